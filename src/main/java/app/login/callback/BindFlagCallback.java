@@ -1,0 +1,17 @@
+package app.login.callback;
+
+import app.mvp.base.BaseView;
+import com.norberex.basebean.VisitorData;
+import com.norberex.login.bean.BindFlagBean;
+
+/**
+ * View contract for the bind-flag check; it can also receive visitor data or a bind error message.
+ */
+public interface BindFlagCallback extends BaseView {
+
+    void onBindFlag(BindFlagBean flag);
+
+    void onVisitor(VisitorData visitorData);
+
+    void showBindError(String msg);
+}

@@ -1,0 +1,17 @@
+package app.login.callback;
+
+import app.mvp.base.BaseView;
+import com.norberex.basebean.VisitorData;
+
+/**
+ * View contract for visitor setup; plain messages and visitor errors arrive through separate
+ * methods.
+ */
+public interface VisitorCallback extends BaseView {
+
+    void onVisitorInfo(VisitorData visitorData);
+
+    void showMessage(String msg);
+
+    void showVisitorError(String msg);
+}

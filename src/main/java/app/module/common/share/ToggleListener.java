@@ -1,0 +1,7 @@
+package app.module.common.share;
+
+public interface ToggleListener {
+    void onToggle(boolean open);
+
+    void onReset();
+}

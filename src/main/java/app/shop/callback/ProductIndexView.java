@@ -1,0 +1,50 @@
+package app.shop.callback;
+
+import com.norberex.shop.bean.resp.RespProductEnergy;
+import com.norberex.shop.bean.resp.RespProductIndex;
+import com.norberex.shop.bean.resp.RespProductParameter;
+import com.norberex.shop.bean.resp.RespProductTop;
+import com.norberex.shop.bean.resp.RespProductTopic;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.mvp.base.BaseView;
+
+/**
+ * Callback for the product index screen: content sections, loading and refresh state, and requests
+ * the view issues back.
+ */
+public interface ProductIndexView extends BaseView {
+    void showKeywords(ArrayList<String> data);
+
+    void showIndex(RespProductIndex data);
+
+    void showTopic(RespProductTopic data);
+
+    void showEnergy(RespProductEnergy data);
+
+    void showTopProducts(List<RespProductTop> data);
+
+    void showParameters(RespProductParameter data);
+
+    void showIndexEmpty();
+
+    void setTabIndex(int tab);
+
+    void hideIndexLoading();
+
+    void setRefreshing(boolean enabled);
+
+    void resetIndex();
+
+    /**
+     * Page and rows are passed through as given; no range is enforced here.
+     */
+    void requestProducts(String canteenId, String seriesId, int brandId, int page, int rows);
+
+    /**
+     * lastId and page are both passed, so a caller may page by either.
+     */
+    void requestProductList(String cate, String switchTab, String topId, String filterData, String keyWord, int lastId, int page, int rows);
+}

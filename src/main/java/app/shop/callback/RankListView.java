@@ -1,0 +1,19 @@
+package app.shop.callback;
+
+import com.norberex.basebean.RespRankProducts;
+
+import java.util.List;
+
+import app.mvp.base.BaseView;
+
+/**
+ * Callback for a rank list that also controls pull-to-refresh state.
+ */
+public interface RankListView extends BaseView {
+
+    void showRankList(List<RespRankProducts> data);
+
+    void setRefreshEnabled(boolean enabled);
+
+    void finishRefresh();
+}

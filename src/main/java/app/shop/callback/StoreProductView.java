@@ -1,0 +1,14 @@
+package app.shop.callback;
+
+import com.norberex.shop.bean.StoreProductBean;
+
+import app.mvp.base.BaseView;
+
+/**
+ * Callback for one store product, with a separate empty-state hook.
+ */
+public interface StoreProductView extends BaseView {
+    void showStoreProduct(StoreProductBean data);
+
+    void showStoreEmpty();
+}

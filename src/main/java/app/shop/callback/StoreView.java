@@ -1,0 +1,57 @@
+package app.shop.callback;
+
+import com.norberex.shop.bean.StoreBean;
+import com.norberex.shop.bean.StoreProductBean;
+import com.norberex.shop.bean.StoreProductData;
+import com.norberex.shop.bean.StoreRecommendBean;
+
+import java.util.List;
+
+import app.mvp.base.BaseView;
+
+/**
+ * Callback for the store screen; each method feeds one section.
+ */
+public interface StoreView extends BaseView {
+
+    /**
+     * 店铺信息
+     */
+    void showStoreInfo(StoreBean data);
+
+    /**
+     * 店内商品
+     */
+    void showStoreProducts(List<StoreProductData> data, int pageNum, int pageSize);
+
+    /**
+     * 商品推荐
+     */
+    void showRecommend(StoreRecommendBean data);
+
+    /**
+     * 店铺商品总量
+     */
+    void showStoreTotal(int data);
+
+    /**
+     * 店铺状态
+     */
+    void showStoreStatus(int data);
+
+    /**
+     * 店铺信息提示
+     */
+    void showStoreMessage(String string);
+
+    /**
+     * 商品详情
+     */
+    void showStoreProductDetail(StoreProductBean data);
+
+    /**
+     * 商品卡片
+     */
+    void showStoreProductCard(StoreProductBean data);
+
+}

@@ -1,0 +1,26 @@
+package app.shop.lottery.contract;
+
+import com.norberex.common.response.BaseResponse;
+import com.norberex.shop.bean.resp.RespLotteryInfo;
+import com.norberex.shop.lottery.bean.LotteryInfoBean;
+
+import g.b.l_2;
+
+import java.util.List;
+
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.POST;
+
+/**
+ * Retrofit endpoints for lottery data; both send form-encoded POST bodies.
+ */
+public interface LotteryApi {
+    @FormUrlEncoded
+    @POST("act/newwholelotterylist")
+    l_2<BaseResponse<List<LotteryInfoBean>>> fetchLotteryList(@Field("pageNum") int pageNum, @Field("pageSize") int pageSize);
+
+    @FormUrlEncoded
+    @POST("usercenter/lotteryactdetail")
+    l_2<BaseResponse<RespLotteryInfo>> fetchLotteryDetail(@Field("product_id") String productId, @Field("aid") String actId);
+}

@@ -1,0 +1,17 @@
+package app.shop.lottery.contract;
+
+import app.core.base.mvp.contract.BasePresenter;
+
+import com.norberex.shop.bean.resp.RespLotteryInfo;
+
+/**
+ * Presenter for the lottery detail screen, bound to LotteryDetailView.
+ */
+public interface LotteryPresenter extends BasePresenter<LotteryDetailView> {
+    void loadLotteryDetail(String productId, String actId);
+
+    /**
+     * Returns the detail kept by this presenter, which may be absent before loading finishes.
+     */
+    RespLotteryInfo getLotteryInfo();
+}

@@ -1,0 +1,12 @@
+package circle;
+
+import com.norberex.circle.bean.DiscoveryTabBean;
+
+import app.mvp.base.BaseView;
+
+public interface DiscoveryTabView extends BaseView {
+    /**
+     * Called with the discovery tab data to display.
+     */
+    void showDiscoveryTab(DiscoveryTabBean tableBeans);
+}

@@ -1,0 +1,28 @@
+package circle.discovery;
+
+import com.norberex.basebean.DynamicSwitchDto;
+import com.norberex.basebean.PrizeInfoDto;
+
+import app.mvp.base.BaseView;
+
+import java.util.List;
+
+public interface DiscoveryView extends BaseView {
+
+    /**
+     * Shows the empty state of the discovery page.
+     */
+    void showEmpty2();
+
+    void hideLoading();
+
+    void onLoadFinished();
+
+    /**
+     * Receives the list of dynamic switches to apply.
+     */
+    void showSwitches(List<DynamicSwitchDto> switches);
+
+    void showPrizeInfo(PrizeInfoDto prizeInfo);
+
+}

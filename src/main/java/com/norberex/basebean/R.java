@@ -1,0 +1,4 @@
+package com.norberex.basebean;
+
+public final class R {
+}

@@ -1,0 +1,9 @@
+package com.norberex.basebean;
+
+/**
+ * Tip text for uploads. highlight marks a part of txt to emphasize.
+ */
+public class RespAppComparisonUploadTips {
+    public String txt;
+    public String highlight;
+}

@@ -1,0 +1,49 @@
+package com.norberex.circle;
+
+import com.norberex.basecore.base.BasePresenter;
+import com.norberex.circle.bean.DiscoveryTabBean;
+import com.norberex.common.response.BaseResponse;
+
+import app.core.base.net.RetrofitManager;
+import app.core.base.net.RxSchedulers;
+import circle.DiscoveryTabView;
+import app.circle.api.CircleApi;
+import app.core.common.net.BaseObserver;
+
+/**
+ * The view is fetched again on each callback because the fragment may have detached by the time
+ * the request ends.
+ */
+public class TopicFindPresenter extends BasePresenter<DiscoveryTabView> {
+
+    public void requestDiscoveryTabs() {
+        RetrofitManager.getInstance()
+                .create(CircleApi.class)
+                .getDiscoveryTabs()
+                .compose(RxSchedulers.applySchedulers())
+                .as(bindLifecycle())
+                .subscribe(new BaseObserver<BaseResponse<DiscoveryTabBean>>() {
+                    @Override
+                    public void onSuccess(BaseResponse<DiscoveryTabBean> response) {
+                        // A success with no data leaves the tabs unchanged; showError is not
+                        // called.
+                        if (getView() != null && response != null && response.getData() != null) {
+                            getView().showDiscoveryTab(response.getData());
+                        }
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        // The exception message is passed as both message and code.
+                        getView().showError(e.getMessage(), e.getMessage());
+                    }
+
+                    @Override
+                    public void onFail(BaseResponse response) {
+                        super.onFail(response);
+                        getView().showError(response.getMsg(), response.getStatus() + "");
+                    }
+                });
+    }
+}

@@ -1,0 +1,39 @@
+package com.norberex.circle.activity.zpaper;
+
+import com.norberex.basecore.base.BasePresenter;
+import com.norberex.circle.bean.ZPaperBean;
+import com.norberex.common.response.BaseResponse;
+
+import app.core.base.net.RetrofitManager;
+import app.core.base.net.RxSchedulers;
+import app.circle.api.CircleApi;
+import circle.paper.PaperView;
+import app.core.common.net.BaseObserver;
+
+import java.util.List;
+
+/**
+ * Loads one page of group news and hands it to the view.
+ */
+public class ZPaperPresenter extends BasePresenter<PaperView> {
+
+    public class PaperObserver extends BaseObserver<BaseResponse<List<ZPaperBean>>> {
+        public PaperObserver() {
+        }
+
+        @Override
+        public void onSuccess(BaseResponse<List<ZPaperBean>> listBaseResponse) {
+            // Responses are dropped when the view has detached or the data is null. In those cases
+            // showPapers is never called, so pageNum stays as it was.
+            if (ZPaperPresenter.this.getView() != null && listBaseResponse != null && listBaseResponse.getData() != null) {
+                ((PaperView) ZPaperPresenter.this.getView()).showPapers(listBaseResponse.getData());
+            }
+        }
+    }
+
+    public void loadPage(int pageNum) {
+        // The page size is fixed at 15. bindLifecycle ties the subscription to the view's
+        // lifecycle.
+        RetrofitManager.getInstance().create(CircleApi.class).getGroupNews(pageNum, 15).compose(RxSchedulers.applySchedulers()).as(bindLifecycle()).subscribe(new PaperObserver());
+    }
+}

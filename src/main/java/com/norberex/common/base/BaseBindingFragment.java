@@ -1,0 +1,58 @@
+package com.norberex.common.base;
+
+import android.os.Bundle;
+
+import androidx.annotation.Nullable;
+
+import b.z.a_2;
+
+import com.norberex.basecore.base.BasePresenter;
+
+import app.mvp.base.BaseView;
+
+/**
+ * @Description MVP模式的基类Fragment
+ */
+
+public abstract class BaseBindingFragment<VB extends a_2,V extends BaseView,P extends BasePresenter<V>> extends BaseUiFragment<VB> {
+
+    /**
+     * Null until onCreate assigns it; stays null when createPresenter returns null, and every use
+     * below checks for that.
+     */
+    public P presenter;
+
+    public void bindPresenter(BasePresenter presenter, BaseView view) {
+        getLifecycle().a(presenter);
+        presenter.bindLifecycle(this);
+        presenter.attachView(view);
+    }
+
+    public P getPresenter() {
+        return presenter;
+    }
+
+    public abstract P createPresenter();
+
+    @Override
+    public void onCreate(@Nullable @org.jetbrains.annotations.Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Created in onCreate rather than per view, so one presenter outlives view recreation;
+        // attached again as this fragment, which must implement V.
+        presenter = createPresenter();
+        if (null != presenter) {
+            presenter.bindLifecycle(this);
+            getLifecycle().a(presenter);
+            presenter.attachView((V) this);
+        }
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (null != presenter) {
+            // Only the view is detached here; the presenter is kept for the next onCreateView.
+            presenter.detachView();
+        }
+    }
+}

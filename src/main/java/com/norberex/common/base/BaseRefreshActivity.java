@@ -1,0 +1,137 @@
+package com.norberex.common.base;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.norberex.common.base.ui.BaseBindingActivity;
+
+import app.mvp.base.BasePresenter2;
+import app.ui.binding.BaseListBinding;
+import app.ui.binding.BaseRefreshBinding;
+import app.comment.model.CommentView;
+
+import f.m.a.a.e.b_2;
+import f.m.a.a.e.d_2;
+
+/**
+ * 1.添加列表布局，int -> xml
+ * <p>
+ * 2.添加下拉刷新，上拉加载，null -> listener
+ * <p>
+ * 3.添加page相关，int -> page
+ */
+public abstract class BaseRefreshActivity<V extends CommentView, P extends BasePresenter2<V>> extends BaseBindingActivity<BaseListBinding, V, P> implements CommentView {
+
+    /**
+     * One-based; isFirstPage compares against 1, so resetting for a refresh means setPage(1).
+     */
+    public int page = 1;
+    public int pageSize = 10;
+
+    public BaseRefreshBinding refreshBinding;
+
+    @Override
+    public int getCommentCount() {
+        // Returns the current page number, starting at 1; refreshComments relies on this to detect
+        // the first page.
+        return this.page;
+    }
+
+    public void nextPage() {
+        this.page++;
+    }
+
+    public void finishRefresh(boolean noMoreData) {
+        refreshBinding.container.z(noMoreData);
+    }
+
+    public void finishLoadMore(boolean noMoreData) {
+        refreshBinding.container.C(noMoreData);
+    }
+
+    /**
+     * 获取默认的LayoutManager
+     */
+    public RecyclerView.LayoutManager createLayoutManager() {
+        return new LinearLayoutManager(activity, RecyclerView.VERTICAL, false);
+    }
+
+    @Override
+    public BaseListBinding getViewBinding() {
+        return BaseListBinding.inflate(getLayoutInflater());
+    }
+
+    /**
+     * 是否启用刷新
+     */
+    public boolean isRefreshEnabled() {
+        return true;
+    }
+
+    /**
+     * 是否启用加载更多
+     */
+    public boolean isLoadMoreEnabled() {
+        return true;
+    }
+
+    public boolean isFirstPage() {
+        return this.page == 1;
+    }
+
+    public void setPage(int page) {
+        this.page = page;
+    }
+
+    public void setPageSize(int pageSize) {
+        this.pageSize = pageSize;
+    }
+
+    public d_2 createRefreshListener() {
+        return null;
+    }
+
+    public b_2 createLoadMoreListener() {
+        return null;
+    }
+
+    public abstract RecyclerView.Adapter createAdapter();
+
+
+    @Override
+    public void initListener() {
+        super.initListener();
+        // A null listener from the default factories is passed through unchanged.
+        refreshBinding.container.O(createRefreshListener());
+        refreshBinding.container.N(createLoadMoreListener());
+    }
+
+    @Override
+    public void initView() {
+        super.initView();
+        // Must be assigned before initListener runs, since initListener dereferences
+        // refreshBinding.
+        refreshBinding = viewBinding.baseRefresh;
+        refreshBinding.container.L(isLoadMoreEnabled());
+        refreshBinding.container.K(isRefreshEnabled());
+        refreshBinding.rvBaseList.setLayoutManager(createLayoutManager());
+        refreshBinding.rvBaseList.setAdapter(createAdapter());
+    }
+
+    @Override
+    public int getPageIndex() {
+        // Returns the page size, not the page number; callers use it as the request size.
+        return this.pageSize;
+    }
+
+    @Override
+    public void refreshComments() {
+        // getCommentCount returns the page number, so this tests for the first page and ends the
+        // load-more state there, otherwise the refresh state, always without a no-more-data flag.
+        if (getCommentCount() == 1) {
+            refreshBinding.container.C(false);
+        } else {
+            refreshBinding.container.z(false);
+        }
+    }
+}

@@ -1,0 +1,103 @@
+package com.norberex.common.base.ui;
+
+import android.content.Context;
+import android.os.Bundle;
+
+import androidx.annotation.Nullable;
+
+import com.norberex.basecore.base.BasePresenter;
+import com.norberex.common.R;
+
+import app.mvp.base.BasePresenter2;
+import app.mvp.base.BaseView;
+import app.mvp.base.MvpComponent;
+import app.lib.base.res.ResUtils;
+import app.lib.base.util.RxLifecycleUtils;
+
+import f.n.a.f_2;
+
+public abstract class BaseBindingActivity<VB extends b.z.a_2, V extends BaseView, P extends BasePresenter2<V>> extends BaseUIActivity<VB> implements MvpComponent<V, P> {
+    public final String tag = getClass().getSimpleName();
+
+    public P presenter;
+    public V view;
+
+    public void bindPresenter(BasePresenter presenter, BaseView view) {
+        getLifecycle().a(presenter);
+        presenter.bindLifecycle(this);
+        presenter.attachView(view);
+    }
+
+
+    public V getView2() {
+        return view;
+    }
+
+    public P getPresenter2() {
+        return presenter;
+    }
+
+    public void initPresenter() {
+        view = getView();
+        presenter = getPresenter();
+        if (null != presenter) {
+            getLifecycle().a(presenter);
+            presenter.bindLifecycle(this);
+            // Attaches the view returned by getView, which may differ from this activity.
+            presenter.attachView(getView2());
+        }
+    }
+
+    public void setView(V view) {
+        this.view = view;
+    }
+
+    public final void setNavigationBarColor2() {
+        getWindow().setNavigationBarColor(ResUtils.getColor(R.color.b2));
+    }
+
+    public void setPresenter(P presenter) {
+        this.presenter = presenter;
+    }
+
+    /**
+     * 需要在BaseActivity中提供RxLifecycle支持，
+     *
+     * @return RxLifecycle提供支持
+     */
+    @Override
+    public <T> f_2<T> bindLifecycle() {
+        return RxLifecycleUtils.bind(this);
+    }
+
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        // Runs before super.onCreate, so getView and getPresenter must not depend on anything
+        // super.onCreate sets up.
+        initPresenter();
+        setNavigationBarColor2();
+        super.onCreate(savedInstanceState);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // Cleared after super.onDestroy so later calls through getPresenter2 or getView2 see null.
+        setPresenter(null);
+        setView(null);
+    }
+
+    @Override
+    public void showError(String msg, String errorCode) {
+        // Error code "408" finishes the activity; all other codes are ignored here.
+        if ("408".equals(errorCode)) {
+            this.finish();
+        }
+    }
+
+    @Override
+    public Context getContext() {
+        return this;
+    }
+}

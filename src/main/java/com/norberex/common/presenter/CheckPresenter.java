@@ -1,0 +1,68 @@
+package com.norberex.common.presenter;
+
+import com.blankj.utilcode.util.ToastUtils;
+import com.norberex.basecore.base.BasePresenter;
+import com.norberex.common.response.BaseResponse;
+
+import app.mvp.base.BasePresenter2;
+import app.shared.core.net.RetrofitManager;
+import app.shared.core.net.RxSchedulers;
+import app.shared.common.net.BaseObserver;
+import app.shared.common.remote.api.CheckApi;
+import app.net.callback.ToggleCallback;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Checks a status and verifies a code, driving the view's open and close states.
+ */
+public class CheckPresenter extends BasePresenter<ToggleCallback> implements BasePresenter2 {
+
+    public void checkStatus() {
+        RetrofitManager.getInstance().createService(CheckApi.class)
+                .checkStatus()
+                .compose(RxSchedulers.applySchedulers())
+                .as(bindLifecycle())
+                .subscribe(new BaseObserver<BaseResponse>() {
+                    @Override
+                    public void onSuccess(BaseResponse s) {
+                        // Both the response and the view are checked, since the view may have
+                        // detached before the reply arrives.
+                        if (null != s && null != getView()) {
+                            getView().onClose();
+                        }
+                    }
+
+                    @Override
+                    public void onFail(BaseResponse response) {
+                        // super.onFail is not called here, so only the toast is shown for a
+                        // failure.
+                        ToastUtils.w(response.getMsg());
+                    }
+                });
+    }
+
+    /**
+     * A successful verification opens; the response body itself is not inspected.
+     */
+    public void verifyCode(String code) {
+        RetrofitManager.getInstance().createService(CheckApi.class)
+                .verifyCode(code)
+                .compose(RxSchedulers.applySchedulers())
+                .as(bindLifecycle())
+                .subscribe(new BaseObserver<BaseResponse>() {
+                    @Override
+                    public void onSuccess(@NotNull BaseResponse s) {
+                        if (null != getView()) {
+                            getView().onOpen();
+                        }
+                    }
+
+                    @Override
+                    public void onFail(BaseResponse response) {
+                        ToastUtils.w(response.getMsg());
+                    }
+                });
+    }
+
+}

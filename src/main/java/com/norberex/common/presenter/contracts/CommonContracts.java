@@ -1,0 +1,50 @@
+package com.norberex.common.presenter.contracts;
+
+import android.widget.FrameLayout;
+
+import com.norberex.basecore.base.inter.IBaseView;
+
+/**
+ * This presenter does not extend IBasePresenter, so it has no attach/detach lifecycle from that
+ * interface.
+ */
+public interface CommonContracts {
+    interface IView extends IBaseView {
+    }
+
+    interface IPresenter {
+        /**
+         * 获取消息中心未读条数
+         */
+        void requestChattingNum();
+
+        /**
+         * 关注或取消关注
+         */
+        void reqFollow(int userId, int type, int source);
+
+        /**
+         * 点赞
+         */
+        void reqPraise(int type, int id, PraiseCallback cb);
+
+        /**
+         * 获取积分
+         */
+        void requestScore();
+
+        /**
+         * 在容器中显示Asset中的SVGA动画
+         *
+         * @param filePath Asset文件路径
+         */
+        void svgaShowFromAsset(FrameLayout frameLayout, String filePath);
+    }
+
+    /**
+     * Reports the outcome of a like, with the updated like count and the type that was applied.
+     */
+    interface PraiseCallback {
+        void result(boolean isSucceed, int praiseNum, int type);
+    }
+}

@@ -1,0 +1,26 @@
+package com.norberex.common.response;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonElement;
+
+public class CommonJsonObject {
+
+    /**
+     * Returns null for a null element and for arrays or primitives; only a JSON object is
+     * converted to the given class.
+     */
+    public static <T> T getObject(JsonElement jsonElement, Class<T> clazz) {
+        if (jsonElement != null && jsonElement.isJsonObject()) {
+            Gson gson = new Gson();
+            return gson.fromJson(jsonElement, clazz );
+        }
+        return null;
+    }
+
+    public static void setObject(JsonElement jsonElement, Object obj) {
+        if (obj != null) {
+            Gson gson = new Gson();
+            jsonElement = gson.toJsonTree(obj);
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package com.norberex.common.view.customkeyboard;
+
+import java.util.ArrayList;
+
+/**
+ * Thin wrapper that builds one bean and reads its emoji list on each call.
+ */
+public class EmjManager {
+    EmjUnicodeBean emjUnicodeBean=null;
+    public EmjManager() {
+        emjUnicodeBean=new EmjUnicodeBean();
+    }
+
+    public  ArrayList<Integer> getData() {
+        return emjUnicodeBean.getImjArrayList();
+    }
+
+    /**
+     * Each call appends the full array again to the same list, so the list keeps growing on one
+     * manager.
+     */
+    public int getSize(){
+         return emjUnicodeBean.getImjArrayList().size();
+    }
+}

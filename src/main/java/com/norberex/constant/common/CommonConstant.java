@@ -1,0 +1,10 @@
+package com.norberex.constant.common;
+
+/**
+ * Empty holder for shared constants; it declares nothing yet.
+ */
+public interface CommonConstant {
+
+
+
+}

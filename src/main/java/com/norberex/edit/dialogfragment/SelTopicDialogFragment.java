@@ -1,0 +1,138 @@
+package com.norberex.edit.dialogfragment;
+
+import android.content.DialogInterface;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ImageButton;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.norberex.basecore.dialog.LoadingDialog;
+import com.norberex.basecore.view.BaseBottomSheetDialogFragment;
+import com.norberex.edit.R;
+import com.norberex.edit.adapter.PublishCommentsSelTopicAdapter;
+import com.norberex.edit.vo.ChooseTopicBean;
+
+import app.util.holder.ValueHolder;
+
+import f.n.a.r;
+
+import g.b.h0.a_2;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import l.a.a.c_2;
+
+public class SelTopicDialogFragment extends BaseBottomSheetDialogFragment {
+
+    public interface DismissListener {
+        void onDismiss();
+    }
+
+    public ImageButton closeButton;
+    public RecyclerView recyclerView;
+    public PublishCommentsSelTopicAdapter adapter;
+    public List<ChooseTopicBean> topics = new ArrayList<>();
+    public LoadingDialog loadingDialog;
+    public DismissListener dismissListener;
+
+    public SelTopicDialogFragment() {
+        a_2.e();
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.edit_comments_dialog_topic;
+    }
+
+    public void setTopics(List<ChooseTopicBean> topics) {
+        this.topics.clear();
+        // A null or empty list leaves the dialog with no topics, since the old ones are always
+        // cleared first.
+        if (null != topics && !topics.isEmpty()) {
+            this.topics.addAll(topics);
+        }
+        // The adapter exists only after initView; before that the list is kept and shown from
+        // onViewCreated instead.
+        if (null != adapter) {
+            adapter.setList(this.topics);
+        }
+    }
+
+    @Override
+    public void bindListeners() {
+        super.bindListeners();
+        ((r) f.i.a.c.a_2.a(closeButton)
+                .throttleFirst(1, TimeUnit.SECONDS)
+                .as(bindLifecycle()))
+                .a(it -> closeDialog());
+
+        adapter.setOnItemClickListener(new OnItemClickListener() {
+            @Override
+            public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
+                ValueHolder<Object> topicBean = new ValueHolder<>(
+                        adapter.getData().get(position)
+                );
+                // The picked topic is posted wrapped in a ValueHolder, so subscribers must take
+                // ValueHolder, not ChooseTopicBean.
+                c_2.c().l(topicBean);
+                closeDialog();
+            }
+        });
+
+    }
+
+    @Override
+    public void initView(View view) {
+        closeButton = view.findViewById(R.id.m_close_btn);
+        recyclerView = view.findViewById(R.id.m_recycler_view);
+        adapter = new PublishCommentsSelTopicAdapter();
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
+        recyclerView.setLayoutManager(layoutManager);
+        recyclerView.setAdapter(adapter);
+    }
+
+
+    @Override
+    public void showLoading(String tip) {
+        if (loadingDialog == null) {
+            loadingDialog = new LoadingDialog(getContext());
+        }
+        loadingDialog.setTip(tip);
+        loadingDialog.show();
+    }
+
+    @Override
+    public void dismissLoading() {
+        if (loadingDialog != null && loadingDialog.isShowing()) {
+            loadingDialog.dismiss();
+        }
+    }
+
+    @Override
+    public void onDismiss(@NonNull DialogInterface dialog) {
+        super.onDismiss(dialog);
+        // Runs on every dismissal, whether by close button, item pick or outside touch.
+        if (null != dismissListener) {
+            dismissListener.onDismiss();
+        }
+    }
+
+    @Override
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        // Shows topics set before the view existed, when setTopics could not reach an adapter.
+        adapter.setList(topics);
+    }
+
+    public void setOnDismissListener(DismissListener listener) {
+        dismissListener = listener;
+    }
+}

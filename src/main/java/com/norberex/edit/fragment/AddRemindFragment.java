@@ -1,0 +1,201 @@
+package com.norberex.edit.fragment;
+
+import android.text.TextUtils;
+import android.view.KeyEvent;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.norberex.basebean.BottomSheetState;
+import com.norberex.common.base.BaseBindingFragment;
+import com.norberex.common.cn.CNPinyin;
+import com.norberex.common.share.bean.RespPersonList;
+import com.norberex.common.widget.CharIndexView;
+import com.norberex.edit.presenter.AddRemindPresenter;
+
+import edit.binding.FragmentAddRemindBinding;
+import edit.contract.PersonSelectView;
+import app.util.holder.ValueHolder;
+import app.module.common.share.FriendRemindAdapter;
+import app.ui.binding.SingleTextBinding;
+import app.module.ui.decoration.ItemSpacingDecoration;
+import app.module.ui.widget.search.SearchClearListener;
+import app.module.ui.widget.search.SearchFocusListener;
+
+import f.i.a.d.b_2;
+
+import io.reactivex.functions.Consumer;
+
+import java.util.List;
+
+import l.a.a.c_2;
+
+/**
+ * 功能：添加提醒人
+ */
+@Route(path = "/edit/AddRemindFragment")
+public class AddRemindFragment extends BaseBindingFragment<FragmentAddRemindBinding, PersonSelectView, AddRemindPresenter> implements PersonSelectView {
+
+    public FriendRemindAdapter adapter;
+    public SingleTextBinding emptyViewBinding;
+
+    @Override
+    public FragmentAddRemindBinding inflateBinding(LayoutInflater inflater) {
+        return FragmentAddRemindBinding.inflate(inflater);
+    }
+
+    @Override
+    public void lazyLoad() {
+    }
+
+    @Override
+    public void initView(View view) {
+        binding.list.setLayoutManager(new LinearLayoutManager(activity, RecyclerView.VERTICAL, false));
+        adapter = new FriendRemindAdapter();
+        binding.list.setAdapter(adapter);
+        binding.list.addItemDecoration(new ItemSpacingDecoration(adapter));
+    }
+
+    @Override
+    public void initListener() {
+        super.initListener();
+        // 点击，用指定字母滚动到好友列表
+        binding.charIndex.setOnCharIndexChangedListener(new CharIndexView.OnCharIndexChangedListener() {
+            @Override
+            public void onCharIndexChanged(char ch) {
+                // Linear scan that stops at the first entry whose first letter equals ch. The
+                // presenter's pinyin list must be in the same order as the adapter's rows, because
+                // index i is used as the scroll position. If no entry starts with ch, nothing
+                // scrolls.
+                int list = getPresenter().getPinyinList().size();
+                for (int i = 0; i < list; i++) {
+                    if (getPresenter().getPinyinList().get(i).getFirstChar() == ch) {
+                        binding.list.scrollToPosition(i);
+                        return;
+                    }
+                }
+            }
+
+            @Override
+            public void onCharIndexReleased(String s) {
+            }
+        });
+
+        // 搜索获得焦点时，通知弹窗切换状态
+        binding.searchBar.setOnSearchFocusListener(new SearchFocusListener() {
+            @Override
+            public void onSearchFocusChange(View v, boolean hasFocus) {
+                if (hasFocus) {
+                    c_2.c().l(new BottomSheetState(4));
+                }
+            }
+        });
+
+        binding.searchBar.getInputView().setOnEditorActionListener(new TextView.OnEditorActionListener() {
+            @Override
+            public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
+                // Both the IME search action and a hardware Enter key start a search. event is
+                // null for plain IME actions, hence the null check. Returning true consumes the
+                // action so the keyboard does not handle it again.
+                if (actionId == EditorInfo.IME_ACTION_SEARCH || (event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER)) {
+                    getPresenter().search(getSearchText());
+                    return true;
+                }
+                return false;
+            }
+        });
+        b_2.b(binding.searchBar.getInputView()).as(bindToLifecycle()).a(new Consumer<CharSequence>() {
+            @Override
+            public void accept(CharSequence charSequence) throws Exception {
+                // Only an emptied box reloads the full list. Non-empty typing does not search
+                // until the user confirms.
+                if (TextUtils.isEmpty(charSequence)) {
+                    getPresenter().search("");
+                }
+            }
+        });
+
+        binding.searchBar.setOnSearchClearListener(new SearchClearListener() {
+            @Override
+            public void onSearchClear(View v) {
+                getPresenter().search("");
+            }
+        });
+
+        adapter.setItemViewClickListener(new FriendRemindAdapter.OnItemClickListener2() {
+            @Override
+            public void onItemClick(int position, RespPersonList.ListBean bean) {
+                // The search box is reset only when it holds text, so an empty box is left
+                // untouched.
+                if (!TextUtils.isEmpty(getSearchText())) {
+                    binding.searchBar.resetSearch();
+                }
+                // position is the row in the list currently shown, which may be a filtered search
+                // result rather than the full list.
+                c_2.c().l(new ValueHolder<>(position, bean));
+            }
+        });
+    }
+
+    @Override
+    public void onPause() {
+        // The search bar is told about the pause before the base fragment pauses.
+        binding.searchBar.onHostPause();
+        super.onPause();
+    }
+
+    @Override
+    public AddRemindPresenter createPresenter() {
+        return new AddRemindPresenter();
+    }
+
+    @Override
+    public void showPersonList(List<CNPinyin<RespPersonList.ListBean>> list) {
+        binding.list.setVisibility(View.VISIBLE);
+        binding.charIndex.setVisibility(View.VISIBLE);
+        adapter.setNewData(list);
+
+        // emptyViewBinding stays null until showTip first inflates the stub, so it needs a null
+        // check here.
+        binding.empty.setVisibility(View.GONE);
+        if (emptyViewBinding != null) {
+            emptyViewBinding.text.setVisibility(View.GONE);
+        }
+    }
+
+    @Override
+    public void showLetters(char[] chars) {
+        binding.charIndex.setCHARS(chars);
+    }
+
+    @Override
+    public void showTip(String tip) {
+        binding.list.setVisibility(View.GONE);
+        binding.charIndex.setVisibility(View.GONE);
+        // A non-null parent means the stub has not been inflated yet. Inflating detaches it, so
+        // this branch runs at most once and later calls reuse the stored binding.
+        if (binding.empty.getParent() != null) {
+            emptyViewBinding = SingleTextBinding.bind(binding.empty.inflate());
+        }
+        if (emptyViewBinding == null) {
+            return;
+        }
+        // An empty tip means no search term, so the message says no one is followed. Any tip means
+        // the search found nothing.
+        if (TextUtils.isEmpty(tip)) {
+            emptyViewBinding.text.setText("你还没关注任何人哦!");
+        } else {
+            emptyViewBinding.text.setText("没有找到相关结果");
+        }
+    }
+
+    public final String getSearchText() {
+        // The text is trimmed so that whitespace-only input counts as empty.
+        return binding.searchBar.getInputView().getText().toString().trim();
+    }
+}

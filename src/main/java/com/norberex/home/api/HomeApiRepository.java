@@ -1,0 +1,218 @@
+package com.norberex.home.api;
+
+import com.google.gson.JsonElement;
+import com.norberex.basebean.RespAppInfo;
+import com.norberex.basecore.retrofit.BaseTransformer;
+import com.norberex.basecore.retrofit.RetrofitManager;
+import com.norberex.common.bean.ZanBean;
+import com.norberex.common.response.BaseResponse;
+import com.norberex.home.bean.DynamicDetailBean;
+import com.norberex.home.bean.FocusListHotTopicBean;
+import com.norberex.home.bean.H5Bean;
+import com.norberex.home.bean.LiveBean;
+import com.norberex.home.bean.PraiseBean;
+import com.norberex.home.bean.ReportBean;
+import com.norberex.home.bean.RespChattingNum;
+import com.norberex.home.bean.RespWriteInvited;
+import com.norberex.home.bean.ShortVideoBean;
+import com.norberex.home.bean.TopicIndexBean;
+import com.norberex.home.bean.WorksDetailBean2;
+import com.norberex.home.bean.search.MulSearchBean;
+import com.norberex.home.bean.search.SearchDefault;
+import com.norberex.home.bean.search.SearchHistoryHotBean;
+
+import io.reactivex.Observable;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import retrofit2.http.Field;
+import retrofit2.http.Query;
+
+/**
+ * Lazy singleton that wraps each HomeApiService call with BaseTransformer's scheduler switch.
+ */
+public class HomeApiRepository {
+
+  private HomeApiService mApiService;
+  /**
+   * volatile is needed for the double-checked locking in getInstance, so that no thread sees a
+   * half-built instance.
+   */
+  private static volatile HomeApiRepository instance = null;
+
+  private HomeApiRepository() {
+    mApiService = getApiService();
+  }
+
+  public static HomeApiRepository getInstance() {
+    // The first check skips the lock once the instance exists; the second check inside the lock
+    // stops two threads that both passed the first check from each creating one.
+    if (instance == null) {
+      synchronized (HomeApiRepository.class) {
+        if (instance == null) {
+          instance = new HomeApiRepository();
+        }
+      }
+    }
+    return instance;
+  }
+
+  /**
+   * Every call asks RetrofitManager to create the service again and overwrites mApiService, so the
+   * constructor's assignment is redone on each request.
+   */
+  private HomeApiService getApiService() {
+    return mApiService = RetrofitManager.getInstance().createService(HomeApiService.class);
+  }
+
+
+  //返回用户关注状态
+  public Observable<BaseResponse<Map<String, String>>> getUserIsFollow(@Field("followUid") int followUid,
+                                                                       @Field("source") int source,
+                                                                       @Field("isDel") int isDel) {
+    // The Retrofit annotations on these parameters have no effect here; they only mirror the
+    // service method's signature.
+    return BaseTransformer.switchSchedulers(getApiService().getUserIsFollow(followUid, source, isDel));
+  }
+
+  //返回圈子关注状态
+  public Observable<BaseResponse<Map<String, String>>> getCircleIsFollow(@Field("type") int type, @Field("group_id") int group_id) {
+    return BaseTransformer.switchSchedulers(getApiService().getCircleIsFollow(type, group_id));
+  }
+
+  //热门圈子话题
+  public Observable<BaseResponse<ArrayList<FocusListHotTopicBean>>> getHotTopic() {
+    return BaseTransformer.switchSchedulers(getApiService().getHotTopic());
+  }
+
+  //综合搜索
+  public Observable<BaseResponse<MulSearchBean>> getMulSearchData(@Query("key") String key, @Query("pageNum") int pageNum, @Query("pageSize") int pageSize) {
+    return BaseTransformer.switchSchedulers(getApiService().getMulSearch(key, pageNum, pageSize));
+  }
+
+  //搜索内容
+  public Observable<BaseResponse<MulSearchBean.ContentListBean>> getContentSearchData(@Query("key") String key, @Query("type") int type, @Query("pageNum") int pageNum, @Query("pageSize") int pageSize) {
+    return BaseTransformer.switchSchedulers(getApiService().getContentListSearch(key, type, pageNum, pageSize));
+  }
+
+  //搜索用户
+  public Observable<BaseResponse<MulSearchBean.UserListBean>> getUserSearchData(@Query("key") String key, @Query("type") int type, @Query("pageNum") int pageNum, @Query("pageSize") int pageSize) {
+    return BaseTransformer.switchSchedulers(getApiService().getUserListSearch(key, type, pageNum, pageSize));
+  }
+
+  //搜索圈子
+  public Observable<BaseResponse<MulSearchBean.GroupListBean>> getGroupSearchData(@Query("key") String key, @Query("type") int type, @Query("pageNum") int pageNum, @Query("pageSize") int pageSize) {
+    return BaseTransformer.switchSchedulers(getApiService().getGroupListSearch(key, type, pageNum, pageSize));
+  }
+
+  //搜索历史和热门
+  public Observable<BaseResponse<SearchHistoryHotBean>> getSearchHistoryHotData(int num) {
+    return BaseTransformer.switchSchedulers(getApiService().getSearchHistoryHot(num));
+  }
+
+  //清空搜索记录
+  public Observable<BaseResponse> getClearAllHistory() {
+    return BaseTransformer.switchSchedulers(getApiService().getClearAllHistory());
+  }
+
+  //获取动态详情图文
+  public Observable<BaseResponse<DynamicDetailBean>> getDynamicDetailsImageAndText(HashMap<String, String> map) {
+    // The map is passed straight through as the request parameters for the detail lookup.
+    return BaseTransformer.switchSchedulers(getApiService().getDynamicDetail(map));
+  }
+
+  // 获取作品详情
+  public Observable<BaseResponse<WorksDetailBean2>> getWorksDetail(int cid) {
+    return BaseTransformer.switchSchedulers(getApiService().getWorksDetail(cid));
+  }
+
+  // 获取失败作品详情
+  public Observable<BaseResponse<WorksDetailBean2>> getWorksDetailFailed(int cid) {
+    return BaseTransformer.switchSchedulers(getApiService().getWorksDetailFailed(cid));
+  }
+
+  public Observable<BaseResponse<H5Bean>> getH5() {
+    return BaseTransformer.switchSchedulers(getApiService().getH5Data());
+  }
+
+  public Observable<BaseResponse<ZanBean>> getPraise(int content_id, int content_type) {
+    return BaseTransformer.switchSchedulers(getApiService().getPraise(content_id, content_type));
+  }
+
+  public Observable<BaseResponse<List<PraiseBean>>> getPraiseList(int contentId, int contentType, int pageNum) {
+    return BaseTransformer.switchSchedulers(getApiService().getPraiseList(contentId, contentType, pageNum));
+  }
+
+  public Observable<BaseResponse> getDeleteDynamic(int cid) {
+    return BaseTransformer.switchSchedulers(getApiService().getDeleteDynamic(cid));
+  }
+
+  //获取关注圈列表
+  public Observable<BaseResponse<Map<String, Object>>> getFocusCircle(int pageNum, int pageSize) {
+    return BaseTransformer.switchSchedulers(getApiService().getFocusCircle(pageNum, pageSize));
+  }
+
+  //举报
+  public Observable<BaseResponse> getReport(HashMap<String, Object> map) {
+    return BaseTransformer.switchSchedulers(getApiService().getReport(map));
+  }
+
+  //举报列表
+  public Observable<BaseResponse<List<ReportBean>>> getReportList() {
+    return BaseTransformer.switchSchedulers(getApiService().getReportList());
+  }
+
+  //咨询未读数
+  public Observable<BaseResponse<RespChattingNum>> getNewsStatisticsData() {
+    return BaseTransformer.switchSchedulers(getApiService().getNewsStatistics());
+  }
+
+  public Observable<BaseResponse<RespAppInfo>> getAppInfo() {
+    return BaseTransformer.switchSchedulers(getApiService().getAppInfo());
+  }
+
+  //搜索词接口
+  public Observable<BaseResponse<SearchDefault>> getSearchDefault() {
+    return BaseTransformer.switchSchedulers(getApiService().getSearch());
+  }
+
+  //短视频
+  public Observable<BaseResponse<ShortVideoBean>> getShortVideoData(int type, int pageNum, int pageSize) {
+    return BaseTransformer.switchSchedulers(getApiService().getShortVideo(type, pageNum, pageSize));
+  }
+
+  //短视频失败
+  public Observable<BaseResponse<ShortVideoBean>> getShortVideoFailedData(int cid) {
+    return BaseTransformer.switchSchedulers(getApiService().getShortVideoFailed(cid));
+  }
+
+  /**
+   * 获取直播状态
+   */
+  public Observable<BaseResponse<LiveBean>> getLiveStatus(String topicId, String roomType) {
+    return BaseTransformer.switchSchedulers(getApiService().getLiveStatus(topicId, roomType));
+  }
+
+  /**
+   * 发起直播
+   */
+  public Observable<BaseResponse<JsonElement>> publishLive(String topicId, String roomTitle, String imPrivateUserSig) {
+    // Passes the IM user signature to the server along with the room title when a live room is
+    // published.
+    return BaseTransformer.switchSchedulers(getApiService().publishLive(topicId, roomTitle, imPrivateUserSig));
+  }
+
+  /**
+   * 请求征文
+   */
+  public Observable<BaseResponse<RespWriteInvited>> reqWriteInvited(String topicId) {
+    return BaseTransformer.switchSchedulers(getApiService().writeInvited(topicId));
+  }
+
+  public Observable<BaseResponse<TopicIndexBean>> reqTopicBanner() {
+    return BaseTransformer.switchSchedulers(getApiService().reqTopicBanner());
+  }
+}

@@ -1,0 +1,73 @@
+package com.norberex.home.content.presenter;
+
+import com.blankj.utilcode.util.ToastUtils;
+import com.norberex.basebean.RespAppInfo;
+import com.norberex.basecore.base.BasePresenter;
+import com.norberex.common.response.BaseResponse;
+import com.norberex.home.content.resp.ForwardBean;
+
+import shared.app.base.cache.CacheManager;
+import app.mvp.base.BasePresenter2;
+import shared.app.base.net.RetrofitManager;
+import shared.app.base.net.RxSchedulers;
+import shared.app.base.storage.SpUtils;
+import shared.app.common.net.BaseObserver;
+import app.api.ApiService;
+import forward.contract.ForwardView;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Presenter for forwarding content and for reading the share size limit from cached app info.
+ */
+public class ForwardPresenter extends BasePresenter<ForwardView> implements BasePresenter2 {
+
+    /**
+     * Checks the in-memory cache first, then falls back to SharedPreferences.
+     */
+    public int getShareSizeMax() {
+        RespAppInfo respAppInfo = (RespAppInfo) CacheManager.getInstance().get("key_preferences_app_info");
+        if (respAppInfo == null) {
+            respAppInfo = SpUtils.getInstance().getObject("key_preferences_sp_app_info", RespAppInfo.class);
+            if (respAppInfo != null) {
+                return respAppInfo.getShare_size_max();
+            }
+        }
+        // Reached with a null respAppInfo when neither the memory cache nor the preferences hold
+        // app info, which throws a NullPointerException.
+        return respAppInfo.getShare_size_max();
+    }
+
+    public void forward(String id, String text) {
+        // The same id is passed as both the content id and the type argument.
+        forwardContent(id, id, text);
+    }
+
+    public void forwardContent(String id, String type, String text) {
+        RetrofitManager.getInstance().create(ApiService.class)
+                .forwardFeed(id, type, text)
+                .compose(RxSchedulers.applySchedulers())
+                .as(bindLifecycle())
+                .subscribe(new BaseObserver<BaseResponse<ForwardBean>>() {
+                    @Override
+                    public void onSuccess(@NotNull BaseResponse<ForwardBean> response) {
+                        // Loading is dismissed only when data is present; a success with null data
+                        // leaves the loading indicator up.
+                        if (getView() != null && response.getData() != null) {
+                            getView().dismissLoading();
+                            getView().onForwardLoaded(response.getData());
+                        }
+                    }
+
+                    @Override
+                    public void onError(Throwable t) {
+                        super.onError(t);
+                        if (getView() != null) {
+                            getView().dismissLoading();
+                        }
+                        // The toast is shown even when the view has already detached.
+                        ToastUtils.w(t.getMessage());
+                    }
+                });
+    }
+}

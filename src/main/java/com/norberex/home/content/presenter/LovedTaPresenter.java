@@ -1,0 +1,64 @@
+package com.norberex.home.content.presenter;
+
+import android.text.TextUtils;
+
+import com.norberex.basecore.base.BasePresenter;
+import com.norberex.common.response.BaseResponse;
+import com.norberex.home.content.resp.PraiseBean;
+
+import app.mvp.base.BasePresenter2;
+import shared.app.common.net.BaseObserver;
+import app.api.AppApi;
+import forward.contract.PraiseView;
+
+import java.util.List;
+import java.util.Map;
+
+public class LovedTaPresenter extends BasePresenter<PraiseView> implements BasePresenter2 {
+
+    /**
+     * count is echoed back to the view unchanged on success; the server reply only gates the
+     * callback.
+     */
+    public void praiseUser(String userId, final int contentType, final int count) {
+        if (TextUtils.isEmpty(userId)) {
+            return;
+        }
+        // userId must be numeric, because parseInt throws on anything else after the empty check.
+        AppApi.getInstance().setFollowTag(Integer.parseInt(userId), 1, contentType)
+                .as(bindLifecycle())
+                .subscribe(new BaseObserver<BaseResponse<Map<String, String>>>() {
+                    @Override
+                    public void onSuccess(BaseResponse<Map<String, String>> response) {
+                        if (getView() != null && response != null && response.getData() != null) {
+                            getView().onPraiseCountLoaded(count);
+                        }
+                    }
+                });
+    }
+
+
+
+    /**
+     * Pages are requested with a fixed size of 15.
+     */
+    public void loadPraiseList(String userId, final int page) {
+        if (TextUtils.isEmpty(userId)) {
+            return;
+        }
+        AppApi.getInstance().getPraiseList(Integer.parseInt(userId), page, 15)
+                .as(bindLifecycle())
+                .subscribe(new BaseObserver<BaseResponse<List<PraiseBean>>>() {
+                    @Override
+                    public void onSuccess(BaseResponse<List<PraiseBean>> response) {
+                        if (getView() != null && response != null && response.getData() != null) {
+                            getView().onPraiseListLoaded(response.getData());
+                        }
+                    }
+
+
+                });
+
+    }
+
+}

@@ -1,0 +1,24 @@
+package com.norberex.home.details.work.acticle;
+
+import com.norberex.common.presenter.contracts.CommonContracts;
+
+/**
+ * Praise callback for the article detail activity. It acts only when the praise succeeds.
+ */
+class WorkDetailArticleActivityClosure5 implements CommonContracts.PraiseCallback {
+    final WorkDetailArticleActivity workDetailActivity;
+    
+    WorkDetailArticleActivityClosure5(WorkDetailArticleActivity activity) {
+        workDetailActivity =
+             activity;
+    }
+    
+    @Override
+    public void result(boolean isSuccess, int categoryId, int position) {
+        if(isSuccess) {
+            // The activity's article detail must already be loaded, and its id must be an integer
+            // string; otherwise this line fails.
+            workDetailActivity.praise(0, Integer.parseInt(workDetailActivity.mWorksDetailBean2.getId()));
+        }
+    }
+}

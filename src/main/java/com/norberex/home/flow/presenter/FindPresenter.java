@@ -1,0 +1,15 @@
+package com.norberex.home.flow.presenter;
+
+import com.norberex.basecore.base.BasePresenter;
+
+import java.util.ArrayList;
+
+/**
+ * Holds no state; the constructor creates a list that is never kept.
+ */
+public class FindPresenter extends BasePresenter<Object> {
+
+    public FindPresenter() {
+        new ArrayList<>();
+    }
+}

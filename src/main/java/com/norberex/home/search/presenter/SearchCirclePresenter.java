@@ -1,0 +1,59 @@
+package com.norberex.home.search.presenter;
+
+import com.norberex.basecore.base.BasePresenter;
+import com.norberex.common.response.BaseResponse;
+import com.norberex.home.search.resp.MulSearchBean;
+import home.search.view.MulSearchGroupView;
+
+import app.api.AppApi;
+import app.mvp.base.BasePresenter2;
+import com.norberex.core.rx.RxSchedulers;
+import com.norberex.net.observer.BaseObserver;
+
+import java.util.Map;
+
+public class SearchCirclePresenter extends BasePresenter<MulSearchGroupView> implements BasePresenter2 {
+    /**
+     * Sends followGroup(id, type) and shows the given page when data is non-null. page only
+     * travels back to the view, and the map contents are never read.
+     */
+    public void loadCircleCount(final int id, final int type,final int page) {
+        // This call applies RxSchedulers.io_main() before bindLifecycle(); the other calls in
+        // these presenters do not compose a scheduler.
+        AppApi.getInstance().followGroup(id, type).compose(RxSchedulers.io_main()).as(bindLifecycle()).subscribe(new BaseObserver<BaseResponse<Map<String, String>>>() {
+            @Override
+            public void onSuccess(final BaseResponse<Map<String, String>> response) {
+                if (null != getView()) {
+                    if (response != null && response.getData() != null) {
+                        getView().showPage(page);
+                    }
+                }
+            }
+        });
+    }
+
+    /**
+     * Searches groups for word, filtered by group_type. refresh is echoed to showGroupList, and
+     * null data goes to onGroupListError.
+     */
+    public void loadCircleList(final boolean refresh, String word,int page, int rows, int group_type) {
+        AppApi.getInstance().searchGroups(word,page,rows,group_type).as(bindLifecycle()).subscribe(new BaseObserver<BaseResponse<MulSearchBean.GroupListBean>>() {
+            @Override
+            public void onSuccess(final BaseResponse<MulSearchBean.GroupListBean> response) {
+                if (null != getView() && null != response) {
+                    if (response.getData() != null) {
+                        getView().showGroupList(refresh,response.getData());
+                    }else {
+                        getView().onGroupListError(response);
+                    }
+                }
+            }
+
+            @Override
+            public void onFail(BaseResponse response) {
+                super.onFail(response);
+                getView().onGroupListError(response);
+            }
+        });
+    }
+}

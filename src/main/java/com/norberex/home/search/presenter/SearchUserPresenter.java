@@ -1,0 +1,56 @@
+package com.norberex.home.search.presenter;
+
+import com.norberex.basecore.base.BasePresenter;
+import com.norberex.common.response.BaseResponse;
+import com.norberex.home.search.resp.MulSearchBean;
+import home.search.view.MulSearchUserView;
+
+import app.api.AppApi;
+import app.mvp.base.BasePresenter2;
+import com.norberex.net.observer.BaseObserver;
+
+import java.util.Map;
+
+public class SearchUserPresenter extends BasePresenter<MulSearchUserView> implements BasePresenter2 {
+    /**
+     * uid and status become the first and third arguments of setFollowTag, and the middle one is
+     * always 1. With null data the view is not told.
+     */
+    public void loadUserCount(int uid, int status,final int page) {
+        AppApi.getInstance().setFollowTag(uid,1,status).as(bindLifecycle()).subscribe(new BaseObserver<BaseResponse<Map<String, String>>>() {
+            @Override
+            public void onSuccess(final BaseResponse<Map<String, String>> response) {
+                if (null != getView() && null != response) {
+                    if (response.getData() != null) {
+                        getView().showUserPage(response.isSuccess(),page);
+                    }
+                }
+            }
+        });
+    }
+
+    /**
+     * Searches users for word, filtered by user_type. refresh is echoed to showUserList, and null
+     * data goes to onUserListError.
+     */
+    public void loadUserList(final boolean refresh, String word,int page, int rows,int user_type) {
+        AppApi.getInstance().searchUsers(word,page,rows,user_type).as(bindLifecycle()).subscribe(new BaseObserver<BaseResponse<MulSearchBean.UserListBean>>() {
+            @Override
+            public void onSuccess(final BaseResponse<MulSearchBean.UserListBean> response) {
+                if (null != getView() && null != response) {
+                    if (response.getData() != null) {
+                        getView().showUserList(refresh,response.getData());
+                    }else {
+                        getView().onUserListError(response);
+                    }
+                }
+            }
+
+            @Override
+            public void onFail(BaseResponse response) {
+                super.onFail(response);
+                getView().onUserListError(response);
+            }
+        });
+    }
+}

@@ -1,0 +1,40 @@
+package com.norberex.home.search.presenter;
+
+import com.norberex.basecore.base.BasePresenter;
+import com.norberex.common.response.BaseResponse;
+import com.norberex.home.search.resp.MulSearchBean;
+import home.search.view.MulSearchContentView;
+
+import app.api.AppApi;
+import app.mvp.base.BasePresenter2;
+import com.norberex.net.observer.BaseObserver;
+
+public class SearchWorkPresenter extends BasePresenter<MulSearchContentView> implements BasePresenter2 {
+    /**
+     * Searches content by keyword, page, pageSize and type. refresh is only echoed to
+     * showContentList.
+     */
+    public void loadWorkList(final boolean refresh, String keyword,int page, int pageSize, int type) {
+        AppApi.getInstance().searchContent(keyword,page,pageSize,type).as(bindLifecycle()).subscribe(new BaseObserver<BaseResponse<MulSearchBean.ContentListBean>>() {
+            @Override
+            public void onSuccess(final BaseResponse<MulSearchBean.ContentListBean> response) {
+                if (null != getView() && null != response) {
+                    if (response.getData() != null) {
+                        getView().showContentList(refresh,response.getData());
+                    }else {
+                        getView().onContentListError(response);
+                    }
+                }
+            }
+
+            @Override
+            public void onFail(BaseResponse response) {
+                super.onFail(response);
+                // A failure that arrives with no attached view is dropped.
+                if (null != getView()){
+                    getView().onContentListError(response);
+                }
+            }
+        });
+    }
+}

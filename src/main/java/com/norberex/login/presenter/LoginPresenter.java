@@ -1,0 +1,99 @@
+package com.norberex.login.presenter;
+
+import com.blankj.utilcode.util.ToastUtils;
+import com.norberex.basebean.VisitorData;
+import com.norberex.basecore.base.BasePresenter;
+import com.norberex.common.response.BaseResponse;
+
+import app.mvp.base.BasePresenter2;
+import app.core.base.network.RetrofitManager;
+import app.core.base.network.RxSchedulers;
+import app.core.base.util.SpUtils;
+import app.core.common.observer.BaseObserver;
+import login.api.LoginService;
+import app.login.callback.LoginCallback;
+
+import java.util.Map;
+
+public class LoginPresenter extends BasePresenter<LoginCallback> implements BasePresenter2 {
+
+    /**
+     * 本地帐密登录
+     * @param pwd 密码
+     * @param phone 手机号
+     */
+    public void loginWithPhone(String pwd, String phone) {
+        RetrofitManager.getInstance().create(LoginService.class)
+                .loginLocal(phone, pwd, "86")
+                .compose(RxSchedulers.applySchedulers())
+                .as(bindLifecycle())
+                .subscribe(new BaseObserver<BaseResponse<VisitorData>>() {
+                    @Override
+                    public void onSuccess(BaseResponse<VisitorData> t) {
+                        if (getView() != null && t != null && t.getData() != null) {
+                            getView().onVisitor(t.getData());
+                            SpUtils.getInstance().put("is_login", 1);
+                            SpUtils.getInstance().put("user_login_type", 1);
+                        }
+                    }
+
+                    @Override
+                    public void onFail(BaseResponse t) {
+                        super.onFail(t);
+                        if (getView() != null) {
+                            ToastUtils.u(t.getMsg());
+                        }
+                    }
+                });
+    }
+
+    /**
+     * 根据token获取手机号
+     * @param token token
+     */
+    public void fetchMobileForLogin(String token) {
+        RetrofitManager.getInstance().create(LoginService.class)
+                .jumpWithToken(token)
+                .compose(RxSchedulers.applySchedulers())
+                .as(bindLifecycle())
+                .subscribe(new BaseObserver<BaseResponse<Map<String, String>>>() {
+                    @Override
+                    public void onSuccess(BaseResponse<Map<String, String>> t) {
+                        if (getView() != null && t != null && t.getData() != null && t.getData().get("mobile") != null) {
+                            getView().onAccountLogin(t.getData().get("mobile"), token);
+                        }
+                    }
+
+                    @Override
+                    public void onFail(BaseResponse t) {
+                        super.onFail(t);
+                        getView().showError(t.getMsg(), t.getStatus() + "");
+                    }
+                });
+    }
+
+    public void loginAsVisitor() {
+        RetrofitManager.getInstance().create(LoginService.class)
+                .visitorLogin()
+                .compose(RxSchedulers.applySchedulers())
+                .as(bindLifecycle())
+                .subscribe(new BaseObserver<BaseResponse<VisitorData>>() {
+                    @Override
+                    public void onSuccess(BaseResponse<VisitorData> t) {
+                        if (getView() != null && t != null && t.getData() != null) {
+                            //访客登录
+                            getView().onVisitor(t.getData());
+                            SpUtils.getInstance().put("is_login", 0);
+                        }
+                    }
+
+                    @Override
+                    public void onFail(BaseResponse t) {
+                        super.onFail(t);
+                        if (getView() != null) {
+                            ToastUtils.u(t.getMsg());
+                        }
+                    }
+                });
+    }
+}

@@ -1,0 +1,501 @@
+package com.norberex.login.utils;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.text.TextUtils;
+
+import com.alibaba.android.arouter.facade.Postcard;
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.norberex.basecore.constants.BaseApplication;
+import com.norberex.common.service.ILoginService;
+
+import app.util.holder.ValueHolder;
+
+import app.core.base.util.ScreenUtils;
+import app.core.base.util.TimeUtils;
+import app.core.common.router.RouteNavigationCallback;
+import app.core.common.user.UserManager;
+
+import l.a.a.c_2;
+
+@Route(path = "/login/StartActivityUtil")
+public class StartActivityUtils implements ILoginService {
+
+    @Override
+    public void init(Context context) {
+
+    }
+
+    @Override
+    public Postcard buildLoginRoute(String type, String businessType, String id) {
+
+        if (TextUtils.isEmpty(type) || type == null)
+            return ARouter.getInstance().build("/login/MainActivity");
+
+        Postcard postcard;
+        switch (type) {
+            //内容详情
+            case "0":
+                switch (businessType) {
+                    case "1":
+                    case "2":
+                        postcard = ARouter.getInstance().build("/home/RecommendVideoActivity").withString("key_content_id", id);
+                        break;
+                    case "3":
+                    case "4":
+                        postcard = ARouter.getInstance().build("/home/WorkDetailVideoActivity").withString("key_content_id", id);
+                        break;
+                    case "6":
+                        //文章
+                        postcard = ARouter.getInstance().build("/home/WorkDetailArticleActivity").withString("key_content_id", id);
+                        break;
+                    case "8":
+                        //直播
+                        postcard = ARouter.getInstance().build("/live/LiveActivity").withString("key_content_id", id);
+                        break;
+                    // 话题
+                    case "31":
+                    case "33":
+                        postcard = ARouter.getInstance().build("/circle/TopicActiveActivity")
+                                .withString("topic_detail_type", "1")
+                                .withString("topic_detail_id", id);
+                        break;
+                    // 试用
+                    case "32":
+                        postcard = ARouter.getInstance().build("/circle/TrialActiveActivity")
+                                .withString("topic_detail_type", "2")
+                                .withString("topic_detail_id", id);
+                        break;
+                    //排行榜
+                    case "34":
+                        postcard = ARouter.getInstance().build("/review/HengPingInfoActivity")
+                                .withInt("key_hengping_id", !TextUtils.isEmpty(id) ? Integer.parseInt(id) : 0);
+                        break;
+                    //摇奖弹窗
+                    case "35":
+                        postcard = ARouter.getInstance().build("/shop/LotteryDetailActivity").withString("key_lottery_active_id", id);
+                        break;
+                    default:
+                        postcard = ARouter.getInstance().build("/login/MainActivity");
+                }
+                break;
+            //社区动态
+            case "1":
+                switch (businessType) {
+                    case "1":
+                    case "3":
+                    case "6":
+                    case "7":
+                        postcard = ARouter.getInstance().build("/home/DynamicDetailActivity").withString("key_content_id", id);
+                        break;
+                    default:
+                        postcard = ARouter.getInstance().build("/login/MainActivity");
+                }
+                break;
+            case "2":
+                postcard = ARouter.getInstance().build("/home/ReviewDetailActivity").withString("key_content_id", id);
+                break;
+            case "20":
+                postcard = ARouter.getInstance().build("/shop/TopicDetailsActivity")
+                        .withString("key_shop_topic_id", id);
+                break;
+            case "21":
+                postcard = ARouter.getInstance().build("/my/UserHomeActivity")
+                        .withString("key_person_uid", id)
+                        .withInt("key_follow_source", 1);
+                break;
+            case "25":
+                postcard = ARouter.getInstance().build("/shop/ShopDetailActivity")
+                        .withInt("key_shop_details_from_type", 0)
+                        .withString("key_shop_product_id", id);
+                break;
+            default:
+                postcard = ARouter.getInstance().build("/login/MainActivity");
+        }
+
+        return postcard;
+    }
+
+    @Override
+    public Postcard buildRegisterRoute(String type, String businessType, String id) {
+
+        if (TextUtils.isEmpty(type) || type == null)
+            return ARouter.getInstance().build("/login/MainActivity");
+        Postcard postcard;
+        switch (type) {
+            //聊天
+            case "0":
+                postcard = ARouter.getInstance().build("/news/NewsChatActivity")
+                        .withString("key_chat_another_uid", id);
+                break;
+            //跳转到相关详情
+            case "1":
+                switch (businessType) {
+                    case "1":
+                    case "2":
+                        postcard = ARouter.getInstance().build("/home/RecommendVideoActivity").withString("key_content_id", id);
+                        break;
+                    case "3":
+                    case "4":
+                        postcard = ARouter.getInstance().build("/home/WorkDetailVideoActivity").withString("key_content_id", id);
+                        break;
+                    case "6":
+                        //文章
+                        postcard = ARouter.getInstance().build("/home/WorkDetailArticleActivity").withString("key_content_id", id);
+                        break;
+                    case "7":
+                        //动态
+                        postcard = ARouter.getInstance().build("/home/DynamicDetailActivity").withString("key_content_id", id);
+                        break;
+                    case "8":
+                        //直播
+                        postcard = ARouter.getInstance().build("/live/LiveActivity").withString("key_content_id", id);
+                        break;
+                    default:
+                        postcard = ARouter.getInstance().build("/login/MainActivity");
+                }
+                break;
+            // 话题
+            case "2":
+            case "43":
+                postcard = ARouter.getInstance().build("/circle/TopicActiveActivity")
+                        .withString("topic_detail_type", "1")
+                        .withString("topic_detail_id", id);
+                break;
+            // 试用
+            case "3":
+                postcard = ARouter.getInstance().build("/circle/TrialActiveActivity")
+                        .withString("topic_detail_type", "2")
+                        .withString("topic_detail_id", id);
+                break;
+            //h5 web活动页面
+            case "4":
+                postcard = ARouter.getInstance().build("/common/WVJBWebViewActivity").withString("common_web_url", id);
+                break;
+            //作品个人主页
+            case "5":
+                postcard = ARouter.getInstance().build("/my/UserHomeActivity")
+                        .withInt("key_follow_source", 1)
+                        .withBoolean("key_boolean_select_type", true)
+                        .withInt("key_select_type", TextUtils.isEmpty(businessType) ? 1 : Integer.parseInt(businessType) - 1)
+                        .withString("key_person_uid", id);
+                break;
+            case "6":
+            case "40":
+                postcard = ARouter.getInstance().build("/shop/TopicDetailsActivity")
+                        .withString("key_shop_topic_id", id);
+                break;
+            //我的评论
+            case "7":
+            case "10":
+                postcard = ARouter.getInstance().build("/news/CommentActivity");
+                break;
+            //关注我
+            case "8":
+                postcard = ARouter.getInstance().build("/news/FollowMeActivity");
+                break;
+            //赞我
+            case "9":
+                postcard = ARouter.getInstance().build("/news/PraiseMeActivity");
+                break;
+            //商品详情
+            case "11":
+                postcard = ARouter.getInstance().build("/shop/ShopDetailActivity")
+                        .withInt("key_shop_details_from_type", 0)
+                        .withString("key_shop_product_id", id);
+                break;
+            case "12":
+                postcard = ARouter.getInstance().build("/home/ReviewDetailActivity").withString("key_content_id", id);
+                break;
+            //摇奖弹窗
+            case "20":
+                postcard = ARouter.getInstance().build("/shop/LotteryDetailActivity").withString("key_lottery_active_id", id);
+                break;
+            case "23":
+                postcard = ARouter.getInstance().build("/home/RecommendVideoActivity").withString("key_content_id", id);
+                break;
+            //动态详情
+            case "21":
+            case "26":
+            case "27":
+                postcard = ARouter.getInstance().build("/home/DynamicDetailActivity").withString("key_content_id", id);
+                break;
+            case "44":
+                //排行榜
+                int itemId = 0;
+                if (!TextUtils.isEmpty(id)) {
+                    itemId = Integer.parseInt(id);
+                }
+                postcard = ARouter.getInstance().build("/review/HengPingInfoActivity")
+                        .withInt("key_hengping_id", itemId);
+                break;
+            case "51":
+            case "80":
+                postcard = ARouter.getInstance().build("/login/MainActivity");
+                break;
+            //邀请好友
+            case "75":
+                if (!UserManager.getInstance().isLogin())
+                    return getPerLoginPostcard();
+                postcard = ARouter.getInstance().build("/my/MyInvitePosterActivity")
+                        .withString("key_activity_id", id);
+                break;
+            case "65":
+            case "76":
+                if (!UserManager.getInstance().isLogin())
+                    return getPerLoginPostcard();
+                postcard = ARouter.getInstance().build("/edit/EditDynamicActivity");
+                break;
+            case "69":
+                postcard = ARouter.getInstance().build("/edit/PublishCommentsActivity");
+                break;
+            // 任务弹窗
+            case "71":
+                postcard = ARouter.getInstance().build("/login/MainActivity").withFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
+                        .withInt("key_login_main_tab_index", 0)
+                        .withInt("key_home_tab_index", 0)
+                        .withString("key_task_type", businessType);
+                break;
+            case "30":
+            case "72":
+                postcard = ARouter.getInstance().build("/login/MainActivity").withFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
+                        .withInt("key_login_main_tab_index", 0)
+                        .withInt("key_home_tab_index", 1)
+                        .withString("key_task_type", businessType);
+                break;
+            case "73":
+                postcard = ARouter.getInstance().build("/login/MainActivity").withFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
+                        .withInt("key_login_main_tab_index", 0)
+                        .withInt("key_home_tab_index", 2)
+                        .withString("key_task_type", businessType);
+                break;
+            case "74":
+                postcard = ARouter.getInstance().build("/login/MainActivity").withFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
+                        .withInt("key_login_main_tab_index", 1);
+                break;
+            case "77":
+                BaseApplication.getInstance().getAppComponent().finishAllExcept((Activity) ARouter.getInstance().build("/login/MainActivity").navigation());
+                c_2.c().l(new ValueHolder<>(5));
+                postcard = ARouter.getInstance().build("/login/MainActivity");
+                break;
+            case "78":
+                postcard = ARouter.getInstance().build("/circle/CircleInfoFormActivity")
+                        .withInt("topic_detail_id", TextUtils.isEmpty(id) ? 0 : Integer.parseInt(id))
+                        .withInt("circle_apply_type", 1)
+                        .withInt("circle_info_mate", 1)
+                        .withInt("circle_apply_info_type", 1);
+                break;
+            case "79":
+                postcard = ARouter.getInstance().build("/my/EditInfoActivity");
+                break;
+            case "81":
+                postcard = ARouter.getInstance().build("/login/PerLoginActivity");
+                break;
+            case "90":
+                postcard = ARouter.getInstance().build("/my/CreativeActivity");
+                break;
+            case "92":
+                if (UserManager.getInstance().isLogin()) {
+                    String url;
+                    if (id.contains("?"))
+                        url = String.format("%s&token=%s&time=%s&theme=%s", id, UserManager.getInstance().getToken(),
+                                TimeUtils.getCurrentTime(), ScreenUtils.getThemeMode());
+                    else
+                        url = String.format("%s?token=%s&time=%s&theme=%s", id, UserManager.getInstance().getToken(),
+                                TimeUtils.getCurrentTime(), ScreenUtils.getThemeMode());
+                    postcard = ARouter.getInstance().build("/common/WVJBWebViewActivity")
+                            .withString("web_from_type", "92")
+                            .withString("common_web_url", url);
+                } else {
+                    logout(null);
+                    return null;
+                }
+                break;
+            case "91":
+                postcard = ARouter.getInstance().build("/review/ActiveCenterActivity")
+                        .withString("key_active_center_select_type", TextUtils.isEmpty(businessType) ? "0" : businessType);
+                break;
+            case "93":
+                if (UserManager.getInstance().isLogin()) {
+                    String url;
+                    if (id.contains("?"))
+                        url = String.format("%s&token=%s&time=%s", id, UserManager.getInstance().getToken(),
+                                TimeUtils.getCurrentTime());
+                    else
+                        url = String.format("%s?token=%s&time=%s", id, UserManager.getInstance().getToken(),
+                                TimeUtils.getCurrentTime());
+                    postcard = ARouter.getInstance().build("/common/WVJBWebViewActivity").withString("common_web_url", url)
+                            .withString("web_from_type", "93")
+                            .withBoolean("common_web_delayed", false)
+                            .withBoolean("common_web_back", false);
+                } else {
+                    return getPerLoginPostcard();
+                }
+                break;
+            case "94":
+                postcard = ARouter.getInstance().build("/my/MyGradeActivity");
+                break;
+            case "95":
+                postcard = ARouter.getInstance().build("/my/UserHomeActivity")
+                        .withInt("key_select_type", 3)
+                        .withBoolean("key_boolean_select_type", true);
+                break;
+            case "96":
+                postcard = ARouter.getInstance().build("/my/UserHomeActivity")
+                        .withInt("key_select_type", 2)
+                        .withBoolean("key_boolean_select_type", true);
+                break;
+            case "97":
+                postcard = ARouter.getInstance().build("/circle/MyCircleActivity");
+                break;
+            case "98":
+                postcard = ARouter.getInstance().build("/shop/NewShopDateActivity");
+                break;
+            case "85":
+            case "112":
+                if (UserManager.getInstance().isLogin()) {
+                    String url;
+                    if (id.contains("?"))
+                        url = String.format("%s&token=%s", id, UserManager.getInstance().getToken());
+                    else
+                        url = String.format("%s?token=%s", id, UserManager.getInstance().getToken());
+                    postcard = ARouter.getInstance().build("/common/WVJBWebViewActivity").withString("common_web_url", url);
+
+                } else {
+                    return getPerLoginPostcard();
+                }
+                break;
+            case "130":
+                postcard = ARouter.getInstance().build("/login/WakeThirdAppActivity")
+                        .withString("key_login_path", id);
+                break;
+            case "99":
+                if (UserManager.getInstance().isLogin()) {
+                    if (TextUtils.isEmpty(id)) {
+                        postcard = ARouter.getInstance().build("/shop/UserStoreActivity")
+                                .withString("key_product_list_uid", UserManager.getInstance().getUid());
+                    } else {
+                        postcard = ARouter.getInstance().build("/shop/UserStoreActivity")
+                                .withString("key_product_list_uid", id);
+                    }
+                } else {
+                    return getPerLoginPostcard();
+                }
+                break;
+            //我的装备
+            case "100":
+                if (UserManager.getInstance().isLogin()) {
+                    if (TextUtils.isEmpty(id)) {
+                        postcard = ARouter.getInstance().build("/shop/UserEquipmentActivity")
+                                .withString("key_product_list_uid", UserManager.getInstance().getUid());
+                    } else {
+                        postcard = ARouter.getInstance().build("/shop/UserEquipmentActivity")
+                                .withString("key_product_list_uid", id);
+                    }
+                } else {
+                    return getPerLoginPostcard();
+                }
+                break;
+            //抽奖
+            case "120":
+                postcard = ARouter.getInstance().build("/shop/LotteryDrawActivity").withString("key_goods_id", id);
+                break;
+            case "121":
+                if (UserManager.getInstance().isLogin()) {
+                    if (TextUtils.isEmpty(id)) {
+                        postcard = ARouter.getInstance().build("/my/UserMedalActivity")
+                                .withString("key_person_uid", UserManager.getInstance().getUid());
+                    } else {
+                        postcard = ARouter.getInstance().build("/my/UserMedalActivity")
+                                .withString("key_person_uid", id);
+                    }
+                } else {
+                    return getPerLoginPostcard();
+                }
+                break;
+            //话题页面
+            case "70":
+                postcard = ARouter.getInstance().build("/shop/TopicDetailsActivity")
+                        .withString("key_shop_topic_id", id)
+                        .withBoolean("key_shop_topic_grad_couch", true)
+                        .withString("key_task_type", "3")
+                        .withInt("key_shop_topic_from_test", 11);
+                break;
+            default:
+                postcard = ARouter.getInstance().build("/login/MainActivity");
+                break;
+        }
+        return postcard;
+    }
+
+    @Override
+    public Postcard buildBindPhoneRoute(Context context, String type, String id) {
+        switch (type) {
+            case "1":
+                return ARouter.getInstance().build("/circle/TopicActiveActivity")
+                        .withString("topic_detail_type", "1")
+                        .withString("topic_detail_id", id);
+            case "2":
+                return ARouter.getInstance().build("/circle/TrialActiveActivity")
+                        .withString("topic_detail_type", "2")
+                        .withString("topic_detail_id", id);
+            case "3":
+                return ARouter.getInstance().build("/circle/TopicActiveActivity")
+                        .withString("topic_detail_type", "1")
+                        .withString("key_shop_product_id", id);
+            case "4":
+
+                return ARouter.getInstance().build("/review/HengPingInfoActivity")
+                        .withInt("key_hengping_id", Integer.parseInt(id));
+            case "5":
+                return ARouter.getInstance().build("/shop/LotteryDetailActivity").withString("key_lottery_active_id", id);
+            default:
+                return ARouter.getInstance().build("/shop/TopicDetailsActivity").withString("key_shop_topic_id", id);
+        }
+    }
+
+    @Override
+
+    public void quickLogin(Context context, String type, String subType, String id, String chatUrlData) {
+        Postcard postcard = buildRegisterRoute(type, subType, id);
+        if (postcard != null)
+            postcard
+                    .withString("key_chat_url_data", chatUrlData)
+                    .navigation(context);
+
+
+    }
+
+    @Override
+    public void thirdPartyLogin(Context context, String type, String subType, String id) {
+        Postcard postcard = buildRegisterRoute(type, subType, id);
+        if (postcard != null)
+            postcard.navigation(context);
+    }
+
+    @Override
+    public void logout(Context context) {
+        ARouter.getInstance().build("/login/PerLoginActivity").navigation(context, new RouteNavigationCallback());
+    }
+
+    @Override
+    public void bindAccount(Context context, String type, String bindCodeType, String bindCodeData) {
+        Postcard postcard = buildLoginRoute(type, bindCodeType, bindCodeData);
+        if (postcard != null)
+            postcard.navigation(context);
+    }
+
+    @Override
+    public void resetPassword(Context context, String type, String id) {
+        Postcard postcard = buildBindPhoneRoute(context, type, id);
+        if (postcard != null)
+            postcard.navigation(context);
+    }
+
+    public final Postcard getPerLoginPostcard() {
+        return ARouter.getInstance().build("/login/PerLoginActivity");
+    }
+
+}

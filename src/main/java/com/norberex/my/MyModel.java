@@ -1,0 +1,6 @@
+package com.norberex.my;
+
+/**
+ * Empty model class with no state or behaviour.
+ */
+public class MyModel {}

@@ -1,0 +1,23 @@
+package com.norberex.my.activity.postershare;
+
+import com.alibaba.android.arouter.facade.service.SerializationService;
+import com.alibaba.android.arouter.facade.template.ISyringe;
+import com.alibaba.android.arouter.launcher.ARouter;
+
+/**
+ * Copies route extras onto the activity's fields. A missing activity id or medal level becomes
+ * null before the request is sent.
+ */
+public class MyOneMedalPosterActivity$$ARouter$$Autowired implements ISyringe {
+  public SerializationService serializationService;
+
+  @Override
+  public void inject(Object target) {
+    serializationService = ARouter.getInstance().navigation(SerializationService.class);
+    MyOneMedalPosterActivity substitute = (MyOneMedalPosterActivity)target;
+    // When this extra is absent, fromType keeps its current value.
+    substitute.fromType = substitute.getIntent().getIntExtra("key_from_type", substitute.fromType);
+    substitute.activityId = substitute.getIntent().getStringExtra("key_activity_id");
+    substitute.medalLevel = substitute.getIntent().getStringExtra("key_medal_level");
+  }
+}

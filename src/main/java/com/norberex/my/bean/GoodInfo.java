@@ -1,0 +1,7 @@
+package com.norberex.my.bean;
+
+/**
+ * Holds no fields, so an instance carries no data.
+ */
+public class GoodInfo {
+}

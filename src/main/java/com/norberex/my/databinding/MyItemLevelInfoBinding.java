@@ -1,0 +1,84 @@
+package com.norberex.my.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+
+import com.norberex.my.R;
+
+/**
+ * Binds my_item_level_info. Here level is an ImageView, unlike the same ID being a TextView in
+ * other item layouts.
+ */
+public final class MyItemLevelInfoBinding implements ViewBinding {
+  @NonNull
+  private final RelativeLayout rootView;
+
+  @NonNull
+  public final ImageView level;
+
+  @NonNull
+  public final TextView score;
+
+  private MyItemLevelInfoBinding(@NonNull RelativeLayout rootView, @NonNull ImageView level,
+      @NonNull TextView score) {
+    this.rootView = rootView;
+    this.level = level;
+    this.score = score;
+  }
+
+  @Override
+  @NonNull
+  public RelativeLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static MyItemLevelInfoBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static MyItemLevelInfoBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflates unattached and attaches manually, so a null parent is allowed only when
+    // attachToParent is false.
+    View root = inflater.inflate(R.layout.my_item_level_info, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static MyItemLevelInfoBinding bind(@NonNull View rootView) {
+    // The body of this method is generated in a way you would not otherwise write.
+    int id;
+    // The first missing view leaves the block with id still naming that view, which the error
+    // message then reports.
+    missingId: {
+      id = R.id.level;
+      ImageView level = rootView.findViewById(id);
+      if (level == null) {
+        break missingId;
+      }
+
+      id = R.id.score;
+      TextView score = rootView.findViewById(id);
+      if (score == null) {
+        break missingId;
+      }
+
+      return new MyItemLevelInfoBinding((RelativeLayout) rootView, level, score);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

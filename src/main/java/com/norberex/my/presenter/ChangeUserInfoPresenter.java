@@ -1,0 +1,11 @@
+package com.norberex.my.presenter;
+
+import com.norberex.basecore.base.BasePresenter;
+
+import app.modules.base.mvp.contract.IPresenter;
+
+/**
+ * Empty presenter bound to no particular view type; it adds nothing to BasePresenter.
+ */
+public class ChangeUserInfoPresenter extends BasePresenter<Object> implements IPresenter {
+}

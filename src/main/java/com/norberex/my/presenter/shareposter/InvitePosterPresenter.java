@@ -1,0 +1,39 @@
+package com.norberex.my.presenter.shareposter;
+
+import com.norberex.basecore.base.BasePresenter;
+import com.norberex.common.response.BaseResponse;
+import com.norberex.my.bean.RespShareInfo;
+
+import app.core.base.rx.BaseObserver;
+import app.mvp.base.BasePresenter2;
+import app.core.common.net.RetrofitManager;
+import app.core.common.net.RxSchedulers;
+import app.my.api.MyApiService;
+import my.contract.medal.ShareInfoView;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * 邀请好友
+ */
+public class InvitePosterPresenter extends BasePresenter<ShareInfoView> implements BasePresenter2 {
+
+    /**
+     * Requests share info for id and shareType, passed in that order.
+     */
+    public void loadShareInfo(String id, String shareType) {
+        RetrofitManager.getInstance().create(MyApiService.class).getShareInfo(id, shareType)
+                .compose(RxSchedulers.applySchedulers())
+                .as(bindLifecycle())
+                .subscribe(new BaseObserver<BaseResponse<RespShareInfo>>() {
+                    @Override
+                    public void onSuccess(@NotNull BaseResponse<RespShareInfo> response) {
+                        // The result is shown only when view, response and data are all non-null.
+                        // Otherwise it is dropped and the view gets no callback.
+                        if (getView() != null && response != null && response.getData() != null) {
+                            getView().showSharedInfo(response.getData());
+                        }
+                    }
+                });
+    }
+}

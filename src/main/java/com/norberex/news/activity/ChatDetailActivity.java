@@ -1,0 +1,960 @@
+package com.norberex.news.activity;
+
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.BitmapFactory;
+import android.os.Build;
+import android.text.Editable;
+import android.text.TextUtils;
+import android.text.TextWatcher;
+import android.view.KeyEvent;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.view.WindowManager;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.PagerAdapter;
+import androidx.viewpager.widget.ViewPager;
+
+import com.alibaba.android.arouter.facade.annotation.Autowired;
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.blankj.utilcode.util.KeyboardUtils;
+import com.blankj.utilcode.util.ToastUtils;
+import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.entity.LocalMedia;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.norberex.basecore.util.StatusBarUtils;
+import com.norberex.common.base.ui.BaseBindingActivity;
+import com.norberex.common.presenter.CheckPresenter;
+import com.norberex.common.qcloud.QCloudManager;
+import com.norberex.common.service.ILoginService;
+import com.norberex.news.R;
+import com.norberex.news.bean.NewsBean;
+import com.norberex.news.bean.RespChatDetail;
+import com.norberex.news.bean.RespChatUserInfo;
+import com.norberex.news.presenter.ChatDetailPresenter;
+import com.norberex.preview.ImagePreviewManager;
+
+import app.util.holder.ValueHolder;
+import app.mvp.base.BaseView;
+import app.core.base.rx.RxSchedulers;
+import app.core.base.util.ScreenUtils;
+import app.net.callback.ToggleCallback;
+import app.core.common.net.BaseObserver;
+import app.core.common.picker.ImagePicker;
+import app.core.common.popup.MessageMenuPopup;
+import app.ui.emoji.EmojiAdapter2;
+import app.ui.emoji.EmojiCodes;
+import app.ui.emoji.EmojiUtils;
+import app.core.common.user.UserManager;
+import app.news.adapter.NewsListAdapter;
+import news.chat.view.ChatDetailView;
+import app.core.news.contract.IChatDetailPresenter;
+import app.news.binding.ChatBinding;
+import app.chat.listener.ChatMessageListener;
+
+import f.n.a.r;
+
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * 聊天详情
+ */
+
+@Route(path = "/news/NewsChatActivity")
+public class ChatDetailActivity extends BaseBindingActivity implements ChatDetailView, ToggleCallback {
+
+    @Autowired(name = "key_chat_another_uid")
+    public String anotherUid = "";
+    public NewsListAdapter chatAdapter;
+    public int touchRawX;
+    public int touchRawY;
+    public ArrayList<Integer> emojiList;
+    public CheckPresenter checkPresenter;
+    public Disposable pollDisposable;
+    public float statusBarHeight;
+    public PageIndicator pageIndicator;
+    public int sendType;
+    public final ArrayList<String> imageUrls = new ArrayList<>();
+    public boolean atBottom = true;
+    public int defaultDotRes = -1;
+    public int uncheckedDotRes = -1;
+
+    @Override
+    public void initData() {
+        super.initData();
+        ((IChatDetailPresenter) getPresenter()).setAnotherUid(anotherUid);
+        ((IChatDetailPresenter) getPresenter()).requestUserInfo();
+        ((IChatDetailPresenter) getPresenter()).requestChatDetail();
+    }
+
+    @Override
+    public void initListener() {
+        super.initListener();
+
+        //表情面板切换时，指示器联动
+        ((ChatBinding) viewBinding).emojiPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+            @Override
+            public void onPageScrolled(int i, float v, int i1) {
+            }
+
+            @Override
+            public void onPageSelected(int i) {
+                // Keeps the dot indicator in step with the swiped emoji page.
+                pageIndicator.select(i);
+            }
+
+            @Override
+            public void onPageScrollStateChanged(int i) {
+            }
+        });
+
+        //下拉刷新
+        ((ChatBinding) viewBinding).smartRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
+            @Override
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
+                // Clearing the flag while older history loads stops the 5 s poll until the user
+                // scrolls back to the bottom.
+                atBottom = false;
+                refreshLayout.h();
+                ((IChatDetailPresenter) getPresenter()).requestChatDetail();
+            }
+        });
+        //记录列表是否停在最底部
+        ((ChatBinding) viewBinding).chatList.addOnScrollListener(new RecyclerView.OnScrollListener() {
+            @Override
+            public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
+                // The flag only changes once scrolling settles. canScrollVertically(1) returns
+                // false at the bottom edge, which here holds the newest messages.
+                if (newState == RecyclerView.SCROLL_STATE_IDLE) {
+                    if (!recyclerView.canScrollVertically(RecyclerView.VERTICAL)) {
+                        //到底部了
+                        atBottom = true;
+                    } else {
+                        atBottom = false;
+                    }
+                }
+            }
+
+            @Override
+            public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
+                super.onScrolled(recyclerView, dx, dy);
+            }
+        });
+        //图片点击预览、消息长按菜单
+        chatAdapter.setChatListener(new ChatMessageListener() {
+            @Override
+            public void onTextAction(String url) {
+                int index = 0;
+                // There is no break, so the last matching URL wins. If nothing matches, preview
+                // opens at index 0.
+                for (int i = 0; i < imageUrls.size(); i++) {
+                    if (imageUrls.get(i).equals(url)) {
+                        index = i;
+                    }
+                }
+                ImagePreviewManager.getInstance().show(activity, index, imageUrls);
+            }
+
+            @Override
+            public void onMessageLongPress(View v, int position, String content, int type, int width) {
+                NewsBean newsBean = (NewsBean) chatAdapter.getData().get(position);
+                if (type == 1) { //文本消息
+                    List<String> menuList = new ArrayList<>();
+                    menuList.add("复制");
+                    showMessageMenuItems(v, position, type, newsBean.getId(), menuList, content, width);
+                } else if (type == 2) { //成功的消息（自己发的消息）
+                    List<String> menuList = new ArrayList<>();
+                    menuList.add("复制");
+                    menuList.add("撤回");
+                    showMessageMenuItems(v, position, type, newsBean.getId(), menuList, content, width);
+                } else if (type == 3) { //失败的消息
+                    List<String> menuList = new ArrayList<>();
+                    menuList.add("撤回");
+                    showMessageMenuItems(v, position, type, newsBean.getId(), menuList, content, width);
+                }
+            }
+        });
+
+        //列表高度变小时（如软键盘弹出）滚动到最新消息
+        ((ChatBinding) viewBinding).chatList.addOnLayoutChangeListener(new View.OnLayoutChangeListener() {
+            @Override
+            public void onLayoutChange(View v, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
+                // The list shrinks when the window resizes for the keyboard
+                // (SOFT_INPUT_ADJUST_RESIZE), so this jumps to the newest message. Because the
+                // layout is reversed, position 0 is that newest item. The item-count check avoids
+                // scrolling an empty list.
+                if (bottom < oldBottom && chatAdapter.getItemCount() > 0) {
+                    ((ChatBinding) viewBinding).chatList.smoothScrollToPosition(0);
+                    return;
+                }
+            }
+        });
+
+        //聊天区域触摸监听
+        ((ChatBinding) viewBinding).chatList.setOnTouchListener(new View.OnTouchListener() {
+            @Override
+            public boolean onTouch(View v, MotionEvent event) {
+                // Any touch on the list closes the panel, the keyboard and the input focus.
+                // Returning false keeps scrolling working.
+                if (((ChatBinding) viewBinding).emojiPanel.isShown()) {
+                    ((ChatBinding) viewBinding).emojiPanel.setVisibility(View.GONE);
+                }
+                if (KeyboardUtils.h(activity)) {
+                    KeyboardUtils.f(((ChatBinding) viewBinding).inputEdit);
+                }
+                if (((ChatBinding) viewBinding).inputEdit != null && ((ChatBinding) viewBinding).inputEdit.hasFocus()) {
+                    ((ChatBinding) viewBinding).inputEdit.clearFocus();
+                }
+                return false;
+            }
+        });
+
+        //输入框触摸监听
+        ((ChatBinding) viewBinding).inputEdit.setOnTouchListener(new View.OnTouchListener() {
+            @Override
+            public boolean onTouch(View view, MotionEvent motionEvent) {
+                // The panel is only handled on finger lift. Returning false lets the EditText
+                // still place the cursor and take focus.
+                if (motionEvent.getAction() == MotionEvent.ACTION_UP) {
+                    if (((ChatBinding) viewBinding).emojiPanel.isShown()) {
+                        collapseInputHeight();
+                        ((ChatBinding) viewBinding).emojiPanel.setVisibility(View.GONE);
+                        expandInputHeight();
+                    }
+                    KeyboardUtils.l(activity);
+                }
+                return false;
+            }
+        });
+
+        //监听输入框文字变化
+        ((ChatBinding) viewBinding).inputEdit.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+
+            }
+
+            @Override
+            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+
+            }
+
+            @Override
+            public void afterTextChanged(Editable editable) {
+                //当输入框不为空字符时
+                if (!TextUtils.isEmpty(((ChatBinding) viewBinding).inputEdit.getText())) {
+                    ((ChatBinding) viewBinding).sendButton.setTextColor(m.a.e.a.d_2.c(activity, R.color.work_c5));
+                    ((ChatBinding) viewBinding).sendButton.setEnabled(true);
+                } else {
+                    ((ChatBinding) viewBinding).sendButton.setTextColor(m.a.e.a.d_2.c(activity, R.color.c4));
+                    ((ChatBinding) viewBinding).sendButton.setEnabled(false);
+                }
+            }
+        });
+        //输入框焦点改变监听
+        ((ChatBinding) viewBinding).inputEdit.setOnFocusChangeListener(new View.OnFocusChangeListener() {
+            @Override
+            public void onFocusChange(View v, final boolean hasFocus) {
+                if (hasFocus) {
+                    ((ChatBinding) viewBinding).sendLayout.setVisibility(View.VISIBLE);
+                    ((ChatBinding) viewBinding).emojiButton.setVisibility(View.GONE);
+                    ((ChatBinding) viewBinding).imageButton.setVisibility(View.GONE);
+                } else {
+                    ((ChatBinding) viewBinding).sendLayout.setVisibility(View.GONE);
+                    ((ChatBinding) viewBinding).emojiButton.setVisibility(View.VISIBLE);
+                    ((ChatBinding) viewBinding).imageButton.setVisibility(View.VISIBLE);
+                }
+            }
+        });
+
+        //图片选择
+        ((r) f.i.a.c.a_2.a(((ChatBinding) viewBinding).imageButton)
+                .throttleFirst(1, TimeUnit.SECONDS)
+                .as(bindLifecycle()))
+                .a(o -> {
+                    // Image sending goes through the same login and content check as text. onClose
+                    // then opens the picker.
+                    sendType = 2;
+                    checkLoginAndSend();
+                });
+
+        //图片选择
+        ((r) f.i.a.c.a_2.a(((ChatBinding) viewBinding).imageSwitchButton)
+                .throttleFirst(1, TimeUnit.SECONDS)
+                .as(bindLifecycle()))
+                .a(new Consumer() {
+                    @Override
+                    public void accept(Object o) throws Exception {
+                        sendType = 2;
+                        checkLoginAndSend();
+                    }
+                });
+
+        //表情点击
+        ((r) f.i.a.c.a_2.a(((ChatBinding) viewBinding).emojiButton)
+                .throttleFirst(1, TimeUnit.SECONDS)
+                .as(bindLifecycle()))
+                .a(o -> {
+                    toggleEmojiPanel();
+                });
+        ((r) f.i.a.c.a_2.a(((ChatBinding) viewBinding).emojiSwitchButton)
+                .throttleFirst(1, TimeUnit.SECONDS)
+                .as(bindLifecycle()))
+                .a(o -> {
+                    toggleEmojiPanel();
+                });
+
+        //发送文本消息
+        ((r) f.i.a.c.a_2.a(((ChatBinding) viewBinding).sendTextButton)
+                .throttleFirst(1, TimeUnit.SECONDS)
+                .as(bindLifecycle()))
+                .a(o -> {
+                    sendType = 1;
+                    checkLoginAndSend();
+                });
+
+        //发送消息
+        ((r) f.i.a.c.a_2.a(((ChatBinding) viewBinding).sendButton)
+                .throttleFirst(1, TimeUnit.SECONDS)
+                .as(bindLifecycle()))
+                .a(o -> {
+                    sendType = 1;
+                    checkLoginAndSend();
+                });
+
+        //黑名单
+        setRightImg(m.a.e.a.d_2.f(activity, R.drawable.ic_news_more), new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                ARouter.getInstance()
+                        .build("/news/AddBlackActivity")
+                        .withString("key_chat_another_uid", anotherUid)
+                        .navigation();
+            }
+        });
+
+        //切换到第三页表情
+        ((r) f.i.a.c.a_2.a(((ChatBinding) viewBinding).emojiPageButton)
+                .throttleFirst(1, TimeUnit.SECONDS)
+                .as(bindLifecycle()))
+                .a(o -> {
+                    ((ChatBinding) viewBinding).emojiPager.setCurrentItem(2);
+                });
+
+    }
+
+    @Override
+    public void initView() {
+        super.initView();
+        // Resize mode is what shrinks the chat list when the keyboard opens, which the layout
+        // listener relies on.
+        getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
+        Window window = getWindow();
+        if (Build.VERSION.SDK_INT >= 21) {
+            View decorView = window.getDecorView();
+            int option = View.SYSTEM_UI_FLAG_LAYOUT_STABLE;
+            decorView.setSystemUiVisibility(option);
+            if (Build.VERSION.SDK_INT >= 23 && ScreenUtils.isLightStatusBarSupported()) {
+                //浅色状态栏
+                getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
+            }
+        }
+
+        initChatList();
+        statusBarHeight = StatusBarUtils.getStatusBarHeight(this);
+        // The check presenter reports back through the ToggleCallback methods onOpen and onClose.
+        checkPresenter = new CheckPresenter();
+        bindPresenter(checkPresenter, this);
+        atBottom = true;
+    }
+
+    @Override
+    public void onRequestFailed() {
+        dismissLoading();
+    }
+
+    @Override
+    public void onLoadComplete() {
+        dismissLoading();
+        //请求聊天内容
+        ((IChatDetailPresenter) getPresenter()).refreshChatDetail();
+    }
+
+    /**
+     * The text goes out as type 1 with an empty size string, and the box is cleared after
+     * sendMessage is called.
+     */
+    @Override
+    public void onOpen() {
+        ((IChatDetailPresenter) getPresenter()).sendMessage(((ChatBinding) viewBinding).inputEdit.getText().toString(), 1, "");
+        ((ChatBinding) viewBinding).inputEdit.setText("");
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // 结果回调
+        final List<HashMap> uploadPaths = new ArrayList<>();
+        // 188 is the same request code passed in openImagePicker.
+        if (resultCode == RESULT_OK && requestCode == 188) {
+            List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
+            for (LocalMedia media : selectList) {
+                String path = "";
+                String wh = "";
+                // One entry that is null or has an empty path returns before anything is uploaded
+                // or the loading dialog is shown, so the whole selection is dropped.
+                if (media != null && !TextUtils.isEmpty(media.getPath())) {
+                    path = media.getUploadPath();
+                    // Missing sizes are read from the file header. If decoding fails,
+                    // BitmapFactory leaves outWidth and outHeight at -1, and that value is what
+                    // gets sent.
+                    if (media.getWidth() == 0 || media.getHeight() == 0) {
+                        fillImageSize(media);
+                    }
+                    // Width and height are sent as JSON strings, e.g.
+                    // {"width":"1080","height":"1920"}.
+                    wh = "{\"width\":\"" + media.getWidth() + "\",\"height\":\"" + media.getHeight() + "\"}";
+                    HashMap<String, String> uploadItem = new HashMap<>();
+                    uploadItem.put("path", path);
+                    uploadItem.put("wh", wh);
+                    uploadPaths.add(uploadItem);
+                } else {
+                    return;
+                }
+            }
+            showLoading("发送中...");
+            // Each image is uploaded and sent as its own message. Completion order decides message
+            // order, not selection order.
+            for (final HashMap map : uploadPaths) {
+                ((r) QCloudManager.getInstance()
+                        .uploadSingle("11", (String) map.get("path"))
+                        .compose(RxSchedulers.ioToMain())
+                        .as(bindLifecycle()))
+                        .subscribe(new BaseObserver<String>() {
+                            @Override
+                            public void onSuccess(@NotNull String s) {
+                                if (!TextUtils.isEmpty(s)) {
+                                    // Only an http or https URL is sent as an image message. Any
+                                    // other non-empty result is ignored without a toast.
+                                    if (s.startsWith("https://") || s.startsWith("http://")) {
+                                        ((IChatDetailPresenter) getPresenter()).sendMessage(s, 2, (String) map.get("wh"));
+                                    }
+                                } else {
+                                    ToastUtils.w("发送失败，请稍后重试");
+                                }
+                            }
+                        });
+            }
+        }
+    }
+
+    @Override
+    public void onBackPressed() {
+        // Back first closes an open emoji panel and restores the face icon. Only a second press
+        // leaves the screen.
+        if (((ChatBinding) viewBinding).emojiPanel.getVisibility() == View.VISIBLE) {
+            ((ChatBinding) viewBinding).emojiPanel.setVisibility(View.GONE);
+            ((ChatBinding) viewBinding).emojiButton.setImageDrawable(m.a.e.a.d_2.f(activity, R.drawable.ic_comments_face));
+        } else {
+            super.onBackPressed();
+        }
+    }
+
+    @Override
+    public boolean isEventBusEnable() {
+        return true;
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void getEvent(ValueHolder valueHolder) {
+        // Only type 98 events carrying a String are shown as a toast. Everything else is ignored.
+        if (valueHolder.getType() == 98) {
+            if (valueHolder.getValue() instanceof String) {
+                ToastUtils.w((String) valueHolder.getValue());
+            }
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (emojiList != null) {
+            emojiList.clear();
+            emojiList = null;
+        }
+        if (imageUrls != null) {
+            imageUrls.clear();
+        }
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        //每隔5s从后台请求一次
+        startPolling();
+    }
+
+    @Override
+    public void onStop() {
+        super.onStop();
+        // Polling is disposed here and restarted in onResume, so no polling runs while the
+        // activity is not visible.
+        if (pollDisposable != null && !pollDisposable.isDisposed()) {
+            pollDisposable.dispose();
+            pollDisposable = null;
+        }
+    }
+
+    @Override
+    public void onClose() {
+        // sendType is set by the button that started the check: 1 sends the typed text through the
+        // content check, and any other value opens the image picker.
+        if (sendType == 1) {
+            if (!TextUtils.isEmpty(((ChatBinding) viewBinding).inputEdit.getText())) {
+                checkPresenter.checkSendText(((ChatBinding) viewBinding).inputEdit.getText().toString());
+            } else {
+                ToastUtils.w("请输入内容！");
+            }
+        } else {
+            openImagePicker();
+        }
+    }
+
+    @Override
+    public void onSendComplete() {
+        finish();
+    }
+
+    //消息撤回后更新列表
+    @Override
+    public void onMessageWithdrawn(int type, int position, String content) {
+        // Type 3 removes the first image URL equal to the content. The row is removed from the
+        // adapter either way.
+        if (type == 3) {
+            imageUrls.remove(content);
+        }
+        chatAdapter.removeMessage(position);
+    }
+
+    public class PageIndicator {
+        public List<ImageView> indicators;
+        public ViewGroup container;
+
+        public PageIndicator(ViewGroup container) {
+            this.indicators = new ArrayList<>();
+            this.container = container;
+            int size = EmojiUtils.getPageCount();
+            for (int i = 0; i < size; i++) {
+                ImageView pointView = new ImageView(ChatDetailActivity.this.getContext());
+                LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+                // This is 4 dp rounded to pixels. For example, density 2.75 gives 11.5, which
+                // truncates to 11 px on each side.
+                int dotLength = (int) (ChatDetailActivity.this.getResources().getDisplayMetrics().density * 4.0f + 0.5f);
+                params.setMargins(dotLength, 0, dotLength, 0);
+                pointView.setLayoutParams(params);
+                if (i == 0) {
+                    // -1 means no custom dot drawable, so the dark defaults are used. The first
+                    // dot starts out selected.
+                    if (defaultDotRes == -1)
+                        pointView.setImageResource(R.drawable.bg_point_checked_dark);
+                    else pointView.setImageResource(defaultDotRes);
+                } else {
+                    if (uncheckedDotRes == -1)
+                        pointView.setImageResource(R.drawable.bg_point_unchecked_dark);
+                    else pointView.setImageResource(uncheckedDotRes);
+                }
+                indicators.add(pointView);
+                container.addView(pointView);
+            }
+        }
+
+        /**
+         * Any index outside the list leaves every dot unselected.
+         */
+        public void select(int select) {
+            for (int i = 0; i < indicators.size(); i++) {
+                if (i != select) {
+                    if (uncheckedDotRes == -1)
+                        indicators.get(i).setImageResource(R.drawable.bg_point_unchecked_dark);
+                    else indicators.get(i).setImageResource(uncheckedDotRes);
+                } else {
+                    if (defaultDotRes == -1)
+                        indicators.get(i).setImageResource(R.drawable.bg_point_checked_dark);
+                    else indicators.get(i).setImageResource(defaultDotRes);
+                }
+            }
+        }
+
+    }
+
+    //用户信息展示
+    @Override
+    public void showBuddyInfo(RespChatUserInfo respChatUserInfo) {
+        setTopTitle(respChatUserInfo.getNickname());
+    }
+
+    //聊天内容
+    @Override
+    public void showChatDetail(RespChatDetail respChatDetail) {
+        List<NewsBean> resultList = new ArrayList<>();
+        //第一页时重置图片列表
+        if (((IChatDetailPresenter) getPresenter()).getMsgType() == 1) {
+            imageUrls.clear();
+        }
+        for (NewsBean newsBean : respChatDetail.getList()) {
+            // Only type "2" entries that are not deleted (isDel 0) are previewable. Every entry
+            // still goes into the chat list.
+            if (TextUtils.equals("2", newsBean.getType())) {
+                if (newsBean.getIsDel() == 0) {
+                    imageUrls.add(newsBean.getContent());
+                }
+            }
+            resultList.add(newsBean);
+        }
+        if (((IChatDetailPresenter) getPresenter()).getMsgType() == 1) {
+            chatAdapter.setList(resultList);
+            ((ChatBinding) viewBinding).chatList.scrollToPosition(0);
+        } else {
+            chatAdapter.appendNews(resultList);
+        }
+        //反转图片顺序
+        Collections.reverse(imageUrls);
+    }
+
+    @Override
+    public boolean isRouterEnable() {
+        return true;
+    }
+
+    /**
+     * 启用图片选择器
+     */
+    public final void openImagePicker() {
+        ImagePicker.getInstance().start(activity, 188);
+    }
+
+    /**
+     * 删除最后一个字符
+     */
+    public final void deleteLastChar() {
+        // Sending DEL through the EditText removes the character before the cursor the same way
+        // the keyboard would.
+        KeyEvent downEvent = new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DEL);
+        KeyEvent upEvent = new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_DEL);
+        ((ChatBinding) viewBinding).inputEdit.onKeyDown(KeyEvent.KEYCODE_DEL, downEvent);
+        ((ChatBinding) viewBinding).inputEdit.onKeyUp(KeyEvent.KEYCODE_DEL, upEvent);
+    }
+
+    /**
+     * 开启轮询
+     */
+    public final void startPolling() {
+        // The first tick fires 5 s after subscribing and then every 5 s. Ticks run on the main
+        // thread, and Integer.parseInt throws if anotherUid is not a number, including its ""
+        // default.
+        pollDisposable = ((r) Observable.interval(5L, 5L, TimeUnit.SECONDS)
+                .subscribeOn(g.b.g0.a_2.b())
+                .unsubscribeOn(g.b.g0.a_2.b())
+                .observeOn(AndroidSchedulers.mainThread())
+                .as(bindLifecycle()))
+                .a((Consumer<Long>) aLong -> {
+                    //判断是否在最底部
+                    if (!atBottom) {
+                        return;
+                    }
+                    ((IChatDetailPresenter) getPresenter()).pollNewMessages(Integer.parseInt(anotherUid));
+                });
+    }
+
+    public ChatDetailView getChatView() {
+        return this;
+    }
+
+    @Override
+    public BaseView getBaseView() {
+        getChatView();
+        return this;
+    }
+
+    @Override
+    public ChatDetailPresenter createPresenter() {
+        return new ChatDetailPresenter();
+    }
+
+    @Override
+    public ChatBinding getViewBinding() {
+        return ChatBinding.inflate(getLayoutInflater());
+    }
+
+    /**
+     * 初始化消息列表
+     */
+    public final void initChatList() {
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.Q) {
+            ((ChatBinding) viewBinding).inputEdit.setTextCursorDrawable(m.a.e.a.d_2.f(this, R.drawable.common_cursor_color));
+        }
+        ((ChatBinding) viewBinding).chatList.setBackgroundColor(m.a.e.a.d_2.c(this, R.color.news_b1));
+        chatAdapter = new NewsListAdapter(this);
+        LinearLayoutManager manager = new LinearLayoutManager(this);
+        manager.setOrientation(LinearLayoutManager.VERTICAL);
+        // Combined with the reversed layout below, adapter position 0 is the newest message and
+        // sits at the bottom, so every "scroll to 0" in this class means "scroll to the latest
+        // message".
+        manager.setStackFromEnd(true);
+        //反转布局，最新消息在底部
+        manager.setReverseLayout(true);
+        ((ChatBinding) viewBinding).chatList.setLayoutManager(manager);
+        ((ChatBinding) viewBinding).chatList.setAdapter(chatAdapter);
+
+        emojiList = new EmojiCodes().getAllEmojiList();
+        EmojiPagerAdapter adapter = new EmojiPagerAdapter();
+        ((ChatBinding) viewBinding).emojiPager.setAdapter(adapter);
+        pageIndicator = new ChatDetailActivity.PageIndicator(((ChatBinding) viewBinding).emojiIndicator);
+    }
+
+    /**
+     * 检查是否登录
+     */
+    public final void checkLoginAndSend() {
+        // A guest is sent through the login service's logout flow instead of sending.
+        if (!UserManager.getInstance().isLogin()) {
+            ((ILoginService) ARouter.getInstance().build("/login/StartActivityUtil").navigation()).logout(this);
+        } else {
+            checkPresenter.checkSend();
+        }
+    }
+
+    /**
+     * 折叠聊天输入框高度
+     */
+    public final void collapseInputHeight() {
+        // Freezing the content area at its current pixel height with weight 0 keeps the list from
+        // jumping while the keyboard and the emoji panel swap.
+        LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) ((ChatBinding) viewBinding).contentLayout.getLayoutParams();
+        params.height = ((ChatBinding) viewBinding).contentLayout.getHeight();
+        params.weight = 0F;
+        ((ChatBinding) viewBinding).contentLayout.setLayoutParams(params);
+    }
+
+    /**
+     * 展开聊天输入框高度
+     */
+    public final void expandInputHeight() {
+        ((ChatBinding) viewBinding).inputEdit.postDelayed(new Runnable() {
+            @Override
+            public void run() {
+                LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) ((ChatBinding) viewBinding).contentLayout.getLayoutParams();
+                params.height = 0;
+                params.weight = 1.0f;
+                ((ChatBinding) viewBinding).contentLayout.setLayoutParams(params);
+            }
+        }, 100L);
+    }
+
+    /**
+     * 切换表情面板
+     */
+    public final void toggleEmojiPanel() {
+        // There are three cases. If the keyboard is up, it is swapped for the panel. If only the
+        // panel is up, it is swapped for the keyboard. If neither is up, the panel opens with no
+        // keyboard.
+        if (KeyboardUtils.h(activity)) {
+            //键盘已弹出
+            collapseInputHeight();
+            KeyboardUtils.f(((ChatBinding) viewBinding).inputEdit);
+            ((ChatBinding) viewBinding).emojiPanel.setVisibility(View.VISIBLE);
+            expandInputHeight();
+
+        } else if (((ChatBinding) viewBinding).emojiPanel.isShown()) {
+            //其次判断是否是面板展开，键盘没有展开
+            collapseInputHeight();
+            ((ChatBinding) viewBinding).inputEdit.requestFocus();
+            ((ChatBinding) viewBinding).emojiPanel.setVisibility(View.GONE);
+            KeyboardUtils.l(activity);
+            expandInputHeight();
+
+        } else {
+            //最后面板和键盘都没展开
+            ((ChatBinding) viewBinding).emojiPanel.setVisibility(View.VISIBLE);
+            ((ChatBinding) viewBinding).inputEdit.requestFocus();
+        }
+    }
+
+    /**
+     * 展示气泡菜单
+     *
+     * @param view               点击的消息
+     * @param currentHandleIndex 当前操作的消息项索引
+     * @param messageType        气泡的类型
+     * @param messageId          当前操作的消息项id
+     * @param messageTitles      菜单项
+     * @param messageText        内容
+     * @param bigWidth           菜单纵向偏移
+     */
+    public final void showMessageMenuItems(View view, int currentHandleIndex, int messageType, String messageId, List<String> messageTitles, String messageText, int bigWidth) {
+        MessageMenuPopup messageMenuPopup = new MessageMenuPopup(view.getContext());
+        messageMenuPopup.setFocusable(false);
+        // The popup is pushed down by the status bar height, the toolbar height and the width
+        // passed by the message view.
+        messageMenuPopup.setYOffset(statusBarHeight + bigWidth + getToolbarHeight());
+        messageMenuPopup.show(view, currentHandleIndex, touchRawX, touchRawY, messageTitles, new MessageMenuPopup.MessageMenuListener() {
+            @Override
+            public boolean onItemLongClick(View view, View anchorView, int position) {
+                return true;
+            }
+
+            @Override
+            public void onItemClick(View view, int anchorPosition, int position) {
+                // Positions follow the order menus are built in onMessageLongPress: type 1 is
+                // [copy], type 2 is [copy, withdraw], type 3 is [withdraw].
+                if (messageType == 1) {
+                    //文本消息
+                    //复制
+                    if (position == 0) {
+                        ClipboardManager cm = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
+                        ClipData mClipData = ClipData.newPlainText(null, messageText); // 创建一个剪贴数据集
+                        cm.setPrimaryClip(mClipData); // 把数据集设置到剪贴板
+                    }
+                } else if (messageType == 2) {
+                    //成功的消息（自己发的消息）
+                    if (messageTitles.size() > 1) {
+                        if (position == 0) {
+                            ClipboardManager cm = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
+                            ClipData mClipData = ClipData.newPlainText(null, messageText); // 创建一个剪贴数据集
+                            cm.setPrimaryClip(mClipData); // 把数据集设置到剪贴板
+                        } else if (position == 1) {
+                            //撤回
+                            ((IChatDetailPresenter) getPresenter()).withdrawMessage(messageId, messageText, messageType, currentHandleIndex);
+                        }
+                    }
+                } else if (messageType == 3) {
+                    //失败的消息
+                    if (position == 0) {
+                        //撤回
+                        ((IChatDetailPresenter) getPresenter()).withdrawMessage(messageId, messageText, messageType, currentHandleIndex);
+                    }
+                }
+
+
+            }
+        });
+    }
+
+
+    /**
+     * 补全图片宽高
+     *
+     * @param media
+     */
+    public final LocalMedia fillImageSize(LocalMedia media) {
+        BitmapFactory.Options options = new BitmapFactory.Options();
+        options.inJustDecodeBounds = true;
+        BitmapFactory.decodeFile(media.getRealPath(), options);
+        media.setWidth(options.outWidth);
+        media.setHeight(options.outHeight);
+        return media;
+    }
+
+
+    //记录发生触摸的位置
+    @Override
+    public boolean dispatchTouchEvent(MotionEvent ev) {
+        // Touch points are recorded before children see the event, so the long-press menu can be
+        // placed at the finger's screen position.
+        touchRawX = (int) ev.getRawX();
+        touchRawY = (int) ev.getRawY();
+        return super.dispatchTouchEvent(ev);
+    }
+
+    public class EmojiPagerAdapter extends PagerAdapter {
+        public List<View> pageViews;
+
+        public EmojiPagerAdapter() {
+            pageViews = new ArrayList<>();
+            int emojiPageCount = EmojiUtils.getPageCount();
+            for (int i = 0; i < emojiPageCount; i++) {
+                RecyclerView view = new RecyclerView(ChatDetailActivity.this);
+                // Each emoji page is a 7-column grid.
+                GridLayoutManager layoutManager = new GridLayoutManager(ChatDetailActivity.this, 7);
+                view.setLayoutManager(layoutManager);
+                EmojiAdapter2 adapter = new EmojiAdapter2(ChatDetailActivity.this, new EmojiAdapter2.OnEmojiClickListener() {
+                    @Override
+                    public void onEmojiSelected(int position, String key) {
+                        // The emoji key is inserted at the selection end, and the cursor is moved
+                        // past it. For example, with the cursor at 3 and a 4-char key, the cursor
+                        // ends at 7.
+                        int selectionEnd = ((ChatBinding) viewBinding).inputEdit.getSelectionEnd();
+                        ((ChatBinding) viewBinding).inputEdit.setText(((ChatBinding) viewBinding).inputEdit.getText().insert(selectionEnd, key));
+                        ((ChatBinding) viewBinding).inputEdit.setSelection(selectionEnd + key.length());
+                    }
+
+                    @Override
+                    public void onDeleteClick() {
+                        deleteLastChar();
+                    }
+                });
+                // Page i holds items from pageSize*i up to pageSize*(i+1), cut at the list end.
+                // For example, with 20 per page and 50 emojis, page 2 gets 40..50.
+                int startIndex = EmojiUtils.getPageSize() * i;
+                //最后一页不足一页时取到列表末尾
+                int endIndex = EmojiUtils.getPageSize() * (i + 1);
+                if (emojiList.size() < endIndex) {
+                    endIndex = emojiList.size();
+                }
+                String startEndLog = "start----" + startIndex + "endIndex----" + endIndex;
+                adapter.setEmojis(emojiList.subList(startIndex, endIndex));
+                view.setAdapter(adapter);
+                pageViews.add(view);
+            }
+        }
+
+        @Override
+        public void destroyItem(ViewGroup container, int position, Object object) {
+            container.removeView((View) object);
+        }
+
+        @Override
+        public int getCount() {
+            return pageViews.size();
+        }
+
+        @Override
+        public Object instantiateItem(ViewGroup container, int position) {
+            // All pages are built up front, so the same views are added and removed as the pager
+            // moves.
+            container.addView(pageViews.get(position));
+            return pageViews.get(position);
+        }
+
+        @Override
+        public boolean isViewFromObject(View view, Object object) {
+            return view == object;
+        }
+    }
+
+}

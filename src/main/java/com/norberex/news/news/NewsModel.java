@@ -1,0 +1,7 @@
+package com.norberex.news.news;
+
+/**
+ * Holds no state or behaviour.
+ */
+public class NewsModel {
+}

@@ -1,0 +1,69 @@
+package com.norberex.news.presenter;
+
+import com.norberex.basecore.base.BasePresenter;
+import com.norberex.common.response.BaseResponse;
+import com.norberex.news.bean.ChatUserInfoBean;
+
+import app.core.basic.observer.BaseObserver;
+import news.chat.data.ChatRepository;
+import news.chat.view.ChatUserListView;
+import app.core.common.mvp.base.IPresenter;
+
+import java.util.List;
+
+/**
+ * Presenter for recommended users and follow actions; every request is bound to the view
+ * lifecycle.
+ */
+public class RecommendListPresenter
+    extends BasePresenter<ChatUserListView> implements IPresenter {
+  public void submitAction(int command, int userId, int targetId) {
+    ChatRepository.getInstance()
+        .setFollowTag(command, userId, targetId)
+        .as(bindLifecycle())
+        .subscribe(
+            new BaseObserver<BaseResponse>() {
+              @Override
+              public void onSuccess(BaseResponse baseRespBean) {
+                // The result goes to onUnfollowResult whatever the command was.
+                if (baseRespBean != null) getView().onUnfollowResult(baseRespBean);
+              }
+            });
+  }
+
+  /**
+   * 加载推荐用户列表
+   */
+  public void loadRecommendUsers(int type) {
+    ChatRepository.getInstance()
+        .getRecommendUsers(type)
+        .as(bindLifecycle())
+        .subscribe(
+            new BaseObserver<BaseResponse<List<ChatUserInfoBean>>>() {
+              @Override
+              public void onSuccess(BaseResponse<List<ChatUserInfoBean>> listBaseRespBean) {
+                // Only the wrapper is null-checked, so showRecommendUsers may be passed null data.
+                if (listBaseRespBean != null)
+                  getView().showRecommendUsers(listBaseRespBean.getData());
+              }
+            });
+  }
+
+  /**
+   * The action string is passed straight to followUsers, and the result is reported as a follow
+   * result.
+   */
+  public void loadRecommendItems(String action) {
+    ChatRepository.getInstance()
+        .followUsers(action)
+        .as(bindLifecycle())
+        .subscribe(
+            new BaseObserver<BaseResponse>() {
+              @Override
+              public void onSuccess(BaseResponse baseRespBean) {
+                // Null responses are dropped silently here as well.
+                if (baseRespBean != null) getView().onFollowResult(baseRespBean);
+              }
+            });
+  }
+}

@@ -1,0 +1,272 @@
+package com.norberex.review.fragment;
+
+import android.os.Handler;
+import android.util.TypedValue;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.fragment.app.Fragment;
+import androidx.viewpager.widget.ViewPager;
+
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.google.android.material.tabs.TabLayout;
+import com.norberex.basecore.util.StatusBarUtils;
+import com.norberex.common.adapter.PagerFragmentAdapter;
+import com.norberex.common.base.BaseBindingFragment;
+import com.norberex.review.R;
+import com.norberex.review.bean.SearchDefault;
+import com.norberex.review.dto.HomeFindRespDto;
+import com.norberex.review.presenter.HomeFindFragmentPresenter;
+
+import f.m.a.a.a.j_2;
+import com.app.base.util.ScreenUtils;
+import com.app.review.contract.ReviewFindView;
+import com.app.review.databinding.ReviewFragmentFindBinding;
+import com.app.review.databinding.SearchBarBinding;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import m.a.e.a.d_2;
+
+/***
+ * 测评首页-发现Tab Fragment
+ */
+@Route(path = "/review/ReviewFindFragment")
+public class ReviewFindFragment extends BaseBindingFragment<ReviewFragmentFindBinding, ReviewFindView, HomeFindFragmentPresenter> implements ReviewFindView {
+
+    /**
+     * Final lists are cleared and refilled in place, so the adapter keeps its reference after a
+     * reload.
+     */
+    public final List<Fragment> fragments = new ArrayList<>();
+    public final List<String> titles = new ArrayList<>();
+    public SearchBarBinding searchBar;
+    public PagerFragmentAdapter pagerAdapter;
+    public TabLayout.OnTabSelectedListener tabSelectedListener;
+
+    @Override
+    public HomeFindFragmentPresenter createPresenter() {
+        return new HomeFindFragmentPresenter();
+    }
+
+    @Override
+    public ReviewFragmentFindBinding inflateBinding(LayoutInflater inflater) {
+        return ReviewFragmentFindBinding.inflate(inflater);
+    }
+
+    @Override
+    public void initListener() {
+        super.initListener();
+        searchBar.searchInput.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                ARouter.getInstance().build("/home/AllSearchActivity")
+                        .withInt("key_home_search_type", 2)
+                        .withString("key_home_search_result", searchBar.searchInput.getText().toString())
+                        .navigation();
+            }
+        });
+    }
+
+    @Override
+    public void initView(View view) {
+        LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) dataBinding.titleBar.getLayoutParams();
+        // Pushes the title bar below the status bar; the loading view gets the same offset so both
+        // line up.
+        params.topMargin = StatusBarUtils.getStatusBarHeight(mContext);
+        dataBinding.titleBar.setLayoutParams(params);
+
+        FrameLayout.LayoutParams loadingParams = (FrameLayout.LayoutParams) dataBinding.loadingView.getLayoutParams();
+        loadingParams.topMargin = StatusBarUtils.getStatusBarHeight(mContext);
+        dataBinding.loadingView.setLayoutParams(loadingParams);
+
+        this.searchBar = dataBinding.searchBar;
+
+        // Builds an empty pager before any data, so tabs and adapter already exist when the first
+        // response arrives.
+        setupViewPager();
+        //实现刷新
+        dataBinding.refreshLayout.L(true);
+        dataBinding.refreshLayout.K(false);
+        dataBinding.refreshLayout.O(new f.m.a.a.e.d_2() {
+            @Override
+            public void b2(@NonNull j_2 refreshLayout) {
+                //加载TabItem
+                reloadData();
+            }
+        });
+
+        // Starts a refresh at once, which runs reloadData through the listener above.
+        dataBinding.refreshLayout.v();
+    }
+
+    @Override
+    public void initData() {
+
+    }
+
+    @Override
+    public void showHomeFind(HomeFindRespDto respDto) {
+        // A null response ends the refresh as failed and keeps refreshing enabled, so the user can
+        // retry.
+        if (respDto == null) {
+            dataBinding.refreshLayout.L(true);
+            dataBinding.refreshLayout.C(false);
+            return;
+        }
+        if (fragments != null && !fragments.isEmpty() && pagerAdapter != null) {
+            // Old pages are detached from the pager before the list is cleared, so the new adapter
+            // does not reuse stale fragments.
+            pagerAdapter.clearFragments(dataBinding.viewPager);
+            fragments.clear();
+        }
+        dataBinding.tabLayout.removeAllTabs();
+        titles.clear();
+        List<HomeFindRespDto.Tab> list = respDto.tab;
+        if (list != null && !list.isEmpty()) {
+            for (int i = 0; i < list.size(); i++) {
+                titles.add(list.get(i).title);
+                Fragment findFragment = (Fragment) ARouter.getInstance()
+                        .build("/review/HomeFindPagerFragment")
+                        .withInt("key_home_find_tab_id", list.get(i).id)
+                        .navigation();
+                fragments.add(findFragment);
+            }
+        }
+
+        // Rebuilt after the lists are filled so the new tabs exist before the custom views are
+        // applied.
+        setupViewPager();
+        // After 1000 ms the loading view is swapped for the content and the refresh ends as
+        // successful.
+        new Handler().postDelayed(() -> {
+            //加载中Loading视图
+            dataBinding.loadingView.setVisibility(View.GONE);
+            //内容视图
+            dataBinding.contentView.setVisibility(View.VISIBLE);
+
+            dataBinding.refreshLayout.L(false);
+            dataBinding.refreshLayout.C(true);
+        }, 1000L);
+
+    }
+
+    /**
+     * Resets paging before fetching, so a pull to refresh always starts from the first page.
+     */
+    public final void reloadData() {
+        getPresenter().resetPage();
+        getPresenter().fetchData(null, null);
+    }
+
+    public final void setupViewPager() {
+        //创建Adapter
+        pagerAdapter = new PagerFragmentAdapter(getFragmentManager());
+        //配置数据源
+        pagerAdapter.setData(fragments, titles);
+        //填充ViewPager
+        dataBinding.viewPager.setAdapter(pagerAdapter);
+        //关联TabLayout 与 ViewPager
+        dataBinding.tabLayout.setupWithViewPager(dataBinding.viewPager);
+
+        // Every call adds another page listener and none is removed; all of its callbacks are
+        // empty.
+        dataBinding.viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+            @Override
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
+
+            }
+
+            @Override
+            public void onPageSelected(int position) {
+
+            }
+
+            @Override
+            public void onPageScrollStateChanged(int state) {
+
+            }
+        });
+        //自定义TabLayout
+        int tabSize = titles.size();
+        // Index 0 is styled as selected with no top padding; the other tabs get a 2dp top pad so
+        // regular and medium text line up.
+        for (int i = 0; i < tabSize; i++) {
+            TabLayout.Tab tab = dataBinding.tabLayout.getTabAt(i);
+            if (tab != null) {
+                TextView textView = new TextView(getActivity());
+                textView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 17);
+
+
+                if (i == 0) {
+                    textView.setTextAppearance(mContext, R.style.font_medium);
+                    textView.setTextColor(d_2.c(getContext(), R.color.c1));
+                    textView.setPadding(0, 0, 0, 0);
+                } else {
+                    textView.setTextAppearance(mContext, R.style.font_regular);
+                    textView.setTextColor(d_2.c(getContext(), R.color.c27));
+                    textView.setPadding(0, ScreenUtils.dp2px(2.0F), 0, 0);
+                }
+                textView.setText(titles.get(i));
+                // Font padding is turned off here and again in both callbacks, because
+                // setTextAppearance may reset the text style.
+                textView.setIncludeFontPadding(false);
+
+                tab.setCustomView(textView);
+            }
+        }
+
+
+        // The previous listener is removed first, so repeated setups do not stack duplicate
+        // styling callbacks.
+        if (tabSelectedListener != null) {
+            dataBinding.tabLayout.removeOnTabSelectedListener(tabSelectedListener);
+        }
+        tabSelectedListener = new TabLayout.OnTabSelectedListener() {
+            @Override
+            public void onTabSelected(TabLayout.Tab tab) {
+                // The cast holds only because every custom view set above is a TextView.
+                TextView tabText = (TextView) tab.getCustomView();
+                if (tabText != null) {
+                    tabText.setTextColor(d_2.c(getContext(), R.color.c1));
+                    tabText.setTextAppearance(mContext, R.style.font_medium);
+                    tabText.setIncludeFontPadding(false);
+                    tabText.setPadding(0, 0, 0, 0);
+                }
+            }
+
+            @Override
+            public void onTabUnselected(TabLayout.Tab tab) {
+                TextView tabText = (TextView) tab.getCustomView();
+                if (tabText != null) {
+                    tabText.setTextColor(d_2.c(getContext(), R.color.c27));
+                    tabText.setTextAppearance(mContext, R.style.font_regular);
+                    tabText.setIncludeFontPadding(false);
+                    tabText.setPadding(0, ScreenUtils.dp2px(2.0F), 0, 0);
+                }
+            }
+
+            @Override
+            public void onTabReselected(TabLayout.Tab tab) {
+
+            }
+        };
+
+        dataBinding.tabLayout.addOnTabSelectedListener(tabSelectedListener);
+    }
+
+    @Override
+    public void showSearchDefault(SearchDefault data) {
+        if (data == null) {
+            return;
+        }
+        searchBar.searchInput.setText(data.getContent());
+
+    }
+}

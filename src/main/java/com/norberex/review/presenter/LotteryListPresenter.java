@@ -1,0 +1,37 @@
+package com.norberex.review.presenter;
+
+import com.norberex.basecore.base.BasePresenter;
+import com.norberex.common.response.BaseResponse;
+import com.norberex.review.bean.LotteryListData;
+
+import app.module.core.net.RxSchedulers;
+import app.module.core.net.RetrofitManager;
+import app.mvp.base.BasePresenter2;
+import app.module.common.rx.BaseObserver;
+import review.api.ReviewApi;
+import review.contract.LotteryListView;
+
+import java.util.List;
+
+/**
+ * Loads one page of lottery entries for a type and hands it to the view.
+ */
+public class LotteryListPresenter extends BasePresenter<LotteryListView> implements BasePresenter2 {
+
+    public void loadLotteryList(int lotteryType, int pageNum, int pageIndex) {
+        RetrofitManager.getInstance().create(ReviewApi.class)
+                .getLotteryList(lotteryType, pageNum, pageIndex)
+                .compose(RxSchedulers.applySchedulers())
+                .as(bindLifecycle())
+                .subscribe(new BaseObserver<BaseResponse<List<LotteryListData>>>() {
+                    @Override
+                    public void onSuccess(BaseResponse<List<LotteryListData>> response) {
+                        // A null payload sends nothing to the view, so the refresh layout state is
+                        // left to the caller.
+                        if (response != null && response.getData() != null) {
+                            getView().showLotteryList(response.getData());
+                        }
+                    }
+                });
+    }
+}

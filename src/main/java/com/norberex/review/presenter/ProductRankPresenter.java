@@ -1,0 +1,59 @@
+package com.norberex.review.presenter;
+
+import com.norberex.basebean.ProductRankListData;
+import com.norberex.basecore.base.BasePresenter;
+import com.norberex.common.response.BaseResponse;
+
+import core.app.base.net.RetrofitClient;
+import core.app.base.net.RxSchedulers;
+import core.app.review.view.ProductRankView;
+import core.app.common.observer.BaseObserver;
+import core.app.base.presenter.contract.ReviewPresenter;
+import core.app.review.api.ReviewApi;
+
+import java.util.Map;
+
+public class ProductRankPresenter extends BasePresenter<ProductRankView> implements ReviewPresenter {
+
+    /**
+     * The flag is ignored.
+     */
+    public ProductRankPresenter(boolean flag) {
+    }
+
+    public void loadProductRank(Map<String,Object> objectMap) {
+        RetrofitClient.getInstance()
+                .create(ReviewApi.class)
+                .getProductRank(objectMap)
+                .compose(RxSchedulers.applySchedulers())
+                .as(getScopeProvider())
+                .subscribe(new BaseObserver<BaseResponse<ProductRankListData>>() {
+                    @Override
+                    public void onSuccess(BaseResponse<ProductRankListData> response) {
+                        // The view may already be detached when the response arrives, so both
+                        // callbacks check it before use.
+                        if (getView() == null) {
+                            return;
+                        }
+                        if (response != null && response.getData() != null) {
+                            getView().showProductRank(response.getData());
+                        }else {
+                            // A null result is passed to the view both on empty data and on
+                            // failure, so the view must handle null as "no ranking".
+                            getView().showProductRank(null);
+                        }
+
+                    }
+                    @Override
+                    public void onFail(BaseResponse response) {
+                        super.onFail(response);
+                        if (getView() == null) {
+                            return;
+                        }
+                        getView().showProductRank(null);
+                    }
+
+
+                });
+    }
+}

@@ -1,0 +1,9 @@
+package com.norberex.shop.bean;
+
+import java.io.Serializable;
+
+/**
+ * Serializable marker type with no fields.
+ */
+public class BannerBean implements Serializable {
+}

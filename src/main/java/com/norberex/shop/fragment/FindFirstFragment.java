@@ -1,0 +1,52 @@
+package com.norberex.shop.fragment;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.norberex.common.base.BaseBindingFragment;
+import com.norberex.shop.bean.BannerBean;
+import com.norberex.shop.presenter.FindFirstPresenter;
+
+import app.mvp.base.BaseView;
+import app.shop.binding.FirstBinding;
+import app.module.base.util.ScreenUtils;
+
+import java.util.ArrayList;
+import java.util.List;
+
+@Route(path = "/shop/FindFirstFragment")
+public class FindFirstFragment extends BaseBindingFragment<FirstBinding, Object, FindFirstPresenter> implements BaseView {
+
+    @Override
+    public FindFirstPresenter createPresenter() {
+        return new FindFirstPresenter();
+    }
+
+    @Override
+    public FirstBinding inflateBinding(LayoutInflater inflater) {
+        return FirstBinding.inflate(inflater);
+    }
+
+    @Override
+    public void initView(View view) {
+        List<BannerBean> list = new ArrayList<>();
+        list.add(new BannerBean());
+        list.add(new BannerBean());
+
+        LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) binding.banner.getLayoutParams();
+        // Sets the banner to a 16:9 shape; a 1080 px wide screen gives a height of 607 px, with
+        // the fraction truncated.
+        layoutParams.height = (int) (ScreenUtils.getScreenWidth() * 0.5625f);
+        binding.banner.setLayoutParams(layoutParams);
+    }
+
+    /**
+     * Intentionally empty; this screen loads no data when it first becomes visible.
+     */
+    @Override
+    public void lazyLoad() {
+
+    }
+}

@@ -1,0 +1,75 @@
+package com.norberex.shop.fragment;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.fragment.app.Fragment;
+
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.norberex.basecore.util.StatusBarUtils;
+import com.norberex.common.adapter.PagerFragmentAdapter;
+import com.norberex.common.base.BaseBindingFragment;
+import com.norberex.shop.presenter.ShopFindPresenter;
+
+import app.mvp.base.BaseView;
+import app.shop.binding.FindBinding;
+
+import java.util.ArrayList;
+
+/**
+ * Search bar over a tab strip bound to a view pager; the tabs are replaced by setupWithViewPager
+ * from the adapter's pages.
+ */
+@Route(path = "/shop/ShopFindFragment")
+public class ShopFindFragment extends BaseBindingFragment<FindBinding, Object, ShopFindPresenter> implements BaseView {
+    public ArrayList<Fragment> fragments;
+    public ArrayList<String> titles;
+
+    @Override
+    public void initListener() {
+        super.initListener();
+    }
+
+    @Override
+    public void initView(View view) {
+        // 动态设置一个位于statusbar下面的view margintop
+        LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) binding.searchText.getLayoutParams();
+        // Pushes the search bar below the status bar.
+        params.topMargin = StatusBarUtils.getStatusBarHeight(activity);
+        binding.searchText.setLayoutParams(params);
+        fragments = new ArrayList<>();
+        titles = new ArrayList<String>();
+        titles.add("数码");
+        titles.add("家电");
+        titles.add("摄影摄像");
+        // These tabs are cleared and rebuilt by setupWithViewPager below, which takes tab titles
+        // from the pager adapter.
+        binding.tabLayout.addTab(binding.tabLayout.newTab().setText("数码"));
+        binding.tabLayout.addTab(binding.tabLayout.newTab().setText("家电"));
+        binding.tabLayout.addTab(binding.tabLayout.newTab().setText("摄影摄像"));
+        // Only one page is supplied for three titles, so the pager shows a single page whatever
+        // the titles list holds.
+        fragments.add((Fragment) ARouter.getInstance().build("/shop/FindFirstFragment").navigation());
+        PagerFragmentAdapter pagerAdapter = new PagerFragmentAdapter(getChildFragmentManager());
+        pagerAdapter.setData(fragments, titles);
+        binding.viewPager.setAdapter(pagerAdapter);
+        binding.tabLayout.setupWithViewPager(binding.viewPager);
+    }
+
+    @Override
+    public void lazyLoad() {
+
+    }
+
+    @Override
+    public ShopFindPresenter createPresenter() {
+        return new ShopFindPresenter();
+    }
+
+    @Override
+    public FindBinding inflateBinding(LayoutInflater layoutInflater) {
+        return FindBinding.inflate(layoutInflater);
+    }
+}

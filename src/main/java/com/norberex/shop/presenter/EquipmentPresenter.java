@@ -1,0 +1,96 @@
+package com.norberex.shop.presenter;
+
+import com.norberex.basebean.ProductTypeBean;
+import com.norberex.basecore.base.BasePresenter;
+import com.norberex.common.response.BaseResponse;
+import com.norberex.shop.bean.resp.RespEquipProductInfo;
+
+import app.mvp.base.BasePresenter2;
+import app.module.base.net.RetrofitManager;
+import app.module.base.net.RxSchedulers;
+import app.module.common.observer.BaseObserver;
+import shop.api.ShopApi;
+import app.shop.callback.EquipProductView;
+
+import io.reactivex.annotations.NonNull;
+
+import java.util.List;
+
+/**
+ * Pages one category's products by product type, 20 per page; page is the next page to fetch.
+ */
+public class EquipmentPresenter extends BasePresenter<EquipProductView> implements BasePresenter2 {
+    public int page = 1;
+    public String categoryId;
+    public int productType = 0;
+
+    public int getProductType() {
+        return productType;
+    }
+
+    public void setCategoryId(String categoryId) {
+        this.categoryId = categoryId;
+    }
+
+    /**
+     * Switching type restarts at page 1.
+     */
+    public void reloadForType(int index) {
+        page = 1;
+        productType = index;
+        loadProducts();
+    }
+
+    public void loadProducts() {
+        RetrofitManager.getInstance().create(ShopApi.class).getEquipTagProducts(categoryId, productType, page, 20)
+                .compose(RxSchedulers.applySchedulers())
+                .as(bindLifecycle())
+                .subscribe(new BaseObserver<BaseResponse<List<RespEquipProductInfo>>>() {
+                    @Override
+                    public void onSuccess(@NonNull BaseResponse<List<RespEquipProductInfo>> response) {
+                        // page advances on any non-null list, even an empty one, so the caller has
+                        // to stop paging itself.
+                        if (response != null && response.getData() != null) {
+                            getView().showEquipProducts(response.getData());
+                            page++;
+                        }
+                    }
+
+                    @Override
+                    public void onFail(BaseResponse baseResponse) {
+                        super.onFail(baseResponse);
+                        // A failed load is shown as empty, whichever page it was.
+                        getView().onEquipEmpty();
+                    }
+                });
+    }
+
+    public int getPage() {
+        return page;
+    }
+
+    public void resetPageAndLoad() {
+        page = 1;
+        loadProducts();
+    }
+
+    /**
+     * After the tags load, the first tag's type is selected and its products loaded; an empty tag
+     * list loads nothing.
+     */
+    public void loadTypes() {
+        RetrofitManager.getInstance().create(ShopApi.class).getEquipTagList(categoryId)
+                .compose(RxSchedulers.applySchedulers())
+                .as(bindLifecycle())
+                .subscribe(new BaseObserver<BaseResponse<List<ProductTypeBean>>>() {
+                    @Override
+                    public void onSuccess(@NonNull BaseResponse<List<ProductTypeBean>> response) {
+                        if (response != null && response.getData() != null && response.getData().size() > 0) {
+                            getView().showProductTypes(response.getData());
+                            productType = response.getData().get(0).getType();
+                            loadProducts();
+                        }
+                    }
+                });
+    }
+}

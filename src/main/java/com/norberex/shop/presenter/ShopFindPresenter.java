@@ -1,0 +1,12 @@
+package com.norberex.shop.presenter;
+
+import com.norberex.basecore.base.BasePresenter;
+
+import app.mvp.base.BasePresenter2;
+
+/**
+ * Presenter with no behavior of its own, beyond the base presenter.
+ */
+public class ShopFindPresenter extends BasePresenter<Object> implements BasePresenter2 {
+
+}

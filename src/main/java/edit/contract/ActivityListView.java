@@ -1,0 +1,27 @@
+package edit.contract;
+
+import com.norberex.basebean.RespActInfo;
+import com.norberex.basebean.SubColumnData;
+import com.norberex.edit.vo.ChooseTopicBean;
+
+import java.util.List;
+
+import app.mvp.base.BaseView;
+
+/**
+ * View for activity, topic and sub-column lists shown while editing a dynamic post.
+ */
+public interface ActivityListView extends BaseView {
+    void showActivities(boolean isShow, List<RespActInfo> hotActList);
+
+    void showTopics(List<ChooseTopicBean> type);
+
+    void showSubColumns(List<SubColumnData> list);
+
+    void showEmptyState();
+
+    /**
+     * Takes a View visibility constant rather than a boolean.
+     */
+    void showProgress(int visibility);
+}

@@ -1,0 +1,70 @@
+package edit.contract;
+
+import com.luck.picture.lib.entity.LocalMedia;
+import com.norberex.basebean.CircleAllData;
+import com.norberex.basebean.RespActInfo;
+import com.norberex.basebean.RespRankProducts;
+import com.norberex.basebean.SubColumnData;
+import com.norberex.basebean.WorksDraftBean;
+import com.norberex.edit.bean.RichEditorBlock;
+
+import java.util.List;
+
+import app.mvp.base.BasePresenter2;
+
+/**
+ * Presenter for the article editor; it holds title, cover, media, circle, product and draft state
+ * for one EditArticleView.
+ */
+public interface EditArticlePresenter2 extends BasePresenter2<EditArticleView> {
+
+    void setContent(String content);
+
+    String getTitle();
+
+    void setTitle(String cover_text);
+
+    List<String> getImagePaths();
+
+    void setImages(List<LocalMedia> images);
+
+    void setCoverText(String coverText);
+
+    LocalMedia getCoverMedia();
+
+    void setCoverMedia(LocalMedia media);
+
+    List<String> getVideoPaths();
+
+    void setPosition(int type);
+
+    CircleAllData getCircleData();
+
+    void setCircleData(CircleAllData data);
+
+    void setSubColumn(SubColumnData data);
+
+    void setOriginal(boolean checked);
+
+    void setActInfo(RespActInfo data);
+
+    String getContent();
+
+    RespRankProducts getProduct();
+
+    void setProduct(RespRankProducts product);
+
+    /**
+     * Turns one editor block into its text form; used when building content from the block list.
+     */
+    String getBlockText(RichEditorBlock data);
+
+    void publish();
+
+    /**
+     * Saves the current state as a draft; type is passed through to the draft request unchanged.
+     */
+    void saveDraft(WorksDraftBean draftInfoBean, int type);
+
+    String getProductLabel(RespRankProducts product);
+}

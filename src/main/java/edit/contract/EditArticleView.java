@@ -1,0 +1,44 @@
+package edit.contract;
+
+import com.norberex.basebean.CircleAllData;
+import com.norberex.edit.bean.RichEditorBlock;
+
+import edit.span.EmptySpanData;
+import edit.span.PlainSpanData;
+import edit.span.TextSpanData;
+
+import java.util.List;
+
+import app.mvp.base.BaseView;
+
+/**
+ * View for the article editor; the presenter reads title, topic and blocks back through these
+ * getters.
+ */
+public interface EditArticleView extends BaseView {
+
+    void showCircleData(CircleAllData data);
+
+    String getTitleText();
+
+    void showCoverSelect(PlainSpanData plainSpanData);
+
+    /**
+     * Returns the editor's current blocks in display order.
+     */
+    List<RichEditorBlock> getBlocks();
+
+    void showProductList(EmptySpanData spanData);
+
+    void showContentTitle(String text);
+
+    void showBlockDialog(TextSpanData spanData);
+
+    void insertBlock(RichEditorBlock data);
+
+    void showBlockEditor(TextSpanData data);
+
+    void showTopic(String option);
+
+    String getTopicText();
+}

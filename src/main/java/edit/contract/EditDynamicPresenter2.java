@@ -1,0 +1,152 @@
+package edit.contract;
+
+import android.text.SpannableStringBuilder;
+
+import com.luck.picture.lib.entity.LocalMedia;
+import com.norberex.basebean.CircleAllData;
+import com.norberex.basebean.RespActInfo;
+import com.norberex.basebean.RespPos;
+import com.norberex.basebean.RespRankProducts;
+import com.norberex.basebean.SubColumnData;
+import com.norberex.common.share.bean.RespPersonList;
+import com.norberex.edit.bean.CacheEditDynamic;
+import com.norberex.edit.bean.resp.RespGetHotAct;
+import com.norberex.edit.bean.resp.RespVote;
+import com.norberex.edit.dialogfragment.vote.vo.VoteVo;
+import com.norberex.edit.vo.ChooseTopicBean;
+
+import java.util.List;
+import java.util.Map;
+
+import app.mvp.base.BasePresenter2;
+
+/**
+ * Presenter for the dynamic post editor; it holds media, vote, topics, mentioned users, shop
+ * positions and draft state for one ActivityListView.
+ */
+public interface EditDynamicPresenter2 extends BasePresenter2<ActivityListView> {
+
+    void setTitle(String title);
+
+    void setDescription(String content);
+
+    void setMediaList(List<LocalMedia> mMediaList);
+
+    void setCircle(CircleAllData circleAllData);
+
+    void setActivities(List<RespActInfo> actList);
+
+    void setPictures(List<LocalMedia> pictureList);
+
+    void setVote(VoteVo vote);
+
+    void setProduct(RespRankProducts product);
+
+    void setTopics(List<ChooseTopicBean> topics);
+
+    void setHotActMap(Map<RespActInfo, RespGetHotAct> actMap);
+
+    void setAtUsers(List<RespPersonList.ListBean> userList);
+
+    /**
+     * Shop positions are grouped under a string key, each with its own list of positions.
+     */
+    void setShopPositions(Map<String, List<RespPos>> shopMap);
+
+    void dismissDialogs();
+
+    CacheEditDynamic getCachedDraft();
+
+    CircleAllData getCircle();
+
+    RespRankProducts getProduct();
+
+    List<ChooseTopicBean> getChosenTopics();
+
+    Map<String, List<RespPos>> getShopMap();
+
+    List<RespPersonList.ListBean> getAtUsers();
+
+    List<String> getVideoPaths();
+
+    String getDraftTitle();
+
+    /**
+     * Builds the styled span used to show a chosen topic inside the post text.
+     */
+    SpannableStringBuilder buildTopicSpan(String tagName, String content);
+
+    void addAtUser(RespPersonList.ListBean listBean);
+
+    List<RespVote> getVoteList();
+
+    RespGetHotAct findHotAct(RespActInfo actInfo);
+
+    void hideLoading();
+
+    /**
+     * Tells whether the current content may be published; the caller can use it to gate the submit
+     * button.
+     */
+    boolean isPublishable();
+
+    String getTextContent();
+
+    int getImageCount();
+
+    int getWordCount();
+
+    List<RespVote> getVotes();
+
+    VoteVo getVote();
+
+    String getContent();
+
+    /**
+     * Removes the stored draft; after this getCachedDraft should no longer return the old content.
+     */
+    void clearDraft();
+
+    String getDraftId();
+
+    String getTitle();
+
+    String getActivityId();
+
+    void setShareInfo(String title, String content, String link);
+
+    void setKeyword(String keyword);
+
+    void setLink(String content, String linkUrl);
+
+    int getPageType();
+
+    SpannableStringBuilder getSpannableContent();
+
+    void setOriginalFlag(boolean isOriginal);
+
+    int getSubType();
+
+    void setType(int type);
+
+    void setSubColumn(SubColumnData subColumnData);
+
+    String getLinkText();
+
+    String getPlainText();
+
+    /**
+     * The argument is a list index, so callers must pass a valid position.
+     */
+    void setCurrentIndex(int indexOf);
+
+    void setSourceName(String name);
+
+    void setActivityName(String name);
+
+    String getSource();
+
+    String getCoverPath();
+
+    void setSubmitEnabled(boolean enabled);
+}

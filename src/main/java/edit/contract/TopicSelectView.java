@@ -1,0 +1,22 @@
+package edit.contract;
+
+import com.norberex.edit.bean.resp.RespGetTopicType;
+import com.norberex.edit.bean.resp.RespSearchTopic;
+
+import java.util.List;
+
+import app.mvp.base.BaseView;
+
+/**
+ * View side of topic selection; showEmpty is the path when a search returns nothing to list.
+ */
+public interface TopicSelectView extends BaseView {
+
+    void showTopicTotal(int num);
+
+    void showSearchTopics(List<RespSearchTopic.SearchTopicBean> result);
+
+    void showTopicTypes(List<RespGetTopicType> result);
+
+    void showEmpty();
+}

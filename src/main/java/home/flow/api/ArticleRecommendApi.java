@@ -1,0 +1,24 @@
+package home.flow.api;
+
+import com.norberex.common.response.BaseResponse;
+import com.norberex.home.flow.resp.RespArticle;
+
+import g.b.l_2;
+
+import java.util.Map;
+
+import retrofit2.http.FieldMap;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.POST;
+
+/**
+ * Retrofit endpoint for recommended articles on the home page.
+ */
+public interface ArticleRecommendApi {
+    /**
+     * Form-encoded; the params map becomes the POST body fields.
+     */
+    @FormUrlEncoded
+    @POST("home/recommend/article")
+    l_2<BaseResponse<RespArticle>> fetchRecommendArticles(@FieldMap Map<String, Object> params);
+}

@@ -1,0 +1,30 @@
+package home.flow.mvp;
+
+import app.mvp.base.BasePresenter2;
+
+import com.norberex.home.flow.resp.RespFeedRecommend;
+
+import java.util.ArrayList;
+
+/**
+ * Feed contract keyed by page number, with range and removal updates by list index.
+ */
+public interface FeedFlowView extends BasePresenter2<FeedView> {
+
+    void onFeedLoaded(int page);
+
+    void showFeedPage(int page);
+
+    void showFeedError(int page);
+
+    ArrayList<RespFeedRecommend> getFeeds();
+
+    boolean hasMoreFeeds();
+
+    /**
+     * start and end are indexes into the list from getFeeds.
+     */
+    void updateFeedRange(int start, int end);
+
+    void removeFeedAt(int position);
+}

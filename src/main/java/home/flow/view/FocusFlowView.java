@@ -1,0 +1,43 @@
+package home.flow.view;
+
+import android.view.View;
+
+import com.norberex.basebean.RespPlayOption;
+import com.norberex.home.flow.resp.RespFocusFlow;
+import com.norberex.home.flow.resp.RespRecommendGroup;
+import com.norberex.home.flow.resp.RespRecommendUser;
+import com.norberex.player.libsuperplayer.SuperPlayerView;
+
+/**
+ * View callbacks for a focus flow, where flowPosition identifies which flow item an update
+ * targets.
+ */
+public interface FocusFlowView extends FlowBaseView {
+    void showFlowItem(int flowPosition, RespFocusFlow list);
+
+    void updateFlowItem(int flowPosition, RespFocusFlow list);
+
+    void refreshFlowItem(int flowPosition, RespFocusFlow list);
+
+    void insertFlowItem(int flowPosition, RespFocusFlow list);
+
+    void showFlowHeader(RespFocusFlow list);
+
+    void showFlowActionView(int flowPosition, View recyclerView);
+
+    /**
+     * isResume tells the view whether playback continues or starts fresh.
+     */
+    void startVideoPlay(int flowPosition, SuperPlayerView resultView, RespPlayOption respPlayOption, boolean isResume);
+
+    void resumeVideoPlay(int flowPosition, SuperPlayerView resultView, RespPlayOption respPlayOption);
+
+    void hideFlowItem(int flowPosition);
+
+    /**
+     * position locates the recommendation inside the flow item at flowPosition.
+     */
+    void showRecommendGroup(int flowPosition, int position, RespRecommendGroup datas);
+
+    void showRecommendUser(int flowPosition, int position, RespRecommendUser datas);
+}

@@ -1,0 +1,23 @@
+package home.search.api;
+
+import com.norberex.basebean.SearchDefault;
+import com.norberex.common.response.BaseResponse;
+
+import g.b.l_2;
+
+import io.reactivex.annotations.Nullable;
+
+import retrofit2.http.GET;
+import retrofit2.http.Query;
+
+/**
+ * Retrofit endpoint for the default search term.
+ */
+public interface SearchApi {
+    /**
+     * Retrofit drops the type query parameter when it is null.
+     */
+    @GET("search/default")
+    l_2<BaseResponse<SearchDefault>> fetchDefault(@Nullable @Query("type") Integer type);
+
+}

@@ -1,0 +1,57 @@
+package home.search.api;
+
+import com.norberex.basebean.SearchDefault;
+import com.norberex.common.response.BaseResponse;
+
+import app.modules.core.net.RetrofitManager;
+import app.modules.core.net.RxSchedulers;
+
+import g.b.l_2;
+
+import io.reactivex.annotations.Nullable;
+
+/**
+ * Lazily created process-wide holder for the search API.
+ */
+public class SearchRepository {
+    /**
+     * volatile so the double-checked lock in getInstance publishes a fully built instance.
+     */
+    public static volatile SearchRepository instance;
+    public SearchApi api;
+
+    public SearchRepository() {
+        this.api = createApi();
+    }
+
+    public static SearchRepository getInstance() {
+        // First check avoids taking the lock once the instance exists; the second, inside the
+        // lock, stops two threads both creating one.
+        if (instance == null) {
+            synchronized (SearchRepository.class) {
+                if (instance == null) {
+                    instance = new SearchRepository();
+                }
+            }
+        }
+
+        return instance;
+    }
+
+    /**
+     * Rebuilds the service through RetrofitManager on every call and replaces the api field each
+     * time.
+     */
+    public final SearchApi createApi() {
+        api = RetrofitManager.getInstance().createService(SearchApi.class);
+        return api;
+    }
+
+    /**
+     * A null type leaves the query parameter out; schedulers are applied before the caller
+     * subscribes.
+     */
+    public l_2<BaseResponse<SearchDefault>> fetchSearchDefault(@Nullable Integer type) {
+        return RxSchedulers.applySchedulers(createApi().fetchDefault(type));
+    }
+}

@@ -1,0 +1,17 @@
+package home.search.view;
+
+import com.norberex.common.response.BaseResponse;
+import com.norberex.home.search.resp.MulSearchBean;
+
+import app.mvp.base.BaseView;
+
+public interface MulSearchGroupView extends BaseView {
+
+    /**
+     * isRefresh tells the view whether to replace or append group results.
+     */
+    void showGroupList(boolean isRefresh, MulSearchBean.GroupListBean bean); //组队
+    void showPage(int page);//获取页码
+    void onGroupListError(BaseResponse response);//组队错误
+
+}

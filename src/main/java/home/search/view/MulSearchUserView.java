@@ -1,0 +1,17 @@
+package home.search.view;
+
+import com.norberex.common.response.BaseResponse;
+import com.norberex.home.search.resp.MulSearchBean;
+
+import app.mvp.base.BaseView;
+
+public interface MulSearchUserView extends BaseView {
+
+    /**
+     * isRefresh tells the view whether to replace or append user results.
+     */
+    void showUserList(boolean isRefresh, MulSearchBean.UserListBean bean); //用户
+    void showUserPage(boolean isRefresh,int page);//获取页码
+    void onUserListError(BaseResponse response);//搜索错误
+
+}

@@ -1,0 +1,54 @@
+package live.view;
+
+import com.norberex.basebean.CommentLiveBean;
+import com.norberex.basebean.GiftVo;
+import com.norberex.common.response.BaseResponse;
+import com.norberex.live.bean.GiftListDto;
+import com.norberex.live.bean.LiveBean;
+import com.norberex.live.bean.UserHomeInfoBean;
+import com.norberex.live.bean.WorksDetailBean2;
+
+import app.mvp.base.BaseView;
+
+import java.util.List;
+
+@SuppressWarnings({"rawtypes", "SameParameterValue"})
+public interface LiveView extends BaseView {
+  /**
+   * 直播内容详情
+   */
+  void showWorksDetail(boolean isRefresh, WorksDetailBean2 bean);
+
+  /**
+   * 直播评论列表
+   */
+  void showCommentList(boolean isRefresh, int type,int commentId,String liveId);
+
+  // total and page describe the paging of the comment list passed with this call.
+  void showLiveDetail(String title, String heat, List<CommentLiveBean> commentList, List<GiftVo> giftList,int total,int page);
+
+  void showLiveStatus(BaseResponse<LiveBean> data);
+
+  /**
+   * 更新能量总数
+   */
+  void updateEnergy(float energy);
+
+  /**
+   * 用户首页信息
+   *
+   * @param bean 用户数据
+   */
+  void showUserHomeInfo(UserHomeInfoBean bean);
+
+  // Raw BaseResponse with no payload type, which is why rawtypes is suppressed on this interface.
+  void showResponse(BaseResponse data);
+
+  /**
+   * 礼物列表回调
+   */
+  void showGiftList(GiftListDto giftListDto);
+
+  // which is a boxed Integer, so callers may pass null.
+  void showSendGiftResult(boolean isSucess, String giftName, String allIds, String id, String toStr, Integer which);
+}

@@ -1,0 +1,43 @@
+package login.api;
+
+import com.app.base.net.RetrofitManager;
+import com.app.base.net.RxSchedulers;
+import com.norberex.common.response.BaseResponse;
+import com.norberex.login.bean.H5Bean;
+
+import g.b.l_2;
+
+public class LoginRepository {
+
+   /**
+    * The api field is overwritten on every getApi call, and fetchEditorVersion asks for a new
+    * instance each time.
+    */
+   public EditorVersionApi api;
+   public static volatile LoginRepository instance;
+
+   public static LoginRepository getInstance() {
+      if (instance == null) {
+         synchronized (LoginRepository.class) {
+            if (instance == null) {
+               instance = new LoginRepository();
+            }
+         }
+      }
+      return instance;
+   }
+
+   public final EditorVersionApi getApi() {
+      api = RetrofitManager.getInstance().create(EditorVersionApi.class);
+      return api;
+   }
+
+   public LoginRepository() {
+      api = getApi();
+   }
+
+
+   public l_2<BaseResponse<H5Bean>> fetchEditorVersion() {
+      return RxSchedulers.applySchedulers(getApi().getEditorVersion());
+   }
+}

@@ -1,0 +1,18 @@
+package my.contract;
+
+import app.mvp.base.BaseView;
+import com.norberex.my.bean.OtherCountBean;
+
+import java.util.List;
+
+/**
+ * 我的种草各选型数量
+ */
+public interface CountView extends BaseView {
+    void showCounts(List<OtherCountBean> otherCountBeanList);
+
+    /**
+     * Position of the count to select, separate from delivering the counts.
+     */
+    void showCountIndex(int position);
+}

@@ -1,0 +1,18 @@
+package my.contract;
+
+import app.mvp.base.BaseView;
+import com.norberex.common.response.BaseResponse;
+
+/**
+ * 处理统一响应
+ */
+public interface ResponseView extends BaseView {
+    /**
+     * Receives a shared response shape; the three callbacks let one view route responses by kind.
+     */
+    void onResponseReceived(BaseResponse response);
+
+    void onResultResponse(BaseResponse response);
+
+    void onActionResponse(BaseResponse response);
+}

@@ -1,0 +1,123 @@
+package news.chat.data;
+
+import com.norberex.basebean.ChatSumBean;
+import com.norberex.common.response.BaseResponse;
+import com.norberex.news.bean.ChatUserInfoBean;
+import com.norberex.news.bean.RespChatDetail;
+import com.norberex.news.bean.RespChattingList;
+import com.norberex.news.bean.SysNotificationBean;
+import com.norberex.news.bean.UnreadBean;
+import com.norberex.news.bean.UserMsgBean;
+
+import app.main.base.net.RetrofitManager;
+import app.main.base.net.RxSchedulers;
+
+import g.b.l_2;
+
+import java.util.HashMap;
+import java.util.List;
+
+/**
+ * description ： 聊天系统 Model
+ */
+public class ChatRepository {
+
+    /**
+     * Lazily created singleton; volatile so the double-checked lock in getInstance never exposes a
+     * half-built instance.
+     */
+    public static volatile ChatRepository instance;
+
+    public ChatRepository() {
+        getApi();
+    }
+
+    /**
+     * Double-checked locking: the second null test inside the lock stops two threads that both saw
+     * null from each building a repository.
+     */
+    public static ChatRepository getInstance() {
+        if (instance == null) {
+            synchronized (ChatRepository.class) {
+                if (instance == null) {
+                    instance = new ChatRepository();
+                }
+            }
+        }
+        return instance;
+    }
+
+
+    /**
+     * Every call below wraps the api observable with RxSchedulers.ioMain, so callers get results
+     * on that scheduler pair and must not re-wrap it.
+     */
+    public l_2<BaseResponse> blockUser(String another, int type) {
+        return RxSchedulers.ioMain(getApi().blockUser(another, type));
+    }
+
+    public l_2<BaseResponse> followUsers(String uids) {
+        return RxSchedulers.ioMain(getApi().batchFollow(uids));
+    }
+
+    public l_2<BaseResponse> withdrawMessage(String another, String msgId) {
+        return RxSchedulers.ioMain(getApi().withdrawMsg(another,msgId));
+    }
+
+    public l_2<BaseResponse<RespChatDetail>> getChatDetail(String another, int pageNumber, int pageSize) {
+        return RxSchedulers.ioMain(getApi().getChattingContent(another, pageNumber, pageSize));
+    }
+
+    public l_2<BaseResponse<RespChattingList>> getChattingList(int pageNumber, int pageSize) {
+        return RxSchedulers.ioMain(getApi().getChattingList(pageNumber, pageSize));
+    }
+
+    public l_2<BaseResponse<ChatSumBean>> getChatSummary() {
+        return RxSchedulers.ioMain(getApi().getChatSum());
+    }
+
+    public l_2<BaseResponse<List<UserMsgBean>>> getUserMessages(int pageNumber, int pageSize, String type) {
+        return RxSchedulers.ioMain(getApi().getUserMsgList(pageNumber, pageSize, type));
+    }
+
+    /**
+     * Builds a fresh ChatApi proxy through RetrofitManager on every call; no instance is cached in
+     * this class.
+     */
+    public final ChatApi getApi() {
+        return RetrofitManager.getInstance().create(ChatApi.class);
+    }
+
+    public l_2<BaseResponse<List<ChatUserInfoBean>>> getRecommendUsers(int pageSize) {
+        return RxSchedulers.ioMain(getApi().getRecommendUser(pageSize));
+    }
+
+    public l_2<BaseResponse<List<SysNotificationBean>>> getSysNotices(int pageNumber, int pageSize) {
+        return RxSchedulers.ioMain(getApi().getSysNoticeList(pageNumber, pageSize));
+    }
+
+    public l_2<BaseResponse<UnreadBean>> getUnreadCount(String chattingId, int otherId) {
+        return RxSchedulers.ioMain(getApi().getUnreadCount(chattingId, otherId));
+    }
+
+    public l_2<BaseResponse> removeChatting(String another) {
+        return RxSchedulers.ioMain(getApi().removeChatting(another));
+    }
+
+    /**
+     * The map is sent as form fields, one per entry, so its keys must match the names the
+     * sendMessage endpoint expects.
+     */
+    public l_2<BaseResponse> sendMessage(HashMap<String, Object> kv) {
+        return RxSchedulers.ioMain(getApi().sendMessage(kv));
+    }
+
+    public l_2<BaseResponse> setFollowTag(int followUid, int source, int isDel){
+        return RxSchedulers.ioMain(getApi().setFollowTag(followUid, source, isDel));
+    }
+
+    public l_2<BaseResponse> startChatting(String another) {
+        return RxSchedulers.ioMain(getApi().startChatting(another));
+    }
+
+}

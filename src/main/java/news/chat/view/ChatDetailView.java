@@ -1,0 +1,32 @@
+package news.chat.view;
+
+import com.norberex.news.bean.RespChatDetail;
+import com.norberex.news.bean.RespChatUserInfo;
+
+import app.mvp.base.BaseView;
+
+/**
+ * description ：聊天对话 View
+ */
+
+public interface ChatDetailView extends BaseView {
+
+    /**
+     * Called with the list position, a status and the id of the last message.
+     */
+    void showMessageList(int itemPosition, int status, String lastMsgId);
+
+    void showChatDetail(RespChatDetail chatDetail);
+
+    void showBuddyInfo(RespChatUserInfo buddy);
+
+    /**
+     * Shown when the conversation has no messages.
+     */
+    void showEmpty5();
+
+    void onLoadComplete();
+
+    void onSendComplete();
+
+}

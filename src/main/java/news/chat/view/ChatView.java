@@ -1,0 +1,34 @@
+package news.chat.view;
+
+import app.mvp.base.BasePresenter2;
+
+/**
+ * description ： 聊天 Presenter
+ */
+
+public interface ChatView extends BasePresenter2<ChatDetailView> {
+
+    /**
+     * Extends BasePresenter2 bound to ChatDetailView, so despite the View name it acts as the chat
+     * presenter.
+     */
+    void showError(String msg);
+
+    void showMessages(String another, int num, String lastId);
+
+    void showPage(int pageNum);
+
+    void showLoading();
+
+    void hideLoading();
+
+    void showSendResult(String another, String msgContent, int status, int msgType);
+
+    void onRefresh();
+
+    /**
+     * Returns the type of message currently being sent.
+     */
+    int getMsgType();
+
+}

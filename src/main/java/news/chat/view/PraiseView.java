@@ -1,0 +1,18 @@
+package news.chat.view;
+
+import com.norberex.news.bean.PraiseBean;
+
+import java.util.List;
+
+import app.comment.model.CommentView;
+
+/**
+ * View for the list of praise items, built on CommentView.
+ */
+public interface PraiseView extends CommentView {
+
+    void showLoading4();
+
+    void showPraiseList(List<PraiseBean> list);
+
+}
