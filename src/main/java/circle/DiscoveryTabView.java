@@ -1,6 +1,6 @@
 package circle;
 
-import com.norberex.circle.bean.DiscoveryTabBean;
+import com.norberex.home.bean.topic.DiscoveryTabBean;
 
 import app.mvp.base.BaseView;
 

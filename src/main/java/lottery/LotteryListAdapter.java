@@ -27,11 +27,11 @@ import com.norberex.review.adapter.lottery.LotteryListRvAdapter;
 import com.norberex.review.bean.LotteryListData;
 
 import app.context.AppContext;
-import app.main.common.util.SpUtils;
-import app.main.common.util.TimeUtils;
+import com.norberex.basecore.util.SpUtils;
+import app.util.TimeUtils;
 import app.decoration.UniformSpaceDecoration;
 import app.common.util.CountdownUtils;
-import theme.compat.content.res.ResourceUtils;
+import theme.support.content.res.ResourceUtils;
 
 import java.util.List;
 

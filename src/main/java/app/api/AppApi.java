@@ -1,7 +1,7 @@
 package app.api;
 
 import com.norberex.basebean.RespUserInfo;
-import com.norberex.basebean.ReviewDetailBean;
+import com.norberex.review.bean.ReviewDetailBean;
 import com.norberex.basebean.SearchDefault;
 import com.norberex.common.response.BaseResponse;
 import com.norberex.home.content.resp.DynamicDetailBean;
@@ -14,9 +14,9 @@ import com.norberex.home.flow.resp.RespWriteInvited;
 import com.norberex.home.search.resp.MulSearchBean;
 import com.norberex.home.search.resp.SearchHistoryHotBean;
 
-import app.net.RetrofitManager;
+import com.norberex.basecore.retrofit.RetrofitManager;
 
-import app.net.RxSchedulers;
+import com.norberex.base.net.RxSchedulers;
 
 import io.reactivex.Observable;
 

@@ -11,7 +11,7 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.Locale;
 
-import app.log.Logger;
+import com.norberex.base.log.Logger;
 
 /**
  * Formatting uses Locale.CHINESE and the default time zone. Check each method's unit: some take

@@ -15,8 +15,8 @@ import com.norberex.circle.R;
 import com.norberex.circle.bean.ZPaperBean;
 
 import app.context.AppContext;
-import app.core.base.util.ScreenUtils;
-import app.core.base.util.TimeUtils;
+import app.util.ScreenUtils;
+import app.util.TimeUtils;
 import app.circle.binding.DetailPagerItemBinding;
 import app.core.common.util.ContentUtils;
 

@@ -1,6 +1,6 @@
 package edit.contract;
 
-import com.norberex.basebean.ReviewDetailBean;
+import com.norberex.review.bean.ReviewDetailBean;
 import com.norberex.basebean.SubColumnData;
 import com.norberex.edit.dto.ReviewInfoRespDto;
 import com.norberex.edit.vo.ProductLabelBean;

@@ -16,9 +16,9 @@ import edit.publish.api.PublishApi;
 import app.common.util.WorksDraftManager;
 import com.norberex.base.event.EventHolder;
 
-import com.norberex.base.net.RetrofitManager;
+import com.norberex.basecore.retrofit.RetrofitManager;
 import com.norberex.base.net.RxSchedulers;
-import com.norberex.common.rx.BaseObserver;
+import com.norberex.common.observer.BaseObserver;
 
 import l.a.a.c_2;
 

@@ -19,7 +19,7 @@ import com.kepler.sdk.i_2;
 import org.json.JSONException;
 
 import app.context.AppContext;
-import app.log.Logger;
+import com.norberex.base.log.Logger;
 
 /**
  * Function:京东Kepler Framework帮助类

@@ -3,7 +3,7 @@ package live.api;
 import com.google.gson.JsonElement;
 import com.norberex.common.response.BaseResponse;
 import com.norberex.live.bean.GiftListDto;
-import com.norberex.live.bean.LiveBean;
+import com.norberex.home.content.resp.LiveBean;
 import com.norberex.live.bean.RefreshEnergyDto;
 import com.norberex.live.bean.UserHomeInfoBean;
 import com.norberex.live.bean.WorksDetailBean2;

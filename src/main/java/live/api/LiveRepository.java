@@ -3,14 +3,14 @@ package live.api;
 import com.google.gson.JsonElement;
 import com.norberex.common.response.BaseResponse;
 import com.norberex.live.bean.GiftListDto;
-import com.norberex.live.bean.LiveBean;
+import com.norberex.home.content.resp.LiveBean;
 import com.norberex.live.bean.RefreshEnergyDto;
 import com.norberex.live.bean.UserHomeInfoBean;
 import com.norberex.live.bean.WorksDetailBean2;
 
-import app.module.common.net.RetrofitManager;
+import com.norberex.basecore.retrofit.RetrofitManager;
 
-import app.module.common.net.RxSchedulers;
+import com.norberex.base.net.RxSchedulers;
 
 import io.reactivex.Observable;
 

@@ -9,7 +9,7 @@ import com.norberex.common.share.bean.RespPersonList;
 import com.norberex.live.activity.LiveActivity;
 import com.norberex.live.presenter.LivePresenter;
 
-import app.common.user.UserManager;
+import app.user.session.UserManager;
 
 import java.util.List;
 

@@ -5,9 +5,9 @@ import com.norberex.live.activity.LiveActivity;
 import com.norberex.live.bean.GiftBean;
 import com.norberex.live.dialogfragment.LiveGiftDialogFragment;
 
-import app.common.user.UserManager;
-import app.log.Logger;
-import app.storage.SpUtils;
+import app.user.session.UserManager;
+import com.norberex.base.log.Logger;
+import com.norberex.basecore.util.SpUtils;
 
 import java.util.concurrent.TimeUnit;
 

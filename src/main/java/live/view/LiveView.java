@@ -4,7 +4,7 @@ import com.norberex.basebean.CommentLiveBean;
 import com.norberex.basebean.GiftVo;
 import com.norberex.common.response.BaseResponse;
 import com.norberex.live.bean.GiftListDto;
-import com.norberex.live.bean.LiveBean;
+import com.norberex.home.content.resp.LiveBean;
 import com.norberex.live.bean.UserHomeInfoBean;
 import com.norberex.live.bean.WorksDetailBean2;
 

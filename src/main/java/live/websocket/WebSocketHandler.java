@@ -4,7 +4,7 @@ import android.util.Log;
 
 import androidx.annotation.Nullable;
 
-import com.app.base.log.Logger;
+import com.norberex.base.log.Logger;
 import com.norberex.live.websocket.ConnectStatus;
 
 import okhttp3.OkHttpClient;

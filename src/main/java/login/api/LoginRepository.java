@@ -1,7 +1,7 @@
 package login.api;
 
-import com.app.base.net.RetrofitManager;
-import com.app.base.net.RxSchedulers;
+import com.norberex.basecore.retrofit.RetrofitManager;
+import com.norberex.base.net.RxSchedulers;
 import com.norberex.common.response.BaseResponse;
 import com.norberex.login.bean.H5Bean;
 

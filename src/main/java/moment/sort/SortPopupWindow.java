@@ -17,8 +17,8 @@ import com.norberex.common.R;
 
 import app.context.AppContext;
 import ui.popup.BasePopupWindow;
-import app.common.base.util.ScreenUtils;
-import lib.res.content.util.ResourceUtils;
+import app.util.ScreenUtils;
+import theme.support.content.res.ResourceUtils;
 
 /**
  * 排序弹出窗口

@@ -16,7 +16,7 @@ import com.norberex.home.content.adapter.WorkBuyListAdapter;
 import com.norberex.home.content.resp.RespWorksDetail;
 
 import ui.popup.BasePopupWindow;
-import app.main.base.util.ScreenUtils;
+import app.util.ScreenUtils;
 import com.jakewharton.rxbinding2.view.RxView;
 import io.reactivex.functions.Consumer;
 

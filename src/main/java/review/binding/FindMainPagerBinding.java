@@ -18,7 +18,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.norberex.common.banner.Banner;
 import com.norberex.common.widget.drag.DragContainer;
-import com.norberex.common.widget.scroll.JudgeNestedScrollView;
+import com.norberex.common.view.JudgeNestedScrollView;
 import com.norberex.common.widget.skin.SkinTablayout;
 import com.norberex.review.R;
 

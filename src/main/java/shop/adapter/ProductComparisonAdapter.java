@@ -20,9 +20,9 @@ import com.norberex.shop.bean.resp.RespEquipProductInfo;
 import app.common.util.MentionTextUtils;
 import app.context.AppContext;
 import app.shop.binding.EquipmentDateBinding;
-import app.module.base.util.ScreenUtils;
-import app.module.base.util.TimeUtils;
-import app.module.common.widget.rating.StarRatingDrawable;
+import app.util.ScreenUtils;
+import app.util.TimeUtils;
+import app.lib.common.widget.rating.StarRatingDrawable;
 
 import java.util.List;
 

@@ -14,7 +14,7 @@ import android.widget.PopupWindow;
 import com.norberex.basecore.R;
 import com.norberex.basecore.util.StatusBarUtils;
 
-import app.core.base.util.ScreenUtils;
+import app.util.ScreenUtils;
 
 import io.reactivex.Observable;
 import io.reactivex.Observer;

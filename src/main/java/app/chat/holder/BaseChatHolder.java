@@ -19,8 +19,8 @@ import com.norberex.news.bean.NewsBean;
 import org.jetbrains.annotations.NotNull;
 
 import app.news.binding.NewsItemBaseChatBinding;
-import app.common.log.Logger;
-import app.user.UserManager;
+import com.norberex.base.log.Logger;
+import app.user.session.UserManager;
 
 /**
  * Common holder: the outer binding holds a time label, a recall notice and a ViewStub that each

@@ -21,7 +21,7 @@ import com.norberex.news.bean.NewsBean;
 
 import app.chat.listener.ChatMessageListener;
 import app.context.AppContext;
-import theme.res.ResourceUtils;
+import theme.support.content.res.ResourceUtils;
 
 /**
  * Chat bubble for a shared content card: a sized cover, title, video tag, live-stream status row,

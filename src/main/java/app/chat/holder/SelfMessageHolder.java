@@ -13,8 +13,8 @@ import com.norberex.basecore.image.ImageLoaderHelper;
 import com.norberex.news.R;
 import com.norberex.news.bean.NewsBean;
 
-import app.common.util.SpUtils;
-import app.user.UserManager;
+import com.norberex.basecore.util.SpUtils;
+import app.user.session.UserManager;
 
 /**
  * Holder for the current user's messages: outer layout news_item_base_mine with an inner stub

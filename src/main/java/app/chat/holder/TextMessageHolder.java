@@ -17,7 +17,7 @@ import com.norberex.news.R;
 import com.norberex.news.bean.NewsBean;
 
 import app.chat.listener.ChatMessageListener;
-import app.common.util.ScreenUtils;
+import app.util.ScreenUtils;
 import app.context.AppContext;
 import app.common.util.JsonUtils;
 

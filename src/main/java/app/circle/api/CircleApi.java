@@ -8,7 +8,7 @@ import com.norberex.circle.bean.ActiveDetailBean;
 import com.norberex.circle.bean.CircleAirdropBean;
 import com.norberex.circle.bean.CircleInfoFormData;
 import com.norberex.circle.bean.DiscoveryBean;
-import com.norberex.circle.bean.DiscoveryTabBean;
+import com.norberex.home.bean.topic.DiscoveryTabBean;
 import com.norberex.circle.bean.HotRankDto;
 import com.norberex.circle.bean.IntegralListBean;
 import com.norberex.circle.bean.TopicRuleBean;

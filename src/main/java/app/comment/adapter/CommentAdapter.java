@@ -25,8 +25,8 @@ import com.norberex.common.R;
 import com.norberex.preview.ImagePreviewManager;
 
 import f.i.a.c.a_2;
-import app.base.core.util.TimeUtils;
-import app.base.common.rx.BaseObserver;
+import app.util.TimeUtils;
+import com.norberex.common.observer.BaseObserver;
 import app.common.util.MentionTextUtils;
 import io.reactivex.functions.Consumer;
 import m.a.e.a.d_2;

@@ -15,7 +15,7 @@ import com.norberex.basebean.CommentBean;
 import com.norberex.basecore.image.ImageLoaderHelper;
 import com.norberex.common.R;
 
-import app.main.base.util.TimeUtils;
+import app.util.TimeUtils;
 import app.ui.binding.CommentsEndBinding;
 import app.ui.binding.ForwardListItemBinding;
 import app.common.util.MentionTextUtils;

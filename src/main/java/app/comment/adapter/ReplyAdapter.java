@@ -25,7 +25,7 @@ import com.norberex.basecore.image.ImageLoaderHelper;
 import com.norberex.common.R;
 import com.norberex.preview.ImagePreviewManager;
 
-import app.main.base.util.TimeUtils;
+import app.util.TimeUtils;
 import moment.decoration.GridSpacingDecoration;
 import app.ui.binding.CommentItemBinding;
 import app.common.util.MentionTextUtils;

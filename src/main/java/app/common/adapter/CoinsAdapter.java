@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.norberex.common.R;
 
 import app.context.AppContext;
-import app.main.base.utils.ScreenUtils;
+import app.util.ScreenUtils;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 
-import app.main.base.log.Logger;
+import com.norberex.base.log.Logger;
 
 import java.util.List;
 

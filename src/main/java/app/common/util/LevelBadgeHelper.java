@@ -10,7 +10,7 @@ import android.widget.ImageView;
 import com.norberex.common.R;
 
 import app.context.AppContext;
-import app.util.FileUtils;
+import app.core.base.util.FileUtils;
 import app.util.ScreenUtils;
 import app.common.res.storage.StoragePaths;
 

@@ -14,7 +14,7 @@ import com.norberex.common.R;
 import com.norberex.common.share.bean.RespPersonList;
 
 import app.context.AppContext;
-import app.core.base.log.Logger;
+import com.norberex.base.log.Logger;
 import m.a.e.a.d_2;
 
 import java.util.ArrayList;

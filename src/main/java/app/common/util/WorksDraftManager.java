@@ -7,8 +7,8 @@ import com.alibaba.fastjson.JSONException;
 import com.blankj.utilcode.util.ToastUtils;
 import com.norberex.basebean.WorksDraftBean;
 
-import app.core.base.log.Logger;
-import app.core.base.util.SpUtils;
+import com.norberex.base.log.Logger;
+import com.norberex.basecore.util.SpUtils;
 import f.c.a.a.e_2;
 
 import java.util.ArrayList;

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.norberex.common.R;
 
 import app.country.Country;
-import app.log.Logger;
+import com.norberex.base.log.Logger;
 
 import java.util.ArrayList;
 import java.util.List;

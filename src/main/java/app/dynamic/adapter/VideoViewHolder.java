@@ -18,7 +18,7 @@ import com.norberex.player.SuperPlayerManager;
 import com.norberex.player.libsuperplayer.SuperPlayerView;
 import com.norberex.player.player.superplayer.VideoModel;
 
-import app.modules.core.util.ScreenUtils;
+import app.util.ScreenUtils;
 import app.common.util.ListUtils;
 import app.context.AppContext;
 import app.home.binding.ShortVideoBinding;

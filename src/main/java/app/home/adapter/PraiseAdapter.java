@@ -15,7 +15,7 @@ import com.norberex.home.content.resp.PraiseBean;
 import app.common.util.LevelBadgeHelper;
 import app.home.binding.LovedTaItemBinding;
 
-import support.core.content.res.ResourceUtils;
+import theme.support.content.res.ResourceUtils;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -14,9 +14,9 @@ import com.luck.picture.lib.entity.LocalMedia;
 import com.norberex.basecore.image.ImageLoaderHelper;
 import com.norberex.home.R;
 
-import app.base.log.Logger;
+import com.norberex.base.log.Logger;
 
-import support.core.content.res.ResourceUtils;
+import theme.support.content.res.ResourceUtils;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.context.AppContext;
 import app.home.adapter.PositionCallback;
-import app.logger.Logger;
+import com.norberex.base.log.Logger;
 
 import com.norberex.basebean.RespPicture;
 import com.norberex.basecore.image.ImageLoaderHelper;

@@ -11,7 +11,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.norberex.common.widget.scroll.JudgeNestedScrollView;
+import com.norberex.common.view.JudgeNestedScrollView;
 import com.norberex.home.R;
 
 import app.ui.binding.SearchFlipperBinding;

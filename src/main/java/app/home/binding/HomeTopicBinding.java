@@ -18,7 +18,7 @@ import androidx.viewbinding.ViewBinding;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.norberex.common.banner.Banner;
 import com.norberex.common.widget.drag.DragContainer;
-import com.norberex.common.widget.scroll.JudgeNestedScrollView;
+import com.norberex.common.view.JudgeNestedScrollView;
 import com.norberex.home.R;
 
 import app.ui.binding.SearchFlipperBinding;

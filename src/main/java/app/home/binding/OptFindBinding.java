@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.norberex.common.widget.scroll.JudgeNestedScrollView;
+import com.norberex.common.view.JudgeNestedScrollView;
 import com.norberex.home.R;
 
 import app.ui.binding.SearchFlipperBinding;

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.norberex.common.widget.scroll.JudgeNestedScrollView;
+import com.norberex.common.view.JudgeNestedScrollView;
 import com.norberex.home.R;
 
 import app.ui.binding.SearchFlipperBinding;

@@ -4,7 +4,7 @@ import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 import com.norberex.basecore.http.ApiException;
 
-import app.log.Logger;
+import com.norberex.base.log.Logger;
 
 import java.io.IOException;
 

@@ -3,7 +3,7 @@ package app.image.preload;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.log.Logger;
+import com.norberex.base.log.Logger;
 
 import f.d.a.ListPreloader;
 

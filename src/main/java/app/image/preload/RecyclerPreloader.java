@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.norberex.basecore.image.ImageLoaderHelper;
 
-import app.log.Logger;
+import com.norberex.base.log.Logger;
 
 import f.d.a.ListPreloader;
 import f.d.a.RequestBuilder;

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
-import app.log.Logger;
+import com.norberex.base.log.Logger;
 
 import java.util.Arrays;
 

@@ -18,8 +18,8 @@ import com.norberex.basecore.image.ImageLoaderHelper;
 import com.norberex.my.R;
 import com.norberex.my.bean.MineActiveData;
 
-import app.core.base.log.Logger;
-import app.core.base.util.ScreenUtils;
+import com.norberex.base.log.Logger;
+import app.util.ScreenUtils;
 import app.common.util.CountdownUtils;
 
 import java.util.List;

@@ -13,9 +13,9 @@ import com.norberex.my.bean.StatisticsBean;
 import com.norberex.my.bean.TeachingBean;
 import com.norberex.my.bean.WorkInfoBean;
 
-import app.base.network.RetrofitManager;
+import com.norberex.basecore.retrofit.RetrofitManager;
 
-import app.base.network.RxSchedulers;
+import com.norberex.base.net.RxSchedulers;
 
 import g.b.l_2;
 

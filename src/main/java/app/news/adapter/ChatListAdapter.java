@@ -17,9 +17,9 @@ import com.norberex.common.widget.badgeview.QBadgeView;
 import com.norberex.news.R;
 import com.norberex.news.bean.ChatListBean;
 
-import app.common.badge.Badge;
-import app.base.util.TimeUtils;
-import app.skin.res.ResourceUtils;
+import com.norberex.common.widget.badgeview.Badge;
+import app.util.TimeUtils;
+import theme.support.content.res.ResourceUtils;
 
 import java.util.List;
 

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.norberex.news.bean.NewsBean;
 
-import app.base.util.TimeUtils;
+import app.util.TimeUtils;
 import app.chat.holder.BaseChatHolder;
 import app.chat.holder.SelfImageMessageHolder;
 import app.chat.holder.NewsTextItem;

@@ -4,9 +4,9 @@ import com.norberex.basebean.SearchDefault;
 import com.norberex.common.response.BaseResponse;
 import com.norberex.product.bean.NewProductBean;
 
-import app.mvp.net.RetrofitManager;
+import com.norberex.basecore.retrofit.RetrofitManager;
 
-import app.mvp.net.RxSchedulers;
+import com.norberex.base.net.RxSchedulers;
 
 import g.b.l_2;
 

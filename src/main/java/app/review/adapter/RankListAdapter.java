@@ -15,7 +15,7 @@ import com.norberex.basecore.image.ImageLoaderHelper;
 import com.norberex.review.bean.RankProductBean;
 import com.norberex.review.bean.RankProductListBean;
 
-import app.mvp.log.Logger;
+import com.norberex.base.log.Logger;
 
 import review.binding.MainPagerBangBinding;
 

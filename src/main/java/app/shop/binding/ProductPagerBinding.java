@@ -17,7 +17,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.norberex.common.banner.Banner;
-import com.norberex.common.widget.scroll.JudgeNestedScrollView;
+import com.norberex.common.view.JudgeNestedScrollView;
 import com.norberex.common.widget.skin.SkinTablayout;
 import com.norberex.shop.R;
 

@@ -14,7 +14,7 @@ import com.norberex.basebean.RespProductBuyLink;
 import com.norberex.shop.R;
 import com.norberex.shop.adapter.BuyListAdapter;
 
-import app.core.base.utils.ScreenUtils;
+import app.util.ScreenUtils;
 import app.common.util.ListUtils;
 import io.reactivex.functions.Consumer;
 

@@ -16,7 +16,7 @@ import com.norberex.shop.bean.resp.RespEnergyGrade;
 import com.norberex.shop.bean.resp.RespProductEnergy;
 
 import app.context.AppContext;
-import app.core.base.log.Logger;
+import com.norberex.base.log.Logger;
 import app.common.util.ListUtils;
 import io.reactivex.functions.Consumer;
 

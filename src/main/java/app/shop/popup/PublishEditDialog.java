@@ -11,7 +11,7 @@ import com.norberex.common.service.IEditService;
 import com.norberex.shop.R;
 
 import app.core.base.cache.CacheManager;
-import app.core.common.listener.ShopGoods;
+import app.core.common.callback.ShopGoods;
 import io.reactivex.functions.Consumer;
 
 import java.util.concurrent.TimeUnit;

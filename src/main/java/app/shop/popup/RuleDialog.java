@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import com.norberex.shop.R;
 
-import app.core.base.utils.ScreenUtils;
+import app.util.ScreenUtils;
 import io.reactivex.functions.Consumer;
 
 import java.util.concurrent.TimeUnit;

@@ -7,7 +7,7 @@ import com.norberex.common.dialog.keyboard.MediaAdapter;
 
 import java.util.Collections;
 
-import app.base.log.Logger;
+import com.norberex.base.log.Logger;
 
 public class EmojiDragCallback extends ItemTouchHelper.Callback {
     public MediaAdapter adapter;

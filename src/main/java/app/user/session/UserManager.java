@@ -4,8 +4,8 @@ import com.norberex.basebean.RespAppInfo;
 import com.norberex.basebean.RespUserHomeInfo;
 import com.norberex.basebean.VisitorData;
 
-import app.cache.CacheManager;
-import app.util.SpUtils;
+import app.core.base.cache.CacheManager;
+import com.norberex.basecore.util.SpUtils;
 
 /**
  * 用户基本信息管理

@@ -1,7 +1,7 @@
 package com.norberex.circle;
 
 import com.norberex.basecore.base.inter.IBaseView;
-import com.norberex.circle.bean.DiscoveryTabBean;
+import com.norberex.home.bean.topic.DiscoveryTabBean;
 
 /**
  * Pairs the topic-find view with its presenter.

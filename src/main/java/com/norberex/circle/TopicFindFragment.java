@@ -11,8 +11,8 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.android.material.tabs.TabLayout;
 import com.norberex.basecore.util.StatusBarUtils;
 import com.norberex.circle.adapter.FindTabAdapter;
-import com.norberex.circle.bean.DiscoveryTabBean;
-import com.norberex.circle.bean.DiscoveryTabBean.TabsBean;
+import com.norberex.home.bean.topic.DiscoveryTabBean;
+import com.norberex.home.bean.topic.DiscoveryTabBean.TabsBean;
 import com.norberex.circle.widget.ChannelBottomSheetDialog;
 import com.norberex.common.base.BaseBindingFragment;
 

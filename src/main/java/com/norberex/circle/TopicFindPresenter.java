@@ -1,14 +1,14 @@
 package com.norberex.circle;
 
 import com.norberex.basecore.base.BasePresenter;
-import com.norberex.circle.bean.DiscoveryTabBean;
+import com.norberex.home.bean.topic.DiscoveryTabBean;
 import com.norberex.common.response.BaseResponse;
 
-import app.core.base.net.RetrofitManager;
-import app.core.base.net.RxSchedulers;
+import com.norberex.basecore.retrofit.RetrofitManager;
+import com.norberex.base.net.RxSchedulers;
 import circle.DiscoveryTabView;
 import app.circle.api.CircleApi;
-import app.core.common.net.BaseObserver;
+import com.norberex.common.observer.BaseObserver;
 
 /**
  * The view is fetched again on each callback because the fragment may have detached by the time

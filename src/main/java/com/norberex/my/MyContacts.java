@@ -3,7 +3,7 @@ package com.norberex.my;
 import com.norberex.basecore.base.inter.IBaseView;
 import com.norberex.my.bean.MineActiveData;
 import com.norberex.my.bean.TabBannerBean;
-import com.norberex.my.bean.UserHomeInfoBean;
+import com.norberex.live.bean.UserHomeInfoBean;
 
 import java.util.List;
 import java.util.Map;

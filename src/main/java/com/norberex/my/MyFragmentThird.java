@@ -36,9 +36,9 @@ import com.norberex.my.bean.TabBannerBean;
 
 import app.util.holder.ValueHolder;
 import app.context.AppContext;
-import com.app.base.util.SpUtils;
-import com.app.base.util.ScreenUtils;
-import com.app.common.user.UserManager;
+import com.norberex.basecore.util.SpUtils;
+import app.util.ScreenUtils;
+import app.user.session.UserManager;
 import app.common.util.ListUtils;
 import app.common.util.NumberFormatUtils;
 import app.decoration.VerticalSpaceDecoration;

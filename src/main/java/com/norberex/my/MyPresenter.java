@@ -9,11 +9,11 @@ import com.norberex.my.bean.BannerBean;
 import com.norberex.my.bean.MineActiveData;
 import com.norberex.my.bean.TabBannerBean;
 
-import core.app.base.mvp.contract.IBasePresenter;
-import core.app.base.net.RetrofitManager;
-import core.app.base.net.RxSchedulers;
-import core.app.common.net.BaseObserver;
-import core.app.common.user.UserManager;
+import com.norberex.basecore.base.inter.IBasePresenter;
+import com.norberex.basecore.retrofit.RetrofitManager;
+import com.norberex.base.net.RxSchedulers;
+import com.norberex.common.observer.BaseObserver;
+import app.user.session.UserManager;
 import my.view.MineView;
 import app.my.api.MyApiService;
 import app.my.api.MyRepository;

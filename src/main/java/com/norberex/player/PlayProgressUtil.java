@@ -2,7 +2,7 @@ package com.norberex.player;
 
 import android.text.TextUtils;
 
-import lib.core.base.prefs.SpUtils;
+import com.norberex.basecore.util.SpUtils;
 
 /**
  * 播放进度保存

@@ -19,11 +19,11 @@ import com.norberex.player.libsuperplayer.SuperPlayerView;
 import com.norberex.player.player.superplayer.SuperVodListLoader2;
 import com.norberex.player.player.superplayer.VideoModel;
 
-import lib.core.base.cache.CacheManager;
+import app.core.base.cache.CacheManager;
 
-import lib.core.base.log.Logger;
+import com.norberex.base.log.Logger;
 
-import lib.core.base.prefs.SpUtils;
+import com.norberex.basecore.util.SpUtils;
 
 import io.reactivex.disposables.Disposable;
 

@@ -18,7 +18,7 @@ import com.luck.picture.lib.entity.LocalMedia;
 import com.norberex.basecore.image.ImageLoaderHelper;
 import com.norberex.edit.R;
 
-import app.module.base.utils.ScreenUtils;
+import app.util.ScreenUtils;
 
 import java.util.ArrayList;
 import java.util.List;

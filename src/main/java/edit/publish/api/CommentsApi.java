@@ -3,7 +3,7 @@ package edit.publish.api;
 import androidx.annotation.NonNull;
 
 import com.google.gson.JsonElement;
-import com.norberex.basebean.ReviewDetailBean;
+import com.norberex.review.bean.ReviewDetailBean;
 import com.norberex.common.response.BaseResponse;
 import com.norberex.edit.bean.resp.RespGroupColumn;
 import com.norberex.edit.dto.PublishCommentsModifyRespDto;

@@ -2,12 +2,12 @@ package edit.publish.api;
 
 import com.norberex.common.response.BaseResponse;
 import com.norberex.common.share.bean.RespPersonList;
-import com.norberex.edit.bean.resp.RespAddTopic;
+import com.norberex.circle.bean.resp.RespAddTopic;
 import com.norberex.edit.bean.resp.RespGetHotAct;
 import com.norberex.edit.bean.resp.RespGetTopicType;
 import com.norberex.edit.bean.resp.RespGroupColumn;
 import com.norberex.edit.bean.resp.RespHasOriginal;
-import com.norberex.edit.bean.resp.RespProductTopic;
+import com.norberex.shop.bean.resp.RespProductTopic;
 import com.norberex.edit.bean.resp.RespSearchTopic;
 import com.norberex.edit.bean.resp.RespSubmit;
 import com.norberex.edit.bean.resp.RespVoteSet;

@@ -3,8 +3,8 @@ package home.search.api;
 import com.norberex.basebean.SearchDefault;
 import com.norberex.common.response.BaseResponse;
 
-import app.modules.core.net.RetrofitManager;
-import app.modules.core.net.RxSchedulers;
+import com.norberex.basecore.retrofit.RetrofitManager;
+import com.norberex.base.net.RxSchedulers;
 
 import g.b.l_2;
 

@@ -5,7 +5,7 @@ import android.graphics.Paint;
 import android.graphics.RectF;
 import android.text.style.ReplacementSpan;
 
-import com.app.base.util.ScreenUtils;
+import app.util.ScreenUtils;
 
 /**
  * Larger form of RoundedTagSpan with slightly bigger padding and insets.

@@ -5,7 +5,7 @@ import android.graphics.Paint;
 import android.graphics.RectF;
 import android.text.style.ReplacementSpan;
 
-import com.app.base.util.ScreenUtils;
+import app.util.ScreenUtils;
 
 /**
  * Draws the text on a rounded background of fixed size; getSize reserves only the width of the

@@ -3,7 +3,7 @@ package news.chat.data;
 import com.norberex.basebean.ChatSumBean;
 import com.norberex.common.response.BaseResponse;
 import com.norberex.news.bean.ChatUserInfoBean;
-import com.norberex.news.bean.PraiseBean;
+import com.norberex.home.content.resp.PraiseBean;
 import com.norberex.news.bean.RespChatDetail;
 import com.norberex.news.bean.RespChatUserInfo;
 import com.norberex.news.bean.RespChattingList;

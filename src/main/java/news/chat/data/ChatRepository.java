@@ -9,8 +9,8 @@ import com.norberex.news.bean.SysNotificationBean;
 import com.norberex.news.bean.UnreadBean;
 import com.norberex.news.bean.UserMsgBean;
 
-import app.main.base.net.RetrofitManager;
-import app.main.base.net.RxSchedulers;
+import com.norberex.basecore.retrofit.RetrofitManager;
+import com.norberex.base.net.RxSchedulers;
 
 import g.b.l_2;
 

@@ -1,6 +1,6 @@
 package news.chat.view;
 
-import com.norberex.news.bean.PraiseBean;
+import com.norberex.home.content.resp.PraiseBean;
 
 import java.util.List;
 

@@ -1,6 +1,6 @@
 package work.detail.callback;
 
-import com.norberex.home.content.ui.activity.WorkDetailArticleActivity;
+import com.norberex.home.details.work.acticle.WorkDetailArticleActivity;
 
 import app.net.callback.IntStringCallback;
 

@@ -30,9 +30,9 @@ import com.norberex.home.flow.resp.RespOriginContent;
 
 import f.i.a.c.a_2;
 import app.context.AppContext;
-import com.app.core.util.RxLifecycleUtils;
-import com.app.core.util.ScreenUtils;
-import com.app.core.util.TimeUtils;
+import app.base.util.RxLifecycleUtils;
+import app.util.ScreenUtils;
+import app.util.TimeUtils;
 import app.ui.binding.UserAvatarBinding;
 import app.common.util.ListUtils;
 import app.common.util.MentionTextUtils;

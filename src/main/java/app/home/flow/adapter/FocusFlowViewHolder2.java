@@ -24,8 +24,8 @@ import com.norberex.home.R;
 import com.norberex.home.flow.resp.RespFocusFlow;
 
 import app.context.AppContext;
-import app.core.base.util.RxLifecycleUtils;
-import app.core.base.util.ScreenUtils;
+import app.base.util.RxLifecycleUtils;
+import app.util.ScreenUtils;
 import app.ui.binding.UserAvatarBinding;
 import app.module.common.span.DrawableCenterSpan;
 import home.flow.view.FocusFlowView;

@@ -19,8 +19,8 @@ import com.norberex.common.widget.rating.AndRatingBar;
 import com.norberex.home.R;
 import com.norberex.home.flow.resp.RespFocusFlow;
 
-import app.module.base.util.ScreenUtils;
-import app.module.common.widget.drawable.StarRatingDrawable;
+import app.util.ScreenUtils;
+import app.lib.common.widget.rating.StarRatingDrawable;
 import app.common.util.ListUtils;
 import app.common.util.MentionTextUtils;
 import app.home.flow.adapter.FocusFlowViewHolder;

@@ -16,7 +16,7 @@ import com.norberex.home.flow.resp.RespFocusFlow;
 
 import com.jakewharton.rxbinding3.view.RxView;
 import app.context.AppContext;
-import com.app.base.rx.RxLifecycleUtils;
+import app.base.util.RxLifecycleUtils;
 import com.app.common.databinding.FlowItemHeaderBinding;
 import com.app.home.binding.FocusAdItemBinding;
 import app.home.flow.adapter.FocusFlowViewHolder2;

@@ -17,7 +17,7 @@ import com.norberex.common.widget.text.LinearTextView;
 import com.norberex.home.R;
 import com.norberex.home.flow.resp.RespFocusFlow;
 
-import app.util.RxLifecycleUtils;
+import app.base.util.RxLifecycleUtils;
 import app.util.ScreenUtils;
 import app.util.TimeUtils;
 import app.common.util.ListUtils;

@@ -20,8 +20,8 @@ import com.norberex.home.R;
 import com.norberex.home.flow.resp.RespFocusFlow;
 
 import app.context.AppContext;
-import app.log.Logger;
-import app.util.RxLifecycleUtils;
+import com.norberex.base.log.Logger;
+import app.base.util.RxLifecycleUtils;
 import app.ui.binding.UserAvatarBinding;
 import app.home.binding.FocusLiveItemBinding;
 import app.home.flow.adapter.FocusFlowViewHolder2;

@@ -20,8 +20,8 @@ import com.norberex.player.libsuperplayer.SuperPlayerView;
 import com.norberex.player.player.superplayer.VideoModel;
 
 import app.main.base.res.DimenUtils;
-import app.main.base.util.ScreenUtils;
-import app.main.common.user.UserManager;
+import app.util.ScreenUtils;
+import app.user.session.UserManager;
 import app.home.binding.ForwardContentBinding;
 import f.i.a.c.a_2;
 import io.reactivex.functions.Consumer;

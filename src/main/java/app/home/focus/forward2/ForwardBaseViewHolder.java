@@ -21,8 +21,8 @@ import com.norberex.home.flow.resp.RespOriginContent;
 import com.norberex.home.flow.resp.RespOriginUserInfo;
 
 import app.base.util.RxLifecycleUtils;
-import app.base.util.ScreenUtils;
-import app.common.manager.UserManager;
+import app.util.ScreenUtils;
+import app.user.session.UserManager;
 import app.common.util.MentionTextUtils;
 import app.home.flow.adapter.FocusFlowViewHolder;
 

@@ -1,6 +1,6 @@
 package app.shop.lottery.contract;
 
-import app.core.base.mvp.contract.BasePresenter;
+import com.norberex.basecore.base.BasePresenter;
 
 import com.norberex.shop.bean.resp.RespLotteryInfo;
 

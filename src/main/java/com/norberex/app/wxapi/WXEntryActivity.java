@@ -19,7 +19,7 @@ import com.norberex.common.service.ILoginService;
 
 import app.common.util.JsonUtils;
 import app.util.holder.ValueHolder;
-import app.lib.util.log.Logger;
+import com.norberex.base.log.Logger;
 
 import org.greenrobot.eventbus.EventBus;
 

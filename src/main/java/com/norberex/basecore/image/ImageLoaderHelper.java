@@ -35,7 +35,7 @@ import f.d.a.m.m.d.p;
 import f.d.a.q.i.c_2;
 import f.d.a.q.i.g_2;
 import app.image.ImageViewBitmapTarget;
-import app.base.core.log.Logger;
+import com.norberex.base.log.Logger;
 
 import java.io.Serializable;
 import java.util.HashMap;

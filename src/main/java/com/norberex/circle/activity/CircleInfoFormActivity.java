@@ -21,8 +21,8 @@ import com.norberex.common.base.ui.BaseBindingActivity;
 import app.circle.binding.ActivityInfoFormBinding;
 import app.circle.view.CircleInfoView;
 import app.context.AppContext;
-import app.module.common.log.Logger;
-import app.module.common.util.ScreenUtils;
+import com.norberex.base.log.Logger;
+import app.util.ScreenUtils;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -13,7 +13,7 @@ import com.norberex.basecore.image.ImageLoaderHelper;
 import com.norberex.circle.R;
 
 import app.context.AppContext;
-import app.core.common.user.UserManager;
+import app.user.session.UserManager;
 
 import skin.support.content.res.SkinCompatResources;
 

@@ -10,7 +10,7 @@ import com.norberex.circle.R;
 import com.norberex.circle.bean.resp.RespAllApplyList;
 
 import app.context.AppContext;
-import app.core.base.util.ScreenUtils;
+import app.util.ScreenUtils;
 
 import skin.support.content.res.SkinCompatResources;
 

@@ -14,10 +14,10 @@ import com.norberex.basecore.image.ImageLoaderHelper;
 import com.norberex.circle.R;
 
 import app.context.AppContext;
-import foundation.runtime.base.util.ScreenUtils;
-import foundation.runtime.common.user.UserManager;
+import app.util.ScreenUtils;
+import app.user.session.UserManager;
 
-import theme.app.content.res.ResourceUtils;
+import theme.support.content.res.ResourceUtils;
 
 import org.jetbrains.annotations.NotNull;
 

@@ -12,9 +12,9 @@ import com.norberex.basecore.image.ImageLoaderHelper;
 import com.norberex.circle.R;
 
 import app.context.AppContext;
-import foundation.runtime.common.user.UserManager;
+import app.user.session.UserManager;
 
-import theme.app.content.res.ResourceUtils;
+import theme.support.content.res.ResourceUtils;
 
 import org.jetbrains.annotations.NotNull;
 

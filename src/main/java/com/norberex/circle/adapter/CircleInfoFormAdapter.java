@@ -18,14 +18,14 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.norberex.circle.R;
 import com.norberex.circle.bean.CircleInfoFormData;
 
-import foundation.runtime.base.log.Logger;
+import com.norberex.base.log.Logger;
 import app.context.AppContext;
-import foundation.runtime.common.util.font.FontLoader;
+import app.typeface.FontLoader;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import theme.app.content.res.ResourceUtils;
+import theme.support.content.res.ResourceUtils;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;

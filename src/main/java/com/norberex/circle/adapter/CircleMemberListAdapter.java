@@ -13,7 +13,7 @@ import app.common.util.NumberFormatUtils;
 
 import java.util.List;
 
-import theme.app.content.res.ResourceUtils;
+import theme.support.content.res.ResourceUtils;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;

@@ -8,7 +8,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentStatePagerAdapter;
 
-import com.norberex.circle.bean.DiscoveryTabBean;
+import com.norberex.home.bean.topic.DiscoveryTabBean;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -5,7 +5,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.norberex.circle.R;
 import com.norberex.circle.bean.IntegralListBean;
 
-import app.shared.base.util.TimeUtils;
+import app.util.TimeUtils;
 
 import java.util.List;
 

@@ -14,11 +14,11 @@ import com.norberex.basecore.image.ImageLoaderHelper;
 import com.norberex.circle.R;
 
 import app.context.AppContext;
-import app.shared.base.util.ScreenUtils;
+import app.util.ScreenUtils;
 
-import app.shared.common.user.UserManager;
+import app.user.session.UserManager;
 
-import lib.android.res.compat.ResourceUtils;
+import theme.support.content.res.ResourceUtils;
 
 import org.jetbrains.annotations.NotNull;
 

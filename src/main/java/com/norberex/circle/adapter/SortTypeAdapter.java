@@ -9,7 +9,7 @@ import com.norberex.circle.R;
 
 import java.util.List;
 
-import lib.android.res.compat.ResourceUtils;
+import theme.support.content.res.ResourceUtils;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;

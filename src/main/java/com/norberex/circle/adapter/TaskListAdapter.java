@@ -8,7 +8,7 @@ import android.widget.TextView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.norberex.circle.R;
-import com.norberex.circle.bean.ActiveTaskBean;
+import com.norberex.basebean.ActiveTaskBean;
 
 import java.util.List;
 

@@ -9,7 +9,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.norberex.circle.R;
 import com.norberex.circle.bean.resp.RespRole;
 
-import lib.android.res.compat.ResourceUtils;
+import theme.support.content.res.ResourceUtils;
 
 import org.jetbrains.annotations.NotNull;
 

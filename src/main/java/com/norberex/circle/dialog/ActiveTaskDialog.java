@@ -23,7 +23,7 @@ import com.norberex.basecore.util.SystemUtils;
 import com.norberex.circle.R;
 import com.norberex.circle.adapter.TaskListAdapter;
 import com.norberex.circle.api.CircleService;
-import com.norberex.circle.bean.ActiveTaskBean;
+import com.norberex.basebean.ActiveTaskBean;
 import com.norberex.common.observer.BaseObserver;
 import com.norberex.common.response.BaseResponse;
 import com.norberex.common.view.BaseDialog;

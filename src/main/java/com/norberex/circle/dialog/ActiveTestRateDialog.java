@@ -10,10 +10,10 @@ import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.norberex.basecore.view.BaseDialog;
+import com.norberex.common.view.BaseDialog;
 import com.norberex.circle.R;
 
-import app.core.base.util.ScreenUtils;
+import app.util.ScreenUtils;
 
 /**
  * Bottom sheet that shows a title and rule text; the same layout is used by InviteContentDialog.

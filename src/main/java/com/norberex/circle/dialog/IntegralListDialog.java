@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.norberex.basecore.view.BaseDialog;
+import com.norberex.common.view.BaseDialog;
 import com.norberex.circle.R;
 import com.norberex.circle.adapter.IntegralListAdapter;
 import com.norberex.circle.bean.IntegralListBean;
@@ -24,9 +24,9 @@ import com.norberex.common.response.BaseResponse;
 import app.circle.api.CircleApi;
 import f.m.a.a.a.j_2;
 import f.m.a.a.e.b_2;
-import app.core.base.net.RetrofitManager;
-import app.core.base.util.ScreenUtils;
-import app.core.common.observer.BaseObserver;
+import com.norberex.basecore.retrofit.RetrofitManager;
+import app.util.ScreenUtils;
+import com.norberex.common.observer.BaseObserver;
 
 import java.util.List;
 

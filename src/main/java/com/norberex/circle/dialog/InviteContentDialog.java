@@ -12,10 +12,10 @@ import android.widget.TextView;
 
 import androidx.annotation.StyleRes;
 
-import com.norberex.basecore.view.BaseDialog;
+import com.norberex.common.view.BaseDialog;
 import com.norberex.circle.R;
 
-import app.core.base.util.ScreenUtils;
+import app.util.ScreenUtils;
 
 /**
  * Bottom sheet with title and rule; same layout as ActiveTestRateDialog but half height.

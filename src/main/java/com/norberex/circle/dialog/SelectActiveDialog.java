@@ -16,14 +16,14 @@ import android.widget.TextView;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.norberex.basebean.ChooseActBean;
-import com.norberex.basecore.view.BaseDialog;
+import com.norberex.common.view.BaseDialog;
 import com.norberex.circle.R;
 
 import app.context.AppContext;
-import lib.core.base.log.Logger;
-import lib.core.base.util.ScreenUtils;
+import com.norberex.base.log.Logger;
+import app.util.ScreenUtils;
 import app.circle.listener.ChooseActListener;
-import lib.core.common.util.font.FontLoader;
+import app.typeface.FontLoader;
 
 import f.i.a.c.RxView;
 

@@ -11,11 +11,11 @@ import android.view.WindowManager;
 import android.widget.TextView;
 
 import com.norberex.basebean.ChooseActBean;
-import com.norberex.basecore.view.BaseDialog;
+import com.norberex.common.view.BaseDialog;
 import com.norberex.circle.R;
 
-import lib.core.base.log.Logger;
-import lib.core.base.util.ScreenUtils;
+import com.norberex.base.log.Logger;
+import app.util.ScreenUtils;
 import app.circle.listener.ChooseActListener;
 
 import f.i.a.c.RxView;

@@ -11,15 +11,15 @@ import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.norberex.basecore.view.BaseDialog;
+import com.norberex.common.view.BaseDialog;
 import com.norberex.circle.R;
 import com.norberex.circle.bean.TopicRuleBean;
 import com.norberex.common.response.BaseResponse;
 
-import lib.core.base.net.RetrofitManager;
-import lib.core.base.util.ScreenUtils;
+import com.norberex.basecore.retrofit.RetrofitManager;
+import app.util.ScreenUtils;
 import app.circle.api.CircleApi;
-import lib.core.common.net.BaseObserver;
+import com.norberex.common.observer.BaseObserver;
 
 import g.b.g0.Schedulers;
 import g.b.x.c.AndroidSchedulers;

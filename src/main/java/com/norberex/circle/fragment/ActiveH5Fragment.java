@@ -16,8 +16,8 @@ import app.common.util.JsonUtils;
 import app.mvp.base.BaseView;
 import app.ui.handler.WeakActivityHandler;
 import app.util.holder.ValueHolder;
-import app.module.common.util.ScreenUtils;
-import app.module.base.user.UserManager;
+import app.util.ScreenUtils;
+import app.user.session.UserManager;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;

@@ -41,8 +41,8 @@ import app.util.holder.ValueHolder;
 import circle.adapter.CategoryAdapter;
 import app.circle.binding.CircleAllFragmentBinding;
 import app.circle.contract.CircleView;
-import app.main.common.widget.search.SearchClearListener;
-import app.main.common.widget.search.SearchFocusListener;
+import com.app.common.widget.search.SearchClearListener;
+import app.core.common.widget.search.SearchFocusListener;
 
 import java.util.ArrayList;
 import java.util.HashMap;

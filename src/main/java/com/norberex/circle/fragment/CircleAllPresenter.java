@@ -12,12 +12,12 @@ import com.norberex.common.response.BaseResponse;
 
 import app.util.holder.ValueHolder;
 import app.mvp.base.BasePresenter2;
-import app.main.base.net.RetrofitManager;
-import app.main.base.net.RxSchedulers;
+import com.norberex.basecore.retrofit.RetrofitManager;
+import com.norberex.base.net.RxSchedulers;
 import app.circle.api.CircleApi;
 import app.circle.api.TopicApi;
 import app.circle.contract.CircleView;
-import app.main.common.net.BaseObserver;
+import com.norberex.common.observer.BaseObserver;
 
 import java.util.List;
 

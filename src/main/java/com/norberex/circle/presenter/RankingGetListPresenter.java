@@ -6,7 +6,7 @@ import com.norberex.basebean.RankingListBean;
 import com.norberex.basecore.base.BasePresenter;
 import com.norberex.basecore.retrofit.RetrofitManager;
 import com.norberex.circle.api.CircleService;
-import com.norberex.circle.bean.ActiveTaskBean;
+import com.norberex.basebean.ActiveTaskBean;
 import com.norberex.circle.contract.RankingGetListContacts;
 import com.norberex.common.observer.BaseObserver;
 import com.norberex.common.response.BaseResponse;

@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.norberex.circle.adapter.channel.MyChannelAdapter;
-import com.norberex.circle.bean.DiscoveryTabBean;
+import com.norberex.home.bean.topic.DiscoveryTabBean;
 
 import java.util.Collections;
 import java.util.List;

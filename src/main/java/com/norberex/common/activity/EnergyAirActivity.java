@@ -19,7 +19,7 @@ import com.norberex.common.base.ui.BaseUIActivity;
 
 import app.context.AppContext;
 import app.ui.binding.EnergyAirOptBinding;
-import app.main.ui.rx.BaseObserver;
+import com.norberex.common.observer.BaseObserver;
 
 import io.reactivex.Observable;
 import io.reactivex.functions.Consumer;

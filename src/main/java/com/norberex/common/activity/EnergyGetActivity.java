@@ -19,7 +19,7 @@ import com.norberex.common.base.ui.BaseUIActivity;
 
 import app.context.AppContext;
 import app.ui.binding.GetEnergyBinding;
-import app.main.ui.user.UserManager;
+import app.user.session.UserManager;
 
 import io.reactivex.functions.Consumer;
 

@@ -16,11 +16,11 @@ import b.z.a_2;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.blankj.utilcode.util.ToastUtils;
-import com.norberex.basecore.dialog.LoadingDialog;
+import com.norberex.common.view.dialog.LoadingDialog;
 import com.norberex.common.R;
 
 import app.mvp.base.BaseView;
-import app.lib.base.util.RxLifecycleUtils;
+import app.base.util.RxLifecycleUtils;
 import app.ui.binding.BaseFragmentBinding;
 import app.ui.binding.CommonEmptyBinding;
 import app.ui.binding.NoNetBinding;

@@ -22,9 +22,9 @@ import com.norberex.common.service.IShopService;
 import com.norberex.common.widget.searchview.SearchView;
 
 import app.util.holder.ValueHolder;
-import app.core.common.net.BaseObserver;
+import com.norberex.common.observer.BaseObserver;
 import app.common.util.ListUtils;
-import app.core.common.widget.search.SearchClearListener;
+import com.app.common.widget.search.SearchClearListener;
 import app.core.common.widget.search.SearchFocusListener;
 
 import f.i.a.c.a_2;

@@ -35,7 +35,7 @@ import com.norberex.common.share.widget.RemindDialog;
 
 import app.util.holder.ValueHolder;
 import app.mvp.base.BaseView;
-import app.core.base.storage.SpUtils;
+import com.norberex.basecore.util.SpUtils;
 import app.comment.adapter.CommentAdapter;
 import moment.comment.callback.CommentActionView;
 import moment.comment.callback.CommentBaseView;
@@ -45,7 +45,7 @@ import app.core.common.event.CommentEvent;
 import app.core.common.input.emoji.callback.KeyboardCallback;
 import app.net.callback.AdvertiseCallback;
 import app.net.callback.IntResultCallback;
-import app.core.common.user.UserManager;
+import app.user.session.UserManager;
 import app.common.util.ListUtils;
 import f.m.a.a.a.j_2;
 import f.m.a.a.e.b_2;

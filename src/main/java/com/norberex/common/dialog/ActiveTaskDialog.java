@@ -26,9 +26,9 @@ import com.norberex.basebean.ActiveTaskBean;
 import com.norberex.basebean.ActiveTaskDto;
 import com.norberex.basebean.CommentInfo;
 import com.norberex.basebean.RespLotteryProduct;
-import com.norberex.basecore.view.BaseDialog;
+import com.norberex.common.view.BaseDialog;
 import com.norberex.common.R;
-import com.norberex.common.adapter.TaskListAdapter;
+import com.norberex.circle.adapter.TaskListAdapter;
 import com.norberex.common.response.BaseResponse;
 import com.norberex.common.service.IEditService;
 import com.norberex.common.service.ILoginService;
@@ -37,14 +37,14 @@ import com.norberex.common.share.bean.ShareInfoBean;
 
 import app.core.base.cache.CacheManager;
 import app.util.holder.ValueHolder;
-import app.core.base.network.RetrofitManager;
-import app.core.base.util.ScreenUtils;
-import app.core.base.util.SpUtils;
-import app.core.common.api.service.LotteryApi;
+import com.norberex.basecore.retrofit.RetrofitManager;
+import app.util.ScreenUtils;
+import com.norberex.basecore.util.SpUtils;
+import app.shop.lottery.contract.LotteryApi;
 import app.core.common.callback.NavigationCallbackImpl;
 import app.core.common.callback.ShopGoods;
-import app.core.common.observer.BaseObserver;
-import app.core.common.user.UserManager;
+import com.norberex.common.observer.BaseObserver;
+import app.user.session.UserManager;
 
 import g.b.b0.g_2;
 

@@ -9,11 +9,11 @@ import android.view.WindowManager;
 import android.widget.LinearLayout;
 
 import app.context.AppContext;
-import app.core.base.log.Logger;
+import com.norberex.base.log.Logger;
 import app.ui.binding.AdvertiseDialogBinding;
 
 import com.norberex.basecore.image.ImageLoaderHelper;
-import com.norberex.basecore.view.BaseDialog;
+import com.norberex.common.view.BaseDialog;
 import com.norberex.common.R;
 
 public class AdvertiseDialog extends BaseDialog {

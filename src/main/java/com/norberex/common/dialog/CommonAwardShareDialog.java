@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import com.jakewharton.rxbinding2.view.RxView;
 import com.norberex.basecore.image.ImageLoaderHelper;
-import com.norberex.basecore.view.BaseDialog;
+import com.norberex.common.view.BaseDialog;
 import com.norberex.common.R;
 
 import io.reactivex.functions.Consumer;

@@ -19,11 +19,11 @@ import com.norberex.common.service.ILoginService;
 import com.norberex.common.widget.country.view.MyCountryListDialog;
 import com.norberex.preview.ImagePreviewManager;
 
-import app.shared.base.log.Logger;
+import com.norberex.base.log.Logger;
 import app.shared.base.util.DeviceUtils;
-import app.shared.base.util.FileUtils;
-import app.shared.base.util.ScreenUtils;
-import app.shared.common.router.RouterNavigationCallback;
+import app.core.base.util.FileUtils;
+import app.util.ScreenUtils;
+import app.modules.common.router.RouterNavigationCallback;
 import app.common.util.ListUtils;
 import app.common.util.JsonUtils;
 import app.shared.common.web.resource.H5Paths;

@@ -9,10 +9,10 @@ import com.norberex.basecore.base.BasePresenter;
 import com.norberex.common.response.BaseResponse;
 
 import app.mvp.base.BasePresenter2;
-import app.shared.core.net.RetrofitManager;
-import app.shared.core.net.RxSchedulers;
-import app.shared.core.util.RxLifecycleUtils;
-import app.shared.common.net.BaseObserver;
+import com.norberex.basecore.retrofit.RetrofitManager;
+import com.norberex.base.net.RxSchedulers;
+import app.base.util.RxLifecycleUtils;
+import com.norberex.common.observer.BaseObserver;
 import app.shared.common.remote.api.AdvertiseApi;
 import app.net.callback.AdvertiseCallback;
 import app.net.callback.AdvertiseSourceCallback;

@@ -12,10 +12,10 @@ import com.norberex.basecore.base.BasePresenter;
 import com.norberex.common.response.BaseResponse;
 
 import app.mvp.base.BasePresenter2;
-import app.shared.core.log.Logger;
-import app.shared.core.net.RetrofitManager;
-import app.shared.core.net.RxSchedulers;
-import app.shared.common.net.BaseObserver;
+import com.norberex.base.log.Logger;
+import com.norberex.basecore.retrofit.RetrofitManager;
+import com.norberex.base.net.RxSchedulers;
+import com.norberex.common.observer.BaseObserver;
 import app.shared.common.remote.api.OtherApi;
 
 import java.util.List;

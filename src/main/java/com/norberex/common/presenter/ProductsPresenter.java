@@ -6,11 +6,11 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.norberex.basecore.base.BasePresenter;
 import com.norberex.common.response.BaseResponse;
 
-import app.core.base.mvp.contract.IBasePresenter;
-import app.core.base.net.RetrofitManager;
-import app.core.base.net.RxSchedulers;
-import app.core.common.net.BaseObserver;
-import app.core.common.api.service.CommonApiService;
+import com.norberex.basecore.base.inter.IBasePresenter;
+import com.norberex.basecore.retrofit.RetrofitManager;
+import com.norberex.base.net.RxSchedulers;
+import com.norberex.common.observer.BaseObserver;
+import com.norberex.common.presenter.api.CommonApiService;
 import jd.kepler.KeplerHelper;
 
 import java.util.HashMap;

@@ -9,10 +9,10 @@ import com.norberex.common.response.BaseResponse;
 import com.norberex.thirdlibs.um.login.UMAuthListener;
 import com.norberex.thirdlibs.um.login.UMLoginUtils;
 
-import app.core.base.net.RetrofitManager;
+import com.norberex.basecore.retrofit.RetrofitManager;
 import app.net.callback.IntPairCallback;
-import app.core.common.api.service.CommonApiService;
-import app.core.common.net.BaseObserver;
+import com.norberex.common.presenter.api.CommonApiService;
+import com.norberex.common.observer.BaseObserver;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 

@@ -9,10 +9,10 @@ import com.norberex.basecore.base.BasePresenter;
 import com.norberex.common.response.BaseResponse;
 
 import app.util.holder.ValueHolder;
-import app.core.base.net.RetrofitManager;
-import app.core.base.net.RxSchedulers;
-import app.core.common.api.service.CommonApiService;
-import app.core.common.net.BaseObserver;
+import com.norberex.basecore.retrofit.RetrofitManager;
+import com.norberex.base.net.RxSchedulers;
+import com.norberex.common.presenter.api.CommonApiService;
+import com.norberex.common.observer.BaseObserver;
 
 import org.greenrobot.eventbus.EventBus;
 

@@ -2,8 +2,8 @@ package com.norberex.common.qcloud;
 
 import com.norberex.common.response.BaseResponse;
 
-import app.core.base.net.RetrofitManager;
-import app.core.base.net.RxSchedulers;
+import com.norberex.basecore.retrofit.RetrofitManager;
+import com.norberex.base.net.RxSchedulers;
 
 import io.reactivex.Observable;
 

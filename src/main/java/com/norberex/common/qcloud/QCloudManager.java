@@ -22,11 +22,11 @@ import com.norberex.common.qcloud.video.TXUGCPublishTypeDef;
 import com.norberex.common.response.BaseResponse;
 
 import app.context.AppContext;
-import app.core.base.log.Logger;
-import app.core.base.rx.RxSchedulers;
-import app.core.base.storage.SpUtils;
-import app.core.service.net.BaseObserver;
-import app.core.service.user.UserManager;
+import com.norberex.base.log.Logger;
+import com.norberex.base.net.RxSchedulers;
+import com.norberex.basecore.util.SpUtils;
+import com.norberex.common.observer.BaseObserver;
+import app.user.session.UserManager;
 
 import io.reactivex.Observable;
 import io.reactivex.ObservableEmitter;

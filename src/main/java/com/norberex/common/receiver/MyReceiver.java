@@ -21,7 +21,7 @@ import com.norberex.thirdlibs.jpush.TagAliasOperatorHelper;
 import com.norberex.thirdlibs.jpush.util.JPushNewsBean;
 
 import shared.util.app.state.ForegroundChecker;
-import shared.core.base.log.Logger;
+import com.norberex.base.log.Logger;
 
 public class MyReceiver extends JPushMessageReceiver {
 

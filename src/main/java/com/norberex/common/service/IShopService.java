@@ -7,7 +7,7 @@ import androidx.fragment.app.Fragment;
 
 import com.alibaba.android.arouter.facade.template.IProvider;
 
-import framework.runtime.data.model.ShopGoods;
+import app.core.common.callback.ShopGoods;
 
 /**
  * desc : 购物

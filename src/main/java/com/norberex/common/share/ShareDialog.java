@@ -18,7 +18,7 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 import com.norberex.basebean.ShareFriendBean;
-import com.norberex.basecore.dialog.TwoOptionDialog;
+import com.norberex.common.view.dialog.TwoOptionDialog;
 import com.norberex.basecore.view.BaseBottomSheetDialogFragment;
 import com.norberex.common.R;
 import com.norberex.common.service.ILoginService;
@@ -34,9 +34,9 @@ import app.net.callback.BaseCallback;
 import app.core.common.router.DefaultNavigationCallback;
 import app.module.common.share.ToggleListener;
 import app.module.common.share.api.ShareInfo;
-import app.core.common.user.UserManager;
+import app.user.session.UserManager;
 import lib.event.bus.EventCenter;
-import ui.theme.res.compat.ResourceUtils;
+import theme.support.content.res.ResourceUtils;
 
 import java.util.List;
 

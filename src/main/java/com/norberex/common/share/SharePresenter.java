@@ -25,14 +25,14 @@ import com.norberex.common.share.bean.ShareInfoBean;
 import com.norberex.common.share.widget.RemindDialog;
 import com.norberex.thirdlibs.um.share.UMShareUtils;
 
-import app.lib.common.observer.BaseObserver;
-import app.lib.common.router.NavigationCallback;
+import com.norberex.common.observer.BaseObserver;
+import app.module.common.router.NavigationCallback;
 import app.module.common.share.RemindListenerBase;
 import app.module.common.share.ToggleListener;
 import app.module.common.share.api.ShareApi;
 import app.util.holder.ValueHolder;
-import app.lib.core.net.RetrofitManager;
-import app.lib.core.net.RxSchedulers;
+import com.norberex.basecore.retrofit.RetrofitManager;
+import com.norberex.base.net.RxSchedulers;
 import app.context.AppContext;
 import l.a.a.c_2;
 

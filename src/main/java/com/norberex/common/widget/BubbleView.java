@@ -14,7 +14,7 @@ import androidx.annotation.Nullable;
 
 import com.norberex.common.R;
 
-import lib.core.base.util.ScreenUtils;
+import app.util.ScreenUtils;
 
 import m.a.l.a_2;
 import m.a.l.g_2;

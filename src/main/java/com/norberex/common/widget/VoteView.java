@@ -505,9 +505,9 @@ public class VoteView extends LinearLayout {
 
         // The loading overlay shows until either callback hides it.
         dialogLayout.setVisibility(VISIBLE);
-        com.base.network.http.RetrofitManager.getInstance().create(VoteApi.class).conductVote(vote_id, ids, anonymity)
-                .compose(com.base.network.http.RxSchedulers.applySchedulers())
-                .subscribe(new com.base.rx.observer.BaseObserver<BaseResponse<VoteResult>>() {
+        com.norberex.basecore.retrofit.RetrofitManager.getInstance().create(VoteApi.class).conductVote(vote_id, ids, anonymity)
+                .compose(com.norberex.base.net.RxSchedulers.applySchedulers())
+                .subscribe(new com.norberex.common.observer.BaseObserver<BaseResponse<VoteResult>>() {
                     @Override
                     public void onSuccess(BaseResponse<VoteResult> t) {
                         // A success response with no vote data is treated as a failure, so the

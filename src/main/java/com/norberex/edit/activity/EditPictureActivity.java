@@ -33,7 +33,7 @@ import com.norberex.preview.view.stampview.ImageTagView;
 
 import app.context.AppContext;
 import app.lib.base.util.BitmapUtils;
-import app.lib.base.util.ScreenUtils;
+import app.util.ScreenUtils;
 import app.common.util.JsonUtils;
 import app.common.util.ListUtils;
 import edit.binding.ActivityEditPictureBinding;

@@ -12,10 +12,10 @@ import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.norberex.basecore.base.BaseCoreActivity;
-import com.norberex.basecore.dialog.TwoOptionDialog;
+import com.norberex.common.view.dialog.TwoOptionDialog;
 
-import app.shared.core.cache.CacheManager;
-import app.shared.edit.picker.ImagePicker;
+import app.core.base.cache.CacheManager;
+import com.app.common.picker.ImagePicker;
 import app.common.util.JsonUtils;
 
 import java.util.List;

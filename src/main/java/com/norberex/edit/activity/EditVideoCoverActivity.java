@@ -23,9 +23,9 @@ import com.norberex.common.base.ui.BaseUIActivity;
 import com.norberex.edit.R;
 import com.norberex.edit.adapter.EditVideoCoverAdapter;
 
-import app.shared.base.res.DimenUtils;
+import app.main.base.res.DimenUtils;
 import app.shared.base.util.BitmapSaver;
-import app.shared.base.util.ScreenUtils;
+import app.util.ScreenUtils;
 import app.shared.edit.databinding.EditVideoCoverBinding;
 
 import java.util.ArrayList;

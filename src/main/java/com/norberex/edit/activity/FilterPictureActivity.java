@@ -17,7 +17,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.norberex.basebean.LocalMediaEntity;
 import com.norberex.basecore.image.ImageLoaderHelper;
-import com.norberex.basecore.util.Logger;
+import com.norberex.base.log.Logger;
 import com.norberex.common.base.ui.BaseUIActivity;
 import com.norberex.edit.adapter.FilterAdapter;
 import com.norberex.edit.bean.FilterPictureEntity;

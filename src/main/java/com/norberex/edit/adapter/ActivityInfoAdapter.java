@@ -7,7 +7,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.norberex.basebean.RespActInfo;
 import com.norberex.edit.R;
 
-import theme.skin.content.res.ResourceUtils;
+import theme.support.content.res.ResourceUtils;
 
 import org.jetbrains.annotations.NotNull;
 

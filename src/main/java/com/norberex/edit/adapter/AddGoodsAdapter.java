@@ -4,7 +4,7 @@ import android.widget.ImageView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
-import com.norberex.basebean.RespSearchType;
+import com.norberex.shop.bean.resp.RespSearchType;
 import com.norberex.basecore.image.ImageLoaderHelper;
 import com.norberex.edit.R;
 

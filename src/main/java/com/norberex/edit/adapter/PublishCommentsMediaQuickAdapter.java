@@ -15,8 +15,8 @@ import com.norberex.edit.activity.PublishCommentsActivity;
 
 import app.context.AppContext;
 
-import shared.lib.base.log.Logger;
-import shared.lib.base.util.ScreenUtils;
+import com.norberex.base.log.Logger;
+import app.util.ScreenUtils;
 
 import java.util.List;
 

@@ -5,10 +5,10 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.norberex.edit.R;
 import com.norberex.edit.vo.ProductLabelBean;
 
-import shared.lib.base.util.SpUtils;
-import shared.lib.base.util.ScreenUtils;
+import com.norberex.basecore.util.SpUtils;
+import app.util.ScreenUtils;
 
-import theme.skin.content.res.ResourceUtils;
+import theme.support.content.res.ResourceUtils;
 
 import org.jetbrains.annotations.NotNull;
 

@@ -7,7 +7,7 @@ import com.norberex.edit.vo.HuodongVo;
 
 import java.util.List;
 
-import theme.skin.content.res.ResourceUtils;
+import theme.support.content.res.ResourceUtils;
 
 public class TopicHuodongQuickAdapter extends BaseQuickAdapter<HuodongVo, BaseViewHolder> {
     public TopicHuodongQuickAdapter(List<HuodongVo> data) {

@@ -7,7 +7,7 @@ import com.norberex.edit.vo.SubColumnVo;
 
 import java.util.List;
 
-import theme.skin.content.res.ResourceUtils;
+import theme.support.content.res.ResourceUtils;
 
 /**
  * 子栏目Adapter

@@ -1,12 +1,12 @@
 package com.norberex.edit.api;
 
-import com.norberex.basebean.RespSearchType;
+import com.norberex.shop.bean.resp.RespSearchType;
 import com.norberex.common.response.BaseResponse;
 import com.norberex.common.share.bean.RespPersonList;
-import com.norberex.edit.bean.resp.RespAddTopic;
+import com.norberex.circle.bean.resp.RespAddTopic;
 import com.norberex.edit.bean.resp.RespGetTopicType;
 import com.norberex.edit.bean.resp.RespGroupColumn;
-import com.norberex.edit.bean.resp.RespProductTopic;
+import com.norberex.shop.bean.resp.RespProductTopic;
 import com.norberex.edit.bean.resp.RespSearchTopic;
 import com.norberex.edit.bean.resp.RespSubmit;
 

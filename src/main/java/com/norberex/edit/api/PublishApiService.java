@@ -2,7 +2,7 @@ package com.norberex.edit.api;
 
 import com.google.gson.JsonElement;
 import com.norberex.common.response.BaseResponse;
-import com.norberex.edit.bean.ReviewDetailBean;
+import com.norberex.review.bean.ReviewDetailBean;
 import com.norberex.edit.bean.resp.RespGroupColumn;
 import com.norberex.edit.dto.PublishCommentsModifyRespDto;
 import com.norberex.edit.dto.PublishCommentsReqDto;

@@ -1,6 +1,6 @@
 package com.norberex.edit.contact;
 
-import com.norberex.basebean.RespSearchType;
+import com.norberex.shop.bean.resp.RespSearchType;
 import com.norberex.basecore.base.inter.IBasePresenter;
 import com.norberex.basecore.base.inter.IBaseView;
 

@@ -3,7 +3,7 @@ package com.norberex.edit.contact;
 import com.norberex.basebean.SubColumnData;
 import com.norberex.basecore.base.inter.IBasePresenter;
 import com.norberex.basecore.base.inter.IBaseView;
-import com.norberex.edit.bean.ReviewDetailBean;
+import com.norberex.review.bean.ReviewDetailBean;
 import com.norberex.edit.dto.PublishCommentsModifyRespDto;
 import com.norberex.edit.dto.PublishCommentsReqDto;
 import com.norberex.edit.dto.PublishCommentsRespDto;

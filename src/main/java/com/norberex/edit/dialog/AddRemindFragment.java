@@ -24,7 +24,7 @@ import com.norberex.common.cn.CNPinyin;
 import com.norberex.common.share.FriendAdapter;
 import com.norberex.common.share.bean.RespPersonList;
 import com.norberex.common.stickyheader.StickyHeaderDecoration;
-import com.norberex.common.view.CharIndexView;
+import com.norberex.common.widget.CharIndexView;
 import com.norberex.common.widget.searchview.OnSearchClearListener;
 import com.norberex.common.widget.searchview.OnSearchFocusListener;
 import com.norberex.common.widget.searchview.SearchView;

@@ -8,10 +8,10 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.widget.TextView;
 
-import com.norberex.basecore.view.BaseDialog;
+import com.norberex.common.view.BaseDialog;
 import com.norberex.common.R;
 
-import foundation.shared.base.utils.ScreenUtils;
+import app.util.ScreenUtils;
 
 /**
  * Single-option bottom dialog with a cancel row. Callers attach their own click handler to

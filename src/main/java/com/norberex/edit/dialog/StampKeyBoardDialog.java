@@ -11,11 +11,11 @@ import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.norberex.basecore.view.BaseDialog;
+import com.norberex.common.view.BaseDialog;
 import com.norberex.edit.R;
 
 import app.context.AppContext;
-import foundation.shared.common.network.BaseObserver;
+import com.norberex.common.observer.BaseObserver;
 
 import java.util.concurrent.TimeUnit;
 

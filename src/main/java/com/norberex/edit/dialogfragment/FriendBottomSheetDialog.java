@@ -24,9 +24,9 @@ import com.norberex.edit.presenter.AddRemindPresenter;
 
 import app.util.holder.ValueHolder;
 import app.module.common.share.FriendRemindAdapter;
-import app.core.common.decoration.ItemSpacingDecoration;
-import app.core.common.rx.BaseObserver;
-import app.core.common.widget.search.SearchClearListener;
+import app.ui.sticky.ItemSpacingDecoration;
+import com.norberex.common.observer.BaseObserver;
+import com.app.common.widget.search.SearchClearListener;
 import app.core.common.widget.search.SearchFocusListener;
 import edit.contract.PersonSelectView;
 import f.i.a.c.a_2;

@@ -13,7 +13,7 @@ import com.norberex.basecore.view.BaseBottomSheetDialogFragment;
 import com.norberex.edit.R;
 
 import app.util.holder.ValueHolder;
-import app.core.common.rx.BaseObserver;
+import com.norberex.common.observer.BaseObserver;
 import f.i.a.c.a_2;
 import f.n.a.r;
 

@@ -8,9 +8,9 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.norberex.basebean.ReviewDetailBean;
+import com.norberex.review.bean.ReviewDetailBean;
 import com.norberex.basebean.SubColumnData;
-import com.norberex.basecore.dialog.TwoOptionDialog;
+import com.norberex.common.view.dialog.TwoOptionDialog;
 import com.norberex.basecore.view.BaseBottomSheetDialogFragment;
 import com.norberex.edit.R;
 import com.norberex.edit.activity.PublishCommentsActivity;
@@ -18,7 +18,7 @@ import com.norberex.edit.dto.ReviewInfoRespDto;
 import com.norberex.edit.presenter.PublishCommentsPresenter;
 import com.norberex.edit.vo.ProductLabelBean;
 
-import app.core.base.storage.SpUtils;
+import com.norberex.basecore.util.SpUtils;
 import edit.binding.EditDialogBinding;
 import edit.productlabel.ProductLabelDismissCallback;
 import edit.contract.ReviewView;

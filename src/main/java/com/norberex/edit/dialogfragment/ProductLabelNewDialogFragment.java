@@ -29,7 +29,7 @@ import com.norberex.common.view.dialog.LoadingDialog;
 import com.norberex.edit.R;
 import com.norberex.edit.R2;
 import com.norberex.edit.activity.PublishCommentsActivity;
-import com.norberex.edit.bean.ReviewDetailBean;
+import com.norberex.review.bean.ReviewDetailBean;
 import com.norberex.edit.contact.PublishCommentsContract;
 import com.norberex.edit.dto.PublishCommentsModifyRespDto;
 import com.norberex.edit.dto.PublishCommentsRespDto;

@@ -13,9 +13,9 @@ import android.view.WindowManager;
 
 import com.blankj.utilcode.util.KeyboardUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.norberex.basebean.ReviewDetailBean;
+import com.norberex.review.bean.ReviewDetailBean;
 import com.norberex.basebean.SubColumnData;
-import com.norberex.basecore.dialog.LoadingDialog;
+import com.norberex.common.view.dialog.LoadingDialog;
 import com.norberex.basecore.view.BaseDialogFragment;
 import com.norberex.edit.R;
 import com.norberex.edit.activity.PublishCommentsActivity;

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
-import com.norberex.basecore.dialog.LoadingDialog;
+import com.norberex.common.view.dialog.LoadingDialog;
 import com.norberex.basecore.view.BaseBottomSheetDialogFragment;
 import com.norberex.edit.R;
 import com.norberex.edit.adapter.PublishCommentsSelTopicAdapter;

@@ -13,7 +13,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.jakewharton.rxbinding2.widget.RxTextView;
 import com.norberex.basebean.BottomSheetState;
-import com.norberex.basebean.RespSearchType;
+import com.norberex.shop.bean.resp.RespSearchType;
 import com.norberex.basecore.bean.BaseEventBusBean;
 import com.norberex.common.base.LazyBaseFragment;
 import com.norberex.common.widget.searchview.OnSearchClearListener;

@@ -23,9 +23,9 @@ import edit.contract.PersonSelectView;
 import app.util.holder.ValueHolder;
 import app.module.common.share.FriendRemindAdapter;
 import app.ui.binding.SingleTextBinding;
-import app.module.ui.decoration.ItemSpacingDecoration;
-import app.module.ui.widget.search.SearchClearListener;
-import app.module.ui.widget.search.SearchFocusListener;
+import app.ui.sticky.ItemSpacingDecoration;
+import com.app.common.widget.search.SearchClearListener;
+import app.core.common.widget.search.SearchFocusListener;
 
 import f.i.a.d.b_2;
 

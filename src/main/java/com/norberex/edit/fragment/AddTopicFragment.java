@@ -31,8 +31,8 @@ import com.norberex.edit.presenter.AddTopicPresenter;
 import edit.binding.FragmentAddTopicBinding;
 import edit.contract.TopicSelectView;
 import app.util.holder.ValueHolder;
-import app.module.ui.widget.search.SearchClearListener;
-import app.module.ui.widget.search.SearchFocusListener;
+import com.app.common.widget.search.SearchClearListener;
+import app.core.common.widget.search.SearchFocusListener;
 
 import f.i.a.d.b_2;
 import f.m.a.a.a.j_2;

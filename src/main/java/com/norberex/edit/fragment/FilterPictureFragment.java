@@ -19,7 +19,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.jakewharton.rxbinding2.view.RxView;
 import com.norberex.basecore.base.BasePresenter;
-import com.norberex.basecore.dialog.LoadingDialog;
+import com.norberex.common.view.dialog.LoadingDialog;
 import com.norberex.basecore.image.ImageLoaderHelper;
 import com.norberex.common.base.BaseBindingFragment;
 import com.norberex.edit.adapter.FilterAdapter;

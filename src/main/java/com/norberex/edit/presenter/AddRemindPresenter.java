@@ -6,9 +6,9 @@ import com.norberex.common.cn.CNPinyinFactory;
 import com.norberex.common.response.BaseResponse;
 import com.norberex.common.share.bean.RespPersonList;
 
-import app.lib.common.observer.BaseObserver;
+import com.norberex.common.observer.BaseObserver;
 import app.mvp.base.BasePresenter2;
-import app.lib.core.net.RetrofitManager;
+import com.norberex.basecore.retrofit.RetrofitManager;
 import edit.publish.api.PublishApi;
 import edit.contract.PersonSelectView;
 

@@ -5,16 +5,16 @@ import android.view.View;
 import com.blankj.utilcode.util.ToastUtils;
 import com.norberex.basecore.base.BasePresenter;
 import com.norberex.common.response.BaseResponse;
-import com.norberex.edit.bean.resp.RespAddTopic;
+import com.norberex.circle.bean.resp.RespAddTopic;
 import com.norberex.edit.bean.resp.RespGetTopicType;
 import com.norberex.edit.bean.resp.RespSearchTopic;
 
-import app.lib.common.observer.BaseObserver;
+import com.norberex.common.observer.BaseObserver;
 import app.lib.common.topic.api.TopicApi;
 import app.util.holder.ValueHolder;
 import app.mvp.base.BasePresenter2;
-import app.lib.core.net.RetrofitManager;
-import app.lib.core.net.RxSchedulers;
+import com.norberex.basecore.retrofit.RetrofitManager;
+import com.norberex.base.net.RxSchedulers;
 import edit.publish.api.PublishApi;
 import edit.contract.TopicSelectView;
 

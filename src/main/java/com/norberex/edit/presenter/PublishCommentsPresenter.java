@@ -3,7 +3,7 @@ package com.norberex.edit.presenter;
 import androidx.annotation.NonNull;
 
 import com.google.gson.JsonElement;
-import com.norberex.basebean.ReviewDetailBean;
+import com.norberex.review.bean.ReviewDetailBean;
 import com.norberex.basecore.base.BasePresenter;
 import com.norberex.common.response.BaseResponse;
 import com.norberex.edit.R;
@@ -14,9 +14,9 @@ import com.norberex.edit.dto.ReviewInfoRespDto;
 import com.norberex.edit.vo.ProductLabelBean;
 
 import app.mvp.base.BasePresenter2;
-import app.module.base.net.RetrofitManager;
-import app.module.base.net.RxSchedulers;
-import app.module.common.net.BaseObserver;
+import com.norberex.basecore.retrofit.RetrofitManager;
+import com.norberex.base.net.RxSchedulers;
+import com.norberex.common.observer.BaseObserver;
 import edit.publish.api.CommentsApi;
 import edit.contract.ReviewView;
 

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.norberex.basecore.util.toast.ToastUtils;
 import com.norberex.home.R;
-import com.norberex.home.main.recomment.resp.RespRecommendTopic;
+import com.norberex.home.flow.resp.RespRecommendTopic;
 
 import java.util.ArrayList;
 

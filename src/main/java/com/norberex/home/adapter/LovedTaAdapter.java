@@ -17,7 +17,7 @@ import butterknife.ButterKnife;
 import com.norberex.basecore.image.ImageLoaderHelper;
 import com.norberex.home.R;
 import com.norberex.home.R2;
-import com.norberex.home.bean.PraiseBean;
+import com.norberex.home.content.resp.PraiseBean;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.norberex.basecore.util.toast.ToastUtils;
 import com.norberex.home.R;
-import com.norberex.home.bean.ContactsListBean;
+import com.norberex.home.search.resp.ContactsListBean;
 
 import java.util.ArrayList;
 

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.norberex.home.R;
-import com.norberex.home.bean.resp.RespReviewTab;
+import com.norberex.home.flow.resp.RespReviewTab;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.norberex.basecore.image.ImageLoaderHelper;
 import com.norberex.common.util.StringUtils;
 import com.norberex.home.R;
-import com.norberex.home.bean.search.CircleBean;
+import com.norberex.home.search.resp.CircleBean;
 
 import java.util.ArrayList;
 

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.norberex.common.widget.RoundedBackgroundSpan;
 import com.norberex.home.R;
-import com.norberex.home.bean.search.SearchHistoryHotBean;
+import com.norberex.home.search.resp.SearchHistoryHotBean;
 
 import java.util.ArrayList;
 

@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.norberex.home.R;
-import com.norberex.home.bean.search.SearchHistoryHotBean;
+import com.norberex.home.search.resp.SearchHistoryHotBean;
 
 import java.util.ArrayList;
 

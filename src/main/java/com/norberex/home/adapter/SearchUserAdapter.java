@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.norberex.basecore.image.ImageLoaderHelper;
 import com.norberex.home.R;
-import com.norberex.home.bean.search.UserBean;
+import com.norberex.home.search.resp.UserBean;
 
 import java.util.ArrayList;
 

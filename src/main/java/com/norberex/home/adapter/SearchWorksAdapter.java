@@ -15,7 +15,7 @@ import com.norberex.basecore.core.ApplicationContext;
 import com.norberex.basecore.image.ImageLoaderHelper;
 import com.norberex.basecore.util.SystemUtils;
 import com.norberex.home.R;
-import com.norberex.home.bean.search.ContentBean;
+import com.norberex.home.search.resp.ContentBean;
 
 import skin.support.content.res.SkinCompatResources;
 

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.norberex.basecore.image.ImageLoaderHelper;
 import com.norberex.home.R;
-import com.norberex.home.bean.WorksDetailBean2;
+import com.norberex.live.bean.WorksDetailBean2;
 
 import java.util.ArrayList;
 

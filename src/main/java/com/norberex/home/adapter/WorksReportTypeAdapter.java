@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.norberex.home.R;
-import com.norberex.home.bean.ReportBean;
+import com.norberex.home.content.resp.ReportBean;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -9,17 +9,17 @@ import com.norberex.common.response.BaseResponse;
 import com.norberex.home.bean.DynamicDetailBean;
 import com.norberex.home.bean.FocusListHotTopicBean;
 import com.norberex.home.bean.H5Bean;
-import com.norberex.home.bean.LiveBean;
-import com.norberex.home.bean.PraiseBean;
-import com.norberex.home.bean.ReportBean;
+import com.norberex.home.content.resp.LiveBean;
+import com.norberex.home.content.resp.PraiseBean;
+import com.norberex.home.content.resp.ReportBean;
 import com.norberex.home.bean.RespChattingNum;
-import com.norberex.home.bean.RespWriteInvited;
-import com.norberex.home.bean.ShortVideoBean;
+import com.norberex.home.flow.resp.RespWriteInvited;
+import com.norberex.home.content.resp.ShortVideoBean;
 import com.norberex.home.bean.TopicIndexBean;
-import com.norberex.home.bean.WorksDetailBean2;
-import com.norberex.home.bean.search.MulSearchBean;
-import com.norberex.home.bean.search.SearchDefault;
-import com.norberex.home.bean.search.SearchHistoryHotBean;
+import com.norberex.live.bean.WorksDetailBean2;
+import com.norberex.home.search.resp.MulSearchBean;
+import com.norberex.basebean.SearchDefault;
+import com.norberex.home.search.resp.SearchHistoryHotBean;
 
 import io.reactivex.Observable;
 

@@ -24,7 +24,7 @@ import com.norberex.basecore.util.toast.ToastUtils;
 import com.norberex.common.base.ui.BaseActivity;
 import com.norberex.home.R;
 import com.norberex.home.R2;
-import com.norberex.home.bean.ForwardBean;
+import com.norberex.home.content.resp.ForwardBean;
 
 import skin.support.content.res.SkinCompatResources;
 

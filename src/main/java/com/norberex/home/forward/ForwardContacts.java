@@ -2,7 +2,7 @@ package com.norberex.home.forward;
 
 import com.norberex.basecore.base.inter.IBasePresenter;
 import com.norberex.basecore.base.inter.IBaseView;
-import com.norberex.home.bean.ForwardBean;
+import com.norberex.home.content.resp.ForwardBean;
 
 /**
  * Contract between the forward screen and its presenter; it exposes only the submit call and its

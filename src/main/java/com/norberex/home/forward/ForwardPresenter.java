@@ -8,7 +8,7 @@ import com.norberex.basecore.retrofit.RetrofitManager;
 import com.norberex.common.observer.BaseObserver;
 import com.norberex.common.response.BaseResponse;
 import com.norberex.home.api.HomeApiService;
-import com.norberex.home.bean.ForwardBean;
+import com.norberex.home.content.resp.ForwardBean;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;

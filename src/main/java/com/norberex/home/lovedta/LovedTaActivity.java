@@ -12,7 +12,7 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.norberex.common.base.ui.BaseActivity;
 import com.norberex.home.R;
 import com.norberex.home.adapter.LovedTaAdapter;
-import com.norberex.home.bean.PraiseBean;
+import com.norberex.home.content.resp.PraiseBean;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -2,7 +2,7 @@ package com.norberex.home.lovedta;
 
 import com.norberex.basecore.base.inter.IBasePresenter;
 import com.norberex.basecore.base.inter.IBaseView;
-import com.norberex.home.bean.PraiseBean;
+import com.norberex.home.content.resp.PraiseBean;
 
 import java.util.List;
 

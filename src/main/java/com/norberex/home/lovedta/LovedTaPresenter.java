@@ -5,7 +5,7 @@ import com.norberex.basecore.retrofit.BaseTransformer;
 import com.norberex.common.observer.BaseObserver;
 import com.norberex.common.response.BaseResponse;
 import com.norberex.home.api.HomeApiRepository;
-import com.norberex.home.bean.PraiseBean;
+import com.norberex.home.content.resp.PraiseBean;
 
 import java.util.List;
 import java.util.Map;

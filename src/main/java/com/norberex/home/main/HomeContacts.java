@@ -3,7 +3,7 @@ package com.norberex.home.main;
 import com.norberex.basebean.AppInfoRegister;
 import com.norberex.basecore.base.inter.IBaseView;
 import com.norberex.home.bean.RespChattingNum;
-import com.norberex.home.bean.search.SearchDefault;
+import com.norberex.basebean.SearchDefault;
 
 /**
  * Contract for the home screen: message counts, search defaults, the dynamic splash page and

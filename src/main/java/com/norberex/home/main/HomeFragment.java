@@ -36,7 +36,7 @@ import com.norberex.common.widget.JudgeViewPager;
 import com.norberex.common.widget.tablayout.SlidingTabLayout;
 import com.norberex.home.R;
 import com.norberex.home.bean.RespChattingNum;
-import com.norberex.home.bean.search.SearchDefault;
+import com.norberex.basebean.SearchDefault;
 import com.norberex.home.main.attend.AttendanceDialog;
 import com.norberex.home.main.find.ui.FindFragment;
 import com.norberex.home.main.focus.ui.FocusFlowFragment;

@@ -9,8 +9,8 @@ import com.norberex.common.response.BaseResponse;
 import com.norberex.common.util.ClipBoardUtils;
 import com.norberex.home.api.HomeApiRepository;
 import com.norberex.home.bean.RespChattingNum;
-import com.norberex.home.bean.RespWriteInvited;
-import com.norberex.home.bean.search.SearchDefault;
+import com.norberex.home.flow.resp.RespWriteInvited;
+import com.norberex.basebean.SearchDefault;
 
 /**
  * Presenter for the home screen; every request is bound to the view's lifecycle subject so it is

@@ -4,7 +4,7 @@ import com.luck.picture.lib.entity.LocalMedia;
 import com.norberex.basecore.base.inter.IBasePresenter;
 import com.norberex.basecore.base.inter.IBaseView;
 import com.norberex.common.response.BaseResponse;
-import com.norberex.home.bean.ReportBean;
+import com.norberex.home.content.resp.ReportBean;
 
 import java.util.HashMap;
 import java.util.List;

@@ -13,7 +13,7 @@ import com.norberex.common.qcloud.QCloudManager;
 import com.norberex.common.response.BaseResponse;
 import com.norberex.home.api.HomeApiRepository;
 import com.norberex.home.api.HomeApiService;
-import com.norberex.home.bean.ReportBean;
+import com.norberex.home.content.resp.ReportBean;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;

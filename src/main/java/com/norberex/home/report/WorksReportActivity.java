@@ -25,7 +25,7 @@ import com.norberex.common.response.BaseResponse;
 import com.norberex.home.R;
 import com.norberex.home.adapter.WorksReportImgAdapter;
 import com.norberex.home.adapter.WorksReportTypeAdapter;
-import com.norberex.home.bean.ReportBean;
+import com.norberex.home.content.resp.ReportBean;
 
 import java.util.ArrayList;
 import java.util.HashMap;

@@ -35,7 +35,7 @@ import com.norberex.common.widget.searchview.OnSearchClearListener;
 import com.norberex.common.widget.searchview.SearchView;
 import com.norberex.home.R;
 import com.norberex.home.R2;
-import com.norberex.home.bean.search.SearchDefault;
+import com.norberex.basebean.SearchDefault;
 import com.norberex.home.search.fragemnt.pager.ContentSearchFragment;
 import com.norberex.home.search.fragemnt.pager.HotSearchFragment;
 import com.norberex.zxing.zxing.android.CaptureActivity;

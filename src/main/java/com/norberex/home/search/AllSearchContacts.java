@@ -1,7 +1,7 @@
 package com.norberex.home.search;
 
 import com.norberex.basecore.base.inter.IBaseView;
-import com.norberex.home.bean.search.SearchDefault;
+import com.norberex.basebean.SearchDefault;
 
 /**
  * Contract between the search activity and its presenter.

@@ -6,7 +6,7 @@ import com.norberex.basecore.base.BasePresenter;
 import com.norberex.common.observer.BaseObserver;
 import com.norberex.common.response.BaseResponse;
 import com.norberex.home.api.HomeApiRepository;
-import com.norberex.home.bean.search.SearchDefault;
+import com.norberex.basebean.SearchDefault;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;

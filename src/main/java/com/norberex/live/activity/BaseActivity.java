@@ -21,12 +21,12 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import app.mvp.base.BaseView;
 import app.mvp.base.MvpComponent;
 import com.app.core.mvp.base.MvpPresenter;
-import com.app.core.util.RxLifecycleUtils;
+import app.base.util.RxLifecycleUtils;
 import ui.toolbar.ToolbarListener;
 import com.uber.autodispose.AutoDisposeConverter;
 import com.norberex.basecore.base.BaseCoreActivity;
 import com.norberex.basecore.base.BasePresenter;
-import com.norberex.basecore.dialog.LoadingDialog;
+import com.norberex.common.view.dialog.LoadingDialog;
 import com.norberex.common.R;
 
 import io.reactivex.disposables.CompositeDisposable;

@@ -11,7 +11,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.norberex.basebean.CommentLiveBean;
 import com.norberex.live.R;
 
-import app.shared.base.util.ScreenUtils;
+import app.util.ScreenUtils;
 import live.tag.span.RoundedTagSpan;
 
 import org.jetbrains.annotations.NotNull;

@@ -14,7 +14,7 @@ import com.norberex.basebean.CommentLiveBean;
 import com.norberex.live.R;
 import com.norberex.live.dialogfragment.LiveUserDialogFragment;
 
-import app.shared.base.util.ScreenUtils;
+import app.util.ScreenUtils;
 import live.tag.span.LargeRoundedTagSpan;
 
 import org.jetbrains.annotations.NotNull;

@@ -5,7 +5,7 @@ import com.norberex.basecore.retrofit.BaseTransformer;
 import com.norberex.basecore.retrofit.RetrofitManager;
 import com.norberex.common.response.BaseResponse;
 import com.norberex.live.bean.GiftListDto;
-import com.norberex.live.bean.LiveBean;
+import com.norberex.home.content.resp.LiveBean;
 import com.norberex.live.bean.RefreshEnergyDto;
 import com.norberex.live.bean.UserHomeInfoBean;
 import com.norberex.live.bean.WorksDetailBean2;

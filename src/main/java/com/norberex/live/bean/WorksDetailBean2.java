@@ -6,8 +6,8 @@ import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import framework.common.basic.utils.ScreenUtils;
-import framework.common.data.user.UserManager;
+import app.util.ScreenUtils;
+import app.user.session.UserManager;
 
 import java.io.Serializable;
 import java.util.ArrayList;

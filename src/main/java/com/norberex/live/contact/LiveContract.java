@@ -7,7 +7,7 @@ import com.norberex.basecore.base.inter.IBaseView;
 import com.norberex.common.bean.GiftVo;
 import com.norberex.common.response.BaseResponse;
 import com.norberex.live.bean.GiftListDto;
-import com.norberex.live.bean.LiveBean;
+import com.norberex.home.content.resp.LiveBean;
 import com.norberex.live.bean.UserHomeInfoBean;
 import com.norberex.live.bean.WorksDetailBean2;
 

@@ -17,7 +17,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.norberex.basebean.CommentLiveBean;
 import com.norberex.basebean.GiftVo;
 import com.norberex.basebean.RespAppInfo;
-import com.norberex.basecore.dialog.TwoOptionDialog;
+import com.norberex.common.view.dialog.TwoOptionDialog;
 import com.norberex.basecore.image.ImageLoaderHelper;
 import com.norberex.basecore.view.BaseDialogFragment;
 import com.norberex.common.response.BaseResponse;
@@ -28,16 +28,16 @@ import com.norberex.live.adapter.LiveGiftSelCountAdapter;
 import com.norberex.live.bean.GiftBean;
 import com.norberex.live.bean.GiftCountVo;
 import com.norberex.live.bean.GiftListDto;
-import com.norberex.live.bean.LiveBean;
+import com.norberex.home.content.resp.LiveBean;
 import com.norberex.live.bean.UserHomeInfoBean;
 import com.norberex.live.bean.WorksDetailBean2;
 import com.norberex.live.presenter.LivePresenter;
 
 import f.i.a.c.RxView;
-import f.r.b.n.SpUtils;
-import f.r.b.n.ScreenUtils;
-import f.r.b.n.TimeUtils;
-import f.r.d.v.UserManager;
+import com.norberex.basecore.util.SpUtils;
+import app.util.ScreenUtils;
+import app.util.TimeUtils;
+import app.user.session.UserManager;
 import live.view.LiveView;
 import live.binding.LiveDialogGiftBinding;
 import live.gift.dialog.GiftCountListener;
@@ -160,7 +160,7 @@ public class LiveGiftDialogFragment extends BaseDialogFragment implements LiveVi
                         String workId = workDetail.getId();
                         // The request id is the stored uid followed by the epoch seconds, so two
                         // sends from one user in the same second share an id.
-                        String requestId = f.r.b.n.SpUtils.getInstance().getString("user_uid", "") + System
+                        String requestId = com.norberex.basecore.util.SpUtils.getInstance().getString("user_uid", "") + System
                                 .currentTimeMillis() / 1000;
                         presenter.submitLiveReward(workId, giftId, count, userId, requestId);
 
@@ -441,10 +441,10 @@ public class LiveGiftDialogFragment extends BaseDialogFragment implements LiveVi
      * cache without points gives "".
      */
     public final String getOtherPointsText() {
-        RespAppInfo appInfo = (RespAppInfo) f.r.b.k.CacheManager.getInstance()
+        RespAppInfo appInfo = (RespAppInfo) app.core.base.cache.CacheManager.getInstance()
                 .get("key_preferences_app_info");
         if (appInfo == null){
-            return f.r.b.n.SpUtils.getInstance().getString("key_preferences_point_other", "");
+            return com.norberex.basecore.util.SpUtils.getInstance().getString("key_preferences_point_other", "");
         }else if (appInfo.getPoints() != null){
             return appInfo.getPoints().getOther();
         }
@@ -508,10 +508,10 @@ public class LiveGiftDialogFragment extends BaseDialogFragment implements LiveVi
      * from preferences.
      */
     public final boolean isPointsActionEnabled() {
-        RespAppInfo appInfo = (RespAppInfo) f.r.b.k.CacheManager.getInstance()
+        RespAppInfo appInfo = (RespAppInfo) app.core.base.cache.CacheManager.getInstance()
                 .get("key_preferences_app_info");
         if (appInfo == null){
-            return 1 == f.r.b.n.SpUtils.getInstance().getInt("key_preferences_point_action", 0);
+            return 1 == com.norberex.basecore.util.SpUtils.getInstance().getInt("key_preferences_point_action", 0);
         }else {
             return appInfo.getPoints() != null && 1 == appInfo.getPoints().getActionType();
         }
@@ -552,7 +552,7 @@ public class LiveGiftDialogFragment extends BaseDialogFragment implements LiveVi
         // Energy is refreshed only when coming back after onStop, for example after returning from
         // the recharge page, and only for a logged-in user.
         if (needRefresh && UserManager.getInstance().isLogin()) {
-            f.r.b.j.Logger.d(TAG, "刷新能量");
+            com.norberex.base.log.Logger.d(TAG, "刷新能量");
             presenter.refreshEnergy();
         }
         needRefresh = false;

@@ -21,7 +21,7 @@ import com.norberex.live.bean.WorksDetailBean2;
 
 import app.util.holder.ValueHolder;
 import app.net.callback.BaseCallback;
-import app.core.common.user.UserManager;
+import app.user.session.UserManager;
 import live.binding.LiveDetailBinding;
 import f.i.a.c.a_2;
 import l.a.a.c_2;

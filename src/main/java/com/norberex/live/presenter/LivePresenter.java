@@ -1,11 +1,11 @@
 package com.norberex.live.presenter;
 
-import app.core.base.log.Logger;
+import com.norberex.base.log.Logger;
 import app.mvp.base.BasePresenter2;
-import app.core.base.net.RetrofitManager;
-import app.core.base.net.RxSchedulers;
+import com.norberex.basecore.retrofit.RetrofitManager;
+import com.norberex.base.net.RxSchedulers;
 import app.comment.api.CommentApi;
-import app.core.common.observer.BaseObserver;
+import com.norberex.common.observer.BaseObserver;
 import live.api.LiveRepository;
 import live.view.LiveView;
 import com.google.gson.JsonElement;
@@ -16,7 +16,7 @@ import com.norberex.basebean.LiveCommentBean;
 import com.norberex.basecore.base.BasePresenter;
 import com.norberex.common.response.BaseResponse;
 import com.norberex.live.bean.GiftListDto;
-import com.norberex.live.bean.LiveBean;
+import com.norberex.home.content.resp.LiveBean;
 import com.norberex.live.bean.RefreshEnergyDto;
 import com.norberex.live.bean.UserHomeInfoBean;
 import com.norberex.live.bean.WorksDetailBean2;

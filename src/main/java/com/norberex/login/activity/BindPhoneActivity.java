@@ -35,14 +35,14 @@ import com.norberex.login.R;
 import com.norberex.login.presenter.BindPhonePresenter;
 import com.norberex.thirdlibs.ThirdManager;
 
-import app.module.base.cache.CacheManager;
+import app.core.base.cache.CacheManager;
 import app.click.DebounceClickListener;
 import app.util.holder.ValueHolder;
 import app.mvp.base.BaseView;
-import app.module.base.network.RetrofitManager;
-import app.module.base.prefs.SpUtils;
+import com.norberex.basecore.retrofit.RetrofitManager;
+import com.norberex.basecore.util.SpUtils;
 import app.context.AppContext;
-import app.module.common.user.UserManager;
+import app.user.session.UserManager;
 import app.common.util.AccountValidator;
 import app.common.util.WorksDraftManager;
 import login.agreement.AgreementSpan;

@@ -11,7 +11,7 @@ import com.norberex.common.base.ui.BaseUIActivity;
 import com.norberex.common.service.ILoginService;
 import com.norberex.thirdlibs.jpush.util.JPushNewsBean;
 
-import app.modules.base.log.Logger;
+import com.norberex.base.log.Logger;
 import app.login.binding.ActivityOpenClickBinding;
 
 import org.json.JSONException;

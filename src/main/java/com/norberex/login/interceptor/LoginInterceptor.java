@@ -7,7 +7,7 @@ import com.alibaba.android.arouter.facade.annotation.Interceptor;
 import com.alibaba.android.arouter.facade.callback.InterceptorCallback;
 import com.alibaba.android.arouter.facade.template.IInterceptor;
 
-import app.core.base.storage.SpUtils;
+import com.norberex.basecore.util.SpUtils;
 
 /**
  * Route interceptor run for every navigation; it decides from the stored is_login flag whether

@@ -6,10 +6,10 @@ import com.norberex.basecore.base.BasePresenter;
 import com.norberex.common.response.BaseResponse;
 
 import app.mvp.base.BasePresenter2;
-import app.core.base.network.RetrofitManager;
-import app.core.base.network.RxSchedulers;
-import app.core.base.util.SpUtils;
-import app.core.common.observer.BaseObserver;
+import com.norberex.basecore.retrofit.RetrofitManager;
+import com.norberex.base.net.RxSchedulers;
+import com.norberex.basecore.util.SpUtils;
+import com.norberex.common.observer.BaseObserver;
 import login.api.LoginService;
 import app.login.callback.LoginCallback;
 

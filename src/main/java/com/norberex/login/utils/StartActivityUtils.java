@@ -13,10 +13,10 @@ import com.norberex.common.service.ILoginService;
 
 import app.util.holder.ValueHolder;
 
-import app.core.base.util.ScreenUtils;
-import app.core.base.util.TimeUtils;
+import app.util.ScreenUtils;
+import app.util.TimeUtils;
 import app.core.common.router.RouteNavigationCallback;
-import app.core.common.user.UserManager;
+import app.user.session.UserManager;
 
 import l.a.a.c_2;
 

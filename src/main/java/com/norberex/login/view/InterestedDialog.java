@@ -12,16 +12,16 @@ import android.widget.Button;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.norberex.basecore.view.BaseDialog;
+import com.norberex.common.view.BaseDialog;
 import com.norberex.common.response.BaseResponse;
 import com.norberex.login.R;
 import com.norberex.login.adapter.InterestTopicAdapter;
 import com.norberex.login.bean.InterestTopicBean;
 
 import app.context.AppContext;
-import app.core.base.network.RetrofitManager;
+import com.norberex.basecore.retrofit.RetrofitManager;
 import app.util.ScreenUtils;
-import app.core.common.network.BaseObserver;
+import com.norberex.common.observer.BaseObserver;
 import login.api.LoginService;
 
 import java.util.ArrayList;

@@ -11,7 +11,7 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.umeng.socialize.UMShareAPI;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 import com.norberex.basebean.RespAppInfo;
-import com.norberex.basecore.dialog.TwoOptionDialog;
+import com.norberex.common.view.dialog.TwoOptionDialog;
 import com.norberex.common.base.ui.BaseBindingActivity;
 import com.norberex.my.R;
 import com.norberex.my.bean.OtherCountBean;
@@ -19,10 +19,10 @@ import com.norberex.my.presenter.AccountSecurityPresenter;
 import com.norberex.thirdlibs.um.login.UMAuthListener;
 import com.norberex.thirdlibs.um.login.UMLoginUtils;
 
-import core.app.base.cache.CacheManager;
-import core.app.base.prefs.SpUtils;
+import app.core.base.cache.CacheManager;
+import com.norberex.basecore.util.SpUtils;
 import app.context.AppContext;
-import core.app.common.router.DefaultNavigationCallback;
+import app.core.common.router.DefaultNavigationCallback;
 import my.contract.OtherCountView;
 import app.my.binding.AccountSecurityBinding;
 

@@ -4,12 +4,12 @@ import android.view.View;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.blankj.utilcode.util.ToastUtils;
-import com.norberex.basecore.dialog.TwoOptionDialog;
+import com.norberex.common.view.dialog.TwoOptionDialog;
 import com.norberex.common.base.ui.BaseUIActivity;
 import com.norberex.my.R;
 
 import app.context.AppContext;
-import app.core.base.util.SpUtils;
+import com.norberex.basecore.util.SpUtils;
 import app.my.binding.BlackThemeBinding;
 import f.n.a.r;
 

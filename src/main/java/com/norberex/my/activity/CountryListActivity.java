@@ -20,8 +20,8 @@ import com.norberex.my.R;
 import com.norberex.my.bean.CityBean;
 
 import app.util.holder.ValueHolder;
-import app.core.base.util.ScreenUtils;
-import app.core.common.permission.ActivityHelper;
+import app.util.ScreenUtils;
+import com.norberex.support.helper.ActivityHelper;
 import app.common.util.JsonUtils;
 import app.my.adapter.CityAdapter;
 import app.my.binding.CountryListBinding;

@@ -13,9 +13,9 @@ import com.norberex.my.bean.StatisticsBean;
 import com.norberex.my.presenter.CreativePresenter;
 
 import app.mvp.base.BaseView;
-import app.core.base.util.SpUtils;
-import app.core.base.util.TimeUtils;
-import app.core.common.user.UserManager;
+import com.norberex.basecore.util.SpUtils;
+import app.util.TimeUtils;
+import app.user.session.UserManager;
 import my.contract.StatisticsView;
 import app.my.binding.CreativeBinding;
 import app.my.binding.CreativeCenterBinding;

@@ -17,8 +17,8 @@ import com.norberex.basecore.image.ImageLoaderHelper;
 import com.norberex.common.base.ui.BaseUIActivity;
 import com.norberex.my.R;
 
-import com.app.base.log.Logger;
-import com.app.base.prefs.SpUtils;
+import com.norberex.base.log.Logger;
+import com.norberex.basecore.util.SpUtils;
 import app.common.util.JsonUtils;
 import app.my.binding.DomainSwitchBinding;
 

@@ -15,7 +15,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.norberex.basebean.RespAppInfo;
 import com.norberex.basebean.RespMedalDetailTips;
-import com.norberex.basecore.dialog.OneOptionDialog;
+import com.norberex.common.view.dialog.OneOptionDialog;
 import com.norberex.basecore.util.StatusBarUtils;
 import com.norberex.common.base.ui.BaseBindingActivity;
 import com.norberex.common.service.ILoginService;
@@ -24,7 +24,7 @@ import com.norberex.my.adapter.MedalDetailAdapter;
 import com.norberex.my.bean.RespMedalList;
 import com.norberex.my.presenter.MedalDetailPresenter;
 
-import app.base.common.user.UserManager;
+import app.user.session.UserManager;
 import app.context.AppContext;
 import my.contract.ActionView;
 import app.my.binding.MedalDetailBinding;

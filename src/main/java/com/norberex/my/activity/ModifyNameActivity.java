@@ -21,8 +21,8 @@ import com.norberex.my.presenter.UploadUserInfoPresenter;
 
 import app.net.callback.RefreshCallback;
 import app.util.holder.ValueHolder;
-import app.base.core.util.ScreenUtils;
-import app.base.core.util.SpUtils;
+import app.util.ScreenUtils;
+import com.norberex.basecore.util.SpUtils;
 import app.my.binding.ModifyNameBinding;
 import app.my.binding.ToolbarBinding;
 import app.my.work.ui.WorkActionView;

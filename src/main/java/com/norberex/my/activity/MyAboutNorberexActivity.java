@@ -19,7 +19,7 @@ import com.norberex.my.presenter.MyAboutNorberexPresenter;
 
 import app.context.AppContext;
 import app.mvp.base.BaseView;
-import com.norberex.basecore.util.ScreenUtils;
+import app.util.ScreenUtils;
 import my.contract.EmailView;
 import app.my.binding.AboutNorberexBinding;
 

@@ -17,14 +17,14 @@ import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
-import com.norberex.basecore.dialog.TwoOptionDialog;
+import com.norberex.common.view.dialog.TwoOptionDialog;
 import com.norberex.common.base.BaseRefreshActivity;
 import com.norberex.my.R;
 import com.norberex.my.adapter.MyFollowAdapter;
 import com.norberex.my.bean.MyFollowBean;
 import com.norberex.my.presenter.MyFollowPresenter;
 
-import com.norberex.account.user.UserManager;
+import app.user.session.UserManager;
 import app.mvp.base.BaseView;
 import my.contract.FollowListView;
 

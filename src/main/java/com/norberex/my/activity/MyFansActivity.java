@@ -13,7 +13,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
-import com.norberex.basecore.dialog.TwoOptionDialog;
+import com.norberex.common.view.dialog.TwoOptionDialog;
 import com.norberex.basecore.util.StatusBarUtils;
 import com.norberex.common.base.BaseRefreshActivity;
 import com.norberex.common.response.BaseResponse;
@@ -22,9 +22,9 @@ import com.norberex.my.adapter.MyFansAdapter;
 import com.norberex.my.bean.MyFollowBean;
 import com.norberex.my.presenter.MyFansPresenter;
 
-import app.module.common.user.UserManager;
+import app.user.session.UserManager;
 import app.mvp.base.BaseView;
-import app.module.core.util.ScreenUtils;
+import app.util.ScreenUtils;
 import my.contract.MyFollowView;
 import f.m.a.a.a.j_2;
 

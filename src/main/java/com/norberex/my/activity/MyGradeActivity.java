@@ -12,7 +12,7 @@ import com.norberex.my.adapter.LevelMoreAdapter;
 import com.norberex.my.bean.LevelInfo;
 import com.norberex.my.presenter.MyGradePresenter;
 
-import app.module.base.util.SpUtils;
+import com.norberex.basecore.util.SpUtils;
 import app.common.util.LevelBadgeHelper;
 import app.my.binding.GradeActivityBinding;
 import my.contract.LevelView;

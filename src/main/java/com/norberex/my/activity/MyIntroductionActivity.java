@@ -19,7 +19,7 @@ import com.norberex.my.R;
 import com.norberex.my.presenter.UploadUserInfoPresenter;
 
 import app.util.holder.ValueHolder;
-import app.module.base.util.ScreenUtils;
+import app.util.ScreenUtils;
 import app.net.callback.RefreshCallback;
 import app.net.callback.SimpleCallback;
 import app.my.binding.MyActivityIntroductionBinding;

@@ -51,7 +51,7 @@ import com.norberex.common.view.dialog.TwoOptionDialog;
 import com.norberex.common.widget.skin.SkinTablayout;
 import com.norberex.my.R;
 import com.norberex.my.R2;
-import com.norberex.my.bean.UserHomeInfoBean;
+import com.norberex.live.bean.UserHomeInfoBean;
 import com.norberex.my.contacts.OtherPersonContacts;
 import com.norberex.my.contacts.UploadUserInfoPresenter;
 import com.norberex.my.dialog.BottomSelectorDialog;

@@ -6,7 +6,7 @@ import com.norberex.common.base.ui.BaseUIActivity;
 import com.norberex.my.R;
 
 import app.context.AppContext;
-import app.module.base.util.SpUtils;
+import com.norberex.basecore.util.SpUtils;
 import app.my.binding.PlayerSettingBinding;
 
 import io.reactivex.functions.Consumer;

@@ -12,10 +12,10 @@ import com.norberex.basecore.util.StatusBarUtils;
 import com.norberex.common.base.ui.BaseUIActivity;
 import com.norberex.my.adapter.UserDraftAdapter;
 
-import app.utilities.common.json.JsonUtils;
+import app.common.util.JsonUtils;
 import app.viewevents.rx.view.RxView;
 import app.lifecycle.scope.AutoDisposeWrapper;
-import app.main.base.util.SpUtils;
+import com.norberex.basecore.util.SpUtils;
 import app.common.util.WorksDraftManager;
 import app.my.binding.UserDraftBinding;
 import app.util.holder.ValueHolder;

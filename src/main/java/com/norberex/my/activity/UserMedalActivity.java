@@ -27,9 +27,9 @@ import com.norberex.my.presenter.UserMedalPresenter;
 
 import app.lifecycle.scope.AutoDisposeWrapper;
 import app.viewevents.rx.view.RxView;
-import app.main.common.router.DefaultNavigationCallback;
+import app.core.common.router.DefaultNavigationCallback;
 import app.context.AppContext;
-import app.main.base.util.ScreenUtils;
+import app.util.ScreenUtils;
 import app.mvp.base.BaseView;
 import my.contract.MedalIndexView;
 import app.my.binding.UserMedalBinding;

@@ -20,8 +20,8 @@ import com.norberex.my.presenter.WearMedalPresenter;
 
 import app.context.AppContext;
 import app.util.holder.ValueHolder;
-import app.base.util.ScreenUtils;
-import app.common.user.UserManager;
+import app.util.ScreenUtils;
+import app.user.session.UserManager;
 import app.my.binding.WearMedalBinding;
 import my.contract.MedalListPageView;
 

@@ -11,7 +11,7 @@ import com.norberex.basecore.image.ImageLoaderHelper;
 import com.norberex.my.R;
 import com.norberex.my.bean.MineActiveData;
 
-import app.common.base.util.ScreenUtils;
+import app.util.ScreenUtils;
 
 import java.util.List;
 

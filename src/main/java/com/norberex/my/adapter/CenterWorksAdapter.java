@@ -13,13 +13,13 @@ import com.norberex.basecore.image.ImageLoaderHelper;
 import com.norberex.my.R;
 import com.norberex.my.bean.WorkInfoBean;
 
-import app.shared.base.res.DimenUtils;
-import app.shared.base.util.ScreenUtils;
-import app.shared.base.util.SpUtils;
+import app.main.base.res.DimenUtils;
+import app.util.ScreenUtils;
+import com.norberex.basecore.util.SpUtils;
 import app.shared.common.util.CountFormatter;
 import app.shared.common.util.ImageSizeCalculator;
 
-import ui.theme.content.res.ColorUtils;
+import theme.support.content.res.ColorUtils;
 
 import org.jetbrains.annotations.NotNull;
 

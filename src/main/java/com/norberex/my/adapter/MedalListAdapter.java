@@ -16,7 +16,7 @@ import com.norberex.my.bean.RespMedalList;
 
 import app.context.AppContext;
 
-import app.common.ui.user.UserManager;
+import app.user.session.UserManager;
 
 /**
  * Medal cell; with displayMode 0 a tap opens the detail page, and with displayMode 1 every medal

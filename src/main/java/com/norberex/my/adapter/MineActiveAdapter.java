@@ -19,7 +19,7 @@ import app.decoration.HorizontalSpaceDecoration;
 import app.mvp.base.BaseView;
 import app.my.adapter.ActiveAdapter2;
 
-import app.common.base.util.ScreenUtils;
+import app.util.ScreenUtils;
 
 import java.util.List;
 

@@ -10,7 +10,7 @@ import com.norberex.my.R;
 import com.norberex.my.bean.MyFollowBean;
 
 import app.context.AppContext;
-import app.lib.base.util.ScreenUtils;
+import app.util.ScreenUtils;
 import app.common.util.LevelBadgeHelper;
 
 import m.a.e.a.d_2;

@@ -11,7 +11,7 @@ import com.norberex.my.R;
 import com.norberex.my.bean.MyFollowBean;
 
 import app.context.AppContext;
-import app.lib.base.util.ScreenUtils;
+import app.util.ScreenUtils;
 import app.common.util.LevelBadgeHelper;
 import app.common.util.NumberFormatUtils;
 

@@ -13,7 +13,7 @@ import com.norberex.my.R;
 import com.norberex.my.bean.LookHistoryBean;
 
 import app.context.AppContext;
-import app.lib.base.util.ScreenUtils;
+import app.util.ScreenUtils;
 import app.common.util.NumberFormatUtils;
 import app.lib.common.util.WorkSizeHelper;
 

@@ -8,7 +8,7 @@ import com.norberex.basecore.image.ImageLoaderHelper;
 import com.norberex.my.R;
 import com.norberex.my.bean.TopTabBean;
 
-import app.lib.base.util.ScreenUtils;
+import app.util.ScreenUtils;
 
 import java.util.List;
 

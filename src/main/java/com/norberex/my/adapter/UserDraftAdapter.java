@@ -15,9 +15,9 @@ import com.norberex.basecore.image.ImageLoaderHelper;
 import com.norberex.my.R;
 
 import app.context.AppContext;
-import app.lib.base.util.ScreenUtils;
-import app.lib.base.util.TimeUtils;
-import app.lib.common.user.UserManager;
+import app.util.ScreenUtils;
+import app.util.TimeUtils;
+import app.user.session.UserManager;
 
 import m.a.e.a.d_2;
 

@@ -16,8 +16,8 @@ import com.norberex.my.R;
 import com.norberex.my.bean.WorkInfoBean;
 
 import app.context.AppContext;
-import app.core.base.util.ScreenUtils;
-import app.core.base.util.SpUtils;
+import app.util.ScreenUtils;
+import com.norberex.basecore.util.SpUtils;
 import app.core.common.util.ImageSizeUtils;
 import app.common.util.NumberFormatUtils;
 

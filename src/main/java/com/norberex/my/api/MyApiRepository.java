@@ -15,7 +15,7 @@ import com.norberex.my.bean.MobileBean;
 import com.norberex.my.bean.MyFollowBean;
 import com.norberex.my.bean.StatisticsBean;
 import com.norberex.my.bean.TeachingBean;
-import com.norberex.my.bean.UserHomeInfoBean;
+import com.norberex.live.bean.UserHomeInfoBean;
 import com.norberex.my.bean.WorkInfoBean;
 
 import io.reactivex.Observable;

@@ -16,13 +16,13 @@ import com.norberex.my.bean.MyFollowBean;
 import com.norberex.my.bean.MyWalletBean;
 import com.norberex.my.bean.OtherCountBean;
 import com.norberex.my.bean.PendingWorksBean;
-import com.norberex.my.bean.ProductTypeBean;
+import com.norberex.basebean.ProductTypeBean;
 import com.norberex.my.bean.RespShareInfo;
 import com.norberex.my.bean.ShopWindowBean;
 import com.norberex.my.bean.StatisticsBean;
 import com.norberex.my.bean.TabBannerBean;
 import com.norberex.my.bean.TeachingBean;
-import com.norberex.my.bean.UserHomeInfoBean;
+import com.norberex.live.bean.UserHomeInfoBean;
 import com.norberex.my.bean.WorkInfoBean;
 
 import io.reactivex.Observable;

@@ -3,7 +3,7 @@ package com.norberex.my.contacts;
 import com.norberex.basecore.base.inter.IBaseModel;
 import com.norberex.basecore.base.inter.IBasePresenter;
 import com.norberex.basecore.base.inter.IBaseView;
-import com.norberex.my.bean.UserHomeInfoBean;
+import com.norberex.live.bean.UserHomeInfoBean;
 
 /**
  * Contract for editing profile info and location.

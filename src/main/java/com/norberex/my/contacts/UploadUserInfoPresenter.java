@@ -11,9 +11,9 @@ import com.norberex.common.response.BaseResponse;
 import lib.app.base.mvp.contract.UploadUserInfoContract;
 import lib.app.base.net.ApiManager;
 import lib.app.base.net.RxTransformers;
-import lib.app.base.storage.SpUtils;
+import com.norberex.basecore.util.SpUtils;
 import lib.app.common.observer.SimpleObserver;
-import lib.app.my.api.UserApi;
+import app.shared.common.remote.api.UserApi;
 import lib.app.my.view.UploadUserInfoView;
 
 /**

@@ -2,7 +2,7 @@ package com.norberex.my.contacts;
 
 import com.norberex.basecore.base.inter.IBasePresenter;
 import com.norberex.basecore.base.inter.IBaseView;
-import com.norberex.my.bean.ProductTypeBean;
+import com.norberex.basebean.ProductTypeBean;
 
 import java.util.List;
 

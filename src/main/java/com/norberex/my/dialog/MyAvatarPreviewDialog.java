@@ -12,12 +12,12 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.norberex.basecore.image.ImageLoaderHelper;
-import com.norberex.basecore.view.BaseDialog;
+import com.norberex.common.view.BaseDialog;
 import com.norberex.my.R;
 
 import app.context.AppContext;
-import app.shared.base.util.SpUtils;
-import app.shared.base.util.ScreenUtils;
+import com.norberex.basecore.util.SpUtils;
+import app.util.ScreenUtils;
 
 /**
  * Full-width dialog pinned to the top of the screen that shows the cached cover image, circular

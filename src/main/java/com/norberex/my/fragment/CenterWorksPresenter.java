@@ -6,9 +6,9 @@ import com.norberex.common.response.BaseResponse;
 import com.norberex.my.bean.PendingWorksBean;
 import com.norberex.my.bean.WorkInfoBean;
 
-import app.shared.base.rx.RxSchedulers;
-import app.shared.base.rx.RetrofitManager;
-import app.shared.common.net.BaseObserver;
+import com.norberex.base.net.RxSchedulers;
+import com.norberex.basecore.retrofit.RetrofitManager;
+import com.norberex.common.observer.BaseObserver;
 import app.my.api.MyRepository;
 import app.my.api.MyApiService;
 import app.my.work.view.PendingWorksView;

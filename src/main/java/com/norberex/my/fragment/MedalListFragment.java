@@ -11,7 +11,7 @@ import com.norberex.my.bean.RespMedalType;
 import com.norberex.my.presenter.MedalListPresenter;
 
 import app.context.AppContext;
-import app.core.base.util.ScreenUtils;
+import app.util.ScreenUtils;
 import app.decoration.VerticalSpaceDecoration;
 import my.contract.MedalTypeView;
 

@@ -11,7 +11,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.norberex.common.adapter.PagerFragmentAdapter;
 import com.norberex.common.base.LazyBaseFragment;
 import com.norberex.my.R;
-import com.norberex.my.bean.ProductTypeBean;
+import com.norberex.basebean.ProductTypeBean;
 import com.norberex.my.contacts.UserProductContacts;
 import com.norberex.my.presenter.UserProductPresenter;
 

@@ -5,8 +5,8 @@ import com.norberex.common.response.BaseResponse;
 import com.norberex.my.bean.MobileBean;
 
 import app.mvp.base.BasePresenter2;
-import app.core.base.util.SpUtils;
-import app.core.common.observer.BaseObserver;
+import com.norberex.basecore.util.SpUtils;
+import com.norberex.common.observer.BaseObserver;
 import app.my.api.MyRepository;
 import my.contract.MobileView;
 

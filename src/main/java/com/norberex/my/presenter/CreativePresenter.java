@@ -5,7 +5,7 @@ import com.norberex.common.response.BaseResponse;
 import com.norberex.my.bean.StatisticsBean;
 
 import app.mvp.base.BasePresenter2;
-import app.core.common.observer.BaseObserver;
+import com.norberex.common.observer.BaseObserver;
 import app.my.api.MyRepository;
 import my.contract.StatisticsView;
 

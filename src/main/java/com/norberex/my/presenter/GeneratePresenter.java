@@ -7,9 +7,9 @@ import com.norberex.my.bean.ActivityPosterBean;
 import com.norberex.my.bean.RespShareInfo;
 
 import app.mvp.base.BasePresenter2;
-import app.core.base.net.RetrofitManager;
-import app.core.base.net.RxSchedulers;
-import app.core.common.observer.BaseObserver;
+import com.norberex.basecore.retrofit.RetrofitManager;
+import com.norberex.base.net.RxSchedulers;
+import com.norberex.common.observer.BaseObserver;
 import app.my.api.MyApiService;
 import my.contract.ShareView;
 

@@ -2,7 +2,7 @@ package com.norberex.my.presenter;
 
 import com.norberex.basecore.base.BasePresenter;
 
-import app.modules.base.mvp.contract.IPresenter;
+import app.core.common.mvp.base.IPresenter;
 
 /**
  * Empty presenter bound to no particular view type; it adds nothing to BasePresenter.

@@ -6,9 +6,9 @@ import com.norberex.basebean.RespUserHomeInfo;
 import com.norberex.basecore.base.BasePresenter;
 import com.norberex.common.response.BaseResponse;
 
-import app.core.base.log.Logger;
+import com.norberex.base.log.Logger;
 import app.mvp.base.BasePresenter2;
-import app.core.common.observer.BaseObserver;
+import com.norberex.common.observer.BaseObserver;
 import app.my.api.MyRepository;
 import my.contract.UserHomeView;
 

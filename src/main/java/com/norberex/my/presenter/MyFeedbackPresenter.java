@@ -8,8 +8,8 @@ import com.norberex.common.response.BaseResponse;
 import com.norberex.my.bean.FeedBackBean;
 
 import app.mvp.base.BasePresenter2;
-import app.core.base.net.RxSchedulers;
-import app.core.common.observer.BaseObserver;
+import com.norberex.base.net.RxSchedulers;
+import com.norberex.common.observer.BaseObserver;
 import app.my.api.MyRepository;
 import my.contract.FeedBackView;
 

@@ -10,7 +10,7 @@ import com.norberex.my.bean.PictureInfo;
 import app.common.util.JsonUtils;
 import app.my.api.MyRepository;
 import app.mvp.base.BasePresenter2;
-import app.main.common.observer.BaseObserver;
+import com.norberex.common.observer.BaseObserver;
 import my.contract.LookHistoryView;
 
 import java.util.ArrayList;

@@ -13,7 +13,7 @@ import com.norberex.my.bean.PictureInfo;
 
 import app.my.api.MyRepository;
 import app.mvp.base.BasePresenter2;
-import app.main.common.observer.BaseObserver;
+import com.norberex.common.observer.BaseObserver;
 import my.contract.LookHistoryPageView;
 
 import java.util.ArrayList;

@@ -6,9 +6,9 @@ import com.norberex.common.response.BaseResponse;
 
 import app.my.api.MyApiService;
 import app.mvp.base.BasePresenter2;
-import app.main.base.net.RetrofitManager;
-import app.main.base.net.RxSchedulers;
-import app.main.common.observer.BaseObserver;
+import com.norberex.basecore.retrofit.RetrofitManager;
+import com.norberex.base.net.RxSchedulers;
+import com.norberex.common.observer.BaseObserver;
 import my.contract.ReloadView;
 
 public class MySettingPresenter extends BasePresenter<ReloadView> implements BasePresenter2 {

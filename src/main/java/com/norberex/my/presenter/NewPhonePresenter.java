@@ -6,8 +6,8 @@ import com.norberex.my.bean.MobileBean;
 
 import app.my.api.MyRepository;
 import app.mvp.base.BasePresenter2;
-import app.main.base.storage.SpUtils;
-import app.main.common.observer.BaseObserver;
+import com.norberex.basecore.util.SpUtils;
+import com.norberex.common.observer.BaseObserver;
 import my.contract.MobileCallbackView;
 
 public class NewPhonePresenter extends BasePresenter<MobileCallbackView> implements BasePresenter2 {

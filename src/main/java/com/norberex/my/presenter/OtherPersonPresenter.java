@@ -4,13 +4,13 @@ import android.text.TextUtils;
 
 import com.norberex.basecore.base.BasePresenter;
 import com.norberex.common.response.BaseResponse;
-import com.norberex.my.bean.UserHomeInfoBean;
+import com.norberex.live.bean.UserHomeInfoBean;
 
-import app.modules.base.mvp.contract.IPresenter;
-import app.modules.base.net.RetrofitManager;
-import app.modules.common.observer.BaseObserver;
-import app.modules.my.net.MyApiService;
-import app.modules.my.net.MyRepository;
+import app.core.common.mvp.base.IPresenter;
+import com.norberex.basecore.retrofit.RetrofitManager;
+import com.norberex.common.observer.BaseObserver;
+import app.my.api.MyApiService;
+import app.my.api.MyRepository;
 import app.modules.my.view.OtherPersonView;
 import f.n.a.m_2;
 

@@ -6,7 +6,7 @@ import com.norberex.common.response.BaseResponse;
 
 import app.my.api.MyRepository;
 import app.mvp.base.BasePresenter2;
-import app.main.common.observer.BaseObserver;
+import com.norberex.common.observer.BaseObserver;
 import my.contract.TaskView;
 
 public class ScanResultPrensenter extends BasePresenter<TaskView> implements BasePresenter2 {

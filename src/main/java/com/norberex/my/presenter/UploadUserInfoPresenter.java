@@ -10,10 +10,10 @@ import com.norberex.common.response.BaseResponse;
 
 import app.my.api.MyApiService;
 import app.mvp.base.BasePresenter2;
-import app.main.base.net.RetrofitManager;
-import app.main.base.net.RxSchedulers;
-import app.main.base.storage.SpUtils;
-import app.main.common.observer.BaseObserver;
+import com.norberex.basecore.retrofit.RetrofitManager;
+import com.norberex.base.net.RxSchedulers;
+import com.norberex.basecore.util.SpUtils;
+import com.norberex.common.observer.BaseObserver;
 import app.my.work.ui.WorkActionView;
 
 public class UploadUserInfoPresenter extends BasePresenter<WorkActionView> implements BasePresenter2 {

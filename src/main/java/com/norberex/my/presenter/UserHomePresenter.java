@@ -12,9 +12,9 @@ import com.norberex.my.bean.UserHomeShowTypeBean;
 import app.my.api.MyApiService;
 import app.my.api.MyRepository;
 import app.mvp.base.BasePresenter2;
-import app.main.base.net.RetrofitManager;
-import app.main.base.net.RxSchedulers;
-import app.main.common.observer.BaseObserver;
+import com.norberex.basecore.retrofit.RetrofitManager;
+import com.norberex.base.net.RxSchedulers;
+import com.norberex.common.observer.BaseObserver;
 import my.contract.UserHomeTabView;
 
 import java.util.ArrayList;

@@ -18,7 +18,7 @@ import com.norberex.common.base.BaseRefreshActivity;
 import com.norberex.common.service.ILoginService;
 import com.norberex.news.R;
 import com.norberex.news.adapter.PraiseMeAdapter;
-import com.norberex.news.bean.PraiseBean;
+import com.norberex.home.content.resp.PraiseBean;
 import com.norberex.news.presenter.PraiseMePresenter;
 
 import news.chat.view.PraiseView;

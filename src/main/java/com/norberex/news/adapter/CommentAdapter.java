@@ -6,12 +6,12 @@ import android.widget.ImageView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.norberex.basecore.image.ImageLoaderHelper;
-import com.norberex.common.widget.powertext.ExpandableTextView;
+import com.norberex.common.widget.expand.ExpandableTextView;
 import com.norberex.news.R;
 import com.norberex.news.bean.UserMsgBean;
 
 import app.context.AppContext;
-import app.lib.base.util.TimeUtils;
+import app.util.TimeUtils;
 import app.common.util.LevelBadgeHelper;
 import app.common.util.MentionTextUtils;
 

@@ -8,7 +8,7 @@ import com.norberex.basecore.image.ImageLoaderHelper;
 import com.norberex.news.R;
 import com.norberex.news.bean.UserMsgBean;
 
-import app.lib.base.util.TimeUtils;
+import app.util.TimeUtils;
 import app.common.util.LevelBadgeHelper;
 
 import org.jetbrains.annotations.NotNull;

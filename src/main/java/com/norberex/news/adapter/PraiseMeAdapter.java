@@ -7,7 +7,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.norberex.basecore.image.ImageLoaderHelper;
 import com.norberex.news.R;
-import com.norberex.news.bean.PraiseBean;
+import com.norberex.home.content.resp.PraiseBean;
 
 import org.jetbrains.annotations.NotNull;
 

@@ -11,7 +11,7 @@ import com.norberex.news.R;
 import com.norberex.news.bean.ChatUserInfoBean;
 
 import app.context.AppContext;
-import app.lib.base.util.ScreenUtils;
+import app.util.ScreenUtils;
 import app.common.util.NumberFormatUtils;
 
 import java.util.List;

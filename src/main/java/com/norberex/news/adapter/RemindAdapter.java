@@ -11,7 +11,7 @@ import com.norberex.basecore.core.ApplicationContext;
 import com.norberex.basecore.image.ImageLoaderHelper;
 import com.norberex.basecore.util.TimeDateUtils;
 import com.norberex.common.util.Utils;
-import com.norberex.common.widget.powertext.ExpandableTextView;
+import com.norberex.common.widget.expand.ExpandableTextView;
 import com.norberex.news.R;
 import com.norberex.news.bean.UserMsgBean;
 

@@ -7,7 +7,7 @@ import com.norberex.common.response.BaseResponse;
 import com.norberex.news.bean.ChatContentBean;
 import com.norberex.news.bean.ChatListBean;
 import com.norberex.news.bean.ChatUserInfoBean;
-import com.norberex.news.bean.NewsListBean;
+import com.norberex.review.bean.NewsListBean;
 import com.norberex.news.bean.UnreadBean;
 import com.norberex.news.bean.UserMsgBean;
 

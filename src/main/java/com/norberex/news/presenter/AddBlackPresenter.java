@@ -6,9 +6,9 @@ import com.norberex.basecore.base.BasePresenter;
 import com.norberex.common.response.BaseResponse;
 import com.norberex.news.bean.RespChatUserInfo;
 
-import app.core.common.network.RxSchedulers;
-import app.core.common.network.RetrofitManager;
-import app.core.basic.observer.BaseObserver;
+import com.norberex.base.net.RxSchedulers;
+import com.norberex.basecore.retrofit.RetrofitManager;
+import com.norberex.common.observer.BaseObserver;
 import news.chat.data.ChatApi;
 import news.chat.data.ChatRepository;
 import news.chat.view.ContactBlackView;

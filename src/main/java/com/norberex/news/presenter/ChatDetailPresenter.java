@@ -11,9 +11,9 @@ import com.norberex.news.bean.RespChatDetail;
 import com.norberex.news.bean.RespChatUserInfo;
 import com.norberex.news.bean.UnreadBean;
 
-import app.core.common.network.RetrofitManager;
-import app.core.common.network.RxSchedulers;
-import app.core.basic.observer.BaseObserver;
+import com.norberex.basecore.retrofit.RetrofitManager;
+import com.norberex.base.net.RxSchedulers;
+import com.norberex.common.observer.BaseObserver;
 import news.chat.data.ChatApi;
 import news.chat.data.ChatRepository;
 import news.chat.view.ChatDetailView;

@@ -4,7 +4,7 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.norberex.basecore.base.BasePresenter;
 import com.norberex.common.response.BaseResponse;
 
-import app.core.basic.observer.BaseObserver;
+import com.norberex.common.observer.BaseObserver;
 import news.chat.data.ChatRepository;
 import news.chat.view.FollowView;
 import app.core.common.mvp.base.IPresenter;

@@ -2,12 +2,12 @@ package com.norberex.news.presenter;
 
 import com.norberex.basecore.base.BasePresenter;
 import com.norberex.common.response.BaseResponse;
-import com.norberex.news.bean.PraiseBean;
+import com.norberex.home.content.resp.PraiseBean;
 
-import app.core.common.network.RxSchedulers;
-import app.core.common.network.RetrofitManager;
+import com.norberex.base.net.RxSchedulers;
+import com.norberex.basecore.retrofit.RetrofitManager;
 import app.common.util.ListUtils;
-import app.core.basic.observer.BaseObserver;
+import com.norberex.common.observer.BaseObserver;
 import news.chat.data.ChatApi;
 import news.chat.view.PraiseView;
 import app.core.common.mvp.base.IPresenter;

@@ -4,7 +4,7 @@ import com.norberex.basecore.base.BasePresenter;
 import com.norberex.common.response.BaseResponse;
 import com.norberex.news.bean.ChatUserInfoBean;
 
-import app.core.basic.observer.BaseObserver;
+import com.norberex.common.observer.BaseObserver;
 import news.chat.data.ChatRepository;
 import news.chat.view.ChatUserListView;
 import app.core.common.mvp.base.IPresenter;

@@ -5,7 +5,7 @@ import com.norberex.common.response.BaseResponse;
 import com.norberex.news.bean.UserMsgBean;
 
 import app.common.util.ListUtils;
-import app.core.basic.observer.BaseObserver;
+import com.norberex.common.observer.BaseObserver;
 import news.chat.data.ChatRepository;
 import news.chat.view.UserMsgView;
 import app.core.common.mvp.base.IPresenter;

@@ -29,7 +29,7 @@ import com.norberex.shop.R;
 import f.i.a.c.a_2;
 import app.mvp.base.BaseView;
 import app.util.holder.ValueHolder;
-import app.core.base.util.ScreenUtils;
+import app.util.ScreenUtils;
 import app.product.view.RankView;
 import app.shop.binding.ProductRankActivityBinding;
 

@@ -18,8 +18,8 @@ import com.norberex.product.presenter.ProductFragmentPresenter;
 import com.norberex.shop.R;
 
 import app.context.AppContext;
-import app.core.base.log.Logger;
-import app.core.base.util.ScreenUtils;
+import com.norberex.base.log.Logger;
+import app.util.ScreenUtils;
 import app.ui.decor.HorizontalEdgeCountDecoration;
 import app.product.adapter.ProductRankAdapter;
 import app.product.view.ProductView;

@@ -25,8 +25,8 @@ import com.norberex.product.presenter.ProductFragmentPresenter;
 import com.norberex.shop.R;
 
 import app.context.AppContext;
-import app.core.base.log.Logger;
-import app.core.base.util.ScreenUtils;
+import com.norberex.base.log.Logger;
+import app.util.ScreenUtils;
 import app.product.view.ProductView;
 import app.shop.binding.ProductMainBinding;
 import f.m.a.a.a.j_2;

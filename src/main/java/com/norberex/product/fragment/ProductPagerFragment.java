@@ -37,14 +37,14 @@ import com.norberex.shop.R;
 import f.m.a.a.a.j_2;
 import f.m.a.a.e.b_2;
 
-import app.core.base.util.ScreenUtils;
-import app.core.base.log.Logger;
+import app.util.ScreenUtils;
+import com.norberex.base.log.Logger;
 import app.core.base.res.ResUtils;
 import app.common.adapter.IdFragmentAdapter;
 import app.ui.binding.SearchFlipperBinding;
 import app.ui.decor.HorizontalEdgeCountDecoration;
 import app.common.util.CountdownUtils;
-import app.core.common.util.font.FontLoader;
+import app.typeface.FontLoader;
 import app.product.adapter.ProductBannerAdapter;
 import app.product.adapter.ActEntryAdapter;
 import app.product.view.ProductView;

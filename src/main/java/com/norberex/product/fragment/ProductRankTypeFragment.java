@@ -19,11 +19,11 @@ import com.norberex.product.activity.ProductRankActivity;
 import com.norberex.product.presenter.ProductRankPresenter;
 import com.norberex.shop.R;
 
-import app.modules.base.util.ScreenUtils;
+import app.util.ScreenUtils;
 import app.common.util.ListUtils;
 import app.product.view.RankView;
 import app.shop.binding.ProductRankTypeBinding;
-import app.modules.common.util.font.FontLoader;
+import app.typeface.FontLoader;
 
 import java.util.ArrayList;
 import java.util.HashMap;

@@ -5,7 +5,7 @@ import com.norberex.basecore.base.BasePresenter;
 import com.norberex.common.response.BaseResponse;
 import com.norberex.product.bean.NewProductBean;
 
-import com.app.common.observer.BaseObserver;
+import com.norberex.common.observer.BaseObserver;
 import app.mvp.base.BasePresenter2;
 import app.product.api.ProductApiManager;
 import app.product.view.ProductView;

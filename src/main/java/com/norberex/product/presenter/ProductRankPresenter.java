@@ -6,9 +6,9 @@ import com.norberex.basebean.ProductRankListNewData;
 import com.norberex.basecore.base.BasePresenter;
 import com.norberex.common.response.BaseResponse;
 
-import com.app.base.net.RetrofitManager;
-import com.app.base.net.RxSchedulers;
-import com.app.common.observer.BaseObserver;
+import com.norberex.basecore.retrofit.RetrofitManager;
+import com.norberex.base.net.RxSchedulers;
+import com.norberex.common.observer.BaseObserver;
 import app.mvp.base.BasePresenter2;
 import app.product.api.ProductService;
 import app.product.view.RankView;

@@ -19,7 +19,7 @@ import com.norberex.review.bean.ActiveCenterTabBean;
 import com.norberex.review.presenter.ActiveCenterPresenter;
 
 import com.jakewharton.rxbinding2.view.RxView;
-import com.app.common.router.DefaultNavigationCallback;
+import app.core.common.router.DefaultNavigationCallback;
 import app.mvp.base.BaseView;
 import review.binding.PublicTestListBinding;
 import review.contract.ActiveMemberListView;

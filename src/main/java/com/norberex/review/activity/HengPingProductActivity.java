@@ -13,11 +13,11 @@ import com.norberex.common.base.ui.BaseUIActivity;
 import com.norberex.common.service.IEditService;
 import com.norberex.review.R;
 
-import app.modules.base.cache.CacheManager;
+import app.core.base.cache.CacheManager;
 import app.modules.base.event.BaseEvent;
-import app.modules.base.util.DimenUtils;
+import app.main.base.res.DimenUtils;
 import app.modules.common.router.RouterNavigationCallback;
-import app.modules.common.user.UserManager;
+import app.user.session.UserManager;
 import app.modules.review.databinding.ActivityHengPingProductBinding;
 
 import org.greenrobot.eventbus.Subscribe;

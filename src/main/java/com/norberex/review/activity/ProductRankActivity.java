@@ -22,10 +22,10 @@ import com.norberex.review.R;
 import com.norberex.review.event.RankDescEvent;
 import com.norberex.review.presenter.ProductRankPresenter;
 
-import app.shared.base.mvp.view.BaseView;
-import app.shared.base.resources.DimenUtils;
+import app.mvp.base.BaseView;
+import app.main.base.res.DimenUtils;
 import app.shared.base.log.LogUtils;
-import app.shared.base.utils.ScreenUtils;
+import app.util.ScreenUtils;
 import app.shared.review.contract.ProductRankView;
 import app.shared.review.databinding.ActivityProductRankBinding;
 

@@ -13,9 +13,9 @@ import com.norberex.basecore.image.ImageLoaderHelper;
 import com.norberex.review.R;
 
 import app.context.AppContext;
-import app.common.base.util.ScreenUtils;
+import app.util.ScreenUtils;
 
-import theme.app.engine.res.ResourceUtils;
+import theme.support.content.res.ResourceUtils;
 
 import org.jetbrains.annotations.NotNull;
 

@@ -10,8 +10,8 @@ import com.norberex.basebean.TopicGeneralData;
 import com.norberex.basecore.image.ImageLoaderHelper;
 import com.norberex.review.R;
 
-import app.shared.base.utils.ScreenUtils;
-import app.shared.common.widget.rating.StarRatingDrawable;
+import app.util.ScreenUtils;
+import app.lib.common.widget.rating.StarRatingDrawable;
 
 import java.util.List;
 

@@ -3,7 +3,7 @@ package com.norberex.review.api;
 import com.norberex.basecore.retrofit.BaseTransformer;
 import com.norberex.basecore.retrofit.RetrofitManager;
 import com.norberex.common.response.BaseResponse;
-import com.norberex.review.bean.SearchDefault;
+import com.norberex.basebean.SearchDefault;
 
 import io.reactivex.Observable;
 

@@ -8,7 +8,7 @@ import com.norberex.common.response.BaseResponse;
 import com.norberex.review.bean.ActiveCenterTabBean;
 import com.norberex.review.bean.LotteryListData;
 import com.norberex.review.bean.ReviewDetailBean;
-import com.norberex.review.bean.SearchDefault;
+import com.norberex.basebean.SearchDefault;
 import com.norberex.review.dto.HomeFindRespDto;
 
 import io.reactivex.Observable;

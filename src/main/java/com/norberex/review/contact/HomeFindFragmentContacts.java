@@ -2,7 +2,7 @@ package com.norberex.review.contact;
 
 import com.norberex.basecore.base.inter.IBasePresenter;
 import com.norberex.basecore.base.inter.IBaseView;
-import com.norberex.review.bean.SearchDefault;
+import com.norberex.basebean.SearchDefault;
 import com.norberex.review.dto.HomeFindRespDto;
 
 /**

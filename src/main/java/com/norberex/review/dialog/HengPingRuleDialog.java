@@ -10,10 +10,10 @@ import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.norberex.basecore.view.BaseDialog;
+import com.norberex.common.view.BaseDialog;
 import com.norberex.review.R;
 
-import lib.shared.base.utils.ScreenUtils;
+import app.util.ScreenUtils;
 
 /**
  * A bottom sheet that shows rule text. The rule field must be set before show() is called.

@@ -14,7 +14,7 @@ import com.norberex.review.dto.HomeFindRespDto;
 import com.norberex.review.presenter.HomeFindFragmentPresenter;
 
 import app.review.adapter.RankListAdapter;
-import app.main.base.log.Logger;
+import com.norberex.base.log.Logger;
 import review.binding.FindBangPagerBinding;
 import review.contract.HomeFindView;
 

@@ -40,11 +40,11 @@ import com.norberex.review.dto.HomeFindRespDto;
 import com.norberex.review.presenter.HomeFindFragmentPresenter;
 
 import f.m.a.a.a.j_2;
-import app.base.log.Logger;
-import app.base.util.ScreenUtils;
-import app.base.util.TimeUtils;
+import com.norberex.base.log.Logger;
+import app.util.ScreenUtils;
+import app.util.TimeUtils;
 import app.context.AppContext;
-import app.common.util.font.FontLoader;
+import app.typeface.FontLoader;
 import app.common.listener.DragListener;
 import app.common.view.drag.drawer.DragFooterDrawer.DefaultDragDrawable;
 import app.review.adapter.ActLotteryAdapter;

@@ -17,8 +17,8 @@ import com.norberex.review.R;
 import com.norberex.review.event.RankDescEvent;
 import com.norberex.review.presenter.ProductRankPresenter;
 
-import com.app.base.log.LogUtils;
-import com.app.review.contract.ProductRankView;
+import app.shared.base.log.LogUtils;
+import app.shared.review.contract.ProductRankView;
 import com.app.review.databinding.ReviewFragmentProductRankBinding;
 
 import java.util.ArrayList;

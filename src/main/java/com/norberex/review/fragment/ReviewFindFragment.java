@@ -19,12 +19,12 @@ import com.norberex.basecore.util.StatusBarUtils;
 import com.norberex.common.adapter.PagerFragmentAdapter;
 import com.norberex.common.base.BaseBindingFragment;
 import com.norberex.review.R;
-import com.norberex.review.bean.SearchDefault;
+import com.norberex.basebean.SearchDefault;
 import com.norberex.review.dto.HomeFindRespDto;
 import com.norberex.review.presenter.HomeFindFragmentPresenter;
 
 import f.m.a.a.a.j_2;
-import com.app.base.util.ScreenUtils;
+import app.util.ScreenUtils;
 import com.app.review.contract.ReviewFindView;
 import com.app.review.databinding.ReviewFragmentFindBinding;
 import com.app.review.databinding.SearchBarBinding;

@@ -7,10 +7,10 @@ import com.norberex.common.response.BaseResponse;
 
 import core.app.base.net.RetrofitClient;
 import core.app.review.view.TopicDetailView;
-import core.app.base.net.RxSchedulers;
-import core.app.common.observer.BaseObserver;
+import com.norberex.base.net.RxSchedulers;
+import com.norberex.common.observer.BaseObserver;
 import core.app.base.presenter.contract.ReviewPresenter;
-import core.app.review.api.ReviewApi;
+import review.api.ReviewApi;
 
 import java.util.Map;
 

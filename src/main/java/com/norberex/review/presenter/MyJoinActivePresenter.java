@@ -4,10 +4,10 @@ import com.norberex.basecore.base.BasePresenter;
 import com.norberex.common.response.BaseResponse;
 import com.norberex.review.bean.ActiveCenterTabBean;
 
-import app.module.core.net.RxSchedulers;
-import app.module.core.net.RetrofitManager;
+import com.norberex.base.net.RxSchedulers;
+import com.norberex.basecore.retrofit.RetrofitManager;
 import app.mvp.base.BasePresenter2;
-import app.module.common.rx.BaseObserver;
+import com.norberex.common.observer.BaseObserver;
 import review.api.ReviewApi;
 import review.contract.ActiveTitleListView;
 

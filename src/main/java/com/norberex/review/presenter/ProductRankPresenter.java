@@ -5,11 +5,11 @@ import com.norberex.basecore.base.BasePresenter;
 import com.norberex.common.response.BaseResponse;
 
 import core.app.base.net.RetrofitClient;
-import core.app.base.net.RxSchedulers;
-import core.app.review.view.ProductRankView;
-import core.app.common.observer.BaseObserver;
+import com.norberex.base.net.RxSchedulers;
+import app.shared.review.contract.ProductRankView;
+import com.norberex.common.observer.BaseObserver;
 import core.app.base.presenter.contract.ReviewPresenter;
-import core.app.review.api.ReviewApi;
+import review.api.ReviewApi;
 
 import java.util.Map;
 

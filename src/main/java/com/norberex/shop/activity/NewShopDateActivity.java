@@ -18,7 +18,7 @@ import com.norberex.shop.bean.resp.MonthBean;
 import com.norberex.shop.bean.resp.NewShopData;
 import com.norberex.shop.presenter.NewShopDatePresenter;
 
-import app.lib.base.util.ScreenUtils;
+import app.util.ScreenUtils;
 import app.shop.binding.NewShopDateBinding;
 import app.shop.callback.ShopDataView;
 

@@ -10,8 +10,8 @@ import android.view.inputmethod.EditorInfo;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.ui.binding.BaseRefreshBinding;
-import com.app.common.user.UserManager;
-import com.app.core.cache.CacheManager;
+import app.user.session.UserManager;
+import app.core.base.cache.CacheManager;
 import app.context.AppContext;
 import app.mvp.base.BaseView;
 import app.shop.binding.AddProductBinding;
@@ -28,7 +28,7 @@ import com.norberex.common.base.ui.BaseBindingActivity;
 import com.norberex.common.service.IEditService;
 import com.norberex.common.service.ILoginService;
 import com.norberex.shop.R;
-import com.norberex.shop.adapter.SearchProductAdapter;
+import com.norberex.home.adapter.SearchProductAdapter;
 import com.norberex.shop.presenter.AddProductPresenter;
 
 import java.util.List;

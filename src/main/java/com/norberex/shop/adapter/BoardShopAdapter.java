@@ -12,9 +12,9 @@ import com.norberex.basecore.image.ImageLoaderHelper;
 import com.norberex.shop.R;
 
 import app.context.AppContext;
-import framework.runtime.base.prefs.SpUtils;
+import com.norberex.basecore.util.SpUtils;
 
-import ui.theme.compat.res.ResourceUtils;
+import theme.support.content.res.ResourceUtils;
 
 import org.jetbrains.annotations.NotNull;
 

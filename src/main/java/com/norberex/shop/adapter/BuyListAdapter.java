@@ -9,7 +9,7 @@ import com.norberex.basebean.RespProductBuyLink;
 import com.norberex.basecore.image.ImageLoaderHelper;
 import com.norberex.shop.R;
 
-import framework.runtime.base.prefs.SpUtils;
+import com.norberex.basecore.util.SpUtils;
 
 import org.jetbrains.annotations.NotNull;
 

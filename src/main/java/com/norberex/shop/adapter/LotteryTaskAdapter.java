@@ -10,7 +10,7 @@ import com.norberex.shop.R;
 
 import app.context.AppContext;
 
-import ui.theme.compat.res.ResourceUtils;
+import theme.support.content.res.ResourceUtils;
 
 import org.jetbrains.annotations.NotNull;
 

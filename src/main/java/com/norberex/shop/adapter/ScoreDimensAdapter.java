@@ -8,7 +8,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.norberex.shop.R;
 import com.norberex.shop.bean.resp.RespStars;
 
-import ui.theme.compat.res.ResourceUtils;
+import theme.support.content.res.ResourceUtils;
 
 import org.jetbrains.annotations.NotNull;
 

@@ -16,11 +16,11 @@ import com.norberex.shop.R;
 import com.norberex.shop.bean.StoreProductData;
 
 import app.context.AppContext;
-import app.common.base.utils.ScreenUtils;
+import app.util.ScreenUtils;
 
 import java.util.List;
 
-import theme.res.content.provider.ResourceUtils;
+import theme.support.content.res.ResourceUtils;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;

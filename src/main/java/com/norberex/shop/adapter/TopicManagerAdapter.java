@@ -11,9 +11,9 @@ import com.norberex.basecore.image.ImageLoaderHelper;
 import com.norberex.shop.R;
 import com.norberex.shop.bean.resp.RespManagerList;
 
-import app.common.data.user.UserManager;
+import app.user.session.UserManager;
 
-import theme.res.content.provider.ResourceUtils;
+import theme.support.content.res.ResourceUtils;
 
 /**
  * des 管理员 成员

@@ -9,11 +9,11 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.widget.TextView;
 
-import com.norberex.basecore.view.BaseDialog;
+import com.norberex.common.view.BaseDialog;
 import com.norberex.shop.R;
 
 import app.context.AppContext;
-import lib.core.base.util.ScreenUtils;
+import app.util.ScreenUtils;
 
 /**
  * Fixed-width, non-cancelable notice with a single button that only dismisses it.

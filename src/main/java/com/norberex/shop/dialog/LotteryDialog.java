@@ -9,12 +9,12 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.jakewharton.rxbinding2.view.RxView;
-import com.norberex.basecore.view.BaseDialog;
+import com.norberex.common.view.BaseDialog;
 import com.norberex.shop.R;
 import com.norberex.shop.bean.resp.RespLotteryInfo;
 
-import lib.core.account.manager.UserManager;
-import lib.core.base.util.ScreenUtils;
+import app.user.session.UserManager;
+import app.util.ScreenUtils;
 
 import io.reactivex.functions.Consumer;
 

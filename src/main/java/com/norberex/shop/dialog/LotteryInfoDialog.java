@@ -12,12 +12,12 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 
-import com.norberex.basecore.view.BaseDialog;
+import com.norberex.common.view.BaseDialog;
 import com.norberex.shop.R;
 
 import app.util.holder.ValueHolder;
 import app.context.AppContext;
-import lib.core.base.util.ScreenUtils;
+import app.util.ScreenUtils;
 
 import org.greenrobot.eventbus.EventBus;
 

@@ -26,9 +26,9 @@ import f.m.a.a.a.j_2;
 import f.m.a.a.e.b_2;
 import f.m.a.a.e.d_2;
 import app.util.holder.ValueHolder;
-import app.module.base.log.Logger;
+import com.norberex.base.log.Logger;
 import app.context.AppContext;
-import app.module.base.util.ScreenUtils;
+import app.util.ScreenUtils;
 import app.module.common.router.NavigationCallback;
 
 import app.ui.binding.CommonEmptyBinding;

@@ -11,7 +11,7 @@ import com.norberex.shop.presenter.FindFirstPresenter;
 
 import app.mvp.base.BaseView;
 import app.shop.binding.FirstBinding;
-import app.module.base.util.ScreenUtils;
+import app.util.ScreenUtils;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -23,7 +23,7 @@ import com.norberex.shop.presenter.ProductGirdPresenter;
 
 import app.common.util.ListUtils;
 import app.context.AppContext;
-import app.client.core.util.ScreenUtils;
+import app.util.ScreenUtils;
 import shop.ui.productgrid.ProductGridAdapter;
 import shop.ui.productgrid.TopicAdapter;
 import app.shop.binding.ProductGirdBinding;

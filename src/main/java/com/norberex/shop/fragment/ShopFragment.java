@@ -27,7 +27,7 @@ import com.norberex.shop.presenter.ShopPresenter;
 import f.m.a.a.a.j_2;
 import f.m.a.a.e.b_2;
 import f.m.a.a.e.d_2;
-import app.main.base.util.ScreenUtils;
+import app.util.ScreenUtils;
 import app.common.util.ListUtils;
 import app.shop.callback.BannerFilterView;
 import app.shop.binding.ShopFragmentBinding;

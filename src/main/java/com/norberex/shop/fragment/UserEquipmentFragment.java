@@ -22,7 +22,7 @@ import com.norberex.shop.presenter.EquipmentPresenter;
 
 import f.m.a.a.a.j_2;
 import f.m.a.a.e.b_2;
-import app.main.common.user.UserManager;
+import app.user.session.UserManager;
 import app.util.holder.ValueHolder;
 import app.shop.binding.EquipmentBinding2;
 import app.shop.callback.EquipProductView;

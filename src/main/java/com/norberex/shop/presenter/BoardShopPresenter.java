@@ -8,9 +8,9 @@ import com.norberex.shop.bean.BaseRankProductBean;
 import com.norberex.shop.bean.resp.RespSearchType;
 
 import app.mvp.base.BasePresenter2;
-import app.module.base.net.RetrofitManager;
-import app.module.base.net.RxSchedulers;
-import app.module.common.observer.BaseObserver;
+import com.norberex.basecore.retrofit.RetrofitManager;
+import com.norberex.base.net.RxSchedulers;
+import com.norberex.common.observer.BaseObserver;
 import app.common.util.ListUtils;
 import shop.api.TopicApi;
 import app.shop.callback.RankListView;

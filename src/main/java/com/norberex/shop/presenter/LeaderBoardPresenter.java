@@ -5,9 +5,9 @@ import com.norberex.common.response.BaseResponse;
 import com.norberex.shop.bean.resp.RespTopicRanks;
 
 import app.mvp.base.BasePresenter2;
-import app.module.base.net.RetrofitManager;
-import app.module.base.net.RxSchedulers;
-import app.module.common.observer.BaseObserver;
+import com.norberex.basecore.retrofit.RetrofitManager;
+import com.norberex.base.net.RxSchedulers;
+import com.norberex.common.observer.BaseObserver;
 import shop.api.TopicApi;
 import app.shop.callback.TopicRankView;
 

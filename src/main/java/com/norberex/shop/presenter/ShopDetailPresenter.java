@@ -13,9 +13,9 @@ import com.norberex.shop.bean.resp.RespProductIndex;
 import com.norberex.shop.bean.resp.RespProductParameter;
 
 import app.mvp.base.BasePresenter2;
-import lib.app.base.net.RetrofitManager;
-import lib.app.base.net.RxSchedulers;
-import lib.app.common.observer.BaseObserver;
+import com.norberex.basecore.retrofit.RetrofitManager;
+import com.norberex.base.net.RxSchedulers;
+import com.norberex.common.observer.BaseObserver;
 import shop.api.ShopApi;
 import shop.api.TopicApi;
 import app.shop.callback.ProductIndexView;

@@ -5,9 +5,9 @@ import com.norberex.common.response.BaseResponse;
 import com.norberex.shop.bean.resp.RespProduceContent;
 
 import app.mvp.base.BasePresenter2;
-import lib.app.base.net.RetrofitManager;
-import lib.app.base.net.RxSchedulers;
-import lib.app.common.observer.BaseObserver;
+import com.norberex.basecore.retrofit.RetrofitManager;
+import com.norberex.base.net.RxSchedulers;
+import com.norberex.common.observer.BaseObserver;
 import shop.api.ShopFilterApi;
 import app.shop.callback.ProduceContentView;
 

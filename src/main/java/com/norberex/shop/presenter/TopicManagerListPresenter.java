@@ -9,9 +9,9 @@ import com.norberex.shop.bean.resp.RespTopicBase;
 import com.norberex.shop.bean.resp.RespTopicUser;
 
 import app.mvp.base.BasePresenter2;
-import lib.app.base.net.RetrofitManager;
-import lib.app.base.net.RxSchedulers;
-import lib.app.common.observer.BaseObserver;
+import com.norberex.basecore.retrofit.RetrofitManager;
+import com.norberex.base.net.RxSchedulers;
+import com.norberex.common.observer.BaseObserver;
 import shop.api.TopicApi;
 import app.shop.callback.TopicUserView;
 

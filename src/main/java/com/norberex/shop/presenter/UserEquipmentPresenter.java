@@ -10,9 +10,9 @@ import com.norberex.shop.bean.EquipIndexBean;
 
 import app.mvp.base.BasePresenter2;
 import app.shop.callback.EquipIndexView;
-import app.module.base.net.RetrofitManager;
-import app.module.base.net.RxSchedulers;
-import app.module.common.observer.BaseObserver;
+import com.norberex.basecore.retrofit.RetrofitManager;
+import com.norberex.base.net.RxSchedulers;
+import com.norberex.common.observer.BaseObserver;
 import shop.api.ShopApi;
 
 import io.reactivex.annotations.NonNull;

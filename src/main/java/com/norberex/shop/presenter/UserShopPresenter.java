@@ -15,9 +15,9 @@ import com.norberex.shop.bean.StoreSortBean;
 
 import app.mvp.base.BasePresenter2;
 import app.shop.callback.StoreView;
-import app.module.base.net.RetrofitManager;
-import app.module.base.net.RxSchedulers;
-import app.module.common.observer.BaseObserver;
+import com.norberex.basecore.retrofit.RetrofitManager;
+import com.norberex.base.net.RxSchedulers;
+import com.norberex.common.observer.BaseObserver;
 import app.module.common.profile.api.UserInfoApi;
 import shop.api.ShopApi;
 

@@ -12,7 +12,7 @@ import com.norberex.common.service.IShopService;
 import com.norberex.product.fragment.ProductMainFragment;
 import com.norberex.shop.fragment.BoardShopListFragment;
 
-import app.core.data.model.ShopGoods;
+import app.core.common.callback.ShopGoods;
 import app.shop.popup.PublishEditDialog;
 
 /**

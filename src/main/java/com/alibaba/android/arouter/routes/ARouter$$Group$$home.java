@@ -7,7 +7,7 @@ import com.norberex.home.content.ui.activity.DynamicDetailActivity;
 import com.norberex.home.content.ui.activity.ForwardActivity;
 import com.norberex.home.content.ui.activity.LovedTaActivity;
 import com.norberex.home.content.ui.activity.ReviewDetailActivity;
-import com.norberex.home.content.ui.activity.WorkDetailArticleActivity;
+import com.norberex.home.details.work.acticle.WorkDetailArticleActivity;
 import com.norberex.home.content.ui.activity.WorkDetailVideoActivity;
 import com.norberex.home.content.ui.activity.WorksReportActivity;
 import com.norberex.home.flow.ui.activity.RecommendDynamicActivity;

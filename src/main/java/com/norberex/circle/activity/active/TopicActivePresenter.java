@@ -6,9 +6,9 @@ import com.norberex.circle.bean.ActiveDetailBean;
 import com.norberex.circle.bean.IntegralListBean;
 import com.norberex.common.response.BaseResponse;
 
-import app.app.network.RxSchedulers;
-import app.app.network.RetrofitManager;
-import app.app.common.observer.BaseObserver;
+import com.norberex.base.net.RxSchedulers;
+import com.norberex.basecore.retrofit.RetrofitManager;
+import com.norberex.common.observer.BaseObserver;
 import app.circle.api.CircleApi;
 import circle.discovery.DiscoveryView;
 import app.mvp.base.BasePresenter2;

@@ -16,7 +16,7 @@ import com.norberex.common.base.ui.BaseBindingActivity;
 import com.norberex.common.service.ILoginService;
 
 import app.mvp.base.BaseView;
-import app.core.base.util.TimeUtils;
+import app.util.TimeUtils;
 import circle.adapter.PaperAdapter;
 import circle.paper.PaperView;
 import app.circle.binding.ZPaperActivityBinding;

@@ -4,11 +4,11 @@ import com.norberex.basecore.base.BasePresenter;
 import com.norberex.circle.bean.ZPaperBean;
 import com.norberex.common.response.BaseResponse;
 
-import app.core.base.net.RetrofitManager;
-import app.core.base.net.RxSchedulers;
+import com.norberex.basecore.retrofit.RetrofitManager;
+import com.norberex.base.net.RxSchedulers;
 import app.circle.api.CircleApi;
 import circle.paper.PaperView;
-import app.core.common.net.BaseObserver;
+import com.norberex.common.observer.BaseObserver;
 
 import java.util.List;
 

@@ -5,7 +5,7 @@ import android.view.View;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.norberex.circle.R;
-import com.norberex.circle.bean.DiscoveryTabBean;
+import com.norberex.home.bean.topic.DiscoveryTabBean;
 
 import java.util.List;
 

@@ -33,7 +33,7 @@ import com.norberex.common.service.ILoginService;
 
 import app.circle.contract.topic.TopicView;
 import app.ui.binding.BaseRefreshBinding;
-import app.shared.common.user.UserManager;
+import app.user.session.UserManager;
 import app.util.holder.ValueHolder;
 import f.m.a.a.a.j_2;
 import f.m.a.a.e.b_2;

@@ -8,10 +8,10 @@ import com.norberex.common.response.BaseResponse;
 
 import app.circle.api.CircleApi;
 import app.circle.contract.topic.TopicView;
-import app.shared.common.rx.BaseObserver;
+import com.norberex.common.observer.BaseObserver;
 import app.mvp.base.BasePresenter2;
-import app.shared.core.net.RetrofitManager;
-import app.shared.core.net.RxSchedulers;
+import com.norberex.basecore.retrofit.RetrofitManager;
+import com.norberex.base.net.RxSchedulers;
 
 /**
  * Loads circle pages and sends join requests; results go back through TopicView.

@@ -24,7 +24,7 @@ import com.norberex.common.base.BaseBindingFragment;
 import com.norberex.common.service.ILoginService;
 
 import app.context.AppContext;
-import com.app.base.util.ScreenUtils;
+import app.util.ScreenUtils;
 import circle.adapter.CircleBannerAdapter;
 import app.circle.binding.FindIndexOptFragmentBinding;
 import app.circle.contract.discovery.DiscoveryView;

@@ -4,11 +4,11 @@ import com.norberex.basecore.base.BasePresenter;
 import com.norberex.circle.bean.DiscoveryBean;
 import com.norberex.common.response.BaseResponse;
 
-import com.app.base.network.RetrofitManager;
-import com.app.base.network.RxSchedulers;
+import com.norberex.basecore.retrofit.RetrofitManager;
+import com.norberex.base.net.RxSchedulers;
 import app.circle.api.CircleApi;
 import app.circle.contract.discovery.DiscoveryView;
-import com.app.common.net.BaseObserver;
+import com.norberex.common.observer.BaseObserver;
 
 import org.jetbrains.annotations.NotNull;
 

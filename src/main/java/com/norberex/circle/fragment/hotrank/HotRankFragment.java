@@ -19,7 +19,7 @@ import com.norberex.circle.adapter.ActiveRankAdapter;
 import com.norberex.circle.bean.HotRankDto;
 import com.norberex.common.base.BaseBindingFragment;
 
-import com.app.base.util.ScreenUtils;
+import app.util.ScreenUtils;
 import app.circle.binding.HotRankBinding;
 import app.circle.binding.UserScoreBinding;
 import app.circle.contract.hotrank.HotRankView;

@@ -5,11 +5,11 @@ import com.norberex.circle.bean.HotRankDto;
 import com.norberex.common.response.BaseResponse;
 
 import app.mvp.base.BasePresenter2;
-import com.app.base.network.RetrofitManager;
-import com.app.base.network.RxSchedulers;
+import com.norberex.basecore.retrofit.RetrofitManager;
+import com.norberex.base.net.RxSchedulers;
 import app.circle.api.CircleApi;
 import app.circle.contract.hotrank.HotRankView;
-import com.app.common.net.BaseObserver;
+import com.norberex.common.observer.BaseObserver;
 
 public class HotRankPresenter extends BasePresenter<HotRankView> implements BasePresenter2 {
     public HotRankDto hotRankDto;

@@ -8,11 +8,11 @@ import com.norberex.circle.bean.HotRankDto;
 import com.norberex.common.response.BaseResponse;
 
 import app.mvp.base.BasePresenter2;
-import app.core.base.net.RetrofitManager;
-import app.core.base.net.RxSchedulers;
+import com.norberex.basecore.retrofit.RetrofitManager;
+import com.norberex.base.net.RxSchedulers;
 import app.circle.api.CircleApi;
 import app.circle.contract.ranking.RankingView;
-import app.core.common.observer.BaseObserver;
+import com.norberex.common.observer.BaseObserver;
 
 /**
  * Presenter for the paged prize-user list; it keeps the two prize descriptions from the latest

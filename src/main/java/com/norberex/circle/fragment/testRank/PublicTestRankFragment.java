@@ -32,7 +32,7 @@ import com.norberex.common.base.BaseBindingFragment;
 
 import app.context.AppContext;
 import app.util.holder.ValueHolder;
-import app.core.base.util.ScreenUtils;
+import app.util.ScreenUtils;
 import app.circle.contract.ranking.RankingListView;
 import app.circle.binding.RankingGetBinding;
 import app.circle.binding.UserScoreBinding;

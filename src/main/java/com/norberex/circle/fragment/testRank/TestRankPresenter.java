@@ -6,11 +6,11 @@ import com.norberex.basecore.base.BasePresenter;
 import com.norberex.common.response.BaseResponse;
 
 import app.mvp.base.BasePresenter2;
-import app.core.base.net.RetrofitManager;
-import app.core.base.net.RxSchedulers;
+import com.norberex.basecore.retrofit.RetrofitManager;
+import com.norberex.base.net.RxSchedulers;
 import app.circle.api.CircleApi;
 import app.circle.contract.ranking.RankingListView;
-import app.core.common.observer.BaseObserver;
+import com.norberex.common.observer.BaseObserver;
 
 /**
  * Presenter for the rebuilt ranking list; it keeps the last chosen activity so the change-activity

@@ -11,8 +11,8 @@ import com.norberex.common.R;
 import app.mvp.base.BasePresenter2;
 import app.mvp.base.BaseView;
 import app.mvp.base.MvpComponent;
-import app.lib.base.res.ResUtils;
-import app.lib.base.util.RxLifecycleUtils;
+import app.core.base.res.ResUtils;
+import app.base.util.RxLifecycleUtils;
 
 import f.n.a.f_2;
 

@@ -19,17 +19,17 @@ import androidx.viewbinding.ViewBinding;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.norberex.basecore.base.BaseCoreActivity;
-import com.norberex.basecore.dialog.LoadingDialog;
+import com.norberex.common.view.dialog.LoadingDialog;
 import com.norberex.common.R;
 
 import app.mvp.base.BaseView;
 import ui.toolbar.ToolbarListener;
-import app.module.base.util.RxLifecycleUtils;
+import app.base.util.RxLifecycleUtils;
 import app.ui.binding.BaseUiBinding;
 import app.ui.binding.CommonEmptyBinding;
 import app.ui.binding.NoNetBinding;
 import app.ui.binding.ToolbarBinding;
-import app.module.common.util.font.FontLoader;
+import app.typeface.FontLoader;
 import f.n.a.f_2;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;

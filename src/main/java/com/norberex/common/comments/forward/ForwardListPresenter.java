@@ -6,8 +6,8 @@ import com.norberex.basebean.RespCommentBean;
 import com.norberex.basecore.base.BasePresenter;
 import com.norberex.common.response.BaseResponse;
 
-import f.app.base.net.RetrofitManager;
-import f.app.common.net.BaseObserver;
+import com.norberex.basecore.retrofit.RetrofitManager;
+import com.norberex.common.observer.BaseObserver;
 import moment.comment.view.CommentListView;
 
 import java.util.HashMap;

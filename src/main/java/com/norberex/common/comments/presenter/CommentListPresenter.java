@@ -7,8 +7,8 @@ import com.norberex.basecore.base.BasePresenter;
 import com.norberex.common.response.BaseResponse;
 
 import app.comment.api.CommentApi;
-import f.app.base.net.RetrofitManager;
-import f.app.common.net.BaseObserver;
+import com.norberex.basecore.retrofit.RetrofitManager;
+import com.norberex.common.observer.BaseObserver;
 import moment.comment.callback.CommentActionCallback;
 import moment.comment.callback.CommentReplyCallback;
 import moment.comment.callback.ResultCallback;

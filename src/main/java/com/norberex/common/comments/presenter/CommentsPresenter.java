@@ -6,11 +6,11 @@ import com.norberex.basecore.base.BasePresenter;
 import com.norberex.common.response.BaseResponse;
 
 import f.n.a.r;
-import f.app.base.net.RxSchedulers;
-import f.app.base.net.RetrofitManager;
+import com.norberex.base.net.RxSchedulers;
+import com.norberex.basecore.retrofit.RetrofitManager;
 import app.comment.api.CommentApi;
 import app.mvp.base.BasePresenter2;
-import f.app.common.net.BaseObserver;
+import com.norberex.common.observer.BaseObserver;
 import moment.comment.callback.CommentActionView;
 
 import java.util.HashMap;

@@ -19,13 +19,13 @@ import com.norberex.common.share.bean.RespPersonList;
 
 import app.util.holder.ValueHolder;
 import app.mvp.base.BasePresenter2;
-import app.shared.base.network.RetrofitManager;
-import app.shared.base.network.RxSchedulers;
+import com.norberex.basecore.retrofit.RetrofitManager;
+import com.norberex.base.net.RxSchedulers;
 import app.shared.base.util.BitmapUriUtils;
 import app.shared.common.check.api.TextCheckApi;
 import app.comment.api.CommentApi;
 import moment.comment.callback.CommentBaseView;
-import app.shared.common.observer.BaseObserver;
+import com.norberex.common.observer.BaseObserver;
 import app.common.util.MentionTextUtils;
 import app.common.util.VideoThumbnailUtils;
 import io.reactivex.android.schedulers.AndroidSchedulers;

@@ -34,10 +34,10 @@ import com.norberex.preview.ImagePreviewManager;
 
 import app.context.AppContext;
 import app.util.holder.ValueHolder;
-import app.lib.core.log.Logger;
+import com.norberex.base.log.Logger;
 import app.mvp.base.BaseView;
-import app.lib.core.util.SpUtils;
-import app.lib.core.util.TimeUtils;
+import com.norberex.basecore.util.SpUtils;
+import app.util.TimeUtils;
 import app.comment.adapter.PictureAdapter;
 import app.comment.adapter.ReplyAdapter;
 import moment.comment.callback.CommentBaseView;
@@ -45,9 +45,9 @@ import moment.comment.callback.CommentReplyCallback;
 import moment.comment.callback.ResultCallback;
 import moment.decoration.GridSpacingDecoration;
 import moment.sort.SortPopupWindow;
-import app.lib.common.event.CommentEvent;
-import app.lib.common.input.keyboard.callback.KeyboardCallback;
-import app.lib.common.user.UserManager;
+import app.core.common.event.CommentEvent;
+import app.core.common.input.emoji.callback.KeyboardCallback;
+import app.user.session.UserManager;
 import app.common.util.ListUtils;
 import app.common.util.MentionTextUtils;
 

@@ -36,16 +36,16 @@ import com.norberex.common.share.widget.RemindDialog;
 
 import app.util.holder.ValueHolder;
 import app.mvp.base.BaseView;
-import app.core.base.storage.SpUtils;
+import com.norberex.basecore.util.SpUtils;
 import app.comment.adapter.CommentAdapter;
 import moment.comment.callback.CommentActionCallback;
 import moment.comment.callback.CommentBaseView;
 import moment.comment.callback.ResultCallback;
 import moment.sort.SortPopupWindow;
 import app.core.common.event.CommentEvent;
-import app.core.common.input.keyboard.callback.KeyboardCallback;
+import app.core.common.input.emoji.callback.KeyboardCallback;
 import app.core.common.input.keyboard.callback.KeyboardTitleCallback;
-import app.core.common.user.UserManager;
+import app.user.session.UserManager;
 import app.common.util.ListUtils;
 
 import java.util.ArrayList;

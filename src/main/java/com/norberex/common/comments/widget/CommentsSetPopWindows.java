@@ -18,10 +18,10 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.norberex.common.R;
 import com.norberex.common.response.BaseResponse;
 
-import app.core.base.network.RetrofitManager;
-import app.core.base.util.SpUtils;
+import com.norberex.basecore.retrofit.RetrofitManager;
+import com.norberex.basecore.util.SpUtils;
 import app.comment.api.CommentApi;
-import app.core.common.observer.BaseObserver;
+import com.norberex.common.observer.BaseObserver;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 

@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.norberex.basebean.CommentBean;
-import com.norberex.basecore.view.BaseDialog;
+import com.norberex.common.view.BaseDialog;
 import com.norberex.common.R;
 import com.norberex.common.share.bean.ForwardInfoEntity;
 

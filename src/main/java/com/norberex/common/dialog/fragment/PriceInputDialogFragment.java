@@ -31,7 +31,7 @@ import com.norberex.common.R;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import lib.app.base.util.ScreenUtils;
+import app.util.ScreenUtils;
 import lib.app.common.filter.PriceInputFilter;
 
 import java.math.BigDecimal;

@@ -21,7 +21,7 @@ import com.norberex.common.jsbridge.WebViewManager;
 
 import g.b.h0.a_2;
 
-import lib.app.base.log.Logger;
+import com.norberex.base.log.Logger;
 import app.common.util.JsonUtils;
 
 import org.json.JSONObject;

@@ -51,11 +51,11 @@ import com.norberex.common.share.bean.RespPersonList;
 import com.norberex.common.widget.edit.CodeInputEditText;
 
 import app.click.DebounceClickListener;
-import app.core.base.log.Logger;
-import app.core.base.storage.SpUtils;
+import com.norberex.base.log.Logger;
+import com.norberex.basecore.util.SpUtils;
 import app.ui.binding.CommentVoteBinding;
 import app.ui.binding.CustomKeyboardBinding;
-import app.core.common.picture.ImagePicker;
+import com.app.common.picker.ImagePicker;
 import app.core.common.picture.PictureImageEngine;
 import app.ui.emoji.EmojiAdapter2;
 import app.ui.emoji.EmojiCodes;
@@ -63,10 +63,10 @@ import app.ui.emoji.EmojiDragCallback;
 import app.ui.emoji.EmojiUtils;
 import app.ui.emoji.PhraseGenerator;
 import app.core.common.ui.emoji.QuickInputHelper;
-import app.core.common.ui.emoji.info.CommentInfo;
-import app.core.common.ui.emoji.info.KeyboardCallback;
+import com.norberex.basebean.CommentInfo;
+import app.core.common.input.emoji.callback.KeyboardCallback;
 import app.core.common.ui.emoji.info.VoteInfo;
-import app.core.common.user.UserManager;
+import app.user.session.UserManager;
 import app.common.util.ListUtils;
 
 import java.util.ArrayList;

@@ -2,7 +2,7 @@ package com.norberex.common.presenter.api;
 
 import com.norberex.basebean.ChatSumBean;
 import com.norberex.basebean.GoodsBean;
-import com.norberex.common.bean.UpgradeBean;
+import com.norberex.basebean.UpgradeBean;
 import com.norberex.common.bean.ZanBean;
 import com.norberex.common.response.BaseResponse;
 

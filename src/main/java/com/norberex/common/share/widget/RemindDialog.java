@@ -35,14 +35,14 @@ import com.norberex.common.widget.CharIndexView;
 import com.norberex.common.widget.searchview.SearchView;
 
 import app.util.holder.ValueHolder;
-import app.base.net.RetrofitManager;
-import app.base.net.RxSchedulers;
-import app.common.decoration.ItemSpacingDecoration;
-import app.common.observer.BaseObserver;
+import com.norberex.basecore.retrofit.RetrofitManager;
+import com.norberex.base.net.RxSchedulers;
+import app.ui.sticky.ItemSpacingDecoration;
+import com.norberex.common.observer.BaseObserver;
 import app.module.common.share.FriendRemindAdapter;
 import app.module.common.share.api.ShareApi;
-import app.common.widget.search.SearchClearListener;
-import app.common.widget.search.SearchFocusListener;
+import com.app.common.widget.search.SearchClearListener;
+import app.core.common.widget.search.SearchFocusListener;
 
 import io.reactivex.Observable;
 import io.reactivex.ObservableSource;

@@ -15,14 +15,14 @@ import android.widget.TextView;
 import com.blankj.utilcode.util.ToastUtils;
 import com.norberex.basebean.ShareFriendBean;
 import com.norberex.basecore.image.ImageLoaderHelper;
-import com.norberex.basecore.view.BaseDialog;
+import com.norberex.common.view.BaseDialog;
 import com.norberex.common.R;
 import com.norberex.common.response.BaseResponse;
 import com.norberex.common.share.bean.RespPersonList;
 
-import lib.core.base.net.RetrofitManager;
-import lib.core.base.net.RxSchedulers;
-import lib.core.shared.rx.BaseObserver;
+import com.norberex.basecore.retrofit.RetrofitManager;
+import com.norberex.base.net.RxSchedulers;
+import com.norberex.common.observer.BaseObserver;
 import app.module.common.share.api.ShareApi;
 
 /**

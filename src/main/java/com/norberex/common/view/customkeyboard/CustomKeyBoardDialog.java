@@ -53,7 +53,7 @@ import com.norberex.common.service.ILoginService;
 import com.norberex.common.share.bean.RespPersonList;
 import com.norberex.common.user.UserManager;
 import com.norberex.common.util.keyboard.KeyBoardUtils;
-import com.norberex.common.widget.CodeInputEditText;
+import com.norberex.common.widget.edit.CodeInputEditText;
 
 import java.util.ArrayList;
 import java.util.Iterator;

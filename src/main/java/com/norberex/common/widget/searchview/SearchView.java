@@ -21,10 +21,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.blankj.utilcode.util.KeyboardUtils;
 import com.norberex.common.R;
 
-import app.common.widget.search.listener.OnCancelClickListener;
-import app.common.widget.search.listener.OnInputChangeListener;
-import app.common.widget.search.listener.SearchClearListener;
-import app.common.widget.search.listener.SearchFocusListener;
+import com.norberex.common.widget.searchview.OnCancelClickListener;
+import com.norberex.common.widget.searchview.OnInputChangeListener;
+import com.app.common.widget.search.SearchClearListener;
+import app.core.common.widget.search.SearchFocusListener;
 
 import m.a.e.a.d_2;
 

@@ -1,6 +1,6 @@
 package com.norberex.home.bean.topic;
 
-import com.norberex.home.bean.resp.RespTabsBean;
+import com.norberex.home.flow.resp.RespTabsBean;
 
 import java.util.List;
 

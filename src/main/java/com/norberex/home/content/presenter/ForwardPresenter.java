@@ -6,12 +6,12 @@ import com.norberex.basecore.base.BasePresenter;
 import com.norberex.common.response.BaseResponse;
 import com.norberex.home.content.resp.ForwardBean;
 
-import shared.app.base.cache.CacheManager;
+import app.core.base.cache.CacheManager;
 import app.mvp.base.BasePresenter2;
-import shared.app.base.net.RetrofitManager;
-import shared.app.base.net.RxSchedulers;
-import shared.app.base.storage.SpUtils;
-import shared.app.common.net.BaseObserver;
+import com.norberex.basecore.retrofit.RetrofitManager;
+import com.norberex.base.net.RxSchedulers;
+import com.norberex.basecore.util.SpUtils;
+import com.norberex.common.observer.BaseObserver;
 import app.api.ApiService;
 import forward.contract.ForwardView;
 

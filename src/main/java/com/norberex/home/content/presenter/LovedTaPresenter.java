@@ -7,7 +7,7 @@ import com.norberex.common.response.BaseResponse;
 import com.norberex.home.content.resp.PraiseBean;
 
 import app.mvp.base.BasePresenter2;
-import shared.app.common.net.BaseObserver;
+import com.norberex.common.observer.BaseObserver;
 import app.api.AppApi;
 import forward.contract.PraiseView;
 

@@ -1,11 +1,11 @@
 package com.norberex.home.content.presenter;
 
-import com.norberex.basebean.ReviewDetailBean;
+import com.norberex.review.bean.ReviewDetailBean;
 import com.norberex.basecore.base.BasePresenter;
 import com.norberex.common.response.BaseResponse;
 
-import shared.app.base.net.RxSchedulers;
-import shared.app.common.net.BaseObserver;
+import com.norberex.base.net.RxSchedulers;
+import com.norberex.common.observer.BaseObserver;
 import app.api.AppApi;
 import forward.contract.ReviewDetailView;
 

@@ -5,8 +5,8 @@ import com.norberex.common.response.BaseResponse;
 import com.norberex.home.content.resp.RespWorksDetail;
 
 import app.mvp.base.BasePresenter2;
-import shared.app.base.net.RxSchedulers;
-import shared.app.common.net.BaseObserver;
+import com.norberex.base.net.RxSchedulers;
+import com.norberex.common.observer.BaseObserver;
 import app.api.AppApi;
 import forward.contract.WorksDetailCallback;
 

@@ -8,9 +8,9 @@ import com.norberex.common.response.BaseResponse;
 import com.norberex.home.content.resp.ReportBean;
 
 import app.mvp.base.BasePresenter2;
-import shared.app.base.net.RetrofitManager;
-import shared.app.base.net.RxSchedulers;
-import shared.app.common.net.BaseObserver;
+import com.norberex.basecore.retrofit.RetrofitManager;
+import com.norberex.base.net.RxSchedulers;
+import com.norberex.common.observer.BaseObserver;
 import app.api.ApiService;
 import app.api.AppApi;
 import forward.contract.ReportView;

@@ -10,9 +10,9 @@ import com.norberex.basebean.GoodsBean;
 import com.norberex.basebean.RespCoinsBean;
 import com.norberex.basebean.RespUserInfo;
 
-import app.core.base.util.ScreenUtils;
-import app.core.base.util.SpUtils;
-import app.core.user.manager.UserManager;
+import app.util.ScreenUtils;
+import com.norberex.basecore.util.SpUtils;
+import app.user.session.UserManager;
 
 import java.io.Serializable;
 import java.util.ArrayList;

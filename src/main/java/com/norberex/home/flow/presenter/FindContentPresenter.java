@@ -8,9 +8,9 @@ import com.norberex.home.flow.resp.RespChannelContent;
 import com.norberex.home.flow.resp.RespTabContent;
 import com.norberex.home.flow.resp.RespTabsBean;
 
-import lib.app.base.net.RetrofitManager;
-import lib.app.base.net.RxSchedulers;
-import lib.app.common.net.BaseObserver;
+import com.norberex.basecore.retrofit.RetrofitManager;
+import com.norberex.base.net.RxSchedulers;
+import com.norberex.common.observer.BaseObserver;
 import home.flow.api.FlowContentApi;
 import home.flow.mvp.TabContentView;
 

@@ -8,12 +8,12 @@ import com.norberex.home.flow.resp.DiscoveryFlowBean;
 import com.norberex.home.flow.resp.RespArticle;
 import com.norberex.home.flow.resp.RespFocusFlow;
 
-import app.core.base.net.RetrofitManager;
-import app.core.base.net.RxSchedulers;
-import app.core.base.util.SpUtils;
-import app.core.base.util.TimeUtils;
-import app.core.common.net.BaseObserver;
-import app.core.common.user.UserManager;
+import com.norberex.basecore.retrofit.RetrofitManager;
+import com.norberex.base.net.RxSchedulers;
+import com.norberex.basecore.util.SpUtils;
+import app.util.TimeUtils;
+import com.norberex.common.observer.BaseObserver;
+import app.user.session.UserManager;
 import app.common.util.ListUtils;
 import app.api.ApiService;
 import home.flow.api.ArticleRecommendApi;

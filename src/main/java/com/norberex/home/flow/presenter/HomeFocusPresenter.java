@@ -5,8 +5,8 @@ import com.norberex.basecore.base.BasePresenter;
 import com.norberex.common.response.BaseResponse;
 
 import app.mvp.base.BasePresenter2;
-import app.core.base.net.RxSchedulers;
-import app.core.common.net.BaseObserver;
+import com.norberex.base.net.RxSchedulers;
+import com.norberex.common.observer.BaseObserver;
 import app.api.AppApi;
 import home.flow.mvp.UserListView;
 

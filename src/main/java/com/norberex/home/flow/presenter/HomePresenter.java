@@ -12,10 +12,10 @@ import com.norberex.home.flow.resp.RespTabsBean;
 import com.norberex.home.flow.resp.RespWriteInvited;
 
 import app.core.base.cache.CacheManager;
-import app.core.base.net.RetrofitManager;
-import app.core.base.net.RxSchedulers;
-import app.core.base.util.SpUtils;
-import app.core.common.net.BaseObserver;
+import com.norberex.basecore.retrofit.RetrofitManager;
+import com.norberex.base.net.RxSchedulers;
+import com.norberex.basecore.util.SpUtils;
+import com.norberex.common.observer.BaseObserver;
 import app.core.common.util.InviteUtils;
 import app.common.util.ListUtils;
 import app.api.AppApi;

@@ -8,9 +8,9 @@ import com.norberex.common.response.BaseResponse;
 import com.norberex.home.content.resp.ShortVideoBean;
 import com.norberex.home.flow.resp.RespFeedRecommend;
 
-import app.main.base.net.RetrofitManager;
-import app.main.base.net.RxSchedulers;
-import app.main.common.net.BaseObserver;
+import com.norberex.basecore.retrofit.RetrofitManager;
+import com.norberex.base.net.RxSchedulers;
+import com.norberex.common.observer.BaseObserver;
 import app.module.common.share.api.ShareApi;
 import app.common.util.ListUtils;
 import app.api.AppApi;

@@ -5,9 +5,9 @@ import com.norberex.common.response.BaseResponse;
 import com.norberex.home.flow.resp.RespReviewTab;
 
 import app.mvp.base.BasePresenter2;
-import app.main.base.net.RetrofitManager;
-import app.main.base.net.RxSchedulers;
-import app.main.common.net.BaseObserver;
+import com.norberex.basecore.retrofit.RetrofitManager;
+import com.norberex.base.net.RxSchedulers;
+import com.norberex.common.observer.BaseObserver;
 import app.api.ApiService;
 import home.flow.mvp.ReviewTabView;
 

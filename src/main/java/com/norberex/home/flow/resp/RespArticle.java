@@ -8,9 +8,9 @@ import com.norberex.basebean.RespCoinsBean;
 import com.norberex.basebean.RespPicture;
 import com.norberex.basebean.RespUserInfo;
 
-import framework.common.base.utils.ScreenUtils;
-import framework.common.base.utils.SpUtils;
-import framework.common.data.user.UserManager;
+import app.util.ScreenUtils;
+import com.norberex.basecore.util.SpUtils;
+import app.user.session.UserManager;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -16,7 +16,7 @@ import android.widget.TextView;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.blankj.utilcode.util.ToastUtils;
 import com.norberex.basebean.RespRegister;
-import com.norberex.basecore.view.BaseDialog;
+import com.norberex.common.view.BaseDialog;
 import com.norberex.common.presenter.AttendancePresenter;
 import com.norberex.common.service.ILoginService;
 import com.norberex.home.R;

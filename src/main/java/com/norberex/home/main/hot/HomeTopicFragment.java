@@ -39,7 +39,7 @@ import com.norberex.home.adapter.topic.MyTopicAdapter;
 import com.norberex.home.adapter.topic.TopicBannerAdapter;
 import com.norberex.home.adapter.topic.TopicStringAdapter;
 import com.norberex.home.bean.TopicIndexBean;
-import com.norberex.home.bean.resp.RespTabsBean;
+import com.norberex.home.flow.resp.RespTabsBean;
 import com.norberex.home.bean.topic.BannerBean;
 import com.norberex.home.bean.topic.DiscoveryBean;
 import com.norberex.home.main.focus.ui.FocusFlowFragment;

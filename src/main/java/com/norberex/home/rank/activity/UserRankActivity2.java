@@ -22,8 +22,8 @@ import app.mvp.base.BaseView;
 import app.home.binding.UserRankBinding;
 import home.search.mvp.SearchView2;
 
-import app.module.base.log.Logger;
-import app.module.base.util.ScreenUtils;
+import com.norberex.base.log.Logger;
+import app.util.ScreenUtils;
 
 import theme.support.content.res.ResourceUtils;
 

@@ -24,7 +24,7 @@ import com.norberex.home.rank.adapter.RankTopAdapter;
 import com.norberex.home.rank.presenter.RankFragmentPresenter;
 import com.norberex.home.rank.vo.RankTopVo;
 
-import app.core.base.util.ScreenUtils;
+import app.util.ScreenUtils;
 import app.ui.binding.SearchFlipperBinding;
 import app.ui.decor.VerticalEdgeAdapterDecoration;
 import app.home.binding.RankMainBinding;

@@ -6,7 +6,7 @@ import com.norberex.common.response.BaseResponse;
 
 import app.mvp.base.BasePresenter2;
 
-import app.lib.common.net.BaseObserver;
+import com.norberex.common.observer.BaseObserver;
 
 import home.search.api.SearchRepository;
 import home.search.mvp.SearchDefaultView;

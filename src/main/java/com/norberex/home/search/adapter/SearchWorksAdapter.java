@@ -14,7 +14,7 @@ import com.norberex.home.R;
 import com.norberex.home.search.resp.ContentBean;
 
 import app.context.AppContext;
-import app.lib.base.util.ScreenUtils;
+import app.util.ScreenUtils;
 
 import m.a.e.a.d_2;
 

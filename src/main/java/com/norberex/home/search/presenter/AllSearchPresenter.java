@@ -7,7 +7,7 @@ import home.search.view.SearchDefaultView;
 
 import app.api.AppApi;
 import app.mvp.base.BasePresenter2;
-import com.norberex.net.observer.BaseObserver;
+import com.norberex.common.observer.BaseObserver;
 
 /**
  * Presenter for the default search entry, shown through SearchDefaultView.

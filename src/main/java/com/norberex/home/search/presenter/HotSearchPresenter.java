@@ -7,7 +7,7 @@ import home.search.view.SearchHistoryHotView;
 
 import app.api.AppApi;
 import app.mvp.base.BasePresenter2;
-import com.norberex.net.observer.BaseObserver;
+import com.norberex.common.observer.BaseObserver;
 
 public class HotSearchPresenter extends BasePresenter<SearchHistoryHotView> implements BasePresenter2 {
 

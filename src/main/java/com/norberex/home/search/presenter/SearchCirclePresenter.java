@@ -7,8 +7,8 @@ import home.search.view.MulSearchGroupView;
 
 import app.api.AppApi;
 import app.mvp.base.BasePresenter2;
-import com.norberex.core.rx.RxSchedulers;
-import com.norberex.net.observer.BaseObserver;
+import com.norberex.base.net.RxSchedulers;
+import com.norberex.common.observer.BaseObserver;
 
 import java.util.Map;
 

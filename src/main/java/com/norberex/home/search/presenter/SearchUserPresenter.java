@@ -7,7 +7,7 @@ import home.search.view.MulSearchUserView;
 
 import app.api.AppApi;
 import app.mvp.base.BasePresenter2;
-import com.norberex.net.observer.BaseObserver;
+import com.norberex.common.observer.BaseObserver;
 
 import java.util.Map;
 

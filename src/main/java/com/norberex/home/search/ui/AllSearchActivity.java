@@ -31,9 +31,9 @@ import com.norberex.zxing.zxing.bean.ZxingConfig;
 import com.uber.autodispose.ObservableSubscribeProxy;
 
 import app.util.holder.ValueHolder;
-import com.app.base.prefs.SpUtils;
-import com.app.base.cache.CacheManager;
-import com.app.common.permission.ActivityHelper;
+import com.norberex.basecore.util.SpUtils;
+import app.core.base.cache.CacheManager;
+import com.norberex.support.helper.ActivityHelper;
 import com.app.common.widget.search.CancelClickListener;
 import com.app.common.widget.search.InputChangeListener;
 import com.app.common.widget.search.SearchClearListener;

@@ -7,10 +7,10 @@ import android.view.View;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.decoration.UniformSpaceDecoration;
-import app.base.core.cache.CacheManager;
+import app.core.base.cache.CacheManager;
 import app.context.AppContext;
 import app.util.holder.ValueHolder;
-import app.base.core.util.SpUtils;
+import com.norberex.basecore.util.SpUtils;
 import app.home.binding.HotSearchFragmentBinding;
 import home.search.adapter.HotSearchAdapter;
 import home.search.adapter.RecordAdapter;
@@ -20,7 +20,7 @@ import l.a.a.c_2;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.blankj.utilcode.util.KeyboardUtils;
-import com.norberex.basecore.dialog.TwoOptionDialog;
+import com.norberex.common.view.dialog.TwoOptionDialog;
 import com.norberex.common.base.BaseBindingFragment;
 import com.norberex.common.layoutmanager.FlowLayoutManager;
 import com.norberex.common.response.BaseResponse;

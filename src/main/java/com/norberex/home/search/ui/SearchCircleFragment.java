@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.ui.binding.CommonEmptyBinding;
-import app.base.core.util.ScreenUtils;
+import app.util.ScreenUtils;
 import app.home.binding.SearchUserBinding;
 import home.search.adapter.CircleAdapter;
 import home.search.view.MulSearchGroupView;

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
 import app.ui.binding.CommonEmptyBinding;
-import app.base.core.util.ScreenUtils;
+import app.util.ScreenUtils;
 import app.home.binding.SearchComprehensiveBinding;
 import home.search.adapter.CircleAdapter;
 import home.search.adapter.SearchUserAdapter;

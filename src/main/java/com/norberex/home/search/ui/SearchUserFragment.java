@@ -21,7 +21,7 @@ import app.ui.binding.CommonEmptyBinding;
 import f.m.a.a.a.j_2;
 import f.m.a.a.e.b_2;
 import f.m.a.a.e.d_2;
-import app.core.base.util.ScreenUtils;
+import app.util.ScreenUtils;
 import home.search.adapter.SearchUserAdapter;
 import home.search.view.MulSearchUserView;
 

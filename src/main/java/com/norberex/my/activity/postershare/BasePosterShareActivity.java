@@ -25,10 +25,10 @@ import com.norberex.preview.ImagePreview;
 
 import app.context.AppContext;
 import app.ui.handler.WeakActivityHandler;
-import app.base.log.Logger;
+import com.norberex.base.log.Logger;
 import app.mvp.base.BasePresenter2;
-import app.base.util.SpUtils;
-import app.common.permission.ActivityHelper;
+import com.norberex.basecore.util.SpUtils;
+import com.norberex.support.helper.ActivityHelper;
 import app.my.binding.PosterShareBinding;
 import my.medal.view.MedalDetailView;
 

@@ -31,8 +31,8 @@ import com.norberex.zxing.zxing.encode.CodeCreator;
 
 import app.context.AppContext;
 import app.mvp.base.BaseView;
-import app.core.base.util.TimeUtils;
-import app.core.common.user.UserManager;
+import app.util.TimeUtils;
+import app.user.session.UserManager;
 import app.common.util.ListUtils;
 import my.contract.medal.PosterView;
 import app.my.binding.PosterLuckBinding;

@@ -13,10 +13,10 @@ import com.norberex.thirdlibs.um.share.UMShareUtils;
 import com.norberex.zxing.zxing.encode.CodeCreator;
 
 import app.context.AppContext;
-import app.core.base.mvp.contract.BasePresenter;
+import com.norberex.basecore.base.BasePresenter;
 import app.mvp.base.BaseView;
-import app.core.base.util.ScreenUtils;
-import app.core.common.user.UserManager;
+import app.util.ScreenUtils;
+import app.user.session.UserManager;
 import app.my.binding.EnergyStarInvitePosterBinding;
 import app.my.binding.PosterShareBinding;
 import my.medal.view.MedalDetailView;

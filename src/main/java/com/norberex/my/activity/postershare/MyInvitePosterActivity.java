@@ -16,8 +16,8 @@ import com.norberex.zxing.zxing.encode.CodeCreator;
 
 import app.context.AppContext;
 import app.mvp.base.BaseView;
-import app.modules.base.util.ScreenUtils;
-import app.modules.base.util.SpUtils;
+import app.util.ScreenUtils;
+import com.norberex.basecore.util.SpUtils;
 import app.my.binding.PosterInviteBinding;
 import app.my.binding.PosterShareBinding;
 import my.contract.medal.ShareInfoView;

@@ -17,7 +17,7 @@ import com.norberex.zxing.zxing.encode.CodeCreator;
 
 import app.context.AppContext;
 import app.mvp.base.BaseView;
-import app.modules.base.util.ScreenUtils;
+import app.util.ScreenUtils;
 import app.my.binding.PosterShareBinding;
 import my.contract.medal.ShareLinkView;
 import app.ui.binding.ShareUserInfoBinding;

@@ -22,7 +22,7 @@ import app.my.adapter.rank.RankProductAdapter;
 import app.my.binding.PosterRankBinding;
 import app.my.binding.PosterShareBinding;
 import my.medal.view.MedalDetailView;
-import app.lib.account.user.UserManager;
+import app.user.session.UserManager;
 
 import java.util.ArrayList;
 

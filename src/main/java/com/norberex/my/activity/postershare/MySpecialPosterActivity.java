@@ -24,8 +24,8 @@ import app.context.AppContext;
 import app.my.binding.PosterH5Binding;
 import app.my.binding.PosterShareBinding;
 import my.medal.view.MedalDetailView;
-import app.lib.core.log.Logger;
-import app.lib.account.user.UserManager;
+import com.norberex.base.log.Logger;
+import app.user.session.UserManager;
 
 /**
  * Poster page that renders a web page plus a QR code and user footer, optionally shareable as an

@@ -19,8 +19,8 @@ import app.context.AppContext;
 import app.my.binding.PosterShareBinding;
 import app.my.binding.SharePosterBinding;
 import my.contract.medal.ShareCodeView;
-import app.lib.core.util.ScreenUtils;
-import app.lib.core.util.TimeUtils;
+import app.util.ScreenUtils;
+import app.util.TimeUtils;
 
 /**
  * Poster page for a user's work: cover image in a 9:16 area, author name and avatar, date, and a

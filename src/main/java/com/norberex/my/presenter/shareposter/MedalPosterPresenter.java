@@ -6,10 +6,10 @@ import com.norberex.basecore.base.BasePresenter;
 import com.norberex.common.response.BaseResponse;
 import com.norberex.my.bean.RespMedalShare;
 
-import app.core.base.rx.BaseObserver;
+import com.norberex.common.observer.BaseObserver;
 import app.mvp.base.BasePresenter2;
-import app.core.common.net.RetrofitManager;
-import app.core.common.net.RxSchedulers;
+import com.norberex.basecore.retrofit.RetrofitManager;
+import com.norberex.base.net.RxSchedulers;
 import app.my.api.MyApiService;
 import my.contract.medal.MedalShareView;
 

@@ -15,8 +15,8 @@ import com.norberex.basebean.RespPos;
 import com.norberex.basecore.image.ImageLoaderHelper;
 import com.norberex.preview.R;
 
-import app.core.base.log.Logger;
-import app.core.base.util.ScreenUtils;
+import com.norberex.base.log.Logger;
+import app.util.ScreenUtils;
 
 import java.util.List;
 

@@ -18,14 +18,14 @@ import com.norberex.basecore.image.ImageLoaderHelper;
 import com.norberex.review.R;
 import com.norberex.review.bean.LotteryListData;
 
-import lib.shared.base.display.DimenUtils;
-import lib.shared.base.utils.SpUtils;
-import lib.shared.base.utils.TimeUtils;
+import app.main.base.res.DimenUtils;
+import com.norberex.basecore.util.SpUtils;
+import app.util.TimeUtils;
 import lib.shared.module.view.decoration.SpacingItemDecoration;
 
 import java.util.List;
 
-import ui.theme.content.res.ColorUtils;
+import theme.support.content.res.ColorUtils;
 
 import org.jetbrains.annotations.NotNull;
 

@@ -8,7 +8,7 @@ import com.norberex.basecore.image.ImageLoaderHelper;
 import com.norberex.review.R;
 import com.norberex.review.bean.LotteryListData;
 
-import app.main.base.prefs.SpUtils;
+import com.norberex.basecore.util.SpUtils;
 
 import java.util.List;
 

@@ -12,8 +12,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.norberex.basebean.RespPicture;
 import com.norberex.basecore.core.ApplicationContext;
-import com.norberex.common.widget.decoration.ThreeGridItemDecoration;
-import com.norberex.common.widget.decoration.TwoGridItemDecoration;
+import com.norberex.common.comments.view.ThreeGridItemDecoration;
+import com.norberex.common.comments.view.TwoGridItemDecoration;
 import com.norberex.preview.ImagePreviewManager;
 import com.norberex.review.R;
 

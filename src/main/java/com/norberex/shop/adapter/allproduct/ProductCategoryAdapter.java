@@ -9,7 +9,7 @@ import com.norberex.shop.bean.resp.RespProductCategory;
 
 import java.util.List;
 
-import support.core.content.res.ResourceUtils;
+import theme.support.content.res.ResourceUtils;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;

@@ -35,10 +35,10 @@ import com.norberex.shop.lottery.bean.LotteryInfoBean;
 import com.norberex.shop.lottery.presenter.LotteryDetailPresenter;
 
 import app.mvp.base.BaseView;
-import app.core.base.resource.ResourceUtils;
-import app.core.base.storage.SpUtils;
-import app.core.common.account.UserManager;
-import app.core.common.callback.NavigationCallback;
+import theme.support.content.res.ResourceUtils;
+import com.norberex.basecore.util.SpUtils;
+import app.user.session.UserManager;
+import app.module.common.router.NavigationCallback;
 import app.core.common.callback.ShopGoods;
 import app.common.util.ListUtils;
 import app.shop.binding.LotteryDetailBinding;

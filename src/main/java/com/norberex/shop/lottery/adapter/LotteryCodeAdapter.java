@@ -7,7 +7,7 @@ import com.norberex.shop.lottery.bean.LotteryCodeEntity;
 
 import app.context.AppContext;
 
-import ui.compat.content.res.ResourceUtils;
+import theme.support.content.res.ResourceUtils;
 
 import org.jetbrains.annotations.NotNull;
 

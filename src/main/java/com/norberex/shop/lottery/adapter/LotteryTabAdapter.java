@@ -12,7 +12,7 @@ import com.norberex.shop.lottery.bean.LotteryInfoBean;
 
 import java.util.List;
 
-import ui.compat.content.res.ResourceUtils;
+import theme.support.content.res.ResourceUtils;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;

@@ -9,7 +9,7 @@ import com.norberex.basecore.image.ImageLoaderHelper;
 import com.norberex.shop.R;
 import com.norberex.shop.bean.resp.lottery.RespWinningCode;
 
-import ui.compat.content.res.ResourceUtils;
+import theme.support.content.res.ResourceUtils;
 
 import org.jetbrains.annotations.NotNull;
 

@@ -9,10 +9,10 @@ import com.norberex.shop.bean.resp.RespLotteryInfo;
 import com.norberex.shop.bean.resp.RespWinLottery;
 import com.norberex.shop.lottery.bean.LotteryInfoBean;
 
-import app.core.base.mvp.contract.IPresenter;
-import app.core.base.net.RetrofitManager;
-import app.core.base.net.RxSchedulers;
-import app.core.common.rx.BaseObserver;
+import app.core.common.mvp.base.IPresenter;
+import com.norberex.basecore.retrofit.RetrofitManager;
+import com.norberex.base.net.RxSchedulers;
+import com.norberex.common.observer.BaseObserver;
 import shop.api.ShopApi;
 import app.shop.lottery.contract.LotteryApi;
 import app.shop.lottery.contract.LotteryView;

@@ -4,9 +4,9 @@ import com.norberex.basecore.base.BasePresenter;
 import com.norberex.common.response.BaseResponse;
 import com.norberex.shop.bean.resp.RespLotteryInfo;
 
-import app.core.base.net.RetrofitManager;
-import app.core.base.net.RxSchedulers;
-import app.core.common.rx.BaseObserver;
+import com.norberex.basecore.retrofit.RetrofitManager;
+import com.norberex.base.net.RxSchedulers;
+import com.norberex.common.observer.BaseObserver;
 import app.shop.lottery.contract.LotteryApi;
 import app.shop.lottery.contract.LotteryDetailView;
 import app.shop.lottery.contract.LotteryPresenter;

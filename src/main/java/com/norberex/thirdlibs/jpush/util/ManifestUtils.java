@@ -4,7 +4,7 @@ import android.app.ActivityManager;
 import android.content.ComponentName;
 import android.content.Context;
 
-import app.base.core.log.Logger;
+import com.norberex.base.log.Logger;
 
 import java.util.List;
 

@@ -16,7 +16,7 @@ import android.view.WindowManager;
 import com.norberex.thirdlibs.R;
 
 import app.context.AppContext;
-import app.base.core.screen.ScreenUtils;
+import app.util.ScreenUtils;
 
 /**
  * Renders share images: a card cropped from a bitmap, or text on a 5:4 board. mCanvas holds the

@@ -36,7 +36,7 @@ import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 
-import app.common.base.util.Logger;
+import com.norberex.base.log.Logger;
 import lib.event.bus.EventBus;
 
 import org.json.JSONException;

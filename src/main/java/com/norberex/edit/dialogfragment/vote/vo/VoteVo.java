@@ -1,6 +1,6 @@
 package com.norberex.edit.dialogfragment.vote.vo;
 
-import f.r.b.n.TimeUtils;
+import app.util.TimeUtils;
 
 import java.io.Serializable;
 import java.util.LinkedList;

@@ -32,7 +32,7 @@ import com.norberex.home.adapter.focus.BaseFlowViewHolder;
 import com.norberex.home.adapter.focus.hotcomment.HotCommentsPictureAdapter;
 import com.norberex.home.bean.resp.RespHotComment;
 import com.norberex.home.main.recomment.resp.RespFocusFlow;
-import com.norberex.home.main.recomment.resp.RespOriginContent;
+import com.norberex.home.flow.resp.RespOriginContent;
 import com.norberex.home.main.recomment.resp.RespOriginUserInfo;
 import com.norberex.player.VideoPlayerManager;
 

@@ -14,7 +14,7 @@ import com.norberex.basecore.image.ImageLoaderHelper;
 import com.norberex.home.R;
 import com.norberex.home.adapter.focus.dynamic.ISuperPlayer;
 import com.norberex.home.main.recomment.resp.RespFocusFlow;
-import com.norberex.home.main.recomment.resp.RespOriginContent;
+import com.norberex.home.flow.resp.RespOriginContent;
 import com.norberex.player.VideoPlayerManager;
 import com.norberex.player.libsuperplayer.SuperPlayerView;
 

@@ -18,7 +18,7 @@ import com.norberex.common.banner.holder.BannerImageHolder;
 import com.norberex.common.banner.listener.OnBannerListener;
 import com.norberex.home.R;
 import com.norberex.home.main.recomment.resp.RespFocusFlow;
-import com.norberex.home.main.recomment.resp.RespOriginContent;
+import com.norberex.home.flow.resp.RespOriginContent;
 
 import java.util.ArrayList;
 

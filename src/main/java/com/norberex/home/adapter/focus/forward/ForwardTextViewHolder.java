@@ -8,7 +8,7 @@ import android.widget.RelativeLayout;
 import com.norberex.basecore.image.ImageLoaderHelper;
 import com.norberex.home.R;
 import com.norberex.home.main.recomment.resp.RespFocusFlow;
-import com.norberex.home.main.recomment.resp.RespOriginContent;
+import com.norberex.home.flow.resp.RespOriginContent;
 
 /**
  * Forwarded text post whose original content is shown as a single cover image.

@@ -11,7 +11,7 @@ import com.norberex.basebean.RespUserInfo;
 import com.norberex.basecore.image.ImageLoaderHelper;
 import com.norberex.home.R;
 import com.norberex.home.adapter.focus.BaseFlowViewHolder;
-import com.norberex.home.main.recomment.resp.RespAdvertising;
+import com.norberex.home.flow.resp.RespAdvertising;
 import com.norberex.home.main.recomment.resp.RespFocusFlow;
 
 /**

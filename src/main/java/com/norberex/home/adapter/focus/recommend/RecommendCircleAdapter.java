@@ -14,7 +14,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.norberex.basecore.core.ApplicationContext;
 import com.norberex.basecore.image.ImageLoaderHelper;
 import com.norberex.home.R;
-import com.norberex.home.main.recomment.resp.RespRecommendGroup;
+import com.norberex.home.flow.resp.RespRecommendGroup;
 
 import java.util.ArrayList;
 

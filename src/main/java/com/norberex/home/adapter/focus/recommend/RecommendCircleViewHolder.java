@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.norberex.home.R;
 import com.norberex.home.adapter.focus.BaseFlowViewHolder;
 import com.norberex.home.main.recomment.resp.RespFocusFlow;
-import com.norberex.home.main.recomment.resp.RespRecommendGroup;
+import com.norberex.home.flow.resp.RespRecommendGroup;
 
 /**
  * Feed row holding the horizontal recommended-circle list.

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.norberex.basecore.core.ApplicationContext;
 import com.norberex.basecore.image.ImageLoaderHelper;
 import com.norberex.home.R;
-import com.norberex.home.main.recomment.resp.RespRecommendUser;
+import com.norberex.home.flow.resp.RespRecommendUser;
 
 import java.util.ArrayList;
 

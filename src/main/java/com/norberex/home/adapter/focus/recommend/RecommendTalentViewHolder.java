@@ -10,7 +10,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.norberex.home.R;
 import com.norberex.home.adapter.focus.BaseFlowViewHolder;
 import com.norberex.home.main.recomment.resp.RespFocusFlow;
-import com.norberex.home.main.recomment.resp.RespRecommendUser;
+import com.norberex.home.flow.resp.RespRecommendUser;
 
 /**
  * Desc:  关注列表  达人推荐

@@ -29,9 +29,9 @@ import com.norberex.home.R;
 import com.norberex.home.adapter.focus.BaseFlowViewHolder;
 import com.norberex.home.adapter.focus.hotcomment.HotCommentsPictureAdapter;
 import com.norberex.home.bean.resp.RespHotComment;
-import com.norberex.home.main.recomment.resp.RespFlowGroupInfo;
+import com.norberex.home.flow.resp.RespFlowGroupInfo;
 import com.norberex.home.main.recomment.resp.RespFocusFlow;
-import com.norberex.home.main.recomment.resp.RespOriginContent;
+import com.norberex.home.flow.resp.RespOriginContent;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -21,7 +21,7 @@ import com.norberex.home.content.resp.ForwardBean;
 
 import app.platform.base.input.LimitInputFilter;
 import app.common.util.MentionTextUtils;
-import app.platform.common.log.Logger;
+import com.norberex.base.log.Logger;
 import app.context.AppContext;
 import forward.contract.ForwardView;
 import app.home.binding.ActivityForwardBinding;

@@ -23,13 +23,13 @@ import com.norberex.home.content.presenter.WorkReportPresenter;
 import com.norberex.home.content.resp.ReportBean;
 
 import app.click.DebounceClickListener;
-import app.core.common.util.ScreenUtils;
+import app.util.ScreenUtils;
 import app.home.binding.WorksReportBinding;
 import app.home.adapter.ReportImageAdapter;
 import app.home.adapter.ReportTypeAdapter;
 import forward.contract.ReportView;
-import app.core.media.picture.ImagePicker;
-import app.core.media.picture.PictureImageEngine;
+import com.app.common.picker.ImagePicker;
+import app.core.common.picture.PictureImageEngine;
 import m.a.e.a.d_2;
 
 import java.util.ArrayList;

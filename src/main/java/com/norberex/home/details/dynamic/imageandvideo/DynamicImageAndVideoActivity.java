@@ -42,7 +42,7 @@ import com.norberex.basebean.LocalMediaEntity;
 import com.norberex.basebean.RespProducts;
 import com.norberex.basebean.RespUserInfo;
 import com.norberex.basecore.bean.BaseEventBusBean;
-import com.norberex.basecore.busevent.PraiseContentEvent;
+import com.norberex.common.event.PraiseContentEvent;
 import com.norberex.basecore.image.ImageLoaderHelper;
 import com.norberex.basecore.log.LogHelper;
 import com.norberex.basecore.util.DataSaveUtils;

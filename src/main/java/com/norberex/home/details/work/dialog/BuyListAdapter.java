@@ -7,7 +7,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.norberex.basecore.image.ImageLoaderHelper;
 import com.norberex.home.R;
-import com.norberex.home.bean.WorksDetailBean2;
+import com.norberex.live.bean.WorksDetailBean2;
 
 /**
  * Binds one product row of the buy-entry list; rows are recycled, so every branch sets every view

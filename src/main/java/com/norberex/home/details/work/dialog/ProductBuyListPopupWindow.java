@@ -14,7 +14,7 @@ import com.jakewharton.rxbinding2.view.RxView;
 import com.norberex.basecore.util.SystemUtils;
 import com.norberex.common.view.BasePopupWindow;
 import com.norberex.home.R;
-import com.norberex.home.bean.WorksDetailBean2;
+import com.norberex.live.bean.WorksDetailBean2;
 
 import io.reactivex.functions.Consumer;
 

@@ -17,8 +17,8 @@ import com.norberex.home.R;
 import com.norberex.home.flow.resp.RespTabContent;
 
 import app.context.AppContext;
-import app.base.common.log.Logger;
-import app.base.common.util.ScreenUtils;
+import com.norberex.base.log.Logger;
+import app.util.ScreenUtils;
 import f.l.a.d_2;
 import f.l.a.f_2;
 import f.l.a.h_2;

@@ -19,7 +19,7 @@ import com.norberex.home.flow.presenter.FindPresenter;
 
 import app.util.holder.ValueHolder;
 import app.mvp.base.BaseView;
-import app.core.base.storage.SpUtils;
+import com.norberex.basecore.util.SpUtils;
 import app.ui.binding.SearchFlipperBinding;
 import app.common.util.ListUtils;
 import app.home.binding.OptFindBinding;

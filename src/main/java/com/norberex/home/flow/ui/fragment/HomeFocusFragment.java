@@ -25,8 +25,8 @@ import com.norberex.home.flow.presenter.HomeFocusPresenter;
 import com.norberex.player.SuperPlayerManager;
 
 import app.util.holder.ValueHolder;
-import app.core.base.storage.SpUtils;
-import app.core.common.account.UserManager;
+import com.norberex.basecore.util.SpUtils;
+import app.user.session.UserManager;
 import app.ui.binding.SearchFlipperBinding;
 import app.common.util.ListUtils;
 import app.home.binding.HomeFocusBinding;

@@ -53,7 +53,7 @@ import f.r.f.d.a.topic.TopicBannerAdapter;
 
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
-import com.norberex.basecore.util.ScreenUtils;
+import app.util.ScreenUtils;
 import com.norberex.basecore.util.SpUtils;
 import io.reactivex.functions.Consumer;
 import io.reactivex.Observable;

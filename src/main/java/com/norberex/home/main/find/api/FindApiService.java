@@ -1,7 +1,7 @@
 package com.norberex.home.main.find.api;
 
 import com.norberex.common.response.BaseResponse;
-import com.norberex.home.bean.resp.RespTabsBean;
+import com.norberex.home.flow.resp.RespTabsBean;
 import com.norberex.home.main.find.resp.RespChannelContent;
 import com.norberex.home.main.find.resp.RespTabContent;
 

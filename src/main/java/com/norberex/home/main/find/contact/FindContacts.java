@@ -1,7 +1,7 @@
 package com.norberex.home.main.find.contact;
 
 import com.norberex.basecore.base.inter.IBaseView;
-import com.norberex.home.bean.resp.RespTabsBean;
+import com.norberex.home.flow.resp.RespTabsBean;
 
 import java.util.List;
 

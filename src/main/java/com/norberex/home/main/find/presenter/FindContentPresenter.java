@@ -16,7 +16,7 @@ import com.norberex.common.observer.BaseObserver;
 import com.norberex.common.response.BaseResponse;
 import com.norberex.home.R;
 import com.norberex.home.api.HomeApiService;
-import com.norberex.home.bean.resp.RespTabsBean;
+import com.norberex.home.flow.resp.RespTabsBean;
 import com.norberex.home.main.find.api.FindApiService;
 import com.norberex.home.main.find.contact.FindListContacts;
 import com.norberex.home.main.find.resp.RespChannelContent;

@@ -8,7 +8,7 @@ import com.norberex.basecore.base.BasePresenter;
 import com.norberex.basecore.retrofit.RetrofitManager;
 import com.norberex.common.observer.BaseObserver;
 import com.norberex.common.response.BaseResponse;
-import com.norberex.home.bean.resp.RespTabsBean;
+import com.norberex.home.flow.resp.RespTabsBean;
 import com.norberex.home.main.find.api.FindApiService;
 import com.norberex.home.main.find.contact.FindContacts;
 

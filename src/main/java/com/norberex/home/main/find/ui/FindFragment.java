@@ -15,7 +15,7 @@ import com.norberex.basecore.util.SystemUtils;
 import com.norberex.common.base.LazyBaseFragment;
 import com.norberex.common.util.font.FontUtils;
 import com.norberex.home.R;
-import com.norberex.home.bean.resp.RespTabsBean;
+import com.norberex.home.flow.resp.RespTabsBean;
 import com.norberex.home.main.find.adapter.FragmentAdapter;
 import com.norberex.home.main.find.contact.FindContacts;
 import com.norberex.home.main.find.presenter.FindPresenter;

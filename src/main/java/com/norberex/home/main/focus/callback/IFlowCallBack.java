@@ -2,8 +2,8 @@ package com.norberex.home.main.focus.callback;
 
 import com.norberex.basebean.RespPlayOption;
 import com.norberex.home.main.recomment.resp.RespFocusFlow;
-import com.norberex.home.main.recomment.resp.RespRecommendGroup;
-import com.norberex.home.main.recomment.resp.RespRecommendUser;
+import com.norberex.home.flow.resp.RespRecommendGroup;
+import com.norberex.home.flow.resp.RespRecommendUser;
 import com.norberex.player.libsuperplayer.SuperPlayerView;
 
 /**

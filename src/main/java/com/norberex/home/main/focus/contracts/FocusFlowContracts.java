@@ -3,7 +3,7 @@ package com.norberex.home.main.focus.contracts;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.norberex.basecore.base.inter.IBaseView;
 import com.norberex.home.main.focus.callback.IFlowData;
-import com.norberex.home.main.recomment.resp.RespArticle;
+import com.norberex.home.flow.resp.RespArticle;
 import com.norberex.home.main.recomment.resp.RespFocusFlow;
 
 import java.util.ArrayList;

@@ -2,7 +2,7 @@ package com.norberex.home.main.focus.contracts;
 
 import com.norberex.basecore.base.inter.IBasePresenter;
 import com.norberex.basecore.base.inter.IBaseView;
-import com.norberex.home.bean.resp.RespReviewTab;
+import com.norberex.home.flow.resp.RespReviewTab;
 
 import java.util.List;
 

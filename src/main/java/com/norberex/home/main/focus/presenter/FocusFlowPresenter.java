@@ -19,7 +19,7 @@ import com.norberex.home.bean.DiscoveryFlowBean;
 import com.norberex.home.bean.resp.RespTopicRecommend;
 import com.norberex.home.main.focus.contracts.FocusFlowContracts;
 import com.norberex.home.main.recomment.api.RecommendFlowApiService;
-import com.norberex.home.main.recomment.resp.RespArticle;
+import com.norberex.home.flow.resp.RespArticle;
 import com.norberex.home.main.recomment.resp.RespFocusFlow;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;

@@ -1,7 +1,7 @@
 package com.norberex.home.main.recomment.api;
 
 import com.norberex.common.response.BaseResponse;
-import com.norberex.home.main.recomment.resp.RespArticle;
+import com.norberex.home.flow.resp.RespArticle;
 
 import io.reactivex.Observable;
 

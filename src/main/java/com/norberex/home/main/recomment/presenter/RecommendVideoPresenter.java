@@ -15,7 +15,7 @@ import com.norberex.common.response.BaseResponse;
 import com.norberex.common.share.ShareConfig.ShareApiService;
 import com.norberex.common.view.dialog.LoadingDialog;
 import com.norberex.home.api.HomeApiRepository;
-import com.norberex.home.bean.ShortVideoBean;
+import com.norberex.home.content.resp.ShortVideoBean;
 import com.norberex.home.main.recomment.contracts.RecommendVideoContracts;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;

@@ -51,7 +51,7 @@ import com.norberex.home.main.focus.callback.IFlowData;
 import com.norberex.home.main.focus.ui.FocusFlowFragment;
 import com.norberex.home.main.recomment.contracts.RecommendFlowContracts;
 import com.norberex.home.main.recomment.presenter.RecommendFlowPresenter;
-import com.norberex.home.main.recomment.resp.RespArticle;
+import com.norberex.home.flow.resp.RespArticle;
 import com.norberex.preview.ImagePreviewManager;
 
 import java.util.ArrayList;

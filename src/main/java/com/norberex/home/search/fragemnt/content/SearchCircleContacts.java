@@ -3,7 +3,7 @@ package com.norberex.home.search.fragemnt.content;
 import com.norberex.basecore.base.inter.IBasePresenter;
 import com.norberex.basecore.base.inter.IBaseView;
 import com.norberex.common.response.BaseResponse;
-import com.norberex.home.bean.search.MulSearchBean;
+import com.norberex.home.search.resp.MulSearchBean;
 
 /**
  * Pairs the view and presenter contracts for the circle tab of search results; the fragment

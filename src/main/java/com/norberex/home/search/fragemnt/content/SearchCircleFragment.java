@@ -22,8 +22,8 @@ import com.norberex.common.response.BaseResponse;
 import com.norberex.common.view.dialog.LoadingDialog;
 import com.norberex.home.R;
 import com.norberex.home.adapter.SearchCircleAdapter;
-import com.norberex.home.bean.search.CircleBean;
-import com.norberex.home.bean.search.MulSearchBean;
+import com.norberex.home.search.resp.CircleBean;
+import com.norberex.home.search.resp.MulSearchBean;
 
 public class SearchCircleFragment extends LazyBaseFragment<SearchCircleContacts.IView, SearchCirclePresenter> implements SearchCircleContacts.IView {
 

@@ -3,7 +3,7 @@ package com.norberex.home.search.fragemnt.content;
 import com.norberex.basecore.base.inter.IBasePresenter;
 import com.norberex.basecore.base.inter.IBaseView;
 import com.norberex.common.response.BaseResponse;
-import com.norberex.home.bean.search.MulSearchBean;
+import com.norberex.home.search.resp.MulSearchBean;
 
 /**
  * Contracts for the combined search tab, which covers users and circles in one result set.

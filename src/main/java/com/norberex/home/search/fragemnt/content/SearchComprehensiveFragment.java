@@ -28,10 +28,10 @@ import com.norberex.home.R;
 import com.norberex.home.adapter.SearchCircleAdapter;
 import com.norberex.home.adapter.SearchUserAdapter;
 import com.norberex.home.adapter.SearchWorksAdapter;
-import com.norberex.home.bean.search.CircleBean;
-import com.norberex.home.bean.search.ContentBean;
-import com.norberex.home.bean.search.MulSearchBean;
-import com.norberex.home.bean.search.UserBean;
+import com.norberex.home.search.resp.CircleBean;
+import com.norberex.home.search.resp.ContentBean;
+import com.norberex.home.search.resp.MulSearchBean;
+import com.norberex.home.search.resp.UserBean;
 import com.norberex.home.search.fragemnt.pager.ContentSearchFragment;
 
 /**

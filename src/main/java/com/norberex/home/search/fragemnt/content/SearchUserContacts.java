@@ -3,7 +3,7 @@ package com.norberex.home.search.fragemnt.content;
 import com.norberex.basecore.base.inter.IBasePresenter;
 import com.norberex.basecore.base.inter.IBaseView;
 import com.norberex.common.response.BaseResponse;
-import com.norberex.home.bean.search.MulSearchBean;
+import com.norberex.home.search.resp.MulSearchBean;
 
 /**
  * Contract for the user search tab; user lists are paged and filtered by userType.

@@ -20,8 +20,8 @@ import com.norberex.common.response.BaseResponse;
 import com.norberex.common.view.dialog.LoadingDialog;
 import com.norberex.home.R;
 import com.norberex.home.adapter.SearchUserAdapter;
-import com.norberex.home.bean.search.MulSearchBean;
-import com.norberex.home.bean.search.UserBean;
+import com.norberex.home.search.resp.MulSearchBean;
+import com.norberex.home.search.resp.UserBean;
 
 /**
  * Lists users matching a search key as a paged, linearly laid-out list. Page size is 15; a

@@ -23,8 +23,8 @@ import com.norberex.common.service.ILoginService;
 import com.norberex.common.view.dialog.LoadingDialog;
 import com.norberex.home.R;
 import com.norberex.home.adapter.SearchWorksAdapter;
-import com.norberex.home.bean.search.ContentBean;
-import com.norberex.home.bean.search.MulSearchBean;
+import com.norberex.home.search.resp.ContentBean;
+import com.norberex.home.search.resp.MulSearchBean;
 
 /**
  * Shows matching content in a two-column staggered grid, paged 15 at a time.

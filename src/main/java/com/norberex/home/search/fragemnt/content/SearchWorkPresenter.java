@@ -7,7 +7,7 @@ import com.norberex.basecore.retrofit.BaseTransformer;
 import com.norberex.common.observer.BaseObserver;
 import com.norberex.common.response.BaseResponse;
 import com.norberex.home.api.HomeApiRepository;
-import com.norberex.home.bean.search.MulSearchBean;
+import com.norberex.home.search.resp.MulSearchBean;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;

@@ -16,7 +16,7 @@ import com.norberex.common.base.LazyBaseFragment;
 import com.norberex.common.service.IShopService;
 import com.norberex.home.R;
 import com.norberex.home.R2;
-import com.norberex.home.adapter.search.ContentSearchAdapter;
+import com.norberex.home.search.adapter.ContentSearchAdapter;
 import com.norberex.home.search.fragemnt.content.SearchCircleFragment;
 import com.norberex.home.search.fragemnt.content.SearchComprehensiveFragment;
 import com.norberex.home.search.fragemnt.content.SearchUserFragment;

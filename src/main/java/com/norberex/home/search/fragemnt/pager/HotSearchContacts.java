@@ -2,7 +2,7 @@ package com.norberex.home.search.fragemnt.pager;
 
 import com.norberex.basecore.base.inter.IBaseView;
 import com.norberex.common.response.BaseResponse;
-import com.norberex.home.bean.search.SearchHistoryHotBean;
+import com.norberex.home.search.resp.SearchHistoryHotBean;
 
 /**
  * Contract for the history and hot-search panel.

@@ -23,14 +23,14 @@ import com.norberex.common.response.BaseResponse;
 import com.norberex.common.service.ILoginService;
 import com.norberex.common.util.keyboard.KeyBoardUtils;
 import com.norberex.common.view.dialog.TwoOptionDialog;
-import com.norberex.common.widget.FlowLayoutManager;
+import com.norberex.common.layoutmanager.FlowLayoutManager;
 import com.norberex.common.widget.decoration.SpaceItemDecoration;
 import com.norberex.home.R;
 import com.norberex.home.R2;
 import com.norberex.home.adapter.SearchHotAdapter;
 import com.norberex.home.adapter.SearchProductAdapter;
 import com.norberex.home.adapter.SearchRecordAdapter;
-import com.norberex.home.bean.search.SearchHistoryHotBean;
+import com.norberex.home.search.resp.SearchHistoryHotBean;
 
 import java.util.ArrayList;
 

@@ -3,8 +3,8 @@ package com.norberex.home.details.work.live.contacts;
 import com.norberex.basecore.base.inter.IBasePresenter;
 import com.norberex.basecore.base.inter.IBaseView;
 import com.norberex.common.response.BaseResponse;
-import com.norberex.home.bean.LiveBean;
-import com.norberex.home.bean.WorksDetailBean2;
+import com.norberex.home.content.resp.LiveBean;
+import com.norberex.live.bean.WorksDetailBean2;
 
 /**
  * Contract pairing the live work-detail screen with its presenter; every presenter call reports

@@ -9,8 +9,8 @@ import com.norberex.basecore.log.LogHelper;
 import com.norberex.common.observer.BaseObserver;
 import com.norberex.common.response.BaseResponse;
 import com.norberex.home.api.HomeApiRepository;
-import com.norberex.home.bean.LiveBean;
-import com.norberex.home.bean.WorksDetailBean2;
+import com.norberex.home.content.resp.LiveBean;
+import com.norberex.live.bean.WorksDetailBean2;
 import com.norberex.home.details.work.live.contacts.WorkDetailLiveContacts;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;

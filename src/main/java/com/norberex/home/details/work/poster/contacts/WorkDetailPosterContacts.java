@@ -4,7 +4,7 @@ import com.norberex.basecore.base.inter.IBasePresenter;
 import com.norberex.basecore.base.inter.IBaseView;
 import com.norberex.common.response.BaseResponse;
 import com.norberex.home.bean.H5Bean;
-import com.norberex.home.bean.WorksDetailBean2;
+import com.norberex.live.bean.WorksDetailBean2;
 
 /**
  * Contract for the poster screen: the work detail plus an H5 bean, each with its own success and

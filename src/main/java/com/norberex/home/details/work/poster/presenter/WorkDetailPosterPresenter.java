@@ -7,7 +7,7 @@ import com.norberex.common.observer.BaseObserver;
 import com.norberex.common.response.BaseResponse;
 import com.norberex.home.api.HomeApiRepository;
 import com.norberex.home.bean.H5Bean;
-import com.norberex.home.bean.WorksDetailBean2;
+import com.norberex.live.bean.WorksDetailBean2;
 import com.norberex.home.details.work.poster.contacts.WorkDetailPosterContacts;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;

@@ -3,7 +3,7 @@ package com.norberex.home.details.work.video.contacts;
 import com.norberex.basecore.base.inter.IBasePresenter;
 import com.norberex.basecore.base.inter.IBaseView;
 import com.norberex.common.response.BaseResponse;
-import com.norberex.home.bean.WorksDetailBean2;
+import com.norberex.live.bean.WorksDetailBean2;
 
 /**
  * Contract between the video work-detail screen and its presenter; both load methods report

@@ -13,7 +13,7 @@ import com.norberex.home.R;
 import com.norberex.preview.ImagePreviewManager;
 
 import app.context.AppContext;
-import lib.app.base.util.ScreenUtils;
+import app.util.ScreenUtils;
 import home.flow.view.FocusFlowView;
 
 import java.util.ArrayList;
