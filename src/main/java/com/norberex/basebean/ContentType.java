@@ -1,0 +1,7 @@
+package com.norberex.basebean;
+
+/**
+ * One content kind of a works draft.
+ */
+public class ContentType {
+}

@@ -1,0 +1,7 @@
+package com.norberex.basebean;
+
+/**
+ * The category of a circle.
+ */
+public class RespCategoryInfo {
+}

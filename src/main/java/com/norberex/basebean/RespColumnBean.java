@@ -1,0 +1,7 @@
+package com.norberex.basebean;
+
+/**
+ * A column of a circle.
+ */
+public class RespColumnBean {
+}
