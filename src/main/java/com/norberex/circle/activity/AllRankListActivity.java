@@ -24,8 +24,8 @@ import app.circle.contract.ranking.RankingView;
 import app.common.util.ListUtils;
 import app.core.common.widget.PrizePopup;
 
-import f.m.a.a.a.j_2;
-import f.m.a.a.e.b_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 
 import java.util.List;
 
@@ -111,10 +111,10 @@ public class AllRankListActivity extends BaseRefreshActivity implements RankingV
   }
 
   @Override
-  public b_2 createLoadMoreListener() {
-    return new b_2() {
+  public OnLoadMoreListener createLoadMoreListener() {
+    return new OnLoadMoreListener() {
       @Override
-      public void Y0(@NonNull j_2 refreshLayout) {
+      public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         nextPage();
         ((AllRankPresenter) getPresenter()).loadRankingUsers(topicDetailId, getCommentCount());
       }

@@ -26,9 +26,9 @@ import app.circle.binding.ThreeItemBinding;
 import app.circle.view.CircleMemberView;
 
 import f.i.a.c.a_2;
-import f.m.a.a.a.j_2;
-import f.m.a.a.e.b_2;
-import f.m.a.a.e.d_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import g.b.b0.g_2;
 
@@ -41,7 +41,7 @@ import java.util.concurrent.TimeUnit;
  * rest in the list.
  */
 @Route(path = "/circle/CircleMemberListActivity")
-public class CircleMemberListActivity extends BaseBindingActivity<ActivityMemberListBinding, CircleMemberListPresenter> implements CircleMemberView, d_2, b_2 {
+public class CircleMemberListActivity extends BaseBindingActivity<ActivityMemberListBinding, CircleMemberListPresenter> implements CircleMemberView, OnRefreshListener, OnLoadMoreListener {
 
     /**
      * 话题ID
@@ -76,9 +76,9 @@ public class CircleMemberListActivity extends BaseBindingActivity<ActivityMember
      * if that request fails.
      */
     @Override
-    public void Y0(@NonNull j_2 refreshLayout) {
-        refreshLayout.h();
-        refreshLayout.c();
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
         pageNo++;
         // Integer.parseInt throws if topicDetailId is not numeric. initData only guards against an
         // empty id.
@@ -112,8 +112,8 @@ public class CircleMemberListActivity extends BaseBindingActivity<ActivityMember
     @Override
     public void initListener() {
         super.initListener();
-        viewBinding.smartRl.O(this);
-        viewBinding.smartRl.N(this);
+        viewBinding.smartRl.setOnRefreshListener(this);
+        viewBinding.smartRl.setOnLoadMoreListener(this);
         adapter.addChildClickViewIds(R.id.m_user_followed);
         adapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
@@ -241,9 +241,9 @@ public class CircleMemberListActivity extends BaseBindingActivity<ActivityMember
      * new response has fewer than three members, the header clicks do nothing.
      */
     @Override
-    public void p2(@NonNull j_2 refreshLayout) {
-        refreshLayout.c();
-        refreshLayout.h();
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
+        refreshLayout.finishLoadMore();
+        refreshLayout.finishRefresh();
         pageNo = 1;
         obtainPresenter().loadTopicUsers(Integer.parseInt(topicDetailId), pageNo, pageSize);
         if (topUsers != null) {

@@ -22,8 +22,8 @@ import com.norberex.circle.bean.IntegralListBean;
 import com.norberex.common.response.BaseResponse;
 
 import app.circle.api.CircleApi;
-import f.m.a.a.a.j_2;
-import f.m.a.a.e.b_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.norberex.basecore.retrofit.RetrofitManager;
 import app.util.ScreenUtils;
 import com.norberex.common.observer.BaseObserver;
@@ -72,11 +72,11 @@ public class IntegralListDialog extends BaseDialog {
             });
         }
         // Load-more handler: finishes the indicator, moves to the next page, then requests it.
-        refreshLayout.N(new b_2() {
+        refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void Y0(@NonNull j_2 refreshlayout) {
-                refreshlayout.h();
-                refreshlayout.c();
+            public void onLoadMore(@NonNull RefreshLayout refreshlayout) {
+                refreshlayout.finishRefresh();
+                refreshlayout.finishLoadMore();
                 pageNum++;
                 requestIntegralList();
             }
@@ -117,7 +117,7 @@ public class IntegralListDialog extends BaseDialog {
             integralBtn = adapter.getEmptyLayout().findViewById(R.id.empty_get_integral_btn);
             tipTv = adapter.getEmptyLayout().findViewById(R.id.integral_tip_tv);
         }
-        refreshLayout.L(false);
+        refreshLayout.setEnableRefresh(false);
 
 
     }
@@ -146,7 +146,7 @@ public class IntegralListDialog extends BaseDialog {
                     // A page shorter than pageSize is treated as the last, e.g. 7 items with size
                     // 10.
                     if (data.getData().size() < pageSize) {
-                        refreshLayout.K(false);
+                        refreshLayout.setEnableLoadMore(false);
                     }
                     // Type is passed on each response so the adapter renders rows for that list
                     // kind.

@@ -27,8 +27,8 @@ import com.norberex.common.service.ILoginService;
 import app.circle.binding.ApplyUserFragmentBinding;
 import app.circle.view.CircleApplyView;
 
-import f.m.a.a.a.j_2;
-import f.m.a.a.e.b_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 
 import java.util.List;
 
@@ -55,11 +55,11 @@ public class ActivityUserFragment extends BaseBindingFragment<ApplyUserFragmentB
     public void initListener() {
         super.initListener();
         // 加载下一页
-        binding.baseRefresh.refreshLayout.N(new b_2() {
+        binding.baseRefresh.refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void Y0(@NonNull j_2 refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // Ends the loading indicator before the next request starts.
-                binding.baseRefresh.refreshLayout.c();
+                binding.baseRefresh.refreshLayout.finishLoadMore();
                 // The page number goes up before the request, so a failed load is not retried for
                 // that page.
                 int pageNum = getPresenter().getPageNum() + 1;
@@ -102,7 +102,7 @@ public class ActivityUserFragment extends BaseBindingFragment<ApplyUserFragmentB
     @Override
     public void initView(View parent) {
         // Pull-to-refresh is disabled; only loading more is offered.
-        binding.baseRefresh.refreshLayout.L(false);
+        binding.baseRefresh.refreshLayout.setEnableRefresh(false);
         binding.baseRefresh.recyclerView.setLayoutManager(new GridLayoutManager(activity, 4));
         activityUserAdapter = new ActivityUserAdapter();
         binding.baseRefresh.recyclerView.setAdapter(activityUserAdapter);
@@ -130,9 +130,9 @@ public class ActivityUserFragment extends BaseBindingFragment<ApplyUserFragmentB
         }
         if (activityUserType == 1) {
             getPresenter().loadApplyList(Integer.parseInt(topicDetailId));
-            binding.baseRefresh.refreshLayout.K(false);
+            binding.baseRefresh.refreshLayout.setEnableLoadMore(false);
         } else if (activityUserType == 2) {
-            binding.baseRefresh.refreshLayout.K(true);
+            binding.baseRefresh.refreshLayout.setEnableLoadMore(true);
             getPresenter().loadApplyUsers(Integer.parseInt(topicDetailId));
         }
     }

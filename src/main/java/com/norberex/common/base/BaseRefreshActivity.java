@@ -10,8 +10,8 @@ import app.ui.binding.BaseListBinding;
 import app.ui.binding.BaseRefreshBinding;
 import app.comment.model.CommentView;
 
-import f.m.a.a.e.b_2;
-import f.m.a.a.e.d_2;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 /**
  * 1.添加列表布局，int -> xml
@@ -42,11 +42,11 @@ public abstract class BaseRefreshActivity<V extends CommentView, P extends BaseP
     }
 
     public void finishRefresh(boolean noMoreData) {
-        refreshBinding.container.z(noMoreData);
+        refreshBinding.container.finishLoadMore(noMoreData);
     }
 
     public void finishLoadMore(boolean noMoreData) {
-        refreshBinding.container.C(noMoreData);
+        refreshBinding.container.finishRefresh(noMoreData);
     }
 
     /**
@@ -87,11 +87,11 @@ public abstract class BaseRefreshActivity<V extends CommentView, P extends BaseP
         this.pageSize = pageSize;
     }
 
-    public d_2 createRefreshListener() {
+    public OnRefreshListener createRefreshListener() {
         return null;
     }
 
-    public b_2 createLoadMoreListener() {
+    public OnLoadMoreListener createLoadMoreListener() {
         return null;
     }
 
@@ -102,8 +102,8 @@ public abstract class BaseRefreshActivity<V extends CommentView, P extends BaseP
     public void initListener() {
         super.initListener();
         // A null listener from the default factories is passed through unchanged.
-        refreshBinding.container.O(createRefreshListener());
-        refreshBinding.container.N(createLoadMoreListener());
+        refreshBinding.container.setOnRefreshListener(createRefreshListener());
+        refreshBinding.container.setOnLoadMoreListener(createLoadMoreListener());
     }
 
     @Override
@@ -112,8 +112,8 @@ public abstract class BaseRefreshActivity<V extends CommentView, P extends BaseP
         // Must be assigned before initListener runs, since initListener dereferences
         // refreshBinding.
         refreshBinding = viewBinding.baseRefresh;
-        refreshBinding.container.L(isLoadMoreEnabled());
-        refreshBinding.container.K(isRefreshEnabled());
+        refreshBinding.container.setEnableRefresh(isLoadMoreEnabled());
+        refreshBinding.container.setEnableLoadMore(isRefreshEnabled());
         refreshBinding.rvBaseList.setLayoutManager(createLayoutManager());
         refreshBinding.rvBaseList.setAdapter(createAdapter());
     }
@@ -129,9 +129,9 @@ public abstract class BaseRefreshActivity<V extends CommentView, P extends BaseP
         // getCommentCount returns the page number, so this tests for the first page and ends the
         // load-more state there, otherwise the refresh state, always without a no-more-data flag.
         if (getCommentCount() == 1) {
-            refreshBinding.container.C(false);
+            refreshBinding.container.finishRefresh(false);
         } else {
-            refreshBinding.container.z(false);
+            refreshBinding.container.finishLoadMore(false);
         }
     }
 }

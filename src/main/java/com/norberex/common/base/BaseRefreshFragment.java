@@ -18,6 +18,8 @@ import app.ui.binding.BaseRefreshBinding;
 import app.comment.model.CommentView;
 
 import m.a.e.a.d_2;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 /**
  * 1.添加列表布局，int -> xml
@@ -49,11 +51,11 @@ public abstract class BaseRefreshFragment<V extends BaseView, P extends BasePres
     }
 
     public void finishRefresh(boolean noMoreData) {
-        refreshBinding.container.z(noMoreData);
+        refreshBinding.container.finishLoadMore(noMoreData);
     }
 
     public void finishLoadMore(boolean noMoreData) {
-        refreshBinding.container.C(noMoreData);
+        refreshBinding.container.finishRefresh(noMoreData);
     }
 
 
@@ -99,11 +101,11 @@ public abstract class BaseRefreshFragment<V extends BaseView, P extends BasePres
         this.page = page;
     }
 
-    public f.m.a.a.e.d_2 createRefreshListener() {
+    public OnRefreshListener createRefreshListener() {
         return null;
     }
 
-    public f.m.a.a.e.b_2 createLoadMoreListener() {
+    public OnLoadMoreListener createLoadMoreListener() {
         return null;
     }
 
@@ -114,8 +116,8 @@ public abstract class BaseRefreshFragment<V extends BaseView, P extends BasePres
     public void initListener() {
         super.initListener();
         // Both listeners may be null unless a subclass overrides the factory methods.
-        refreshBinding.container.O(createRefreshListener());
-        refreshBinding.container.N(createLoadMoreListener());
+        refreshBinding.container.setOnRefreshListener(createRefreshListener());
+        refreshBinding.container.setOnLoadMoreListener(createLoadMoreListener());
     }
 
     @Override
@@ -123,8 +125,8 @@ public abstract class BaseRefreshFragment<V extends BaseView, P extends BasePres
         // super.initView is not called here, so this override takes over the base initialisation
         // entirely; refreshBinding must be set before initListener uses it.
         refreshBinding = binding.baseRefresh;
-        refreshBinding.container.L(isLoadMoreEnabled());
-        refreshBinding.container.K(isRefreshEnabled());
+        refreshBinding.container.setEnableRefresh(isLoadMoreEnabled());
+        refreshBinding.container.setEnableLoadMore(isRefreshEnabled());
         refreshBinding.rvBaseList.setLayoutManager(createLayoutManager());
         refreshBinding.rvBaseList.setAdapter(createAdapter());
         // Off by default; subclasses override hasItemDecoration to get the divider from
@@ -149,9 +151,9 @@ public abstract class BaseRefreshFragment<V extends BaseView, P extends BasePres
         // getCommentCount is the page number, so on page 1 the load-more state is finished,
         // otherwise the refresh state.
         if (getCommentCount() == 1) {
-            refreshBinding.container.C(false);
+            refreshBinding.container.finishRefresh(false);
         } else {
-            refreshBinding.container.z(false);
+            refreshBinding.container.finishLoadMore(false);
         }
     }
 }

@@ -47,8 +47,8 @@ import app.net.callback.AdvertiseCallback;
 import app.net.callback.IntResultCallback;
 import app.user.session.UserManager;
 import app.common.util.ListUtils;
-import f.m.a.a.a.j_2;
-import f.m.a.a.e.b_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -185,9 +185,9 @@ public class CommentsFragment extends BaseBindingFragment<CommentsBinding, Comme
             }
         });
 
-        binding.layout.N(new b_2() {
+        binding.layout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void Y0(@NonNull j_2 refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 loadMore();
             }
         });
@@ -217,7 +217,7 @@ public class CommentsFragment extends BaseBindingFragment<CommentsBinding, Comme
         comments = new ArrayList<>();
         pendingComments = new ArrayList<>();
         appInfo = UserManager.getInstance().getAppInfo();
-        binding.layout.L(false);
+        binding.layout.setEnableRefresh(false);
         // Saved sort tab labels; when absent or empty, three built-in labels are used and the
         // header text is not set.
         List<String> configList = SpUtils.getInstance().get("key_comments_config", new TypeToken<List<String>>() {
@@ -407,7 +407,7 @@ public class CommentsFragment extends BaseBindingFragment<CommentsBinding, Comme
         if (page == 1 && (respCommentBean.getList() == null || respCommentBean.getList().size() == 0)) {
             commentAdapter.setComments(comments);
             showEmptyView2(respCommentBean.getIntroducer());
-            binding.layout.K(false);
+            binding.layout.setEnableLoadMore(false);
         } else if (respCommentBean.getList() != null && respCommentBean.getList().size() > 0) {
             // Page advances only when a page returned items.
             page++;
@@ -422,7 +422,7 @@ public class CommentsFragment extends BaseBindingFragment<CommentsBinding, Comme
             hideEmptyView2();
             commentAdapter.setFoldState(3);
             commentAdapter.setComments(comments);
-            binding.layout.K(false);
+            binding.layout.setEnableLoadMore(false);
         }
     }
 
@@ -512,7 +512,7 @@ public class CommentsFragment extends BaseBindingFragment<CommentsBinding, Comme
             return;
         }
         // Ends the load-more animation after 1000 ms whether or not a request is sent.
-        binding.layout.x(1000);
+        binding.layout.finishLoadMore(1000);
         if (commentType != null && TextUtils.equals("vote", commentType)) {
             getPresenter().fetchCommentPageRaw(contentId, page);
         } else if (sortType == 0) { // main
@@ -542,7 +542,7 @@ public class CommentsFragment extends BaseBindingFragment<CommentsBinding, Comme
         page = 1;
         comments.clear();
         pendingComments.clear();
-        binding.layout.K(true);
+        binding.layout.setEnableLoadMore(true);
         commentAdapter.setFoldState(0);
         if (commentType != null && TextUtils.equals("vote", commentType)) {
             getPresenter().fetchCommentPageRaw(contentId, page);

@@ -388,8 +388,8 @@ public class ActiveTaskDialog extends BaseDialog {
 
         taskListAdapter.addChildClickViewIds(R.id.do_task_tv);
         taskListAdapter.addChildClickViewIds(R.id.invite_user_img);
-        refreshLayout.L(false);
-        refreshLayout.K(false);
+        refreshLayout.setEnableRefresh(false);
+        refreshLayout.setEnableLoadMore(false);
     }
 
     public void setTaskOnClickListener(TaskActionListener actionListener) {

@@ -35,13 +35,14 @@ import com.app.common.widget.search.SearchClearListener;
 import app.core.common.widget.search.SearchFocusListener;
 
 import f.i.a.d.b_2;
-import f.m.a.a.a.j_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import io.reactivex.functions.Consumer;
 
 import java.util.List;
 
 import l.a.a.c_2;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 
 /**
  * 功能:添加话题
@@ -107,14 +108,14 @@ public class AddTopicFragment extends BaseBindingFragment<FragmentAddTopicBindin
             }
         });
 
-        binding.refresh.N(new f.m.a.a.e.b_2() {
+        binding.refresh.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void Y0(@NonNull j_2 refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // The page is advanced before searching so the request fetches the next page.
                 // showSearchTopics then appends, because it is no longer the first page.
                 getPresenter().nextPage();
                 getPresenter().searchTopics(false, "");
-                binding.refresh.c();
+                binding.refresh.finishLoadMore();
             }
         });
 

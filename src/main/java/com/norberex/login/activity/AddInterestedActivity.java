@@ -28,9 +28,9 @@ import com.norberex.basecore.util.SpUtils;
 import app.ui.binding.BaseRefreshBinding;
 import app.login.binding.AddInterestedBinding;
 import app.login.callback.InterestedCallback;
-import f.m.a.a.a.j_2;
-import f.m.a.a.e.b_2;
-import f.m.a.a.e.d_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import l.a.a.c_2;
 
 import java.util.ArrayList;
@@ -42,7 +42,7 @@ import java.util.List;
  */
 @Route(path = "/login/interestedChooseActivity")
 public class AddInterestedActivity extends BaseBindingActivity<AddInterestedPresenter, AddInterestedBinding> implements InterestedCallback,
-        View.OnClickListener, b_2, d_2 {
+        View.OnClickListener, OnLoadMoreListener, OnRefreshListener {
 
     public int selectedCount = 0;
 
@@ -70,8 +70,8 @@ public class AddInterestedActivity extends BaseBindingActivity<AddInterestedPres
     }
 
     @Override
-    public void Y0(@NonNull j_2 refreshLayout) {
-        this.refreshLayout.layout.c();
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
+        this.refreshLayout.layout.finishLoadMore();
         getPresenter().loadInterestedPage(pageIndex);
     }
 
@@ -132,8 +132,8 @@ public class AddInterestedActivity extends BaseBindingActivity<AddInterestedPres
         super.initListener();
         viewBinding.jumpTv.setOnClickListener(new DebounceClickListener(this));
         viewBinding.nextButton.setOnClickListener(new DebounceClickListener(this));
-        refreshLayout.layout.N(this);
-        refreshLayout.layout.O(this);
+        refreshLayout.layout.setOnLoadMoreListener(this);
+        refreshLayout.layout.setOnRefreshListener(this);
         adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
@@ -177,7 +177,7 @@ public class AddInterestedActivity extends BaseBindingActivity<AddInterestedPres
         GridLayoutManager manager = new GridLayoutManager(this, 2);
         adapter = new AddInterestedAdapter(R.layout.login_item_add_interested, interestedList);
 
-        refreshLayout.layout.L(false);
+        refreshLayout.layout.setEnableRefresh(false);
         refreshLayout.recyclerView.setLayoutManager(manager);
         refreshLayout.recyclerView.setAdapter(adapter);
 
@@ -226,8 +226,8 @@ public class AddInterestedActivity extends BaseBindingActivity<AddInterestedPres
     }
 
     @Override
-    public void p2(@NonNull j_2 refreshLayout) {
-        this.refreshLayout.layout.h();
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
+        this.refreshLayout.layout.finishRefresh();
         pageIndex = 1;
         selectedCount = 0;
         updateSubmitState();

@@ -26,9 +26,11 @@ import app.user.session.UserManager;
 import app.mvp.base.BaseView;
 import app.util.ScreenUtils;
 import my.contract.MyFollowView;
-import f.m.a.a.a.j_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import java.util.List;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 /**
  * Paged fan list for a user; an empty or own uid shows the current user's fans.
@@ -66,10 +68,10 @@ public class MyFansActivity extends BaseRefreshActivity implements MyFollowView 
      * base class.
      */
     @Override
-    public f.m.a.a.e.d_2 createRefreshListener() {
-        return new f.m.a.a.e.d_2() {
+    public OnRefreshListener createRefreshListener() {
+        return new OnRefreshListener() {
             @Override
-            public void p2(@NonNull j_2 refreshlayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshlayout) {
                 setPage(1);
                 ((MyFansPresenter) getPresenter()).loadFans(personUid);
             }
@@ -77,10 +79,10 @@ public class MyFansActivity extends BaseRefreshActivity implements MyFollowView 
     }
 
     @Override
-    public f.m.a.a.e.b_2 createLoadMoreListener() {
-        return new f.m.a.a.e.b_2() {
+    public OnLoadMoreListener createLoadMoreListener() {
+        return new OnLoadMoreListener() {
             @Override
-            public void Y0(@NonNull j_2 refreshlayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshlayout) {
                 // The page advances before the request, so the presenter fetches the next page.
                 nextPage();
                 ((MyFansPresenter) getPresenter()).loadFans(personUid);

@@ -27,9 +27,9 @@ import app.net.callback.BaseCallback;
 import app.net.callback.IntStringCallback;
 import my.contract.LookHistoryPageView;
 
-import f.m.a.a.a.j_2;
-import f.m.a.a.e.b_2;
-import f.m.a.a.e.d_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import java.util.List;
 
@@ -68,25 +68,25 @@ public class MyLookHistoryActivity extends BaseBindingActivity<MyLookHistoryPres
         });
         // Pull-to-refresh resets to page 1, so the next result replaces the whole list instead of
         // being appended.
-        viewBinding.container.O(new d_2() {
+        viewBinding.container.setOnRefreshListener(new OnRefreshListener() {
 
             @Override
-            public void p2(@NonNull j_2 refreshlayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshlayout) {
                 pageNum = 1;
                 obtainPresenter().loadLookHistory(pageNum, pageSize);
-                refreshlayout.h();
-                refreshlayout.c();
+                refreshlayout.finishRefresh();
+                refreshlayout.finishLoadMore();
             }
         });
-        viewBinding.container.N(new b_2() {
+        viewBinding.container.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void Y0(@NonNull j_2 refreshlayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshlayout) {
                 // Increments before the request, so a page-2 result is appended after page 1. A
                 // failed request still leaves pageNum advanced.
                 pageNum++;
                 obtainPresenter().loadLookHistory(pageNum, pageSize);
-                refreshlayout.c();
-                refreshlayout.h();
+                refreshlayout.finishLoadMore();
+                refreshlayout.finishRefresh();
             }
         });
         adapter.setOnItemChildClickListener(new OnItemChildClickListener() {
@@ -124,9 +124,9 @@ public class MyLookHistoryActivity extends BaseBindingActivity<MyLookHistoryPres
         // A page shorter than pageSize is taken as the last page and turns off load-more. For
         // example, 7 items with pageSize 10 means there are no more pages.
         if (lookHistoryBeans.size() < pageSize) {
-            viewBinding.container.K(false);
+            viewBinding.container.setEnableLoadMore(false);
         } else {
-            viewBinding.container.K(true);
+            viewBinding.container.setEnableLoadMore(true);
         }
         // Page 1 replaces the data, which also clears stale items after a refresh. Later pages are
         // appended.

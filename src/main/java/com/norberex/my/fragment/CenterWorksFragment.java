@@ -20,8 +20,8 @@ import com.norberex.my.adapter.UserWorksAdapter;
 import com.norberex.my.bean.PendingWorksBean;
 import com.norberex.my.bean.WorkInfoBean;
 
-import f.m.a.a.a.j_2;
-import f.m.a.a.e.b_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import app.ui.binding.BaseRefreshBinding;
 import app.my.work.view.PendingWorksView;
 import app.util.holder.ValueHolder;
@@ -108,10 +108,10 @@ public class CenterWorksFragment extends BaseBindingFragment<BaseRefreshBinding,
             }
         });
 
-        binding.container.N(new b_2() {
+        binding.container.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void Y0(@NonNull j_2 refreshlayout) {
-                refreshlayout.c();
+            public void onLoadMore(@NonNull RefreshLayout refreshlayout) {
+                refreshlayout.finishLoadMore();
                 // Load-more keeps paging the pending list while it reports more. After that it
                 // moves on to the other works, with pageNum counting up from the 1 set in
                 // showPendingWork.
@@ -130,7 +130,7 @@ public class CenterWorksFragment extends BaseBindingFragment<BaseRefreshBinding,
 
     @Override
     public void initView(View v) {
-        binding.container.L(false);
+        binding.container.setEnableRefresh(false);
         StaggeredGridLayoutManager layoutManager = new StaggeredGridLayoutManager(2, OrientationHelper.VERTICAL);
         binding.rvBaseList.setLayoutManager(layoutManager);
         adapter = new UserWorksAdapter();
@@ -165,7 +165,7 @@ public class CenterWorksFragment extends BaseBindingFragment<BaseRefreshBinding,
     @Override
     public void showPendingWorks(List<WorkInfoBean> data) {
         // Load-more is only enabled while the last request returned something.
-        binding.container.K(data.size()!=0);
+        binding.container.setEnableLoadMore(data.size()!=0);
         if (personType==1){
             // For personType 1, the other works replace the list only when nothing pending was
             // ever shown, meaning both counters are at 1 and the last pending page was empty.
@@ -192,7 +192,7 @@ public class CenterWorksFragment extends BaseBindingFragment<BaseRefreshBinding,
         // Load-more is switched off here only after paging has started; while both counters are 1
         // it stays as is.
         if (pageIndex != 1 || pageNum != 1) {
-            binding.container.z(false);
+            binding.container.finishLoadMore(false);
         }
     }
 

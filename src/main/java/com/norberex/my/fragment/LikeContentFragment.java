@@ -22,9 +22,9 @@ import com.norberex.my.adapter.MyLikeAdapter;
 import com.norberex.my.bean.LookHistoryBean;
 import com.norberex.my.presenter.MyLikePresenter;
 
-import f.m.a.a.a.j_2;
-import f.m.a.a.e.d_2;
-import f.m.a.a.e.b_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import app.context.AppContext;
 import app.click.DebounceItemClickListener;
 import app.ui.binding.BaseRefreshBinding;
@@ -96,21 +96,21 @@ public class LikeContentFragment extends BaseBindingFragment<BaseRefreshBinding,
                 }
             }
         });
-        binding.container.O(new d_2() {
+        binding.container.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void p2(@NonNull j_2 refreshlayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshlayout) {
                 // Pull-to-refresh always restarts at page 1.
-                refreshlayout.c();
-                refreshlayout.h();
+                refreshlayout.finishLoadMore();
+                refreshlayout.finishRefresh();
                 page = 1;
                 getPresenter().loadLikes(page, 10, personUid);
             }
         });
-        binding.container.N(new b_2() {
+        binding.container.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void Y0(@NonNull j_2 refreshlayout) {
-                refreshlayout.h();
-                refreshlayout.c();
+            public void onLoadMore(@NonNull RefreshLayout refreshlayout) {
+                refreshlayout.finishRefresh();
+                refreshlayout.finishLoadMore();
                 // Load-more asks for the next page of 10.
                 page++;
                 getPresenter().loadLikes(page, 10, personUid);
@@ -141,9 +141,9 @@ public class LikeContentFragment extends BaseBindingFragment<BaseRefreshBinding,
 
         // From type 6 the list has no load-more; every other source enables it.
         if (fromType == 6) {
-            binding.container.L(false);
+            binding.container.setEnableRefresh(false);
         } else {
-            binding.container.L(true);
+            binding.container.setEnableRefresh(true);
         }
     }
 
@@ -152,9 +152,9 @@ public class LikeContentFragment extends BaseBindingFragment<BaseRefreshBinding,
     public void showLookHistory(List<LookHistoryBean> mLookHistoryBeans) {
         // A page shorter than the page size of 10 is taken as the last, so load-more is disabled.
         if (mLookHistoryBeans.size() < 10) {
-            binding.container.K(false);
+            binding.container.setEnableLoadMore(false);
         } else {
-            binding.container.K(true);
+            binding.container.setEnableLoadMore(true);
         }
         if (page == 1) {
             adapter.setList(mLookHistoryBeans);

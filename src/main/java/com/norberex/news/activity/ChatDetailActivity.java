@@ -140,7 +140,7 @@ public class ChatDetailActivity extends BaseBindingActivity implements ChatDetai
                 // Clearing the flag while older history loads stops the 5 s poll until the user
                 // scrolls back to the bottom.
                 atBottom = false;
-                refreshLayout.h();
+                refreshLayout.finishRefresh();
                 ((IChatDetailPresenter) getPresenter()).requestChatDetail();
             }
         });

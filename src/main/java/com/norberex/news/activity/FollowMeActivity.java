@@ -21,9 +21,9 @@ import com.norberex.news.presenter.UserMsgPresenter;
 import app.common.util.ListUtils;
 import news.chat.view.UserMsgView;
 
-import f.m.a.a.a.j_2;
-import f.m.a.a.e.b_2;
-import f.m.a.a.e.d_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import java.util.List;
 
@@ -108,10 +108,10 @@ public class FollowMeActivity extends BaseRefreshActivity<UserMsgView, UserMsgPr
     }
 
     @Override
-    public d_2 createRefreshListener() {
-        return new d_2() {
+    public OnRefreshListener createRefreshListener() {
+        return new OnRefreshListener() {
             @Override
-            public void p2(@NonNull j_2 refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // Resetting to page 1 makes showUserMessages take the setList branch and replace
                 // the list instead of appending.
                 setPage(1);
@@ -121,10 +121,10 @@ public class FollowMeActivity extends BaseRefreshActivity<UserMsgView, UserMsgPr
     }
 
     @Override
-    public b_2 createLoadMoreListener() {
-        return new b_2() {
+    public OnLoadMoreListener createLoadMoreListener() {
+        return new OnLoadMoreListener() {
             @Override
-            public void Y0(@NonNull j_2 refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // The page is advanced before the request, so the response is appended through
                 // addData.
                 nextPage();

@@ -23,9 +23,9 @@ import com.norberex.news.presenter.PraiseMePresenter;
 
 import news.chat.view.PraiseView;
 
-import f.m.a.a.a.j_2;
-import f.m.a.a.e.b_2;
-import f.m.a.a.e.d_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import java.util.List;
 
@@ -117,10 +117,10 @@ public class PraiseMeActivity extends BaseRefreshActivity<PraiseView, PraiseMePr
     }
 
     @Override
-    public d_2 createRefreshListener() {
-        return new d_2() {
+    public OnRefreshListener createRefreshListener() {
+        return new OnRefreshListener() {
             @Override
-            public void p2(@NonNull j_2 refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 setPage(1);
                 getPresenter().requestPraiseList();
             }
@@ -128,10 +128,10 @@ public class PraiseMeActivity extends BaseRefreshActivity<PraiseView, PraiseMePr
     }
 
     @Override
-    public b_2 createLoadMoreListener() {
-        return new b_2() {
+    public OnLoadMoreListener createLoadMoreListener() {
+        return new OnLoadMoreListener() {
             @Override
-            public void Y0(@NonNull j_2 refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 nextPage();
                 getPresenter().requestPraiseList();
             }

@@ -19,9 +19,9 @@ import com.norberex.news.presenter.SysNotificationPresenter;
 
 import news.chat.view.SysNotificationView;
 
-import f.m.a.a.a.j_2;
-import f.m.a.a.e.b_2;
-import f.m.a.a.e.d_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import java.util.List;
 
@@ -100,10 +100,10 @@ public class SysNotificationActivity extends BaseRefreshActivity<SysNotification
     }
 
     @Override
-    public d_2 createRefreshListener() {
-        return new d_2() {
+    public OnRefreshListener createRefreshListener() {
+        return new OnRefreshListener() {
             @Override
-            public void p2(@NonNull j_2 refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // Reset to page 1 before reading getPageIndex so the refresh fetches the first
                 // page.
                 setPage(1);
@@ -113,10 +113,10 @@ public class SysNotificationActivity extends BaseRefreshActivity<SysNotification
     }
 
     @Override
-    public b_2 createLoadMoreListener() {
-        return new b_2() {
+    public OnLoadMoreListener createLoadMoreListener() {
+        return new OnLoadMoreListener() {
             @Override
-            public void Y0(@NonNull j_2 refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // nextPage runs first so the request carries the new index.
                 nextPage();
                 getPresenter().requestNotifications(getCommentCount(), getPageIndex());

@@ -29,9 +29,9 @@ import com.norberex.base.log.Logger;
 import app.util.ScreenUtils;
 import app.product.view.ProductView;
 import app.shop.binding.ProductMainBinding;
-import f.m.a.a.a.j_2;
-import f.m.a.a.e.b_2;
-import f.m.a.a.e.d_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -54,7 +54,7 @@ public class ProductMainFragment extends BaseBindingFragment<ProductMainBinding,
         f.i.a.c.a_2.a(mBinding.backgroundImage)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .as(bindToLifecycle())
-                .a(o -> mBinding.refreshLayout.v());
+                .a(o -> mBinding.refreshLayout.autoRefresh());
     }
 
     @Override
@@ -115,30 +115,30 @@ public class ProductMainFragment extends BaseBindingFragment<ProductMainBinding,
         if (data == null || data.tab == null || data.tab.isEmpty()) {
             ToastUtils.w("访问失败，请重试！");
             mBinding.backgroundImage.setVisibility(View.VISIBLE);
-            mBinding.refreshLayout.C(false);
+            mBinding.refreshLayout.finishRefresh(false);
             return;
         }
         bindTabs(data.tab);
         mBinding.backgroundImage.setVisibility(View.GONE);
-        mBinding.refreshLayout.C(true);
-        mBinding.refreshLayout.L(false);
+        mBinding.refreshLayout.finishRefresh(true);
+        mBinding.refreshLayout.setEnableRefresh(false);
     }
 
     // 初始化刷新布局
     public final void initRefreshLayout() {
         // These calls reach into the refresh layout's own API; the pull-down handler reloads the
         // full page.
-        mBinding.refreshLayout.L(true);
-        mBinding.refreshLayout.K(false);
-        mBinding.refreshLayout.O(new d_2() {
+        mBinding.refreshLayout.setEnableRefresh(true);
+        mBinding.refreshLayout.setEnableLoadMore(false);
+        mBinding.refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void p2(@NonNull j_2 refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 getPresenter().loadNewProducts(null, null);
             }
         });
-        mBinding.refreshLayout.N(new b_2() {
+        mBinding.refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void Y0(@NonNull j_2 refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
             }
         });
     }

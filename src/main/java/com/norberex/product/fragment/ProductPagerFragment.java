@@ -34,8 +34,8 @@ import com.norberex.product.bean.NewProductRankInfoBean;
 import com.norberex.product.presenter.ProductFragmentPresenter;
 import com.norberex.shop.R;
 
-import f.m.a.a.a.j_2;
-import f.m.a.a.e.b_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 
 import app.util.ScreenUtils;
 import com.norberex.base.log.Logger;
@@ -59,6 +59,7 @@ import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicLong;
 
 import m.a.e.a.d_2;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 @Route(path = "/shop/product/ProductPagerFragment")
 public class ProductPagerFragment extends BaseBindingFragment<ProductPagerBinding, ProductView, ProductFragmentPresenter> implements ProductView {
@@ -111,7 +112,7 @@ public class ProductPagerFragment extends BaseBindingFragment<ProductPagerBindin
         ((f.n.a.r) f.i.a.c.a_2.a(binding.errorView)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .as(bindToLifecycle()))
-                .a(o -> binding.refreshLayout.v());
+                .a(o -> binding.refreshLayout.autoRefresh());
         //查看发售日历
         ((f.n.a.r) f.i.a.c.a_2.a(binding.calendarMore)
                 .throttleFirst(1, TimeUnit.SECONDS)
@@ -193,7 +194,7 @@ public class ProductPagerFragment extends BaseBindingFragment<ProductPagerBindin
 
     @Override
     public void lazyLoad() {
-        binding.refreshLayout.v();
+        binding.refreshLayout.autoRefresh();
     }
 
     @Override
@@ -206,7 +207,7 @@ public class ProductPagerFragment extends BaseBindingFragment<ProductPagerBindin
         if (newProductBean == null) {
             // Null data ends the refresh as failed, and the views already shown are left as they
             // were.
-            binding.refreshLayout.C(false);
+            binding.refreshLayout.finishRefresh(false);
             return;
         }
         //缓存数据
@@ -266,7 +267,7 @@ public class ProductPagerFragment extends BaseBindingFragment<ProductPagerBindin
                 }
                 binding.errorView.setVisibility(View.GONE);
                 binding.mainScrollView.setVisibility(View.VISIBLE);
-                binding.refreshLayout.C(true);
+                binding.refreshLayout.finishRefresh(true);
                 binding.mainScrollView.G(0, 0);
                 return;
             }
@@ -381,17 +382,17 @@ public class ProductPagerFragment extends BaseBindingFragment<ProductPagerBindin
         }
         binding.errorView.setVisibility(View.GONE);
         binding.mainScrollView.setVisibility(View.VISIBLE);
-        binding.refreshLayout.C(true);
+        binding.refreshLayout.finishRefresh(true);
         binding.mainScrollView.G(0, 0);
     }
 
     public void resetAndReload() {
-        binding.refreshLayout.h();
-        binding.refreshLayout.c();
+        binding.refreshLayout.finishRefresh();
+        binding.refreshLayout.finishLoadMore();
         binding.mainScrollView.G(0, 0);
         // The delay of 400ms gives the finish calls above time to settle before a new refresh
         // starts.
-        binding.refreshLayout.getHandler().postDelayed(() -> binding.refreshLayout.v(), 400);
+        binding.refreshLayout.getHandler().postDelayed(() -> binding.refreshLayout.autoRefresh(), 400);
     }
 
     /**
@@ -516,20 +517,20 @@ public class ProductPagerFragment extends BaseBindingFragment<ProductPagerBindin
     }
 
     public final void initRefresh() {
-        binding.refreshLayout.L(true);
-        binding.refreshLayout.K(false);
+        binding.refreshLayout.setEnableRefresh(true);
+        binding.refreshLayout.setEnableLoadMore(false);
         //设置刷新
-        binding.refreshLayout.O(new f.m.a.a.e.d_2() {
+        binding.refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void p2(@NonNull j_2 refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 getPresenter().loadNewProducts(tabId, null);
                 getPresenter().loadSearchDefault(4);
             }
         });
         //设置加载更多
-        binding.refreshLayout.N(new b_2() {
+        binding.refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void Y0(@NonNull j_2 refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
             }
         });
 

@@ -52,7 +52,7 @@ import com.app.review.databinding.ProductLayoutBinding;
 import com.app.review.databinding.TabLayoutBinding;
 
 import f.i.a.c.a_2;
-import f.m.a.a.a.j_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import io.reactivex.Observable;
 import io.reactivex.Observer;
@@ -63,6 +63,7 @@ import io.reactivex.functions.Consumer;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 /**
  * 横评类型活动的详情页
@@ -258,9 +259,9 @@ public class HengPingInfoActivity extends BaseBindingActivity<ActivityHengPingIn
             }
         }));
 
-        viewBinding.refreshLayout.O(new f.m.a.a.e.d_2() {
+        viewBinding.refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void b2(@NonNull j_2 refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 if (disposable != null && !disposable.isDisposed()) {
                     disposable.dispose();
                 }
@@ -328,7 +329,7 @@ public class HengPingInfoActivity extends BaseBindingActivity<ActivityHengPingIn
         productBinding.recyclerView.setLayoutManager(layoutManager);
         productBinding.recyclerView.setAdapter(productAdapter);
 
-        viewBinding.refreshLayout.K(false);
+        viewBinding.refreshLayout.setEnableLoadMore(false);
 
         wishAdapter = new WishCardAdapter(null);
         wishBinding.recyclerView.setLayoutManager(new LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false));
@@ -349,7 +350,7 @@ public class HengPingInfoActivity extends BaseBindingActivity<ActivityHengPingIn
         hideEmptyState();
         viewBinding.commentButton.setText(data.getActive().getGo_comment_button());
         viewBinding.markText.setText(data.getActive().getActivity_mark_name());
-        viewBinding.refreshLayout.h();
+        viewBinding.refreshLayout.finishRefresh();
         viewBinding.titleText.setText(data.getActive().getTitle());
         viewBinding.toolbarTitle.setText(data.getActive().getTitle());
         if (!TextUtils.isEmpty(data.getActive().getCount()) && !TextUtils.equals("0", data.getActive().getCount())) {
@@ -379,7 +380,7 @@ public class HengPingInfoActivity extends BaseBindingActivity<ActivityHengPingIn
 
     @Override
     public void onLoadFailed() {
-        viewBinding.refreshLayout.C(false);
+        viewBinding.refreshLayout.finishRefresh(false);
     }
 
     @Override
@@ -408,7 +409,7 @@ public class HengPingInfoActivity extends BaseBindingActivity<ActivityHengPingIn
 
     @Override
     public void onLoadFailedAndClose() {
-        viewBinding.refreshLayout.C(false);
+        viewBinding.refreshLayout.finishRefresh(false);
         finish();
     }
 

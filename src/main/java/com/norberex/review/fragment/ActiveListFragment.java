@@ -18,9 +18,9 @@ import com.norberex.review.R;
 import com.norberex.review.adapter.ActiveAdapter;
 import com.norberex.review.presenter.PublicActivePresenter;
 
-import f.m.a.a.a.RefreshLayout;
-import f.m.a.a.e.OnLoadMoreListener;
-import f.m.a.a.e.OnRefreshListener;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import review.contract.TopicListView;
 
 import java.util.List;

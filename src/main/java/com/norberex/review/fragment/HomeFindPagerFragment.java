@@ -39,7 +39,7 @@ import com.norberex.review.bean.ProductTopicBean;
 import com.norberex.review.dto.HomeFindRespDto;
 import com.norberex.review.presenter.HomeFindFragmentPresenter;
 
-import f.m.a.a.a.j_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.norberex.base.log.Logger;
 import app.util.ScreenUtils;
 import app.util.TimeUtils;
@@ -57,6 +57,8 @@ import review.binding.ChannelBinding;
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.List;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 @Route(path = "/review/HomeFindPagerFragment")
 public class HomeFindPagerFragment extends BaseBindingFragment<FindMainPagerBinding, HomeFindView, HomeFindFragmentPresenter> implements HomeFindView {
@@ -261,7 +263,7 @@ public class HomeFindPagerFragment extends BaseBindingFragment<FindMainPagerBind
         if (tabId == 0) {
             getPresenter().loadFindData(null, tabId);
         } else {
-            binding.refreshLayout.v();
+            binding.refreshLayout.autoRefresh();
         }
     }
 
@@ -269,7 +271,7 @@ public class HomeFindPagerFragment extends BaseBindingFragment<FindMainPagerBind
     @Override
     public void showFindInfo(HomeFindRespDto respDto) {
         if (respDto == null) {
-            binding.refreshLayout.C(false);
+            binding.refreshLayout.finishRefresh(false);
             return;
         }
 
@@ -424,7 +426,7 @@ public class HomeFindPagerFragment extends BaseBindingFragment<FindMainPagerBind
         binding.layoutContent.setVisibility(View.VISIBLE);
         // The flag passed here depends on the outcome: true after a full render, false at the top
         // of this method when the response is null.
-        binding.refreshLayout.C(true);
+        binding.refreshLayout.finishRefresh(true);
     }
 
     @Override
@@ -620,17 +622,17 @@ public class HomeFindPagerFragment extends BaseBindingFragment<FindMainPagerBind
     }
 
     public final void setupRefresh() {
-        binding.refreshLayout.L(true);
-        binding.refreshLayout.K(false);
-        binding.refreshLayout.O(new f.m.a.a.e.d_2() {
+        binding.refreshLayout.setEnableRefresh(true);
+        binding.refreshLayout.setEnableLoadMore(false);
+        binding.refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void p2(@NonNull j_2 refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 getPresenter().loadFindData(null, tabId);
             }
         });
-        binding.refreshLayout.N(new f.m.a.a.e.b_2() {
+        binding.refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void Y0(@NonNull j_2 refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
 
             }
         });

@@ -17,9 +17,9 @@ import com.norberex.review.presenter.LotteryListPresenter;
 import lottery.LotteryListAdapter;
 import review.contract.LotteryListView;
 
-import f.m.a.a.a.j_2;
-import f.m.a.a.e.b_2;
-import f.m.a.a.e.d_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import java.util.List;
 
@@ -129,15 +129,15 @@ public class LotteryListFragment extends BaseRefreshFragment<LotteryListView, Lo
     }
 
     @Override
-    public b_2 createLoadMoreListener() {
-        return new b_2() {
+    public OnLoadMoreListener createLoadMoreListener() {
+        return new OnLoadMoreListener() {
 
             @Override
-            public void Y0(@NonNull j_2 refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // The layout's h() and c() calls run before the page advances, then the next page
                 // is requested.
-                refreshLayout.h();
-                refreshLayout.c();
+                refreshLayout.finishRefresh();
+                refreshLayout.finishLoadMore();
                 nextPage();
                 getPresenter().loadLotteryList(lotteryType, getCommentCount(), getPageIndex());
             }
@@ -145,12 +145,12 @@ public class LotteryListFragment extends BaseRefreshFragment<LotteryListView, Lo
     }
 
     @Override
-    public d_2 createRefreshListener() {
-        return new d_2() {
+    public OnRefreshListener createRefreshListener() {
+        return new OnRefreshListener() {
             @Override
-            public void p2(@NonNull j_2 refreshLayout) {
-                refreshLayout.c();
-                refreshLayout.h();
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
+                refreshLayout.finishLoadMore();
+                refreshLayout.finishRefresh();
                 // Refresh resets to page 1, so showLotteryList treats the reply as a first page
                 // and replaces the data.
                 setPage(1);

@@ -23,7 +23,7 @@ import com.norberex.basebean.SearchDefault;
 import com.norberex.review.dto.HomeFindRespDto;
 import com.norberex.review.presenter.HomeFindFragmentPresenter;
 
-import f.m.a.a.a.j_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import app.util.ScreenUtils;
 import com.app.review.contract.ReviewFindView;
 import com.app.review.databinding.ReviewFragmentFindBinding;
@@ -33,6 +33,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import m.a.e.a.d_2;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 /***
  * 测评首页-发现Tab Fragment
@@ -92,18 +93,18 @@ public class ReviewFindFragment extends BaseBindingFragment<ReviewFragmentFindBi
         // response arrives.
         setupViewPager();
         //实现刷新
-        dataBinding.refreshLayout.L(true);
-        dataBinding.refreshLayout.K(false);
-        dataBinding.refreshLayout.O(new f.m.a.a.e.d_2() {
+        dataBinding.refreshLayout.setEnableRefresh(true);
+        dataBinding.refreshLayout.setEnableLoadMore(false);
+        dataBinding.refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void b2(@NonNull j_2 refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 //加载TabItem
                 reloadData();
             }
         });
 
         // Starts a refresh at once, which runs reloadData through the listener above.
-        dataBinding.refreshLayout.v();
+        dataBinding.refreshLayout.autoRefresh();
     }
 
     @Override
@@ -116,8 +117,8 @@ public class ReviewFindFragment extends BaseBindingFragment<ReviewFragmentFindBi
         // A null response ends the refresh as failed and keeps refreshing enabled, so the user can
         // retry.
         if (respDto == null) {
-            dataBinding.refreshLayout.L(true);
-            dataBinding.refreshLayout.C(false);
+            dataBinding.refreshLayout.setEnableRefresh(true);
+            dataBinding.refreshLayout.finishRefresh(false);
             return;
         }
         if (fragments != null && !fragments.isEmpty() && pagerAdapter != null) {
@@ -151,8 +152,8 @@ public class ReviewFindFragment extends BaseBindingFragment<ReviewFragmentFindBi
             //内容视图
             dataBinding.contentView.setVisibility(View.VISIBLE);
 
-            dataBinding.refreshLayout.L(false);
-            dataBinding.refreshLayout.C(true);
+            dataBinding.refreshLayout.setEnableRefresh(false);
+            dataBinding.refreshLayout.finishRefresh(true);
         }, 1000L);
 
     }

@@ -184,7 +184,7 @@ public class ProductManageActivity extends BaseBindingActivity<StoreProductView,
         super.initView();
         setTopTitle("管理");
         // Pull-to-refresh is turned off on this screen.
-        viewBinding.refreshLayout.L(false);
+        viewBinding.refreshLayout.setEnableRefresh(false);
         viewBinding.recyclerView.setLayoutManager(new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL));
         listAdapter = new StoreListAdapter(null);
         viewBinding.recyclerView.setAdapter(listAdapter);

@@ -113,10 +113,10 @@ public class SearchEquipActivity extends BaseBindingActivity<AddProductBinding, 
             getPresenter().search(keyword);
         });
 
-        listBinding.container.N(refreshLayout -> {
+        listBinding.container.setOnLoadMoreListener(refreshLayout -> {
             // The refresh indicator is stopped at once; loadProducts gives no signal back here to
             // stop it later.
-            refreshLayout.c();
+            refreshLayout.finishLoadMore();
             getPresenter().loadProducts();
         });
 
@@ -189,7 +189,7 @@ public class SearchEquipActivity extends BaseBindingActivity<AddProductBinding, 
         listBinding = viewBinding.layoutBaseRefresh;
 
         //设置刷新模块的状态
-        listBinding.container.L(false);
+        listBinding.container.setEnableRefresh(false);
         // Starts with no data; rows arrive through showRankProducts after initData loads.
         adapter = new SearchProductAdapter(null);
         listBinding.rvBaseList.setLayoutManager(new LinearLayoutManager(activity));

@@ -80,8 +80,8 @@ import app.shop.popup.PublishEditDialog;
 import app.shop.popup.RewardListDialog;
 import app.shop.callback.ProductIndexView;
 import f.i.a.c.a_2;
-import f.m.a.a.a.j_2;
-import f.m.a.a.e.d_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import io.reactivex.functions.Consumer;
 
 import java.util.ArrayList;
@@ -577,13 +577,13 @@ public class ShopDetailActivity extends BaseBindingActivity<ShopActivityProductD
                 }
             }
         });
-        viewBinding.refreshLayout.O(new d_2() {
+        viewBinding.refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void p2(@NonNull j_2 refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 getPresenter().loadProductDetail();
                 // The refresh indicator is finished right after the reload starts, without waiting
                 // for the response.
-                refreshLayout.h();
+                refreshLayout.finishRefresh();
             }
         });
         viewBinding.appBarLayout.addOnOffsetChangedListener((appBarLayout, verticalOffset) -> {

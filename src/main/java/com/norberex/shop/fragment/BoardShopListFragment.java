@@ -22,9 +22,9 @@ import com.norberex.shop.R;
 import com.norberex.shop.adapter.BoardShopAdapter;
 import com.norberex.shop.presenter.BoardShopPresenter;
 
-import f.m.a.a.a.j_2;
-import f.m.a.a.e.b_2;
-import f.m.a.a.e.d_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import app.util.holder.ValueHolder;
 import com.norberex.base.log.Logger;
 import app.context.AppContext;
@@ -153,23 +153,23 @@ public class BoardShopListFragment extends BaseBindingFragment<ShopBoardListBind
     @Override
     public void initListener() {
         super.initListener();
-        binding.refreshLayout.L(false);
-        binding.refreshLayout.O(new d_2() {
+        binding.refreshLayout.setEnableRefresh(false);
+        binding.refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void p2(@NonNull j_2 refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // A pull to refresh starts again from page 1; showRankList uses that page to
                 // replace the list rather than append.
                 getPresenter().setPage(1);
                 getPresenter().reloadByType();
-                binding.refreshLayout.e(1000);
+                binding.refreshLayout.finishRefresh(1000);
             }
         });
-        binding.refreshLayout.N(new b_2() {
+        binding.refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void Y0(@NonNull j_2 refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 getPresenter().nextPage();
                 getPresenter().reloadByType();
-                binding.refreshLayout.c();
+                binding.refreshLayout.finishLoadMore();
             }
         });
 
@@ -223,7 +223,7 @@ public class BoardShopListFragment extends BaseBindingFragment<ShopBoardListBind
         binding.shopList.setAdapter(boardAdapter);
         if (fromType == 15) {
             // List type 15 turns this refresh layout option off.
-            binding.refreshLayout.K(false);
+            binding.refreshLayout.setEnableLoadMore(false);
         }
     }
 
@@ -334,7 +334,7 @@ public class BoardShopListFragment extends BaseBindingFragment<ShopBoardListBind
 
     @Override
     public void setRefreshEnabled(boolean enable) {
-        binding.refreshLayout.L(enable);
+        binding.refreshLayout.setEnableRefresh(enable);
     }
 
     /**

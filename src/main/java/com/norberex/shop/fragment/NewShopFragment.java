@@ -16,7 +16,8 @@ import com.norberex.shop.presenter.NewShopDatePresenter;
 import shop.adapter.NewProductAdapter;
 import app.shop.callback.ShopDataView;
 
-import f.m.a.a.a.j_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 
 /**
  * Lists products for one date given by the injected shopDate argument.
@@ -118,10 +119,10 @@ public class NewShopFragment extends BaseRefreshFragment<ShopDataView, NewShopDa
     }
 
     @Override
-    public f.m.a.a.e.b_2 createLoadMoreListener() {
-        return new f.m.a.a.e.b_2() {
+    public OnLoadMoreListener createLoadMoreListener() {
+        return new OnLoadMoreListener() {
             @Override
-            public void Y0(@NonNull j_2 refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // The page counter is advanced before the request, so getCommentCount() returns
                 // the next page.
                 nextPage();

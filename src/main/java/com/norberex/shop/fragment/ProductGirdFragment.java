@@ -29,8 +29,8 @@ import shop.ui.productgrid.TopicAdapter;
 import app.shop.binding.ProductGirdBinding;
 import app.shop.callback.ProductGridView;
 
-import f.m.a.a.a.j_2;
-import f.m.a.a.e.d_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -107,11 +107,11 @@ public class ProductGirdFragment extends BaseBindingFragment<ProductGirdBinding,
 
         // Pull-to-refresh reloads the whole grid and ends the refresh animation at once rather
         // than waiting for the response.
-        binding.listRefresh.O(new d_2() {
+        binding.listRefresh.setOnRefreshListener(new OnRefreshListener() {
             @Override   // 下拉刷新,刷新顶部横幅
-            public void p2(@NonNull j_2 refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 getPresenter().loadProductGrid(categoryType);
-                binding.listRefresh.h();
+                binding.listRefresh.finishRefresh();
             }
         });
     }
@@ -122,7 +122,7 @@ public class ProductGirdFragment extends BaseBindingFragment<ProductGirdBinding,
         // showProductGrid fills it in place.
         productList = new ArrayList<>();
         // Load-more is turned off; the grid is loaded in one request.
-        binding.listRefresh.K(false);
+        binding.listRefresh.setEnableLoadMore(false);
         productAdapter = new ProductGridAdapter(productList, getContext());
         binding.listView.setLayoutManager(new LinearLayoutManager(getContext()));
         binding.listView.setAdapter(productAdapter);

@@ -14,8 +14,8 @@ import com.norberex.shop.adapter.ShopDetailsWorksAdapter;
 import com.norberex.shop.bean.resp.RespProduceContent;
 import com.norberex.shop.presenter.ShopDetailsWorksPresenter;
 
-import f.m.a.a.a.j_2;
-import f.m.a.a.e.b_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import app.shop.callback.ProduceContentView;
 import app.shop.binding.DetailsWorksBinding;
 
@@ -45,11 +45,11 @@ public class ShopDetailsWorksFragment extends BaseBindingFragment<DetailsWorksBi
     @Override
     public void initListener() {
         super.initListener();
-        binding.worksRefresh.N(new b_2() {
+        binding.worksRefresh.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void Y0(@NonNull j_2 refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // Calls c() on the refresh layout before requesting the page.
-                binding.worksRefresh.c();
+                binding.worksRefresh.finishLoadMore();
                 // Page number is advanced before loading, so showContents sees a non-first page
                 // and appends.
                 getPresenter().nextPage();
@@ -73,7 +73,7 @@ public class ShopDetailsWorksFragment extends BaseBindingFragment<DetailsWorksBi
         // Calls L(false) for group and activity sources, so that refresh-layout setting differs
         // from the goods source.
         if (worksFromType == 1 || worksFromType == 2) {
-            binding.worksRefresh.L(false);
+            binding.worksRefresh.setEnableRefresh(false);
         }
     }
 

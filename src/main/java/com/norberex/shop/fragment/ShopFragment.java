@@ -24,9 +24,9 @@ import com.norberex.shop.bean.resp.RespBanner;
 import com.norberex.shop.bean.resp.RespFilerList;
 import com.norberex.shop.presenter.ShopPresenter;
 
-import f.m.a.a.a.j_2;
-import f.m.a.a.e.b_2;
-import f.m.a.a.e.d_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import app.util.ScreenUtils;
 import app.common.util.ListUtils;
 import app.shop.callback.BannerFilterView;
@@ -85,22 +85,22 @@ public class ShopFragment extends BaseBindingFragment<ShopFragmentBinding, Banne
     @Override
     public void initListener() {
         super.initListener();
-        binding.refreshLayout.O(new d_2() {
+        binding.refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void p2(@NonNull j_2 refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // Calls c() and h() on the refresh layout before the reload is issued.
-                binding.refreshLayout.c();
-                binding.refreshLayout.h();
+                binding.refreshLayout.finishLoadMore();
+                binding.refreshLayout.finishRefresh();
                 // false resets the page to the first one, so showFilters replaces the list.
                 getPresenter().updatePageNum(false);
                 getPresenter().loadFilters();
             }
         });
-        binding.refreshLayout.N(new b_2() {
+        binding.refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void Y0(@NonNull j_2 refreshLayout) {
-                binding.refreshLayout.c();
-                binding.refreshLayout.h();
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
+                binding.refreshLayout.finishLoadMore();
+                binding.refreshLayout.finishRefresh();
                 // true advances the page, so showFilters appends the results.
                 getPresenter().updatePageNum(true);
                 getPresenter().loadFilters();

@@ -20,8 +20,8 @@ import com.norberex.shop.adapter.EquipSortAdapter;
 import com.norberex.shop.bean.resp.RespEquipProductInfo;
 import com.norberex.shop.presenter.EquipmentPresenter;
 
-import f.m.a.a.a.j_2;
-import f.m.a.a.e.b_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import app.user.session.UserManager;
 import app.util.holder.ValueHolder;
 import app.shop.binding.EquipmentBinding2;
@@ -97,7 +97,7 @@ public class UserEquipmentFragment extends BaseBindingFragment<EquipmentBinding2
         } else {
             isSelfPage = false;
         }
-        binding.baseRefresh.refreshLayout.L(false);
+        binding.baseRefresh.refreshLayout.setEnableRefresh(false);
         binding.baseRefresh.recyclerView.setLayoutManager(new LinearLayoutManager(activity));
         productAdapter = new ProductComparisonAdapter(activity);
         binding.baseRefresh.recyclerView.setAdapter(productAdapter);
@@ -127,9 +127,9 @@ public class UserEquipmentFragment extends BaseBindingFragment<EquipmentBinding2
         });
         // Load-more callback: the presenter keeps the page count, so this just asks for the next
         // page.
-        binding.baseRefresh.refreshLayout.N(new b_2() {
+        binding.baseRefresh.refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void Y0(@NonNull j_2 refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 getPresenter().loadProducts();
             }
         });
@@ -199,7 +199,7 @@ public class UserEquipmentFragment extends BaseBindingFragment<EquipmentBinding2
         } else {
             productAdapter.appendProducts(products);
             // Ends the load-more spinner on the success path; onEquipEmpty ends it with false.
-            binding.baseRefresh.refreshLayout.z(true);
+            binding.baseRefresh.refreshLayout.finishLoadMore(true);
         }
     }
 
@@ -210,7 +210,7 @@ public class UserEquipmentFragment extends BaseBindingFragment<EquipmentBinding2
 
     @Override
     public void onEquipEmpty() {
-        binding.baseRefresh.refreshLayout.z(false);
+        binding.baseRefresh.refreshLayout.finishLoadMore(false);
     }
 
     /**

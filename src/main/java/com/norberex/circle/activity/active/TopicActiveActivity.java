@@ -58,7 +58,7 @@ import app.module.common.span.TagSpanSmall;
 import app.user.session.UserManager;
 import app.common.util.NumberFormatUtils;
 
-import f.m.a.a.a.j_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -71,6 +71,7 @@ import java.util.concurrent.TimeUnit;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 @Route(path = "/circle/TopicActiveActivity")
 public class TopicActiveActivity extends BaseBindingActivity<PublicTestActivityBinding, TopicActivePresenter>
@@ -210,7 +211,7 @@ public class TopicActiveActivity extends BaseBindingActivity<PublicTestActivityB
             showContent();
             pendingReload = false;
         }
-        viewBinding.refreshLayout.h();
+        viewBinding.refreshLayout.finishRefresh();
         if (getPresenter().getActiveDetail() != null) {
             ActiveDto data = getPresenter().getActiveDetail().getActive();
             if (data != null) {
@@ -646,9 +647,9 @@ public class TopicActiveActivity extends BaseBindingActivity<PublicTestActivityB
                         .navigation();
             }
         }));
-        viewBinding.refreshLayout.O(new f.m.a.a.e.d_2() {
+        viewBinding.refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void p2(@NonNull j_2 refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 if (timerDisposable != null && timerDisposable.isDisposed()) {
                     timerDisposable.dispose();
                 }

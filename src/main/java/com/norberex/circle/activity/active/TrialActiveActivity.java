@@ -64,7 +64,7 @@ import com.norberex.common.service.ILoginService;
 import com.norberex.common.service.IShopService;
 import com.norberex.common.share.ShareDialog;
 
-import f.m.a.a.a.j_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -77,6 +77,7 @@ import java.util.concurrent.TimeUnit;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 @Route(path = "/circle/TrialActiveActivity")
 public class TrialActiveActivity extends BaseBindingActivity<PublicTestActivityBinding, TrialActivePresenter> implements TrialActiveView, ChooseActListener, ShopGoods, OpenGiftPacket {
@@ -277,9 +278,9 @@ public class TrialActiveActivity extends BaseBindingActivity<PublicTestActivityB
                     }
                 });
         //下拉刷新
-        viewBinding.refreshLayout.O(new f.m.a.a.e.d_2() {
+        viewBinding.refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void p2(@NonNull j_2 refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 if (countdownDisposable != null && countdownDisposable.isDisposed()) {
                     countdownDisposable.dispose();
                 }
@@ -605,7 +606,7 @@ public class TrialActiveActivity extends BaseBindingActivity<PublicTestActivityB
             showContentLayout();
             isLoading = false;
         }
-        viewBinding.refreshLayout.h();
+        viewBinding.refreshLayout.finishRefresh();
         ImageLoaderHelper.loadImageSimple(getPresenter().getGeneralData().getActive().getDetail_img(), viewBinding.coverImage);
         activityBinding.testTitle.setText(getPresenter().getGeneralData().getActive().getTitle());
         viewBinding.titleText.setText(getPresenter().getGeneralData().getActive().getTitle());
@@ -800,7 +801,7 @@ public class TrialActiveActivity extends BaseBindingActivity<PublicTestActivityB
     }
 
     public final void stopCountdown() {
-        viewBinding.refreshLayout.v();
+        viewBinding.refreshLayout.autoRefresh();
         if (countdownDisposable != null && !countdownDisposable.isDisposed()) {
             countdownDisposable.dispose();
             countdownDisposable = null;
@@ -823,7 +824,7 @@ public class TrialActiveActivity extends BaseBindingActivity<PublicTestActivityB
                 }
             }
         } else if (data.getType() == 34) {
-            viewBinding.refreshLayout.v();
+            viewBinding.refreshLayout.autoRefresh();
         } else if (data.getType() == 2) {
             getPresenter().loadTopicGeneralData(topicDetailId);
             refreshRank();

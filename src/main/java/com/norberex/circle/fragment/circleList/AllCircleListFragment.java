@@ -35,9 +35,9 @@ import app.circle.contract.topic.TopicView;
 import app.ui.binding.BaseRefreshBinding;
 import app.user.session.UserManager;
 import app.util.holder.ValueHolder;
-import f.m.a.a.a.j_2;
-import f.m.a.a.e.b_2;
-import f.m.a.a.e.d_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -52,7 +52,7 @@ import l.a.a.c_2;
 @Route(path = "/circle/AllCircleListFragment")
 public class AllCircleListFragment extends BaseBindingFragment<BaseRefreshBinding,
         TopicView, AllCircleListPresenter>
-        implements TopicView, b_2, d_2 {
+        implements TopicView, OnLoadMoreListener, OnRefreshListener {
     /**
      * Paging cursor: id of the last loaded item, sent with page on load-more; 0 together with page
      * 1 means a fresh first page.
@@ -83,9 +83,9 @@ public class AllCircleListFragment extends BaseBindingFragment<BaseRefreshBindin
 
     @Override
     public void initListener() {
-        binding.container.N(this);
-        binding.container.O(this);
-        binding.container.L(false);
+        binding.container.setOnLoadMoreListener(this);
+        binding.container.setOnRefreshListener(this);
+        binding.container.setEnableRefresh(false);
         mAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
@@ -247,14 +247,14 @@ public class AllCircleListFragment extends BaseBindingFragment<BaseRefreshBindin
             this.mData.addAll(circleData.getList());
             mAdapter.notifyDataSetChanged();
         } else {
-            binding.container.K(false);
+            binding.container.setEnableLoadMore(false);
         }
     }
 
     @Override
-    public void Y0(@NonNull j_2 refreshLayout) {
-        binding.container.h();
-        binding.container.c();
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
+        binding.container.finishRefresh();
+        binding.container.finishLoadMore();
         // With rows present the cursor is the last row's id, so lastId and page advance together;
         // with no rows the previous lastId is reused.
         if (mAdapter.getData().size() > 0) {
@@ -266,9 +266,9 @@ public class AllCircleListFragment extends BaseBindingFragment<BaseRefreshBindin
 
 
     @Override
-    public void p2(@NonNull j_2 refreshLayout) {
-        binding.container.h();
-        binding.container.c();
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
+        binding.container.finishRefresh();
+        binding.container.finishLoadMore();
         // Pull-to-refresh restarts paging from the first page and clears the cursor.
         this.page = 1;
         this.lastId = 0;

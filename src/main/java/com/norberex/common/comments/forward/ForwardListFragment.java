@@ -19,8 +19,8 @@ import com.norberex.common.dialog.keyboard.CustomKeyBoardDialog;
 import com.norberex.common.share.bean.RespPersonList;
 import com.norberex.common.share.widget.RemindDialog;
 
-import f.m.a.a.a.j_2;
-import f.m.a.a.e.b_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import moment.comment.callback.CommentBaseView;
 import app.comment.adapter.CommentAdapter2;
 import moment.comment.view.CommentListView;
@@ -77,12 +77,12 @@ public class ForwardListFragment extends BaseBindingFragment<ForwardListBinding,
 
         //加载更多
         binding.layout
-                .N(new b_2() {
+                .setOnLoadMoreListener(new OnLoadMoreListener() {
                     @Override
-                    public void Y0(@NonNull j_2 refreshlayout) {
+                    public void onLoadMore(@NonNull RefreshLayout refreshlayout) {
                         // The load-more indicator is finished before the request starts, so it
                         // never waits for the response or its failure.
-                        refreshlayout.c();
+                        refreshlayout.finishLoadMore();
                         if (getPresenter() != null) {
                             getPresenter().loadMore();
                         }
@@ -134,8 +134,8 @@ public class ForwardListFragment extends BaseBindingFragment<ForwardListBinding,
         }
         // Refresh is switched off and load-more on; paging is driven only by the load-more
         // callback and lazyLoad.
-        binding.layout.L(false);
-        binding.layout.K(true);
+        binding.layout.setEnableRefresh(false);
+        binding.layout.setEnableLoadMore(true);
         commentAdapter = new CommentAdapter2();
         binding.rvBaseList.setLayoutManager(new LinearLayoutManager(activity));
         binding.rvBaseList.setAdapter(commentAdapter);
@@ -153,7 +153,7 @@ public class ForwardListFragment extends BaseBindingFragment<ForwardListBinding,
         // Empty page with an empty adapter: first load found nothing, so load-more stops and the
         // empty view is shown.
         if (!ListUtils.isNotEmpty(model) && !ListUtils.isNotEmpty(commentAdapter.getData())) {
-            binding.layout.K(false);
+            binding.layout.setEnableLoadMore(false);
             showEmptyView();
         } else if (ListUtils.isNotEmpty(model)) {
             commentAdapter.setViewMode(0);
@@ -163,7 +163,7 @@ public class ForwardListFragment extends BaseBindingFragment<ForwardListBinding,
             // Empty page after earlier data means the list is exhausted: footer mode 3 and
             // load-more switched off.
             commentAdapter.setViewMode(3);
-            binding.layout.K(false);
+            binding.layout.setEnableLoadMore(false);
         }
     }
 

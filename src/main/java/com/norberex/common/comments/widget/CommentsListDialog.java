@@ -165,7 +165,7 @@ public class CommentsListDialog extends BaseBottomSheetDialogFragment implements
         refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                CommentsListDialog.this.refreshLayout.c();
+                CommentsListDialog.this.refreshLayout.finishLoadMore();
                 loadComments();
             }
         });
@@ -246,7 +246,7 @@ public class CommentsListDialog extends BaseBottomSheetDialogFragment implements
         }
         // 初始化emptyView
         emptyTextView = emptyViewStub.inflate().findViewById(R.id.empty_tv);
-        refreshLayout.L(false);
+        refreshLayout.setEnableRefresh(false);
         // commentCount must be numeric here; the title only shows a count above zero.
         if (!TextUtils.isEmpty(commentCount)) {
             if (Integer.parseInt(commentCount) > 0) {

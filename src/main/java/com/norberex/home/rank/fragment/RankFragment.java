@@ -29,9 +29,9 @@ import app.ui.binding.SearchFlipperBinding;
 import app.ui.decor.VerticalEdgeAdapterDecoration;
 import app.home.binding.RankMainBinding;
 import home.search.mvp.SearchDefaultView;
-import f.m.a.a.a.j_2;
-import f.m.a.a.e.b_2;
-import f.m.a.a.e.d_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -55,7 +55,7 @@ public class RankFragment extends BaseBindingFragment<RankMainBinding, SearchDef
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .as(bindToLifecycle())
                 .a(o -> {
-                    binding.mainPagerRefresh.v();
+                    binding.mainPagerRefresh.autoRefresh();
                 });
     }
 
@@ -72,7 +72,7 @@ public class RankFragment extends BaseBindingFragment<RankMainBinding, SearchDef
     public void lazyLoad() {
         // The first load is driven by triggering the refresh layout, which runs the presenter's
         // reset and loadRank.
-        binding.mainPagerRefresh.v();
+        binding.mainPagerRefresh.autoRefresh();
     }
 
     /**
@@ -205,11 +205,11 @@ public class RankFragment extends BaseBindingFragment<RankMainBinding, SearchDef
     public final void initRefresh() {
         // Pull-to-refresh is enabled and load-more is disabled, so the empty load-more callback
         // below is never reached.
-        binding.mainPagerRefresh.L(true);
-        binding.mainPagerRefresh.K(false);
-        binding.mainPagerRefresh.O(new d_2() {
+        binding.mainPagerRefresh.setEnableRefresh(true);
+        binding.mainPagerRefresh.setEnableLoadMore(false);
+        binding.mainPagerRefresh.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void p2(@NonNull j_2 refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // The presenter is reset before loading so the ranking loads from its initial
                 // state.
                 getPresenter().reset();
@@ -217,9 +217,9 @@ public class RankFragment extends BaseBindingFragment<RankMainBinding, SearchDef
             }
         });
 
-        binding.mainPagerRefresh.N(new b_2() {
+        binding.mainPagerRefresh.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void Y0(@NonNull j_2 refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
             }
         });
     }
@@ -286,6 +286,6 @@ public class RankFragment extends BaseBindingFragment<RankMainBinding, SearchDef
         binding.backgroundImage.setVisibility(View.GONE);
         // Finishes the refresh animation and hides the placeholder background whether or not the
         // list was empty.
-        binding.mainPagerRefresh.C(true);
+        binding.mainPagerRefresh.finishRefresh(true);
     }
 }

@@ -116,14 +116,14 @@ public class SearchCircleFragment extends BaseBindingFragment<SearchUserBinding,
         });
         binding.recycler.setLayoutManager(new LinearLayoutManager(getActivity()));
         binding.recycler.setAdapter(circleAdapter);
-        binding.refreshLayout.O(refreshLayout -> {
+        binding.refreshLayout.setOnRefreshListener(refreshLayout -> {
             // The refresh animation is ended at once instead of waiting for the response.
-            binding.refreshLayout.h();
+            binding.refreshLayout.finishRefresh();
             pageNum = 1;
             loadCircles(true, keyword);
         });
-        binding.refreshLayout.N(refreshLayout -> {
-            binding.refreshLayout.c();
+        binding.refreshLayout.setOnLoadMoreListener(refreshLayout -> {
+            binding.refreshLayout.finishLoadMore();
             pageNum++;
             loadCircles(false, keyword);
         });
@@ -173,7 +173,7 @@ public class SearchCircleFragment extends BaseBindingFragment<SearchUserBinding,
         } else {
             // A null group list on load-more is not checked and throws here.
             if (groupListBean.getList().size() < pageSize) {
-                binding.refreshLayout.A();
+                binding.refreshLayout.finishLoadMoreWithNoMoreData();
             }
             circleAdapter.updateCircles(false, groupListBean.getList());
         }

@@ -86,18 +86,18 @@ public class SearchComprehensiveFragment extends BaseBindingFragment<SearchCompr
 
         // Both refresh and load-more stop both indicators right after the request, without waiting
         // for data.
-        binding.refreshLayout.O(refreshLayout -> {
+        binding.refreshLayout.setOnRefreshListener(refreshLayout -> {
             // 刷新整页数据
             pageNum = 1;
             loadSearchResults(true, keyword);
-            binding.refreshLayout.c();
-            binding.refreshLayout.h();
+            binding.refreshLayout.finishLoadMore();
+            binding.refreshLayout.finishRefresh();
         });
-        binding.refreshLayout.N(refreshLayout -> {
+        binding.refreshLayout.setOnLoadMoreListener(refreshLayout -> {
             pageNum++;
             loadSearchResults(false, keyword);
-            binding.refreshLayout.c();
-            binding.refreshLayout.h();
+            binding.refreshLayout.finishLoadMore();
+            binding.refreshLayout.finishRefresh();
         });
     }
 

@@ -18,9 +18,9 @@ import com.norberex.home.search.resp.UserBean;
 
 import app.home.binding.SearchUserBinding;
 import app.ui.binding.CommonEmptyBinding;
-import f.m.a.a.a.j_2;
-import f.m.a.a.e.b_2;
-import f.m.a.a.e.d_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import app.util.ScreenUtils;
 import home.search.adapter.SearchUserAdapter;
 import home.search.view.MulSearchUserView;
@@ -55,8 +55,8 @@ public class SearchUserFragment extends BaseBindingFragment<SearchUserBinding, M
 
     @Override
     public void showError(String error, String errorEvent) {
-        binding.refreshLayout.c();
-        binding.refreshLayout.h();
+        binding.refreshLayout.finishLoadMore();
+        binding.refreshLayout.finishRefresh();
     }
 
     @Override
@@ -95,21 +95,21 @@ public class SearchUserFragment extends BaseBindingFragment<SearchUserBinding, M
         super.initListener();
         // Pull-to-refresh goes straight to the presenter with type 2 rather than through loadData,
         // so pageIndex must be reset here.
-        binding.refreshLayout.O(new d_2() {
+        binding.refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void p2(@NonNull j_2 refreshLayout) {
-                binding.refreshLayout.h();
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
+                binding.refreshLayout.finishRefresh();
                 pageIndex = 1;
                 getPresenter().searchUsers(true, keyword, 2, pageIndex, pageSize);
             }
         });
-        binding.refreshLayout.N(new b_2() {
+        binding.refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void Y0(@NonNull j_2 refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // The page number advances before the request, so page 2 is asked for on the first
                 // load-more.
                 pageIndex++;
-                binding.refreshLayout.c();
+                binding.refreshLayout.finishLoadMore();
                 getPresenter().searchUsers(false, keyword, 2, pageIndex, pageSize);
             }
         });
@@ -155,7 +155,7 @@ public class SearchUserFragment extends BaseBindingFragment<SearchUserBinding, M
             // Fewer than pageSize items (for example 9 of 15) means the last page, so load-more is
             // closed. This branch reads userBeans without a null check.
             if (userBeans.getList().size() < pageSize) {
-                binding.refreshLayout.A();
+                binding.refreshLayout.finishLoadMoreWithNoMoreData();
             }
             userAdapter.updateUsers(isRefresh, userBeans.getList());
         }

@@ -23,9 +23,9 @@ import com.norberex.home.search.resp.MulSearchBean;
 
 import app.home.binding.SearchWorksBinding;
 import app.ui.binding.CommonEmptyBinding;
-import f.m.a.a.a.j_2;
-import f.m.a.a.e.b_2;
-import f.m.a.a.e.d_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import app.util.ScreenUtils;
 import home.search.view.MulSearchContentView;
 
@@ -65,29 +65,29 @@ public class SearchWorkFragment extends BaseBindingFragment<SearchWorksBinding, 
             }
         });
 
-        binding.refreshLayout.N(new b_2() {
+        binding.refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void Y0(j_2 refreshlayout) {
+            public void onLoadMore(RefreshLayout refreshlayout) {
                 // Incremented before loadData(false), which keeps it, so the next page is
                 // requested.
                 pageIndex++;
                 loadData(false, keyword);
                 // Both refresh and load-more indicators are finished right after the request is
                 // sent, not when the result arrives.
-                binding.refreshLayout.h();
-                binding.refreshLayout.c();
+                binding.refreshLayout.finishRefresh();
+                binding.refreshLayout.finishLoadMore();
             }
         });
 
-        binding.refreshLayout.O(new d_2() {
+        binding.refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void p2(j_2 refreshlayout) {
+            public void onRefresh(RefreshLayout refreshlayout) {
                 // loadData(true) also resets the page, so this assignment is redundant but
                 // harmless.
                 pageIndex = 1;
                 loadData(true, keyword);
-                binding.refreshLayout.h();
-                binding.refreshLayout.c();
+                binding.refreshLayout.finishRefresh();
+                binding.refreshLayout.finishLoadMore();
             }
         });
     }
@@ -116,8 +116,8 @@ public class SearchWorkFragment extends BaseBindingFragment<SearchWorksBinding, 
         binding.failText.setVisibility(View.GONE);
         // Finishing both indicators again here covers the case where the result arrives after the
         // listener already did.
-        binding.refreshLayout.c();
-        binding.refreshLayout.h();
+        binding.refreshLayout.finishLoadMore();
+        binding.refreshLayout.finishRefresh();
         if (isRefresh) {
             if (listBean == null) {
                 showEmpty();
@@ -132,7 +132,7 @@ public class SearchWorkFragment extends BaseBindingFragment<SearchWorksBinding, 
             // A short page ends paging; addData appends even the last partial page. listBean is
             // not null-checked here.
             if (listBean.getList().size() < pageSize) {
-                binding.refreshLayout.A();
+                binding.refreshLayout.finishLoadMoreWithNoMoreData();
             }
             workAdapter.addData(listBean.getList());
         }

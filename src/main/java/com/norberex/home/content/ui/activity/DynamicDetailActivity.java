@@ -108,8 +108,8 @@ public class DynamicDetailActivity extends BaseContentActivity implements BaseCa
         // Both refresh indicators are stopped so a failed load does not leave the pull-to-refresh
         // spinner running.
         dismissLoading();
-        ((BaseContentBinding) viewBinding).refreshLayout.h();
-        ((BaseContentBinding) viewBinding).refreshLayout.c();
+        ((BaseContentBinding) viewBinding).refreshLayout.finishRefresh();
+        ((BaseContentBinding) viewBinding).refreshLayout.finishLoadMore();
         // A non-empty code that is not numeric throws here; code 10006 closes the screen instead
         // of leaving an empty detail page.
         if (!errCode.isEmpty() && Integer.parseInt(errCode) == 10006) {
@@ -120,8 +120,8 @@ public class DynamicDetailActivity extends BaseContentActivity implements BaseCa
     @Override
     public void onDynamicDetailLoaded(DynamicDetailBean detailBean) {
         hideInflatedView();
-        ((BaseContentBinding) viewBinding).refreshLayout.c();
-        ((BaseContentBinding) viewBinding).refreshLayout.h();
+        ((BaseContentBinding) viewBinding).refreshLayout.finishLoadMore();
+        ((BaseContentBinding) viewBinding).refreshLayout.finishRefresh();
 
         setContentBean(detailBean);
         setupTabs(detailBean.getComments_num(), "");

@@ -13,9 +13,9 @@ import com.norberex.home.content.resp.PraiseBean;
 import app.home.adapter.PraiseAdapter;
 import forward.contract.PraiseView;
 import app.home.binding.ActivityLovedTaBinding;
-import f.m.a.a.a.j_2;
-import f.m.a.a.e.b_2;
-import f.m.a.a.e.d_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -24,7 +24,7 @@ import java.util.List;
  * 赞过TA的
  */
 @Route(path = "/home/LovedTaActivity")
-public class LovedTaActivity extends BaseBindingActivity<LovedTaPresenter, ActivityLovedTaBinding> implements PraiseView, b_2, d_2 {
+public class LovedTaActivity extends BaseBindingActivity<LovedTaPresenter, ActivityLovedTaBinding> implements PraiseView, OnLoadMoreListener, OnRefreshListener {
     @Autowired(name = "key_content_id")
     public String contentId;
     public PraiseAdapter adapter;
@@ -69,8 +69,8 @@ public class LovedTaActivity extends BaseBindingActivity<LovedTaPresenter, Activ
             }
         });
         // 注册刷新与加载更多的回调
-        viewBinding.refreshLayout.N(this);
-        viewBinding.refreshLayout.O(this);
+        viewBinding.refreshLayout.setOnLoadMoreListener(this);
+        viewBinding.refreshLayout.setOnRefreshListener(this);
     }
 
     @Override
@@ -78,8 +78,8 @@ public class LovedTaActivity extends BaseBindingActivity<LovedTaPresenter, Activ
         if (null != viewBinding.refreshLayout) {
             // Ends both the refresh and the load-more animations, whichever one triggered the
             // request.
-            viewBinding.refreshLayout.h();
-            viewBinding.refreshLayout.c();
+            viewBinding.refreshLayout.finishRefresh();
+            viewBinding.refreshLayout.finishLoadMore();
         }
         if (beanList != null && beanList.size() > 0) {
             pageNum++;
@@ -125,14 +125,14 @@ public class LovedTaActivity extends BaseBindingActivity<LovedTaPresenter, Activ
     public void showError(String code, String msg) {
         super.showError(code, msg);
         if (null != viewBinding.refreshLayout) {
-            viewBinding.refreshLayout.h();
-            viewBinding.refreshLayout.c();
+            viewBinding.refreshLayout.finishRefresh();
+            viewBinding.refreshLayout.finishLoadMore();
         }
     }
 
     // 清空列表后从第一页重新加载
     @Override
-    public void p2(@NonNull j_2 refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         // Cleared before the request, so the list shows empty until page 1 arrives.
         praiseList.clear();
         pageNum = 1;
@@ -141,7 +141,7 @@ public class LovedTaActivity extends BaseBindingActivity<LovedTaPresenter, Activ
 
     // 加载下一页
     @Override
-    public void Y0(@NonNull j_2 refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         // pageNum already points past the last non-empty page.
         obtainPresenter().loadPraiseList(contentId, pageNum);
     }

@@ -94,6 +94,8 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 import org.json.JSONException;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 /**
  * Video work detail screen: loads a work by content id (or by eid), plays its video, shows author,
@@ -443,14 +445,14 @@ public class WorkDetailVideoActivity extends BaseBindingActivity<WorkDetailVideo
      */
     public final void initRefresh() {
         // 是否启用下拉刷新功能
-        viewBinding.refreshLayout.L(true);
+        viewBinding.refreshLayout.setEnableRefresh(true);
 
-        viewBinding.refreshLayout.O(new f.m.a.a.e.d_2() {
+        viewBinding.refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void p2(@NonNull f.m.a.a.a.j_2 refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // The refresh indicator is finished at once, because the rebuild does not wait for
                 // any request.
-                refreshLayout.h();
+                refreshLayout.finishRefresh();
                 if (worksDetail != null) {
                     setupTabs(worksDetail.getComments_num(), worksDetail.getShare_feed_num());
                 }
@@ -1377,7 +1379,7 @@ public class WorkDetailVideoActivity extends BaseBindingActivity<WorkDetailVideo
     @Override
     public void onStartFullScreenPlay(boolean isLandscape) {
         isNormalScreen = false;
-        viewBinding.refreshLayout.L(false);
+        viewBinding.refreshLayout.setEnableRefresh(false);
         viewBinding.mBuyBtn.setVisibility(View.GONE);
         viewBinding.clUserLayout.setVisibility(View.GONE);
         viewBinding.scrollView.setVisibility(View.GONE);
@@ -1391,7 +1393,7 @@ public class WorkDetailVideoActivity extends BaseBindingActivity<WorkDetailVideo
     @Override
     public void onStopFullScreenPlay(boolean isLandscape) {
         isNormalScreen = true;
-        viewBinding.refreshLayout.L(true);
+        viewBinding.refreshLayout.setEnableRefresh(true);
         viewBinding.clUserLayout.setVisibility(View.VISIBLE);
         viewBinding.scrollView.setVisibility(View.VISIBLE);
         viewBinding.ivBack01.setVisibility(View.VISIBLE);

@@ -60,8 +60,8 @@ import app.user.session.UserManager;
 import app.common.util.ListUtils;
 import app.home.binding.BaseContentBinding;
 import lib.app.home.databinding.BaseFooterBinding;
-import lib.refresh.layout.core.api.RefreshLayout;
-import lib.refresh.layout.core.listener.OnRefreshListener;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import lib.rx.binding.view.RxView;
 
 import reactive.core.functions.Consumer;

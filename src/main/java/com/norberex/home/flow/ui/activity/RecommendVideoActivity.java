@@ -63,8 +63,8 @@ import app.home.recommend.RecommendAdapter;
 import app.home.recommend.RecommendPosterHolder;
 import home.flow.mvp.FeedFlowView;
 import home.flow.mvp.FeedView;
-import f.m.a.a.a.j_2;
-import f.m.a.a.e.b_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import l.a.a.c_2;
 import m.a.e.a.d_2;
 
@@ -144,12 +144,12 @@ public class RecommendVideoActivity extends BaseBindingActivity implements FeedV
         bindPresenter(commonPresenter = new CommonPresenter(), this);
 
 
-        ((BaseRefreshBinding) viewBinding).container.L(false);
+        ((BaseRefreshBinding) viewBinding).container.setEnableRefresh(false);
         // The same contentId check that sets underReview also decides this setting.
         if (!TextUtils.isEmpty(contentId)) {
-            ((BaseRefreshBinding) viewBinding).container.K(true);
+            ((BaseRefreshBinding) viewBinding).container.setEnableLoadMore(true);
         } else {
-            ((BaseRefreshBinding) viewBinding).container.K(false);
+            ((BaseRefreshBinding) viewBinding).container.setEnableLoadMore(false);
         }
 
         ((BaseRefreshBinding) viewBinding).rvBaseList.setLayoutManager(layoutManager);
@@ -163,9 +163,9 @@ public class RecommendVideoActivity extends BaseBindingActivity implements FeedV
     @Override
     public void initListener() {
         super.initListener();
-        ((BaseRefreshBinding) viewBinding).container.N(new b_2() {
+        ((BaseRefreshBinding) viewBinding).container.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void Y0(@NonNull j_2 refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // contentId wins over contentEid. Both must be numeric, or parseInt throws.
                 if (!TextUtils.isEmpty(contentId)) {
                     ((FeedFlowView) getBoundPresenter()).showFeedError(Integer.parseInt(contentId));
@@ -351,12 +351,12 @@ public class RecommendVideoActivity extends BaseBindingActivity implements FeedV
             // Full screen locks paging and changes the container settings. Leaving full screen
             // restores them, keep-screen-on and the black light-mode status bar.
             layoutManager.setScrollEnabled(false);
-            ((BaseRefreshBinding) viewBinding).container.L(false);
-            ((BaseRefreshBinding) viewBinding).container.K(false);
+            ((BaseRefreshBinding) viewBinding).container.setEnableRefresh(false);
+            ((BaseRefreshBinding) viewBinding).container.setEnableLoadMore(false);
         } else {
             layoutManager.setScrollEnabled(true);
-            ((BaseRefreshBinding) viewBinding).container.L(true);
-            ((BaseRefreshBinding) viewBinding).container.K(true);
+            ((BaseRefreshBinding) viewBinding).container.setEnableRefresh(true);
+            ((BaseRefreshBinding) viewBinding).container.setEnableLoadMore(true);
             getWindow().setFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON, WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
             StatusBarUtils.setLightMode(activity, false);
             StatusBarUtils.setColor(activity, Color.BLACK);
@@ -593,7 +593,7 @@ public class RecommendVideoActivity extends BaseBindingActivity implements FeedV
     @Override
     public void showFeeds(ArrayList<RespFeedRecommend> datas) {
         dismissLoading();
-        ((BaseRefreshBinding) viewBinding).container.c();
+        ((BaseRefreshBinding) viewBinding).container.finishLoadMore();
         // When hasMoreFeeds is true the list is replaced; otherwise the new items are appended.
         if (((FeedFlowView) getBoundPresenter()).hasMoreFeeds()) {
             // 替换数据

@@ -39,9 +39,9 @@ import app.core.common.event.CommentEvent;
 import app.net.callback.BaseCallback;
 import app.common.util.ListUtils;
 import home.flow.mvp.TabContentView;
-import app.refresh.smart.layout.api.RefreshLayout;
-import app.refresh.smart.layout.listener.OnLoadMoreListener;
-import app.refresh.smart.layout.listener.OnRefreshListener;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import rx.core.Observable;
 import rx.core.android.schedulers.AndroidSchedulers;

@@ -72,6 +72,8 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 import org.jetbrains.annotations.NotNull;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 
 /**
  * Feed fragment whose layout, empty states and scroll events depend on focusFrom; the routed
@@ -145,9 +147,9 @@ public class FocusFlowFragment extends BaseBindingFragment<FocusFlowBinding, Art
         super.initListener();
         // Pull-up on the refresh layout loads the next page; page resets to 1 happen in the
         // refresh methods, not here.
-        binding.refreshLayout.N(new f.m.a.a.e.b_2() {
+        binding.refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void Y0(@NotNull f.m.a.a.a.j_2 refreshLayout) {
+            public void onLoadMore(@NotNull RefreshLayout refreshLayout) {
                 getPresenter().loadMore();
             }
         });
@@ -458,7 +460,7 @@ public class FocusFlowFragment extends BaseBindingFragment<FocusFlowBinding, Art
         }
         scrollFlag = 0;
         binding.recyclerView.stopScroll();
-        binding.refreshLayout.c();
+        binding.refreshLayout.finishLoadMore();
         binding.recyclerView.scrollToPosition(0);
     }
 
@@ -514,7 +516,7 @@ public class FocusFlowFragment extends BaseBindingFragment<FocusFlowBinding, Art
     }
 
     public void showNoLoginView() {
-        binding.refreshLayout.c();
+        binding.refreshLayout.finishLoadMore();
         showRecommendUser(false);
         hideEmptyView();
         hideNoNetView();
@@ -548,8 +550,8 @@ public class FocusFlowFragment extends BaseBindingFragment<FocusFlowBinding, Art
         hideEmptyView();
         hideNoNetView();
         showRecommendUser(false);
-        binding.refreshLayout.c();
-        binding.refreshLayout.K(true);
+        binding.refreshLayout.finishLoadMore();
+        binding.refreshLayout.setEnableLoadMore(true);
         binding.recyclerView.setVisibility(View.VISIBLE);
         if (emptyBinding2 != null && emptyBinding2.layout.getVisibility() == View.VISIBLE) {
             emptyBinding2.layout.setVisibility(View.GONE);
@@ -885,9 +887,9 @@ public class FocusFlowFragment extends BaseBindingFragment<FocusFlowBinding, Art
 
     @Override
     public void showNoNetView() {
-        binding.refreshLayout.h();
-        binding.refreshLayout.c();
-        binding.refreshLayout.K(false);
+        binding.refreshLayout.finishRefresh();
+        binding.refreshLayout.finishLoadMore();
+        binding.refreshLayout.setEnableLoadMore(false);
         if (adapter != null && !ListUtils.isNotEmpty(adapter.getItems())) {
             showNoNet(v -> EventBus.getDefault().post(new ValueHolder<>(82)));
         }
@@ -930,9 +932,9 @@ public class FocusFlowFragment extends BaseBindingFragment<FocusFlowBinding, Art
         if (focusFrom == 0 && !UserManager.getInstance().isLogin()) {
             return;
         }
-        binding.refreshLayout.h();
-        binding.refreshLayout.c();
-        binding.refreshLayout.K(false);
+        binding.refreshLayout.finishRefresh();
+        binding.refreshLayout.finishLoadMore();
+        binding.refreshLayout.setEnableLoadMore(false);
         // Empty is handled only on the first page; an empty later page only stops loading more.
         if (getPresenter().isFirstPage()) {
             EventBus.getDefault().post(new ValueHolder<>(48));
@@ -1124,15 +1126,15 @@ public class FocusFlowFragment extends BaseBindingFragment<FocusFlowBinding, Art
             if (focusFrom == 0) {
                 // Both branches turn off L on the refresh layout for the focus feed; only K and
                 // list visibility depend on the login state.
-                binding.refreshLayout.L(false);
+                binding.refreshLayout.setEnableRefresh(false);
             }
-            binding.refreshLayout.K(true);
+            binding.refreshLayout.setEnableLoadMore(true);
             binding.recyclerView.setVisibility(View.VISIBLE);
         } else {
             if (focusFrom == 0) {
-                binding.refreshLayout.L(false);
+                binding.refreshLayout.setEnableRefresh(false);
             }
-            binding.refreshLayout.K(false);
+            binding.refreshLayout.setEnableLoadMore(false);
             binding.recyclerView.setVisibility(View.GONE);
             showNoLoginView();
         }

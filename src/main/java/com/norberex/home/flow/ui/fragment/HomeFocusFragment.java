@@ -31,7 +31,7 @@ import app.ui.binding.SearchFlipperBinding;
 import app.common.util.ListUtils;
 import app.home.binding.HomeFocusBinding;
 import home.flow.mvp.UserListView;
-import f.m.a.a.a.j_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -44,6 +44,7 @@ import java.util.concurrent.TimeUnit;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 /**
  * desc: 主页 - 关注
@@ -91,15 +92,15 @@ public class HomeFocusFragment extends BaseBindingFragment<HomeFocusBinding, Use
         });
         // On pull-to-refresh, scrolls to top, reloads the flow and, when allowed, the followed
         // users.
-        binding.refreshLayout.O(new f.m.a.a.e.d_2() {
+        binding.refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void p2(@NonNull final j_2 refreshLayout) {
+            public void onRefresh(@NonNull final RefreshLayout refreshLayout) {
                 // The callback can fire after the view is destroyed.
                 if (binding == null) {
                     return;
                 }
                 // Ends the refresh animation after 300 ms no matter how long the loads take.
-                refreshLayout.e(300);
+                refreshLayout.finishRefresh(300);
                 binding.scrollView.scrollTo(0, 0);
                 if (focusFlowFragment != null) {
                     focusFlowFragment.refreshData();
@@ -213,7 +214,7 @@ public class HomeFocusFragment extends BaseBindingFragment<HomeFocusBinding, Use
                 .a(new Consumer<Long>() {
                     @Override
                     public void accept(Long aLong) throws Exception {
-                        binding.refreshLayout.v();
+                        binding.refreshLayout.autoRefresh();
                     }
                 });
     }
@@ -274,7 +275,7 @@ public class HomeFocusFragment extends BaseBindingFragment<HomeFocusBinding, Use
             showSearchHints(searchDefault);
         } else if (h.getType() == 34 || h.getType() == 82) {
             if (focusFrom == 0) {
-                binding.refreshLayout.v();
+                binding.refreshLayout.autoRefresh();
             }
         } else if (h.getType() == 48) {
             binding.recyclerView.setVisibility(View.GONE);

@@ -180,7 +180,7 @@ public class HomeTopicFragment extends BaseBindingFragment<HomeTopicBinding, Dis
                 // The refresh callback can arrive after the view is torn down, when binding is
                 // gone.
                 if (binding == null) return;
-                refreshLayout.e(300);
+                refreshLayout.finishRefresh(300);
 
                 if (focusFlowFragment != null) {
                     // A pending circle id from refreshWithKeyword is used for one refresh only and
@@ -500,7 +500,7 @@ public class HomeTopicFragment extends BaseBindingFragment<HomeTopicBinding, Dis
                 .subscribe(new Consumer<Long>() {
                     @Override
                     public void accept(Long aLong) {
-                        binding.smartRefresh.v();
+                        binding.smartRefresh.autoRefresh();
                     }
                 });
     }
@@ -549,7 +549,7 @@ public class HomeTopicFragment extends BaseBindingFragment<HomeTopicBinding, Dis
                 .subscribe(new Consumer<Long>() {
                     @Override
                     public void accept(Long aLong) {
-                        binding.smartRefresh.v();
+                        binding.smartRefresh.autoRefresh();
                     }
                 });
     }
