@@ -14,6 +14,7 @@ import com.norberex.circle.R;
 import app.circle.binding.CategoryItemBinding;
 
 import java.util.List;
+import skin.support.content.res.SkinCompatResources;
 
 public class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.CategoryViewHolder> {
     /**
@@ -48,12 +49,12 @@ public class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.Catego
     public void onBindViewHolder(@NonNull CategoryViewHolder holder, int position) {
         // Only the selected row gets the highlight color, background and indicator line.
         if (position == selectedPosition) {
-            holder.binding.text.setTextColor(m.a.e.a.d_2.c(context, R.color.c1));
-            holder.binding.constraintLayout.setBackground(m.a.e.a.d_2.f(context, R.color.b2));
+            holder.binding.text.setTextColor(SkinCompatResources.getColor(context, R.color.c1));
+            holder.binding.constraintLayout.setBackground(SkinCompatResources.getDrawable(context, R.color.b2));
             holder.binding.line.setVisibility(View.VISIBLE);
         } else {
-            holder.binding.text.setTextColor(m.a.e.a.d_2.c(context, R.color.c3));
-            holder.binding.constraintLayout.setBackground(m.a.e.a.d_2.f(context, R.color.transparent));
+            holder.binding.text.setTextColor(SkinCompatResources.getColor(context, R.color.c3));
+            holder.binding.constraintLayout.setBackground(SkinCompatResources.getDrawable(context, R.color.transparent));
             holder.binding.line.setVisibility(View.GONE);
         }
         holder.binding.text.setText(categories.get(position).getName());

@@ -23,6 +23,7 @@ import app.core.common.util.ContentUtils;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import skin.support.content.res.SkinCompatResources;
 
 public class PaperAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
@@ -90,7 +91,7 @@ public class PaperAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
             // Header rows are 44dp tall with 16dp left padding.
             RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, AppContext.getDimen(R.dimen.dp_44));
             view.setPadding(AppContext.getDimen(R.dimen.dp_16), 0, 0, 0);
-            view.setTextColor(m.a.e.a.d_2.c(parent.getContext(), R.color.c2));
+            view.setTextColor(SkinCompatResources.getColor(parent.getContext(), R.color.c2));
             view.setTextSize(ScreenUtils.spToPx(AppContext.getDimen(R.dimen.h3)));
             view.setGravity(Gravity.CENTER_VERTICAL);
             view.setLayoutParams(params);

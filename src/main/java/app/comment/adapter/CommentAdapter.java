@@ -29,7 +29,7 @@ import app.util.TimeUtils;
 import com.norberex.common.observer.BaseObserver;
 import app.common.util.MentionTextUtils;
 import io.reactivex.functions.Consumer;
-import m.a.e.a.d_2;
+import skin.support.content.res.SkinCompatResources;
 import moment.decoration.GridSpacingDecoration;
 
 import app.ui.binding.CommentAdvBinding;
@@ -398,9 +398,9 @@ public class CommentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             // getUser_type() and getTerminal() are dereferenced directly, so a null value from the
             // bean throws here.
             binding.tagLabel.setVisibility(comment.getUser_type().equals("2") ? View.VISIBLE : View.GONE);
-            binding.tagLabel.setImageDrawable(d_2.f(context, R.drawable.ic_office));
+            binding.tagLabel.setImageDrawable(SkinCompatResources.getDrawable(context, R.drawable.ic_office));
             binding.tagVip.setVisibility(comment.getUser_type().equals("4") ? View.VISIBLE : View.GONE);
-            binding.tagVip.setImageDrawable(d_2.f(context, R.drawable.ic_creation));
+            binding.tagVip.setImageDrawable(SkinCompatResources.getDrawable(context, R.drawable.ic_creation));
             if (comment.getShow_medal() != null && !TextUtils.isEmpty(comment.getShow_medal().getCover_1())) {
                 binding.ivUserLevel.setVisibility(View.VISIBLE);
                 ImageLoaderHelper.loadImageSimple(comment.getShow_medal().getCover_1(), binding.ivUserLevel);
@@ -422,9 +422,9 @@ public class CommentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                 replyBinding.commentVote.setText(String.format("我投了 %s", comment.getVote_num_str()));
             }
             if (1 == comment.getComment_praise_status()) {
-                binding.ivLove.setImageDrawable(d_2.f(context, R.drawable.ic_like_fix_dark));
+                binding.ivLove.setImageDrawable(SkinCompatResources.getDrawable(context, R.drawable.ic_like_fix_dark));
             } else {
-                binding.ivLove.setImageDrawable(d_2.f(context, R.drawable.ic_unlike));
+                binding.ivLove.setImageDrawable(SkinCompatResources.getDrawable(context, R.drawable.ic_unlike));
             }
 
             //条目整体事件

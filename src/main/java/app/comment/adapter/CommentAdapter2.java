@@ -21,7 +21,7 @@ import app.ui.binding.ForwardListItemBinding;
 import app.common.util.MentionTextUtils;
 import f.i.a.c.RxView;
 import g.b.b0.Consumer;
-import m.a.e.a.d_2;
+import skin.support.content.res.SkinCompatResources;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -100,9 +100,9 @@ public class CommentAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 viewHolder.binding.content.setText(builder);
             }
             viewHolder.binding.tagLabel.setVisibility(comment.getUser_type().equals("2") ? View.VISIBLE : View.GONE);
-            viewHolder.binding.tagLabel.setImageDrawable(d_2.f(context, R.drawable.ic_office));
+            viewHolder.binding.tagLabel.setImageDrawable(SkinCompatResources.getDrawable(context, R.drawable.ic_office));
             viewHolder.binding.tagVip.setVisibility(comment.getUser_type().equals("4") ? View.VISIBLE : View.GONE);
-            viewHolder.binding.tagVip.setImageDrawable(d_2.f(context, R.drawable.ic_creation));
+            viewHolder.binding.tagVip.setImageDrawable(SkinCompatResources.getDrawable(context, R.drawable.ic_creation));
             // An empty createtime leaves the text a recycled row already showed.
             if (!TextUtils.isEmpty(comment.getCreatetime())) {
                 viewHolder.binding.commentInfo.setText(TimeUtils.formatTime(comment.getCreatetime()));

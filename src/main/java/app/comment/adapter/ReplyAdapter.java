@@ -29,7 +29,7 @@ import app.util.TimeUtils;
 import moment.decoration.GridSpacingDecoration;
 import app.ui.binding.CommentItemBinding;
 import app.common.util.MentionTextUtils;
-import m.a.e.a.d_2;
+import skin.support.content.res.SkinCompatResources;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -106,7 +106,7 @@ public class ReplyAdapter extends RecyclerView.Adapter<ReplyAdapter.ReplyViewHol
             str = "回复 " + bean.getAit_nickname() + ": ";
         }
         SpannableString spannableString = new SpannableString(str);
-        spannableString.setSpan(new ForegroundColorSpan(d_2.c(context, R.color.c3)), 0, spannableString.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        spannableString.setSpan(new ForegroundColorSpan(SkinCompatResources.getColor(context, R.color.c3)), 0, spannableString.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         if ("1".equals(bean.getAit_type()) && !TextUtils.isEmpty(bean.getAit_nickname())) {
             UserLinkSpan userLinkSpan = new UserLinkSpan(bean.getTo_id(), bean.getPid_anonymity());
             // The link covers just the nickname: it starts after the first space and stops before
@@ -124,9 +124,9 @@ public class ReplyAdapter extends RecyclerView.Adapter<ReplyAdapter.ReplyViewHol
         holder.binding.tagAuthor.setVisibility(bean.getIs_author_comment() == 1 ? View.VISIBLE : View.GONE);
         // getUser_type() is dereferenced directly, so a reply without a user type throws here.
         holder.binding.tagLabel.setVisibility(bean.getUser_type().equals("2") ? View.VISIBLE : View.GONE);
-        holder.binding.tagLabel.setImageDrawable(d_2.f(context, R.drawable.ic_office));
+        holder.binding.tagLabel.setImageDrawable(SkinCompatResources.getDrawable(context, R.drawable.ic_office));
         holder.binding.tagVip.setVisibility(bean.getUser_type().equals("4") ? android.view.View.VISIBLE : View.GONE);
-        holder.binding.tagVip.setImageDrawable(d_2.f(context, R.drawable.ic_creation));
+        holder.binding.tagVip.setImageDrawable(SkinCompatResources.getDrawable(context, R.drawable.ic_creation));
 
         if (bean.getShow_medal() != null && !TextUtils.isEmpty(bean.getShow_medal().getCover_1())) {
             holder.binding.ivUserLevel.setVisibility(android.view.View.VISIBLE);
@@ -144,9 +144,9 @@ public class ReplyAdapter extends RecyclerView.Adapter<ReplyAdapter.ReplyViewHol
             holder.binding.commentInfo.setText(String.format("%s · %s", TimeUtils.formatTime(bean.getCreatetime()), bean.getTerminal()));
         }
         if (1 == bean.getComment_praise_status()) {
-            holder.binding.ivLove.setImageDrawable(d_2.f(context, R.drawable.ic_like));
+            holder.binding.ivLove.setImageDrawable(SkinCompatResources.getDrawable(context, R.drawable.ic_like));
         } else {
-            holder.binding.ivLove.setImageDrawable(d_2.f(context, R.drawable.ic_unlike));
+            holder.binding.ivLove.setImageDrawable(SkinCompatResources.getDrawable(context, R.drawable.ic_unlike));
         }
         holder.binding.tvComment.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -322,7 +322,7 @@ public class ReplyAdapter extends RecyclerView.Adapter<ReplyAdapter.ReplyViewHol
 
         @Override
         public void updateDrawState(TextPaint ds) {
-            ds.setColor(d_2.c(context, R.color.c7_fixed));
+            ds.setColor(SkinCompatResources.getColor(context, R.color.c7_fixed));
             ds.setUnderlineText(false);
         }
     }

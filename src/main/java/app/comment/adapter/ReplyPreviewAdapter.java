@@ -25,7 +25,7 @@ import app.context.AppContext;
 import app.ui.binding.CommentReplyItemBinding;
 import app.module.common.span.TagSpanLarge;
 import app.common.util.MentionTextUtils;
-import m.a.e.a.d_2;
+import skin.support.content.res.SkinCompatResources;
 
 import java.util.ArrayList;
 
@@ -79,13 +79,13 @@ public class ReplyPreviewAdapter extends RecyclerView.Adapter<ReplyPreviewAdapte
         spannableString.setSpan(userSpan, 0, bean.getUser_nickname().length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         // The tag span covers only the "作者" text right after the separating space; when the author
         // flag is off it is zero-length.
-        spannableString.setSpan(new TagSpanLarge(d_2.c(context, R.color.c11), AppContext.getColor2(R.color.tv1), 4, 0), bean.getUser_nickname().length() + 1, bean.getUser_nickname().length() + auther.length() + 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        spannableString.setSpan(new ForegroundColorSpan(d_2.c(context, R.color.c3)), bean.getUser_nickname().length(), preview.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        spannableString.setSpan(new TagSpanLarge(SkinCompatResources.getColor(context, R.color.c11), AppContext.getColor2(R.color.tv1), 4, 0), bean.getUser_nickname().length() + 1, bean.getUser_nickname().length() + auther.length() + 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        spannableString.setSpan(new ForegroundColorSpan(SkinCompatResources.getColor(context, R.color.c3)), bean.getUser_nickname().length(), preview.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         if ("1".equals(bean.getAit_type()) && !TextUtils.isEmpty(bean.getAit_nickname())) {
             // These offsets come from a string without the separating space but with a trailing
             // "1", which is one character longer. For nickname "Ann" with no tag and target "Bo",
             // the target sits at 8–10 in the preview, and this colours 8–10.
-            spannableString.setSpan(new ForegroundColorSpan(d_2.c(context, R.color.c4)), (bean.getUser_nickname() + auther + " 回复 " + 1).length(), (bean.getUser_nickname() + auther + " 回复 " + commentAuthor + 1).length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+            spannableString.setSpan(new ForegroundColorSpan(SkinCompatResources.getColor(context, R.color.c4)), (bean.getUser_nickname() + auther + " 回复 " + 1).length(), (bean.getUser_nickname() + auther + " 回复 " + commentAuthor + 1).length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         }
 
         SpannableStringBuilder builder = new SpannableStringBuilder();
@@ -204,7 +204,7 @@ public class ReplyPreviewAdapter extends RecyclerView.Adapter<ReplyPreviewAdapte
 
         @Override
         public void updateDrawState(TextPaint ds) {
-            ds.setColor(d_2.c(context, R.color.c7_fixed));
+            ds.setColor(SkinCompatResources.getColor(context, R.color.c7_fixed));
             ds.setUnderlineText(false);
         }
     }

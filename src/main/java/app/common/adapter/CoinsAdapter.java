@@ -19,6 +19,7 @@ import app.util.ScreenUtils;
 
 import java.util.ArrayList;
 import java.util.List;
+import skin.support.content.res.SkinCompatResources;
 
 /**
  * Horizontal picker of coin amounts; exactly one entry is selected, the first one initially.
@@ -98,11 +99,11 @@ public class CoinsAdapter extends RecyclerView.Adapter {
             if (selectedFlags.get(position)) {
                 // Uses the context captured in onCreateViewHolder, so this must run after a holder
                 // has been created.
-                coinsViewHolder.label.setTextColor(m.a.e.a.d_2.c(context, R.color.c68_1));
-                coinsViewHolder.container.setBackground(m.a.e.a.d_2.f(context, R.drawable.bg_c71_r16_storke_c11));
+                coinsViewHolder.label.setTextColor(SkinCompatResources.getColor(context, R.color.c68_1));
+                coinsViewHolder.container.setBackground(SkinCompatResources.getDrawable(context, R.drawable.bg_c71_r16_storke_c11));
             } else {
-                coinsViewHolder.label.setTextColor(m.a.e.a.d_2.c(context, R.color.c2_1));
-                coinsViewHolder.container.setBackground(m.a.e.a.d_2.f(context, R.drawable.bg_b12_1_r16));
+                coinsViewHolder.label.setTextColor(SkinCompatResources.getColor(context, R.color.c2_1));
+                coinsViewHolder.container.setBackground(SkinCompatResources.getDrawable(context, R.drawable.bg_b12_1_r16));
             }
         }
         coinsViewHolder.container.setOnClickListener(new View.OnClickListener() {

@@ -11,6 +11,7 @@ import java.util.Map;
 import k.b.a.a_2;
 import k.b.a.b_2;
 import k.b.a.d_2;
+import skin.support.content.res.SkinCompatResources;
 
 public class AppHelper {
     /**
@@ -56,8 +57,8 @@ public class AppHelper {
         d_2.b_2 builder = new d_2.b_2();
         builder.c(view);
         builder.b(new b_2(
-                m.a.e.a.d_2.c(view.getContext(), R.color.c24_1),
-                m.a.e.a.d_2.c(view.getContext(), R.color.c42),
+                SkinCompatResources.getColor(view.getContext(), R.color.c24_1),
+                SkinCompatResources.getColor(view.getContext(), R.color.c42),
                 0.0F, 1000, new LinearInterpolator()));
         return builder.a();
     }

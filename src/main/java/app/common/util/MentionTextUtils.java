@@ -15,7 +15,7 @@ import com.norberex.common.share.bean.RespPersonList;
 
 import app.context.AppContext;
 import com.norberex.base.log.Logger;
-import m.a.e.a.d_2;
+import skin.support.content.res.SkinCompatResources;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -274,7 +274,7 @@ public class MentionTextUtils {
                         super.updateDrawState(ds);
                         // Sets a fixed mention color and removes the default ClickableSpan
                         // underline. super is called first so the other link styling is kept.
-                        ds.setColor(d_2.c(AppContext.getAppContext(), R.color.c7_fixed));
+                        ds.setColor(SkinCompatResources.getColor(AppContext.getAppContext(), R.color.c7_fixed));
                         ds.setUnderlineText(false);
                     }
                 }, start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
@@ -303,7 +303,7 @@ public class MentionTextUtils {
                     @Override
                     public void updateDrawState(@NonNull TextPaint ds) {
                         super.updateDrawState(ds);
-                        ds.setColor(d_2.c(AppContext.getAppContext(), R.color.c7_fixed));
+                        ds.setColor(SkinCompatResources.getColor(AppContext.getAppContext(), R.color.c7_fixed));
                         ds.setUnderlineText(false);
                     }
                 }, start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);

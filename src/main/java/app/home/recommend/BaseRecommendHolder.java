@@ -32,7 +32,7 @@ import app.context.AppContext;
 import app.util.ScreenUtils;
 import app.common.util.MentionTextUtils;
 import app.user.session.UserManager;
-import m.a.e.a.d_2;
+import skin.support.content.res.SkinCompatResources;
 
 import java.util.ArrayList;
 
@@ -210,12 +210,12 @@ public abstract class BaseRecommendHolder extends RecyclerView.ViewHolder {
             if (user.getUser_type() == 2 || user.getUser_type() == 3) {
                 labelIcon.setVisibility(View.GONE);
                 officeIcon.setVisibility(View.VISIBLE);
-                officeIcon.setImageDrawable(d_2.f(activity, R.drawable.ic_office));
+                officeIcon.setImageDrawable(SkinCompatResources.getDrawable(activity, R.drawable.ic_office));
                 setAvailableWidth(availableWidth - AppContext.getDimen(R.dimen.dp_36));
             } else if (user.getUser_type() == 4) {
                 officeIcon.setVisibility(View.GONE);
                 labelIcon.setVisibility(View.VISIBLE);
-                labelIcon.setImageDrawable(d_2.f(activity, R.drawable.ic_creation));
+                labelIcon.setImageDrawable(SkinCompatResources.getDrawable(activity, R.drawable.ic_creation));
             } else {
                 officeIcon.setVisibility(View.GONE);
                 labelIcon.setVisibility(View.GONE);

@@ -24,7 +24,7 @@ import app.common.util.CountdownUtils;
 
 import java.util.List;
 
-import m.a.e.a.d_2;
+import skin.support.content.res.SkinCompatResources;
 
 /**
  * Lists the user's activities. Type "2" is a trial, "4" is a review and "5" is a lottery. Each
@@ -60,7 +60,7 @@ public class MineActiveAdapter extends RecyclerView.Adapter<MineActiveAdapter.Ac
             holder.countdownHandler.removeCallbacksAndMessages(null);
             holder.countdownHandler = null;
         }
-        holder.getTv.setBackground(d_2.f(context, R.drawable.common_btn_line_bg));
+        holder.getTv.setBackground(SkinCompatResources.getDrawable(context, R.drawable.common_btn_line_bg));
         // Only the first row gets 12dp of left padding. The else branch resets padding, because
         // the holder may be reused at another position.
         if (holder.getLayoutPosition() == 0) {

@@ -18,7 +18,7 @@ import review.binding.FindChanpinItemBinding;
 
 import java.util.List;
 
-import m.a.e.a.d_2;
+import skin.support.content.res.SkinCompatResources;
 
 /**
  * Topic grid with an unread badge per entry; type "1" entries use a fixed icon and never show a
@@ -101,8 +101,8 @@ public class ProductTopicAdapter extends RecyclerView.Adapter<ProductTopicAdapte
             badge.b(Gravity.END | Gravity.TOP);
             badge.f(4,4, true);
             badge.h(10, true);
-            badge.a(d_2.c(context,R.color.badge_c1));
-            badge.d(d_2.c(context,R.color.c11_5));
+            badge.a(SkinCompatResources.getColor(context,R.color.badge_c1));
+            badge.d(SkinCompatResources.getColor(context,R.color.c11_5));
             badge.g(3, true);
         }
     }

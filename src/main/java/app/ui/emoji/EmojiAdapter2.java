@@ -14,7 +14,7 @@ import com.norberex.common.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import m.a.e.a.d_2;
+import skin.support.content.res.SkinCompatResources;
 
 /**
  * Shows one cell per emoji plus one trailing delete cell, so the cell index equals emojis.size()
@@ -52,7 +52,7 @@ public class EmojiAdapter2 extends RecyclerView.Adapter<EmojiAdapter2.EmojiViewH
         if (position == emojis.size()) {
             holder.emojiIcon.setVisibility(View.VISIBLE);
             holder.emojiText.setVisibility(View.GONE);
-            holder.emojiIcon.setImageDrawable(d_2.f(context, R.drawable.ic_input_emoji_delete_dark));
+            holder.emojiIcon.setImageDrawable(SkinCompatResources.getDrawable(context, R.drawable.ic_input_emoji_delete_dark));
         } else {
             holder.emojiIcon.setVisibility(View.GONE);
             holder.emojiText.setVisibility(View.VISIBLE);

@@ -11,7 +11,7 @@ import com.norberex.common.R;
 
 import app.context.AppContext;
 import app.scroll.DimensionUtils;
-import m.a.e.a.d_2;
+import skin.support.content.res.SkinCompatResources;
 
 /**
  * Pull footer drawing a background strip, a quadratic arc, a rotating icon and vertical text, all
@@ -209,12 +209,12 @@ public class ArcFooter extends BaseFooter {
     private void initPaints() {
         // 背景
         backgroundPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
-        backgroundPaint.setColor(d_2.c(context, R.color.c4));
+        backgroundPaint.setColor(SkinCompatResources.getColor(context, R.color.c4));
         backgroundPaint.setStyle(Paint.Style.FILL);
         bgRect = new RectF();
         // 弧形
         arcPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
-        arcPaint.setColor(d_2.c(context, R.color.c4));
+        arcPaint.setColor(SkinCompatResources.getColor(context, R.color.c4));
         arcPaint.setStyle(Paint.Style.FILL);
         arcPath = new Path();
 

@@ -54,7 +54,7 @@ import io.reactivex.functions.Consumer;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import m.a.e.a.d_2;
+import skin.support.content.res.SkinCompatResources;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -323,8 +323,8 @@ public class MyFragmentThird extends BaseBindingFragment<MyFragmentThirdBinding,
         VerticalSpaceDecoration verticalSpaceDecoration = new VerticalSpaceDecoration(activity);
         verticalSpaceDecoration.setSpacing(ScreenUtils.dp2px(12));
         binding.rvActiveType.addItemDecoration(verticalSpaceDecoration);
-        binding.rvItem.setBackground(d_2.f(activity, R.drawable.my_works_info_bg));
-        binding.rvActiveType.setBackgroundColor(d_2.c(activity, R.color.b2));
+        binding.rvItem.setBackground(SkinCompatResources.getDrawable(activity, R.drawable.my_works_info_bg));
+        binding.rvActiveType.setBackgroundColor(SkinCompatResources.getColor(activity, R.color.b2));
         //常用功能
         commonFunctionsAdapter = new CommonFunctionsAdapter(null);
         binding.rvCommonFunctions.setLayoutManager(new GridLayoutManager(activity, 4));
@@ -478,11 +478,11 @@ public class MyFragmentThird extends BaseBindingFragment<MyFragmentThirdBinding,
         params.setMargins(8, 0, 0, 0);
         TextView textView = new TextView(activity);
         textView.setText(text);
-        textView.setBackground(d_2.f(activity, R.drawable.my_bg_2r_m_b1));
+        textView.setBackground(SkinCompatResources.getDrawable(activity, R.drawable.my_bg_2r_m_b1));
         textView.setTextAppearance(activity, R.style.font_medium);
         textView.setIncludeFontPadding(false);
         textView.setPaddingRelative(16, ScreenUtils.dp2px(3), 16, ScreenUtils.dp2px(3));
-        textView.setTextColor(d_2.c(activity, R.color.c3_2));
+        textView.setTextColor(SkinCompatResources.getColor(activity, R.color.c3_2));
         textView.setTextSize(10);
         textView.setMaxLines(1);
         textView.setEllipsize(TextUtils.TruncateAt.END);
@@ -562,7 +562,7 @@ public class MyFragmentThird extends BaseBindingFragment<MyFragmentThirdBinding,
      */
     public final void showBindPrompt(String tipText, String tvBind) {
         binding.imgClose.setImageDrawable(AppContext.getDrawable2(R.drawable.bt_big_close_dark));
-        binding.constraintBindPhone.setBackgroundColor(d_2.c(activity, R.color.b16_3));
+        binding.constraintBindPhone.setBackgroundColor(SkinCompatResources.getColor(activity, R.color.b16_3));
         binding.constraintBindPhone.setVisibility(View.VISIBLE);
         binding.tvTipText.setText(tipText);
         binding.tvBind.setText(tvBind);

@@ -88,7 +88,7 @@ import java.util.concurrent.atomic.AtomicReference;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import m.a.e.a.d_2;
+import skin.support.content.res.SkinCompatResources;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -295,7 +295,7 @@ public class PublishCommentsAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             setIsRecyclable(false);// 不允许回收item
             // setTextCursorDrawable 需要 API 29
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-                binding.editText.setTextCursorDrawable(d_2.f(binding.editText.getContext(), R.drawable.common_cursor_color));
+                binding.editText.setTextCursorDrawable(SkinCompatResources.getDrawable(binding.editText.getContext(), R.drawable.common_cursor_color));
             }
         }
 
@@ -364,7 +364,7 @@ public class PublishCommentsAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             decorationVertical.setDrawable(ContextCompat.getDrawable(binding.getRoot().getContext(), R.drawable.edit_comments_media_divider_v_dark));
             this.binding.mediaRecyclerview.addItemDecoration(decorationHorizontal);
             this.binding.mediaRecyclerview.addItemDecoration(decorationVertical);
-            this.binding.mediaRecyclerview.setBackgroundColor(d_2.c(binding.getRoot().getContext(), R.color.b2));
+            this.binding.mediaRecyclerview.setBackgroundColor(SkinCompatResources.getColor(binding.getRoot().getContext(), R.color.b2));
         }
 
         public static CommentsImgsBinding getBinding(MediaViewHolder holder) {
@@ -832,8 +832,8 @@ public class PublishCommentsAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             int indexEnd   = indexStart + item.textAreaTipLight.length();
             
             SpannableString agreementText = new SpannableString(item.textAreaTip);
-            agreementText.setSpan(new ForegroundColorSpan(d_2.c(context, R.color.comments_c16)), 0, indexStart, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-            agreementText.setSpan(new ForegroundColorSpan(d_2.c(context, R.color.comments_c15)), indexStart, indexEnd, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+            agreementText.setSpan(new ForegroundColorSpan(SkinCompatResources.getColor(context, R.color.comments_c16)), 0, indexStart, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+            agreementText.setSpan(new ForegroundColorSpan(SkinCompatResources.getColor(context, R.color.comments_c15)), indexStart, indexEnd, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             
             TipViewHolder.getBinding(oHolder).editTipTxt.setText(agreementText);
             
@@ -1360,12 +1360,12 @@ public class PublishCommentsAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 // The whole tip gets one colour, and then the first occurrence of highlight gets a
                 // second colour on top.
                 SpannableString oSpannableString = new SpannableString(tips);
-                oSpannableString.setSpan(new ForegroundColorSpan(d_2.c(context,
+                oSpannableString.setSpan(new ForegroundColorSpan(SkinCompatResources.getColor(context,
                                                                                         R.color.comments_c12)),
                                          0,
                                          tips.length(),
                                          Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
-                oSpannableString.setSpan(new ForegroundColorSpan(d_2.c(context,
+                oSpannableString.setSpan(new ForegroundColorSpan(SkinCompatResources.getColor(context,
                                                                                         R.color.comments_c13)),
                                          tips.indexOf(highlight),
                                          tips.indexOf(highlight) + highlight.length(),

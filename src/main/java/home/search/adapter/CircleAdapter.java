@@ -16,7 +16,7 @@ import com.norberex.home.search.resp.CircleBean;
 
 import app.common.util.NumberFormatUtils;
 
-import m.a.e.a.d_2;
+import skin.support.content.res.SkinCompatResources;
 
 import java.util.ArrayList;
 
@@ -106,13 +106,13 @@ public class CircleAdapter extends RecyclerView.Adapter<CircleAdapter.CircleHold
         if (bean.getIsMember() == 1) {
             holder.joinView.setText("已加入");
             holder.joinView.setEnabled(false);
-            holder.joinView.setTextColor(d_2.c(context, R.color.c5));
-            holder.joinView.setBackground(d_2.f(context, R.drawable.bg_inline_action_fill_disabled_gary));
+            holder.joinView.setTextColor(SkinCompatResources.getColor(context, R.color.c5));
+            holder.joinView.setBackground(SkinCompatResources.getDrawable(context, R.drawable.bg_inline_action_fill_disabled_gary));
         } else {
             holder.joinView.setText("加入");
             holder.joinView.setEnabled(true);
-            holder.joinView.setTextColor(d_2.c(context, R.color.tv1));
-            holder.joinView.setBackground(d_2.f(context, R.drawable.bg_inline_action_fill_normal));
+            holder.joinView.setTextColor(SkinCompatResources.getColor(context, R.color.tv1));
+            holder.joinView.setBackground(SkinCompatResources.getDrawable(context, R.drawable.bg_inline_action_fill_normal));
         }
 
         holder.joinView.setOnClickListener(new View.OnClickListener() {

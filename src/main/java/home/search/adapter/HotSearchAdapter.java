@@ -19,7 +19,7 @@ import app.module.common.span.BackgroundTagSpan;
 
 import b.j.b.a_2;
 
-import m.a.e.a.d_2;
+import skin.support.content.res.SkinCompatResources;
 
 import java.util.ArrayList;
 
@@ -66,9 +66,9 @@ public class HotSearchAdapter extends RecyclerView.Adapter<HotSearchAdapter.HotS
 
         // The first three rows (positions 0 to 2) get a different number color from the rest.
         if (position > 2) {
-            holder.numView.setTextColor(d_2.c(context, R.color.c2));
+            holder.numView.setTextColor(SkinCompatResources.getColor(context, R.color.c2));
         } else {
-            holder.numView.setTextColor(d_2.c(context, R.color.c9));
+            holder.numView.setTextColor(SkinCompatResources.getColor(context, R.color.c9));
         }
 
         // Rank is one-based, so position 0 shows "1.".

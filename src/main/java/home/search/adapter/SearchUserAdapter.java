@@ -18,6 +18,7 @@ import com.norberex.home.search.resp.UserBean;
 import app.common.util.LevelBadgeHelper;
 
 import java.util.ArrayList;
+import skin.support.content.res.SkinCompatResources;
 
 /**
  * Binds search-result users to rows; the row's follow button and the whole row raise separate
@@ -76,12 +77,12 @@ public class SearchUserAdapter extends RecyclerView.Adapter<SearchUserAdapter.Us
         // Only is_fan == 1 counts as followed; any other value shows the follow action.
         if (bean.getIs_fan() == 1) {
             holder.focusView.setText("已关注");
-            holder.focusView.setTextColor(m.a.e.a.d_2.c(context, R.color.c5));
-            holder.focusView.setBackground(m.a.e.a.d_2.f(context, R.drawable.bg_inline_action_fill_disabled_gary_dark));
+            holder.focusView.setTextColor(SkinCompatResources.getColor(context, R.color.c5));
+            holder.focusView.setBackground(SkinCompatResources.getDrawable(context, R.drawable.bg_inline_action_fill_disabled_gary_dark));
         } else {
             holder.focusView.setText("关注");
-            holder.focusView.setTextColor(m.a.e.a.d_2.c(context, R.color.tv1));
-            holder.focusView.setBackground(m.a.e.a.d_2.f(context, R.drawable.bg_inline_action_fill_normal_dark));
+            holder.focusView.setTextColor(SkinCompatResources.getColor(context, R.color.tv1));
+            holder.focusView.setBackground(SkinCompatResources.getDrawable(context, R.drawable.bg_inline_action_fill_normal_dark));
         }
         holder.focusView.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -30,7 +30,7 @@ import app.ui.binding.UserAvatarBinding;
 import app.module.common.span.DrawableCenterSpan;
 import home.flow.view.FocusFlowView;
 
-import m.a.e.a.d_2;
+import skin.support.content.res.SkinCompatResources;
 
 import java.util.concurrent.TimeUnit;
 
@@ -136,16 +136,16 @@ public abstract class FocusFlowViewHolder2<VB extends a_2> extends RecyclerView.
         Drawable drawable = null;
         switch (type) {
             case 1://公测
-                drawable = d_2.f(context, R.drawable.ic_label_public_test);
+                drawable = SkinCompatResources.getDrawable(context, R.drawable.ic_label_public_test);
                 break;
             case 2://精选
-                drawable = d_2.f(context, R.drawable.ic_label_featured);
+                drawable = SkinCompatResources.getDrawable(context, R.drawable.ic_label_featured);
                 break;
             case 3://推荐
-                drawable = d_2.f(context, R.drawable.ic_label_recommend);
+                drawable = SkinCompatResources.getDrawable(context, R.drawable.ic_label_recommend);
                 break;
             case 4:
-                drawable = d_2.f(context, R.drawable.ic_label_review);
+                drawable = SkinCompatResources.getDrawable(context, R.drawable.ic_label_review);
                 break;
         }
         if (drawable != null) {
@@ -359,14 +359,14 @@ public abstract class FocusFlowViewHolder2<VB extends a_2> extends RecyclerView.
         if ((!isMixedSource() && userInfo.getUser_type() == 2) || userInfo.getUser_type() == 3) {
             cb.ivUserLabel.setVisibility(View.GONE);
             cb.ivUserOffice.setVisibility(View.VISIBLE);
-            cb.ivUserOffice.setImageDrawable(d_2.f(context, R.drawable.ic_office));
+            cb.ivUserOffice.setImageDrawable(SkinCompatResources.getDrawable(context, R.drawable.ic_office));
             // The subtraction uses width as it stands, for example 300 px minus 36 dp. It is never
             // reset here, so the caller must set width again before each bind.
             setWidth(width - AppContext.getDimen(R.dimen.dp_36));
         } else if (!isMixedSource() && userInfo.getUser_type() == 4) {
             cb.ivUserOffice.setVisibility(View.GONE);
             cb.ivUserLabel.setVisibility(View.VISIBLE);
-            cb.ivUserLabel.setImageDrawable(d_2.f(context, R.drawable.ic_creation));
+            cb.ivUserLabel.setImageDrawable(SkinCompatResources.getDrawable(context, R.drawable.ic_creation));
         } else {
             cb.ivUserOffice.setVisibility(View.GONE);
             cb.ivUserLabel.setVisibility(View.GONE);
@@ -380,7 +380,7 @@ public abstract class FocusFlowViewHolder2<VB extends a_2> extends RecyclerView.
     }
 
     public void setLeftDrawable(TextView view, int res) {
-        Drawable drawable = d_2.f(context, res);
+        Drawable drawable = SkinCompatResources.getDrawable(context, res);
         // setCompoundDrawables draws nothing without bounds, so bounds are set to the drawable's
         // minimum size. res must resolve to a drawable, because a null result throws here.
         drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());

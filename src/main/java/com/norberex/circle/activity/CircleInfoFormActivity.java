@@ -26,6 +26,7 @@ import app.util.ScreenUtils;
 
 import java.util.ArrayList;
 import java.util.List;
+import skin.support.content.res.SkinCompatResources;
 
 /**
  * Form screen for a circle. With applyInfoType 1 it edits an application for topicDetailId, and
@@ -200,7 +201,7 @@ public class CircleInfoFormActivity extends BaseBindingActivity<ActivityInfoForm
         adapter.addChildClickViewIds(R.id.form_rg);
         // vertical divider between form items
         f_2 divider = new f_2(activity, 1);
-        divider.f(m.a.e.a.d_2.f(activity, R.drawable.common_base_recycle_divider_line_40));
+        divider.f(SkinCompatResources.getDrawable(activity, R.drawable.common_base_recycle_divider_line_40));
         viewBinding.formRv.addItemDecoration(divider);
     }
 

@@ -35,6 +35,7 @@ import g.b.b0.g_2;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
+import skin.support.content.res.SkinCompatResources;
 
 /**
  * Paged topic member list. On the first page, the top three members are shown in a header and the
@@ -230,7 +231,7 @@ public class CircleMemberListActivity extends BaseBindingActivity<ActivityMember
             }
         });
         headerBinding = viewBinding.icListTop;
-        viewBinding.rv.setBackgroundColor(m.a.e.a.d_2.c(this, R.color.b2));
+        viewBinding.rv.setBackgroundColor(SkinCompatResources.getColor(this, R.color.b2));
         adapter = new CircleMemberListAdapter(null);
         viewBinding.rv.setLayoutManager(new LinearLayoutManager(this));
         viewBinding.rv.setAdapter(adapter);

@@ -31,7 +31,7 @@ import g.b.b0.Consumer;
 
 import java.util.concurrent.TimeUnit;
 
-import m.a.e.a.d_2;
+import skin.support.content.res.SkinCompatResources;
 
 /**
  * Dialog listing the choose-list entries as radio buttons; confirm reports the id of the checked
@@ -79,11 +79,11 @@ public class SelectActiveDialog extends BaseDialog {
                     if (chooseAct.getChoose_list().get(selectedIndex).getChoose_status() == 1) {
                         ToastUtils.w("已无必中资格，不可再次选择");
                         confirmButton.setEnabled(false);
-                        confirmButton.setBackground(d_2.f(activity,R.drawable.common_btn_yellow_dark_bg));
+                        confirmButton.setBackground(SkinCompatResources.getDrawable(activity,R.drawable.common_btn_yellow_dark_bg));
                         confirmButton.setTextColor(AppContext.getColor(R.color.c4));
                     } else {
                         confirmButton.setEnabled(true);
-                        confirmButton.setBackground(d_2.f(activity,R.drawable.common_btn_yellow_bg));
+                        confirmButton.setBackground(SkinCompatResources.getDrawable(activity,R.drawable.common_btn_yellow_bg));
                         confirmButton.setTextColor(AppContext.getColor(R.color.tv1));
                     }
                 }
@@ -143,7 +143,7 @@ public class SelectActiveDialog extends BaseDialog {
         confirmButton.setText(chooseAct.getChoose_button());
         tipsText.setText(chooseAct.getChoose_note());
         confirmButton.setEnabled(false);
-        confirmButton.setBackground(d_2.f(activity,R.drawable.common_btn_yellow_dark_bg));
+        confirmButton.setBackground(SkinCompatResources.getDrawable(activity,R.drawable.common_btn_yellow_dark_bg));
         confirmButton.setTextColor(AppContext.getColor(R.color.c4));
         // Texts and the confirm reset above run before this guard, so they apply even when the
         // list part is skipped.
@@ -171,11 +171,11 @@ public class SelectActiveDialog extends BaseDialog {
                 rb.setCompoundDrawablePadding(ScreenUtils.dp2px(10));
                 Drawable drawable = null;
                 if (chooseAct.getChoose_list().get(i).getChoose_status() == 1) {
-                    drawable = d_2.f(getContext(),R.drawable.ic_select_unenable);
-                    rb.setTextColor(d_2.c(getContext(),R.color.c4_3));
+                    drawable = SkinCompatResources.getDrawable(getContext(),R.drawable.ic_select_unenable);
+                    rb.setTextColor(SkinCompatResources.getColor(getContext(),R.color.c4_3));
                 } else {
-                    drawable = d_2.f(getContext(),R.drawable.circle_bg_trial_radio);
-                    rb.setTextColor(d_2.c(getContext(),R.color.c2));
+                    drawable = SkinCompatResources.getDrawable(getContext(),R.drawable.circle_bg_trial_radio);
+                    rb.setTextColor(SkinCompatResources.getColor(getContext(),R.color.c2));
                 }
                 drawable.setBounds(0, 0, ScreenUtils.dp2px(24), ScreenUtils.dp2px(24));
                 rb.setCompoundDrawables(drawable, null, null, null);

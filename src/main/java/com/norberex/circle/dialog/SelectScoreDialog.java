@@ -24,7 +24,7 @@ import g.b.b0.Consumer;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import m.a.e.a.d_2;
+import skin.support.content.res.SkinCompatResources;
 
 /**
  * Dialog showing up to two promotion cards; tapping a card closes it and reports skip type 1 as
@@ -156,18 +156,18 @@ public class SelectScoreDialog extends BaseDialog {
                 if (promoteList.get(i).getSkip_type() == 1) {
                     // Skip type 1 selects the review icon; every other value selects the clock-in
                     // icon.
-                    actOneCover.setImageDrawable(d_2.f(activity,R.drawable.ic_act_review));
+                    actOneCover.setImageDrawable(SkinCompatResources.getDrawable(activity,R.drawable.ic_act_review));
                 } else {
-                    actOneCover.setImageDrawable(d_2.f(activity,R.drawable.ic_clock_in));
+                    actOneCover.setImageDrawable(SkinCompatResources.getDrawable(activity,R.drawable.ic_clock_in));
                 }
             } else {
                 actTwoName.setText(promoteList.get(i).getTitle());
                 actTwoTips.setText(promoteList.get(i).getDesc());
                 actTwoButton.setText(promoteList.get(i).getButton());
                 if (promoteList.get(i).getSkip_type() == 1) {
-                    actTwoCover.setImageDrawable(d_2.f(activity,R.drawable.ic_act_review));
+                    actTwoCover.setImageDrawable(SkinCompatResources.getDrawable(activity,R.drawable.ic_act_review));
                 } else {
-                    actTwoCover.setImageDrawable(d_2.f(activity,R.drawable.ic_clock_in));
+                    actTwoCover.setImageDrawable(SkinCompatResources.getDrawable(activity,R.drawable.ic_clock_in));
                 }
             }
         }

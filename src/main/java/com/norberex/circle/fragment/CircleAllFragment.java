@@ -51,6 +51,7 @@ import java.util.Map;
 import java.util.Objects;
 
 import l.a.a.c_2;
+import skin.support.content.res.SkinCompatResources;
 
 /**
  * 圈子分类容器
@@ -238,7 +239,7 @@ public class CircleAllFragment extends BaseBindingFragment<CircleAllFragmentBind
         binding.categoryList.setLayoutManager(new LinearLayoutManager(getContext()));
         categoryAdapter = new CategoryAdapter(categories);
         binding.categoryList.setAdapter(categoryAdapter);
-        binding.searchResultList.setBackgroundColor(m.a.e.a.d_2.c(activity, R.color.b2));
+        binding.searchResultList.setBackgroundColor(SkinCompatResources.getColor(activity, R.color.b2));
         binding.searchResultList.setLayoutManager(new LinearLayoutManager(activity));
         // The -1 third argument is passed as given.
         topicAdapter = new AllCircleAdapter(topics, topicListFromType, -1);

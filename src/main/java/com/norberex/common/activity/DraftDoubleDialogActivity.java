@@ -17,6 +17,7 @@ import app.common.util.WorksDraftManager;
 import io.reactivex.functions.Consumer;
 
 import java.util.concurrent.TimeUnit;
+import skin.support.content.res.SkinCompatResources;
 
 @Route(path = "/common/DraftDoubleDialogActivity")
 public class DraftDoubleDialogActivity extends BaseUIActivity<DialogTwoOptionBinding> {
@@ -31,7 +32,7 @@ public class DraftDoubleDialogActivity extends BaseUIActivity<DialogTwoOptionBin
     @Override
     public void initData() {
         super.initData();
-        viewBinding.leftButton.setTextColor(m.a.e.a.d_2.c(activity, R.color.c1));
+        viewBinding.leftButton.setTextColor(SkinCompatResources.getColor(activity, R.color.c1));
         viewBinding.leftButton.setText("删除");
         viewBinding.rightButton.setText("保存");
         // The count is the number of drafts already stored, read before this draft is added.

@@ -17,7 +17,7 @@ import app.ui.binding.BaseListBinding;
 import app.ui.binding.BaseRefreshBinding;
 import app.comment.model.CommentView;
 
-import m.a.e.a.d_2;
+import skin.support.content.res.SkinCompatResources;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
@@ -62,7 +62,7 @@ public abstract class BaseRefreshFragment<V extends BaseView, P extends BasePres
     public RecyclerView.ItemDecoration createItemDecoration() {
         // Orientation 1 matches the vertical LinearLayoutManager built by createLayoutManager.
         f_2 dividerItemDecoration = new f_2(activity, 1);
-        Drawable drawable = d_2.f(activity, R.drawable.common_base_recycle_divider_line);
+        Drawable drawable = SkinCompatResources.getDrawable(activity, R.drawable.common_base_recycle_divider_line);
         dividerItemDecoration.f(drawable);
         return dividerItemDecoration;
     }

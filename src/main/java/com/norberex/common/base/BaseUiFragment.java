@@ -30,6 +30,7 @@ import f.n.a.f_2;
 import k.b.a.d_2;
 
 import l.a.a.c_2;
+import skin.support.content.res.SkinCompatResources;
 
 /**
  * 无-网路-无空view
@@ -78,8 +79,8 @@ public abstract class BaseUiFragment<VB extends a_2> extends Fragment implements
         d_2.b_2 builder = new d_2.b_2();
         builder.c(view);
         builder.b(new k.b.a.b_2(
-                m.a.e.a.d_2.c(activity, R.color.c24_1),
-                m.a.e.a.d_2.c(activity, R.color.c42),
+                SkinCompatResources.getColor(activity, R.color.c24_1),
+                SkinCompatResources.getColor(activity, R.color.c42),
                 0F,
                 1000,
                 new LinearInterpolator()
@@ -118,7 +119,7 @@ public abstract class BaseUiFragment<VB extends a_2> extends Fragment implements
     }
 
     public void showEmptyView(String emptyTitle) {
-        showEmptyViewWithIcon(emptyTitle, m.a.e.a.d_2.f(activity, R.drawable.bg_common_empty));
+        showEmptyViewWithIcon(emptyTitle, SkinCompatResources.getDrawable(activity, R.drawable.bg_common_empty));
     }
 
     public void showEmptyViewWithIcon(String emptyTitle, Drawable emptyIconRes) {

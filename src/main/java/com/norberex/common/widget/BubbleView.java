@@ -16,22 +16,22 @@ import com.norberex.common.R;
 
 import app.util.ScreenUtils;
 
-import m.a.l.a_2;
-import m.a.l.g_2;
-import m.a.l.h_2;
+import skin.support.widget.SkinCompatBackgroundHelper;
+import skin.support.widget.SkinCompatSupportable;
+import skin.support.widget.SkinCompatTextHelper;
 
 import skin.support.widget.SkinCompatTextView;
 
 /**
  * @describe 自定义气泡显示View
  */
-public class BubbleView extends SkinCompatTextView implements g_2 {
+public class BubbleView extends SkinCompatTextView implements SkinCompatSupportable {
     /**
      * Background and text delegates re-apply their resources on skin change; both are created in
      * the three-argument constructor.
      */
-    public a_2 background;
-    public h_2 textDelegate;
+    public SkinCompatBackgroundHelper background;
+    public SkinCompatTextHelper textDelegate;
     public int bubbleColor;//气泡主色值
     public int bubbleStrokeColor;//描边色值
     public int bubbleStrokeWidth;//描边宽度
@@ -65,7 +65,7 @@ public class BubbleView extends SkinCompatTextView implements g_2 {
     public void setBackgroundResource(@DrawableRes int resid) {
         super.setBackgroundResource(resid);
         if (background != null) {
-            background.d(resid);
+            background.onSetBackgroundResource(resid);
         }
     }
 
@@ -80,7 +80,7 @@ public class BubbleView extends SkinCompatTextView implements g_2 {
     public void setTextAppearance(Context context, int resId) {
         super.setTextAppearance(context, resId);
         if (textDelegate != null) {
-            textDelegate.l(context, resId);
+            textDelegate.onSetTextAppearance(context, resId);
         }
     }
 
@@ -91,11 +91,11 @@ public class BubbleView extends SkinCompatTextView implements g_2 {
     public void applySkin() {
         super.applySkin();
         if (background != null) {
-            background.b();
+            background.applySkin();
         }
 
         if (textDelegate != null) {
-            textDelegate.d();
+            textDelegate.applySkin();
         }
     }
 
@@ -108,11 +108,11 @@ public class BubbleView extends SkinCompatTextView implements g_2 {
         //1. 初始化view
         initAttributes(context, attrs, defStyleAttr);
         //2. 背景
-        background = new a_2(this);
-        background.c(attrs, defStyleAttr);
+        background = new SkinCompatBackgroundHelper(this);
+        background.loadFromAttributes(attrs, defStyleAttr);
         //3. 文本
-        textDelegate = h_2.g(this);
-        textDelegate.i(attrs, defStyleAttr);
+        textDelegate = SkinCompatTextHelper.create(this);
+        textDelegate.loadFromAttributes(attrs, defStyleAttr);
     }
 
     //1. 初始化view

@@ -17,7 +17,7 @@ import app.context.AppContext;
 
 import com.norberex.common.R;
 
-import m.a.e.a.d_2;
+import skin.support.content.res.SkinCompatResources;
 
 /**
  * Vertical index bar: one character per row of fixed height, touch selects the row under the
@@ -57,8 +57,8 @@ public class CharIndexView extends View {
         if (attrs != null) {
             TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.CharIndexView);
             indexTextSize = a.getDimension(R.styleable.CharIndexView_indexTextSize, indexTextSize);
-            charTextColor = d_2.c(context, a.getResourceId(R.styleable.CharIndexView_charTextColor, R.color.common_c2));
-            indexTextColor = d_2.c(context, a.getResourceId(R.styleable.CharIndexView_indexTextColor, R.color.c9));
+            charTextColor = SkinCompatResources.getColor(context, a.getResourceId(R.styleable.CharIndexView_charTextColor, R.color.common_c2));
+            indexTextColor = SkinCompatResources.getColor(context, a.getResourceId(R.styleable.CharIndexView_indexTextColor, R.color.c9));
             a.recycle();
         }
         pressedBackground = context.getResources().getDrawable(android.R.color.transparent);

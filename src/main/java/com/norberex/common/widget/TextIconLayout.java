@@ -13,8 +13,8 @@ import android.widget.TextView;
 
 import com.norberex.common.R;
 
-import m.a.e.a.ResourceUtils;
-import m.a.l.SkinSupportable;
+import skin.support.content.res.SkinCompatResources;
+import skin.support.widget.SkinCompatSupportable;
 
 import skin.support.widget.SkinCompatFrameLayout;
 
@@ -22,7 +22,7 @@ import skin.support.widget.SkinCompatFrameLayout;
  * Frame layout with a text and an optional image on each side, configured from the SetTextView
  * attributes.
  */
-public class TextIconLayout extends SkinCompatFrameLayout implements SkinSupportable {
+public class TextIconLayout extends SkinCompatFrameLayout implements SkinCompatSupportable {
     public TextView leftText;
     public TextView rightText;
     public ImageView leftImage;
@@ -62,7 +62,7 @@ public class TextIconLayout extends SkinCompatFrameLayout implements SkinSupport
             rightImage.setVisibility(VISIBLE);
             // Any right drawable only turns the image on; the background is always the arrow
             // resource.
-            rightImage.setBackground(ResourceUtils.getDrawable(context, R.drawable.ic_right_arrow));
+            rightImage.setBackground(SkinCompatResources.getDrawable(context, R.drawable.ic_right_arrow));
         }
     }
 
@@ -104,7 +104,7 @@ public class TextIconLayout extends SkinCompatFrameLayout implements SkinSupport
     public void setRightTextAndColor(String text, int color) {
         rightText.setText(text);
         try {
-            ColorStateList colorStateList = ResourceUtils.getColorStateList(getContext(), color);
+            ColorStateList colorStateList = SkinCompatResources.getColorStateList(getContext(), color);
             rightText.setTextColor(colorStateList);
         } catch (Exception e) {
         }

@@ -24,6 +24,7 @@ import app.ui.emoji.EmojiUtils;
 
 import java.util.ArrayList;
 import java.util.List;
+import skin.support.content.res.SkinCompatResources;
 
 /**
  * Bottom sheet holding an emoji pager plus a toolbar of editor actions (picture, video, keyboard,
@@ -236,11 +237,11 @@ public class BottomEmojiDialog extends BottomSheetDialog {
             public void onPageSelected(int i) {
                 // Page 0 highlights the history button; any other page highlights the all button.
                 if (i == 0) {
-                    historyButton.setBackgroundColor(m.a.e.a.d_2.c(context, R.color.b1));
-                    allButton.setBackgroundColor(m.a.e.a.d_2.c(context, R.color.b4));
+                    historyButton.setBackgroundColor(SkinCompatResources.getColor(context, R.color.b1));
+                    allButton.setBackgroundColor(SkinCompatResources.getColor(context, R.color.b4));
                 } else {
-                    historyButton.setBackgroundColor(m.a.e.a.d_2.c(context, R.color.b4));
-                    allButton.setBackgroundColor(m.a.e.a.d_2.c(context, R.color.b1));
+                    historyButton.setBackgroundColor(SkinCompatResources.getColor(context, R.color.b4));
+                    allButton.setBackgroundColor(SkinCompatResources.getColor(context, R.color.b1));
                 }
             }
 

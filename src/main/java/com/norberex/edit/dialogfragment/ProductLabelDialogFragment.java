@@ -28,7 +28,7 @@ import f.n.a.r;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import m.a.e.a.d_2;
+import skin.support.content.res.SkinCompatResources;
 
 public class ProductLabelDialogFragment extends BaseBottomSheetDialogFragment implements ReviewView {
 
@@ -73,10 +73,10 @@ public class ProductLabelDialogFragment extends BaseBottomSheetDialogFragment im
             title.setText(bean.title);
             if (bean.isChecked) {
                 title.setSelected(true);
-                title.setTextColor(d_2.c(getContext(), R.color.comments_c10));
+                title.setTextColor(SkinCompatResources.getColor(getContext(), R.color.comments_c10));
             } else {
                 title.setSelected(false);
-                title.setTextColor(d_2.c(getContext(), R.color.comments_c11));
+                title.setTextColor(SkinCompatResources.getColor(getContext(), R.color.comments_c11));
             }
             delTv.setVisibility(View.GONE);
             // The "+新增" entry is a placeholder tile that opens the new-label dialog instead of
@@ -141,11 +141,11 @@ public class ProductLabelDialogFragment extends BaseBottomSheetDialogFragment im
                             }
                             if (labelBean.isChecked) {
                                 title.setSelected(true);
-                                title.setTextColor(d_2.c(getContext(),
+                                title.setTextColor(SkinCompatResources.getColor(getContext(),
                                         R.color.comments_c10));
                             } else {
                                 title.setSelected(false);
-                                title.setTextColor(d_2.c(getContext(),
+                                title.setTextColor(SkinCompatResources.getColor(getContext(),
                                         R.color.comments_c11));
                             }
                             break;

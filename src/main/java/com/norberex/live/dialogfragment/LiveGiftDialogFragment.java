@@ -46,7 +46,7 @@ import java.util.LinkedList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import m.a.e.a.d_2;
+import skin.support.content.res.SkinCompatResources;
 
 /**
  * 送礼物弹窗
@@ -210,7 +210,7 @@ public class LiveGiftDialogFragment extends BaseDialogFragment implements LiveVi
             binding.giftCardView.setVisibility(View.GONE);
             binding.giftCountButton.setSelected(false);
             selectedIndex = 0;
-            binding.giftLayout1.setBackground(d_2.g().e(R.drawable.bg_live_gift_dialog_give_dark));
+            binding.giftLayout1.setBackground(SkinCompatResources.getInstance().getDrawable(R.drawable.bg_live_gift_dialog_give_dark));
             binding.giftLayout2.setBackground(null);
             binding.giftLayout3.setBackground(null);
             binding.giftLayout4.setBackground(null);
@@ -219,7 +219,7 @@ public class LiveGiftDialogFragment extends BaseDialogFragment implements LiveVi
             binding.giftCardView.setVisibility(View.GONE);
             binding.giftCountButton.setSelected(false);
             selectedIndex = 1;
-            binding.giftLayout2.setBackground(d_2.g().e(R.drawable.bg_live_gift_dialog_give_dark));
+            binding.giftLayout2.setBackground(SkinCompatResources.getInstance().getDrawable(R.drawable.bg_live_gift_dialog_give_dark));
             binding.giftLayout1.setBackground(null);
             binding.giftLayout3.setBackground(null);
             binding.giftLayout4.setBackground(null);
@@ -228,7 +228,7 @@ public class LiveGiftDialogFragment extends BaseDialogFragment implements LiveVi
             binding.giftCardView.setVisibility(View.GONE);
             binding.giftCountButton.setSelected(false);
             selectedIndex = 2;
-            binding.giftLayout3.setBackground(d_2.g().e(R.drawable.bg_live_gift_dialog_give_dark));
+            binding.giftLayout3.setBackground(SkinCompatResources.getInstance().getDrawable(R.drawable.bg_live_gift_dialog_give_dark));
             binding.giftLayout1.setBackground(null);
             binding.giftLayout2.setBackground(null);
             binding.giftLayout4.setBackground(null);
@@ -237,7 +237,7 @@ public class LiveGiftDialogFragment extends BaseDialogFragment implements LiveVi
             binding.giftCardView.setVisibility(View.GONE);
             binding.giftCountButton.setSelected(false);
             selectedIndex = 3;
-            binding.giftLayout4.setBackground(d_2.g().e(R.drawable.bg_live_gift_dialog_give_dark));
+            binding.giftLayout4.setBackground(SkinCompatResources.getInstance().getDrawable(R.drawable.bg_live_gift_dialog_give_dark));
             binding.giftLayout2.setBackground(null);
             binding.giftLayout3.setBackground(null);
             binding.giftLayout1.setBackground(null);
@@ -246,7 +246,7 @@ public class LiveGiftDialogFragment extends BaseDialogFragment implements LiveVi
         binding.giftCountRecyclerView.setAdapter(adapter);
         LinearLayoutManager layoutManager = new LinearLayoutManager(getContext(), RecyclerView.VERTICAL, false);
         binding.giftCountRecyclerView.setLayoutManager(layoutManager);
-        binding.giftCountRecyclerView.setBackgroundDrawable(d_2.f(getContext(), R.drawable.bg_live_gift_dialog_count_dark));
+        binding.giftCountRecyclerView.setBackgroundDrawable(SkinCompatResources.getDrawable(getContext(), R.drawable.bg_live_gift_dialog_count_dark));
 
         adapter.setOnItemClickListener((adapter1, view, position) -> {
             //点击”其他“弹出个dialog输入数字
@@ -330,16 +330,16 @@ public class LiveGiftDialogFragment extends BaseDialogFragment implements LiveVi
         if (-1 == selectedIndex) {
             if (adapter.getItemCount() > 0) {
                 selectedIndex = 0;
-                binding.giftLayout1.setBackground(d_2.g().e(R.drawable.bg_live_gift_dialog_give_dark));
+                binding.giftLayout1.setBackground(SkinCompatResources.getInstance().getDrawable(R.drawable.bg_live_gift_dialog_give_dark));
             }
         } else if (selectedIndex == 0) {
-            binding.giftLayout1.setBackground(d_2.g().e(R.drawable.bg_live_gift_dialog_give_dark));
+            binding.giftLayout1.setBackground(SkinCompatResources.getInstance().getDrawable(R.drawable.bg_live_gift_dialog_give_dark));
         } else if (1 == selectedIndex) {
-            binding.giftLayout2.setBackground(d_2.g().e(R.drawable.bg_live_gift_dialog_give_dark));
+            binding.giftLayout2.setBackground(SkinCompatResources.getInstance().getDrawable(R.drawable.bg_live_gift_dialog_give_dark));
         } else if (2 == selectedIndex) {
-            binding.giftLayout3.setBackground(d_2.g().e(R.drawable.bg_live_gift_dialog_give_dark));
+            binding.giftLayout3.setBackground(SkinCompatResources.getInstance().getDrawable(R.drawable.bg_live_gift_dialog_give_dark));
         } else if (3 == selectedIndex) {
-            binding.giftLayout4.setBackground(d_2.g().e(R.drawable.bg_live_gift_dialog_give_dark));
+            binding.giftLayout4.setBackground(SkinCompatResources.getInstance().getDrawable(R.drawable.bg_live_gift_dialog_give_dark));
         }
     }
 

@@ -32,7 +32,7 @@ import app.net.callback.BaseCallback;
 import live.view.LiveView;
 import live.binding.LiveAtUserBinding;
 import f.i.a.c.a_2;
-import m.a.e.a.d_2;
+import skin.support.content.res.SkinCompatResources;
 
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -115,14 +115,14 @@ public class LiveUserDialogFragment extends BaseDialogFragment implements LiveVi
 
         binding.followText.setText(bean.getIsFollow() == 1 ? "已关注" : "关注");
         if (bean.getIsFollow() == 1) {
-            binding.followImage.setImageDrawable(d_2.f(getContext(), R.drawable.ic_user_dialog_follow_sel_dark));
+            binding.followImage.setImageDrawable(SkinCompatResources.getDrawable(getContext(), R.drawable.ic_user_dialog_follow_sel_dark));
         } else {
-            binding.followImage.setImageDrawable(d_2.f(getContext(), R.drawable.ic_user_dialog_follow_dark));
+            binding.followImage.setImageDrawable(SkinCompatResources.getDrawable(getContext(), R.drawable.ic_user_dialog_follow_dark));
         }
         if (bean.getIsFollow() == 1) {
-            binding.followText.setTextColor(d_2.c(getContext(), R.color.live_c7));
+            binding.followText.setTextColor(SkinCompatResources.getColor(getContext(), R.color.live_c7));
         } else {
-            binding.followText.setTextColor(d_2.c(getContext(), R.color.live_c5));
+            binding.followText.setTextColor(SkinCompatResources.getColor(getContext(), R.color.live_c5));
         }
 
         //判断是否自己
@@ -130,8 +130,8 @@ public class LiveUserDialogFragment extends BaseDialogFragment implements LiveVi
 
         if (myUid.equals(String.valueOf(bean.getUid()))) {
             binding.followText.setText("关注");
-            binding.followText.setTextColor(d_2.c(getContext(), R.color.live_c7));
-            binding.followImage.setImageDrawable(d_2.f(getContext(), R.drawable.ic_user_dialog_follow_un_dark));
+            binding.followText.setTextColor(SkinCompatResources.getColor(getContext(), R.color.live_c7));
+            binding.followImage.setImageDrawable(SkinCompatResources.getDrawable(getContext(), R.drawable.ic_user_dialog_follow_un_dark));
             // The viewer's own card shows a disabled follow control and no report button.
             binding.followLayout.setEnabled(false);
 
@@ -178,14 +178,14 @@ public class LiveUserDialogFragment extends BaseDialogFragment implements LiveVi
                                     commonPresenter.updateFollow(bean.getUid(), 3, 1);
                                     binding.followText.setText(bean.getIsFollow() == 1 ? "已关注" : "关注");
                                     if (bean.getIsFollow() == 1) {
-                                        binding.followImage.setImageDrawable(d_2.f(getContext(), R.drawable.ic_user_dialog_follow_sel_dark));
+                                        binding.followImage.setImageDrawable(SkinCompatResources.getDrawable(getContext(), R.drawable.ic_user_dialog_follow_sel_dark));
                                     } else {
-                                        binding.followImage.setImageDrawable(d_2.f(getContext(), R.drawable.ic_user_dialog_follow_dark));
+                                        binding.followImage.setImageDrawable(SkinCompatResources.getDrawable(getContext(), R.drawable.ic_user_dialog_follow_dark));
                                     }
                                     if (bean.getIsFollow() == 1) {
-                                        binding.followText.setTextColor(d_2.c(getContext(), R.color.live_c7));
+                                        binding.followText.setTextColor(SkinCompatResources.getColor(getContext(), R.color.live_c7));
                                     } else {
-                                        binding.followText.setTextColor(d_2.c(getContext(), R.color.live_c5));
+                                        binding.followText.setTextColor(SkinCompatResources.getColor(getContext(), R.color.live_c5));
                                     }
                                 },
                                 "不再关注", view -> {
@@ -204,14 +204,14 @@ public class LiveUserDialogFragment extends BaseDialogFragment implements LiveVi
                     // then repaints after the flag changes.
                     binding.followText.setText(bean.getIsFollow() == 1 ? "已关注" : "关注");
                     if (bean.getIsFollow() == 1) {
-                        binding.followImage.setImageDrawable(d_2.f(getContext(), R.drawable.ic_user_dialog_follow_sel_dark));
+                        binding.followImage.setImageDrawable(SkinCompatResources.getDrawable(getContext(), R.drawable.ic_user_dialog_follow_sel_dark));
                     } else {
-                        binding.followImage.setImageDrawable(d_2.f(getContext(), R.drawable.ic_user_dialog_follow_dark));
+                        binding.followImage.setImageDrawable(SkinCompatResources.getDrawable(getContext(), R.drawable.ic_user_dialog_follow_dark));
                     }
                     if (bean.getIsFollow() == 1) {
-                        binding.followText.setTextColor(d_2.c(getContext(), R.color.live_c7));
+                        binding.followText.setTextColor(SkinCompatResources.getColor(getContext(), R.color.live_c7));
                     } else {
-                        binding.followText.setTextColor(d_2.c(getContext(), R.color.live_c5));
+                        binding.followText.setTextColor(SkinCompatResources.getColor(getContext(), R.color.live_c5));
                     }
                     bean.getIsFollow();
                 });

@@ -63,6 +63,7 @@ import java.util.concurrent.TimeUnit;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
+import skin.support.content.res.SkinCompatResources;
 
 /**
  * 登录页
@@ -91,13 +92,13 @@ public class LoginActivity extends BaseBindingActivity implements LoginCallback,
             spanString.setSpan(new AgreementSpan(this, 2), 36, 44, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             // The colour spans reuse the exact ranges of the AgreementSpan links, so the clickable
             // text and the highlighted text always match.
-            spanString.setSpan(new ForegroundColorSpan(m.a.e.a.d_2.c(activity, R.color.c8)), 21, 35,
+            spanString.setSpan(new ForegroundColorSpan(SkinCompatResources.getColor(activity, R.color.c8)), 21, 35,
                     Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-            spanString.setSpan(new ForegroundColorSpan(m.a.e.a.d_2.c(activity, R.color.c8)), 36, 44,
+            spanString.setSpan(new ForegroundColorSpan(SkinCompatResources.getColor(activity, R.color.c8)), 36, 44,
                     Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             final CustomViewDialog dialog = new CustomViewDialog(activity);
             TextView developerInfoTxtView = new TextView(activity);
-            developerInfoTxtView.setTextColor(m.a.e.a.d_2.c(activity, R.color.c3));
+            developerInfoTxtView.setTextColor(SkinCompatResources.getColor(activity, R.color.c3));
             developerInfoTxtView.setTextSize(TypedValue.COMPLEX_UNIT_PX, AppContext.getDimension(R.dimen.h10));
             developerInfoTxtView.setText(spanString);
             developerInfoTxtView.setGravity(Gravity.CENTER_HORIZONTAL);

@@ -21,6 +21,7 @@ import app.my.binding.BindPhoneBinding;
 import io.reactivex.functions.Consumer;
 
 import java.util.concurrent.TimeUnit;
+import skin.support.content.res.SkinCompatResources;
 
 /**
  * 描述：页面label：绑定手机输入手机号
@@ -114,7 +115,7 @@ public class BindPhoneActivity extends BaseBindingActivity<BindPhoneBinding, Bin
         // setTextCursorDrawable(Drawable) exists only from API 29. Older devices keep the default
         // cursor.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-            viewBinding.phoneInput.setTextCursorDrawable(m.a.e.a.d_2.f(BindPhoneActivity.this, R.drawable.common_cursor_color));
+            viewBinding.phoneInput.setTextCursorDrawable(SkinCompatResources.getDrawable(BindPhoneActivity.this, R.drawable.common_cursor_color));
         }
     }
 

@@ -33,6 +33,7 @@ import java.util.Collections;
 import java.util.List;
 
 import org.jetbrains.annotations.Nullable;
+import skin.support.content.res.SkinCompatResources;
 
 /**
  * desc: 选择国家界面
@@ -242,10 +243,10 @@ public class CountryListActivity extends BaseUIActivity<CountryListBinding> {
           ((CountryListBinding) viewBinding).positionName.setText(locationProvince + locationCity);
           ((CountryListBinding) viewBinding).positionNo.setVisibility(View.GONE);
           ((CountryListBinding) viewBinding).positionName.setEnabled(true);
-          ((CountryListBinding) viewBinding).locationIcon.setImageDrawable(m.a.e.a.d_2.f(activity, R.drawable.ic_my_location));
+          ((CountryListBinding) viewBinding).locationIcon.setImageDrawable(SkinCompatResources.getDrawable(activity, R.drawable.ic_my_location));
         } else {
           ((CountryListBinding) viewBinding).positionName.setText(R.string.my_location_fail);
-          ((CountryListBinding) viewBinding).locationIcon.setImageDrawable(m.a.e.a.d_2.f(activity, R.drawable.ic_location_error_dark));
+          ((CountryListBinding) viewBinding).locationIcon.setImageDrawable(SkinCompatResources.getDrawable(activity, R.drawable.ic_location_error_dark));
           ((CountryListBinding) viewBinding).positionName.setCompoundDrawablePadding(ScreenUtils.dp2px(20.0F));
           ((CountryListBinding) viewBinding).positionNo.setVisibility(View.VISIBLE);
           ((CountryListBinding) viewBinding).positionName.setEnabled(false);

@@ -24,6 +24,7 @@ import f.n.a.r;
 import g.b.b0.g_2;
 
 import java.util.concurrent.TimeUnit;
+import skin.support.content.res.SkinCompatResources;
 
 /**
  * desc: 创作中心
@@ -146,9 +147,9 @@ public class CreativeActivity extends BaseBindingActivity implements StatisticsV
     // statsView must be assigned here, because initListener binds clicks on its child views and
     // showStatistics writes to it.
     statsView = ((CreativeBinding) viewBinding).userData;
-    ((CreativeBinding) viewBinding).creativeWorks.setLeftImage(m.a.e.a.d_2.f(activity, R.drawable.ic_my_work));
-    ((CreativeBinding) viewBinding).creativeZhinan.setLeftImage(m.a.e.a.d_2.f(activity, R.drawable.ic_zhinan));
-    ((CreativeBinding) viewBinding).creativeWallet.setLeftImage(m.a.e.a.d_2.f(activity, R.drawable.ic_my_wallet));
+    ((CreativeBinding) viewBinding).creativeWorks.setLeftImage(SkinCompatResources.getDrawable(activity, R.drawable.ic_my_work));
+    ((CreativeBinding) viewBinding).creativeZhinan.setLeftImage(SkinCompatResources.getDrawable(activity, R.drawable.ic_zhinan));
+    ((CreativeBinding) viewBinding).creativeWallet.setLeftImage(SkinCompatResources.getDrawable(activity, R.drawable.ic_my_wallet));
   }
 
 

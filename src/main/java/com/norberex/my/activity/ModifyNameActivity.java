@@ -31,6 +31,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+import skin.support.content.res.SkinCompatResources;
 
 /**
  * Edits either the user nickname (type 2) or the shop name (any other type), each sent through its
@@ -148,9 +149,9 @@ public class ModifyNameActivity extends BaseBindingActivity implements WorkActio
             public void afterTextChanged(Editable editable) {
                 // At 12 or more characters the counter switches colour to signal the limit.
                 if (editable.length() >= 12) {
-                    ((ModifyNameBinding) viewBinding).tvNameCount.setTextColor(m.a.e.a.d_2.c(activity, R.color.c29));
+                    ((ModifyNameBinding) viewBinding).tvNameCount.setTextColor(SkinCompatResources.getColor(activity, R.color.c29));
                 } else {
-                    ((ModifyNameBinding) viewBinding).tvNameCount.setTextColor(m.a.e.a.d_2.c(activity, R.color.c37));
+                    ((ModifyNameBinding) viewBinding).tvNameCount.setTextColor(SkinCompatResources.getColor(activity, R.color.c37));
                 }
             }
         });
@@ -209,7 +210,7 @@ public class ModifyNameActivity extends BaseBindingActivity implements WorkActio
          * @description 修改输入框光标颜色
          */
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-            ((ModifyNameBinding) viewBinding).etName.setTextCursorDrawable(m.a.e.a.d_2.f(this, R.drawable.common_cursor_color));
+            ((ModifyNameBinding) viewBinding).etName.setTextCursorDrawable(SkinCompatResources.getDrawable(this, R.drawable.common_cursor_color));
         }
         // The keyboard bar and its arrow icon follow the keyboard's visibility.
         KeyboardUtils.registerSoftInputChangedListener(activity, new KeyboardUtils.OnSoftInputChangedListener() {
@@ -218,10 +219,10 @@ public class ModifyNameActivity extends BaseBindingActivity implements WorkActio
                 boolean isShow = KeyboardUtils.isSoftInputVisible(activity);
                 if (isShow) {
                     ((ModifyNameBinding) viewBinding).keyboardBar.setVisibility(View.VISIBLE);
-                    ((ModifyNameBinding) viewBinding).keyboardUp.setImageDrawable(m.a.e.a.d_2.f(activity, R.drawable.ic_drop_down));
+                    ((ModifyNameBinding) viewBinding).keyboardUp.setImageDrawable(SkinCompatResources.getDrawable(activity, R.drawable.ic_drop_down));
                 } else {
                     ((ModifyNameBinding) viewBinding).keyboardBar.setVisibility(View.GONE);
-                    ((ModifyNameBinding) viewBinding).keyboardUp.setImageDrawable(m.a.e.a.d_2.f(activity, R.drawable.ic_drop_up_dark));
+                    ((ModifyNameBinding) viewBinding).keyboardUp.setImageDrawable(SkinCompatResources.getDrawable(activity, R.drawable.ic_drop_up_dark));
                 }
             }
         });

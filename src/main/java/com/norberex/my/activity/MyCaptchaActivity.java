@@ -23,7 +23,7 @@ import app.my.binding.ToolbarBinding;
 import app.my.widget.CountdownButton;
 import f.i.a.c.a_2;
 import f.n.a.r;
-import m.a.e.a.d_2;
+import skin.support.content.res.SkinCompatResources;
 
 import java.util.concurrent.TimeUnit;
 
@@ -158,7 +158,7 @@ public class MyCaptchaActivity extends BaseBindingActivity implements ResponseVi
 
         // setTextCursorDrawable exists only from API 29, so older devices keep the default cursor.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-            ((CaptchaBinding) viewBinding).captchaInput.setTextCursorDrawable(d_2.f(activity, R.drawable.common_cursor_color));
+            ((CaptchaBinding) viewBinding).captchaInput.setTextCursorDrawable(SkinCompatResources.getDrawable(activity, R.drawable.common_cursor_color));
         }
 
         String areaCodeText = areaCodeValue + "";

@@ -84,6 +84,7 @@ import java.io.IOException;
 import java.io.OutputStream;
 import java.util.ArrayList;
 import java.util.List;
+import skin.support.content.res.SkinCompatResources;
 
 /**
  * 根据分享类型生成海报，并支持保存到相册和第三方分享
@@ -389,12 +390,12 @@ public class MyGenerateActivity extends BaseBindingActivity<GeneratePresenter, G
                 break;
             case 4:
                 cardLayout.personTagIv.setVisibility(View.VISIBLE);
-                cardLayout.personTagIv.setImageDrawable(m.a.e.a.d_2.f(activity, R.drawable.ic_creation));
+                cardLayout.personTagIv.setImageDrawable(SkinCompatResources.getDrawable(activity, R.drawable.ic_creation));
                 break;
             case 3:
             case 2:
                 cardLayout.personTagIv.setVisibility(View.VISIBLE);
-                cardLayout.personTagIv.setImageDrawable(m.a.e.a.d_2.f(activity, R.drawable.ic_office));
+                cardLayout.personTagIv.setImageDrawable(SkinCompatResources.getDrawable(activity, R.drawable.ic_office));
                 break;
             default:
                 break;

@@ -27,7 +27,7 @@ import app.my.binding.ToolbarBinding;
 import app.my.work.ui.WorkActionView;
 
 import l.a.a.c_2;
-import m.a.e.a.d_2;
+import skin.support.content.res.SkinCompatResources;
 
 @Route(path = "/my/MyIntroductionActivity")
 public class MyIntroductionActivity extends BaseBindingActivity<UploadUserInfoPresenter, MyActivityIntroductionBinding> implements WorkActionView,
@@ -170,10 +170,10 @@ public class MyIntroductionActivity extends BaseBindingActivity<UploadUserInfoPr
                 // The counter turns to the warning color at the limit, not only above it, so
                 // exactly maxLength characters already shows the toast.
                 if (s.length() >= maxLength) {
-                    viewBinding.myEditNum.setTextColor(d_2.c(activity, R.color.c29));
+                    viewBinding.myEditNum.setTextColor(SkinCompatResources.getColor(activity, R.color.c29));
                     ToastUtils.w("字数已达上限");
                 } else {
-                    viewBinding.myEditNum.setTextColor(d_2.c(activity, R.color.c37));
+                    viewBinding.myEditNum.setTextColor(SkinCompatResources.getColor(activity, R.color.c37));
                 }
             }
         });
@@ -194,7 +194,7 @@ public class MyIntroductionActivity extends BaseBindingActivity<UploadUserInfoPr
         // setTextCursorDrawable exists only from API 29 (Q). Older devices keep the default
         // cursor.
         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.Q) {
-            viewBinding.myIntroductionEdit.setTextCursorDrawable(d_2.f(this, R.drawable.common_cursor_color));
+            viewBinding.myIntroductionEdit.setTextCursorDrawable(SkinCompatResources.getDrawable(this, R.drawable.common_cursor_color));
         }
 
         //focus后不会自动push

@@ -28,6 +28,7 @@ import f.n.a.r;
 import g.b.b0.g_2;
 
 import java.util.concurrent.TimeUnit;
+import skin.support.content.res.SkinCompatResources;
 
 /**
  * 输入新的手机号
@@ -146,7 +147,7 @@ public class MyNewPhoneActivity extends BaseBindingActivity<NewPhonePresenter, M
         // setTextCursorDrawable exists only from API 29 (Q), so older devices keep the default
         // cursor.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-            viewBinding.phoneInput.setTextCursorDrawable(m.a.e.a.d_2.f(this, R.drawable.common_cursor_color));
+            viewBinding.phoneInput.setTextCursorDrawable(SkinCompatResources.getDrawable(this, R.drawable.common_cursor_color));
         }
         viewBinding.tagView.setVisibility(View.GONE);
         contentBinding.rightText.setVisibility(View.VISIBLE);

@@ -22,6 +22,7 @@ import f.n.a.r;
 import g.b.b0.g_2;
 
 import java.util.concurrent.TimeUnit;
+import skin.support.content.res.SkinCompatResources;
 
 /**
  * Shows the current phone number read-only as the first step of changing it, then moves on to
@@ -106,7 +107,7 @@ public class MyOldPhoneActivity extends BaseUIActivity<OldPhoneBinding> {
         if (accountSecurity) {
             viewBinding.editLabel.setText("验证手机号");
         } else {
-            viewBinding.phoneInput.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, m.a.e.a.d_2.f(this, R.drawable.ic_clean_dark), null);
+            viewBinding.phoneInput.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, SkinCompatResources.getDrawable(this, R.drawable.ic_clean_dark), null);
         }
 
     }

@@ -12,7 +12,7 @@ import com.norberex.my.bean.BlackUserBean;
 import app.common.util.LevelBadgeHelper;
 import app.common.util.NumberFormatUtils;
 
-import m.a.e.a.d_2;
+import skin.support.content.res.SkinCompatResources;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -37,12 +37,12 @@ public class MyBlackAdapter extends BaseQuickAdapter<BlackUserBean, BaseViewHold
         // recycled view last showed. A null status throws here.
         if (item.getBlock_status().equals("1")) {
             textView.setText("解除拉黑");
-            textView.setBackground(d_2.f(getContext(), R.drawable.bg_inline_action_border_pressed));
-            textView.setTextColor(d_2.c(getContext(), R.color.c4_3));
+            textView.setBackground(SkinCompatResources.getDrawable(getContext(), R.drawable.bg_inline_action_border_pressed));
+            textView.setTextColor(SkinCompatResources.getColor(getContext(), R.color.c4_3));
         } else if (item.getBlock_status().equals("2")) {
             textView.setText("拉黑");
-            textView.setBackground(d_2.f(getContext(), R.drawable.bg_inline_action_fill_normal));
-            textView.setTextColor(d_2.c(getContext(), R.color.tv1));
+            textView.setBackground(SkinCompatResources.getDrawable(getContext(), R.drawable.bg_inline_action_fill_normal));
+            textView.setTextColor(SkinCompatResources.getColor(getContext(), R.color.tv1));
         }
         LevelBadgeHelper.showLevel(helper.getView(R.id.m_black_grade),
                 String.valueOf(item.getLevel()));

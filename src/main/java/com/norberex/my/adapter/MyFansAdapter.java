@@ -13,7 +13,7 @@ import app.context.AppContext;
 import app.util.ScreenUtils;
 import app.common.util.LevelBadgeHelper;
 
-import m.a.e.a.d_2;
+import skin.support.content.res.SkinCompatResources;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -37,12 +37,12 @@ public class MyFansAdapter extends BaseQuickAdapter<MyFollowBean, BaseViewHolder
         // colours.
         if (item.getIsFollow() == 1) {
             textView.setText("互相关注");
-            textView.setTextColor(d_2.c(getContext(), R.color.c4_2));
-            textView.setBackground(d_2.f(getContext(), R.drawable.bg_inline_action_fill_disabled_gary));
+            textView.setTextColor(SkinCompatResources.getColor(getContext(), R.color.c4_2));
+            textView.setBackground(SkinCompatResources.getDrawable(getContext(), R.drawable.bg_inline_action_fill_disabled_gary));
         } else if (item.getIsFollow() == 0) {
             textView.setText("关注");
-            textView.setTextColor(d_2.c(getContext(), R.color.tv1));
-            textView.setBackground(d_2.f(getContext(), R.drawable.bg_inline_action_fill_normal));
+            textView.setTextColor(SkinCompatResources.getColor(getContext(), R.color.tv1));
+            textView.setBackground(SkinCompatResources.getDrawable(getContext(), R.drawable.bg_inline_action_fill_normal));
         }
         // Width left for the nickname: screen width less 192dp of fixed row content, then less
         // each badge that is shown below.

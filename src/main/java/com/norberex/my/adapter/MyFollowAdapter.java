@@ -15,7 +15,7 @@ import app.util.ScreenUtils;
 import app.common.util.LevelBadgeHelper;
 import app.common.util.NumberFormatUtils;
 
-import m.a.e.a.d_2;
+import skin.support.content.res.SkinCompatResources;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -64,20 +64,20 @@ public class MyFollowAdapter extends BaseQuickAdapter<MyFollowBean, BaseViewHold
         if (item.getIsFollow() == 1) {
             switch (item.getIsFans()) {
                 case 0:
-                    textView.setTextColor(d_2.c(getContext(), R.color.c4_2));
-                    textView.setBackground(d_2.f(getContext(), R.drawable.bg_inline_action_fill_disabled_gary));
+                    textView.setTextColor(SkinCompatResources.getColor(getContext(), R.color.c4_2));
+                    textView.setBackground(SkinCompatResources.getDrawable(getContext(), R.drawable.bg_inline_action_fill_disabled_gary));
                     textView.setText("已关注");
                     break;
                 case 1:
-                    textView.setTextColor(d_2.c(getContext(), R.color.c4_2));
-                    textView.setBackground(d_2.f(getContext(), R.drawable.bg_inline_action_fill_disabled_gary));
+                    textView.setTextColor(SkinCompatResources.getColor(getContext(), R.color.c4_2));
+                    textView.setBackground(SkinCompatResources.getDrawable(getContext(), R.drawable.bg_inline_action_fill_disabled_gary));
                     textView.setText("互相关注");
                     break;
             }
         } else if (item.getIsFollow() == 0) {
             textView.setText("关注");
-            textView.setTextColor(d_2.c(getContext(), R.color.tv1));
-            textView.setBackground(d_2.f(getContext(), R.drawable.bg_inline_action_fill_normal));
+            textView.setTextColor(SkinCompatResources.getColor(getContext(), R.color.tv1));
+            textView.setBackground(SkinCompatResources.getDrawable(getContext(), R.drawable.bg_inline_action_fill_normal));
         }
         // Hidden when the published label is 0; any other value shows the avatar background.
         helper.setGone(R.id.img_bg_avatar, item.getPublished_label() == 0); // 0 隐藏

@@ -19,7 +19,7 @@ import app.lib.common.util.WorkSizeHelper;
 
 import java.util.List;
 
-import m.a.e.a.d_2;
+import skin.support.content.res.SkinCompatResources;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -75,13 +75,13 @@ public class MyLikeAdapter extends BaseQuickAdapter<LookHistoryBean, BaseViewHol
                 helper.setVisible(R.id.m_my_work_player, true);
                 worksType.setVisibility(View.VISIBLE);
                 worksType.setText("视频");
-                worksType.setCompoundDrawablesRelativeWithIntrinsicBounds(d_2.f(getContext(), R.drawable.ic_work_video), null, null, null);
+                worksType.setCompoundDrawablesRelativeWithIntrinsicBounds(SkinCompatResources.getDrawable(getContext(), R.drawable.ic_work_video), null, null, null);
             } else if (item.getType().equals("6")) {
                 //文章
                 helper.setVisible(R.id.m_my_work_player, false);
                 worksType.setVisibility(View.VISIBLE);
                 worksType.setText("文章");
-                worksType.setCompoundDrawablesRelativeWithIntrinsicBounds(d_2.f(getContext(), R.drawable.ic_article), null, null, null);
+                worksType.setCompoundDrawablesRelativeWithIntrinsicBounds(SkinCompatResources.getDrawable(getContext(), R.drawable.ic_article), null, null, null);
             }
             ImageLoaderHelper.loadUrlThumb(item.getCover(), imageView, true);
 
@@ -91,13 +91,13 @@ public class MyLikeAdapter extends BaseQuickAdapter<LookHistoryBean, BaseViewHol
                 if (item.getType().equals("3")) {
                     worksType.setVisibility(View.VISIBLE);
                     worksType.setText("视频");
-                    worksType.setCompoundDrawablesRelativeWithIntrinsicBounds(d_2.f(getContext(), R.drawable.ic_work_video), null, null, null);
+                    worksType.setCompoundDrawablesRelativeWithIntrinsicBounds(SkinCompatResources.getDrawable(getContext(), R.drawable.ic_work_video), null, null, null);
                     helper.setVisible(R.id.m_my_work_player, true);
                 } else if (item.getType().equals("6")) {
                     helper.setVisible(R.id.m_my_work_player, false);
                     worksType.setVisibility(View.VISIBLE);
                     worksType.setText("文章");
-                    worksType.setCompoundDrawablesRelativeWithIntrinsicBounds(d_2.f(getContext(), R.drawable.ic_article), null, null, null);
+                    worksType.setCompoundDrawablesRelativeWithIntrinsicBounds(SkinCompatResources.getDrawable(getContext(), R.drawable.ic_article), null, null, null);
                 } else if (item.getType().equals("1")) {
                     helper.setVisible(R.id.m_my_work_player, false);
                     worksType.setVisibility(View.GONE);
@@ -119,9 +119,9 @@ public class MyLikeAdapter extends BaseQuickAdapter<LookHistoryBean, BaseViewHol
         ImageView imPraise = helper.getView(R.id.my_priase);
         // Only 1 and 0 set the icon; other values keep the recycled one.
         if (item.getIs_praise() == 1) {
-            imPraise.setImageDrawable(d_2.f(getContext(), R.drawable.ic_like));
+            imPraise.setImageDrawable(SkinCompatResources.getDrawable(getContext(), R.drawable.ic_like));
         } else if (item.getIs_praise() == 0) {
-            imPraise.setImageDrawable(d_2.f(getContext(), R.drawable.ic_unlike_center));
+            imPraise.setImageDrawable(SkinCompatResources.getDrawable(getContext(), R.drawable.ic_unlike_center));
         }
     }
 }

@@ -19,7 +19,7 @@ import app.util.ScreenUtils;
 import app.util.TimeUtils;
 import app.user.session.UserManager;
 
-import m.a.e.a.d_2;
+import skin.support.content.res.SkinCompatResources;
 
 /**
  * 草稿箱适配器
@@ -65,14 +65,14 @@ public class UserDraftAdapter extends BaseQuickAdapter<WorksDraftBean, BaseViewH
             videoImage.setImageDrawable(AppContext.getDrawable2(R.drawable.ic_video_dark));
             tvWorksType.setVisibility(View.VISIBLE);
             tvWorksType.setText("视频");
-            tvWorksType.setCompoundDrawablesRelativeWithIntrinsicBounds(d_2.f(getContext(), R.drawable.ic_work_video), null, null, null);
+            tvWorksType.setCompoundDrawablesRelativeWithIntrinsicBounds(SkinCompatResources.getDrawable(getContext(), R.drawable.ic_work_video), null, null, null);
             params.height = itemWidth * 3 / 4;
         } else if (TextUtils.equals("6", workDraftBean.getType())) {
             //文章
             videoImage.setVisibility(View.GONE);
             tvWorksType.setVisibility(View.VISIBLE);
             tvWorksType.setText("文章");
-            tvWorksType.setCompoundDrawablesRelativeWithIntrinsicBounds(d_2.f(getContext(), R.drawable.ic_article), null, null, null);
+            tvWorksType.setCompoundDrawablesRelativeWithIntrinsicBounds(SkinCompatResources.getDrawable(getContext(), R.drawable.ic_article), null, null, null);
             params.height = itemWidth * 3 / 4;
         } else {
             tvWorksType.setVisibility(View.GONE);

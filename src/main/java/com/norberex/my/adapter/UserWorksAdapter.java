@@ -21,7 +21,7 @@ import com.norberex.basecore.util.SpUtils;
 import app.core.common.util.ImageSizeUtils;
 import app.common.util.NumberFormatUtils;
 
-import m.a.e.a.d_2;
+import skin.support.content.res.SkinCompatResources;
 
 /**
  * 个人中心- 作品、草稿
@@ -89,12 +89,12 @@ public class UserWorksAdapter extends BaseMultiItemQuickAdapter<WorkInfoBean, Ba
                     holder.getView(R.id.m_my_work_player).setVisibility(View.VISIBLE);
                     typeTv.setVisibility(View.VISIBLE);
                     typeTv.setText("视频");
-                    typeTv.setCompoundDrawablesRelativeWithIntrinsicBounds(d_2.f(getContext(), R.drawable.ic_work_video), null, null, null);
+                    typeTv.setCompoundDrawablesRelativeWithIntrinsicBounds(SkinCompatResources.getDrawable(getContext(), R.drawable.ic_work_video), null, null, null);
                 } else if (item.getType() == 6) {
                     holder.getView(R.id.m_my_work_player).setVisibility(View.GONE);
                     typeTv.setVisibility(View.VISIBLE);
                     typeTv.setText("文章");
-                    typeTv.setCompoundDrawablesRelativeWithIntrinsicBounds(d_2.f(getContext(), R.drawable.ic_article), null, null, null);
+                    typeTv.setCompoundDrawablesRelativeWithIntrinsicBounds(SkinCompatResources.getDrawable(getContext(), R.drawable.ic_article), null, null, null);
                 } else {
                     holder.getView(R.id.m_my_work_player).setVisibility(View.GONE);
                     typeTv.setVisibility(View.GONE);
@@ -117,9 +117,9 @@ public class UserWorksAdapter extends BaseMultiItemQuickAdapter<WorkInfoBean, Ba
                 // Only is_praise == 1 shows the liked icon. Every other value shows the unliked
                 // one.
                 if (item.getIs_praise() == 1){
-                    view.setImageDrawable(d_2.f(getContext(), R.drawable.ic_like));
+                    view.setImageDrawable(SkinCompatResources.getDrawable(getContext(), R.drawable.ic_like));
                 }else {
-                    view.setImageDrawable(d_2.f(getContext(), R.drawable.ic_unlike_center));
+                    view.setImageDrawable(SkinCompatResources.getDrawable(getContext(), R.drawable.ic_unlike_center));
                 }
 
                 //审核状态

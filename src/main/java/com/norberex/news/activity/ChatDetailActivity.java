@@ -80,6 +80,7 @@ import java.util.concurrent.TimeUnit;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 import org.jetbrains.annotations.NotNull;
+import skin.support.content.res.SkinCompatResources;
 
 /**
  * 聊天详情
@@ -268,10 +269,10 @@ public class ChatDetailActivity extends BaseBindingActivity implements ChatDetai
             public void afterTextChanged(Editable editable) {
                 //当输入框不为空字符时
                 if (!TextUtils.isEmpty(((ChatBinding) viewBinding).inputEdit.getText())) {
-                    ((ChatBinding) viewBinding).sendButton.setTextColor(m.a.e.a.d_2.c(activity, R.color.work_c5));
+                    ((ChatBinding) viewBinding).sendButton.setTextColor(SkinCompatResources.getColor(activity, R.color.work_c5));
                     ((ChatBinding) viewBinding).sendButton.setEnabled(true);
                 } else {
-                    ((ChatBinding) viewBinding).sendButton.setTextColor(m.a.e.a.d_2.c(activity, R.color.c4));
+                    ((ChatBinding) viewBinding).sendButton.setTextColor(SkinCompatResources.getColor(activity, R.color.c4));
                     ((ChatBinding) viewBinding).sendButton.setEnabled(false);
                 }
             }
@@ -348,7 +349,7 @@ public class ChatDetailActivity extends BaseBindingActivity implements ChatDetai
                 });
 
         //黑名单
-        setRightImg(m.a.e.a.d_2.f(activity, R.drawable.ic_news_more), new View.OnClickListener() {
+        setRightImg(SkinCompatResources.getDrawable(activity, R.drawable.ic_news_more), new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 ARouter.getInstance()
@@ -479,7 +480,7 @@ public class ChatDetailActivity extends BaseBindingActivity implements ChatDetai
         // leaves the screen.
         if (((ChatBinding) viewBinding).emojiPanel.getVisibility() == View.VISIBLE) {
             ((ChatBinding) viewBinding).emojiPanel.setVisibility(View.GONE);
-            ((ChatBinding) viewBinding).emojiButton.setImageDrawable(m.a.e.a.d_2.f(activity, R.drawable.ic_comments_face));
+            ((ChatBinding) viewBinding).emojiButton.setImageDrawable(SkinCompatResources.getDrawable(activity, R.drawable.ic_comments_face));
         } else {
             super.onBackPressed();
         }
@@ -716,9 +717,9 @@ public class ChatDetailActivity extends BaseBindingActivity implements ChatDetai
      */
     public final void initChatList() {
         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.Q) {
-            ((ChatBinding) viewBinding).inputEdit.setTextCursorDrawable(m.a.e.a.d_2.f(this, R.drawable.common_cursor_color));
+            ((ChatBinding) viewBinding).inputEdit.setTextCursorDrawable(SkinCompatResources.getDrawable(this, R.drawable.common_cursor_color));
         }
-        ((ChatBinding) viewBinding).chatList.setBackgroundColor(m.a.e.a.d_2.c(this, R.color.news_b1));
+        ((ChatBinding) viewBinding).chatList.setBackgroundColor(SkinCompatResources.getColor(this, R.color.news_b1));
         chatAdapter = new NewsListAdapter(this);
         LinearLayoutManager manager = new LinearLayoutManager(this);
         manager.setOrientation(LinearLayoutManager.VERTICAL);

@@ -16,7 +16,7 @@ import app.common.util.NumberFormatUtils;
 
 import java.util.List;
 
-import m.a.e.a.d_2;
+import skin.support.content.res.SkinCompatResources;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -42,13 +42,13 @@ public class RecommendUserAdapter extends BaseQuickAdapter<ChatUserInfoBean, Bas
         // Only 1 counts as followed; any other value shows the follow action. Text, color and
         // background are all reset so recycled rows stay consistent.
         if (item.getIsFollow() == 1) {
-            followed.setTextColor(d_2.c(getContext(), R.color.c4_2));
-            followed.setBackground(d_2.f(getContext(), R.drawable.bg_inline_action_fill_disabled_gary));
+            followed.setTextColor(SkinCompatResources.getColor(getContext(), R.color.c4_2));
+            followed.setBackground(SkinCompatResources.getDrawable(getContext(), R.drawable.bg_inline_action_fill_disabled_gary));
             followed.setText("已关注");
         } else {
             followed.setText("关注");
-            followed.setTextColor(d_2.c(getContext(), R.color.tv1));
-            followed.setBackground(d_2.f(getContext(), R.drawable.bg_inline_action_fill_normal));
+            followed.setTextColor(SkinCompatResources.getColor(getContext(), R.color.tv1));
+            followed.setBackground(SkinCompatResources.getDrawable(getContext(), R.drawable.bg_inline_action_fill_normal));
         }
         // The nickname width starts at screen width minus dp_192. The official badge takes a
         // further dp_36 and the medal dp_20. For example, 1080 px minus 576, 108 and 60 gives 336

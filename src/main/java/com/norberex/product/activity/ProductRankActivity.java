@@ -42,7 +42,7 @@ import java.util.concurrent.TimeUnit;
 
 import l.a.a.c_2;
 
-import m.a.e.a.d_2;
+import skin.support.content.res.SkinCompatResources;
 
 import org.greenrobot.eventbus.Subscribe;
 
@@ -275,7 +275,7 @@ public class ProductRankActivity extends BaseBindingActivity<ProductRankPresente
                     tabAt.select();
                     imageView.setVisibility(View.VISIBLE);
                     textView.setTextSize(15.0F);
-                    textView.setTextColor(d_2.c(this.activity, R.color.product_c14));
+                    textView.setTextColor(SkinCompatResources.getColor(this.activity, R.color.product_c14));
                     textView.setTextAppearance(activity, R.style.font_medium);
                     textView.setIncludeFontPadding(false);
                     textView.setPadding(0, 0, 0, ScreenUtils.dp2px(2.0f));
@@ -290,7 +290,7 @@ public class ProductRankActivity extends BaseBindingActivity<ProductRankPresente
                 } else {
                     imageView.setVisibility(View.INVISIBLE);
                     textView.setTextSize(15.0f);
-                    textView.setTextColor(d_2.c(this.activity, R.color.product_c15));
+                    textView.setTextColor(SkinCompatResources.getColor(this.activity, R.color.product_c15));
                     textView.setTextAppearance(activity, R.style.font_regular);
                     textView.setIncludeFontPadding(false);
                     textView.setPadding(0, 0, 0, 0);
@@ -310,7 +310,7 @@ public class ProductRankActivity extends BaseBindingActivity<ProductRankPresente
                 ImageView imageView = tab.getCustomView().findViewById(R.id.m_tab_img);
                 imageView.setVisibility(View.VISIBLE);
                 textView.setTextSize(15.0f);
-                textView.setTextColor(d_2.g().b(R.color.product_c14));
+                textView.setTextColor(SkinCompatResources.getInstance().getColor(R.color.product_c14));
                 textView.setTextAppearance(activity, R.style.font_medium);
                 textView.setIncludeFontPadding(false);
                 textView.setPadding(0, 0, 0, ScreenUtils.dp2px(2.0f));
@@ -334,7 +334,7 @@ public class ProductRankActivity extends BaseBindingActivity<ProductRankPresente
                 ImageView imageView = tab.getCustomView().findViewById(R.id.m_tab_img);
                 imageView.setVisibility(View.INVISIBLE);
                 textView.setTextSize(15.0f);
-                textView.setTextColor(d_2.g().b(R.color.product_c15));
+                textView.setTextColor(SkinCompatResources.getInstance().getColor(R.color.product_c15));
                 textView.setTextAppearance(activity, R.style.font_regular);
                 textView.setIncludeFontPadding(false);
                 textView.setPadding(0, 0, 0, 0);

@@ -36,6 +36,7 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
+import skin.support.content.res.SkinCompatResources;
 
 /**
  * 新品
@@ -179,13 +180,13 @@ public class ProductMainFragment extends BaseBindingFragment<ProductMainBinding,
                     if (tab.getPosition() == 0) {
                         tab.select();
                         tabTxt.setTextSize(TypedValue.COMPLEX_UNIT_PX, AppContext.getDimen(R.dimen.h12));
-                        tabTxt.setTextColor(m.a.e.a.d_2.c(activity, R.color.c1_3));
+                        tabTxt.setTextColor(SkinCompatResources.getColor(activity, R.color.c1_3));
                         tabTxt.setTextAppearance(R.style.font_medium);
                         tabTxt.setIncludeFontPadding(false);
                         tabTxt.setPadding(0, 0, 0, 0);
                     } else {
                         tabTxt.setTextSize(TypedValue.COMPLEX_UNIT_PX, AppContext.getDimen(R.dimen.h12));
-                        tabTxt.setTextColor(m.a.e.a.d_2.c(activity, R.color.c2));
+                        tabTxt.setTextColor(SkinCompatResources.getColor(activity, R.color.c2));
                         tabTxt.setTextAppearance(R.style.font_regular);
                         tabTxt.setIncludeFontPadding(false);
                         tabTxt.setPadding(0, ScreenUtils.dp2px(3.0F), 0, 0);
@@ -205,7 +206,7 @@ public class ProductMainFragment extends BaseBindingFragment<ProductMainBinding,
                     return;
                 TextView tabTxt = tab.getCustomView().findViewById(R.id.m_tab_txt);
                 tabTxt.setTextSize(TypedValue.COMPLEX_UNIT_PX, AppContext.getDimen(R.dimen.h21));
-                tabTxt.setTextColor(m.a.e.a.d_2.c(activity, R.color.c1_3));
+                tabTxt.setTextColor(SkinCompatResources.getColor(activity, R.color.c1_3));
                 tabTxt.setTextAppearance(R.style.font_medium);
                 tabTxt.setIncludeFontPadding(false);
                 tabTxt.setPadding(0, 0, 0, 0);
@@ -217,7 +218,7 @@ public class ProductMainFragment extends BaseBindingFragment<ProductMainBinding,
                     return;
                 TextView tabTxt = tab.getCustomView().findViewById(R.id.m_tab_txt);
                 tabTxt.setTextSize(TypedValue.COMPLEX_UNIT_PX, AppContext.getDimen(R.dimen.h12));
-                tabTxt.setTextColor(m.a.e.a.d_2.c(activity, R.color.c2));
+                tabTxt.setTextColor(SkinCompatResources.getColor(activity, R.color.c2));
                 tabTxt.setTextAppearance(R.style.font_regular);
                 tabTxt.setIncludeFontPadding(false);
                 tabTxt.setPadding(0, ScreenUtils.dp2px(3.0F), 0, 0);

@@ -58,7 +58,7 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicLong;
 
-import m.a.e.a.d_2;
+import skin.support.content.res.SkinCompatResources;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 @Route(path = "/shop/product/ProductPagerFragment")
@@ -350,23 +350,23 @@ public class ProductPagerFragment extends BaseBindingFragment<ProductPagerBindin
                         binding.calendarTimeText2.setVisibility(View.INVISIBLE);
 
                         if (newProductBean.proCalendarList.size() == 2) {
-                            binding.calendarLine2.setBackground(d_2.f(getContext(), R.drawable.shop_product_rili_end_none));
+                            binding.calendarLine2.setBackground(SkinCompatResources.getDrawable(getContext(), R.drawable.shop_product_rili_end_none));
                         } else if (newProductBean.proCalendarList.size() == 3) {
-                            binding.calendarLine2.setBackground(d_2.f(getContext(), R.drawable.shop_product_rili_middle_none));
+                            binding.calendarLine2.setBackground(SkinCompatResources.getDrawable(getContext(), R.drawable.shop_product_rili_middle_none));
                         }
                     } else {
                         if (newProductBean.proCalendarList.size() == 2) {
-                            binding.calendarLine2.setBackground(d_2.f(getContext(), R.drawable.shop_product_rili_end));
+                            binding.calendarLine2.setBackground(SkinCompatResources.getDrawable(getContext(), R.drawable.shop_product_rili_end));
                         } else if (newProductBean.proCalendarList.size() == 3) {
-                            binding.calendarLine2.setBackground(d_2.f(getContext(), R.drawable.shop_product_rili_middle));
+                            binding.calendarLine2.setBackground(SkinCompatResources.getDrawable(getContext(), R.drawable.shop_product_rili_middle));
                         }
                     }
 
                     if (TextUtils.equals(newProductBean.proCalendarList.get(1).sale_date_format, newProductBean.proCalendarList.get(2).sale_date_format)) {
                         binding.calendarTimeText3.setVisibility(View.INVISIBLE);
-                        binding.calendarLine3.setBackground(d_2.f(getContext(), R.drawable.shop_product_rili_end_none));
+                        binding.calendarLine3.setBackground(SkinCompatResources.getDrawable(getContext(), R.drawable.shop_product_rili_end_none));
                     } else {
-                        binding.calendarLine3.setBackground(d_2.f(getContext(), R.drawable.shop_product_rili_end));
+                        binding.calendarLine3.setBackground(SkinCompatResources.getDrawable(getContext(), R.drawable.shop_product_rili_end));
                     }
                 } catch (Exception e) {
                     Logger.error(e);
@@ -412,7 +412,7 @@ public class ProductPagerFragment extends BaseBindingFragment<ProductPagerBindin
             LinearLayout.LayoutParams mLayoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             TextView mTextView = new TextView(activity);
             mTextView.setText(content.getContent().get(i).getContent());
-            mTextView.setTextColor(d_2.c(activity, R.color.c15));
+            mTextView.setTextColor(SkinCompatResources.getColor(activity, R.color.c15));
             mTextView.setEllipsize(TextUtils.TruncateAt.END);
             mTextView.setIncludeFontPadding(false);
             mTextView.setMaxLines(1);
@@ -437,9 +437,9 @@ public class ProductPagerFragment extends BaseBindingFragment<ProductPagerBindin
         // colour. The cast to int fails if no tag was set.
         int tabIndex = (int) mTextView.getTag();
         if (1 == tabIndex) {
-            mTextView.setTextColor(d_2.c(activity, R.color.product_c9));
+            mTextView.setTextColor(SkinCompatResources.getColor(activity, R.color.product_c9));
         } else {
-            mTextView.setTextColor(d_2.c(activity, R.color.product_c1));
+            mTextView.setTextColor(SkinCompatResources.getColor(activity, R.color.product_c1));
         }
         mTextView.setTypeface(FontLoader.getInstance().getTypeface(activity, "fonts/black_title.ttf"));
         mTextView.setIncludeFontPadding(false);
@@ -454,7 +454,7 @@ public class ProductPagerFragment extends BaseBindingFragment<ProductPagerBindin
 
         TextView mTextView = tab.getCustomView().findViewById(R.id.m_tab_txt);
         mTextView.setTextSize(TypedValue.COMPLEX_UNIT_PX, ResUtils.getDimension(R.dimen.h4));
-        mTextView.setTextColor(d_2.c(activity, R.color.product_c8));
+        mTextView.setTextColor(SkinCompatResources.getColor(activity, R.color.product_c8));
         mTextView.setTypeface(FontLoader.getInstance().getTypeface(activity, "fonts/notosanssc_regular.otf"));
         mTextView.setIncludeFontPadding(false);
         mTextView.setPadding(0, 0, 0, ScreenUtils.dp2px(2));

@@ -30,7 +30,7 @@ import java.util.Map;
 
 import l.a.a.c_2;
 
-import m.a.e.a.d_2;
+import skin.support.content.res.SkinCompatResources;
 
 import org.greenrobot.eventbus.Subscribe;
 
@@ -131,10 +131,10 @@ public class ProductRankIdFragment extends BaseBindingFragment<ProductRankBindin
                     } else {
                         tvTab.setBackgroundResource(R.drawable.shop_shape_level2_tab_sellected2_dark);
                     }
-                    tvTab.setTextColor(d_2.c(getContext(), R.color.product_c19));
+                    tvTab.setTextColor(SkinCompatResources.getColor(getContext(), R.color.product_c19));
                     tvTab.setTextAppearance(activity, R.style.font_medium);
                 } else {
-                    tvTab.setTextColor(d_2.c(getContext(), R.color.product_c20));
+                    tvTab.setTextColor(SkinCompatResources.getColor(getContext(), R.color.product_c20));
                     tvTab.setBackgroundResource(R.drawable.shop_shape_level2_tab_dark);
                     tvTab.setTextAppearance(activity, R.style.font_regular);
                 }
@@ -153,7 +153,7 @@ public class ProductRankIdFragment extends BaseBindingFragment<ProductRankBindin
                 if (tab.getCustomView() != null) {
                     TextView tvTab = tab.getCustomView().findViewById(R.id.tv_tab_index_title);
 
-                    tvTab.setTextColor(d_2.c(getContext(), R.color.product_c19));
+                    tvTab.setTextColor(SkinCompatResources.getColor(getContext(), R.color.product_c19));
                     if (rankType == 1) {
                         tvTab.setBackgroundResource(R.drawable.shop_shape_level2_tab_sellected_dark);
                     } else {
@@ -175,7 +175,7 @@ public class ProductRankIdFragment extends BaseBindingFragment<ProductRankBindin
                 if (tab.getCustomView() != null) {
                     TextView tvTab = tab.getCustomView().findViewById(R.id.tv_tab_index_title);
 
-                    tvTab.setTextColor(d_2.c(getContext(), R.color.product_c20));
+                    tvTab.setTextColor(SkinCompatResources.getColor(getContext(), R.color.product_c20));
                     tvTab.setBackgroundResource(R.drawable.shop_shape_level2_tab_dark);
                     tvTab.setTextAppearance(activity, R.style.font_regular);
                     tvTab.setIncludeFontPadding(false);

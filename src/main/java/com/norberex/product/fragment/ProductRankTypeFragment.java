@@ -32,7 +32,7 @@ import java.util.Map;
 
 import l.a.a.c_2;
 
-import m.a.e.a.d_2;
+import skin.support.content.res.SkinCompatResources;
 
 /**
  * The top level of a rank tab: one equal-width tab per rank type, each page being a
@@ -200,16 +200,16 @@ public class ProductRankTypeFragment extends BaseBindingFragment<ProductRankType
                 tvTab.setTextSize(22);
                 // Type 1 gets its own selected colour; every other type shares the second colour.
                 if (1 == ((Integer) tvTab.getTag())) {
-                    tvTab.setTextColor(d_2.g().b(R.color.product_c23));
+                    tvTab.setTextColor(SkinCompatResources.getInstance().getColor(R.color.product_c23));
                 } else {
-                    tvTab.setTextColor(d_2.g().b(R.color.product_c24));
+                    tvTab.setTextColor(SkinCompatResources.getInstance().getColor(R.color.product_c24));
                 }
                 tvTab.setTypeface(FontLoader.getInstance().getTypeface(activity, "fonts/black_title.ttf"));
                 tvTab.setIncludeFontPadding(false);
                 tvTab.setPadding(0, 0, 0, 0);
             } else {
                 tvTab.setTextSize(17);
-                tvTab.setTextColor(d_2.g().b(R.color.product_c25));
+                tvTab.setTextColor(SkinCompatResources.getInstance().getColor(R.color.product_c25));
                 tvTab.setTypeface(FontLoader.getInstance().getTypeface(activity, "fonts/notosanssc_regular.otf"));
                 tvTab.setIncludeFontPadding(false);
                 tvTab.setPadding(0, 0, 0, ScreenUtils.dp2px(2));
@@ -230,9 +230,9 @@ public class ProductRankTypeFragment extends BaseBindingFragment<ProductRankType
                 TextView tvTab = tab.getCustomView().findViewById(R.id.m_tab_txt);
                 tvTab.setTextSize(22);
                 if (1 == ((Integer) tvTab.getTag())) {
-                    tvTab.setTextColor(d_2.g().b(R.color.product_c23));
+                    tvTab.setTextColor(SkinCompatResources.getInstance().getColor(R.color.product_c23));
                 } else {
-                    tvTab.setTextColor(d_2.g().b(R.color.product_c24));
+                    tvTab.setTextColor(SkinCompatResources.getInstance().getColor(R.color.product_c24));
                 }
                 tvTab.setTypeface(FontLoader.getInstance().getTypeface(activity, "fonts/black_title.ttf"));
                 tvTab.setIncludeFontPadding(false);
@@ -253,7 +253,7 @@ public class ProductRankTypeFragment extends BaseBindingFragment<ProductRankType
                 }
                 TextView tvTab = tab.getCustomView().findViewById(R.id.m_tab_txt);
                 tvTab.setTextSize(17);
-                tvTab.setTextColor(d_2.g().b(R.color.product_c25));
+                tvTab.setTextColor(SkinCompatResources.getInstance().getColor(R.color.product_c25));
                 tvTab.setTypeface(FontLoader.getInstance().getTypeface(activity, "fonts/notosanssc_regular.otf"));
                 tvTab.setIncludeFontPadding(false);
                 tvTab.setPadding(0, 0, 0, ScreenUtils.dp2px(2));

@@ -64,6 +64,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import skin.support.content.res.SkinCompatResources;
 
 /**
  * 横评类型活动的详情页
@@ -142,13 +143,13 @@ public class HengPingInfoActivity extends BaseBindingActivity<ActivityHengPingIn
                         viewBinding.backButton.setImageDrawable(DimenUtils.getDrawable(R.drawable.ic_active_back_dark));
                         viewBinding.shareButton.setImageDrawable(DimenUtils.getDrawable(R.drawable.bt_share_dark));
 
-                        viewBinding.toolbarLayout.setBackgroundColor(ScreenUtils.withAlpha(m.a.e.a.d_2.c(activity, R.color.b2), rate));
+                        viewBinding.toolbarLayout.setBackgroundColor(ScreenUtils.withAlpha(SkinCompatResources.getColor(activity, R.color.b2), rate));
                         window.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN |
                                 View.SYSTEM_UI_FLAG_LAYOUT_STABLE);
                     } else {
-                        viewBinding.backButton.setImageDrawable(m.a.e.a.d_2.f(activity, R.drawable.ic_active_back));
-                        viewBinding.shareButton.setImageDrawable(m.a.e.a.d_2.f(activity, R.drawable.bt_share));
-                        viewBinding.toolbarLayout.setBackgroundColor(m.a.e.a.d_2.c(activity, R.color.b2));
+                        viewBinding.backButton.setImageDrawable(SkinCompatResources.getDrawable(activity, R.drawable.ic_active_back));
+                        viewBinding.shareButton.setImageDrawable(SkinCompatResources.getDrawable(activity, R.drawable.bt_share));
+                        viewBinding.toolbarLayout.setBackgroundColor(SkinCompatResources.getColor(activity, R.color.b2));
                         if (ScreenUtils.isNightMode()) {
                             window.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR |
                                     View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
@@ -553,7 +554,7 @@ public class HengPingInfoActivity extends BaseBindingActivity<ActivityHengPingIn
         String dayText = String.format("%s 天", day);
         SpannableStringBuilder rule = new SpannableStringBuilder();
         rule.append(dayText);
-        rule.setSpan(new ForegroundColorSpan(m.a.e.a.d_2.c(activity, R.color.c3)), dayText.length() - 1, dayText.length(), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
+        rule.setSpan(new ForegroundColorSpan(SkinCompatResources.getColor(activity, R.color.c3)), dayText.length() - 1, dayText.length(), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
         return rule;
     }
 

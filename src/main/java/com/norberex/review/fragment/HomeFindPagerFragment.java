@@ -59,6 +59,7 @@ import java.util.ArrayList;
 import java.util.List;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import skin.support.content.res.SkinCompatResources;
 
 @Route(path = "/review/HomeFindPagerFragment")
 public class HomeFindPagerFragment extends BaseBindingFragment<FindMainPagerBinding, HomeFindView, HomeFindFragmentPresenter> implements HomeFindView {
@@ -463,13 +464,13 @@ public class HomeFindPagerFragment extends BaseBindingFragment<FindMainPagerBind
                     if (tab.getPosition() == 0) {
                         tab.select();
                         tv_title.setTextSize(20);
-                        tv_title.setTextColor(m.a.e.a.d_2.c(activity, R.color.review_c8));
+                        tv_title.setTextColor(SkinCompatResources.getColor(activity, R.color.review_c8));
                         tv_title.setTypeface(FontLoader.getInstance().getTypeface(activity, "fonts/black_title.ttf"));
                         tv_title.setIncludeFontPadding(false);
                         tv_title.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
                     } else {
                         tv_title.setTextSize(16);
-                        tv_title.setTextColor(m.a.e.a.d_2.c(activity, R.color.review_c9));
+                        tv_title.setTextColor(SkinCompatResources.getColor(activity, R.color.review_c9));
                         tv_title.setTypeface(FontLoader.getInstance().getTypeface(activity, "fonts/notosanssc_regular.otf"));
                         tv_title.setIncludeFontPadding(false);
                         tv_title.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
@@ -487,7 +488,7 @@ public class HomeFindPagerFragment extends BaseBindingFragment<FindMainPagerBind
                 if (tab.getCustomView() == null) return;
                 TextView tv_title = tab.getCustomView().findViewById(R.id.tv_tab_index_title);
                 tv_title.setTextSize(20);
-                tv_title.setTextColor(m.a.e.a.d_2.g().b(R.color.review_c8));
+                tv_title.setTextColor(SkinCompatResources.getInstance().getColor(R.color.review_c8));
                 tv_title.setTypeface(FontLoader.getInstance().getTypeface(activity, "fonts/black_title.ttf"));
                 tv_title.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
             }
@@ -497,7 +498,7 @@ public class HomeFindPagerFragment extends BaseBindingFragment<FindMainPagerBind
                 if (tab.getCustomView() == null) return;
                 TextView tv_title = tab.getCustomView().findViewById(R.id.tv_tab_index_title);
                 tv_title.setTextSize(16);
-                tv_title.setTextColor(m.a.e.a.d_2.g().b(R.color.review_c9));
+                tv_title.setTextColor(SkinCompatResources.getInstance().getColor(R.color.review_c9));
                 tv_title.setTypeface(FontLoader.getInstance().getTypeface(activity, "fonts/notosanssc_regular.otf"));
                 tv_title.setIncludeFontPadding(false);
                 tv_title.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));

@@ -28,7 +28,7 @@ import java.util.Map;
 
 import l.a.a.c_2;
 
-import m.a.e.a.d_2;
+import skin.support.content.res.SkinCompatResources;
 
 /**
  * Shows one pager page per rank list, each a routed shop-list fragment, and publishes a
@@ -141,11 +141,11 @@ public class ProductRankFragment extends BaseBindingFragment<ReviewFragmentProdu
                 if (tab.getCustomView() != null) {
                     TextView view = tab.getCustomView().findViewById(R.id.tv_tab_index_title);
                     if (i == 0) {
-                        view.setTextColor(d_2.c(getContext(), R.color.c2));
+                        view.setTextColor(SkinCompatResources.getColor(getContext(), R.color.c2));
                         view.setBackgroundResource(R.drawable.review_shape_level2_tab_sellected_dark);
                         view.setTextAppearance(mContext, R.style.font_medium);
                     } else {
-                        view.setTextColor(d_2.c(getContext(), R.color.c27));
+                        view.setTextColor(SkinCompatResources.getColor(getContext(), R.color.c27));
                         view.setBackgroundResource(R.drawable.review_shape_level2_tab_dark);
                         view.setTextAppearance(mContext, R.style.font_regular);
                     }
@@ -166,7 +166,7 @@ public class ProductRankFragment extends BaseBindingFragment<ReviewFragmentProdu
             public void onTabSelected(TabLayout.Tab tab) {
                 if (tab.getCustomView() != null) {
                     TextView view = tab.getCustomView().findViewById(R.id.tv_tab_index_title);
-                    view.setTextColor(d_2.c(getContext(), R.color.c2));
+                    view.setTextColor(SkinCompatResources.getColor(getContext(), R.color.c2));
                     view.setBackgroundResource(R.drawable.review_shape_level2_tab_sellected_dark);
                     view.setTextAppearance(mContext, R.style.font_medium);
                     // The cast relies on the tag set above; a tab with no tag yields null and no
@@ -191,7 +191,7 @@ public class ProductRankFragment extends BaseBindingFragment<ReviewFragmentProdu
             public void onTabUnselected(TabLayout.Tab tab) {
                 if (tab.getCustomView() != null) {
                     TextView view = tab.getCustomView().findViewById(R.id.tv_tab_index_title);
-                    view.setTextColor(d_2.c(getContext(), R.color.c27));
+                    view.setTextColor(SkinCompatResources.getColor(getContext(), R.color.c27));
                     view.setBackgroundResource(R.drawable.review_shape_level2_tab_dark);
                     view.setTextAppearance(mContext, R.style.font_regular);
                 }

@@ -32,7 +32,7 @@ import com.app.review.databinding.SearchBarBinding;
 import java.util.ArrayList;
 import java.util.List;
 
-import m.a.e.a.d_2;
+import skin.support.content.res.SkinCompatResources;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 /***
@@ -207,11 +207,11 @@ public class ReviewFindFragment extends BaseBindingFragment<ReviewFragmentFindBi
 
                 if (i == 0) {
                     textView.setTextAppearance(mContext, R.style.font_medium);
-                    textView.setTextColor(d_2.c(getContext(), R.color.c1));
+                    textView.setTextColor(SkinCompatResources.getColor(getContext(), R.color.c1));
                     textView.setPadding(0, 0, 0, 0);
                 } else {
                     textView.setTextAppearance(mContext, R.style.font_regular);
-                    textView.setTextColor(d_2.c(getContext(), R.color.c27));
+                    textView.setTextColor(SkinCompatResources.getColor(getContext(), R.color.c27));
                     textView.setPadding(0, ScreenUtils.dp2px(2.0F), 0, 0);
                 }
                 textView.setText(titles.get(i));
@@ -235,7 +235,7 @@ public class ReviewFindFragment extends BaseBindingFragment<ReviewFragmentFindBi
                 // The cast holds only because every custom view set above is a TextView.
                 TextView tabText = (TextView) tab.getCustomView();
                 if (tabText != null) {
-                    tabText.setTextColor(d_2.c(getContext(), R.color.c1));
+                    tabText.setTextColor(SkinCompatResources.getColor(getContext(), R.color.c1));
                     tabText.setTextAppearance(mContext, R.style.font_medium);
                     tabText.setIncludeFontPadding(false);
                     tabText.setPadding(0, 0, 0, 0);
@@ -246,7 +246,7 @@ public class ReviewFindFragment extends BaseBindingFragment<ReviewFragmentFindBi
             public void onTabUnselected(TabLayout.Tab tab) {
                 TextView tabText = (TextView) tab.getCustomView();
                 if (tabText != null) {
-                    tabText.setTextColor(d_2.c(getContext(), R.color.c27));
+                    tabText.setTextColor(SkinCompatResources.getColor(getContext(), R.color.c27));
                     tabText.setTextAppearance(mContext, R.style.font_regular);
                     tabText.setIncludeFontPadding(false);
                     tabText.setPadding(0, ScreenUtils.dp2px(2.0F), 0, 0);

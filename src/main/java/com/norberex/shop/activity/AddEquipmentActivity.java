@@ -53,6 +53,7 @@ import java.util.concurrent.TimeUnit;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
+import skin.support.content.res.SkinCompatResources;
 
 /**
  * Screen for adding one piece of equipment; the entered values are kept in the shared cache under
@@ -251,10 +252,10 @@ public class AddEquipmentActivity extends BaseBindingActivity<EquipmentBinding, 
         submitView = getSubTextItem();
         setMenuTextVisibility(View.VISIBLE);
         submitView.setText("提交");
-        submitView.setBackground(m.a.e.a.d_2.f(activity, R.drawable.common_btn_yellow_dark_bg));
-        submitView.setTextColor(m.a.e.a.d_2.c(activity, R.color.tv3));
+        submitView.setBackground(SkinCompatResources.getDrawable(activity, R.drawable.common_btn_yellow_dark_bg));
+        submitView.setTextColor(SkinCompatResources.getColor(activity, R.color.tv3));
 
-        viewBinding.scrollView.setBackgroundColor(m.a.e.a.d_2.c(activity, R.color.equipment_c1));
+        viewBinding.scrollView.setBackgroundColor(SkinCompatResources.getColor(activity, R.color.equipment_c1));
 
         initDescPicker();
     }
@@ -306,11 +307,11 @@ public class AddEquipmentActivity extends BaseBindingActivity<EquipmentBinding, 
         }
 
         if (passed) {
-            submitView.setBackground(m.a.e.a.d_2.f(activity, R.drawable.common_btn_yellow_bg));
-            submitView.setTextColor(m.a.e.a.d_2.c(activity, R.color.tv1));
+            submitView.setBackground(SkinCompatResources.getDrawable(activity, R.drawable.common_btn_yellow_bg));
+            submitView.setTextColor(SkinCompatResources.getColor(activity, R.color.tv1));
         } else {
-            submitView.setBackground(m.a.e.a.d_2.f(activity, R.drawable.common_btn_yellow_dark_bg));
-            submitView.setTextColor(m.a.e.a.d_2.c(activity, R.color.tv3));
+            submitView.setBackground(SkinCompatResources.getDrawable(activity, R.drawable.common_btn_yellow_dark_bg));
+            submitView.setTextColor(SkinCompatResources.getColor(activity, R.color.tv3));
             if (showToast && !TextUtils.isEmpty(alert)) {
                 ToastUtils.w(alert);
             }

@@ -32,6 +32,7 @@ import app.shop.binding.AllProductBinding;
 
 import java.util.ArrayList;
 import java.util.List;
+import skin.support.content.res.SkinCompatResources;
 
 /**
  * Product list screen: an embedded fragment fills the page, and a search list over it shows
@@ -96,7 +97,7 @@ public class AllProductActivity extends BaseBindingActivity<AllProductBinding, P
         setTopTitle("全部产品");
         handler = new Handler();
 
-        viewBinding.searchResults.setBackgroundColor(m.a.e.a.d_2.c(activity, R.color.b2));
+        viewBinding.searchResults.setBackgroundColor(SkinCompatResources.getColor(activity, R.color.b2));
         LinearLayoutManager layoutManager = new LinearLayoutManager(activity);
         viewBinding.searchResults.setLayoutManager(layoutManager);
         products = new ArrayList<>();

@@ -24,6 +24,7 @@ import app.shop.callback.ShopDataView;
 
 import java.util.ArrayList;
 import java.util.List;
+import skin.support.content.res.SkinCompatResources;
 
 /**
  * 新品日历
@@ -64,7 +65,7 @@ public class NewShopDateActivity extends BaseBindingActivity<ShopDataView, NewSh
                 // Tabs without the custom TextView set in showShopData are left unstyled.
                 if (tab.getCustomView() != null) {
                     TextView tabSelectText = (TextView) tab.getCustomView();
-                    tabSelectText.setTextColor(m.a.e.a.d_2.c(activity, R.color.tv5));
+                    tabSelectText.setTextColor(SkinCompatResources.getColor(activity, R.color.tv5));
                     tabSelectText.setTextAppearance(activity, R.style.font_medium);
                     tabSelectText.setGravity(Gravity.CENTER);
                     tabSelectText.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 20);
@@ -82,7 +83,7 @@ public class NewShopDateActivity extends BaseBindingActivity<ShopDataView, NewSh
             public void onTabUnselected(TabLayout.Tab tab) {
                 if (tab.getCustomView() != null) {
                     TextView tabSelectText = (TextView) tab.getCustomView();
-                    tabSelectText.setTextColor(m.a.e.a.d_2.c(activity, R.color.tv9));
+                    tabSelectText.setTextColor(SkinCompatResources.getColor(activity, R.color.tv9));
                     tabSelectText.setTextAppearance(activity, R.style.font_regular);
                     tabSelectText.setGravity(Gravity.CENTER);
                     tabSelectText.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 16);
@@ -141,7 +142,7 @@ public class NewShopDateActivity extends BaseBindingActivity<ShopDataView, NewSh
                 if (index == 0) {
                     tabTextView.setTextAppearance(activity, R.style.font_medium);
                     tabTextView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 20);
-                    tabTextView.setTextColor(m.a.e.a.d_2.c(getContext(), R.color.tv5));
+                    tabTextView.setTextColor(SkinCompatResources.getColor(getContext(), R.color.tv5));
                     // A freshly created TextView has no layout params yet, so this margin is not
                     // applied on first build.
                     if (tabTextView.getLayoutParams() != null) {
@@ -151,7 +152,7 @@ public class NewShopDateActivity extends BaseBindingActivity<ShopDataView, NewSh
                 } else {
                     tabTextView.setTextAppearance(activity, R.style.font_regular);
                     tabTextView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 16);
-                    tabTextView.setTextColor(m.a.e.a.d_2.c(getContext(), R.color.tv9));
+                    tabTextView.setTextColor(SkinCompatResources.getColor(getContext(), R.color.tv9));
                     if (tabTextView.getLayoutParams() != null) {
                         LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) tabTextView.getLayoutParams();
                         layoutParams.bottomMargin = 0;

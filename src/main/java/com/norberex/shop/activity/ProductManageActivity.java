@@ -25,6 +25,7 @@ import io.reactivex.functions.Consumer;
 
 import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
+import skin.support.content.res.SkinCompatResources;
 
 /**
  * 管理页面
@@ -99,11 +100,11 @@ public class ProductManageActivity extends BaseBindingActivity<StoreProductView,
     public final void updateDeleteButton(boolean canDelete) {
         if (!canDelete) {
             viewBinding.delNumText.setText("删除");
-            viewBinding.delNumText.setTextColor(m.a.e.a.d_2.c(activity, R.color.c4_3));
+            viewBinding.delNumText.setTextColor(SkinCompatResources.getColor(activity, R.color.c4_3));
             viewBinding.delNumText.setEnabled(false);
         } else {
             viewBinding.delNumText.setText(String.format("删除(%s)", selectedCount));
-            viewBinding.delNumText.setTextColor(m.a.e.a.d_2.c(activity, R.color.c29));
+            viewBinding.delNumText.setTextColor(SkinCompatResources.getColor(activity, R.color.c29));
             viewBinding.delNumText.setEnabled(true);
         }
     }

@@ -92,6 +92,7 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 import org.json.JSONException;
 import org.json.JSONObject;
+import skin.support.content.res.SkinCompatResources;
 
 /**
  * Product detail page. Route extras fill the fields below; the presenter loads the data and calls
@@ -188,7 +189,7 @@ public class ShopDetailActivity extends BaseBindingActivity<ShopActivityProductD
      */
     public final SpannableStringBuilder buildHighlightedText(String tabs, String highlightedText) {
         SpannableStringBuilder builder = new SpannableStringBuilder(tabs);
-        ForegroundColorSpan span = new ForegroundColorSpan(m.a.e.a.d_2.c(activity, R.color.c1));
+        ForegroundColorSpan span = new ForegroundColorSpan(SkinCompatResources.getColor(activity, R.color.c1));
         // The last occurrence is highlighted. For tabs "手机 手机榜" and pattern "手机", lastIndexOf
         // gives 3, so characters 3..5 are coloured.
         int startIndex = tabs.lastIndexOf(highlightedText);
@@ -264,7 +265,7 @@ public class ShopDetailActivity extends BaseBindingActivity<ShopActivityProductD
             setTopMargin(viewBinding.tvScore, AppContext.getDimen(R.dimen.dp_16));
             setTopMargin(viewBinding.ratingBar, AppContext.getDimen(R.dimen.dp_8));
             viewBinding.tvScore.setText("暂无评分");
-            viewBinding.tvScore.setTextColor(m.a.e.a.d_2.c(activity, R.color.c3_3));
+            viewBinding.tvScore.setTextColor(SkinCompatResources.getColor(activity, R.color.c3_3));
             viewBinding.tvScore.setTextSize(TypedValue.COMPLEX_UNIT_PX, AppContext.getDimen(R.dimen.h7));
             viewBinding.tvScoreCount.setVisibility(View.GONE);
             StarRatingDrawable drawable = new StarRatingDrawable(activity, getEmptyStarDrawable(),
@@ -286,7 +287,7 @@ public class ShopDetailActivity extends BaseBindingActivity<ShopActivityProductD
             // A rating under 2.5 stars means a score under 5.0. Those get the low colour and the
             // low star drawable; everything else gets the high ones.
             if (viewBinding.ratingBar.getRating() < 2.5f) {
-                viewBinding.tvScore.setTextColor(m.a.e.a.d_2.c(activity, R.color.c1));
+                viewBinding.tvScore.setTextColor(SkinCompatResources.getColor(activity, R.color.c1));
                 StarRatingDrawable drawable = new StarRatingDrawable(activity, getLowStarDrawable(),
                         getEmptyStarDrawable(), true);
                 drawable.setStarCount(5);
@@ -596,15 +597,15 @@ public class ShopDetailActivity extends BaseBindingActivity<ShopActivityProductD
             if (alpha < 1) {
                 viewBinding.ivBack.setBackground(AppContext.getDrawable2(R.drawable.bt_back_dark));
                 viewBinding.ivMore.setBackground(AppContext.getDrawable2(R.drawable.bt_more_dark));
-                viewBinding.layoutToolbar.setBackgroundColor(ScreenUtils.withAlpha(m.a.e.a.d_2.c(activity, R.color.b2), alpha));
+                viewBinding.layoutToolbar.setBackgroundColor(ScreenUtils.withAlpha(SkinCompatResources.getColor(activity, R.color.b2), alpha));
                 if (window != null) {
                     window.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_STABLE);
                 }
             } else {
-                viewBinding.ivBack.setBackground(m.a.e.a.d_2.f(activity, R.drawable.bt_back));
-                viewBinding.ivMore.setBackground(m.a.e.a.d_2.f(activity, R.drawable.bt_more));
-                viewBinding.layoutToolbar.setBackgroundColor(m.a.e.a.d_2.c(activity, R.color.b2));
-                viewBinding.tvTitle.setTextColor(m.a.e.a.d_2.c(activity, R.color.c1));
+                viewBinding.ivBack.setBackground(SkinCompatResources.getDrawable(activity, R.drawable.bt_back));
+                viewBinding.ivMore.setBackground(SkinCompatResources.getDrawable(activity, R.drawable.bt_more));
+                viewBinding.layoutToolbar.setBackgroundColor(SkinCompatResources.getColor(activity, R.color.b2));
+                viewBinding.tvTitle.setTextColor(SkinCompatResources.getColor(activity, R.color.c1));
                 if (ScreenUtils.isLightMode()) {
                     window.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
                 } else {
@@ -1027,29 +1028,29 @@ public class ShopDetailActivity extends BaseBindingActivity<ShopActivityProductD
             // The have button shows only for sale status "1" and is hidden otherwise. is_have 0
             // means not bought, and 1 or 2 mean bought, with 2 also disabling the text.
             if (TextUtils.equals("1", getPresenter().getProductIndex().getSale_status())) {
-                viewBinding.layoutHave.setBackground(m.a.e.a.d_2.f(activity, R.drawable.common_shape_8radius_bgb16_4));
+                viewBinding.layoutHave.setBackground(SkinCompatResources.getDrawable(activity, R.drawable.common_shape_8radius_bgb16_4));
                 viewBinding.tvHave.setText("买过");
-                viewBinding.tvHave.setTextColor(m.a.e.a.d_2.c(this, R.color.c2));
-                viewBinding.ivHave.setBackground(m.a.e.a.d_2.f(activity, R.drawable.ic_have_btn));
+                viewBinding.tvHave.setTextColor(SkinCompatResources.getColor(this, R.color.c2));
+                viewBinding.ivHave.setBackground(SkinCompatResources.getDrawable(activity, R.drawable.ic_have_btn));
             } else {
                 viewBinding.layoutHave.setVisibility(View.GONE);
             }
         } else if (is_have == 1) {
             if (TextUtils.equals("1", getPresenter().getProductIndex().getSale_status())) {
-                viewBinding.layoutHave.setBackground(m.a.e.a.d_2.f(activity, R.drawable.common_shape_8radius_bgb7));
+                viewBinding.layoutHave.setBackground(SkinCompatResources.getDrawable(activity, R.drawable.common_shape_8radius_bgb7));
                 viewBinding.tvHave.setText("已买过");
-                viewBinding.tvHave.setTextColor(m.a.e.a.d_2.c(this, R.color.c5));
-                viewBinding.ivHave.setBackground(m.a.e.a.d_2.f(activity, R.drawable.ic_have_btn_selected));
+                viewBinding.tvHave.setTextColor(SkinCompatResources.getColor(this, R.color.c5));
+                viewBinding.ivHave.setBackground(SkinCompatResources.getDrawable(activity, R.drawable.ic_have_btn_selected));
             } else {
                 viewBinding.layoutHave.setVisibility(View.GONE);
             }
         } else if (is_have == 2) {
             if (TextUtils.equals("1", getPresenter().getProductIndex().getSale_status())) {
-                viewBinding.layoutHave.setBackground(m.a.e.a.d_2.f(activity, R.drawable.common_shape_8radius_bgb7));
+                viewBinding.layoutHave.setBackground(SkinCompatResources.getDrawable(activity, R.drawable.common_shape_8radius_bgb7));
                 viewBinding.tvHave.setText("已买过");
                 viewBinding.tvHave.setEnabled(false);
-                viewBinding.tvHave.setTextColor(m.a.e.a.d_2.c(this, R.color.c5));
-                viewBinding.ivHave.setBackground(m.a.e.a.d_2.f(activity, R.drawable.ic_have_btn_selected));
+                viewBinding.tvHave.setTextColor(SkinCompatResources.getColor(this, R.color.c5));
+                viewBinding.ivHave.setBackground(SkinCompatResources.getDrawable(activity, R.drawable.ic_have_btn_selected));
             } else {
                 viewBinding.layoutHave.setVisibility(View.GONE);
             }
@@ -1060,15 +1061,15 @@ public class ShopDetailActivity extends BaseBindingActivity<ShopActivityProductD
     public void setTabIndex(int want_tab) {
         // 1 is the selected "已想买" state; any other value shows the plain "想买" state.
         if (want_tab == 1) {
-            viewBinding.layoutWant.setBackground(m.a.e.a.d_2.f(activity, R.drawable.common_shape_8radius_bgb7));
-            viewBinding.ivWant.setBackground(m.a.e.a.d_2.f(activity, R.drawable.ic_want_btn_selected));
+            viewBinding.layoutWant.setBackground(SkinCompatResources.getDrawable(activity, R.drawable.common_shape_8radius_bgb7));
+            viewBinding.ivWant.setBackground(SkinCompatResources.getDrawable(activity, R.drawable.ic_want_btn_selected));
             viewBinding.tvWant.setText("已想买");
-            viewBinding.tvWant.setTextColor(m.a.e.a.d_2.c(this, R.color.c5));
+            viewBinding.tvWant.setTextColor(SkinCompatResources.getColor(this, R.color.c5));
         } else {
-            viewBinding.layoutWant.setBackground(m.a.e.a.d_2.f(activity, R.drawable.common_shape_8radius_bgb16_4));
-            viewBinding.ivWant.setBackground(m.a.e.a.d_2.f(activity, R.drawable.ic_want_btn));
+            viewBinding.layoutWant.setBackground(SkinCompatResources.getDrawable(activity, R.drawable.common_shape_8radius_bgb16_4));
+            viewBinding.ivWant.setBackground(SkinCompatResources.getDrawable(activity, R.drawable.ic_want_btn));
             viewBinding.tvWant.setText("想买");
-            viewBinding.tvWant.setTextColor(m.a.e.a.d_2.c(this, R.color.c2));
+            viewBinding.tvWant.setTextColor(SkinCompatResources.getColor(this, R.color.c2));
         }
     }
 

@@ -63,7 +63,7 @@ import io.reactivex.functions.Consumer;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import m.a.e.a.d_2;
+import skin.support.content.res.SkinCompatResources;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -211,7 +211,7 @@ public class UserStoreActivity extends BaseBindingActivity<ShopActivityUserShopB
                 viewBinding.tvTitle.setAlpha(offsetAlpha);
                 if (offsetAlpha < 1.0f) {
                     viewBinding.imgBack.setImageDrawable(AppContext.getDrawable2(R.drawable.bt_back_dark));
-                    viewBinding.layoutTitleBar.setBackgroundColor(ScreenUtils.applyAlpha(d_2.c(activity, R.color.b2), offsetAlpha));
+                    viewBinding.layoutTitleBar.setBackgroundColor(ScreenUtils.applyAlpha(SkinCompatResources.getColor(activity, R.color.b2), offsetAlpha));
                     if (isSelfStore) {
                         viewBinding.imgShare.setImageDrawable(AppContext.getDrawable2(R.drawable.bt_share_dark));
                         viewBinding.imgSetting.setImageDrawable(AppContext.getDrawable2(R.drawable.bt_setting_1_dark));
@@ -229,14 +229,14 @@ public class UserStoreActivity extends BaseBindingActivity<ShopActivityUserShopB
                     }
                     window.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_STABLE);
                 } else {
-                    viewBinding.imgBack.setImageDrawable(d_2.f(activity, R.drawable.bt_back));
-                    viewBinding.layoutTitleBar.setBackgroundColor(d_2.c(activity, R.color.b2));
+                    viewBinding.imgBack.setImageDrawable(SkinCompatResources.getDrawable(activity, R.drawable.bt_back));
+                    viewBinding.layoutTitleBar.setBackgroundColor(SkinCompatResources.getColor(activity, R.color.b2));
                     if (isSelfStore) {
-                        viewBinding.imgSetting.setImageDrawable(d_2.f(activity, R.drawable.bt_setting_1));
-                        viewBinding.imgShare.setImageDrawable(d_2.f(activity, R.drawable.bt_share));
+                        viewBinding.imgSetting.setImageDrawable(SkinCompatResources.getDrawable(activity, R.drawable.bt_setting_1));
+                        viewBinding.imgShare.setImageDrawable(SkinCompatResources.getDrawable(activity, R.drawable.bt_share));
                         viewBinding.tvChangeCover.setVisibility(View.GONE);
                     } else {
-                        viewBinding.imgSetting.setImageDrawable(d_2.f(activity, R.drawable.bt_share));
+                        viewBinding.imgSetting.setImageDrawable(SkinCompatResources.getDrawable(activity, R.drawable.bt_share));
                     }
                     // In the fully collapsed state, the light-status-bar flag is applied only in
                     // dark mode. Otherwise the same flags as the expanded state are used.
@@ -706,7 +706,7 @@ public class UserStoreActivity extends BaseBindingActivity<ShopActivityUserShopB
 
         if (isSelfStore) {
             // The right-hand edit icon set here is what the tvStoreName touch listener measures.
-            viewBinding.tvStoreName.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, d_2.f(activity, R.drawable.ic_modify), null);
+            viewBinding.tvStoreName.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, SkinCompatResources.getDrawable(activity, R.drawable.ic_modify), null);
             if (TextUtils.isEmpty(bean.getShare_cover())) {
                 viewBinding.imgShareCover.setVisibility(View.GONE);
             } else {

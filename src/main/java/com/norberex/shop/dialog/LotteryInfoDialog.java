@@ -21,7 +21,7 @@ import app.util.ScreenUtils;
 
 import org.greenrobot.eventbus.EventBus;
 
-import m.a.e.a.d_2;
+import skin.support.content.res.SkinCompatResources;
 
 /**
  * Non-cancelable lottery details dialog showing product card, price and time.
@@ -76,9 +76,9 @@ public class LotteryInfoDialog extends BaseDialog {
         time = findViewById(R.id.tv_dialog_time);
         button = findViewById(R.id.tv_dialog_btn);
 
-        // Card background is set in code from R.color.b22 via d_2.c with the dialog context, and
+        // Card background is set in code from R.color.b22 via SkinCompatResources.c with the dialog context, and
         // is not taken from the layout.
-        productCard.setCardBackgroundColor(d_2.c(mContext, R.color.b22));
+        productCard.setCardBackgroundColor(SkinCompatResources.getColor(mContext, R.color.b22));
 
         Window mWindow = getWindow();
         WindowManager.LayoutParams layoutParams = mWindow.getAttributes();

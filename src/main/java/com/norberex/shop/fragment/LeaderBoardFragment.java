@@ -29,7 +29,7 @@ import g.b.b0.g_2;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import m.a.e.a.d_2;
+import skin.support.content.res.SkinCompatResources;
 
 /**
  * Fragment reached through ARouter at this path; topicId and topicName arrive as arguments and are
@@ -159,6 +159,6 @@ public class LeaderBoardFragment extends BaseBindingFragment<LeaderBoardBinding,
     }
 
     public final void setSortIcon(TextView tv, @DrawableRes int drawable) {
-        tv.setCompoundDrawablesRelativeWithIntrinsicBounds(d_2.f(activity, drawable), null, null, null);
+        tv.setCompoundDrawablesRelativeWithIntrinsicBounds(SkinCompatResources.getDrawable(activity, drawable), null, null, null);
     }
 }

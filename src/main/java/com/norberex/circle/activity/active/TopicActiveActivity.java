@@ -72,6 +72,7 @@ import java.util.concurrent.TimeUnit;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import skin.support.content.res.SkinCompatResources;
 
 @Route(path = "/circle/TopicActiveActivity")
 public class TopicActiveActivity extends BaseBindingActivity<PublicTestActivityBinding, TopicActivePresenter>
@@ -304,7 +305,7 @@ public class TopicActiveActivity extends BaseBindingActivity<PublicTestActivityB
         String text = String.format("%s 天", days);
         SpannableStringBuilder daysText = new SpannableStringBuilder();
         daysText.append(text);
-        ForegroundColorSpan daySpan = new ForegroundColorSpan(m.a.e.a.d_2.c(activity, R.color.c3));
+        ForegroundColorSpan daySpan = new ForegroundColorSpan(SkinCompatResources.getColor(activity, R.color.c3));
         daysText.setSpan(daySpan, text.length() - 1, text.length(), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
         return daysText;
     }
@@ -664,14 +665,14 @@ public class TopicActiveActivity extends BaseBindingActivity<PublicTestActivityB
                 if (alpha < 1) {
                     viewBinding.backImage.setImageDrawable(AppContext.getDrawable2(R.drawable.bt_back_dark));
                     viewBinding.shareImage.setImageDrawable(AppContext.getDrawable2(R.drawable.bt_share_dark));
-                    viewBinding.toolbar.setBackgroundColor(ScreenUtils.withAlpha(m.a.e.a.d_2.c(activity,
+                    viewBinding.toolbar.setBackgroundColor(ScreenUtils.withAlpha(SkinCompatResources.getColor(activity,
                             R.color.b2), alpha));
                     window.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
                             | View.SYSTEM_UI_FLAG_LAYOUT_STABLE);
                 } else {
-                    viewBinding.backImage.setImageDrawable(m.a.e.a.d_2.f(activity, R.drawable.bt_back));
-                    viewBinding.shareImage.setImageDrawable(m.a.e.a.d_2.f(activity, R.drawable.bt_share));
-                    viewBinding.toolbar.setBackgroundColor(m.a.e.a.d_2.c(activity, R.color.b2));
+                    viewBinding.backImage.setImageDrawable(SkinCompatResources.getDrawable(activity, R.drawable.bt_back));
+                    viewBinding.shareImage.setImageDrawable(SkinCompatResources.getDrawable(activity, R.drawable.bt_share));
+                    viewBinding.toolbar.setBackgroundColor(SkinCompatResources.getColor(activity, R.color.b2));
                     if (ScreenUtils.isLightTheme()) {
                         window.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
                                 | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
@@ -765,7 +766,7 @@ public class TopicActiveActivity extends BaseBindingActivity<PublicTestActivityB
     public final void bindLinkText(String location, String actionDesc, String stringBuilder) {
         SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder();
         spannableStringBuilder.append(stringBuilder);
-        TagSpanSmall tagSpanSmall = new TagSpanSmall(m.a.e.a.d_2.c(activity, R.color.c45), AppContext.getColor2(R.color.c1_fixed), AppContext.getDimen(R.dimen.dp_4));
+        TagSpanSmall tagSpanSmall = new TagSpanSmall(SkinCompatResources.getColor(activity, R.color.c45), AppContext.getColor2(R.color.c1_fixed), AppContext.getDimen(R.dimen.dp_4));
         ClickableSpan clickableSpan = new ClickableSpan() {
             @Override
             public void onClick(@NonNull View widget) {

@@ -78,6 +78,7 @@ import java.util.concurrent.TimeUnit;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import skin.support.content.res.SkinCompatResources;
 
 @Route(path = "/circle/TrialActiveActivity")
 public class TrialActiveActivity extends BaseBindingActivity<PublicTestActivityBinding, TrialActivePresenter> implements TrialActiveView, ChooseActListener, ShopGoods, OpenGiftPacket {
@@ -297,12 +298,12 @@ public class TrialActiveActivity extends BaseBindingActivity<PublicTestActivityB
                 if (alpha < 1.0F) {
                     viewBinding.imgLoadBack.setImageDrawable(AppContext.getDrawable(R.drawable.bt_back_dark));
                     viewBinding.shareImage.setImageDrawable(AppContext.getDrawable(R.drawable.bt_share_dark));
-                    viewBinding.toolbar.setBackgroundColor(ScreenUtils.getAlphaColor(m.a.e.a.d_2.c(activity, R.color.b2), alpha));
+                    viewBinding.toolbar.setBackgroundColor(ScreenUtils.getAlphaColor(SkinCompatResources.getColor(activity, R.color.b2), alpha));
                     window.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_STABLE);
                 } else {
-                    viewBinding.imgLoadBack.setImageDrawable(m.a.e.a.d_2.f(activity, R.drawable.bt_back));
-                    viewBinding.shareImage.setImageDrawable(m.a.e.a.d_2.f(activity, R.drawable.bt_share));
-                    viewBinding.toolbar.setBackgroundColor(m.a.e.a.d_2.c(activity, R.color.b2));
+                    viewBinding.imgLoadBack.setImageDrawable(SkinCompatResources.getDrawable(activity, R.drawable.bt_back));
+                    viewBinding.shareImage.setImageDrawable(SkinCompatResources.getDrawable(activity, R.drawable.bt_share));
+                    viewBinding.toolbar.setBackgroundColor(SkinCompatResources.getColor(activity, R.color.b2));
                     if (ScreenUtils.isLightMode()) {
                         window.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
                     } else {
@@ -554,12 +555,12 @@ public class TrialActiveActivity extends BaseBindingActivity<PublicTestActivityB
         } else if (getPresenter().getGeneralData().getActive().getComplete_type() == 1) {
             viewBinding.modifyFormText.setVisibility(View.GONE);
             viewBinding.reportFormText.setBackground(null);
-            viewBinding.reportFormText.setTextColor(m.a.e.a.d_2.c(activity, R.color.c4));
+            viewBinding.reportFormText.setTextColor(SkinCompatResources.getColor(activity, R.color.c4));
             viewBinding.reportFormText.setText(getPresenter().getGeneralData().getActive().getAct_report_desc().get(0).getDesc());
         } else {
             viewBinding.modifyFormText.setVisibility(View.GONE);
             viewBinding.reportFormText.setBackground(null);
-            viewBinding.reportFormText.setTextColor(m.a.e.a.d_2.c(activity, R.color.c11_5));
+            viewBinding.reportFormText.setTextColor(SkinCompatResources.getColor(activity, R.color.c11_5));
             viewBinding.reportFormText.setText(getPresenter().getGeneralData().getActive().getAct_report_desc().get(0).getDesc());
         }
     }
@@ -967,8 +968,8 @@ public class TrialActiveActivity extends BaseBindingActivity<PublicTestActivityB
         //去购买
         if (getPresenter().getGeneralData().getActive().getBottom_action() == 11 || (getPresenter().getGeneralData().getActive().getLink_data() != null && !TextUtils.isEmpty(getPresenter().getGeneralData().getActive().getLink_data().getSale_addr()))) {
             productBinding.productPrice.setText(getPresenter().getGeneralData().getActive().getBuy_desc());
-            productBinding.productPrice.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, m.a.e.a.d_2.f(activity, R.drawable.ic_red_right_arrow), null);
-            productBinding.productPrice.setTextColor(m.a.e.a.d_2.c(activity, R.color.c45));
+            productBinding.productPrice.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, SkinCompatResources.getDrawable(activity, R.drawable.ic_red_right_arrow), null);
+            productBinding.productPrice.setTextColor(SkinCompatResources.getColor(activity, R.color.c45));
             productBinding.productPrice.setEnabled(true);
         } else {
             productBinding.productPrice.setText("市场价");
@@ -979,7 +980,7 @@ public class TrialActiveActivity extends BaseBindingActivity<PublicTestActivityB
             String numberString = String.format("%s/%s", getPresenter().getGeneralData().getActive().getProduct_num(), getPresenter().getGeneralData().getActive().getPrize_num());
             SpannableString spannableString = new SpannableString(numberString);
             int spanStart = numberString.indexOf("/");
-            spannableString.setSpan(new ForegroundColorSpan(m.a.e.a.d_2.c(activity, R.color.c11_5)),
+            spannableString.setSpan(new ForegroundColorSpan(SkinCompatResources.getColor(activity, R.color.c11_5)),
                     spanStart + 1,
                     numberString.length(), Spannable.SPAN_INCLUSIVE_INCLUSIVE);
             productBinding.number.setText(spannableString);

@@ -46,7 +46,7 @@ import io.reactivex.functions.Consumer;
 
 import java.util.concurrent.TimeUnit;
 
-import m.a.e.a.d_2;
+import skin.support.content.res.SkinCompatResources;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -253,7 +253,7 @@ public class PublicTestRankFragment extends BaseBindingFragment<RankingGetBindin
             public void updateDrawState(@NonNull @NotNull TextPaint ds) {
                 // Link color and underline are applied on every redraw, overriding the default
                 // link style.
-                ds.setColor(d_2.c(activity, R.color.c11_10));
+                ds.setColor(SkinCompatResources.getColor(activity, R.color.c11_10));
                 ds.setUnderlineText(true);
             }
         }, index, index + subText.length(), Spanned.SPAN_INCLUSIVE_INCLUSIVE);

@@ -34,6 +34,7 @@ import f.n.a.f_2;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import org.greenrobot.eventbus.EventBus;
+import skin.support.content.res.SkinCompatResources;
 
 public abstract class BaseUIActivity<VB extends ViewBinding> extends BaseCoreActivity implements ToolbarListener, BaseView {
     public BaseUiBinding baseBinding;
@@ -347,11 +348,11 @@ public abstract class BaseUIActivity<VB extends ViewBinding> extends BaseCoreAct
      * 缺省布局
      */
     public void showEmpty() {
-        showEmpty("还没有内容哦~", m.a.e.a.d_2.f(activity, R.drawable.bg_common_empty));
+        showEmpty("还没有内容哦~", SkinCompatResources.getDrawable(activity, R.drawable.bg_common_empty));
     }
 
     public void showEmpty(String title) {
-        showEmpty(title, m.a.e.a.d_2.f(activity, R.drawable.bg_common_empty));
+        showEmpty(title, SkinCompatResources.getDrawable(activity, R.drawable.bg_common_empty));
     }
 
     public void showEmpty(Drawable drawableId) {
@@ -457,8 +458,8 @@ public abstract class BaseUIActivity<VB extends ViewBinding> extends BaseCoreAct
     public k.b.a.d_2 getBroccoliView(View targetView) {
         final k.b.a.d_2.b_2 builder = new k.b.a.d_2.b_2();
         builder.c(targetView);
-        builder.b(new k.b.a.b_2(m.a.e.a.d_2.c(activity, R.color.c24_1),
-                m.a.e.a.d_2.c(activity, R.color.c42), 0.0F, 1000,
+        builder.b(new k.b.a.b_2(SkinCompatResources.getColor(activity, R.color.c24_1),
+                SkinCompatResources.getColor(activity, R.color.c42), 0.0F, 1000,
                 new LinearInterpolator()));
         k.b.a.d_2 broccoliView = builder.a();
         return broccoliView;

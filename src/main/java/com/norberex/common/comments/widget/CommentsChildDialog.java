@@ -55,7 +55,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import l.a.a.c_2;
-import m.a.e.a.d_2;
+import skin.support.content.res.SkinCompatResources;
 
 import org.greenrobot.eventbus.Subscribe;
 
@@ -417,9 +417,9 @@ public class CommentsChildDialog extends BaseBottomSheetDialogFragment implement
         // getUser_type().equals throws if the user type is null, unlike the null-tolerant
         // "2".equals a few lines above.
         labelTagImage.setVisibility(commentBean.getUser_type().equals("2") ? View.VISIBLE : View.GONE);
-        labelTagImage.setImageDrawable(d_2.f(getContext(), R.drawable.ic_office));
+        labelTagImage.setImageDrawable(SkinCompatResources.getDrawable(getContext(), R.drawable.ic_office));
         vipTagImage.setVisibility(commentBean.getUser_type().equals("4") ? View.VISIBLE : View.GONE);
-        vipTagImage.setImageDrawable(d_2.f(getContext(), R.drawable.ic_creation));
+        vipTagImage.setImageDrawable(SkinCompatResources.getDrawable(getContext(), R.drawable.ic_creation));
         if (commentBean.getShow_medal() != null && !TextUtils.isEmpty(commentBean.getShow_medal().getCover_1())) {
             userLevelImage.setVisibility(View.VISIBLE);
             ImageLoaderHelper.loadImageSimple(commentBean.getShow_medal().getCover_1(), userLevelImage);
@@ -427,9 +427,9 @@ public class CommentsChildDialog extends BaseBottomSheetDialogFragment implement
             userLevelImage.setVisibility(View.GONE);
         }
         if (1 == commentBean.getComment_praise_status()) {
-            loveImage.setImageDrawable(d_2.f(getContext(), R.drawable.ic_like));
+            loveImage.setImageDrawable(SkinCompatResources.getDrawable(getContext(), R.drawable.ic_like));
         } else {
-            loveImage.setImageDrawable(d_2.f(getContext(), R.drawable.ic_unlike));
+            loveImage.setImageDrawable(SkinCompatResources.getDrawable(getContext(), R.drawable.ic_unlike));
         }
         loveImage.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -496,12 +496,12 @@ public class CommentsChildDialog extends BaseBottomSheetDialogFragment implement
                 commentBean.setPraise_num(Integer.parseInt(commentBean.getPraise_num()) + 1 + "");
                 commentBean.setIs_author_support(isAuthor ? 1 : commentBean.getIs_author_support());
                 commentBean.setComment_praise_status(1);
-                loveImage.setImageDrawable(d_2.f(getContext(), R.drawable.ic_like));
+                loveImage.setImageDrawable(SkinCompatResources.getDrawable(getContext(), R.drawable.ic_like));
             } else {
                 commentBean.setPraise_num(Integer.parseInt(commentBean.getPraise_num()) - 1 + "");
                 commentBean.setIs_author_support(isAuthor ? 0 : commentBean.getIs_author_support());
                 commentBean.setComment_praise_status(0);
-                loveImage.setImageDrawable(d_2.f(getContext(), R.drawable.ic_unlike));
+                loveImage.setImageDrawable(SkinCompatResources.getDrawable(getContext(), R.drawable.ic_unlike));
             }
             authorLikeText.setVisibility(commentBean.getIs_author_support() == 1 ? View.VISIBLE : View.GONE);
             loveNumText.setText(commentBean.getPraise_num());

@@ -37,7 +37,7 @@ import lib.app.common.filter.PriceInputFilter;
 import java.math.BigDecimal;
 import java.util.concurrent.TimeUnit;
 
-import m.a.e.a.d_2;
+import skin.support.content.res.SkinCompatResources;
 
 /**
  * Bottom sheet with one numeric price field; the confirm button is enabled only while the text
@@ -97,7 +97,7 @@ public class PriceInputDialogFragment extends DialogFragment {
         // setTextCursorDrawable exists only from API 29 on; older versions keep the default
         // cursor.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-            countEdit.setTextCursorDrawable(d_2.f(getActivity(), R.drawable.common_cursor_color));
+            countEdit.setTextCursorDrawable(SkinCompatResources.getDrawable(getActivity(), R.drawable.common_cursor_color));
         }
 
         priceText.setText(title);

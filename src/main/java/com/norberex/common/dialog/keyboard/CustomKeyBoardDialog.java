@@ -75,7 +75,7 @@ import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import m.a.e.a.d_2;
+import skin.support.content.res.SkinCompatResources;
 
 public class CustomKeyBoardDialog extends Dialog implements View.OnClickListener {
 
@@ -332,11 +332,11 @@ public class CustomKeyBoardDialog extends Dialog implements View.OnClickListener
         // The window spans the full width and sizes its height to the content, anchored at the
         // bottom.
         window.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
-        binding.etInput.setHintTextColor(d_2.c(getContext(), R.color.c4));
-        binding.etInput.setTextColor(d_2.c(getContext(), R.color.c3));
+        binding.etInput.setHintTextColor(SkinCompatResources.getColor(getContext(), R.color.c4));
+        binding.etInput.setTextColor(SkinCompatResources.getColor(getContext(), R.color.c3));
         binding.tvBottomEmo.setText(EmojiUtils.codePointToString(new EmojiCodes().getAllCodes()[0]));
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-            binding.etInput.setTextCursorDrawable(d_2.f(getContext(), R.drawable.common_cursor_color));
+            binding.etInput.setTextCursorDrawable(SkinCompatResources.getDrawable(getContext(), R.drawable.common_cursor_color));
         }
         binding.ivBottomChange.setSelected(false);
         binding.tvBottomEmo.setSelected(true);
@@ -366,7 +366,7 @@ public class CustomKeyBoardDialog extends Dialog implements View.OnClickListener
 
         // 初始化底部指示器
         indicator = new PageIndicator(binding.indicator);
-        binding.viewPager.setBackgroundColor(d_2.g().b(R.color.work_c11));
+        binding.viewPager.setBackgroundColor(SkinCompatResources.getInstance().getColor(R.color.work_c11));
 
         // Types 0 and 3 take the anonymity setting and reply hint from a KeyboardCallback. Type 1
         // shows the vote header. Type 2 hides the anonymity, @, photo and bubble controls and
@@ -563,13 +563,13 @@ public class CustomKeyBoardDialog extends Dialog implements View.OnClickListener
                 || ListUtils.isNotEmpty(selectedMedia)) {
             binding.tvSend.setEnabled(true);
             binding.tvBottomSend.setEnabled(true);
-            binding.tvSend.setTextColor(d_2.c(activity, R.color.c1_6));
-            binding.tvBottomSend.setTextColor(d_2.c(activity, R.color.c1_6));
+            binding.tvSend.setTextColor(SkinCompatResources.getColor(activity, R.color.c1_6));
+            binding.tvBottomSend.setTextColor(SkinCompatResources.getColor(activity, R.color.c1_6));
         } else {
             binding.tvSend.setEnabled(false);
             binding.tvBottomSend.setEnabled(false);
-            binding.tvSend.setTextColor(d_2.c(activity, R.color.c62_fixed));
-            binding.tvBottomSend.setTextColor(d_2.c(activity, R.color.c62_fixed));
+            binding.tvSend.setTextColor(SkinCompatResources.getColor(activity, R.color.c62_fixed));
+            binding.tvBottomSend.setTextColor(SkinCompatResources.getColor(activity, R.color.c62_fixed));
         }
     }
 
@@ -872,7 +872,7 @@ public class CustomKeyBoardDialog extends Dialog implements View.OnClickListener
                     int start = matcher.start();
                     int end = matcher.end();
 
-                    ForegroundColorSpan span = new ForegroundColorSpan(d_2.c(activity, R.color.c11_6));
+                    ForegroundColorSpan span = new ForegroundColorSpan(SkinCompatResources.getColor(activity, R.color.c11_6));
                     // The span starts one character before the match so that it covers the
                     // preceding "@" as well as the nickname. Every occurrence of a tracked
                     // nickname is coloured, not just the newly inserted one.

@@ -26,7 +26,7 @@ import com.norberex.common.widget.searchview.OnInputChangeListener;
 import com.app.common.widget.search.SearchClearListener;
 import app.core.common.widget.search.SearchFocusListener;
 
-import m.a.e.a.d_2;
+import skin.support.content.res.SkinCompatResources;
 
 import skin.support.widget.SkinCompatFrameLayout;
 
@@ -114,7 +114,7 @@ public class SearchView extends SkinCompatFrameLayout {
 
         // setTextCursorDrawable exists only from API 29. Older versions keep the theme cursor.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-            inputView.setTextCursorDrawable(d_2.f(context, R.drawable.common_cursor_color));
+            inputView.setTextCursorDrawable(SkinCompatResources.getDrawable(context, R.drawable.common_cursor_color));
         }
 
         applyAttributes();
@@ -312,7 +312,7 @@ public class SearchView extends SkinCompatFrameLayout {
      */
     public void setCancelTextColor(int cancelTextColor) {
         this.cancelTextColor = cancelTextColor;
-        cancelTextView.setTextColor(d_2.c(getContext(), this.cancelTextColor));
+        cancelTextView.setTextColor(SkinCompatResources.getColor(getContext(), this.cancelTextColor));
     }
 
     /**
@@ -322,7 +322,7 @@ public class SearchView extends SkinCompatFrameLayout {
     public void setClearImg(int clearImgRes) {
         this.clearImgRes = clearImgRes;
         if (clearImgShow) {
-            clearImgView.setImageDrawable(d_2.f(getContext(), this.clearImgRes));
+            clearImgView.setImageDrawable(SkinCompatResources.getDrawable(getContext(), this.clearImgRes));
         }
     }
 
@@ -346,7 +346,7 @@ public class SearchView extends SkinCompatFrameLayout {
      */
     public void setHintTextColor(int hintTextColor) {
         this.hintTextColor = hintTextColor;
-        inputView.setHintTextColor(d_2.c(getContext(), this.hintTextColor));
+        inputView.setHintTextColor(SkinCompatResources.getColor(getContext(), this.hintTextColor));
     }
 
     public void setHintTextSize(float hintTextSize) {
@@ -377,7 +377,7 @@ public class SearchView extends SkinCompatFrameLayout {
 
     public void setSearchBackground(int searchBackground) {
         this.searchBackground = searchBackground;
-        searchLayout.setBackground(d_2.f(getContext(), this.searchBackground));
+        searchLayout.setBackground(SkinCompatResources.getDrawable(getContext(), this.searchBackground));
     }
 
     /**
@@ -387,7 +387,7 @@ public class SearchView extends SkinCompatFrameLayout {
     public void setSearchImg(int searchImgRes) {
         this.searchImgRes = searchImgRes;
         if (searchImgShow) {
-            searchImgView.setImageDrawable(d_2.f(getContext(), this.searchImgRes));
+            searchImgView.setImageDrawable(SkinCompatResources.getDrawable(getContext(), this.searchImgRes));
         }
     }
 
@@ -404,6 +404,6 @@ public class SearchView extends SkinCompatFrameLayout {
      * Colors only the cancel label, not the entered text. It takes a color resource id.
      */
     public void setTextColor(int color) {
-        cancelTextView.setTextColor(d_2.c(getContext(), color));
+        cancelTextView.setTextColor(SkinCompatResources.getColor(getContext(), color));
     }
 }

@@ -10,18 +10,18 @@ import androidx.annotation.Nullable;
 import com.google.android.material.tabs.TabLayout;
 import com.norberex.common.R;
 
-import m.a.e.a.d_2;
-import m.a.l.a_2;
-import m.a.l.c_2;
-import m.a.l.g_2;
+import skin.support.content.res.SkinCompatResources;
+import skin.support.widget.SkinCompatBackgroundHelper;
+import skin.support.widget.SkinCompatHelper;
+import skin.support.widget.SkinCompatSupportable;
 
 /**
  * A zero in the skin color fields means the attribute was absent, and applyColors skips that
  * color.
  */
-public class SkinTablayout extends TabLayout implements g_2 {
+public class SkinTablayout extends TabLayout implements SkinCompatSupportable {
 
-    public a_2 skinHelper;
+    public SkinCompatBackgroundHelper skinHelper;
     public int skinIndicatorColor = 0;
     public int skinBackground = 0;
     public int skinTextColor = 0;
@@ -43,24 +43,24 @@ public class SkinTablayout extends TabLayout implements g_2 {
         // Runs before skinHelper exists and already applies the colors once.
         initAttributes(context, attrs);
 
-        skinHelper = new a_2(this);
-        skinHelper.c(attrs, defStyleAttr);
+        skinHelper = new SkinCompatBackgroundHelper(this);
+        skinHelper.loadFromAttributes(attrs, defStyleAttr);
     }
 
     public final void applyColors() {
         if (skinIndicatorColor != 0) {
-            setSelectedTabIndicatorColor(d_2.c(getContext(), skinIndicatorColor));
+            setSelectedTabIndicatorColor(SkinCompatResources.getColor(getContext(), skinIndicatorColor));
         }
 
         if (skinTextColor != 0) {
-            setTabTextColors(d_2.d(getContext(), skinTextColor));
+            setTabTextColors(SkinCompatResources.getColorStateList(getContext(), skinTextColor));
         }
 
         // Must follow the tabTextColor step. It keeps the current list's default color as the
         // normal color and replaces only the selected color.
         if (skinSelectedTextColor != 0) {
             if (getTabTextColors() != null) {
-                setTabTextColors(getTabTextColors().getDefaultColor(), d_2.c(getContext(), skinSelectedTextColor));
+                setTabTextColors(getTabTextColors().getDefaultColor(), SkinCompatResources.getColor(getContext(), skinSelectedTextColor));
             }
         }
     }
@@ -70,14 +70,14 @@ public class SkinTablayout extends TabLayout implements g_2 {
         // Can run before skinHelper is assigned in the constructor, hence the null check.
         super.setBackgroundResource(resid);
         if (skinHelper != null) {
-            skinHelper.d(resid);
+            skinHelper.onSetBackgroundResource(resid);
         }
     }
 
     @Override
     public void applySkin() {
         if (skinHelper != null) {
-            skinHelper.b();
+            skinHelper.applySkin();
         }
         // Colors are reapplied after the helper on every skin change.
         applyColors();
@@ -87,19 +87,19 @@ public class SkinTablayout extends TabLayout implements g_2 {
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.TabLayout);
 
         skinIndicatorColor = typedArray.getResourceId(R.styleable.TabLayout_tabIndicatorColor, 0);
-        skinIndicatorColor = c_2.a(skinIndicatorColor);
+        skinIndicatorColor = SkinCompatHelper.checkResourceId(skinIndicatorColor);
 
         skinBackground = typedArray.getResourceId(R.styleable.TabLayout_tabBackground, 0);
-        skinBackground = c_2.a(skinBackground);
+        skinBackground = SkinCompatHelper.checkResourceId(skinBackground);
 
         if (typedArray.hasValue(R.styleable.TabLayout_tabTextColor)) {
             skinTextColor = typedArray.getResourceId(R.styleable.TabLayout_tabTextColor, 0);
-            skinTextColor = c_2.a(skinTextColor);
+            skinTextColor = SkinCompatHelper.checkResourceId(skinTextColor);
         }
 
         if (typedArray.hasValue(R.styleable.TabLayout_tabSelectedTextColor)) {
             skinSelectedTextColor = typedArray.getResourceId(R.styleable.TabLayout_tabSelectedTextColor, 0);
-            skinSelectedTextColor = c_2.a(skinSelectedTextColor);
+            skinSelectedTextColor = SkinCompatHelper.checkResourceId(skinSelectedTextColor);
         }
 
         typedArray.recycle();

@@ -8,13 +8,13 @@ import androidx.annotation.DrawableRes;
 
 import com.norberex.common.R;
 
-import m.a.e.a.d_2;
-import m.a.l.a_2;
-import m.a.l.c_2;
-import m.a.l.g_2;
+import skin.support.content.res.SkinCompatResources;
+import skin.support.widget.SkinCompatBackgroundHelper;
+import skin.support.widget.SkinCompatHelper;
+import skin.support.widget.SkinCompatSupportable;
 
-public class SkinSlidingTabLayout extends SlidingTabLayout implements g_2 {
-    public a_2 skinHelper;
+public class SkinSlidingTabLayout extends SlidingTabLayout implements SkinCompatSupportable {
+    public SkinCompatBackgroundHelper skinHelper;
 
     public int indicatorColor = 0;
     public int underlineColor = 0;
@@ -36,8 +36,8 @@ public class SkinSlidingTabLayout extends SlidingTabLayout implements g_2 {
         // The colors are read and applied before skinHelper exists, so the super constructor's
         // setBackgroundResource calls skip skinHelper while it is still null.
         readColorAttrs(context, attrs);
-        skinHelper = new a_2(this);
-        skinHelper.c(attrs, defStyleAttr);
+        skinHelper = new SkinCompatBackgroundHelper(this);
+        skinHelper.loadFromAttributes(attrs, defStyleAttr);
     }
 
 
@@ -49,18 +49,18 @@ public class SkinSlidingTabLayout extends SlidingTabLayout implements g_2 {
      */
     private void readColorAttrs(Context context, AttributeSet attrs) {
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.SlidingTabLayout);
-        // Each color is stored as a resource id passed through c_2.a, not as a color value; 0
+        // Each color is stored as a resource id passed through SkinCompatHelper.a, not as a color value; 0
         // means unset.
         indicatorColor = typedArray.getResourceId(R.styleable.SlidingTabLayout_tl_indicator_color, 0);
-        indicatorColor = c_2.a(indicatorColor);
+        indicatorColor = SkinCompatHelper.checkResourceId(indicatorColor);
         underlineColor = typedArray.getResourceId(R.styleable.SlidingTabLayout_tl_underline_color, 0);
-        underlineColor = c_2.a(underlineColor);
+        underlineColor = SkinCompatHelper.checkResourceId(underlineColor);
         dividerColor = typedArray.getResourceId(R.styleable.SlidingTabLayout_tl_divider_color, 0);
-        dividerColor = c_2.a(dividerColor);
+        dividerColor = SkinCompatHelper.checkResourceId(dividerColor);
         textSelectColor = typedArray.getResourceId(R.styleable.SlidingTabLayout_tl_textSelectColor, 0);
-        textSelectColor = c_2.a(textSelectColor);
+        textSelectColor = SkinCompatHelper.checkResourceId(textSelectColor);
         textUnselectColor = typedArray.getResourceId(R.styleable.SlidingTabLayout_tl_textUnselectColor, 0);
-        textUnselectColor = c_2.a(textUnselectColor);
+        textUnselectColor = SkinCompatHelper.checkResourceId(textUnselectColor);
         typedArray.recycle();
         applySkinColors();
     }
@@ -69,30 +69,30 @@ public class SkinSlidingTabLayout extends SlidingTabLayout implements g_2 {
     public void applySkin() {
         applySkinColors();
         if (skinHelper != null) {
-            skinHelper.b();
+            skinHelper.applySkin();
         }
     }
 
     public final void applySkinColors() {
         // Each setter runs only for a nonzero id, so unset colors keep the SlidingTabLayout value.
         if (indicatorColor != 0) {
-            setIndicatorColor(d_2.c(getContext(), indicatorColor));
+            setIndicatorColor(SkinCompatResources.getColor(getContext(), indicatorColor));
         }
 
         if (underlineColor != 0) {
-            setUnderlineColor(d_2.c(getContext(), underlineColor));
+            setUnderlineColor(SkinCompatResources.getColor(getContext(), underlineColor));
         }
 
         if (dividerColor != 0) {
-            setDividerColor(d_2.c(getContext(), dividerColor));
+            setDividerColor(SkinCompatResources.getColor(getContext(), dividerColor));
         }
 
         if (textSelectColor != 0) {
-            setTextSelectColor(d_2.c(getContext(), textSelectColor));
+            setTextSelectColor(SkinCompatResources.getColor(getContext(), textSelectColor));
         }
 
         if (textUnselectColor != 0) {
-            setTextUnselectColor(d_2.c(getContext(), textUnselectColor));
+            setTextUnselectColor(SkinCompatResources.getColor(getContext(), textUnselectColor));
         }
     }
 
@@ -101,7 +101,7 @@ public class SkinSlidingTabLayout extends SlidingTabLayout implements g_2 {
         super.setBackgroundResource(resid);
         // Null while the super constructor runs, hence the check.
         if (skinHelper != null) {
-            skinHelper.d(resid);
+            skinHelper.onSetBackgroundResource(resid);
         }
     }
 }

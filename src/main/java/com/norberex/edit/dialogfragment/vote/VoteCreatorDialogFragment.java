@@ -46,7 +46,7 @@ import java.util.concurrent.TimeUnit;
 
 import l.a.a.c_2;
 
-import m.a.e.a.d_2;
+import skin.support.content.res.SkinCompatResources;
 
 import org.greenrobot.eventbus.Subscribe;
 
@@ -302,7 +302,7 @@ public class VoteCreatorDialogFragment extends BaseBottomSheetDialogFragment {
             if (canAdd.showToast) {
                 ToastUtils.w("请添加投票标题");
             }
-            commitButton.setTextColor(d_2.c(getContext(), R.color.c3_3));
+            commitButton.setTextColor(SkinCompatResources.getColor(getContext(), R.color.c3_3));
             return false;
         }
         List<String> validOptions = new LinkedList<>();
@@ -316,10 +316,10 @@ public class VoteCreatorDialogFragment extends BaseBottomSheetDialogFragment {
             if (canAdd.showToast) {
                 ToastUtils.w("请添加不少于两个投票选项");
             }
-            commitButton.setTextColor(d_2.c(getContext(), R.color.c3_3));
+            commitButton.setTextColor(SkinCompatResources.getColor(getContext(), R.color.c3_3));
             return false;
         }
-        commitButton.setTextColor(d_2.c(getContext(), R.color.c2_1));
+        commitButton.setTextColor(SkinCompatResources.getColor(getContext(), R.color.c2_1));
         return true;
     }
 
@@ -339,7 +339,7 @@ public class VoteCreatorDialogFragment extends BaseBottomSheetDialogFragment {
         titleEdit.setFilters(new InputFilter[]{lengthFilter});
         // setTextCursorDrawable exists only from API 29.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-            titleEdit.setTextCursorDrawable(d_2.f(getContext(), R.drawable.common_cursor_color));
+            titleEdit.setTextCursorDrawable(SkinCompatResources.getDrawable(getContext(), R.drawable.common_cursor_color));
         }
     }
 

@@ -35,6 +35,7 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import java.util.List;
 import java.util.concurrent.TimeUnit;
+import skin.support.content.res.SkinCompatResources;
 
 /**
  * 排行榜
@@ -242,7 +243,7 @@ public class RankFragment extends BaseBindingFragment<RankMainBinding, SearchDef
             LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-1, -2);
             TextView textView = new TextView(activity);
             textView.setText(data.getContent().get(i).getContent());
-            textView.setTextColor(m.a.e.a.d_2.c(activity, R.color.c15));
+            textView.setTextColor(SkinCompatResources.getColor(activity, R.color.c15));
             textView.setEllipsize(TextUtils.TruncateAt.END);
             textView.setIncludeFontPadding(false);
             textView.setMaxLines(1);

@@ -16,7 +16,7 @@ import com.norberex.home.search.resp.ContentBean;
 import app.context.AppContext;
 import app.util.ScreenUtils;
 
-import m.a.e.a.d_2;
+import skin.support.content.res.SkinCompatResources;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -190,7 +190,7 @@ public class SearchWorksAdapter extends BaseMultiItemQuickAdapter<ContentBean, B
     public final void setTypeIcon(TextView view, int resId) {
         // Resource id 0 means no icon; the view is left unchanged.
         if (resId == 0) return;
-        Drawable icon = d_2.f(getContext(), resId);
+        Drawable icon = SkinCompatResources.getDrawable(getContext(), resId);
         // Bounds must be set before setCompoundDrawables; otherwise the drawable is drawn with
         // zero size.
         icon.setBounds(0, 0, icon.getMinimumWidth(), icon.getMinimumHeight());

@@ -21,6 +21,7 @@ import app.util.ScreenUtils;
 import app.my.binding.PosterShareBinding;
 import my.contract.medal.ShareLinkView;
 import app.ui.binding.ShareUserInfoBinding;
+import skin.support.content.res.SkinCompatResources;
 
 /**
  * Personal-page poster. Text and images come from the route extras, and only the QR code waits for
@@ -181,11 +182,11 @@ public class MyPersonCenterPosterActivity extends BasePosterShareActivity<Poster
             case 2:
             case 3:
                 binding.ivCertification.setVisibility(View.VISIBLE);
-                binding.ivCertification.setImageDrawable(m.a.e.a.d_2.f(activity, R.drawable.ic_office));
+                binding.ivCertification.setImageDrawable(SkinCompatResources.getDrawable(activity, R.drawable.ic_office));
                 break;
             case 4:
                 binding.ivCertification.setVisibility(View.VISIBLE);
-                binding.ivCertification.setImageDrawable(m.a.e.a.d_2.f(activity, R.drawable.ic_creation));
+                binding.ivCertification.setImageDrawable(SkinCompatResources.getDrawable(activity, R.drawable.ic_creation));
                 break;
         }
 

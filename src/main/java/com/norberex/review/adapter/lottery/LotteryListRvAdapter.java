@@ -12,7 +12,7 @@ import com.norberex.basecore.util.SpUtils;
 
 import java.util.List;
 
-import m.a.e.a.d_2;
+import skin.support.content.res.SkinCompatResources;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -36,9 +36,9 @@ public class LotteryListRvAdapter extends BaseQuickAdapter<LotteryListData.Lotte
         // Calls equals on the item uid, so a null uid throws here. With no stored uid the
         // comparison is against "", so nobody is highlighted.
         if (item.getUid().equals(SpUtils.getInstance().getString("user_uid", ""))) {
-            helper.setTextColor(R.id.m_zhongjiang_txt, d_2.c(getContext(), R.color.c11));
+            helper.setTextColor(R.id.m_zhongjiang_txt, SkinCompatResources.getColor(getContext(), R.color.c11));
         } else {
-            helper.setTextColor(R.id.m_zhongjiang_txt, d_2.c(getContext(), R.color.c3));
+            helper.setTextColor(R.id.m_zhongjiang_txt, SkinCompatResources.getColor(getContext(), R.color.c3));
         }
     }
 }

@@ -33,7 +33,7 @@ import app.util.ScreenUtils;
 import app.util.TimeUtils;
 import f.i.a.c.a_2;
 import g.b.b0.g_2;
-import m.a.e.a.d_2;
+import skin.support.content.res.SkinCompatResources;
 import app.shop.binding.LotteryDrawBinding;
 import app.shop.binding.LotteryMineBinding;
 import app.shop.binding.ShopLotteryUserBinding;
@@ -233,10 +233,10 @@ public class LotteryDrawActivity extends BaseBindingActivity<LotteryDrawBinding,
                 winningBinding.userNumber.setText(String.format("中奖号码：%s", lotteryInfo1.getNumber()));
                 if (TextUtils.equals("2", lotteryInfo1.getStatus())) {
                     winningBinding.userLotteryCircle.setVisibility(View.VISIBLE);
-                    winningBinding.userNumber.setTextColor(d_2.c(getContext(), R.color.c11_3));
+                    winningBinding.userNumber.setTextColor(SkinCompatResources.getColor(getContext(), R.color.c11_3));
                 } else {
                     winningBinding.userLotteryCircle.setVisibility(View.GONE);
-                    winningBinding.userNumber.setTextColor(d_2.c(getContext(), R.color.c3));
+                    winningBinding.userNumber.setTextColor(SkinCompatResources.getColor(getContext(), R.color.c3));
                 }
                 viewBinding.userList.setVisibility(View.GONE);
             } else {

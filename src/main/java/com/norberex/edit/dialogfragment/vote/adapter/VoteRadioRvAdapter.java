@@ -17,7 +17,7 @@ import f.r.d.k.MaxLengthInputFilter;
 
 import l.a.a.c_2;
 
-import m.a.e.a.d_2;
+import skin.support.content.res.SkinCompatResources;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -41,7 +41,7 @@ public class VoteRadioRvAdapter extends BaseQuickAdapter<VoteOptionVo, BaseViewH
         });
         editText.setFilters(new InputFilter[]{maxLengthInputFilter});
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-            editText.setTextCursorDrawable(d_2.f(getContext(), R.drawable.common_cursor_color));
+            editText.setTextCursorDrawable(SkinCompatResources.getDrawable(getContext(), R.drawable.common_cursor_color));
         }
         // Type -1 is the "add option" row, shown as plain text; type 0 is an editable option.
         // Other values leave visibility as the recycled row had it.

@@ -7,7 +7,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.norberex.edit.R;
 import com.norberex.edit.dialogfragment.vote.vo.VoteTypeVo;
 
-import m.a.e.a.d_2;
+import skin.support.content.res.SkinCompatResources;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -26,11 +26,11 @@ public class VoteTypeRvAdapter extends BaseQuickAdapter<VoteTypeVo, BaseViewHold
         // Every bind resets background and text colour, since a recycled row may still carry the
         // other state.
         if (item.checked) {
-            helper.getView(R.id.m_option_txt).setBackground(d_2.f(getContext(), R.drawable.bg_edit_vote_radio_options));
-            ((TextView) helper.getView(R.id.m_option_txt)).setTextColor(d_2.c(getContext(), R.color.vote_c15));
+            helper.getView(R.id.m_option_txt).setBackground(SkinCompatResources.getDrawable(getContext(), R.drawable.bg_edit_vote_radio_options));
+            ((TextView) helper.getView(R.id.m_option_txt)).setTextColor(SkinCompatResources.getColor(getContext(), R.color.vote_c15));
         } else {
-            helper.getView(R.id.m_option_txt).setBackground(d_2.f(getContext(), R.drawable.bg_edit_vote_radio_options_un));
-            ((TextView) helper.getView(R.id.m_option_txt)).setTextColor(d_2.c(getContext(), R.color.vote_c17));
+            helper.getView(R.id.m_option_txt).setBackground(SkinCompatResources.getDrawable(getContext(), R.drawable.bg_edit_vote_radio_options_un));
+            ((TextView) helper.getView(R.id.m_option_txt)).setTextColor(SkinCompatResources.getColor(getContext(), R.color.vote_c17));
         }
         helper.setText(R.id.m_option_txt, item.option);
     }

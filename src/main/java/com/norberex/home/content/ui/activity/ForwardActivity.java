@@ -25,6 +25,7 @@ import com.norberex.base.log.Logger;
 import app.context.AppContext;
 import forward.contract.ForwardView;
 import app.home.binding.ActivityForwardBinding;
+import skin.support.content.res.SkinCompatResources;
 
 /**
  * 转发
@@ -156,7 +157,7 @@ public class ForwardActivity extends BaseBindingActivity<ForwardPresenter, Activ
         }
         // setTextCursorDrawable exists only from API 29, so older devices keep the default cursor.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-            viewBinding.contentEt.setTextCursorDrawable(m.a.e.a.d_2.f(activity, R.drawable.common_cursor_color));
+            viewBinding.contentEt.setTextCursorDrawable(SkinCompatResources.getDrawable(activity, R.drawable.common_cursor_color));
         }
     }
 

@@ -96,6 +96,7 @@ import org.greenrobot.eventbus.ThreadMode;
 import org.json.JSONException;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import skin.support.content.res.SkinCompatResources;
 
 /**
  * Video work detail screen: loads a work by content id (or by eid), plays its video, shows author,
@@ -239,11 +240,11 @@ public class WorkDetailVideoActivity extends BaseBindingActivity<WorkDetailVideo
                 if (user.getUser_type() == 2 || user.getUser_type() == 3) {
                     userInfoBinding.ivUserLabel.setVisibility(View.GONE);
                     userInfoBinding.ivUserOffice.setVisibility(View.VISIBLE);
-                    userInfoBinding.ivUserOffice.setImageDrawable(m.a.e.a.d_2.f(activity, R.drawable.ic_office));
+                    userInfoBinding.ivUserOffice.setImageDrawable(SkinCompatResources.getDrawable(activity, R.drawable.ic_office));
                 } else if (user.getUser_type() == 4) {
                     userInfoBinding.ivUserOffice.setVisibility(View.GONE);
                     userInfoBinding.ivUserLabel.setVisibility(View.VISIBLE);
-                    userInfoBinding.ivUserLabel.setImageDrawable(m.a.e.a.d_2.f(activity, R.drawable.ic_creation));
+                    userInfoBinding.ivUserLabel.setImageDrawable(SkinCompatResources.getDrawable(activity, R.drawable.ic_creation));
                 } else {
                     userInfoBinding.ivUserOffice.setVisibility(View.GONE);
                     userInfoBinding.ivUserLabel.setVisibility(View.GONE);
@@ -421,7 +422,7 @@ public class WorkDetailVideoActivity extends BaseBindingActivity<WorkDetailVideo
             @Override
             public void onConfigureTab(@NonNull TabLayout.Tab tab, int position) {
                 TextView tabTextView = new TextView(activity);
-                tabTextView.setTextColor(m.a.e.a.d_2.c(activity, R.color.c1));
+                tabTextView.setTextColor(SkinCompatResources.getColor(activity, R.color.c1));
                 tabTextView.setTextSize(TypedValue.COMPLEX_UNIT_PX,
                         AppContext.getDimen(R.dimen.h4));
                 tabTextView.setTextAppearance(activity, R.style.font_medium);
@@ -536,8 +537,8 @@ public class WorkDetailVideoActivity extends BaseBindingActivity<WorkDetailVideo
             viewBinding.tvWorksArticleFocus.setVisibility(View.VISIBLE);
             viewBinding.tvWorksArticleFocus.setEnabled(true);
             viewBinding.tvWorksArticleFocus.setText("关注");
-            viewBinding.tvWorksArticleFocus.setTextColor(m.a.e.a.d_2.c(activity, R.color.tv1));
-            viewBinding.tvWorksArticleFocus.setBackground(m.a.e.a.d_2.f(getContext(), R.drawable.bg_inline_action_fill_normal));
+            viewBinding.tvWorksArticleFocus.setTextColor(SkinCompatResources.getColor(activity, R.color.tv1));
+            viewBinding.tvWorksArticleFocus.setBackground(SkinCompatResources.getDrawable(getContext(), R.drawable.bg_inline_action_fill_normal));
         } else {
             viewBinding.tvWorksArticleFocus.setVisibility(View.GONE);
         }
@@ -784,7 +785,7 @@ public class WorkDetailVideoActivity extends BaseBindingActivity<WorkDetailVideo
      * Bounds have to be set by hand because setCompoundDrawables does not size the drawable.
      */
     public final void setTopDrawable(TextView textView, @DrawableRes int rId) {
-        Drawable topDrawable = m.a.e.a.d_2.f(getContext(), rId);
+        Drawable topDrawable = SkinCompatResources.getDrawable(getContext(), rId);
         topDrawable.setBounds(0, 0, topDrawable.getMinimumWidth(), topDrawable.getMinimumHeight());
         textView.setCompoundDrawables(null, topDrawable, null, null);
     }

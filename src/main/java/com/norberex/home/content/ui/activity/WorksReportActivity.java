@@ -30,7 +30,7 @@ import app.home.adapter.ReportTypeAdapter;
 import forward.contract.ReportView;
 import com.app.common.picker.ImagePicker;
 import app.core.common.picture.PictureImageEngine;
-import m.a.e.a.d_2;
+import skin.support.content.res.SkinCompatResources;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -97,9 +97,9 @@ public class WorksReportActivity extends BaseBindingActivity<WorksReportBinding,
                 viewBinding.tvWordsNum.setText(String.valueOf(200 - s.length()));
                 // Exactly 200 switches the counter to color c29, any other length uses c4.
                 if (s.length() == 200) {
-                    viewBinding.tvWordsNum.setTextColor(d_2.c(activity, R.color.c29));
+                    viewBinding.tvWordsNum.setTextColor(SkinCompatResources.getColor(activity, R.color.c29));
                 } else {
-                    viewBinding.tvWordsNum.setTextColor(d_2.c(activity, R.color.c4));
+                    viewBinding.tvWordsNum.setTextColor(SkinCompatResources.getColor(activity, R.color.c4));
                 }
             }
         });

@@ -24,6 +24,7 @@ import f.l.a.f_2;
 import f.l.a.h_2;
 
 import org.jetbrains.annotations.NotNull;
+import skin.support.content.res.SkinCompatResources;
 
 /**
  * Binds one feed row per view type. The types are 0 dynamic, 1 work, 2 talent, 3 circle, 4 live, 5
@@ -448,7 +449,7 @@ public class FindContentAdapter extends BaseMultiItemQuickAdapter<RespTabContent
         if (drawable == 0) {
             return;
         }
-        Drawable icon = m.a.e.a.d_2.f(getContext(), drawable);
+        Drawable icon = SkinCompatResources.getDrawable(getContext(), drawable);
         // setCompoundDrawables draws nothing unless bounds are set, so they are set to the
         // drawable's minimum size.
         icon.setBounds(0, 0, icon.getMinimumWidth(), icon.getMinimumHeight());

@@ -66,7 +66,7 @@ import home.flow.mvp.FeedView;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import l.a.a.c_2;
-import m.a.e.a.d_2;
+import skin.support.content.res.SkinCompatResources;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -761,7 +761,7 @@ public class RecommendVideoActivity extends BaseBindingActivity implements FeedV
     }
 
     public final void setLikeIcon(TextView txt, int id) {
-        Drawable drawable = d_2.f(activity, id);
+        Drawable drawable = SkinCompatResources.getDrawable(activity, id);
         // Drawables passed to setCompoundDrawables need bounds, or they are not drawn.
         drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
         txt.setCompoundDrawables(null, drawable, null, null);

@@ -63,7 +63,7 @@ import app.home.binding.ShopItemBinding;
 import app.home.binding.ToolsStatsBinding;
 import app.shared.home.mvp.contract.ChatDetailContract;
 import home.flow.view.ValueView;
-import m.a.e.a.d_2;
+import skin.support.content.res.SkinCompatResources;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -132,7 +132,7 @@ public class RecommendWorksActivity extends BaseBindingActivity<RecommendFlowPre
         floatingBottomBar = viewBinding.floatBottomTools;
         stickyBar = viewBinding.skeletonLayout;
         viewBinding.scrollView.setIntercept(true);
-        floatingBottomBar.constraintContainer.setBackgroundColor(d_2.c(this, R.color.b2));
+        floatingBottomBar.constraintContainer.setBackgroundColor(SkinCompatResources.getColor(this, R.color.b2));
         WebViewManager.getInstance().init(activity, viewBinding.webView);
         WebViewManager.getInstance().loadUrl(viewBinding.webView);
         screenWidth = ScreenUtils.getScreenWidth();
@@ -359,8 +359,8 @@ public class RecommendWorksActivity extends BaseBindingActivity<RecommendFlowPre
             viewBinding.focusText.setVisibility(View.VISIBLE);
             viewBinding.focusText.setEnabled(true);
             viewBinding.focusText.setText("关注");
-            viewBinding.focusText.setTextColor(d_2.c(activity, R.color.tv1));
-            viewBinding.focusText.setBackground(d_2.f(activity, R.drawable.bg_inline_action_fill_normal_dark));
+            viewBinding.focusText.setTextColor(SkinCompatResources.getColor(activity, R.color.tv1));
+            viewBinding.focusText.setBackground(SkinCompatResources.getDrawable(activity, R.drawable.bg_inline_action_fill_normal_dark));
         } else {
             viewBinding.focusText.setVisibility(View.GONE);
         }
@@ -477,11 +477,11 @@ public class RecommendWorksActivity extends BaseBindingActivity<RecommendFlowPre
             if (userInfo.getUser_type() == 2 || userInfo.getUser_type() == 3) {
                 headerBinding.ivUserLabel.setVisibility(View.GONE);//用户标签隐藏
                 headerBinding.ivUserOffice.setVisibility(View.VISIBLE);//用户标签类型：官方
-                headerBinding.ivUserOffice.setImageDrawable(d_2.f(activity, R.drawable.ic_office));
+                headerBinding.ivUserOffice.setImageDrawable(SkinCompatResources.getDrawable(activity, R.drawable.ic_office));
             } else if (userInfo.getUser_type() == 4) {
                 headerBinding.ivUserOffice.setVisibility(View.GONE);//用户标签隐藏
                 headerBinding.ivUserLabel.setVisibility(View.VISIBLE);//用户标签类型：创作者
-                headerBinding.ivUserLabel.setImageDrawable(d_2.f(activity, R.drawable.ic_creation));
+                headerBinding.ivUserLabel.setImageDrawable(SkinCompatResources.getDrawable(activity, R.drawable.ic_creation));
             } else {
                 headerBinding.ivUserLabel.setVisibility(View.GONE);//用户标签隐藏
                 headerBinding.ivUserOffice.setVisibility(View.GONE);//用户标签隐藏
@@ -552,7 +552,7 @@ public class RecommendWorksActivity extends BaseBindingActivity<RecommendFlowPre
      * The bounds must be set before setCompoundDrawables, or the drawable is drawn with zero size.
      */
     private void setTextViewDrawable(TextView textView, int ic_like) {
-        Drawable drawable = d_2.f(activity, ic_like);
+        Drawable drawable = SkinCompatResources.getDrawable(activity, ic_like);
         drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
         textView.setCompoundDrawables(drawable, null, null, null);
     }

@@ -24,7 +24,7 @@ import app.ui.binding.SearchFlipperBinding;
 import app.common.util.ListUtils;
 import app.home.binding.OptFindBinding;
 
-import m.a.e.a.d_2;
+import skin.support.content.res.SkinCompatResources;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -161,7 +161,7 @@ public class FindFragment extends BaseBindingFragment<OptFindBinding, Object, Fi
                         LinearLayout.LayoutParams.WRAP_CONTENT);
                 TextView textView = new TextView(activity);
                 textView.setText(searchDefault.getContent().get(i).getContent());
-                textView.setTextColor(d_2.c(activity, R.color.c15));
+                textView.setTextColor(SkinCompatResources.getColor(activity, R.color.c15));
                 // The type stored here is read back as the category on click.
                 textView.setTag(searchDefault.getContent().get(i).getType());
                 textView.setEllipsize(TextUtils.TruncateAt.END);

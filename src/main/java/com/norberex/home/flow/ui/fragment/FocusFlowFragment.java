@@ -66,7 +66,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import m.a.e.a.d_2;
+import skin.support.content.res.SkinCompatResources;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -540,7 +540,7 @@ public class FocusFlowFragment extends BaseBindingFragment<FocusFlowBinding, Art
     }
 
     public final void setDrawableLeft(TextView tvView, int drawableId) {
-        Drawable drawable = d_2.f(activity, drawableId);
+        Drawable drawable = SkinCompatResources.getDrawable(activity, drawableId);
         drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
         tvView.setCompoundDrawables(drawable, null, null, null);
     }
@@ -628,7 +628,7 @@ public class FocusFlowFragment extends BaseBindingFragment<FocusFlowBinding, Art
         LinearLayoutManager layoutManager = new LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false);
         binding.recyclerView.setLayoutManager(layoutManager);
         DividerItemDecoration divider = new DividerItemDecoration(activity, LinearLayoutManager.VERTICAL);
-        divider.setDrawable(d_2.f(activity, R.drawable.common_base_recycle_divider_line));
+        divider.setDrawable(SkinCompatResources.getDrawable(activity, R.drawable.common_base_recycle_divider_line));
         binding.recyclerView.addItemDecoration(divider);
         adapter = new FocusFlowAdapter(activity, this);
         adapter.setLayoutMode(focusFrom);

@@ -37,7 +37,7 @@ import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Consumer;
 
-import m.a.e.a.d_2;
+import skin.support.content.res.SkinCompatResources;
 
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -240,7 +240,7 @@ public class HomeFocusFragment extends BaseBindingFragment<HomeFocusBinding, Use
                         LinearLayout.LayoutParams.WRAP_CONTENT);
                 TextView textView = new TextView(activity);
                 textView.setText(searchDefault.getContent().get(i).getContent());
-                textView.setTextColor(d_2.c(activity, R.color.c15));
+                textView.setTextColor(SkinCompatResources.getColor(activity, R.color.c15));
                 textView.setIncludeFontPadding(false);
                 textView.setEllipsize(TextUtils.TruncateAt.END);
                 textView.setMaxLines(1);

@@ -72,6 +72,7 @@ import java.util.regex.Pattern;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
+import skin.support.content.res.SkinCompatResources;
 
 @Route(path = "/home/HomeFragment")
 public class HomeFragment extends BaseBindingFragment<HomeOptBinding, HomeTabView, HomePresenter> implements HomeTabView, RegisterCallback {
@@ -263,7 +264,7 @@ public class HomeFragment extends BaseBindingFragment<HomeOptBinding, HomeTabVie
 			tabText.setText(title);
 			tabText.setTextSize(TypedValue.COMPLEX_UNIT_PX, AppContext.getDimen(R.dimen.h12));
 			tabText.setTextAppearance(R.style.font_regular);
-			tabText.setTextColor(m.a.e.a.d_2.c(activity, R.color.c2));
+			tabText.setTextColor(SkinCompatResources.getColor(activity, R.color.c2));
 			tabText.setPadding(tabText.getPaddingEnd(), 0, tabText.getPaddingEnd(), 0);//下边距为0
 			tabText.setIncludeFontPadding(false);// 去除边距，使字体居中
 		}
@@ -294,7 +295,7 @@ public class HomeFragment extends BaseBindingFragment<HomeOptBinding, HomeTabVie
 					TextView tabText = tabView.findViewById(R.id.tv_tab_title);
 					tabText.setTextSize(TypedValue.COMPLEX_UNIT_PX, AppContext.getDimen(R.dimen.h21));
 					tabText.setTextAppearance(R.style.font_medium);
-					tabText.setTextColor(m.a.e.a.d_2.c(activity, R.color.c1_3));
+					tabText.setTextColor(SkinCompatResources.getColor(activity, R.color.c1_3));
 					tabText.setPadding(tabText.getPaddingEnd(), 0, tabText.getPaddingEnd(), 5);//下边距为5
 					tabText.setIncludeFontPadding(false);// 去除边距，使字体居中
 				}
@@ -307,7 +308,7 @@ public class HomeFragment extends BaseBindingFragment<HomeOptBinding, HomeTabVie
 					TextView tabText = tabWidget.findViewById(R.id.tv_tab_title);
 					tabText.setTextSize(TypedValue.COMPLEX_UNIT_PX, AppContext.getDimen(R.dimen.h12));
 					tabText.setTextAppearance(R.style.font_regular);
-					tabText.setTextColor(m.a.e.a.d_2.c(activity, R.color.c2));
+					tabText.setTextColor(SkinCompatResources.getColor(activity, R.color.c2));
 					tabText.setPadding(tabText.getPaddingEnd(), 0, tabText.getPaddingEnd(), 0);//下边距为0
 					tabText.setIncludeFontPadding(false);// 去除边距，使字体居中
 				}
@@ -471,10 +472,10 @@ public class HomeFragment extends BaseBindingFragment<HomeOptBinding, HomeTabVie
 			binding.attendanceQiu.setVisibility(View.VISIBLE);
 			binding.attendancePic.setVisibility(View.INVISIBLE);
 			binding.attendanceTxt.setVisibility(View.INVISIBLE);
-			ImageLoaderHelper.loadImage(m.a.e.a.d_2.g().r() ? appInfoRegister.getIcon_black() : appInfoRegister.getIcon_white(), binding.attendanceQiu,
-					m.a.e.a.d_2.f(getContext(), R.drawable.ic_qiandao_qiu), false);
+			ImageLoaderHelper.loadImage(SkinCompatResources.getInstance().isDefaultSkin() ? appInfoRegister.getIcon_black() : appInfoRegister.getIcon_white(), binding.attendanceQiu,
+					SkinCompatResources.getDrawable(getContext(), R.drawable.ic_qiandao_qiu), false);
 			ImageLoaderHelper.loadImage(appInfoRegister.getAct_img(), binding.attendancePic,
-					m.a.e.a.d_2.f(getContext(), R.drawable.ic_qiandao_pic), false);
+					SkinCompatResources.getDrawable(getContext(), R.drawable.ic_qiandao_pic), false);
 			binding.attendanceTxt.setText(appInfoRegister.getAct_title());
 			Message msg = new Message();
 			msg.what = 592;

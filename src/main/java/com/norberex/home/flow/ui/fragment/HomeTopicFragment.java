@@ -65,6 +65,7 @@ import java.util.concurrent.TimeUnit;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
+import skin.support.content.res.SkinCompatResources;
 
 @Route(path = "/home/HomeTopicFragment")
 public class HomeTopicFragment extends BaseBindingFragment<HomeTopicBinding, DiscoveryView, HomeTopicPresenter> implements DiscoveryView, View.OnClickListener {
@@ -517,7 +518,7 @@ public class HomeTopicFragment extends BaseBindingFragment<HomeTopicBinding, Dis
                 LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                 TextView textView = new TextView(activity);
                 textView.setText(searchDefault.getContent().get(i).getContent());
-                textView.setTextColor(m.a.e.a.d_2.c(activity, R.color.c15));
+                textView.setTextColor(SkinCompatResources.getColor(activity, R.color.c15));
                 textView.setIncludeFontPadding(false);
                 textView.setEllipsize(TextUtils.TruncateAt.END);
                 textView.setMaxLines(1);

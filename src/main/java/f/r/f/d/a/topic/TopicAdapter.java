@@ -20,7 +20,7 @@ import app.home.binding.MyTopicItemBinding;
 
 import java.util.List;
 
-import m.a.e.a.d_2;
+import skin.support.content.res.SkinCompatResources;
 
 /**
  * 话题列表适配器
@@ -105,8 +105,8 @@ public class TopicAdapter extends RecyclerView.Adapter<TopicAdapter.TopicViewHol
             // changes when the holder is rebound.
             badgeHelper = new BadgeHelper(context);
             badgeHelper.setBadgeType(1);
-            badgeHelper.setBadgeColor(d_2.c(context, R.color.badge_c1));
-            badgeHelper.setBadgeTextColor(d_2.c(context, R.color.c11_9));
+            badgeHelper.setBadgeColor(SkinCompatResources.getColor(context, R.color.badge_c1));
+            badgeHelper.setBadgeTextColor(SkinCompatResources.getColor(context, R.color.c11_9));
             badgeHelper.setBadgeMargins(0, 1, 3, 0);
             badgeHelper.setBadgeTextSize(10);
             badgeHelper.setBadgeOverlap(true);
