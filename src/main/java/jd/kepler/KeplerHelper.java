@@ -14,7 +14,6 @@ import com.kepler.jd.Listener.AsyncInitListener;
 import com.kepler.jd.Listener.OpenAppAction;
 import com.kepler.jd.login.KeplerApiManager;
 import com.kepler.jd.sdk.bean.KeplerAttachParameter;
-import com.kepler.sdk.i_2;
 
 import org.json.JSONException;
 
@@ -32,7 +31,7 @@ public final class KeplerHelper {
      */
     public static void initKepler(Application application) {
         // 京东Kepler Framework初始化
-        i_2.asyncInitSdk(application, "YOUR_KEPLER_APP_KEY", "YOUR_KEPLER_APP_SECRET", "YOUR_KEPLER_APP_ID", new AsyncInitListener() {
+        KeplerApiManager.asyncInitSdk(application, "YOUR_KEPLER_APP_KEY", "YOUR_KEPLER_APP_SECRET", "YOUR_KEPLER_APP_ID", new AsyncInitListener() {
             @Override
             public void onFailure() {
                 Logger.info("Kepler", "Kepler asyncInitSdk 授权失败，请检查lib 工程资源引用；包名,签名证书是否和注册一致");
