@@ -418,7 +418,7 @@ public class HengPingInfoActivity extends BaseBindingActivity<ActivityHengPingIn
     public final void updateTabs() {
         if (fragments != null && fragments.size() != 0) {
             if (pagerAdapter != null) {
-                pagerAdapter.detachPager(viewBinding.viewPager);
+                pagerAdapter.clear(viewBinding.viewPager);
                 fragments.clear();
             }
         }

@@ -123,7 +123,7 @@ public class ReviewFindFragment extends BaseBindingFragment<ReviewFragmentFindBi
         if (fragments != null && !fragments.isEmpty() && pagerAdapter != null) {
             // Old pages are detached from the pager before the list is cleared, so the new adapter
             // does not reuse stale fragments.
-            pagerAdapter.clearFragments(dataBinding.viewPager);
+            pagerAdapter.clear(dataBinding.viewPager);
             fragments.clear();
         }
         dataBinding.tabLayout.removeAllTabs();

@@ -509,7 +509,7 @@ public class TopicActiveActivity extends BaseBindingActivity<PublicTestActivityB
     public void showSwitches(List<DynamicSwitchDto> switches) {
         if (fragments != null && fragments.size() != 0 && pagerAdapter != null) {
             clearFragmentRefs();
-            pagerAdapter.removeAllFragments(viewBinding.viewPager);
+            pagerAdapter.clear(viewBinding.viewPager);
             fragments.clear();
         }
         if (titles != null && titles.size() != 0) {

@@ -464,7 +464,7 @@ public class TrialActiveActivity extends BaseBindingActivity<PublicTestActivityB
     @Override
     public void showNoTasks() {
         if (fragments != null && fragments.size() != 0 && pagerAdapter != null) {
-            pagerAdapter.removeAllFragments(viewBinding.viewPager);
+            pagerAdapter.clear(viewBinding.viewPager);
             fragments.clear();
         }
         if (titles != null && titles.size() != 0) {
