@@ -36,10 +36,10 @@ public interface LoginService {
    @POST("auth/getcaptcha")
    l_2<BaseResponse<Map<String, String>>> getCaptcha(@Field("mobile") String number, @Field("area_code") int areaCode, @Field("type") int type);
 
-   //校验验证码
+   //校验验证码并重置密码
    @FormUrlEncoded
    @POST("auth/checkphonepwd")
-   l_2<BaseResponse> checkPhonePassword(@Field("mobile") String number, @Field("code") String code, @Field("area_code") String areaCode, @Field("type") int type);
+   l_2<BaseResponse> checkPhonePassword(@Field("mobile") String number, @Field("password") String password, @Field("code") String code, @Field("type") int type);
 
    //获取短信验证码
    @FormUrlEncoded
@@ -99,10 +99,10 @@ public interface LoginService {
    @POST("auth/getemail")
    l_2<BaseResponse<Map<String, String>>> getEmailCaptcha(@Field("email") String email);
 
-   // 校验邮箱验证码
+   // 校验邮箱验证码并重置密码
    @FormUrlEncoded
    @POST("auth/checkemailpwd")
-   l_2<BaseResponse> checkEmailPassword(@Field("email") String email, @Field("code") String code);
+   l_2<BaseResponse> checkEmailPassword(@Field("password") String password, @Field("code") String code);
 
    //间接登录
    @FormUrlEncoded
