@@ -5,7 +5,8 @@ import com.norberex.basebean.VisitorData;
 import com.norberex.login.bean.BindFlagBean;
 
 /**
- * View contract for the bind-flag check; it can also receive visitor data or a bind error message.
+ * View contract for the bind-flag check; it can also receive visitor data or the phone number that
+ * the one-tap check found.
  */
 public interface BindFlagCallback extends BaseView {
 
@@ -13,5 +14,5 @@ public interface BindFlagCallback extends BaseView {
 
     void onVisitor(VisitorData visitorData);
 
-    void showBindError(String msg);
+    void onMobileFetched(String phone);
 }

@@ -4,8 +4,8 @@ import app.mvp.base.BaseView;
 import com.norberex.basebean.VisitorData;
 
 /**
- * View contract for visitor setup; plain messages and visitor errors arrive through separate
- * methods.
+ * View contract for visitor setup; plain messages and the phone number found for one-tap binding
+ * arrive through separate methods.
  */
 public interface VisitorCallback extends BaseView {
 
@@ -13,5 +13,5 @@ public interface VisitorCallback extends BaseView {
 
     void showMessage(String msg);
 
-    void showVisitorError(String msg);
+    void showPhoneNumber(String phone);
 }

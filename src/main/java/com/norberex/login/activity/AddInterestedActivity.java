@@ -72,7 +72,7 @@ public class AddInterestedActivity extends BaseBindingActivity<AddInterestedPres
     @Override
     public void Y0(@NonNull j_2 refreshLayout) {
         this.refreshLayout.layout.c();
-        getPresenter().loadInterestedPage(pageIndex);
+        getPresenter().loadHobbyList(pageIndex);
     }
 
     @Override
@@ -109,7 +109,7 @@ public class AddInterestedActivity extends BaseBindingActivity<AddInterestedPres
                     @Override
                     public void onClick(View view) {
                         dialog.dismiss();
-                        getPresenter().giveUpInterested();
+                        getPresenter().skipChooseInterests();
                         // 记录用户选择了感兴趣的标签 0 未选择 1 选择了 2 放弃
                         SpUtils.getInstance().put("user_choose_interested", 2);
                     }
@@ -167,7 +167,7 @@ public class AddInterestedActivity extends BaseBindingActivity<AddInterestedPres
 
         viewBinding.count.setText(selectedCount + "");
 
-        viewBinding.imgBg.h();
+        viewBinding.imgBg.startScroll();
 
         LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) viewBinding.jumpTv.getLayoutParams();
         // Pushes the skip text below the status bar.
@@ -181,7 +181,7 @@ public class AddInterestedActivity extends BaseBindingActivity<AddInterestedPres
         refreshLayout.recyclerView.setLayoutManager(manager);
         refreshLayout.recyclerView.setAdapter(adapter);
 
-        getPresenter().loadInterestedPage(pageIndex);
+        getPresenter().loadHobbyList(pageIndex);
     }
 
     @Override
@@ -216,7 +216,7 @@ public class AddInterestedActivity extends BaseBindingActivity<AddInterestedPres
                     }
                 }
                 result = result.replaceFirst(",", "");
-                getPresenter().submitInterested(result);
+                getPresenter().chooseInterests(result);
                 // 记录用户选择了感兴趣的标签 0 未选择 1 选择了 2 放弃
                 SpUtils.getInstance().put("user_choose_interested", 1);
             } else {
@@ -232,7 +232,7 @@ public class AddInterestedActivity extends BaseBindingActivity<AddInterestedPres
         selectedCount = 0;
         updateSubmitState();
         interestedList.clear();
-        getPresenter().loadInterestedPage(pageIndex);
+        getPresenter().loadHobbyList(pageIndex);
     }
 
     @Override

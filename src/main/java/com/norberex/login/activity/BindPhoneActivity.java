@@ -194,7 +194,7 @@ public class BindPhoneActivity extends BaseBindingActivity<BindPhoneBinding, Bin
         viewBinding.agreementText.setText(agreementSpan);
         viewBinding.agreementText.setMovementMethod(LinkMovementMethod.getInstance());
 
-        viewBinding.imgBg.play();
+        viewBinding.imgBg.startScroll();
         if (phoneLogin) {
             // One-tap number lookup with a 10-second timeout. Only result code 2000 passes the
             // token on to the presenter; any other code leaves the manual entry form as it is.
@@ -202,7 +202,7 @@ public class BindPhoneActivity extends BaseBindingActivity<BindPhoneBinding, Bin
                 @Override
                 public void onResult(int code, String content, String operator) {
                     if (code == 2000) {
-                        obtainPresenter().requestPhoneByToken(content);
+                        obtainPresenter().fetchMobile(content);
                     }
                 }
             });
@@ -278,7 +278,7 @@ public class BindPhoneActivity extends BaseBindingActivity<BindPhoneBinding, Bin
             // repeat sends for two minutes.
             viewBinding.getCodeText.setClickable(false);
 
-            obtainPresenter().sendSmsCode(phone, viewBinding.countryCode.getText().toString().replace("+", ""));
+            obtainPresenter().sendBindCaptcha(phone, viewBinding.countryCode.getText().toString().replace("+", ""));
             countDownTimer.start();
         } else if (v == viewBinding.closeImage) {
             finish();

@@ -88,7 +88,7 @@ public class LoadingActivity extends BaseBindingActivity<LoadingPresenter, Loadi
         Button btnOtherPhone = view.findViewById(R.id.bind_other_phone); // 其它手机号登录
         SrcScrollFrameLayout srcScrollFrameLayout = view.findViewById(R.id.img_bg);
         //开始滚动
-        srcScrollFrameLayout.startBackgroundScroll();
+        srcScrollFrameLayout.startScroll();
 
         // throttleFirst drops repeat taps within 1 second, so the page is not dismissed or
         // navigated twice. bindLifecycle ties the subscription to this activity.

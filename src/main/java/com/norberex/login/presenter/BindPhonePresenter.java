@@ -115,7 +115,7 @@ public class BindPhonePresenter extends BasePresenter<VisitorCallback> implement
      */
     public void fetchMobile(String token) {
         // Exchanges a token for the bound mobile number and passes it to the view through
-        // showError2.
+        // showPhoneNumber.
         RetrofitManager.getInstance().create(LoginService.class)
                 .jumpWithTokenMapped(token)
                 .compose(RxSchedulers.ioMain())
@@ -126,7 +126,7 @@ public class BindPhonePresenter extends BasePresenter<VisitorCallback> implement
                         if (getView() == null || data == null || data.getData() == null) {
                             return;
                         }
-                        getView().showError2(data.getData().get("mobile"));
+                        getView().showPhoneNumber(data.getData().get("mobile"));
                     }
                 });
     }

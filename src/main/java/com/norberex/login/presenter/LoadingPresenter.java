@@ -98,7 +98,7 @@ public class LoadingPresenter extends BasePresenter<BindFlagCallback> implements
                     @Override
                     public void onSuccess(BaseResponse<Map<String, String>> t) {
                         if (getView() != null && t != null && t.getData() != null && t.getData().get("mobile") != null) {
-                            getView().showError3(t.getData().get("mobile"));
+                            getView().onMobileFetched(t.getData().get("mobile"));
                         }
                     }
 
