@@ -1,7 +1,6 @@
-// Stand-in for a class of the unidentified vendor SDK under com.sdk.base.framework (not served by
-// any registry): the SDK's log switch, read by the in-tree com.sdk.base.framework.network classes.
+/* Stand-in for the carrier sign-in SDK's base framework (com.sdk.base.framework, bundled with one-tap sign-in): its log switch. */
 package com.sdk.base.framework.config;
 
-public final class FlagConfig {
-    public static Boolean logEnabled = false;
+public class FlagConfig {
+    public static boolean logEnabled = false;
 }

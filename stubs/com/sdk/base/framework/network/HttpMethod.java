@@ -1,5 +1,4 @@
-// Stand-in for a class of the unidentified vendor SDK under com.sdk.base.framework (not served by
-// any registry): the HTTP methods HttpCache keys its cacheable methods by.
+/* Stand-in for the carrier sign-in SDK's base framework: the HTTP methods its cache tells apart. */
 package com.sdk.base.framework.network;
 
 public enum HttpMethod {

@@ -29,13 +29,14 @@ import com.norberex.base.log.Logger;
 import app.util.ScreenUtils;
 import app.product.view.ProductView;
 import app.shop.binding.ProductMainBinding;
-import f.m.a.a.a.j_2;
-import f.m.a.a.e.b_2;
-import f.m.a.a.e.d_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
+import skin.support.content.res.SkinCompatResources;
 
 /**
  * 新品
@@ -54,7 +55,7 @@ public class ProductMainFragment extends BaseBindingFragment<ProductMainBinding,
         f.i.a.c.a_2.a(mBinding.backgroundImage)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .as(bindToLifecycle())
-                .a(o -> mBinding.refreshLayout.v());
+                .a(o -> mBinding.refreshLayout.autoRefresh());
     }
 
     @Override
@@ -115,30 +116,30 @@ public class ProductMainFragment extends BaseBindingFragment<ProductMainBinding,
         if (data == null || data.tab == null || data.tab.isEmpty()) {
             ToastUtils.w("访问失败，请重试！");
             mBinding.backgroundImage.setVisibility(View.VISIBLE);
-            mBinding.refreshLayout.C(false);
+            mBinding.refreshLayout.finishRefresh(false);
             return;
         }
         bindTabs(data.tab);
         mBinding.backgroundImage.setVisibility(View.GONE);
-        mBinding.refreshLayout.C(true);
-        mBinding.refreshLayout.L(false);
+        mBinding.refreshLayout.finishRefresh(true);
+        mBinding.refreshLayout.setEnableRefresh(false);
     }
 
     // 初始化刷新布局
     public final void initRefreshLayout() {
         // These calls reach into the refresh layout's own API; the pull-down handler reloads the
         // full page.
-        mBinding.refreshLayout.L(true);
-        mBinding.refreshLayout.K(false);
-        mBinding.refreshLayout.O(new d_2() {
+        mBinding.refreshLayout.setEnableRefresh(true);
+        mBinding.refreshLayout.setEnableLoadMore(false);
+        mBinding.refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void p2(@NonNull j_2 refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 getPresenter().loadNewProducts(null, null);
             }
         });
-        mBinding.refreshLayout.N(new b_2() {
+        mBinding.refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void Y0(@NonNull j_2 refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
             }
         });
     }
@@ -179,13 +180,13 @@ public class ProductMainFragment extends BaseBindingFragment<ProductMainBinding,
                     if (tab.getPosition() == 0) {
                         tab.select();
                         tabTxt.setTextSize(TypedValue.COMPLEX_UNIT_PX, AppContext.getDimen(R.dimen.h12));
-                        tabTxt.setTextColor(m.a.e.a.d_2.c(activity, R.color.c1_3));
+                        tabTxt.setTextColor(SkinCompatResources.getColor(activity, R.color.c1_3));
                         tabTxt.setTextAppearance(R.style.font_medium);
                         tabTxt.setIncludeFontPadding(false);
                         tabTxt.setPadding(0, 0, 0, 0);
                     } else {
                         tabTxt.setTextSize(TypedValue.COMPLEX_UNIT_PX, AppContext.getDimen(R.dimen.h12));
-                        tabTxt.setTextColor(m.a.e.a.d_2.c(activity, R.color.c2));
+                        tabTxt.setTextColor(SkinCompatResources.getColor(activity, R.color.c2));
                         tabTxt.setTextAppearance(R.style.font_regular);
                         tabTxt.setIncludeFontPadding(false);
                         tabTxt.setPadding(0, ScreenUtils.dp2px(3.0F), 0, 0);
@@ -205,7 +206,7 @@ public class ProductMainFragment extends BaseBindingFragment<ProductMainBinding,
                     return;
                 TextView tabTxt = tab.getCustomView().findViewById(R.id.m_tab_txt);
                 tabTxt.setTextSize(TypedValue.COMPLEX_UNIT_PX, AppContext.getDimen(R.dimen.h21));
-                tabTxt.setTextColor(m.a.e.a.d_2.c(activity, R.color.c1_3));
+                tabTxt.setTextColor(SkinCompatResources.getColor(activity, R.color.c1_3));
                 tabTxt.setTextAppearance(R.style.font_medium);
                 tabTxt.setIncludeFontPadding(false);
                 tabTxt.setPadding(0, 0, 0, 0);
@@ -217,7 +218,7 @@ public class ProductMainFragment extends BaseBindingFragment<ProductMainBinding,
                     return;
                 TextView tabTxt = tab.getCustomView().findViewById(R.id.m_tab_txt);
                 tabTxt.setTextSize(TypedValue.COMPLEX_UNIT_PX, AppContext.getDimen(R.dimen.h12));
-                tabTxt.setTextColor(m.a.e.a.d_2.c(activity, R.color.c2));
+                tabTxt.setTextColor(SkinCompatResources.getColor(activity, R.color.c2));
                 tabTxt.setTextAppearance(R.style.font_regular);
                 tabTxt.setIncludeFontPadding(false);
                 tabTxt.setPadding(0, ScreenUtils.dp2px(3.0F), 0, 0);

@@ -94,6 +94,9 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 import org.json.JSONException;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import skin.support.content.res.SkinCompatResources;
 
 /**
  * Video work detail screen: loads a work by content id (or by eid), plays its video, shows author,
@@ -237,11 +240,11 @@ public class WorkDetailVideoActivity extends BaseBindingActivity<WorkDetailVideo
                 if (user.getUser_type() == 2 || user.getUser_type() == 3) {
                     userInfoBinding.ivUserLabel.setVisibility(View.GONE);
                     userInfoBinding.ivUserOffice.setVisibility(View.VISIBLE);
-                    userInfoBinding.ivUserOffice.setImageDrawable(m.a.e.a.d_2.f(activity, R.drawable.ic_office));
+                    userInfoBinding.ivUserOffice.setImageDrawable(SkinCompatResources.getDrawable(activity, R.drawable.ic_office));
                 } else if (user.getUser_type() == 4) {
                     userInfoBinding.ivUserOffice.setVisibility(View.GONE);
                     userInfoBinding.ivUserLabel.setVisibility(View.VISIBLE);
-                    userInfoBinding.ivUserLabel.setImageDrawable(m.a.e.a.d_2.f(activity, R.drawable.ic_creation));
+                    userInfoBinding.ivUserLabel.setImageDrawable(SkinCompatResources.getDrawable(activity, R.drawable.ic_creation));
                 } else {
                     userInfoBinding.ivUserOffice.setVisibility(View.GONE);
                     userInfoBinding.ivUserLabel.setVisibility(View.GONE);
@@ -419,7 +422,7 @@ public class WorkDetailVideoActivity extends BaseBindingActivity<WorkDetailVideo
             @Override
             public void onConfigureTab(@NonNull TabLayout.Tab tab, int position) {
                 TextView tabTextView = new TextView(activity);
-                tabTextView.setTextColor(m.a.e.a.d_2.c(activity, R.color.c1));
+                tabTextView.setTextColor(SkinCompatResources.getColor(activity, R.color.c1));
                 tabTextView.setTextSize(TypedValue.COMPLEX_UNIT_PX,
                         AppContext.getDimen(R.dimen.h4));
                 tabTextView.setTextAppearance(activity, R.style.font_medium);
@@ -443,14 +446,14 @@ public class WorkDetailVideoActivity extends BaseBindingActivity<WorkDetailVideo
      */
     public final void initRefresh() {
         // 是否启用下拉刷新功能
-        viewBinding.refreshLayout.L(true);
+        viewBinding.refreshLayout.setEnableRefresh(true);
 
-        viewBinding.refreshLayout.O(new f.m.a.a.e.d_2() {
+        viewBinding.refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void p2(@NonNull f.m.a.a.a.j_2 refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // The refresh indicator is finished at once, because the rebuild does not wait for
                 // any request.
-                refreshLayout.h();
+                refreshLayout.finishRefresh();
                 if (worksDetail != null) {
                     setupTabs(worksDetail.getComments_num(), worksDetail.getShare_feed_num());
                 }
@@ -534,8 +537,8 @@ public class WorkDetailVideoActivity extends BaseBindingActivity<WorkDetailVideo
             viewBinding.tvWorksArticleFocus.setVisibility(View.VISIBLE);
             viewBinding.tvWorksArticleFocus.setEnabled(true);
             viewBinding.tvWorksArticleFocus.setText("关注");
-            viewBinding.tvWorksArticleFocus.setTextColor(m.a.e.a.d_2.c(activity, R.color.tv1));
-            viewBinding.tvWorksArticleFocus.setBackground(m.a.e.a.d_2.f(getContext(), R.drawable.bg_inline_action_fill_normal));
+            viewBinding.tvWorksArticleFocus.setTextColor(SkinCompatResources.getColor(activity, R.color.tv1));
+            viewBinding.tvWorksArticleFocus.setBackground(SkinCompatResources.getDrawable(getContext(), R.drawable.bg_inline_action_fill_normal));
         } else {
             viewBinding.tvWorksArticleFocus.setVisibility(View.GONE);
         }
@@ -782,7 +785,7 @@ public class WorkDetailVideoActivity extends BaseBindingActivity<WorkDetailVideo
      * Bounds have to be set by hand because setCompoundDrawables does not size the drawable.
      */
     public final void setTopDrawable(TextView textView, @DrawableRes int rId) {
-        Drawable topDrawable = m.a.e.a.d_2.f(getContext(), rId);
+        Drawable topDrawable = SkinCompatResources.getDrawable(getContext(), rId);
         topDrawable.setBounds(0, 0, topDrawable.getMinimumWidth(), topDrawable.getMinimumHeight());
         textView.setCompoundDrawables(null, topDrawable, null, null);
     }
@@ -1377,7 +1380,7 @@ public class WorkDetailVideoActivity extends BaseBindingActivity<WorkDetailVideo
     @Override
     public void onStartFullScreenPlay(boolean isLandscape) {
         isNormalScreen = false;
-        viewBinding.refreshLayout.L(false);
+        viewBinding.refreshLayout.setEnableRefresh(false);
         viewBinding.mBuyBtn.setVisibility(View.GONE);
         viewBinding.clUserLayout.setVisibility(View.GONE);
         viewBinding.scrollView.setVisibility(View.GONE);
@@ -1391,7 +1394,7 @@ public class WorkDetailVideoActivity extends BaseBindingActivity<WorkDetailVideo
     @Override
     public void onStopFullScreenPlay(boolean isLandscape) {
         isNormalScreen = true;
-        viewBinding.refreshLayout.L(true);
+        viewBinding.refreshLayout.setEnableRefresh(true);
         viewBinding.clUserLayout.setVisibility(View.VISIBLE);
         viewBinding.scrollView.setVisibility(View.VISIBLE);
         viewBinding.ivBack01.setVisibility(View.VISIBLE);

@@ -65,6 +65,7 @@ import java.util.concurrent.TimeUnit;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
+import skin.support.content.res.SkinCompatResources;
 
 @Route(path = "/home/HomeTopicFragment")
 public class HomeTopicFragment extends BaseBindingFragment<HomeTopicBinding, DiscoveryView, HomeTopicPresenter> implements DiscoveryView, View.OnClickListener {
@@ -180,7 +181,7 @@ public class HomeTopicFragment extends BaseBindingFragment<HomeTopicBinding, Dis
                 // The refresh callback can arrive after the view is torn down, when binding is
                 // gone.
                 if (binding == null) return;
-                refreshLayout.e(300);
+                refreshLayout.finishRefresh(300);
 
                 if (focusFlowFragment != null) {
                     // A pending circle id from refreshWithKeyword is used for one refresh only and
@@ -500,7 +501,7 @@ public class HomeTopicFragment extends BaseBindingFragment<HomeTopicBinding, Dis
                 .subscribe(new Consumer<Long>() {
                     @Override
                     public void accept(Long aLong) {
-                        binding.smartRefresh.v();
+                        binding.smartRefresh.autoRefresh();
                     }
                 });
     }
@@ -517,7 +518,7 @@ public class HomeTopicFragment extends BaseBindingFragment<HomeTopicBinding, Dis
                 LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                 TextView textView = new TextView(activity);
                 textView.setText(searchDefault.getContent().get(i).getContent());
-                textView.setTextColor(m.a.e.a.d_2.c(activity, R.color.c15));
+                textView.setTextColor(SkinCompatResources.getColor(activity, R.color.c15));
                 textView.setIncludeFontPadding(false);
                 textView.setEllipsize(TextUtils.TruncateAt.END);
                 textView.setMaxLines(1);
@@ -549,7 +550,7 @@ public class HomeTopicFragment extends BaseBindingFragment<HomeTopicBinding, Dis
                 .subscribe(new Consumer<Long>() {
                     @Override
                     public void accept(Long aLong) {
-                        binding.smartRefresh.v();
+                        binding.smartRefresh.autoRefresh();
                     }
                 });
     }
