@@ -11,6 +11,11 @@ import androidx.annotation.StringRes;
 
 public class AppContext {
 
+    /**
+     * Name of the settings file the HTTP cookies are kept in.
+     */
+    public static final String CONFIG = "config";
+
     public static Context context;
 
     public static Handler handler;

@@ -36,12 +36,13 @@ import java.util.Set;
 
 import app.context.AppContext;
 import app.feature.FeatureSwitch;
+import com.norberex.basecore.util.SpUtils;
 
 /**
  * Static screen, version, process and WebView helpers. The density cache and the long-screen
  * result are static, so every caller shares them.
  */
-public final class ScreenUtils {
+public class ScreenUtils {
 
     /**
      * 0 means not read yet. The first dp/px conversion stores the density, and later calls reuse

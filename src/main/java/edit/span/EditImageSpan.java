@@ -54,7 +54,7 @@ public class EditImageSpan extends ImageSpan implements Typed {
             // Distance from the drawable's top to where the close band ends; for a 300px-high
             // drawable and a 30px band, 270.
             int offsetY = rect.bottom - rect.top - closeHeight;
-            Logger.log(String.format("EditVideoWork touchX =%s rect.right =%s x =%s rect.left =%s y =%s touchY =%s rect.bottom =%s rect.top =%s closeWidth =%s offsetY =%s result =%s"
+            Logger.d(String.format("EditVideoWork touchX =%s rect.right =%s x =%s rect.left =%s y =%s touchY =%s rect.bottom =%s rect.top =%s closeWidth =%s offsetY =%s result =%s"
                     , touchX, rect.right, lastX, rect.left
                     , lastY, touchY, rect.bottom, rect.top, closeWidth, closeHeight, lastY - offsetY));
 

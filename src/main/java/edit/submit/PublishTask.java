@@ -126,7 +126,7 @@ public class PublishTask extends AsyncTask<Void, Void, Void> {
     public final void submitForm(FormBody formBody) {
         RetrofitManager.getInstance().create(PublishApi.class)
                 .submitContent(formBody)
-                .compose(RxSchedulers.ioToMain())
+                .compose(RxSchedulers.applySchedulers())
                 .subscribe(new BaseObserver<BaseResponse<RespSubmit>>() {
                     @Override
                     public void onSuccess(@NonNull BaseResponse<RespSubmit> stringBaseResponse) {

@@ -35,12 +35,12 @@ public final class KeplerHelper {
         i_2.asyncInitSdk(application, "YOUR_KEPLER_APP_KEY", "YOUR_KEPLER_APP_SECRET", "YOUR_KEPLER_APP_ID", new AsyncInitListener() {
             @Override
             public void onFailure() {
-                Logger.info("Kepler", "Kepler asyncInitSdk 授权失败，请检查lib 工程资源引用；包名,签名证书是否和注册一致");
+                Logger.i("Kepler", "Kepler asyncInitSdk 授权失败，请检查lib 工程资源引用；包名,签名证书是否和注册一致");
             }
 
             @Override
             public void onSuccess() {
-                Logger.info("Kepler", "Kepler asyncInitSdk onSuccess ");
+                Logger.i("Kepler", "Kepler asyncInitSdk onSuccess ");
             }
         });
     }
@@ -83,7 +83,7 @@ public final class KeplerHelper {
                 handler.post(new Runnable() {
                     @Override
                     public void run() {
-                        Logger.debug("打开京东", "status=" + status + ", url=" + url);
+                        Logger.d("打开京东", "status=" + status + ", url=" + url);
                         // Status 4 falls back to the in-app web page, titled "京东商城" when no title
                         // is given.
                         if (status == 4) {

@@ -41,7 +41,7 @@ public class LiveGiftSender implements LiveGiftDialogFragment.GiftSendListener {
                 // gift is not shown.
                 LiveActivity.getGiftQueue(activity).offerFirst(giftVo, LiveActivity.getPollInterval(activity), TimeUnit.MILLISECONDS);
             } catch (InterruptedException e) {
-                Logger.error(activity.simpleName, "发送礼物入队失败", e);
+                Logger.e(activity.simpleName, "发送礼物入队失败", e);
             }
         }).start();
     }

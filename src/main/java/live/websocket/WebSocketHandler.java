@@ -81,7 +81,7 @@ public final class WebSocketHandler extends WebSocketListener {
     */
    public void reconnect() {
       if (socket != null) {
-         Logger.log(TAG, "reConnect \u91cd\u8fde");
+         Logger.d(TAG, "reConnect \u91cd\u8fde");
          socket = client.newWebSocket(socket.request(), this);
       }
    }
@@ -107,7 +107,7 @@ public final class WebSocketHandler extends WebSocketListener {
     */
    public void send(String message) {
       if (socket != null && getStatus() == ConnectStatus.Open) {
-         Logger.log(TAG, "send: " + message);
+         Logger.d(TAG, "send: " + message);
          socket.send(message);
       }
    }
@@ -122,7 +122,7 @@ public final class WebSocketHandler extends WebSocketListener {
 
    @Override
    public void onClosed(WebSocket webSocket, int code, String reason) {
-      Logger.log(TAG, "onClosed");
+      Logger.d(TAG, "onClosed");
       status = ConnectStatus.Closed;
       // The listener is copied to a local so a concurrent clearListener cannot null it between the
       // check and the call.
@@ -134,7 +134,7 @@ public final class WebSocketHandler extends WebSocketListener {
 
    @Override
    public void onClosing(WebSocket webSocket, int code, String reason) {
-      Logger.log(TAG, "onClosing");
+      Logger.d(TAG, "onClosing");
       status = ConnectStatus.Closing;
       SocketCallback listener = this.listener;
       if (listener != null) {
@@ -144,7 +144,7 @@ public final class WebSocketHandler extends WebSocketListener {
 
    @Override
    public void onFailure(WebSocket webSocket, Throwable e, @Nullable Response response) {
-      Logger.error(TAG, "onFailure: \n" + Log.getStackTraceString(e));
+      Logger.e(TAG, "onFailure: \n" + Log.getStackTraceString(e));
       // Any failure, including a dropped connection, is reported as Canceled rather than Closed.
       status = ConnectStatus.Canceled;
       SocketCallback listener = this.listener;
@@ -155,7 +155,7 @@ public final class WebSocketHandler extends WebSocketListener {
 
    @Override
    public void onMessage(WebSocket webSocket, String text) {
-      Logger.log(TAG, "onMessage(text): " + text);
+      Logger.d(TAG, "onMessage(text): " + text);
       SocketCallback listener = this.listener;
       if (listener != null) {
          listener.onTextMessage(text);
@@ -164,7 +164,7 @@ public final class WebSocketHandler extends WebSocketListener {
 
    @Override
    public void onMessage(WebSocket webSocket, ByteString bytes) {
-      Logger.log(TAG, "onMessage(bytes): " + bytes);
+      Logger.d(TAG, "onMessage(bytes): " + bytes);
       SocketCallback listener = this.listener;
       if (listener != null) {
          listener.onBytesMessage(bytes);
@@ -173,7 +173,7 @@ public final class WebSocketHandler extends WebSocketListener {
 
    @Override
    public void onOpen(WebSocket webSocket, Response response) {
-      Logger.log(TAG, "onOpen");
+      Logger.d(TAG, "onOpen");
       status = ConnectStatus.Open;
       SocketCallback listener = this.listener;
       if (listener != null) {

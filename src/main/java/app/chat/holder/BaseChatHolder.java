@@ -89,7 +89,7 @@ public abstract class BaseChatHolder extends RecyclerView.ViewHolder {
             p.n(assetName, new SVGAParser.ParseCompletion() {
                 @Override
                 public void onComplete(@NotNull SVGAVideoEntity svgaVideoEntity) {
-                    Logger.info("加载SVGA成功！！！！！！！！！！！！！！！！");
+                    Logger.i("加载SVGA成功！！！！！！！！！！！！！！！！");
                     SVGADrawable d = new SVGADrawable(svgaVideoEntity);
                     svgaImageView.setImageDrawable(d);
                     svgaImageView.r();
@@ -97,11 +97,11 @@ public abstract class BaseChatHolder extends RecyclerView.ViewHolder {
 
                 @Override
                 public void onError() {
-                    Logger.error("加载SVGA异常！！！！！！！！！！！！！！！！");
+                    Logger.e("加载SVGA异常！！！！！！！！！！！！！！！！");
                 }
             });
         } catch (Exception e) {
-            Logger.exception("加载SVGA异常！！！！！！！！！！！！！！！！", e);
+            Logger.e("加载SVGA异常！！！！！！！！！！！！！！！！", e);
         }
     }
 

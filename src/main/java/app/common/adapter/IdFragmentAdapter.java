@@ -29,15 +29,15 @@ public class IdFragmentAdapter extends FragmentStateAdapter {
      */
     @Override
     public boolean containsItem(long itemId) {
-        Logger.log("containsItem=" + itemId);
+        Logger.d("containsItem=" + itemId);
         for (Long id : itemIds) {
             // Unboxes each id, so a null entry in itemIds would throw.
             if (id == itemId) {
-                Logger.log("containsItem=" + itemId + " -> true");
+                Logger.d("containsItem=" + itemId + " -> true");
                 return true;
             }
         }
-        Logger.log("containsItem=" + itemId + " -> false");
+        Logger.d("containsItem=" + itemId + " -> false");
         return false;
     }
     
@@ -57,7 +57,7 @@ public class IdFragmentAdapter extends FragmentStateAdapter {
     @Override
     public long getItemId(int position) {
         long id = itemIds.get(position);
-        Logger.log("getItemId=" + id);
+        Logger.d("getItemId=" + id);
         return id;
     }
     

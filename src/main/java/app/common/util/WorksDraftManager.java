@@ -61,7 +61,7 @@ public class WorksDraftManager {
                 return;
             }
             worksDraftBeanList.remove(index);
-            SpUtils.getInstance().putString("key_works_draft", e_2.h(worksDraftBeanList));
+            SpUtils.getInstance().put("key_works_draft", e_2.h(worksDraftBeanList));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -94,7 +94,7 @@ public class WorksDraftManager {
                 }
             }
             worksDraftBeanList.add(draft);
-            SpUtils.getInstance().putString("key_works_draft", e_2.h(worksDraftBeanList));
+            SpUtils.getInstance().put("key_works_draft", e_2.h(worksDraftBeanList));
             ToastUtils.w("草稿已保存至我的作品");
         } catch (JSONException e) {
             ToastUtils.w("保存草稿失败");
@@ -111,7 +111,7 @@ public class WorksDraftManager {
                 worksDraftBeanList = new ArrayList<>();
             }
             worksDraftBeanList.add(draft);
-            SpUtils.getInstance().putString("key_works_draft", e_2.h(worksDraftBeanList));
+            SpUtils.getInstance().put("key_works_draft", e_2.h(worksDraftBeanList));
             ToastUtils.w("草稿已保存至我的作品");
         } catch (JSONException e) {
             ToastUtils.w("保存草稿失败");
@@ -129,7 +129,7 @@ public class WorksDraftManager {
             // throws.
             worksDraftBeans.remove(position);
             worksDraftBeans.add(0, draft);
-            SpUtils.getInstance().putString("key_works_draft", e_2.h(worksDraftBeans));
+            SpUtils.getInstance().put("key_works_draft", e_2.h(worksDraftBeans));
             return true;
         } else {
             return false;

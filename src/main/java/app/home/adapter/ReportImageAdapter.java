@@ -177,7 +177,7 @@ public class ReportImageAdapter extends RecyclerView.Adapter<ReportImageAdapter.
                         imgUri = media.getRealPath();
                     }
                 }
-                Logger.log("图片 URL ： " + imgUri);
+                Logger.d("图片 URL ： " + imgUri);
                 ImageLoaderHelper.loadUrlWithPlaceholder(imgUri, holder.addImage, 4.0f, null, true);
 
                 holder.itemView.setOnClickListener(new View.OnClickListener() {

@@ -28,7 +28,7 @@ public class CookieInterceptor implements Interceptor {
             }
 
             //保存cookies到本地;
-            SharedPreferences.Editor editor = AppContext.getAppContext().getSharedPreferences(AppContext.getAppContext().CONFIG, Context.MODE_PRIVATE).edit();
+            SharedPreferences.Editor editor = AppContext.getAppContext().getSharedPreferences(AppContext.CONFIG, Context.MODE_PRIVATE).edit();
             // Overwrites the whole stored set, so cookies from earlier responses are dropped
             // whenever a response carries any Set-Cookie.
             editor.putStringSet("cookie", cookies);

@@ -91,7 +91,7 @@ public class MineActiveAdapter extends RecyclerView.Adapter<MineActiveAdapter.Ac
                     // The end time and the now time are epoch seconds held as strings. A
                     // non-numeric value throws NumberFormatException during bind.
                     int leftTime = getLeftDays(Long.parseLong(activeList.get(position).getEnd_at()), Long.parseLong(activeList.get(position).getNow_time()));
-                    Logger.log("mineFragment ===  leftTime" + leftTime);
+                    Logger.d("mineFragment ===  leftTime" + leftTime);
                     // When more than 2 whole days remain, the day count is shown. Otherwise a live
                     // countdown to the end time runs instead.
                     if (leftTime > 2) {
@@ -138,7 +138,7 @@ public class MineActiveAdapter extends RecyclerView.Adapter<MineActiveAdapter.Ac
                     // Status 4 measures the time left to the end of the trial, not to the end of
                     // the activity.
                     int leftTime = getLeftDays(Long.parseLong(activeList.get(position).getEnd_trial_at()), Long.parseLong(activeList.get(position).getNow_time()));
-                    Logger.log("mineFragment ===  leftTime" + leftTime);
+                    Logger.d("mineFragment ===  leftTime" + leftTime);
                     if (leftTime > 2) {
                         holder.leftTimeTv.setText(leftTime + "天");
                     } else {

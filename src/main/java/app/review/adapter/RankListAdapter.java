@@ -95,7 +95,7 @@ public class RankListAdapter extends RecyclerView.Adapter<RankListAdapter.RankVi
         } else {
             textView.setVisibility(View.VISIBLE);
             textView.setText(desc);
-            Logger.log("产品排行 ：  背景色值 ========="+color);
+            Logger.d("产品排行 ：  背景色值 ========="+color);
             if (!TextUtils.isEmpty(color)) {
                 // Requires the label background to be a GradientDrawable.
                 GradientDrawable shape=(GradientDrawable) textView.getBackground();

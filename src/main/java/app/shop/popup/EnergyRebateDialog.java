@@ -120,7 +120,7 @@ public class EnergyRebateDialog extends BasePopupWindow {
         progressBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar seekBar, int i, boolean b) {
-                Logger.log("devuser","progress = "+i);
+                Logger.d("devuser","progress = "+i);
 
                 ArrayList<RespEnergyGrade> list = productEnergy.getEnergy_grade();
 

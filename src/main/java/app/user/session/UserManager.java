@@ -36,7 +36,7 @@ public class UserManager {
     public String getToken() {
         VisitorData userData = getUserInfo();
         if (userData == null) {
-            return SpUtils.m().h("accesstoken");
+            return SpUtils.getInstance().getString("accesstoken");
         } else {
             return userData.getToken();
         }
@@ -45,7 +45,7 @@ public class UserManager {
     public String getUid() {
         VisitorData userData = getUserInfo();
         if (userData == null) {
-            return SpUtils.m().i("user_uid", "");
+            return SpUtils.getInstance().getString("user_uid", "");
         } else {
             return userData.getUid();
         }
@@ -54,7 +54,7 @@ public class UserManager {
     public String getNickname() {
         VisitorData userData = getUserInfo();
         if (userData == null) {
-            return SpUtils.m().i("user_nike_name", "");
+            return SpUtils.getInstance().getString("user_nike_name", "");
         } else {
             return userData.getNickname();
         }
@@ -63,7 +63,7 @@ public class UserManager {
     public String getCoverImage() {
         VisitorData userData = getUserInfo();
         if (userData == null) {
-            return SpUtils.m().i("user_cover_image", "");
+            return SpUtils.getInstance().getString("user_cover_image", "");
         } else {
             return userData.getCover_image();
         }
@@ -72,7 +72,7 @@ public class UserManager {
     public String getProfileImage() {
         VisitorData userData = getUserInfo();
         if (userData == null) {
-            return SpUtils.m().i("user_profile_image", "");
+            return SpUtils.getInstance().getString("user_profile_image", "");
         } else {
             return userData.getProfile_image();
         }
@@ -81,7 +81,7 @@ public class UserManager {
     public String getMobile() {
         VisitorData userData = getUserInfo();
         if (userData == null) {
-            return SpUtils.m().i("user_mobile", "");
+            return SpUtils.getInstance().getString("user_mobile", "");
         } else {
             return userData.getMobile();
         }
@@ -93,9 +93,9 @@ public class UserManager {
     public RespAppInfo getAppInfo() {
         // Memory cache comes first; preferences are read only on a miss, and the result is not put
         // back into the cache.
-        RespAppInfo appInfo =   (RespAppInfo) CacheManager.c().b("key_preferences_app_info");
+        RespAppInfo appInfo =   (RespAppInfo) CacheManager.getInstance().get("key_preferences_app_info");
         if (appInfo == null) {
-            return SpUtils.m().g("key_preferences_sp_app_info", RespAppInfo.class);
+            return SpUtils.getInstance().getObject("key_preferences_sp_app_info", RespAppInfo.class);
         } else {
             return appInfo;
         }
@@ -105,11 +105,11 @@ public class UserManager {
      * 获取app发布状态
      */
     public int getPublishStatus() {
-        if(CacheManager.c().b("key_cache_app_publish_status") == null){
-            return  SpUtils.m().d("key_preferences_app_publish_status");
+        if(CacheManager.getInstance().get("key_cache_app_publish_status") == null){
+            return  SpUtils.getInstance().getInt("key_preferences_app_publish_status");
         }else{
             // Unboxes the cached value, so it must be stored as an Integer or this cast fails.
-            return (int) CacheManager.c().b("key_cache_app_publish_status");
+            return (int) CacheManager.getInstance().get("key_cache_app_publish_status");
         }
     }
 
@@ -117,7 +117,7 @@ public class UserManager {
      * 获取存储的用户信息
      */
     public VisitorData getUserInfo() {
-        return SpUtils.m().g("key_preferences_user_info", VisitorData.class);
+        return SpUtils.getInstance().getObject("key_preferences_user_info", VisitorData.class);
     }
 
 
@@ -127,30 +127,30 @@ public class UserManager {
     public void saveUserHomeInfo(RespUserHomeInfo resp) {
         // The memory cache is filled only when empty, so later saves update preferences but leave
         // an older cached copy that getUserHomeInfo keeps returning.
-        if (CacheManager.c().b("key_cache_user_info") == null) {
-            CacheManager.c().d("key_cache_user_info", resp);
+        if (CacheManager.getInstance().get("key_cache_user_info") == null) {
+            CacheManager.getInstance().put("key_cache_user_info", resp);
         }
-        SpUtils.m().l("key_sp_user_home_info", resp);
+        SpUtils.getInstance().put("key_sp_user_home_info", resp);
     }
 
     /**
      * 获取本地存储的用户主页信息
      */
     public RespUserHomeInfo getUserHomeInfo() {
-        if (CacheManager.c().b("key_cache_user_info") == null) {
-            return SpUtils.m().g("key_sp_user_home_info", RespUserHomeInfo.class);
+        if (CacheManager.getInstance().get("key_cache_user_info") == null) {
+            return SpUtils.getInstance().getObject("key_sp_user_home_info", RespUserHomeInfo.class);
         } else {
-            return (RespUserHomeInfo) CacheManager.c().b("key_cache_user_info");
+            return (RespUserHomeInfo) CacheManager.getInstance().get("key_cache_user_info");
         }
     }
 
     public boolean isLogin() {
         // Login is kept as an int flag; only exactly 1 counts as logged in.
-        return SpUtils.m().e("is_login", 0) == 1;
+        return SpUtils.getInstance().getInt("is_login", 0) == 1;
     }
 
     public boolean isFirstOpen() {
         // Defaults to true when the key was never written.
-        return SpUtils.m().c("key_preferences_open_first_time", true);
+        return SpUtils.getInstance().getBoolean("key_preferences_open_first_time", true);
     }
 }

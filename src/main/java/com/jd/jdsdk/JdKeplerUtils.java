@@ -70,6 +70,6 @@ public final class JdKeplerUtils {
             }
         };
         // Uses the application context, so no activity is held by the SDK call.
-        KeplerApiManager.getWebViewService().openAppWebViewPage(ApplicationContext.getContext(), url, keplerAttachParameter, openAppAction);
+        KeplerApiManager.getWebViewService().openAppWebViewPage(ApplicationContext.getAppContext(), url, keplerAttachParameter, openAppAction);
     }
 }

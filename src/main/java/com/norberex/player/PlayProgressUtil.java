@@ -38,7 +38,7 @@ public final class PlayProgressUtil {
     if (TextUtils.isEmpty(videoId)) {
       return;
     }
-    SpUtils.getInstance().putLong(KEY_VIDEO_PROGRESS + videoId, progress);
+    SpUtils.getInstance().put(KEY_VIDEO_PROGRESS + videoId, progress);
   }
 
   /**
@@ -64,7 +64,7 @@ public final class PlayProgressUtil {
     if (TextUtils.isEmpty(videoId)) {
       return;
     }
-    SpUtils.getInstance().putLong(KEY_VIDEO_DURATION + videoId, duration);
+    SpUtils.getInstance().put(KEY_VIDEO_DURATION + videoId, duration);
   }
 
   /**

@@ -314,7 +314,7 @@ public final class SuperPlayerManager {
       superPlayerModel.videoId = videoId;
       superPlayerView.playWithModel(superPlayerModel);
     } catch (Exception e) {
-      Logger.logError(e);
+      Logger.e(e);
     }
   }
 
@@ -362,7 +362,7 @@ public final class SuperPlayerManager {
           return true;
         } else {
           ToastUtils.w("正在使用流量");
-          SpUtils.getInstance().putInt(PREFERENCES_KEY_AUTO_PLAY, 1);
+          SpUtils.getInstance().put(PREFERENCES_KEY_AUTO_PLAY, 1);
         }
         return true;
       case 1:

@@ -704,7 +704,7 @@ public class PublishCommentsAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     
                             boolean success = oHolder.deleteMention();
     
-                            Logger.log("oHolder.deleteChar()=" + success);
+                            Logger.d("oHolder.deleteChar()=" + success);
     
                             if(success){
                                 return true;
@@ -933,7 +933,7 @@ public class PublishCommentsAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                     // and shows goodsRatingLevelDesc[3].
                     float goodsRatingZonghe = rating * 2;
                     
-                    Logger.info(logTag, "------------ 当前的评价等级（综合）：" + goodsRatingZonghe);
+                    Logger.i(logTag, "------------ 当前的评价等级（综合）：" + goodsRatingZonghe);
                     item.goodsRatingZonghe = goodsRatingZonghe;
     
                     // Level text is shown only when exactly five descriptions exist, one per
@@ -964,7 +964,7 @@ public class PublishCommentsAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             oHolder.binding.performanceRating.setOnRatingBarChangeListener(new RatingBar.OnRatingBarChangeListener() {
                 @Override
                 public void onRatingChanged(RatingBar ratingBar, float rating, boolean fromUser) {
-                    Logger.info(logTag, "------------ 当前的评价等级（性能）：" + rating);
+                    Logger.i(logTag, "------------ 当前的评价等级（性能）：" + rating);
                     ToastUtils.w("性能：" + rating);
                     item.goodsRatingXingneng = rating;
                 }
@@ -973,7 +973,7 @@ public class PublishCommentsAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             oHolder.binding.performanceRating.setOnRatingBarChangeListener(new RatingBar.OnRatingBarChangeListener() {
                 @Override
                 public void onRatingChanged(RatingBar ratingBar, float rating, boolean fromUser) {
-                    Logger.info(logTag, "------------ 当前的评价等级（颜值）：" + rating);
+                    Logger.i(logTag, "------------ 当前的评价等级（颜值）：" + rating);
                     ToastUtils.w("颜值：" + rating);
                     item.goodsRatingYanzhi = rating;
                 }
@@ -982,7 +982,7 @@ public class PublishCommentsAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             oHolder.binding.performanceRating.setOnRatingBarChangeListener(new RatingBar.OnRatingBarChangeListener() {
                 @Override
                 public void onRatingChanged(RatingBar ratingBar, float rating, boolean fromUser) {
-                    Logger.info(logTag, "------------ 当前的评价等级（手感）：" + rating);
+                    Logger.i(logTag, "------------ 当前的评价等级（手感）：" + rating);
                     ToastUtils.w("手感：" + rating);
                     item.goodsRatingShougan = rating;
                 }
@@ -991,7 +991,7 @@ public class PublishCommentsAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             oHolder.binding.performanceRating.setOnRatingBarChangeListener(new RatingBar.OnRatingBarChangeListener() {
                 @Override
                 public void onRatingChanged(RatingBar ratingBar, float rating, boolean fromUser) {
-                    Logger.info(logTag, "------------ 当前的评价等级（续航）：" + rating);
+                    Logger.i(logTag, "------------ 当前的评价等级（续航）：" + rating);
                     ToastUtils.w("续航：" + rating);
                     item.goodsRatingXuhang = rating;
                 }

@@ -43,7 +43,7 @@ public class SearchRepository {
      * time.
      */
     public final SearchApi createApi() {
-        api = RetrofitManager.getInstance().createService(SearchApi.class);
+        api = RetrofitManager.getInstance().create(SearchApi.class);
         return api;
     }
 

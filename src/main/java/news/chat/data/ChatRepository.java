@@ -53,31 +53,31 @@ public class ChatRepository {
      * on that scheduler pair and must not re-wrap it.
      */
     public l_2<BaseResponse> blockUser(String another, int type) {
-        return RxSchedulers.ioMain(getApi().blockUser(another, type));
+        return RxSchedulers.applySchedulers(getApi().blockUser(another, type));
     }
 
     public l_2<BaseResponse> followUsers(String uids) {
-        return RxSchedulers.ioMain(getApi().batchFollow(uids));
+        return RxSchedulers.applySchedulers(getApi().batchFollow(uids));
     }
 
     public l_2<BaseResponse> withdrawMessage(String another, String msgId) {
-        return RxSchedulers.ioMain(getApi().withdrawMsg(another,msgId));
+        return RxSchedulers.applySchedulers(getApi().withdrawMsg(another,msgId));
     }
 
     public l_2<BaseResponse<RespChatDetail>> getChatDetail(String another, int pageNumber, int pageSize) {
-        return RxSchedulers.ioMain(getApi().getChattingContent(another, pageNumber, pageSize));
+        return RxSchedulers.applySchedulers(getApi().getChattingContent(another, pageNumber, pageSize));
     }
 
     public l_2<BaseResponse<RespChattingList>> getChattingList(int pageNumber, int pageSize) {
-        return RxSchedulers.ioMain(getApi().getChattingList(pageNumber, pageSize));
+        return RxSchedulers.applySchedulers(getApi().getChattingList(pageNumber, pageSize));
     }
 
     public l_2<BaseResponse<ChatSumBean>> getChatSummary() {
-        return RxSchedulers.ioMain(getApi().getChatSum());
+        return RxSchedulers.applySchedulers(getApi().getChatSum());
     }
 
     public l_2<BaseResponse<List<UserMsgBean>>> getUserMessages(int pageNumber, int pageSize, String type) {
-        return RxSchedulers.ioMain(getApi().getUserMsgList(pageNumber, pageSize, type));
+        return RxSchedulers.applySchedulers(getApi().getUserMsgList(pageNumber, pageSize, type));
     }
 
     /**
@@ -89,19 +89,19 @@ public class ChatRepository {
     }
 
     public l_2<BaseResponse<List<ChatUserInfoBean>>> getRecommendUsers(int pageSize) {
-        return RxSchedulers.ioMain(getApi().getRecommendUser(pageSize));
+        return RxSchedulers.applySchedulers(getApi().getRecommendUser(pageSize));
     }
 
     public l_2<BaseResponse<List<SysNotificationBean>>> getSysNotices(int pageNumber, int pageSize) {
-        return RxSchedulers.ioMain(getApi().getSysNoticeList(pageNumber, pageSize));
+        return RxSchedulers.applySchedulers(getApi().getSysNoticeList(pageNumber, pageSize));
     }
 
     public l_2<BaseResponse<UnreadBean>> getUnreadCount(String chattingId, int otherId) {
-        return RxSchedulers.ioMain(getApi().getUnreadCount(chattingId, otherId));
+        return RxSchedulers.applySchedulers(getApi().getUnreadCount(chattingId, otherId));
     }
 
     public l_2<BaseResponse> removeChatting(String another) {
-        return RxSchedulers.ioMain(getApi().removeChatting(another));
+        return RxSchedulers.applySchedulers(getApi().removeChatting(another));
     }
 
     /**
@@ -109,15 +109,15 @@ public class ChatRepository {
      * sendMessage endpoint expects.
      */
     public l_2<BaseResponse> sendMessage(HashMap<String, Object> kv) {
-        return RxSchedulers.ioMain(getApi().sendMessage(kv));
+        return RxSchedulers.applySchedulers(getApi().sendMessage(kv));
     }
 
     public l_2<BaseResponse> setFollowTag(int followUid, int source, int isDel){
-        return RxSchedulers.ioMain(getApi().setFollowTag(followUid, source, isDel));
+        return RxSchedulers.applySchedulers(getApi().setFollowTag(followUid, source, isDel));
     }
 
     public l_2<BaseResponse> startChatting(String another) {
-        return RxSchedulers.ioMain(getApi().startChatting(another));
+        return RxSchedulers.applySchedulers(getApi().startChatting(another));
     }
 
 }

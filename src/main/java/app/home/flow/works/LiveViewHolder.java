@@ -126,7 +126,7 @@ public class LiveViewHolder extends FocusFlowViewHolder2<FocusLiveItemBinding> {
 			svgaParser.decodeFromAssets(svgaFile, new SVGAParser.ParseCompletion() {
 				@Override
 				public void onComplete(@NotNull SVGAVideoEntity videoItem) {
-					Logger.debug("加载SVGA成功！！！！！！！！！！！！！！！！");
+					Logger.d("加载SVGA成功！！！！！！！！！！！！！！！！");
 					SVGADrawable drawable = new SVGADrawable(videoItem);
 					svgaView.setImageDrawable(drawable);
 					svgaView.startAnimation();
@@ -134,11 +134,11 @@ public class LiveViewHolder extends FocusFlowViewHolder2<FocusLiveItemBinding> {
 
 				@Override
 				public void onError() {
-					Logger.error("加载SVGA异常！！！！！！！！！！！！！！！！");
+					Logger.e("加载SVGA异常！！！！！！！！！！！！！！！！");
 				}
 			});
 		} catch (Exception e) {
-			Logger.exception("加载SVGA异常！！！！！！！！！！！！！！！！", e);
+			Logger.e("加载SVGA异常！！！！！！！！！！！！！！！！", e);
 		}
 	}
 }

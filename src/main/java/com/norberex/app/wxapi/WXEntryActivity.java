@@ -48,7 +48,7 @@ public class WXEntryActivity extends WXCallbackActivity implements IWXAPIEventHa
     // The superclass is called first so its own share and login handling still runs before the
     // switch below.
     super.onReq(baseReq);
-    Logger.debug("msg:" +baseReq.getType());
+    Logger.d("msg:" +baseReq.getType());
     switch (baseReq.getType()) {
       // message opened from WeChat
       case 4:
@@ -62,7 +62,7 @@ public class WXEntryActivity extends WXCallbackActivity implements IWXAPIEventHa
    * nothing when the message or its extension is empty.
    */
   public final void handleShowMessage(ShowMessageFromWX.Req req) {
-    Logger.debug(req.message.messageExt);
+    Logger.d(req.message.messageExt);
     if (req.message != null && !TextUtils.isEmpty(req.message.messageExt)) {
       WXMessageBean wxMessageBean = JsonUtils.fromJson(req.message.messageExt, WXMessageBean.class);
       String id = String.valueOf(wxMessageBean.id);
@@ -109,7 +109,7 @@ public class WXEntryActivity extends WXCallbackActivity implements IWXAPIEventHa
   @Override
   public void onResp(BaseResp baseResp) {
     super.onResp(baseResp);
-    Logger.debug("type:" +baseResp.getType());
+    Logger.d("type:" +baseResp.getType());
     // Response type 2 posts a ValueHolder with code 104 and the text "WECHAT" on the default
     // EventBus. Subscribers match on that pair, so both values must stay in step with them.
     switch (baseResp.getType()) {
@@ -120,7 +120,7 @@ public class WXEntryActivity extends WXCallbackActivity implements IWXAPIEventHa
       // that class.
       case 19:
       case 4:
-        Logger.debug("msg:" + ((WXLaunchMiniProgram.Resp) baseResp).extMsg);
+        Logger.d("msg:" + ((WXLaunchMiniProgram.Resp) baseResp).extMsg);
         break;
     }
   }

@@ -168,12 +168,12 @@ public class ImageLoaderHelper {
                                                 float radius, Drawable placeholder, boolean thumbnail) {
         if (isViewInvalid(image)) return;
         if (url == null) url = "";
-        Logger.logWithTag("url", "原图url = " + url);
+        Logger.d("url", "原图url = " + url);
         // The thumbnail transform is applied before backslashes are stripped, so the appended
         // query is built on the raw url.
         if (thumbnail && isHttpUrl(url)) url = toThumbnailUrl(url);
-        if (!TextUtils.isEmpty(thumbUrl)) { thumbUrl = thumbUrl.replace("\\",""); Logger.logWithTag("url", "缩略图url = " + thumbUrl); }
-        if (!TextUtils.isEmpty(url)) { url = url.replace("\\",""); Logger.logWithTag("url", "压缩后url = " + url); }
+        if (!TextUtils.isEmpty(thumbUrl)) { thumbUrl = thumbUrl.replace("\\",""); Logger.d("url", "缩略图url = " + thumbUrl); }
+        if (!TextUtils.isEmpty(url)) { url = url.replace("\\",""); Logger.d("url", "压缩后url = " + url); }
 
         // With a thumbnail url, that image is shown while the full image loads; otherwise a 0.3
         // scaled version of the same url serves as the preview.
@@ -289,8 +289,8 @@ public class ImageLoaderHelper {
             // Backslashes are stripped from the finished url, so escaped slashes in the source url
             // do not survive into the request.
             if (!TextUtils.isEmpty(thumbUrl) && thumbUrl.contains("\\")) thumbUrl = thumbUrl.replace("\\", "");
-            Logger.logKeyValue("rawUrl = ", url);
-            Logger.logKeyValue("url = ", thumbUrl);
+            Logger.d("rawUrl = ", url);
+            Logger.d("url = ", thumbUrl);
             return thumbUrl;
         }
         return url;
@@ -322,7 +322,7 @@ public class ImageLoaderHelper {
      * circle and rounded placeholders are null.
      */
     public static void setPlaceholderColor(@ColorInt int color) {
-        Logger.log("Glide placeHolder color: " + color);
+        Logger.d("Glide placeHolder color: " + color);
         placeholderColor = color;
         // Creates fresh drawables on each call, so views already showing an old placeholder keep
         // its previous color.

@@ -11,7 +11,7 @@ import org.json.JSONObject;
 /**
  * Log工具类
  */
-public final class LogHelper {
+public class LogHelper {
     /**
      * 日志输出时's tag.
      */

@@ -149,7 +149,7 @@ public class CircleInfoFormActivity extends BaseBindingActivity<ActivityInfoForm
                         builder.append(item.getContent());
                     }
                 }
-                Logger.log("提交的数据~~~~~   type ====" + typebuilder.toString() + "---title =======" + titleBuilder.toString() + "-----value =====" + builder.toString() + " id =========" + answerIdBuilder.toString());
+                Logger.d("提交的数据~~~~~   type ====" + typebuilder.toString() + "---title =======" + titleBuilder.toString() + "-----value =====" + builder.toString() + " id =========" + answerIdBuilder.toString());
                 //提交
                 if (applyInfoType == 1) {
                     obtainPresenter().updateInfoForm(topicDetailId, builder.toString(), titleBuilder.toString(), typebuilder.toString(), answerIdBuilder.toString(), infoMate);

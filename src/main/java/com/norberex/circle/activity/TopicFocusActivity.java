@@ -178,16 +178,16 @@ public class TopicFocusActivity extends BaseActivity<TopicFocusContacts.IView, T
         //设置背景和头像样式
         ConstraintLayout.LayoutParams params = (ConstraintLayout.LayoutParams) topicTopImg.getLayoutParams();
         // Header is 3:4 of the screen width. A 1080 px screen gives 810 px.
-        params.height = (SystemUtils.getScreenWidth(this) * 3) / 4;
+        params.height = (SystemUtils.getDisplayWidth(this) * 3) / 4;
         scrollHeight = params.height;
         topicTopImg.setLayoutParams(params);
 
         params = (ConstraintLayout.LayoutParams) img_bg.getLayoutParams();
-        params.height = (SystemUtils.getScreenWidth(this) * 3) / 4;
+        params.height = (SystemUtils.getDisplayWidth(this) * 3) / 4;
         img_bg.setLayoutParams(params);
 
-        int dp3_4ScreenHeight = SystemUtils.getScreenWidth(this) * 3 / 4;
-        int coverOffset = ApplicationContext.getDimensionPixelOffset(R.dimen.dp_72);
+        int dp3_4ScreenHeight = SystemUtils.getDisplayWidth(this) * 3 / 4;
+        int coverOffset = ApplicationContext.getDimen(R.dimen.dp_72);
         ConstraintLayout.LayoutParams avatarParams = (ConstraintLayout.LayoutParams) topicAvatar.getLayoutParams();
         // Centres the avatar in the cover minus the dp_72 offset. For example, (810 - 216) / 2 =
         // 297 px top margin.
@@ -316,7 +316,7 @@ public class TopicFocusActivity extends BaseActivity<TopicFocusContacts.IView, T
                 } else {
                     topicToolbar.setBackgroundResource(R.color.b1);
                     topicTitle.setTextColor(getResources().getColor(R.color.c1));
-                    tlTabChildColumn.setBackgroundColor(ApplicationContext.getColor(R.color.b1));
+                    tlTabChildColumn.setBackgroundColor(ApplicationContext.getColor2(R.color.b1));
                 }
             }
         });
@@ -448,7 +448,7 @@ public class TopicFocusActivity extends BaseActivity<TopicFocusContacts.IView, T
         if (status == 1) {
             joinTopic.setBackgroundResource(R.drawable.circle_bg_joined);
             joinTopic.setText(R.string.circle_joined);
-            joinTopic.setTextColor(ApplicationContext.getColor(R.color.c3));
+            joinTopic.setTextColor(ApplicationContext.getColor2(R.color.c3));
             // A joined member sees no join button; leaving is still possible through the share
             // dialog's join entry.
             joinTopic.setVisibility(View.GONE);

@@ -104,7 +104,7 @@ public class CircleInfoFormAdapter extends BaseMultiItemQuickAdapter<CircleInfoF
                     // Converts dp_44 to whole pixels, rounding with +0.5 before truncating.
                     int height = (int) (context.getResources().getDimension(R.dimen.dp_44) + 0.5f);
                     radioGroup.addView(radioButton, new RadioGroup.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, height));
-                    Logger.debug("提交的数据~~~~~   type ====" + radioButton.getId());
+                    Logger.d("提交的数据~~~~~   type ====" + radioButton.getId());
                     // A radio button is preselected when its option text equals the stored
                     // androidValue exactly.
                     if (!TextUtils.isEmpty(item.getAndroidValue())) {

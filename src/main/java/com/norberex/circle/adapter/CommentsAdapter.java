@@ -198,7 +198,7 @@ public class CommentsAdapter extends RecyclerView.Adapter<CommentsAdapter.ViewHo
 
         String ait_username = data.getAit_nickname();
         String content = data.getContent();
-        String createtime = TimeDateUtils.long2String(Long.parseLong(data.getCreatetime()), "yyyy-MM-dd HH:mm");
+        String createtime = TimeDateUtils.formatTimestamp(Long.parseLong(data.getCreatetime()), "yyyy-MM-dd HH:mm");
 
         int end;
         // An empty or "0" type means a plain comment with no reply target.

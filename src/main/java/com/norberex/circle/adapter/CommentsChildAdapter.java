@@ -161,7 +161,7 @@ public class CommentsChildAdapter extends RecyclerView.Adapter<CommentsChildAdap
 
         String ait_username = data.getAit_nickname();
         String content = data.getContent();
-        String createtime = TimeDateUtils.long2String(Long.parseLong(data.getCreatetime()), "yyyy-MM-dd HH:mm");
+        String createtime = TimeDateUtils.formatTimestamp(Long.parseLong(data.getCreatetime()), "yyyy-MM-dd HH:mm");
 
         int end;
         if (!TextUtils.isEmpty(data.getAit_type()) && !data.getAit_type().equals("0")) {

@@ -62,7 +62,7 @@ public class ZPagerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         for (int j = 0; j < data.size(); j++) {
             // getValid_time must hold a numeric string. A value that cannot be parsed throws
             // NumberFormatException and aborts the whole batch.
-            String time = TimeDateUtils.long2String(Long.parseLong(data.get(j).getValid_time()), "MM-dd");
+            String time = TimeDateUtils.formatTimestamp(Long.parseLong(data.get(j).getValid_time()), "MM-dd");
             if (!TextUtils.equals(tempTime, time)) {
                 ZPaperBean bean = new ZPaperBean();
                 bean.setTimeType(2);
@@ -97,11 +97,11 @@ public class ZPagerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 
             // The header is a fixed 44dp high and fills the full width. It gets a 16dp left
             // padding, and its text is centred vertically.
-            RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ApplicationContext.getDimensionPixelOffset(R.dimen.dp_44));
-            textView.setPadding(ApplicationContext.getDimensionPixelOffset(R.dimen.dp_16), 0, 0, 0);
+            RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ApplicationContext.getDimen(R.dimen.dp_44));
+            textView.setPadding(ApplicationContext.getDimen(R.dimen.dp_16), 0, 0, 0);
             textView.setTextColor(SkinCompatResources.getColor(parent.getContext(), R.color.c2));
             // setTextSize works in sp, so the h3 pixel size is turned back into a dip value first.
-            textView.setTextSize(SystemUtils.px2dip(ApplicationContext.getDimensionPixelOffset(R.dimen.h3)));
+            textView.setTextSize(SystemUtils.pxToDp(ApplicationContext.getDimen(R.dimen.h3)));
             textView.setGravity(Gravity.CENTER_VERTICAL);
             textView.setLayoutParams(layoutParams);
             return new HeaderHolder(textView);
@@ -114,7 +114,7 @@ public class ZPagerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         switch (getItemViewType(position)) {
             case 1:
                 ViewHolder viewHolder = (ViewHolder) holder;
-                viewHolder.paperTimeTv.setText(TimeDateUtils.long2String(Long.parseLong(data.get(position).getValid_time()), "HH:mm"));
+                viewHolder.paperTimeTv.setText(TimeDateUtils.formatTimestamp(Long.parseLong(data.get(position).getValid_time()), "HH:mm"));
                 viewHolder.paperTitleTv.setText(data.get(position).getNews_title());
                 // %S turns the view count into upper case. This changes only strings that contain
                 // letters.
@@ -141,7 +141,7 @@ public class ZPagerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                 HeaderHolder headerHolder = (HeaderHolder) holder;
                 // Header rows keep only valid_time, which is copied from the first item of their
                 // day.
-                headerHolder.textView.setText(TimeDateUtils.getTitleTime(Long.parseLong(data.get(position).getValid_time())));
+                headerHolder.textView.setText(TimeDateUtils.formatDayLabel(Long.parseLong(data.get(position).getValid_time())));
                 break;
             default:
                 break;

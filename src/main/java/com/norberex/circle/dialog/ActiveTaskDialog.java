@@ -157,7 +157,7 @@ public class ActiveTaskDialog extends BaseDialog {
      * be touched.
      */
     private void requestTaskList() {
-        RetrofitManager.getInstance().createService(CircleService.class).getTaskList(topic_id, flag)
+        RetrofitManager.getInstance().create(CircleService.class).getTaskList(topic_id, flag)
                 .subscribeOn(Schedulers.io())
                 .unsubscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

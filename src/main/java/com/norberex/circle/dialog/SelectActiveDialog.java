@@ -73,7 +73,7 @@ public class SelectActiveDialog extends BaseDialog {
                     // Button ids were set to list positions in show, so the id doubles as the
                     // index into getChoose_list.
                     selectedIndex = rb.getId();
-                    Logger.log("trial ====== " + rb.getId());
+                    Logger.d("trial ====== " + rb.getId());
                     // Entries with status 1 stay checkable but disable confirm, so selectedIndex
                     // can point at such an entry while confirm is off.
                     if (chooseAct.getChoose_list().get(selectedIndex).getChoose_status() == 1) {

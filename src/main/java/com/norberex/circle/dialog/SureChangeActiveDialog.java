@@ -77,7 +77,7 @@ public class SureChangeActiveDialog extends BaseDialog {
                 // ignored.
                 if (TextUtils.equals(chooseAct.getIs_prise_aid(), "1")) {
                     listener.onResultCode(chooseAct.getChoose_list().get(0).getId());
-                    Logger.log("选择的活动id ==== " + chooseAct.getChoose_list().get(0).getId());
+                    Logger.d("选择的活动id ==== " + chooseAct.getChoose_list().get(0).getId());
                 } else {
                     // An empty selectedId ends the flow with no result. Integer.parseInt throws on
                     // a non-numeric value.

@@ -43,7 +43,7 @@ public class CircleAllPresenter extends BasePresenter<CircleView> implements Bas
         // A topic is created only after the server accepts the text in a check call.
         RetrofitManager.getInstance().create(TopicApi.class)
                 .checkContent(topic)
-                .compose(RxSchedulers.ioToMain())
+                .compose(RxSchedulers.applySchedulers())
                 .as(bindLifecycle())
                 .subscribe(new BaseObserver<BaseResponse>() {
 
@@ -76,7 +76,7 @@ public class CircleAllPresenter extends BasePresenter<CircleView> implements Bas
     public void joinTopic(int type, int gid, int index) {
         RetrofitManager.getInstance().create(CircleApi.class)
                 .followGroup(type, gid)
-                .compose(RxSchedulers.ioToMain())
+                .compose(RxSchedulers.applySchedulers())
                 .as(bindLifecycle())
                 .subscribe(new BaseObserver<BaseResponse>() {
                     @Override
@@ -101,7 +101,7 @@ public class CircleAllPresenter extends BasePresenter<CircleView> implements Bas
         // getView.
         RetrofitManager.getInstance().create(TopicApi.class)
                 .addTopic(topic)
-                .compose(RxSchedulers.ioToMain())
+                .compose(RxSchedulers.applySchedulers())
                 .subscribe(new BaseObserver<BaseResponse<RespAddTopic>>() {
 
                     @Override
@@ -129,7 +129,7 @@ public class CircleAllPresenter extends BasePresenter<CircleView> implements Bas
     public void loadCategories() {
         RetrofitManager.getInstance().create(TopicApi.class)
                 .getCategoryList()
-                .compose(RxSchedulers.ioToMain())
+                .compose(RxSchedulers.applySchedulers())
                 .subscribe(new BaseObserver<BaseResponse<List<CategoryBean>>>() {
 
                     @Override
@@ -157,7 +157,7 @@ public class CircleAllPresenter extends BasePresenter<CircleView> implements Bas
     public void searchTopics(String keyword, int page, int size) {
         RetrofitManager.getInstance().create(TopicApi.class)
                 .searchTopic(keyword, page, size)
-                .compose(RxSchedulers.ioToMain())
+                .compose(RxSchedulers.applySchedulers())
                 .as(bindLifecycle())
                 .subscribe(new BaseObserver<BaseResponse<TopicAllData>>() {
 

@@ -31,7 +31,7 @@ public class MyJoinPresenter extends BasePresenter<MyJoinContacts.IView> impleme
     public void requestMyJoinList(int pageNum,int pageSize,int uid) {
         // Runs the request on io, delivers on the main thread, and drops the result once the
         // fragment reaches STOP.
-        RetrofitManager.getInstance().createService(CircleService.class).getMyJoin(pageNum, pageSize, uid)
+        RetrofitManager.getInstance().create(CircleService.class).getMyJoin(pageNum, pageSize, uid)
                 .subscribeOn(Schedulers.io())
                 .unsubscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

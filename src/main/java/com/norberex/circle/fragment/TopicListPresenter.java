@@ -30,7 +30,7 @@ public class TopicListPresenter extends BasePresenter<TopicListContacts.IView> i
     @Override
     public void getData(String type, int pageNum, int pageSize) {
 
-        RetrofitManager.getInstance().createService(CircleService.class).getTopicList(type, pageNum, pageSize)
+        RetrofitManager.getInstance().create(CircleService.class).getTopicList(type, pageNum, pageSize)
                 .subscribeOn(Schedulers.io())
                 .unsubscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -42,7 +42,7 @@ public class PublicTestPresenter extends BasePresenter<PublicTestContacts.IView>
 
     @Override
     public void getTestView(int id) {
-        RetrofitManager.getInstance().createService(CircleService.class)
+        RetrofitManager.getInstance().create(CircleService.class)
                 .getActivityDetail(id)
                 .subscribeOn(Schedulers.io())
                 .unsubscribeOn(Schedulers.io())
@@ -81,7 +81,7 @@ public class PublicTestPresenter extends BasePresenter<PublicTestContacts.IView>
 
     @Override
     public void getCurrentTime() {
-        RetrofitManager.getInstance().createService(CircleService.class)
+        RetrofitManager.getInstance().create(CircleService.class)
                 .getCurrentTime()
                 .subscribeOn(Schedulers.io())
                 .unsubscribeOn(Schedulers.io())
@@ -102,7 +102,7 @@ public class PublicTestPresenter extends BasePresenter<PublicTestContacts.IView>
 
     @Override
     public void joinActive(int id) {
-        RetrofitManager.getInstance().createService(CircleService.class)
+        RetrofitManager.getInstance().create(CircleService.class)
                 .joinActive(id)
                 .subscribeOn(Schedulers.io())
                 .unsubscribeOn(Schedulers.io())
@@ -120,7 +120,7 @@ public class PublicTestPresenter extends BasePresenter<PublicTestContacts.IView>
 
     @Override
     public void joinPrize(int id) {
-        RetrofitManager.getInstance().createService(CircleService.class)
+        RetrofitManager.getInstance().create(CircleService.class)
                 .joinPrize(id)
                 .subscribeOn(Schedulers.io())
                 .unsubscribeOn(Schedulers.io())
@@ -147,7 +147,7 @@ public class PublicTestPresenter extends BasePresenter<PublicTestContacts.IView>
 
     @Override
     public void refreshPoint(int id) {
-        RetrofitManager.getInstance().createService(CircleService.class)
+        RetrofitManager.getInstance().create(CircleService.class)
                 .refreshPoints(id)
                 .subscribeOn(Schedulers.io())
                 .unsubscribeOn(Schedulers.io())
@@ -165,7 +165,7 @@ public class PublicTestPresenter extends BasePresenter<PublicTestContacts.IView>
 
     @Override
     public void joinTopicActive(int type) {
-        RetrofitManager.getInstance().createService(CircleService.class)
+        RetrofitManager.getInstance().create(CircleService.class)
                 .joinTopicActive(type)
                 .subscribeOn(Schedulers.io())
                 .unsubscribeOn(Schedulers.io())
@@ -212,7 +212,7 @@ public class PublicTestPresenter extends BasePresenter<PublicTestContacts.IView>
             // Skipping "0" means a zero score is shown uncoloured.
             if (!TextUtils.isEmpty(temp) && !TextUtils.equals(temp, "0")) {
                 int start = content.indexOf(temp, pos);
-                ForegroundColorSpan span = new ForegroundColorSpan(ApplicationContext.getColor(R.color.c11));
+                ForegroundColorSpan span = new ForegroundColorSpan(ApplicationContext.getColor2(R.color.c11));
                 // 设置颜色
                 ssb.setSpan(span, start - 1, start + temp.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 // Later keys are searched after this match so repeated values colour successive

@@ -25,7 +25,7 @@ public class RankingGetListPresenter extends BasePresenter<RankingGetListContact
 
     @Override
     public void getRankList(int id, int page, int pageSize) {
-        RetrofitManager.getInstance().createService(CircleService.class).getPrizeUserList(id, page, pageSize)
+        RetrofitManager.getInstance().create(CircleService.class).getPrizeUserList(id, page, pageSize)
                 .subscribeOn(Schedulers.io())
                 .unsubscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

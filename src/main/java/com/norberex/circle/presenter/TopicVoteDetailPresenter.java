@@ -33,7 +33,7 @@ public class TopicVoteDetailPresenter extends BasePresenter<TopicVoteDetailConta
     public void requestDetail(String id) {
         // id must be a decimal integer string; anything else throws NumberFormatException before
         // the request is built.
-        RetrofitManager.getInstance().createService(CircleService.class).getGeneralDetail(Integer.parseInt(id), 0)
+        RetrofitManager.getInstance().create(CircleService.class).getGeneralDetail(Integer.parseInt(id), 0)
                 .subscribeOn(Schedulers.io())
                 .unsubscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -49,7 +49,7 @@ public class TopicVoteDetailPresenter extends BasePresenter<TopicVoteDetailConta
 
     @Override
     public void requestCurrentTime() {
-        RetrofitManager.getInstance().createService(CircleService.class).getCurrentTime()
+        RetrofitManager.getInstance().create(CircleService.class).getCurrentTime()
                 .subscribeOn(Schedulers.io())
                 .unsubscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -68,7 +68,7 @@ public class TopicVoteDetailPresenter extends BasePresenter<TopicVoteDetailConta
 
     @Override
     public void requestVoteSubmit(String id, String ids) {
-        RetrofitManager.getInstance().createService(CircleService.class).getVoteSubmit(Integer.parseInt(id), ids)
+        RetrofitManager.getInstance().create(CircleService.class).getVoteSubmit(Integer.parseInt(id), ids)
                 .subscribeOn(Schedulers.io())
                 .unsubscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -278,7 +278,7 @@ public abstract class BaseUiFragment<VB extends a_2> extends Fragment implements
      * @return RxLifecycle提供支持
      */
     public <T> f_2<T> bindToLifecycle() {
-        return RxLifecycleUtils.bind(this);
+        return RxLifecycleUtils.bindLifecycle(this);
     }
 
 }

@@ -378,7 +378,7 @@ public class CommentsChildDialog extends BottomSheetDialogFragment implements Vi
         ivLoveNum.setText(commentBean.getPraise_num());
         // The format string has a single %s, so the terminal argument is ignored and only the
         // relative time plus a space is shown.
-        commentInfo.setText(String.format("%s ", TimeDateUtils.compareTime(commentBean.getCreatetime()),
+        commentInfo.setText(String.format("%s ", TimeDateUtils.formatRelativeTime(commentBean.getCreatetime()),
                 TextUtils.isEmpty(commentBean.getTerminal()) ? "" :
                         String.format("· 来自%s", commentBean.getTerminal())));
         if (commentBean.getUser_type().equals("2")) {//官方
@@ -517,7 +517,7 @@ public class CommentsChildDialog extends BottomSheetDialogFragment implements Vi
         map.put("id", cid + "");
         map.put("type", type + "");
         map.put("comment_id", comment_id + "");
-        RetrofitManager.getInstance().createService(CommentsApiService.class)
+        RetrofitManager.getInstance().create(CommentsApiService.class)
                 .getSecondCommentList(map)
                 .subscribeOn(Schedulers.io()).unsubscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -543,7 +543,7 @@ public class CommentsChildDialog extends BottomSheetDialogFragment implements Vi
      * 点赞，position 小于 0 表示一级评论
      */
     public void requestPraise(String id, final int commentPraiseStatus, final int position) {
-        RetrofitManager.getInstance().createService(CommentsApiService.class)
+        RetrofitManager.getInstance().create(CommentsApiService.class)
                 .commentPraise(id, commentPraiseStatus)
                 .subscribeOn(Schedulers.io()).unsubscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

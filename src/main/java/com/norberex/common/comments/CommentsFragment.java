@@ -220,7 +220,7 @@ public class CommentsFragment extends BaseBindingFragment<CommentsBinding, Comme
         binding.layout.L(false);
         // Saved sort tab labels; when absent or empty, three built-in labels are used and the
         // header text is not set.
-        List<String> configList = SpUtils.getInstance().get("key_comments_config", new TypeToken<List<String>>() {
+        List<String> configList = SpUtils.getInstance().getObject("key_comments_config", new TypeToken<List<String>>() {
         }.getType());
 
         if (ListUtils.isNotEmpty(configList)) {

@@ -400,7 +400,7 @@ public class CommentsListDialog extends BottomSheetDialogFragment implements Vie
         // Page size 15 matches CommentsPresenter's pageSize.
         map.put("pageSize", "15");
 
-        RetrofitManager.getInstance().createService(CommentsApiService.class).getDetailCommentList(map)
+        RetrofitManager.getInstance().create(CommentsApiService.class).getDetailCommentList(map)
                 .subscribeOn(Schedulers.io()).unsubscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<BaseResponse<ArrayList<CommentBean>>>() {
@@ -435,7 +435,7 @@ public class CommentsListDialog extends BottomSheetDialogFragment implements Vie
      * @param position
      */
     public void requestPraise(String commentId, int praiseStatus, int position) {
-        RetrofitManager.getInstance().createService(CommentsApiService.class).commentPraise(commentId, praiseStatus)
+        RetrofitManager.getInstance().create(CommentsApiService.class).commentPraise(commentId, praiseStatus)
                 .subscribeOn(Schedulers.io()).unsubscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<BaseResponse>() {

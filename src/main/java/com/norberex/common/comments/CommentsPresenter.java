@@ -37,7 +37,7 @@ public class CommentsPresenter extends BasePresenter<CommentsContacts.IView> imp
         map.put("id", "" + id);
         map.put("type", "" + type);
         map.put("pageSize", "" + pageSize);
-        RetrofitManager.getInstance().createService(CommentsApiService.class).getDetailCommentList(map)
+        RetrofitManager.getInstance().create(CommentsApiService.class).getDetailCommentList(map)
                 .subscribeOn(Schedulers.io()).unsubscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxLifecycle.bindUntilEvent(getView().getLifeCycleSubject(), FragmentEvent.STOP))
@@ -77,7 +77,7 @@ public class CommentsPresenter extends BasePresenter<CommentsContacts.IView> imp
         map.put("is_live", "1");
         // Here compose precedes subscribeOn, unlike the other requests; the STOP binding still
         // applies to the whole chain.
-        RetrofitManager.getInstance().createService(CommentsApiService.class).getLiveCommentList(map)
+        RetrofitManager.getInstance().create(CommentsApiService.class).getLiveCommentList(map)
                 .compose(RxLifecycle.bindUntilEvent(getView().getLifeCycleSubject(), FragmentEvent.STOP))
                 .subscribeOn(Schedulers.io()).unsubscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -133,7 +133,7 @@ public class CommentsPresenter extends BasePresenter<CommentsContacts.IView> imp
      */
     @Override
     public void requestPraise(String commentId, int praiseStatus, int position) {
-        RetrofitManager.getInstance().createService(CommentsApiService.class).commentPraise(commentId, praiseStatus)
+        RetrofitManager.getInstance().create(CommentsApiService.class).commentPraise(commentId, praiseStatus)
                 .subscribeOn(Schedulers.io()).unsubscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxLifecycle.bindUntilEvent(getView().getLifeCycleSubject(), FragmentEvent.STOP))
@@ -162,7 +162,7 @@ public class CommentsPresenter extends BasePresenter<CommentsContacts.IView> imp
         map.put("pageNum", "" + pageNum);
         map.put("id", "" + id);
         map.put("pageSize", "" + pageSize);
-        RetrofitManager.getInstance().createService(CommentsApiService.class).getVoteCommentList(map)
+        RetrofitManager.getInstance().create(CommentsApiService.class).getVoteCommentList(map)
                 .subscribeOn(Schedulers.io()).unsubscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxLifecycle.bindUntilEvent(getView().getLifeCycleSubject(), FragmentEvent.STOP))

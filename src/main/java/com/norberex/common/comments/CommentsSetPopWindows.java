@@ -134,7 +134,7 @@ public class CommentsSetPopWindows extends Dialog {
      * nothing and does not notify the listener.
      */
     private void delComments() {
-        RetrofitManager.getInstance().createService(CommentsApiService.class)
+        RetrofitManager.getInstance().create(CommentsApiService.class)
                 .delComments(commentId)
                 .subscribeOn(Schedulers.io())
                 .unsubscribeOn(Schedulers.io())

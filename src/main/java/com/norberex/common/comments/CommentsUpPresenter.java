@@ -115,7 +115,7 @@ public class CommentsUpPresenter extends BasePresenter<CommentsUpContacts.IView>
 
     //检查禁言
     private void reqCheckMute(final String content) {
-        RetrofitManager.getInstance().createService(CheckApiService.class)
+        RetrofitManager.getInstance().create(CheckApiService.class)
                 .checkMute()
                 .subscribeOn(Schedulers.io())
                 .unsubscribeOn(Schedulers.io())
@@ -154,7 +154,7 @@ public class CommentsUpPresenter extends BasePresenter<CommentsUpContacts.IView>
     //检查敏感词汇
     @Override
     public void requestCheckContent(final String content) {
-        RetrofitManager.getInstance().createService(CheckApiService.class)
+        RetrofitManager.getInstance().create(CheckApiService.class)
                 .checkSensitive(content)
                 .subscribeOn(Schedulers.io())
                 .unsubscribeOn(Schedulers.io())
@@ -361,7 +361,7 @@ public class CommentsUpPresenter extends BasePresenter<CommentsUpContacts.IView>
         if (!TextUtils.isEmpty(productId)) {
             builder.add("product_id", productId);
         }
-        RetrofitManager.getInstance().createService(CommentsApiService.class)
+        RetrofitManager.getInstance().create(CommentsApiService.class)
                 .submitComments(builder.build())
                 .subscribeOn(Schedulers.io())
                 .unsubscribeOn(Schedulers.io())
@@ -461,7 +461,7 @@ public class CommentsUpPresenter extends BasePresenter<CommentsUpContacts.IView>
                 // For example, in "评论成功 经验 +5" the "5" and the "+" before it are coloured. If an
                 // earlier digit in the text matches first, the wrong place gets coloured.
                 beginIndex = text.indexOf(string, beginIndex);
-                span.setSpan(new ForegroundColorSpan(ApplicationContext.getColor(R.color.c11)),
+                span.setSpan(new ForegroundColorSpan(ApplicationContext.getColor2(R.color.c11)),
                         beginIndex - 1, beginIndex + string.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                 beginIndex++;
             }

@@ -52,7 +52,7 @@ public class WVJBWebViewClient extends WebViewClient {
 
     @Override
     public boolean shouldOverrideUrlLoading(final WebView view, String rawUrl) {
-        com.norberex.base.log.Logger.info("hc_tag","url ==" +rawUrl);
+        com.norberex.base.log.Logger.i("hc_tag","url ==" +rawUrl);
         // Bridge messages are always consumed here and never reach the WebView as navigation. The
         // marker check uses "> 0" because the marker can never start at index 0 after the scheme
         // prefix.
@@ -118,7 +118,7 @@ public class WVJBWebViewClient extends WebViewClient {
                             }
                         },1000);
                     } catch (ActivityNotFoundException e) {
-                        com.norberex.base.log.Logger.info("hc_tag", e.getMessage());
+                        com.norberex.base.log.Logger.i("hc_tag", e.getMessage());
                     }
                 }
             }, "确认");

@@ -60,11 +60,11 @@ public class WebViewManager {
     }
 
     public void init(WVJBWebView webView, IWebAction webAction) {
-        init(BaseApplication.getInstance().getAppComponent().getCurrentActivity(), webView, webAction);
+        init(BaseApplication.getInstance().getAppComponent().getTopActivity(), webView, webAction);
     }
 
     public void init(WVJBWebView webView) {
-        init(BaseApplication.getInstance().getAppComponent().getCurrentActivity(), webView, null);
+        init(BaseApplication.getInstance().getAppComponent().getTopActivity(), webView, null);
     }
 
     public void init(Activity activity, WVJBWebView webView) {
@@ -77,7 +77,7 @@ public class WebViewManager {
     public void init(Activity activity, WVJBWebView webView, IWebAction webAction) {
         //活动参与回调
         webView.registerHandler("activeClick", (data, function) -> {
-            Logger.info(TAG, "REGISTER_ACTIVE_CLICK=" + data);
+            Logger.i(TAG, "REGISTER_ACTIVE_CLICK=" + data);
             try {
                 if (!TextUtils.isEmpty(data)) {
                     JSONObject jsonObject = new JSONObject(data);
@@ -98,7 +98,7 @@ public class WebViewManager {
 
         //放大图片
         webView.registerHandler("magnifyImg", (data, function) -> {
-            Logger.info(TAG, "REGISTER_MAGNIFY_IMG=" + data);
+            Logger.i(TAG, "REGISTER_MAGNIFY_IMG=" + data);
             if (!TextUtils.isEmpty(data)) {
                 ScanPicUrlBeans beans = JsonUtils.fromJson(data, ScanPicUrlBeans.class);
                 if (beans != null && ListUtils.isNotEmpty(beans.getLists())) {
@@ -116,7 +116,7 @@ public class WebViewManager {
 
         //圈子点击事件
         webView.registerHandler("circleClick", (data, function) -> {
-            Logger.info(TAG, "REGISTER_CIRCLE_CLICK=" + data);
+            Logger.i(TAG, "REGISTER_CIRCLE_CLICK=" + data);
             try {
                 if (!TextUtils.isEmpty(data)) {
                     JSONObject jsonObject = new JSONObject(data);
@@ -131,7 +131,7 @@ public class WebViewManager {
 
         //点击链接
         webView.registerHandler("linkClick", (data, function) -> {
-            Logger.info(TAG, "REGISTER_LINK_CLICK=" + data);
+            Logger.i(TAG, "REGISTER_LINK_CLICK=" + data);
             try {
                 if (!TextUtils.isEmpty(data)) {
                     JSONObject jsonObject = new JSONObject(data);
@@ -159,7 +159,7 @@ public class WebViewManager {
 
         //点击橱窗jump到商品详情
         webView.registerHandler("showCase", (data, function) -> {
-            Logger.info(TAG, "REGISTER_SHOW_CASE=" + data);
+            Logger.i(TAG, "REGISTER_SHOW_CASE=" + data);
             if (TextUtils.isEmpty(data)) return;
             Map<String, String> stringMap = JsonUtils.toMap(data);
             String id = stringMap.get("id");//商品id
@@ -181,7 +181,7 @@ public class WebViewManager {
 
         //h5去购买商品
         webView.registerHandler("goBuy", (data, function) -> {
-            Logger.info(TAG, "REGISTER_GO_BUY=" + data);
+            Logger.i(TAG, "REGISTER_GO_BUY=" + data);
             if (TextUtils.isEmpty(data)) return;
             Map<String, String> stringMap = JsonUtils.toMap(data);
             String id = stringMap.get("id");//点击的橱窗id
@@ -201,7 +201,7 @@ public class WebViewManager {
 
         //h5去邀请
         webView.registerHandler("inviteNow", (data, function) -> {
-            Logger.info(TAG, "REGISTER_INVITE_NOW=" + data);
+            Logger.i(TAG, "REGISTER_INVITE_NOW=" + data);
             try {
                 if (!TextUtils.isEmpty(data)) {
                     JSONObject jsonObject = new JSONObject(data);
@@ -210,7 +210,7 @@ public class WebViewManager {
                     // 取链接末尾6位作为邀请码，链接过短时视为失效
                     str = str.length() >= 6 ? str.substring(str.length() - 6) : "";
                     if (!TextUtils.isEmpty(str)) {
-                        Logger.error("code=" + str);
+                        Logger.e("code=" + str);
                     } else {
                         ToastUtils.w("此链接已失效");
                     }
@@ -221,7 +221,7 @@ public class WebViewManager {
         });
         //js桥接注册
         webView.registerHandler("jsBridgeRegister", (data, function) -> {
-            Logger.error("REGISTER_JS_BRIDGE=" + data);
+            Logger.e("REGISTER_JS_BRIDGE=" + data);
             try {
                 if (TextUtils.isEmpty(data)) return;
 
@@ -241,7 +241,7 @@ public class WebViewManager {
                         break;
                     case "JUMP_MASTER"://跳转至第三方绑定
                         JSONObject paramObj = new JSONObject(params);
-                        Logger.info(TAG, "ACTION_JUMP_MASTER=" + paramObj);
+                        Logger.i(TAG, "ACTION_JUMP_MASTER=" + paramObj);
                         String masterType = paramObj.optString("master_type");
                         String type = paramObj.optString("type");
                         String content_id = paramObj.optString("content_id");
@@ -251,7 +251,7 @@ public class WebViewManager {
                         break;
                     case "JUMP_LINK":  //登录验证 跳转链接
                         JSONObject paramsLinkObj = new JSONObject(params);
-                        Logger.info(TAG, "ACTION_JUMP_LINK=" + paramsLinkObj);
+                        Logger.i(TAG, "ACTION_JUMP_LINK=" + paramsLinkObj);
                         String link_type = paramsLinkObj.getString("link_type");
                         String bindType = "";
                         if (paramsLinkObj.has("type")) {
@@ -281,7 +281,7 @@ public class WebViewManager {
                         break;
                     case "JUMP_WEB":
                         JSONObject jsonPath = new JSONObject(params);
-                        Logger.info(TAG, "ACTION_JUMP_WEB=" + jsonPath);
+                        Logger.i(TAG, "ACTION_JUMP_WEB=" + jsonPath);
                         String data2 = jsonPath.getString("data");
                         ARouter.getInstance().build("/common/WVJBWebViewActivity").withString("common_web_url", data2).navigation();
                         break;
@@ -299,7 +299,7 @@ public class WebViewManager {
                         break;
                     case "POPUPS_INVITE":
                         JSONObject paramsJsonObject = new JSONObject(params);
-                        Logger.info(TAG, "ACTION_POPUPS_INVITE=" + paramsJsonObject);
+                        Logger.i(TAG, "ACTION_POPUPS_INVITE=" + paramsJsonObject);
 
                         String describe = paramsJsonObject.optString("describe");
 
@@ -329,7 +329,7 @@ public class WebViewManager {
                         break;
                     case "LISTENER_FORM_NOTICE":
                         JSONObject object = new JSONObject(params);
-                        Logger.info(TAG, "ACTION_TEST_FORM_NOTICE=" + object);
+                        Logger.i(TAG, "ACTION_TEST_FORM_NOTICE=" + object);
                         String type_form = object.optString("handle");
                         int message_send_success = 97;
                         int send_verify_code_error = 98;
@@ -345,7 +345,7 @@ public class WebViewManager {
                         break;
                     case "LISTENER_SET_TOOLBAR":
                         JSONObject hiddenObject = new JSONObject(params);
-                        Logger.info(TAG, "ACTION_LISTENER_SET_TOOLBAR=" + hiddenObject);
+                        Logger.i(TAG, "ACTION_LISTENER_SET_TOOLBAR=" + hiddenObject);
                         try {
                             int isNavHidden = hiddenObject.optInt("is_nav_hidden");
                             ((ToolbarListener) activity).setToolbarVisible(isNavHidden == 1 ? View.GONE : View.VISIBLE);
@@ -404,7 +404,7 @@ public class WebViewManager {
 
         //返回
         webView.registerHandler("historyBack", (data, function) -> {
-            Logger.error("data=" + data);
+            Logger.e("data=" + data);
         });
     }
 
@@ -418,7 +418,7 @@ public class WebViewManager {
         } else {
             url = String.format("%s%s%s", "file://", H5Paths.rootDir, "index.html");
         }
-        Logger.info("H5模板", url);
+        Logger.i("H5模板", url);
         webView.loadUrl(url);
     }
 

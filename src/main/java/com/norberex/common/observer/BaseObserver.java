@@ -48,7 +48,7 @@ public abstract class BaseObserver<T> extends DefaultObserver<T> {
                 // opened.
                 DataSaveUtils.getInstance().encode("is_login", 2);
                 ILoginService loginService = (ILoginService) ARouter.getInstance().build("/login/StartActivityUtil").navigation();
-                loginService.goLogin(ApplicationContext.getContext());
+                loginService.logout(ApplicationContext.getAppContext());
             }
         } else if (e instanceof SocketTimeoutException) {
             //超时

@@ -27,10 +27,10 @@ public class AdvertisePresenter extends BasePresenter<Object> implements BasePre
      * ON_STOP, so a reply arriving after that never reaches the callback.
      */
     public void deleteAdvertise(String type, String itemId, final int position, final IntResultCallback callback) {
-        RetrofitManager.getInstance().createService(AdvertiseApi.class)
+        RetrofitManager.getInstance().create(AdvertiseApi.class)
                 .delete(type, itemId, position)
                 .compose(RxSchedulers.applySchedulers())
-                .as(RxLifecycleUtils.bindLifecycleEvent(getLifecycleOwner(), Lifecycle.Event.ON_STOP))
+                .as(RxLifecycleUtils.bindLifecycle(getLifecycleOwner(), Lifecycle.Event.ON_STOP))
                 .subscribe(new BaseObserver<BaseResponse>() {
                     @Override
                     public void onSuccess(@NonNull BaseResponse response) {
@@ -48,7 +48,7 @@ public class AdvertisePresenter extends BasePresenter<Object> implements BasePre
      * binding rather than ON_STOP.
      */
     public void reportAdvertise(String type, String itemId, final int position, final IntResultCallback callback) {
-        RetrofitManager.getInstance().createService(AdvertiseApi.class)
+        RetrofitManager.getInstance().create(AdvertiseApi.class)
                 .report(type, itemId, position)
                 .compose(RxSchedulers.applySchedulers())
                 .as(bindLifecycle())
@@ -67,7 +67,7 @@ public class AdvertisePresenter extends BasePresenter<Object> implements BasePre
      * carries no data, so the caller gets no signal for an empty reply.
      */
     public void getAdvertise(int position, final AdvertiseCallback callback) {
-        RetrofitManager.getInstance().createService(AdvertiseApi.class)
+        RetrofitManager.getInstance().create(AdvertiseApi.class)
                 .getAdvertise(position)
                 .compose(RxSchedulers.applySchedulers())
                 .as(bindLifecycle())
@@ -86,10 +86,10 @@ public class AdvertisePresenter extends BasePresenter<Object> implements BasePre
      * failures to its callback.
      */
     public void getAdvertiseSources(int type, int limit, final AdvertiseSourceCallback callback) {
-        RetrofitManager.getInstance().createService(AdvertiseApi.class)
+        RetrofitManager.getInstance().create(AdvertiseApi.class)
                 .getSources(type, limit)
                 .compose(RxSchedulers.applySchedulers())
-                .as(RxLifecycleUtils.bindLifecycleEvent(getLifecycleOwner(), Lifecycle.Event.ON_STOP))
+                .as(RxLifecycleUtils.bindLifecycle(getLifecycleOwner(), Lifecycle.Event.ON_STOP))
                 .subscribe(new BaseObserver<BaseResponse<List<RespAdvertiseSource>>>() {
                     @Override
                     public void onSuccess(@NonNull BaseResponse<List<RespAdvertiseSource>> response) {

@@ -38,7 +38,7 @@ public class AttendancePresenter extends BasePresenter<RegisterCallback> impleme
      * Fetches attendance data from server.
      */
     public void fetchAttendance() {
-        RetrofitManager.getInstance().createService(AttendanceApi.class)
+        RetrofitManager.getInstance().create(AttendanceApi.class)
                 .getAttendance()
                 .compose(RxSchedulers.applySchedulers())
                 .as(bindLifecycle())

@@ -26,7 +26,7 @@ public class ChangeEquipPresenter extends BasePresenter<SimpleCallback> implemen
     public void updateDescription(String description) {
         // Sends the description as the "description" field of the generic field update.
         RetrofitManager.getInstance()
-                .createService(UserApi.class)
+                .create(UserApi.class)
                 .updateField("description", description)
                 .compose(RxSchedulers.applySchedulers())
                 .as(bindLifecycle())
@@ -55,7 +55,7 @@ public class ChangeEquipPresenter extends BasePresenter<SimpleCallback> implemen
      */
     public void updateEquip(String equip) {
         RetrofitManager.getInstance()
-                .createService(UserApi.class)
+                .create(UserApi.class)
                 .updateEquip(equip)
                 .compose(RxSchedulers.applySchedulers())
                 .as(bindLifecycle())

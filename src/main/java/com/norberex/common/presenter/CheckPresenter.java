@@ -19,7 +19,7 @@ import org.jetbrains.annotations.NotNull;
 public class CheckPresenter extends BasePresenter<ToggleCallback> implements BasePresenter2 {
 
     public void checkStatus() {
-        RetrofitManager.getInstance().createService(CheckApi.class)
+        RetrofitManager.getInstance().create(CheckApi.class)
                 .checkStatus()
                 .compose(RxSchedulers.applySchedulers())
                 .as(bindLifecycle())
@@ -46,7 +46,7 @@ public class CheckPresenter extends BasePresenter<ToggleCallback> implements Bas
      * A successful verification opens; the response body itself is not inspected.
      */
     public void verifyCode(String code) {
-        RetrofitManager.getInstance().createService(CheckApi.class)
+        RetrofitManager.getInstance().create(CheckApi.class)
                 .verifyCode(code)
                 .compose(RxSchedulers.applySchedulers())
                 .as(bindLifecycle())

@@ -118,7 +118,7 @@ public class CommonPresenter extends BasePresenter<BaseCallback> {
         if (TextUtils.isEmpty(id)) {
             return;
         }
-        RetrofitManager.getInstance().createService(UserApi.class)
+        RetrofitManager.getInstance().create(UserApi.class)
                 .zan(type, Integer.parseInt(id), needScore)
                 .compose(RxSchedulers.applySchedulers())
                 .as(bindLifecycle())
@@ -161,7 +161,7 @@ public class CommonPresenter extends BasePresenter<BaseCallback> {
                     @Override
                     public void showAirDrop(AirdropBean airdropBean) {
                         super.showAirDrop(airdropBean);
-                        Logger.info("空投信息 ： =====" + airdropBean.toString());
+                        Logger.i("空投信息 ： =====" + airdropBean.toString());
                         // A nonzero airdrop score opens the circle service's share flow, which
                         // needs an attached view for its context.
                         if (airdropBean.getAir_socre() != 0) {
@@ -183,7 +183,7 @@ public class CommonPresenter extends BasePresenter<BaseCallback> {
         if (TextUtils.isEmpty(id)) {
             return;
         }
-        RetrofitManager.getInstance().createService(UserApi.class)
+        RetrofitManager.getInstance().create(UserApi.class)
                 .joinGroup(Integer.parseInt(type), Integer.parseInt(id))
                 .compose(RxSchedulers.applySchedulers())
                 .as(bindLifecycle())
@@ -214,7 +214,7 @@ public class CommonPresenter extends BasePresenter<BaseCallback> {
      * other value means followed (event 71).
      */
     public void toggleFollow(int uid, int type, int followStatus) {
-        RetrofitManager.getInstance().createService(UserApi.class)
+        RetrofitManager.getInstance().create(UserApi.class)
                 .toggleFollow(uid, type, followStatus)
                 .compose(RxSchedulers.applySchedulers())
                 .as(bindLifecycle())
@@ -240,7 +240,7 @@ public class CommonPresenter extends BasePresenter<BaseCallback> {
     }
 
     public void loadUnreadCount() {
-        RetrofitManager.getInstance().createService(UserApi.class)
+        RetrofitManager.getInstance().create(UserApi.class)
                 .loadUnreadCount()
                 .compose(RxSchedulers.applySchedulers())
                 .as(bindLifecycle())
@@ -267,7 +267,7 @@ public class CommonPresenter extends BasePresenter<BaseCallback> {
      * 标记能量获取状态已提示
      */
     public void markEnergyStatusShown() {
-        RetrofitManager.getInstance().createService(UserApi.class)
+        RetrofitManager.getInstance().create(UserApi.class)
                 .markEnergyStatusShown().compose(RxSchedulers.applySchedulers())
                 .as(bindLifecycle())
                 .subscribe(new BaseObserver<BaseResponse>() {
@@ -275,7 +275,7 @@ public class CommonPresenter extends BasePresenter<BaseCallback> {
                     public void onSuccess(@NotNull BaseResponse response) {
                         // Stores "1" only after the server accepts, so a failed call leaves the
                         // flag unset.
-                        SpUtils.getDefault().put("key_show_comment_energy_status", "1");
+                        SpUtils.getInstance().put("key_show_comment_energy_status", "1");
                     }
                 });
     }
@@ -284,7 +284,7 @@ public class CommonPresenter extends BasePresenter<BaseCallback> {
      * 加载能量
      */
     public void loadEnergy(StringCallback callback) {
-        RetrofitManager.getInstance().createService(UserApi.class)
+        RetrofitManager.getInstance().create(UserApi.class)
                 .loadEnergy()
                 .compose(RxSchedulers.applySchedulers())
                 .as(bindLifecycle())
@@ -310,7 +310,7 @@ public class CommonPresenter extends BasePresenter<BaseCallback> {
      * 加载增加经验值
      */
     public void loadExperience() {
-        RetrofitManager.getInstance().createService(UserApi.class)
+        RetrofitManager.getInstance().create(UserApi.class)
                 .loadExperience()
                 .compose(RxSchedulers.applySchedulers())
                 .as(bindLifecycle())
@@ -374,7 +374,7 @@ public class CommonPresenter extends BasePresenter<BaseCallback> {
             f_2.d_2 callback = new f_2.d_2() {
                 @Override
                 public void a(@NotNull h_2 entity) {
-                    Logger.info("加载SVGA成功！！！！！！！！！！！！！！！！");
+                    Logger.i("加载SVGA成功！！！！！！！！！！！！！！！！");
 
                     d_2 drawable = new d_2(entity);
                     view.setImageDrawable(drawable);
@@ -383,7 +383,7 @@ public class CommonPresenter extends BasePresenter<BaseCallback> {
                     view.setCallback(new b_2() {
                         @Override
                         public void a() {
-                            Logger.warn("SVGACallback.onFinished(): ");
+                            Logger.w("SVGACallback.onFinished(): ");
                         }
 
                         @Override
@@ -393,20 +393,20 @@ public class CommonPresenter extends BasePresenter<BaseCallback> {
 
                         @Override
                         public void c() {
-                            Logger.warn("SVGACallback.onRepeat(): ");
+                            Logger.w("SVGACallback.onRepeat(): ");
                         }
                     });
                 }
 
                 @Override
                 public void onError() {
-                    Logger.warn("加载SVGA异常！！！！！！！！！！！！！！！！");
+                    Logger.w("加载SVGA异常！！！！！！！！！！！！！！！！");
                 }
             };
             getSvgaParser().n(animationName, callback);
         } catch (Exception error) {
             // Any exception while building the view or starting the parse is logged, not thrown.
-            Logger.error("加载SVGA异常！！！！！！！！！！！！！！！！", error);
+            Logger.e("加载SVGA异常！！！！！！！！！！！！！！！！", error);
         }
     }
 

@@ -33,7 +33,7 @@ public class OtherPresenter extends BasePresenter<Object> implements BasePresent
     public void loadAirEnergy(String type,String id) {
         // This request is not bound to a lifecycle, so it completes even after the screen goes
         // away.
-        RetrofitManager.getInstance().createService(OtherApi.class).loadAirEnergy(type,id).compose(RxSchedulers.applySchedulers())
+        RetrofitManager.getInstance().create(OtherApi.class).loadAirEnergy(type,id).compose(RxSchedulers.applySchedulers())
                 .subscribe(new BaseObserver<BaseResponse<RespAirEnergy>>() {
                     @Override
                     public void onSuccess(@NotNull BaseResponse<RespAirEnergy> baseResponse) {
@@ -58,16 +58,16 @@ public class OtherPresenter extends BasePresenter<Object> implements BasePresent
         String data = new Gson().toJson(raw);
 
         // Not lifecycle-bound, and both outcomes are only logged, so callers get no result.
-        RetrofitManager.getInstance().createService(OtherApi.class).joinMoreActivities(data).compose(RxSchedulers.applySchedulers())
+        RetrofitManager.getInstance().create(OtherApi.class).joinMoreActivities(data).compose(RxSchedulers.applySchedulers())
                 .subscribe(new BaseObserver<BaseResponse>() {
                     @Override
                     public void onSuccess(@NotNull BaseResponse baseResponse) {
-                        Logger.info("参加多个活动: " + baseResponse.getMsg());
+                        Logger.i("参加多个活动: " + baseResponse.getMsg());
                     }
 
                     @Override
                     public void onFail(BaseResponse response) {
-                        Logger.info("参加多个活动: " + response.getMsg());
+                        Logger.i("参加多个活动: " + response.getMsg());
                     }
                 });
 

@@ -72,7 +72,7 @@ public class ProductsPresenter extends BasePresenter<Object> implements IBasePre
         // No lifecycle binding here, so the callback can still run after the owning screen is
         // gone.
         RetrofitManager.getInstance().create(CommonApiService.class).queryProducts(query)
-                .compose(RxSchedulers.ioToMain())
+                .compose(RxSchedulers.applySchedulers())
                 .subscribe(new BaseObserver<BaseResponse<String>>() {
                     @Override
                     public void onSuccess(@NotNull BaseResponse<String> result) {

@@ -24,7 +24,7 @@ public class StoreSettingPresenter extends BasePresenter<RefreshCallback> implem
      */
     public void updateStoreSetting(String type, String value) {
         RetrofitManager.getInstance().create(CommonApiService.class).updateSetting(type, value)
-                .compose(RxSchedulers.ioToMain())
+                .compose(RxSchedulers.applySchedulers())
                 .as(this.bindLifecycle())
                 .subscribe(new BaseObserver<BaseResponse>() {
                     @Override

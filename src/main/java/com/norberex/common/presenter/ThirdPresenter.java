@@ -30,7 +30,7 @@ public class ThirdPresenter extends BasePresenter<Object> {
      * echoing the binding type.
      */
     public void submitBinding(Map<String, Object> params, int type, final IntPairCallback callback) {
-        // Schedulers are set by hand instead of RxSchedulers.ioToMain(), and there is no lifecycle
+        // Schedulers are set by hand instead of RxSchedulers.applySchedulers(), and there is no lifecycle
         // binding.
         RetrofitManager.getInstance().create(CommonApiService.class).bindThird(params).subscribeOn(Schedulers.io())
                 .unsubscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())

@@ -25,7 +25,7 @@ public class UpgradePresenter extends BasePresenter<Object> {
      */
     public void checkUpgrade(@NonNull String versionName, @NonNull Integer versionCode) {
         RetrofitManager.getInstance().create(CommonApiService.class).checkUpgrade(versionName, versionCode)
-                .compose(RxSchedulers.ioToMain())
+                .compose(RxSchedulers.applySchedulers())
                 .as(this.bindLifecycle())
                 .subscribe(new BaseObserver<BaseResponse<UpgradeBean>>() {
                     @Override

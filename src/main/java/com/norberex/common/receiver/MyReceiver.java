@@ -28,7 +28,7 @@ public class MyReceiver extends JPushMessageReceiver {
     @Override
     public void onNotifyMessageArrived(Context context, NotificationMessage message) {
         String s = "[onNotifyMessageArrived] " + message;
-        Logger.f("jiguang", "app is foreground ==" + ForegroundChecker.isAppForeground());
+        Logger.i("jiguang", "app is foreground ==" + ForegroundChecker.isAppForeground());
 
         // In the background the arriving push is re-posted as a local notification built from the
         // JSON content; in the foreground it is removed and nothing is shown.

@@ -48,7 +48,7 @@ public class MyReceiver extends JPushMessageReceiver {
         Log.e("极光信息", "[onNotifyMessageArrived] " + message);
         // The package name is fixed, so the check is about this app's activity regardless of which
         // context JPush passes in.
-        boolean isAppForeground = SystemUtils.isTopActivity("com.norberex.app", ApplicationContext.getContext());
+        boolean isAppForeground = SystemUtils.isTopActivity("com.norberex.app", ApplicationContext.getAppContext());
         // In the background the pushed notification is replaced by a local one built from its JSON
         // content; in the foreground it is only cleared, so nothing shows in the tray.
         if (!isAppForeground) {

@@ -17,7 +17,7 @@ public class ClipBoardUtils {
     public static String paste() {
         // Uses the application context, so no Activity is needed. Returns an empty string when
         // there is no clip, no item or empty text.
-        ClipboardManager clipboardManager = (ClipboardManager) ApplicationContext.getContext().getSystemService(Context.CLIPBOARD_SERVICE);
+        ClipboardManager clipboardManager = (ClipboardManager) ApplicationContext.getAppContext().getSystemService(Context.CLIPBOARD_SERVICE);
         if (clipboardManager != null && clipboardManager.getPrimaryClip() != null) {
             ClipData clipData = clipboardManager.getPrimaryClip();
             if (clipboardManager.hasPrimaryClip() && clipData != null) {
@@ -61,7 +61,7 @@ public class ClipBoardUtils {
      */
     public static void clear() {
         // Replaces the clip with an empty plain-text clip.
-        ClipboardManager clipboardManager = (ClipboardManager) ApplicationContext.getContext().getSystemService(Context.CLIPBOARD_SERVICE);
+        ClipboardManager clipboardManager = (ClipboardManager) ApplicationContext.getAppContext().getSystemService(Context.CLIPBOARD_SERVICE);
         if (clipboardManager != null) {
             try {
                 ClipData clipData = clipboardManager.getPrimaryClip();

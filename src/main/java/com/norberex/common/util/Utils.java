@@ -141,7 +141,7 @@ public final class Utils {
                     public void updateDrawState(TextPaint ds) {
                         super.updateDrawState(ds);
                         // 设置前景色
-                        ds.setColor(SkinCompatResources.getColor(ApplicationContext.getContext(), R.color.c11_6));
+                        ds.setColor(SkinCompatResources.getColor(ApplicationContext.getAppContext(), R.color.c11_6));
                         // 取消下划线
                         ds.setUnderlineText(false);
                     }
@@ -179,7 +179,7 @@ public final class Utils {
                     public void updateDrawState(TextPaint ds) {
                         super.updateDrawState(ds);
                         // 设置前景色
-                        ds.setColor(SkinCompatResources.getColor(ApplicationContext.getContext(), R.color.c11_6));
+                        ds.setColor(SkinCompatResources.getColor(ApplicationContext.getAppContext(), R.color.c11_6));
                         // 取消下划线
                         ds.setUnderlineText(false);
                     }
@@ -370,7 +370,7 @@ public final class Utils {
                            // Remaining time is measured against the wall clock, so it keeps going
                            // negative after the target; nothing stops the stream at zero.
                            long remainMillis = targetMillis - currentMillis;
-                           String timeStr = TimeDateUtils.longMillis2String(remainMillis, "HH:mm:ss");
+                           String timeStr = TimeDateUtils.formatMillis(remainMillis, "HH:mm:ss");
                            String showStr = (TextUtils.isEmpty(startStr) ? "" : startStr) + timeStr + (TextUtils.isEmpty(endStr) ? "" : endStr);
                            if (textView != null) {
                                textView.setText(showStr);
@@ -391,7 +391,7 @@ public final class Utils {
                            // Here targetTime is a count in the same unit as the tick index,
                            // reduced by one per second; after 3 ticks a target of 10 gives 7.
                            long remainMillis = targetTime - (Long) aLong;
-                           String timeStr = TimeDateUtils.long2String(remainMillis, "HH:mm:ss");
+                           String timeStr = TimeDateUtils.formatTimestamp(remainMillis, "HH:mm:ss");
                            String showStr = (TextUtils.isEmpty(startStr) ? "" : startStr) + timeStr + (TextUtils.isEmpty(endStr) ? "" : endStr);
                            if (textView != null) {
                                textView.setText(showStr);
@@ -424,7 +424,7 @@ public final class Utils {
                     long currentTime = System.currentTimeMillis();
                     long remainMillis = targetTime - currentTime;
                     if (remainMillis > 0) {
-                        String timeStr = TimeDateUtils.longMills2String(remainMillis);
+                        String timeStr = TimeDateUtils.formatClockHms(remainMillis);
                         String showStr = (TextUtils.isEmpty(startStr) ? "" : startStr) + timeStr + (TextUtils.isEmpty(endStr) ? "" : endStr);
                         if (textView != null) {
                             textView.setText(showStr);

@@ -112,7 +112,7 @@ public class EditSelectorActivity extends BaseCoreActivity {
                 // Rebuilds the edited media and stamp positions from JSON and passes them on to a
                 // new dynamic editor.
                 List<LocalMedia> mediaList1 = JsonUtils.parseList(data.getExtras().getString("key_edit_picture_data"), LocalMedia.class);
-                Map positionMap = JsonUtils.parseMap(data.getExtras().getString("key_edit_picture_stamp_position"));
+                Map positionMap = JsonUtils.toMap(data.getExtras().getString("key_edit_picture_stamp_position"));
                 ARouter.getInstance().build("/edit/EditDynamicActivity")
                         .withObject("key_edit_picture_list", mediaList1)
                         .withObject("key_edit_picture_stamp_position", positionMap)

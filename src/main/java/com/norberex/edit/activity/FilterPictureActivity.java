@@ -310,7 +310,7 @@ public class FilterPictureActivity extends BaseUIActivity<FragmentFilterPictureB
         filterImage.g("filter", filePath, mediaEntity.getWidth(), mediaEntity.getHeight(), new ImagePreviewManager.OnSavedListener() {
             @Override
             public void onSaved(String savedPath) {
-                Logger.log("linhd", savedPath);
+                Logger.d("linhd", savedPath);
 
                 mediaEntity.setFilterName(filterAdapter.getSelectedFilterName());
                 mediaEntity.setFilterPath(savedPath);
@@ -354,8 +354,8 @@ public class FilterPictureActivity extends BaseUIActivity<FragmentFilterPictureB
         // sampled size.
         options.inSampleSize = 3;
         Bitmap bitmap = BitmapFactory.decodeFile(originalImagePath, options);
-        Logger.log("linhd", "width=" + options.outWidth);
-        Logger.log("linhd", "height=" + options.outHeight);
+        Logger.d("linhd", "width=" + options.outWidth);
+        Logger.d("linhd", "height=" + options.outHeight);
         mediaEntity.setWidth(options.outWidth);
         mediaEntity.setHeight(options.outHeight);
         return bitmap;

@@ -50,7 +50,7 @@ public class DynamicImageAdapter extends RecyclerView.Adapter<DynamicImageAdapte
     public DynamicImageAdapter(Context context, OnAddPicClickListener onAddPicClickListener) {
         this.mInflater = LayoutInflater.from(context);
         this.mOnAddPicClickListener = onAddPicClickListener;
-        screenWidth = SystemUtils.getScreenWidth(context);
+        screenWidth = SystemUtils.getDisplayWidth(context);
     }
 
     /**
@@ -183,8 +183,8 @@ public class DynamicImageAdapter extends RecyclerView.Adapter<DynamicImageAdapte
         ViewGroup.LayoutParams layoutParams = holder.cl_dynamic_picture_layout.getLayoutParams();
         // Cells are square and three fit across the screen. On a 1080 px screen with dp_48
         // resolving to 144 px, each side is (1080 - 144) / 3 = 312 px.
-        layoutParams.height = (screenWidth - ApplicationContext.getDimensionPixelOffset(R.dimen.dp_48)) / 3;
-        layoutParams.width = (screenWidth - ApplicationContext.getDimensionPixelOffset(R.dimen.dp_48)) / 3;
+        layoutParams.height = (screenWidth - ApplicationContext.getDimen(R.dimen.dp_48)) / 3;
+        layoutParams.width = (screenWidth - ApplicationContext.getDimen(R.dimen.dp_48)) / 3;
         holder.cl_dynamic_picture_layout.setLayoutParams(layoutParams);
         if (getItemViewType(position) == TYPE_ADD) {//+号添加按钮
             holder.mImg.setImageResource(R.drawable.edit_shape_send_dynamic_add);

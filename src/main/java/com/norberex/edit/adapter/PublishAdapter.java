@@ -613,8 +613,8 @@ public class PublishAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
             // 添加项目选择图片
             View headerView = View.inflate(mContext, R.layout.edit_ceping_item_bottom_img_sc, null);
-            headerView.setMinimumWidth(SystemUtils.dip2px(mContext,68));
-            headerView.setMinimumHeight(SystemUtils.dip2px(mContext,68));
+            headerView.setMinimumWidth(SystemUtils.dpToPxWithContext(mContext,68));
+            headerView.setMinimumHeight(SystemUtils.dpToPxWithContext(mContext,68));
             headerView.setOnClickListener(v -> {
                 if (PublishAdapter.this.activityCallback != null) {
                     PublishAdapter.this.activityCallback.selectBottomPic();
@@ -625,7 +625,7 @@ public class PublishAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) headerView.getLayoutParams();
             // The margin is changed on the params that are already attached, so this assumes
             // setHeaderView has given the header LinearLayout.LayoutParams.
-            layoutParams.leftMargin = SystemUtils.dip2px(16);
+            layoutParams.leftMargin = SystemUtils.dpToPx(16);
 
             imgAdapter.addChildClickViewIds(R.id.m_bottom_rv_img_del_btn);//需要响应点击事件的view
             imgAdapter.setOnItemChildClickListener((adapter, view, i) -> {

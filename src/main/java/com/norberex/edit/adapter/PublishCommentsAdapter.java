@@ -577,7 +577,7 @@ public class PublishCommentsAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                             int end = matcher.end();
                             // This return leaves onBindViewHolder entirely, not just the loop.
                             if (start == -1 || end == -1) return;
-                            ForegroundColorSpan changeColor = new ForegroundColorSpan(ApplicationContext.getColor(R.color.c11));
+                            ForegroundColorSpan changeColor = new ForegroundColorSpan(ApplicationContext.getColor2(R.color.c11));
                             // The span starts one character before the match so it also covers the
                             // "@" that precedes the nickname.
                             int actualStart = start - 1;
@@ -942,7 +942,7 @@ public class PublishCommentsAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             }
             LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) bfHolder.mWarpLayout.getLayoutParams();
             // The wrapped label area is fixed at 70dp whatever the number of labels.
-            layoutParams.height = SystemUtils.dip2px(70.0F);
+            layoutParams.height = SystemUtils.dpToPx(70.0F);
             bfHolder.mWarpLayout.setLayoutParams(layoutParams);
 
         } else if (holder instanceof MediaViewHolder) {

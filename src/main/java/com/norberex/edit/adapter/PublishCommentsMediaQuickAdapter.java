@@ -36,7 +36,7 @@ public class PublishCommentsMediaQuickAdapter extends BaseQuickAdapter<LocalMedi
         params.width = size;
         params.height = size;
 
-        Logger.log("媒体信息：" + item);
+        Logger.d("媒体信息：" + item);
         String mimeType = item.getMimeType();
 
         // An item without a MIME type is treated as the add-button slot. Its image is cleared so a

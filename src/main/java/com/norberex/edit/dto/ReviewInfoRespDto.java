@@ -85,7 +85,7 @@ public class ReviewInfoRespDto implements Serializable {
         }else if (effect.isJsonObject()) {
             // Expects an object with a "list" array. If that key is missing, getAsJsonArray
             // returns null and the following toString throws.
-            return JsonUtils.fromJsonList(effect.getAsJsonObject().getAsJsonArray("list").toString(), ProductLabelBean.class);
+            return JsonUtils.parseList(effect.getAsJsonObject().getAsJsonArray("list").toString(), ProductLabelBean.class);
         }
         else {
 

@@ -372,7 +372,7 @@ public class EditArticlePresenter extends BasePresenter<EditArticleView> impleme
             draftRichEntityList.add(draftRichEntity);
         }
         bean.setJsonContent(JsonHelper.toJson(draftRichEntityList));
-        Logger.log("dev_user", bean.getJsonContent());
+        Logger.d("dev_user", bean.getJsonContent());
         // When publishing, the draft at the stored position is replaced and moved to the top.
         // Otherwise a new draft is saved.
         if (isPublish) {
@@ -477,7 +477,7 @@ public class EditArticlePresenter extends BasePresenter<EditArticleView> impleme
                 .add("is_original", getIsOriginal());
         // On success, the draft that was being edited is removed by its stored position. Reward
         // screens are then checked in a fixed order, and at most one of them is opened.
-        RetrofitManager.getInstance().create(PublishApi.class).submitContent(builder.build()).compose(RxSchedulers.ioToMain()).subscribe(new BaseObserver<BaseResponse<RespSubmit>>() {
+        RetrofitManager.getInstance().create(PublishApi.class).submitContent(builder.build()).compose(RxSchedulers.applySchedulers()).subscribe(new BaseObserver<BaseResponse<RespSubmit>>() {
             @Override
             public void onSuccess(@NonNull BaseResponse<RespSubmit> respSubmit) {
                 ToastUtils.w("发布成功");
@@ -524,7 +524,7 @@ public class EditArticlePresenter extends BasePresenter<EditArticleView> impleme
         if (media == null || TextUtils.isEmpty(media.getUploadPath())) {
             return;
         }
-        QCloudManager.getInstance().uploadSingle("10", media.getUploadPath()).compose(RxSchedulers.ioToMain()).subscribe(new BaseObserver<String>() {
+        QCloudManager.getInstance().uploadSingle("10", media.getUploadPath()).compose(RxSchedulers.applySchedulers()).subscribe(new BaseObserver<String>() {
             @Override
             public void onError(Throwable error) {
                 super.onError(error);

@@ -256,7 +256,7 @@ public class EditDynamicPresenter extends BasePresenter<ActivityListView> implem
     public void setSourceName(String productId) {
         RetrofitManager.getInstance().create(PublishApi.class)
                 .dynamicTopic(productId)
-                .compose(RxSchedulers.ioToMain())
+                .compose(RxSchedulers.applySchedulers())
                 .as(bindLifecycle())
                 .subscribe(new BaseObserver<BaseResponse<RespProductTopic>>() {
 
@@ -273,7 +273,7 @@ public class EditDynamicPresenter extends BasePresenter<ActivityListView> implem
     public void clearDraft() {
         RetrofitManager.getInstance().create(PublishApi.class)
                 .voteSet()
-                .compose(RxSchedulers.ioToMain())
+                .compose(RxSchedulers.applySchedulers())
                 .as(bindLifecycle())
                 .subscribe(new BaseObserver<BaseResponse<RespVoteSet>>() {
 
@@ -437,7 +437,7 @@ public class EditDynamicPresenter extends BasePresenter<ActivityListView> implem
     public void setDescription(String description) {
         RetrofitManager.getInstance().create(PublishApi.class)
                 .groupColumn(description, 2)
-                .compose(RxSchedulers.ioToMain())
+                .compose(RxSchedulers.applySchedulers())
                 .as(bindLifecycle())
                 .subscribe(new BaseObserver<BaseResponse<RespGroupColumn>>() {
 
@@ -491,7 +491,7 @@ public class EditDynamicPresenter extends BasePresenter<ActivityListView> implem
     public void hideLoading() {
         RetrofitManager.getInstance().create(PublishApi.class)
                 .hotActs()
-                .compose(RxSchedulers.ioToMain())
+                .compose(RxSchedulers.applySchedulers())
                 .as(bindLifecycle())
                 .subscribe(new BaseObserver<BaseResponse<List<RespGetHotAct>>>() {
 
@@ -656,7 +656,7 @@ public class EditDynamicPresenter extends BasePresenter<ActivityListView> implem
     public void dismissDialogs() {
         RetrofitManager.getInstance().create(PublishApi.class)
                 .hasOriginal()
-                .compose(RxSchedulers.ioToMain())
+                .compose(RxSchedulers.applySchedulers())
                 .as(bindLifecycle())
                 .subscribe(new BaseObserver<BaseResponse<RespHasOriginal>>() {
 
@@ -766,7 +766,7 @@ public class EditDynamicPresenter extends BasePresenter<ActivityListView> implem
                             JSONArray posArray = new JSONArray();
                             // The tag positions are serialized to JSON and parsed back, which
                             // yields a plain RespPos list whatever list type is stored in tagMap.
-                            List<RespPos> list = JsonUtils.fromJsonList(JsonUtils.toJson(tagMap.get(localMedia.getPath())), RespPos.class);
+                            List<RespPos> list = JsonUtils.parseList(JsonUtils.toJson(tagMap.get(localMedia.getPath())), RespPos.class);
                             if (list.size() != 0) {
                                 for (RespPos item : list) {
                                     JSONObject posJson = new JSONObject();
@@ -805,12 +805,12 @@ public class EditDynamicPresenter extends BasePresenter<ActivityListView> implem
                 e.printStackTrace();
             }
 
-            Logger.debug(dataArray.toString());
+            Logger.d(dataArray.toString());
             body = buildSubmitBody(dataArray);
         }
         RetrofitManager.getInstance().create(PublishApi.class)
                 .submitFeed(body)
-                .compose(RxSchedulers.ioToMain())
+                .compose(RxSchedulers.applySchedulers())
                 .subscribe(new BaseObserver<BaseResponse<RespSubmit>>() {
 
                     @Override
@@ -1003,7 +1003,7 @@ public class EditDynamicPresenter extends BasePresenter<ActivityListView> implem
                 uploadPath = media.getUploadPath();
             }
             QCloudManager.getInstance().uploadSingle("10", uploadPath)
-                    .compose(RxSchedulers.ioToMain())
+                    .compose(RxSchedulers.applySchedulers())
                     .subscribe(new BaseObserver<String>() {
                         @Override
                         public void onError(Throwable throwable) {
@@ -1043,7 +1043,7 @@ public class EditDynamicPresenter extends BasePresenter<ActivityListView> implem
                                     // file sizes, floored to two decimals. For example, 750 of
                                     // 2000 bytes gives 37.50, and the event's progress becomes 37.
                                     BigDecimal result = BigDecimal.valueOf(uploadedBytes).multiply(BigDecimal.valueOf(100)).divide(BigDecimal.valueOf(totalSize), 2, RoundingMode.FLOOR);
-                                    Logger.debugWithTag("devlog", "percent=" + result + "%-----总大小=" + totalSize);
+                                    Logger.d("devlog", "percent=" + result + "%-----总大小=" + totalSize);
                                     ValueHolder<PublishProgressEvent> valueHolder = new ValueHolder<>(84);
                                     PublishProgressEvent publishProgressEvent = new PublishProgressEvent();
                                     publishProgressEvent.type = 1;
@@ -1078,7 +1078,7 @@ public class EditDynamicPresenter extends BasePresenter<ActivityListView> implem
                             // A retCode of -1 is a progress tick, 0 is completion, and any other
                             // code is a failure.
                             if (publishResult.retCode == -1) {
-                                Logger.debugWithTag("devlog", "发布进度=" + publishResult.uploadPercent + "%");
+                                Logger.d("devlog", "发布进度=" + publishResult.uploadPercent + "%");
                                 ValueHolder<PublishProgressEvent> valueHolder = new ValueHolder<>(84);
                                 PublishProgressEvent publishProgressEvent = new PublishProgressEvent();
                                 publishProgressEvent.type = 1;

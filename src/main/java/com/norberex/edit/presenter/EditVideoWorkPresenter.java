@@ -138,7 +138,7 @@ public class EditVideoWorkPresenter extends BasePresenter<BlockView> implements 
     public void checkOriginal() {
         RetrofitManager.getInstance().create(PublishApi.class)
                 .hasOriginal()
-                .compose(RxSchedulers.ioToMain())
+                .compose(RxSchedulers.applySchedulers())
                 .as(bindLifecycle())
                 .subscribe(new BaseObserver<BaseResponse<RespHasOriginal>>() {
                     @Override
@@ -187,17 +187,17 @@ public class EditVideoWorkPresenter extends BasePresenter<BlockView> implements 
         if (publisher == null) publisher = new TXUGCPublish(AppContext.getAppContext(), UserManager.getInstance().getUserId());
 
         QCloudManager.getInstance().publishVideo(publisher, signature, uploadPath, media.getCover())
-                .compose(RxSchedulers.ioToMain())
+                .compose(RxSchedulers.applySchedulers())
                 .as(bindLifecycle())
                 .subscribe(new BaseObserver<TXUGCPublishTypeDef.TXPublishResult>() {
                     @Override
                     public void onSuccess(@NonNull TXUGCPublishTypeDef.TXPublishResult txPublishResult) {
-                        Logger.debug("EditVideoWork", "retCode=" + txPublishResult.retCode);
+                        Logger.d("EditVideoWork", "retCode=" + txPublishResult.retCode);
 
                         // State codes used for the view and publishState: 1 uploading, 2 done, 3
                         // paused or cancelled, 4 failed.
                         if (txPublishResult.retCode == -1) { // 上传中
-                            Logger.debug("EditVideoWork", "发布进度=" + txPublishResult.uploadPercent + "%");
+                            Logger.d("EditVideoWork", "发布进度=" + txPublishResult.uploadPercent + "%");
                             getView().moveBlock(1, txPublishResult.uploadPercent);
                             setPublishState(1);
                         } else if (txPublishResult.retCode == 0) {
@@ -209,7 +209,7 @@ public class EditVideoWorkPresenter extends BasePresenter<BlockView> implements 
                             media.setCover(txPublishResult.coverURL); //刷新封面图 网络图片
                             getView().moveBlock(2, txPublishResult.uploadPercent);
                         } else if (txPublishResult.retCode == 1017) {
-                            Logger.debug("EditVideoWork", "暂停发布");
+                            Logger.d("EditVideoWork", "暂停发布");
                             getView().moveBlock(3, txPublishResult.uploadPercent);
                             setPublishState(3);
                         } else {
@@ -434,7 +434,7 @@ public class EditVideoWorkPresenter extends BasePresenter<BlockView> implements 
             }
         }
         QCloudApiRepository.getInstance().reqVideoSign()
-                .compose(RxSchedulers.ioToMain())
+                .compose(RxSchedulers.applySchedulers())
                 .as(bindLifecycle())
                 .subscribe(new BaseObserver<BaseResponse<RespVideoSign>>() {
                     @Override

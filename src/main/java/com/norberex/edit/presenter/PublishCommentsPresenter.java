@@ -107,7 +107,7 @@ public class PublishCommentsPresenter extends BasePresenter<ReviewView> implemen
     public void loadReviewInfo(String targetId, String targetType, int pageNum, int detailId) {
         RetrofitManager.getInstance().create(CommentsApi.class)
                 .reviewInfo(targetId, targetType, pageNum, detailId)
-                .compose(RxSchedulers.ioToMain())
+                .compose(RxSchedulers.applySchedulers())
                 .as(bindLifecycle())
                 .subscribe(new BaseObserver<BaseResponse<ReviewInfoRespDto>>() {
                     @Override
@@ -210,7 +210,7 @@ public class PublishCommentsPresenter extends BasePresenter<ReviewView> implemen
     public void addLabel(String cid, String tagId) {
         RetrofitManager.getInstance().create(CommentsApi.class)
                 .addEffect(cid, tagId)
-                .compose(RxSchedulers.ioToMain())
+                .compose(RxSchedulers.applySchedulers())
                 .as(bindLifecycle())
                 .subscribe(new BaseObserver<BaseResponse<ProductLabelBean>>() {
                     @Override
@@ -240,7 +240,7 @@ public class PublishCommentsPresenter extends BasePresenter<ReviewView> implemen
     public void deleteComment(@NonNull String cid, @NonNull String summaryId) {
         RetrofitManager.getInstance().create(CommentsApi.class)
                 .deleteEffect(cid, summaryId)
-                .compose(RxSchedulers.ioToMain())
+                .compose(RxSchedulers.applySchedulers())
                 .as(bindLifecycle())
                 .subscribe(new BaseObserver<BaseResponse<JsonElement>>() {
                     @Override

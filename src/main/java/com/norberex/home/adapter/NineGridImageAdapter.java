@@ -83,7 +83,7 @@ public class NineGridImageAdapter extends RecyclerView.Adapter<NineGridImageAdap
             if (bean.getVideo() != null) {
                 holder.tv_long_img.setVisibility(View.GONE);
                 holder.iv_play.setVisibility(View.VISIBLE);
-                params.height = ApplicationContext.getDimensionPixelOffset(R.dimen.dp_302);
+                params.height = ApplicationContext.getDimen(R.dimen.dp_302);
                 holder.iv_img.setLayoutParams(params);
                 // getHeight() reads the view's current measured height, not the height just set in
                 // params, and it is 0 before the first layout pass.
@@ -97,7 +97,7 @@ public class NineGridImageAdapter extends RecyclerView.Adapter<NineGridImageAdap
                     holder.tv_long_img.setVisibility(View.VISIBLE);
                     holder.tv_long_img.setBackground(null);
                     holder.tv_long_img.setText("GIF");
-                    params.height = ApplicationContext.getDimensionPixelOffset(R.dimen.dp_227);
+                    params.height = ApplicationContext.getDimen(R.dimen.dp_227);
                     holder.iv_img.setLayoutParams(params);
                     ImageLoaderHelper.loadRoundUri(getUrlByRefactor(bean.getPic_url(),holder.iv_img.getHeight()), holder.iv_img, 2f);
                 } else {
@@ -108,7 +108,7 @@ public class NineGridImageAdapter extends RecyclerView.Adapter<NineGridImageAdap
                     // Exact double equality; for example 1080 by 1079 falls through to the ratio
                     // branches.
                     if (w == h) {//1:1的正方形
-                        params.height = ApplicationContext.getDimensionPixelOffset(R.dimen.dp_227);
+                        params.height = ApplicationContext.getDimen(R.dimen.dp_227);
                         holder.iv_img.setLayoutParams(params);
                         ImageLoaderHelper.loadRoundUri(getUrlByRefactor(bean.getPic_url(),holder.iv_img.getHeight()), holder.iv_img, 2f);
                     } else {
@@ -117,19 +117,19 @@ public class NineGridImageAdapter extends RecyclerView.Adapter<NineGridImageAdap
                         // "长图" label.
                         double scale = w / h;
                         if (scale < 0.75) {//1:4~3:4 竖图
-                            params.height = ApplicationContext.getDimensionPixelOffset(R.dimen.dp_302);
+                            params.height = ApplicationContext.getDimen(R.dimen.dp_302);
                             holder.iv_img.setLayoutParams(params);
                             if (scale < 0.3f) {//小于1：3的图加长图标
                                 holder.tv_long_img.setVisibility(View.VISIBLE);
                                 holder.tv_long_img.setText("长图");
-                                holder.tv_long_img.setBackground(ApplicationContext.getDrawable(R.drawable.home_shape_long_img));
+                                holder.tv_long_img.setBackground(ApplicationContext.getDrawable2(R.drawable.home_shape_long_img));
                                 ImageLoaderHelper.loadRoundUri(getUrlByRefactor(bean.getPic_url(), (int) bean.getH()), holder.iv_img, 2f);
                             } else {
                                 ImageLoaderHelper.loadRoundUri(getUrlByRefactor(bean.getPic_url(),holder.iv_img.getHeight()), holder.iv_img, 2f);
                             }
 
                         } else if (scale < 16f / 9f) {//3:4~16:9 矩形
-                            int width = ApplicationContext.getDimensionPixelOffset(R.dimen.dp_227);
+                            int width = ApplicationContext.getDimen(R.dimen.dp_227);
                             // Height comes from the fixed dp_227 width divided by the ratio; for
                             // example, a 4:3 image (scale 1.33) gets about 0.75 times that width.
                             int height = (int) (width / scale);
@@ -137,7 +137,7 @@ public class NineGridImageAdapter extends RecyclerView.Adapter<NineGridImageAdap
                             holder.iv_img.setLayoutParams(params);
                             ImageLoaderHelper.loadRoundUri(getUrlByRefactor(bean.getPic_url(),holder.iv_img.getHeight()), holder.iv_img, 2f);
                         } else {//大于 16:9  宽图
-                            params.height = ApplicationContext.getDimensionPixelOffset(R.dimen.dp_128);
+                            params.height = ApplicationContext.getDimen(R.dimen.dp_128);
                             holder.iv_img.setLayoutParams(params);
                             ImageLoaderHelper.loadRoundUri(getUrlByRefactor(bean.getPic_url(),holder.iv_img.getHeight()), holder.iv_img, 2f);
                         }
@@ -168,7 +168,7 @@ public class NineGridImageAdapter extends RecyclerView.Adapter<NineGridImageAdap
                     double v = bean.getW() / bean.getH();
                     if (v < 0.3) {//小于1：3 的长图
                         holder.tv_long_img.setVisibility(View.VISIBLE);
-                        holder.tv_long_img.setBackground(ApplicationContext.getDrawable(R.drawable.home_shape_long_img));
+                        holder.tv_long_img.setBackground(ApplicationContext.getDrawable2(R.drawable.home_shape_long_img));
                         holder.tv_long_img.setText("长图");
                         ImageLoaderHelper.loadRoundUri(ImageLoaderHelper.refactorTencentOssUrl2(bean.getPic_url(), (int) bean.getH()), holder.iv_squ_img, 2f);
                     } else {

@@ -30,8 +30,8 @@ public class SearchWorksAdapter extends BaseMultiItemQuickAdapter<ContentBean, B
      * dp_24 = 72 px, imgWidth = 504.
      */
     public SearchWorksAdapter() {
-        imgWidth = (SystemUtils.getScreenWidth(ApplicationContext.getContext()) -
-                ApplicationContext.getDimensionPixelOffset(R.dimen.dp_24)) / 2;
+        imgWidth = (SystemUtils.getDisplayWidth(ApplicationContext.getAppContext()) -
+                ApplicationContext.getDimen(R.dimen.dp_24)) / 2;
         // The view type numbers must match ContentBean.getItemType(). Type 4 is never registered.
         addItemType(0, R.layout.home_item_find_content_dynamic);
         addItemType(1, R.layout.home_item_find_content_work);
@@ -216,6 +216,6 @@ public class SearchWorksAdapter extends BaseMultiItemQuickAdapter<ContentBean, B
         drawableLiked.setBounds(0, 0, drawableLiked.getMinimumWidth(), drawableLiked.getMinimumHeight());
 
         textView.setCompoundDrawables(drawableLiked, null, null, null);
-        textView.setCompoundDrawablePadding(SystemUtils.dip2px(2f));
+        textView.setCompoundDrawablePadding(SystemUtils.dpToPx(2f));
     }
 }

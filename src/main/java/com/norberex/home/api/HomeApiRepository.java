@@ -65,7 +65,7 @@ public class HomeApiRepository {
    * constructor's assignment is redone on each request.
    */
   private HomeApiService getApiService() {
-    return mApiService = RetrofitManager.getInstance().createService(HomeApiService.class);
+    return mApiService = RetrofitManager.getInstance().create(HomeApiService.class);
   }
 
 

@@ -100,7 +100,7 @@ public class ForwardActivity extends BaseActivity<ForwardContacts.IView, Forward
         toolbarTitle.setLayoutParams(layoutParams);
         ImageLoaderHelper.loadRoundUri(imgUrl, image, 4, null, true);
         titleTv.setText(title);
-        timeTv.setText(String.format("%s %s", name, TimeDateUtils.compareTime(time)));
+        timeTv.setText(String.format("%s %s", name, TimeDateUtils.formatRelativeTime(time)));
         // setTextCursorDrawable exists only from API 29, so older devices keep the default cursor.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             contentEt.setTextCursorDrawable(SkinCompatResources.getDrawable(activity, R.drawable.common_cursor_color));

@@ -17,7 +17,7 @@ public class ForwardPresenter extends BasePresenter<ForwardContacts.IView> imple
 
     @Override
     public void requestForward(int cid, String content) {
-        RetrofitManager.getInstance().createService(HomeApiService.class)
+        RetrofitManager.getInstance().create(HomeApiService.class)
                 .getForward(cid,content)
                 .subscribeOn(Schedulers.io())
                 .unsubscribeOn(Schedulers.io())

@@ -156,28 +156,28 @@ public class HomeFragment extends
      */
     private void animateQiu() {
         PropertyValuesHolder propertyValuesHolder1 = PropertyValuesHolder.ofFloat("translationY", 0F, -
-                SystemUtils.dip2px(3F));
+                SystemUtils.dpToPx(3F));
         PropertyValuesHolder propertyValuesHolder2 = PropertyValuesHolder.ofFloat("scaleX", 1F, 0F);
         PropertyValuesHolder propertyValuesHolder3 = PropertyValuesHolder.ofFloat("scaleY", 1F, 0F);
         ObjectAnimator objectAnimator1 = ObjectAnimator.ofPropertyValuesHolder(m_home_attendance_qiu,
                 propertyValuesHolder1, propertyValuesHolder2, propertyValuesHolder3).setDuration(300);
 
         PropertyValuesHolder propertyValuesHolder4 = PropertyValuesHolder.ofFloat("translationY", -
-                SystemUtils.dip2px(3F), SystemUtils.dip2px(34F));
+                SystemUtils.dpToPx(3F), SystemUtils.dpToPx(34F));
         PropertyValuesHolder propertyValuesHolder5 = PropertyValuesHolder.ofFloat("scaleX", 0F, 0F);
         PropertyValuesHolder propertyValuesHolder6 = PropertyValuesHolder.ofFloat("scaleY", 0F, 0F);
         ObjectAnimator objectAnimator2 = ObjectAnimator.ofPropertyValuesHolder(m_home_attendance_qiu,
                 propertyValuesHolder4, propertyValuesHolder5, propertyValuesHolder6).setDuration(10);
 
         PropertyValuesHolder propertyValuesHolder7 = PropertyValuesHolder.ofFloat("translationY",
-                SystemUtils.dip2px(34F), SystemUtils.dip2px(34F));
+                SystemUtils.dpToPx(34F), SystemUtils.dpToPx(34F));
         PropertyValuesHolder propertyValuesHolder8 = PropertyValuesHolder.ofFloat("scaleX", 0F, 0F);
         PropertyValuesHolder propertyValuesHolder9 = PropertyValuesHolder.ofFloat("scaleY", 0F, 0F);
         ObjectAnimator objectAnimator3 = ObjectAnimator.ofPropertyValuesHolder(m_home_attendance_qiu,
                 propertyValuesHolder7, propertyValuesHolder8, propertyValuesHolder9).setDuration(2400);
 
         PropertyValuesHolder propertyValuesHolder10 = PropertyValuesHolder.ofFloat("translationY",
-                SystemUtils.dip2px(34F), 0F);
+                SystemUtils.dpToPx(34F), 0F);
         PropertyValuesHolder propertyValuesHolder11 = PropertyValuesHolder.ofFloat("scaleX", 0F, 1F);
         PropertyValuesHolder propertyValuesHolder12 = PropertyValuesHolder.ofFloat("scaleY", 0F, 1F);
         ObjectAnimator objectAnimator4 = ObjectAnimator.ofPropertyValuesHolder(m_home_attendance_qiu,
@@ -195,7 +195,7 @@ public class HomeFragment extends
      */
     private void animatePic() {
         PropertyValuesHolder propertyValuesHolder1 = PropertyValuesHolder.ofFloat("translationY",
-                SystemUtils.dip2px(34F), 0F);
+                SystemUtils.dpToPx(34F), 0F);
         PropertyValuesHolder propertyValuesHolder2 = PropertyValuesHolder.ofFloat("scaleX", 0F, 1F);
         PropertyValuesHolder propertyValuesHolder3 = PropertyValuesHolder.ofFloat("scaleY", 0F, 1F);
         ObjectAnimator objectAnimator1 = ObjectAnimator.ofPropertyValuesHolder(m_home_attendance_pic,
@@ -208,7 +208,7 @@ public class HomeFragment extends
                 propertyValuesHolder4, propertyValuesHolder5, propertyValuesHolder6).setDuration(2300);
 
         PropertyValuesHolder propertyValuesHolder7 = PropertyValuesHolder.ofFloat("translationY", 0F, -
-                SystemUtils.dip2px(3F));
+                SystemUtils.dpToPx(3F));
         PropertyValuesHolder propertyValuesHolder8 = PropertyValuesHolder.ofFloat("scaleX", 1F, 0F);
         PropertyValuesHolder propertyValuesHolder9 = PropertyValuesHolder.ofFloat("scaleY", 1F, 0F);
         ObjectAnimator objectAnimator3 = ObjectAnimator.ofPropertyValuesHolder(m_home_attendance_pic,

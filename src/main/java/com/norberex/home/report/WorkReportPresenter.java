@@ -123,7 +123,7 @@ public class WorkReportPresenter extends BasePresenter<WorkReportContacts.IView>
 
     public void submitNews(HashMap<String, Object> map) {
         //动态类型
-        RetrofitManager.getInstance().createService(HomeApiService.class).reportChat(map)
+        RetrofitManager.getInstance().create(HomeApiService.class).reportChat(map)
                 .compose(RxLifecycle.bindUntilEvent(getView().getLifeCycleSubject(), ActivityEvent.STOP))
                 .subscribeOn(Schedulers.io())
                 .unsubscribeOn(Schedulers.io())

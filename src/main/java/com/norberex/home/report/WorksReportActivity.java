@@ -75,7 +75,7 @@ public class WorksReportActivity extends BaseActivity<WorkReportContacts.IView, 
         Window window = getWindow();
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             window.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_STABLE);
-            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && SystemUtils.isAppLight()) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && SystemUtils.isLightTheme()) {
                 // This replaces the LAYOUT_STABLE flag set just above rather than adding to it.
                 getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
             }

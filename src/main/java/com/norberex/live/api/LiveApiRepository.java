@@ -49,7 +49,7 @@ public class LiveApiRepository {
      * each call; the value set in the constructor is not reused.
      */
     private LiveApiService getApiService() {
-        mApiService = RetrofitManager.getInstance().createService(LiveApiService.class);
+        mApiService = RetrofitManager.getInstance().create(LiveApiService.class);
         return mApiService;
     }
 

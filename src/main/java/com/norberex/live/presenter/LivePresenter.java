@@ -119,7 +119,7 @@ public class LivePresenter extends BasePresenter<LiveView> implements BasePresen
                         try {
                             getView().showLiveStatus(bean);
                         } catch (Throwable e) {
-                            Logger.error("查询直播状态接口回调异常！", e);
+                            Logger.e("查询直播状态接口回调异常！", e);
                         }
                     }
 
@@ -199,7 +199,7 @@ public class LivePresenter extends BasePresenter<LiveView> implements BasePresen
                                 }
                             }
                         } catch (Throwable e) {
-                            Logger.error("直播间发布评论接口回调异常！", e);
+                            Logger.e("直播间发布评论接口回调异常！", e);
                         }
                     }
 
@@ -272,7 +272,7 @@ public class LivePresenter extends BasePresenter<LiveView> implements BasePresen
         // the switch from the io thread to the main thread is composed here.
         RetrofitManager.getInstance().create(CommentApi.class)
                 .getLiveCommentDetail(map)
-                .compose(RxSchedulers.ioToMain())
+                .compose(RxSchedulers.applySchedulers())
                 .as(bindLifecycle())
                 .subscribe(new BaseObserver<BaseResponse<LiveCommentBean>>() {
                     @Override
@@ -295,7 +295,7 @@ public class LivePresenter extends BasePresenter<LiveView> implements BasePresen
                             }
 
                         } catch (Exception e) {
-                            Logger.error("requestLiveCommentsList error", e);
+                            Logger.e("requestLiveCommentsList error", e);
                         }
                     }
 

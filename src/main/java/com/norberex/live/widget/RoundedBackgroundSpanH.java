@@ -41,7 +41,7 @@ public class RoundedBackgroundSpanH extends ReplacementSpan{
         paint.getFontMetrics();
         // The right edge is a fixed 28dp from the canvas origin, not from x, so the pill only fits
         // when x is near 0. The pill spans top+3dp to top+16dp, a height of 13dp.
-        RectF rect = new RectF(x, top + SystemUtils.dip2px(3f),SystemUtils.dip2px(28f), top + SystemUtils.dip2px(16f));
+        RectF rect = new RectF(x, top + SystemUtils.dpToPx(3f),SystemUtils.dpToPx(28f), top + SystemUtils.dpToPx(16f));
         paint.setColor(backgroundColor);
         canvas.drawRoundRect(rect, CORNER_RADIUS, CORNER_RADIUS, paint);
         paint.setColor(textColor);
@@ -53,7 +53,7 @@ public class RoundedBackgroundSpanH extends ReplacementSpan{
 
         // Text is inset 6dp from the left and raised 1.5dp above the baseline to sit inside the
         // pill.
-        canvas.drawText(text, start, end, x + SystemUtils.dip2px(6f),y - SystemUtils.dip2px(1.5f), paint);
+        canvas.drawText(text, start, end, x + SystemUtils.dpToPx(6f),y - SystemUtils.dpToPx(1.5f), paint);
     }
 
     @Override

@@ -40,7 +40,7 @@ public class RoundedBackgroundSpanV extends ReplacementSpan{
         paint.getFontMetrics();
         // Right edge is fixed at 32dp from the canvas origin, not from x. The pill spans top+3.5dp
         // to top+17.5dp, a height of 14dp.
-        RectF rect = new RectF(x, top + SystemUtils.dip2px(3.5f),SystemUtils.dip2px(32f), top + SystemUtils.dip2px(17.5f));
+        RectF rect = new RectF(x, top + SystemUtils.dpToPx(3.5f),SystemUtils.dpToPx(32f), top + SystemUtils.dpToPx(17.5f));
         paint.setColor(backgroundColor);
         canvas.drawRoundRect(rect, CORNER_RADIUS, CORNER_RADIUS, paint);
         paint.setColor(textColor);
@@ -51,7 +51,7 @@ public class RoundedBackgroundSpanV extends ReplacementSpan{
         }
 
         // Text is inset 6.5dp from the left and raised 2dp above the baseline.
-        canvas.drawText(text, start, end, x + SystemUtils.dip2px(6.5f),y - SystemUtils.dip2px(2f),paint);
+        canvas.drawText(text, start, end, x + SystemUtils.dpToPx(6.5f),y - SystemUtils.dpToPx(2f),paint);
     }
 
     @Override

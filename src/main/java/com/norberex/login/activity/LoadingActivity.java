@@ -342,7 +342,7 @@ public class LoadingActivity extends BaseBindingActivity<LoadingPresenter, Loadi
 
         SpUtils.getInstance().put("is_login", 1);
         CacheManager.getInstance().put("key_preferences_user_info", data);
-        SpUtils.getInstance().putObject("key_preferences_user_info", data);
+        SpUtils.getInstance().put("key_preferences_user_info", data);
         SpUtils.getInstance().put("accesstoken", data.getToken());
         SpUtils.getInstance().put("user_nike_name", data.getNickname());
         SpUtils.getInstance().put("user_mobile", data.getMobile());
@@ -352,7 +352,7 @@ public class LoadingActivity extends BaseBindingActivity<LoadingPresenter, Loadi
         SpUtils.getInstance().put("user_cover_image", data.getCover_image());
         // The token also goes into the shared Retrofit header, so subsequent requests are
         // authenticated without reading prefs.
-        RetrofitManager.getInstance().putHeader("accesstoken", data.getToken());
+        RetrofitManager.getInstance().addHeader("accesstoken", data.getToken());
         if(UserManager.getInstance().isLogin())
         ToastUtils.w("登录成功！");
         //用户有感知的Tag不为空,转到Home

@@ -117,10 +117,10 @@ public class SplashActivity extends BaseActivity<SplashContacts.IView, SplashPre
         setToolbarVisible(View.GONE);
 
         RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) voiceLin.getLayoutParams();
-        layoutParams.topMargin = StatusBarUtils.getStatusBarHeight(this) + ApplicationContext.getDimensionPixelOffset(R.dimen.dp_12);
+        layoutParams.topMargin = StatusBarUtils.getStatusBarHeight(this) + ApplicationContext.getDimen(R.dimen.dp_12);
         voiceLin.setLayoutParams(layoutParams);
 
-        getPresenter().requestScreen(DeviceIdUtils.getDeviceId(ApplicationContext.getContext()));
+        getPresenter().requestScreen(DeviceIdUtils.getDeviceId(ApplicationContext.getAppContext()));
         // No token means a visitor session: a visitor account is requested, and goMain can only
         // proceed after showVisitor triggers requestFirstLogin and showFirstLogin sets
         // isFinishLogin.
@@ -168,7 +168,7 @@ public class SplashActivity extends BaseActivity<SplashContacts.IView, SplashPre
         // The cached banner is shown only if it has an image, its sold_at is still ahead of the
         // current time in the same unit, and the agreement flag was accepted; otherwise the screen
         // leaves after one second.
-        if (decodeParcelable != null && decodeParcelable.getImg() != null && decodeParcelable.getSold_at() > TimeDateUtils.currentTimeMillisTen() && DataSaveUtils.getInstance().decodeBoolean("agreement_and_private", false)) {
+        if (decodeParcelable != null && decodeParcelable.getImg() != null && decodeParcelable.getSold_at() > TimeDateUtils.currentTimeSeconds() && DataSaveUtils.getInstance().decodeBoolean("agreement_and_private", false)) {
             defaultL.setVisibility(View.GONE);
             voiceCb.setVisibility(View.GONE);
             voice_line.setVisibility(View.GONE);
@@ -226,7 +226,7 @@ public class SplashActivity extends BaseActivity<SplashContacts.IView, SplashPre
     }
 
     private void playVideo() {
-        if (SystemUtils.isAppLight()) {
+        if (SystemUtils.isLightTheme()) {
             videoView.setVideoURI(Uri.parse("android.resource://" + getPackageName() + "/" + com.norberex.baseresource.R.raw.login_splash_video_light));
         } else {
             videoView.setVideoURI(Uri.parse("android.resource://" + getPackageName() + "/" + com.norberex.baseresource.R.raw.login_splash_video));

@@ -38,7 +38,7 @@ public class H5ApiRepository {
      * constructor is replaced on each getH5.
      */
     private H5ApiService getApiService() {
-        H5ApiService = RetrofitManager.getInstance().createService(H5ApiService.class);
+        H5ApiService = RetrofitManager.getInstance().create(H5ApiService.class);
         return H5ApiService;
     }
     /**

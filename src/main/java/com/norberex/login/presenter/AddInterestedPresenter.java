@@ -20,7 +20,7 @@ public class AddInterestedPresenter extends BasePresenter<InterestedCallback> im
         RetrofitManager.getInstance()
                 .create(LoginService.class)
                 .chooseInterests(hobbies)
-                .compose(RxSchedulers.ioMain())
+                .compose(RxSchedulers.applySchedulers())
                 .as(bindLifecycle())
                 .subscribe(new BaseObserver<BaseResponse>() {
                     @Override
@@ -56,7 +56,7 @@ public class AddInterestedPresenter extends BasePresenter<InterestedCallback> im
         RetrofitManager.getInstance()
                 .create(LoginService.class)
                 .skipChooseInterests()
-                .compose(RxSchedulers.ioMain())
+                .compose(RxSchedulers.applySchedulers())
                 .as(bindLifecycle())
                 .subscribe(new BaseObserver<BaseResponse>() {
                     @Override
@@ -88,7 +88,7 @@ public class AddInterestedPresenter extends BasePresenter<InterestedCallback> im
         RetrofitManager.getInstance()
                 .create(LoginService.class)
                 .getAllHobbyList(page, 16)
-                .compose(RxSchedulers.ioMain())
+                .compose(RxSchedulers.applySchedulers())
                 .as(bindLifecycle())
                 .subscribe(new BaseObserver<BaseResponse<InterestedBean>>() {
                     @Override

@@ -26,7 +26,7 @@ public class BindPhonePresenter extends BasePresenter<VisitorCallback> implement
     public void bindPhone(Map<String, String> params) {
         RetrofitManager.getInstance().create(LoginService.class)
                 .loginAppIndirect(params)
-                .compose(RxSchedulers.ioMain())
+                .compose(RxSchedulers.applySchedulers())
                 .as(bindLifecycle())
                 .subscribe(new BaseObserver<BaseResponse<VisitorData>>() {
 
@@ -73,7 +73,7 @@ public class BindPhonePresenter extends BasePresenter<VisitorCallback> implement
         RetrofitManager.getInstance()
                 .create(LoginService.class)
                 .getCaptcha(phone, Integer.parseInt(type), 0)
-                .compose(RxSchedulers.ioMain())
+                .compose(RxSchedulers.applySchedulers())
                 .as(bindLifecycle())
                 .subscribe(new BaseObserver<BaseResponse<Map<String, String>>>() {
                     @Override
@@ -118,7 +118,7 @@ public class BindPhonePresenter extends BasePresenter<VisitorCallback> implement
         // showError2.
         RetrofitManager.getInstance().create(LoginService.class)
                 .jumpWithTokenMapped(token)
-                .compose(RxSchedulers.ioMain())
+                .compose(RxSchedulers.applySchedulers())
                 .as(bindLifecycle())
                 .subscribe(new BaseObserver<BaseResponse<Map<String, String>>>() {
                     @Override

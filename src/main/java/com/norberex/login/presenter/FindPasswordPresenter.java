@@ -30,7 +30,7 @@ public class FindPasswordPresenter extends BasePresenter<LoadingCallback> implem
         RetrofitManager.getInstance()
                 .create(LoginService.class)
                 .checkPhonePassword(phone, password, code, 3)
-                .compose(RxSchedulers.ioMain())
+                .compose(RxSchedulers.applySchedulers())
                 .as(bindLifecycle())
                 .subscribe(new BaseObserver<BaseResponse>() {
                     @Override
@@ -62,7 +62,7 @@ public class FindPasswordPresenter extends BasePresenter<LoadingCallback> implem
         RetrofitManager.getInstance()
                 .create(LoginService.class)
                 .checkEmailPassword(password, emailToken)
-                .compose(RxSchedulers.ioMain())
+                .compose(RxSchedulers.applySchedulers())
                 .as(bindLifecycle())
                 .subscribe(new BaseObserver<BaseResponse>() {
                     @Override
@@ -91,7 +91,7 @@ public class FindPasswordPresenter extends BasePresenter<LoadingCallback> implem
         RetrofitManager.getInstance()
                 .create(LoginService.class)
                 .getEmailCaptcha(email)
-                .compose(RxSchedulers.ioMain())
+                .compose(RxSchedulers.applySchedulers())
                 .as(bindLifecycle())
                 .subscribe(new BaseObserver<BaseResponse<Map<String, String>>>() {
                     @Override
@@ -125,7 +125,7 @@ public class FindPasswordPresenter extends BasePresenter<LoadingCallback> implem
         RetrofitManager.getInstance()
                 .create(LoginService.class)
                 .getCaptcha(phone, Integer.parseInt(type), 3)
-                .compose(RxSchedulers.ioMain())
+                .compose(RxSchedulers.applySchedulers())
                 .as(bindLifecycle())
                 .subscribe(new BaseObserver<BaseResponse<Map<String, String>>>() {
                     @Override

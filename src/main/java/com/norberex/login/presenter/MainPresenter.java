@@ -98,21 +98,21 @@ public class MainPresenter extends BasePresenter<PopupCallback> implements BaseP
 
             @Override
             public void onProgress(int progress) {
-                Logger.logWithTag("TAG_H5", "download----下载中 " + progress);
+                Logger.d("TAG_H5", "download----下载中 " + progress);
             }
 
             @Override
             public void onFinish(String path) throws Exception {
-                Logger.logWithTag("TAG_H5", "download----下载完成 " + path);
+                Logger.d("TAG_H5", "download----下载完成 " + path);
                 final String zipPath = path;
                 //解压缩
                 new Thread(new Runnable() {
                     @Override
                     public void run() {
                         //1.删除旧的文件
-                        Logger.logWithTag("TAG_H5", "删除旧文件 " + FileSizeUtils.getSize(ZipUtils.h5Dir));
+                        Logger.d("TAG_H5", "删除旧文件 " + FileSizeUtils.getSize(ZipUtils.h5Dir));
                         if (!matchesMd5(zipPath, SpUtils.getInstance().getString("key_h5_md5_file", ""))) {
-                            Logger.logWithTag("TAG_H5", "md5校验失败 " + zipPath);
+                            Logger.d("TAG_H5", "md5校验失败 " + zipPath);
                             return;
                         }
                         //2.解压缩
@@ -129,7 +129,7 @@ public class MainPresenter extends BasePresenter<PopupCallback> implements BaseP
 
                             @Override
                             public void onUnzipFinish(boolean success) {
-                                Logger.logWithTag("TAG_H5", "download----解压缩完成 " + ZipUtils.h5Dir);
+                                Logger.d("TAG_H5", "download----解压缩完成 " + ZipUtils.h5Dir);
                                 SpUtils.getInstance().put("key_H5_version_code", h5VersionCode);
                             }
                         });
@@ -158,16 +158,16 @@ public class MainPresenter extends BasePresenter<PopupCallback> implements BaseP
 
             @Override
             public void onFinish(String path) throws Exception {
-                Logger.logWithTag("TAG_LEVEL", "level icon download finish !");
+                Logger.d("TAG_LEVEL", "level icon download finish !");
                 final String zipPath = path;
                 //解压缩
                 new Thread(new Runnable() {
                     @Override
                     public void run() {
                         //1.删除旧的文件
-                        Logger.logWithTag("TAG_LEVEL", "删除旧文件 " + FileSizeUtils.getSize(ZipUtils.levelDir));
+                        Logger.d("TAG_LEVEL", "删除旧文件 " + FileSizeUtils.getSize(ZipUtils.levelDir));
                         if (!matchesMd5(zipPath, SpUtils.getInstance().getString("key_level_md5_file", ""))) {
-                            Logger.logWithTag("TAG_LEVEL", "md5校验失败 " + zipPath);
+                            Logger.d("TAG_LEVEL", "md5校验失败 " + zipPath);
                             return;
                         }
                         //2.解压缩
@@ -184,7 +184,7 @@ public class MainPresenter extends BasePresenter<PopupCallback> implements BaseP
 
                             @Override
                             public void onUnzipFinish(boolean success) {
-                                Logger.logWithTag("TAG_LEVEL", "download----解压缩完成 " + ZipUtils.levelDir);
+                                Logger.d("TAG_LEVEL", "download----解压缩完成 " + ZipUtils.levelDir);
                                 SpUtils.getInstance().put("key_level_version_code", versionCode);
                             }
                         });
@@ -266,22 +266,22 @@ public class MainPresenter extends BasePresenter<PopupCallback> implements BaseP
                         if (t.getData() != null) {
                             if (t.getData().enableUpdate == 1) {
                                 boolean isExist = FileUtils.isFileExists(ZipUtils.h5Dir);
-                                Logger.logWithTag("TAG_H5", "H5模板是否存在：" + isExist);
+                                Logger.d("TAG_H5", "H5模板是否存在：" + isExist);
                                 H5Bean h5Bean = t.getData();
                                 int cacheVersion = SpUtils.getInstance().getInt("key_H5_version_code", 0);
                                 String cacheMd5 = SpUtils.getInstance().getString("key_h5_md5_file", "");
-                                Logger.logWithTag("TAG_H5", "缓存的H5模板 version_code=" + cacheVersion);
-                                Logger.logWithTag("TAG_H5", "最新的H5模板 version_code=" + h5Bean.version_code);
-                                Logger.logWithTag("TAG_H5", "md5_file =" + h5Bean.md5_file);
+                                Logger.d("TAG_H5", "缓存的H5模板 version_code=" + cacheVersion);
+                                Logger.d("TAG_H5", "最新的H5模板 version_code=" + h5Bean.version_code);
+                                Logger.d("TAG_H5", "md5_file =" + h5Bean.md5_file);
                                 //服务端返回版本号小于等于本地存储版本号 && 本地文件存在 && md5相同
                                 if (isExist && h5Bean.version_code <= cacheVersion && TextUtils.equals(cacheMd5, h5Bean.md5_file)) {
-                                    Logger.logWithTag("TAG_H5", "不更新H5模板");
+                                    Logger.d("TAG_H5", "不更新H5模板");
                                 } else {
                                     String appVersionName = ScreenUtils.getAppVersionName();
-                                    Logger.logWithTag("TAG_H5", "当前 appVersionName=" + appVersionName);
-                                    Logger.logWithTag("TAG_H5", "资源包支持的最低 appVersionName=" + h5Bean.android_app_version);
+                                    Logger.d("TAG_H5", "当前 appVersionName=" + appVersionName);
+                                    Logger.d("TAG_H5", "资源包支持的最低 appVersionName=" + h5Bean.android_app_version);
                                     if (ScreenUtils.compareVersion(appVersionName, h5Bean.android_app_version) >= 0) {
-                                        Logger.logWithTag("TAG_H5", "允许更新H5模板");
+                                        Logger.d("TAG_H5", "允许更新H5模板");
                                         //更新模板
                                         h5VersionCode = h5Bean.version_code;
                                         SpUtils.getInstance().put("key_h5_md5_file", h5Bean.md5_file);
@@ -302,7 +302,7 @@ public class MainPresenter extends BasePresenter<PopupCallback> implements BaseP
     //上报极光devicesID
     public void reportRegistrationId() {
         String registrationId = JPushInterface.getRegistrationID(AppContext.getAppContext());
-        Logger.log("JIGUANG registrationId ===" + registrationId);
+        Logger.d("JIGUANG registrationId ===" + registrationId);
         if (!TextUtils.isEmpty(registrationId)) {
             RetrofitManager.getInstance().create(LoginService.class)
                     .uploadPushId(registrationId)
@@ -312,13 +312,13 @@ public class MainPresenter extends BasePresenter<PopupCallback> implements BaseP
                     .subscribe(new BaseObserver<BaseResponse>() {
                         @Override
                         public void onSuccess(BaseResponse t) {
-                            Logger.log("极光设备id提交成功 ");
+                            Logger.d("极光设备id提交成功 ");
                         }
 
                         @Override
                         public void onError(Throwable e) {
                             super.onError(e);
-                            Logger.log("极光： " + e.getMessage());
+                            Logger.d("极光： " + e.getMessage());
                         }
                     });
 
@@ -344,10 +344,10 @@ public class MainPresenter extends BasePresenter<PopupCallback> implements BaseP
                             String cacheMd5 = SpUtils.getInstance().getString("key_level_md5_file", "");
                             if (!isExist || !TextUtils.equals(cacheVersion, t.getData().version_code) || !TextUtils.equals(cacheMd5, t.getData().md5_file)) {
                                 String appVersionName = ScreenUtils.getAppVersionName();
-                                Logger.logWithTag("TAG_LEVEL", "当前 appVersionName=" + appVersionName);
-                                Logger.logWithTag("TAG_LEVEL", "资源包支持的最低 appVersionName=" + t.getData().app_version);
+                                Logger.d("TAG_LEVEL", "当前 appVersionName=" + appVersionName);
+                                Logger.d("TAG_LEVEL", "资源包支持的最低 appVersionName=" + t.getData().app_version);
                                 if (ScreenUtils.compareVersion(appVersionName, t.getData().app_version) >= 0) {
-                                    Logger.logWithTag("TAG_LEVEL", "允许更新LevelIcon");
+                                    Logger.d("TAG_LEVEL", "允许更新LevelIcon");
                                     //更新等级icon
                                     SpUtils.getInstance().put("key_level_md5_file", t.getData().md5_file);
                                     downloadLevelIcon(t.getData().url, t.getData().version_code);

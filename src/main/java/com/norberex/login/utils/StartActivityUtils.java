@@ -276,7 +276,7 @@ public class StartActivityUtils implements ILoginService {
                         .withInt("key_login_main_tab_index", 1);
                 break;
             case "77":
-                BaseApplication.getInstance().getAppComponent().finishAllExcept((Activity) ARouter.getInstance().build("/login/MainActivity").navigation());
+                BaseApplication.getInstance().getAppComponent().finishOthers((Activity) ARouter.getInstance().build("/login/MainActivity").navigation());
                 c_2.c().l(new ValueHolder<>(5));
                 postcard = ARouter.getInstance().build("/login/MainActivity");
                 break;

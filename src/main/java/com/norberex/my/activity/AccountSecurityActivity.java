@@ -159,7 +159,7 @@ public class AccountSecurityActivity extends BaseBindingActivity<AccountSecurity
     public final String getLogoutUrl() {
         // Cached app info takes priority. The stored preference is used only when nothing is
         // cached.
-        RespAppInfo info = (RespAppInfo) CacheManager.getInstance().getObject("key_preferences_app_info");
+        RespAppInfo info = (RespAppInfo) CacheManager.getInstance().get("key_preferences_app_info");
         if (info == null) {
             return SpUtils.getInstance().getString("key_preferences_h5_logout_url", "");
         } else {

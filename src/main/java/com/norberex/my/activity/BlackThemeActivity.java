@@ -56,7 +56,7 @@ public class BlackThemeActivity extends BaseUIActivity<BlackThemeBinding> {
               MySettingActivity.clearImageCache();
               // The pending style is saved before the restart call below, so the restarted app
               // reads the new value.
-              SpUtils.getInstance().putInt("key_theme_style", themeStyle);
+              SpUtils.getInstance().put("key_theme_style", themeStyle);
               f.c.a.a.c_2.b(true);
             }, "确定");
       }

@@ -54,7 +54,7 @@ public class DomainSwitchActivity extends BaseUIActivity<DomainSwitchBinding> {
         List<DomainEntry> list = new ArrayList<>();
         // A release build only ever offers the single production host; the bundled domain.json
         // list is read only in other builds.
-        if (Logger.isReleaseBuild()) {
+        if (Logger.isRelease()) {
             DomainEntry entry = new DomainEntry();
             entry.setKey("正式环境");
             entry.setValue("https://app.example/");
@@ -62,7 +62,7 @@ public class DomainSwitchActivity extends BaseUIActivity<DomainSwitchBinding> {
         } else {
             Type type = new TypeToken<List<DomainEntry>>() {
             }.getType();
-            String domainStr = JsonUtils.getJson(this, "domain.json");
+            String domainStr = JsonUtils.readAsset(this, "domain.json");
             // If domain.json is empty, Gson returns null here and the adapter is handed a null
             // list.
             list = new Gson().fromJson(domainStr, type);
@@ -98,7 +98,7 @@ public class DomainSwitchActivity extends BaseUIActivity<DomainSwitchBinding> {
                     // The client is rebuilt before the URL is stored, so a host it rejects throws
                     // into the catch and is never persisted.
                     BaseApplication.getInstance().initHttpClient(selectedDomain.getValue());
-                    SpUtils.getInstance().putString("key_preferences_base_url", selectedDomain.getValue());
+                    SpUtils.getInstance().put("key_preferences_base_url", selectedDomain.getValue());
                     // Both image caches are cleared so that nothing loaded from the previous host
                     // is shown afterwards.
                     ImageLoaderHelper.clearDiskCache(activity);
@@ -107,7 +107,7 @@ public class DomainSwitchActivity extends BaseUIActivity<DomainSwitchBinding> {
                     // Every other activity is closed except the one returned by this second
                     // navigation call.
                     BaseApplication.getInstance().getAppComponent()
-                            .finishAllExcept((Activity) ARouter.getInstance().build("/app/splashActivity").navigation());
+                            .finishOthers((Activity) ARouter.getInstance().build("/app/splashActivity").navigation());
                 } catch (Exception e) {
                     ToastUtils.showShort("请输入合法域名！");
                 }

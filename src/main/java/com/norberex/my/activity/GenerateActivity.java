@@ -116,7 +116,7 @@ public class GenerateActivity extends BaseActivity<GenerateContacts.IView, Gener
         ImageLoaderHelper.loadCircleUri(DataSaveUtils.getInstance().decodeString("user_profile_image", ""), userProfile, null, true);
         userName.setText(DataSaveUtils.getInstance().decodeString("user_nike_name", ""));
         // The QR size is the dp_40 dimension in pixels for both width and height.
-        qrCode.setImageBitmap(CodeCreator.createQRCode("www.baidu.com", ApplicationContext.getDimensionPixelOffset(R.dimen.dp_40), ApplicationContext.getDimensionPixelOffset(R.dimen.dp_40), null));
+        qrCode.setImageBitmap(CodeCreator.createQRCode("www.baidu.com", ApplicationContext.getDimen(R.dimen.dp_40), ApplicationContext.getDimen(R.dimen.dp_40), null));
         // The handler is created last in initView, so a save before initView finishes would find
         // it null.
         handler = new WeakHandler(this, this);
@@ -276,7 +276,7 @@ public class GenerateActivity extends BaseActivity<GenerateContacts.IView, Gener
         //把文件插入到系统图库
         String[] name = picFile.split("/");
         try {
-            MediaStore.Images.Media.insertImage(ApplicationContext.getContext().getContentResolver(), picFile, name[name.length - 1], null);
+            MediaStore.Images.Media.insertImage(ApplicationContext.getAppContext().getContentResolver(), picFile, name[name.length - 1], null);
         } catch (FileNotFoundException e) {
             e.printStackTrace();
         }

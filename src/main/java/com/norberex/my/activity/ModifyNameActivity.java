@@ -250,7 +250,7 @@ public class ModifyNameActivity extends BaseBindingActivity implements WorkActio
     @Override
     public void onUserInfoUpdated() {
         // nameBuilder is set on save, so these success callbacks rely on a save having run first.
-        SpUtils.getInstance().putString("user_nike_name", nameBuilder.toString());
+        SpUtils.getInstance().put("user_nike_name", nameBuilder.toString());
         // Posts the new name with code 24 so other screens can update; shop name changes use code
         // 100 in onRefresh.
         l.a.a.c_2.c().l(new ValueHolder<String>(24, nameBuilder.toString()));

@@ -67,8 +67,8 @@ public class MyInviteActivity extends BaseCoreActivity {
         // The cast holds only while the back button's parent is a FrameLayout.
         FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) iv_web_view_back.getLayoutParams();
         // Moves the back button below the status bar plus 16dp, since the page is drawn under it.
-        layoutParams.topMargin = StatusBarUtils.getStatusBarHeight(activity)+ SystemUtils.dip2px(16.0f);
-        layoutParams.leftMargin = SystemUtils.dip2px(16.0f);
+        layoutParams.topMargin = StatusBarUtils.getStatusBarHeight(activity)+ SystemUtils.dpToPx(16.0f);
+        layoutParams.leftMargin = SystemUtils.dpToPx(16.0f);
         iv_web_view_back.setLayoutParams(layoutParams);
     }
 

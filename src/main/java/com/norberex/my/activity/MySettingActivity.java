@@ -314,7 +314,7 @@ public class MySettingActivity extends BaseBindingActivity implements ReloadView
             }
             updateAutoPlayLabel();
         } catch (Exception e) {
-            Logger.error(e);
+            Logger.e(e);
         }
     }
 
@@ -326,11 +326,11 @@ public class MySettingActivity extends BaseBindingActivity implements ReloadView
         // before the access token is dropped. Only then are the other screens finished, leaving
         // the main route as the one activity still open.
         new LoginStateManager().updateLoginState(2);
-        SpUtils.getInstance().putInt("is_login", 2);
-        RetrofitManager.getInstance().remove("accesstoken");
+        SpUtils.getInstance().put("is_login", 2);
+        RetrofitManager.getInstance().removeHeader("accesstoken");
         // navigation() here both opens the main route and returns its instance to finishAllExcept.
         // That call depends on the route resolving to an Activity.
-        BaseApplication.getInstance().getActivityManager().finishAllExcept((Activity) ARouter.getInstance().build("/login/MainActivity").navigation());
+        BaseApplication.getInstance().getAppComponent().finishOthers((Activity) ARouter.getInstance().build("/login/MainActivity").navigation());
     }
 
     @Override

@@ -196,7 +196,7 @@ public class PersonCenterOtherActivity extends BaseActivity<OtherPersonContacts.
         otherCenterToolbar.setLayoutParams(layoutParams);
         // Cover and background are three quarters taller than wide. For example, a 1080 px screen
         // width gives 1080 * 4 / 3 = 1440 px. Integer division truncates any remainder.
-        int coverHeight = SystemUtils.getScreenWidth(this.activity) * 4 / 3;
+        int coverHeight = SystemUtils.getDisplayWidth(this.activity) * 4 / 3;
         RelativeLayout.LayoutParams param = (RelativeLayout.LayoutParams) otherCenterCover.getLayoutParams();
         param.height = coverHeight;
         otherCenterCover.setLayoutParams(param);
@@ -338,12 +338,12 @@ public class PersonCenterOtherActivity extends BaseActivity<OtherPersonContacts.
             if (state == AppBarStateChangeListener.State.EXPANDED) {
                 otherCenterName1.setVisibility(View.GONE);
                 otherCenterTab.setBackgroundColor(SkinCompatResources.getColor(activity, R.color.b2));
-                otherCenterBack.setImageDrawable(ApplicationContext.getDrawable(R.drawable.ic_active_back));
+                otherCenterBack.setImageDrawable(ApplicationContext.getDrawable2(R.drawable.ic_active_back));
                 if (!isOwner) {
-                    imgChat.setImageDrawable(ApplicationContext.getDrawable(R.drawable.ic_chat));
-                    otherCenterRight.setImageDrawable(ApplicationContext.getDrawable(R.drawable.ic_ver_more));
+                    imgChat.setImageDrawable(ApplicationContext.getDrawable2(R.drawable.ic_chat));
+                    otherCenterRight.setImageDrawable(ApplicationContext.getDrawable2(R.drawable.ic_ver_more));
                 } else {
-                    otherCenterRight.setImageDrawable(ApplicationContext.getDrawable(R.drawable.bt_share));
+                    otherCenterRight.setImageDrawable(ApplicationContext.getDrawable2(R.drawable.bt_share));
                 }
             } else if (state == AppBarStateChangeListener.State.COLLAPSED) {
                 otherCenterName1.setVisibility(View.VISIBLE);
@@ -436,9 +436,9 @@ public class PersonCenterOtherActivity extends BaseActivity<OtherPersonContacts.
                 Typeface typeface = FontUtils.getInstance().createTypefaceFromAsset(activity, "fonts/notosanssc_regular.otf");
                 textView.setTypeface(typeface);
                 textView.setBackground(SkinCompatResources.getDrawable(this, R.drawable.my_shape_2r_14ebebf5));
-                textView.setHeight(SystemUtils.dip2px(20));
+                textView.setHeight(SystemUtils.dpToPx(20));
                 textView.setGravity(Gravity.CENTER);
-                textView.setPaddingRelative(SystemUtils.dip2px(8), 0, SystemUtils.dip2px(8), 0);
+                textView.setPaddingRelative(SystemUtils.dpToPx(8), 0, SystemUtils.dpToPx(8), 0);
                 textView.setTextColor(SkinCompatResources.getColor(this, R.color.mine_l5));
                 textView.setTextSize(12F);
                 textView.setLayoutParams(params);

@@ -97,6 +97,6 @@ public class PlayerSettingActivity extends BaseUIActivity<PlayerSettingBinding> 
             viewBinding.closeCheck.setImageDrawable(AppContext.getDrawable(R.drawable.ic_checked_dark));
         }
         // Each click saves the mode at once, so there is no separate save step.
-        SpUtils.getInstance().putInt("preferences_key_auto_play", autoPlayMode);
+        SpUtils.getInstance().put("preferences_key_auto_play", autoPlayMode);
     }
 }

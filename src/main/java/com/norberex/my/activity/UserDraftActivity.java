@@ -127,7 +127,7 @@ public class UserDraftActivity extends BaseUIActivity<UserDraftBinding> {
             selectedDrafts.clear();
             // The remaining drafts are written back under "key_works_draft" so the deletion
             // persists.
-            SpUtils.getInstance().putString("key_works_draft", JsonUtils.toJson(drafts));
+            SpUtils.getInstance().put("key_works_draft", JsonUtils.toJson(drafts));
             if (drafts!=null&&drafts.size()==0){
                 finish();
             }

@@ -59,7 +59,7 @@ public class CountDownActiveAdapter extends RecyclerView.Adapter<CountDownActive
         // Only the first row gets a 16dp left inset. Other rows reset it to zero because a
         // recycled view keeps its earlier padding.
         if (holder.getLayoutPosition() == 0) {
-            holder.cl_content.setPadding(SystemUtils.dip2px(16.0F), 0, 0, 0);
+            holder.cl_content.setPadding(SystemUtils.dpToPx(16.0F), 0, 0, 0);
         } else {
             holder.cl_content.setPadding(0, 0, 0, 0);
         }

@@ -31,8 +31,8 @@ public class MyWorksAdapter extends BaseQuickAdapter<WorkInfoBean, BaseViewHolde
         super(R.layout.my_item_works, data);
         // The width is half the screen minus a dp_24 offset that has been converted through
         // px2dip. For example, a 1080 px screen gives 540 minus that converted value.
-        itemWidth = SystemUtils.getScreenWidth(ApplicationContext.getContext()) / 2
-                - SystemUtils.px2dip(ApplicationContext.getDimensionPixelOffset(R.dimen.dp_24));
+        itemWidth = SystemUtils.getDisplayWidth(ApplicationContext.getAppContext()) / 2
+                - SystemUtils.pxToDp(ApplicationContext.getDimen(R.dimen.dp_24));
     }
 
     public void setShow(boolean show) {

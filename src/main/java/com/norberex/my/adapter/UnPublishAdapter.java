@@ -37,8 +37,8 @@ public class UnPublishAdapter extends BaseMultiItemQuickAdapter<UnPublishItem, B
         addItemType(2, R.layout.my_item_works);
         // Uses the same width formula as MyWorksAdapter, so both grids size their cards the same
         // way.
-        itemWidth = SystemUtils.getScreenWidth(ApplicationContext.getContext()) / 2
-                - SystemUtils.px2dip(ApplicationContext.getDimensionPixelOffset(R.dimen.dp_24));
+        itemWidth = SystemUtils.getDisplayWidth(ApplicationContext.getAppContext()) / 2
+                - SystemUtils.pxToDp(ApplicationContext.getDimen(R.dimen.dp_24));
     }
 
     public void setShow(boolean show) {

@@ -67,7 +67,7 @@ public class MyApiRepository {
      * any change RetrofitManager makes to its client config takes effect on the next call.
      */
     private MyApiService getApiService() {
-        apiService = RetrofitManager.getInstance().createService(MyApiService.class);
+        apiService = RetrofitManager.getInstance().create(MyApiService.class);
         return apiService;
     }
 

@@ -60,14 +60,14 @@ public class UploadUserInfoPresenter extends BasePresenter<UploadUserInfoView> i
                         if (response != null) {
                             //修改成功，判断是否为修改头像，是则修改封面，修改封面成功也刷新数据
                             if (authority.equals("profileImageUrl")) {
-                                SpUtils.getInstance().putString("user_profile_image", value);
+                                SpUtils.getInstance().put("user_profile_image", value);
                                 if (!TextUtils.isEmpty(uploadedImageUrl)) {
                                     // This recursive call uses the "coverImageUrl" key, so it
                                     // saves the cover and refreshes, with no further chaining.
                                     updateUserInfo("coverImageUrl", uploadedImageUrl);
                                 }
                             } else if (authority.equals("coverImageUrl")) {
-                                SpUtils.getInstance().putString("user_cover_image", value);
+                                SpUtils.getInstance().put("user_cover_image", value);
                                 getView().refreshUserInfo();
                             }else {
                                 //修改其他资料，直接刷新页面

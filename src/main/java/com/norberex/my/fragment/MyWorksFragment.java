@@ -110,7 +110,7 @@ public class MyWorksFragment extends LazyBaseFragment<MyWorksContacts.IView, MyW
                 getPresenter().getWorksList(page, pageSize, type);
             }
         });
-        mMyCenterWorkRv.setPadding(0, 0, ApplicationContext.getDimensionPixelOffset(R.dimen.dp_8), 0);
+        mMyCenterWorkRv.setPadding(0, 0, ApplicationContext.getDimen(R.dimen.dp_8), 0);
     }
 
     /**

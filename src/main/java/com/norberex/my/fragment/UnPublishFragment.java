@@ -98,7 +98,7 @@ public class UnPublishFragment extends LazyBaseFragment<UnPublishContacts.IView,
                 getPresenter().getWorksList(page, pageSize, type);
             }
         });
-        mMyWorkUnpublishRv.setPadding(0, 0, ApplicationContext.getDimensionPixelOffset(R.dimen.dp_8), 0);
+        mMyWorkUnpublishRv.setPadding(0, 0, ApplicationContext.getDimen(R.dimen.dp_8), 0);
     }
 
     /**

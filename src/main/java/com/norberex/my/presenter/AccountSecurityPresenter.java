@@ -26,9 +26,9 @@ public class AccountSecurityPresenter extends BasePresenter<OtherCountView> impl
     public void bindAccount(Map<String, Object> params, final int type) {
         // Reports success only when data is present, and passes back the caller's type together
         // with the account_type from the same params map.
-        RetrofitManager.getInstance().createService(MyApiService.class)
+        RetrofitManager.getInstance().create(MyApiService.class)
                 .bindApply(params)
-                .compose(RxSchedulers.ioMain())
+                .compose(RxSchedulers.applySchedulers())
                 .as(bindLifecycle())
                 .subscribe(new BaseObserver<BaseResponse>() {
                     @Override
@@ -58,9 +58,9 @@ public class AccountSecurityPresenter extends BasePresenter<OtherCountView> impl
      */
     public void loadOtherCount() {
         // A response with no data leaves the view unchanged, and there is no failure handler.
-        RetrofitManager.getInstance().createService(MyApiService.class)
+        RetrofitManager.getInstance().create(MyApiService.class)
                 .getThirdPartyList()
-                .compose(RxSchedulers.ioMain())
+                .compose(RxSchedulers.applySchedulers())
                 .as(bindLifecycle())
                 .subscribe(new BaseObserver<BaseResponse<List<OtherCountBean>>>() {
                     @Override

@@ -51,9 +51,9 @@ public class GeneratePresenter extends BasePresenter<ShareView> implements BaseP
      */
     public void loadProductTypes(String state) {
         RetrofitManager.getInstance()
-                .createService(MyApiService.class)
+                .create(MyApiService.class)
                 .getTagList(state)
-                .compose(RxSchedulers.ioMain())
+                .compose(RxSchedulers.applySchedulers())
                 .as(bindLifecycle())
                 .subscribe(new BaseObserver<BaseResponse<List<ProductTypeBean>>>() {
                     @Override
@@ -67,9 +67,9 @@ public class GeneratePresenter extends BasePresenter<ShareView> implements BaseP
 
     public void loadShareInfo(String id, String type) {
         RetrofitManager.getInstance()
-                .createService(MyApiService.class)
+                .create(MyApiService.class)
                 .getShareInfo(id, type)
-                .compose(RxSchedulers.ioMain())
+                .compose(RxSchedulers.applySchedulers())
                 .as(bindLifecycle())
                 .subscribe(new BaseObserver<BaseResponse<RespShareInfo>>() {
                     @Override
@@ -105,9 +105,9 @@ public class GeneratePresenter extends BasePresenter<ShareView> implements BaseP
      */
     public void loadPosterUrl() {
         RetrofitManager.getInstance()
-                .createService(MyApiService.class)
+                .create(MyApiService.class)
                 .getShareUrl(buildPosterParams())
-                .compose(RxSchedulers.ioMain())
+                .compose(RxSchedulers.applySchedulers())
                 .as(bindLifecycle())
                 .subscribe(new BaseObserver<BaseResponse<Map<String, String>>>() {
                     @Override
@@ -163,9 +163,9 @@ public class GeneratePresenter extends BasePresenter<ShareView> implements BaseP
      * callback. It is only updated when a view is attached.
      */
     public void loadPoster() {
-        RetrofitManager.getInstance().createService(MyApiService.class)
+        RetrofitManager.getInstance().create(MyApiService.class)
                 .getActivityPoster(buildPosterParams())
-                .compose(RxSchedulers.ioMain())
+                .compose(RxSchedulers.applySchedulers())
                 .as(bindLifecycle())
                 .subscribe(new BaseObserver<BaseResponse<ActivityPosterBean>>() {
                     @Override

@@ -24,9 +24,9 @@ public class MedalDetailPresenter extends BasePresenter<ActionView> implements B
     public List<RespMedalList> medalList;
 
     public void loadMedalDetail(String itemCode, String memberCode) {
-        RetrofitManager.getInstance().createService(MyApiService.class)
+        RetrofitManager.getInstance().create(MyApiService.class)
                 .getMedalDetail(itemCode, memberCode)
-                .compose(RxSchedulers.ioMain())
+                .compose(RxSchedulers.applySchedulers())
                 .as(bindLifecycle())
                 .subscribe(new BaseObserver<BaseResponse<List<RespMedalList>>>() {
                     // The view gets no data, only a signal, so it reads the list back through

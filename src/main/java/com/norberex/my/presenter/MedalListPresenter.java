@@ -22,9 +22,9 @@ public class MedalListPresenter extends BasePresenter<MedalTypeView> implements 
      * empty layout.
      */
     public void loadMedalTypes(String memberCode, int requestType) {
-        RetrofitManager.getInstance().createService(MyApiService.class)
+        RetrofitManager.getInstance().create(MyApiService.class)
                 .getMedalList(memberCode, requestType)
-                .compose(RxSchedulers.ioMain())
+                .compose(RxSchedulers.applySchedulers())
                 .as(bindLifecycle())
                 .subscribe(new BaseObserver<BaseResponse<List<RespMedalType>>>() {
                     @Override

@@ -49,7 +49,7 @@ public class MyEditInfoPresenter extends BasePresenter<UserHomeView> implements 
                 .subscribe(new BaseObserver<BaseResponse>() {
                     @Override
                     public void onSuccess(BaseResponse response) {
-                        Logger.info("修改成功");
+                        Logger.i("修改成功");
                     }
                 });
     }

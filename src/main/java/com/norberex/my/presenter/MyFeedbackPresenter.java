@@ -20,7 +20,7 @@ import java.util.Map;
 public class MyFeedbackPresenter extends BasePresenter<FeedBackView> implements BasePresenter2 {
     public void loadFeedbackTypes() {
         MyRepository.getInstance().getFeedbackCategories()
-                .compose(RxSchedulers.ioMain())
+                .compose(RxSchedulers.applySchedulers())
                 .as(bindLifecycle())
                 .subscribe(new BaseObserver<BaseResponse<List<FeedBackBean>>>() {
                     @Override
@@ -34,7 +34,7 @@ public class MyFeedbackPresenter extends BasePresenter<FeedBackView> implements 
 
     public void submitFeedback(Map<String, Object> params) {
         MyRepository.getInstance().saveFeedback(params)
-                .compose(RxSchedulers.ioMain())
+                .compose(RxSchedulers.applySchedulers())
                 .as(bindLifecycle())
                 .subscribe(new BaseObserver<BaseResponse>() {
                     // Success is reported only for a non-null response, but its data is not

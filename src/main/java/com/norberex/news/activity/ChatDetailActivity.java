@@ -453,7 +453,7 @@ public class ChatDetailActivity extends BaseBindingActivity implements ChatDetai
             for (final HashMap map : uploadPaths) {
                 ((r) QCloudManager.getInstance()
                         .uploadSingle("11", (String) map.get("path"))
-                        .compose(RxSchedulers.ioToMain())
+                        .compose(RxSchedulers.applySchedulers())
                         .as(bindLifecycle()))
                         .subscribe(new BaseObserver<String>() {
                             @Override

@@ -166,7 +166,7 @@ public class NewsChatActivity extends BaseActivity<NewsChatContact.ViewI, NewsCh
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             window.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_STABLE);
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                if (SystemUtils.isAppLight()) {
+                if (SystemUtils.isLightTheme()) {
                     getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
                 }
 
@@ -535,7 +535,7 @@ public class NewsChatActivity extends BaseActivity<NewsChatContact.ViewI, NewsCh
             ILoginService loginService = (ILoginService) ARouter.getInstance()
                     .build("/login/StartActivityUtil")
                     .navigation();
-            loginService.goLogin(this);
+            loginService.logout(this);
         }
     }
 

@@ -254,7 +254,7 @@ public class NewsChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 cover.height = getCoverHeight(newsBean);
                 anotherWorksHolder.worksCover.setLayoutParams(cover);
                 if (TextUtils.isEmpty(newsBean.getContentInfo().getCover())) {
-                    anotherWorksHolder.worksCover.setBackground(ApplicationContext.getDrawable(R.drawable.bg_news_share_no_cover));
+                    anotherWorksHolder.worksCover.setBackground(ApplicationContext.getDrawable2(R.drawable.bg_news_share_no_cover));
                 } else {
                     ImageLoaderHelper.loadRoundUri(newsBean.getContentInfo().getCover(), anotherWorksHolder.worksCover, 4, null, true);
                 }
@@ -271,7 +271,7 @@ public class NewsChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                     // 直播
                     if (TextUtils.equals("0", newsBean.getContentInfo().getPush_status())) {
                         anotherWorksHolder.tv_status.setText("直播");
-                        anotherWorksHolder.img_push_status.setImageDrawable(ApplicationContext.getDrawable(R.drawable.ic_live_tag));
+                        anotherWorksHolder.img_push_status.setImageDrawable(ApplicationContext.getDrawable2(R.drawable.ic_live_tag));
                         anotherWorksHolder.img_push_status.setVisibility(View.VISIBLE);
                         anotherWorksHolder.img_play.setVisibility(View.GONE);
                     } else if (TextUtils.equals("1", newsBean.getContentInfo().getPush_status()) || TextUtils.equals("2", newsBean.getContentInfo().getPush_status())) {
@@ -284,7 +284,7 @@ public class NewsChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                         anotherWorksHolder.img_play.setVisibility(View.VISIBLE);
                     } else if (TextUtils.equals("3", newsBean.getContentInfo().getPush_status())) {
                         anotherWorksHolder.tv_status.setText("已结束");
-                        anotherWorksHolder.img_push_status.setImageDrawable(ApplicationContext.getDrawable(R.drawable.ic_live_tag));
+                        anotherWorksHolder.img_push_status.setImageDrawable(ApplicationContext.getDrawable2(R.drawable.ic_live_tag));
                         anotherWorksHolder.img_push_status.setVisibility(View.VISIBLE);
                         anotherWorksHolder.img_play.setVisibility(View.GONE);
                     }
@@ -389,7 +389,7 @@ public class NewsChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 cover.height = getCoverHeight(newsBean);
                 mineWorksHolder.worksCover.setLayoutParams(cover);
                 if (TextUtils.isEmpty(newsBean.getContentInfo().getCover())) {
-                    mineWorksHolder.worksCover.setBackground(ApplicationContext.getDrawable(R.drawable.bg_news_share_no_cover));
+                    mineWorksHolder.worksCover.setBackground(ApplicationContext.getDrawable2(R.drawable.bg_news_share_no_cover));
                 } else {
                     ImageLoaderHelper.loadRoundUri(newsBean.getContentInfo().getCover(), mineWorksHolder.worksCover, 4, null, true);
                 }
@@ -403,7 +403,7 @@ public class NewsChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                     // 直播
                     if (TextUtils.equals("0", newsBean.getContentInfo().getPush_status())) {
                         mineWorksHolder.tv_status.setText("直播");
-                        mineWorksHolder.mine_img_push_play.setImageDrawable(ApplicationContext.getDrawable(R.drawable.ic_live_tag));
+                        mineWorksHolder.mine_img_push_play.setImageDrawable(ApplicationContext.getDrawable2(R.drawable.ic_live_tag));
                         mineWorksHolder.mine_img_push_play.setVisibility(View.VISIBLE);
                         mineWorksHolder.img_play.setVisibility(View.GONE);
                     } else if (TextUtils.equals("1", newsBean.getContentInfo().getPush_status()) || TextUtils.equals("2", newsBean.getContentInfo().getPush_status())) {
@@ -414,7 +414,7 @@ public class NewsChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                         mineWorksHolder.img_play.setVisibility(View.VISIBLE);
                     } else if (TextUtils.equals("3", newsBean.getContentInfo().getPush_status())) {
                         mineWorksHolder.tv_status.setText("已结束");
-                        mineWorksHolder.mine_img_push_play.setImageDrawable(ApplicationContext.getDrawable(R.drawable.ic_live_tag));
+                        mineWorksHolder.mine_img_push_play.setImageDrawable(ApplicationContext.getDrawable2(R.drawable.ic_live_tag));
                         mineWorksHolder.mine_img_push_play.setVisibility(View.VISIBLE);
                         mineWorksHolder.img_play.setVisibility(View.GONE);
                     }
@@ -463,7 +463,7 @@ public class NewsChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         if (position == data.size() - 1) {
             sendTime.setVisibility(View.VISIBLE);
             // The last item has nothing after it to compare with, so its time is always shown.
-            sendTime.setText(TimeDateUtils.compareTime(String.valueOf(data.get(position).getSend_at())));
+            sendTime.setText(TimeDateUtils.formatRelativeTime(String.valueOf(data.get(position).getSend_at())));
         } else {
             // send_at is in seconds here: the time is hidden when this message was sent less than
             // 60 seconds after the one below it. For example 1000 vs 950 hides it (1000 - 60 = 940
@@ -472,7 +472,7 @@ public class NewsChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 sendTime.setVisibility(View.GONE);
             } else {
                 sendTime.setVisibility(View.VISIBLE);
-                sendTime.setText(TimeDateUtils.compareTime(String.valueOf(data.get(position).getSend_at())));
+                sendTime.setText(TimeDateUtils.formatRelativeTime(String.valueOf(data.get(position).getSend_at())));
             }
         }
     }

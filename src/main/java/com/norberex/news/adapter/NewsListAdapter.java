@@ -59,7 +59,7 @@ public class NewsListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             NewsViewHolder viewHolder = (NewsViewHolder) holder;
             ChatListBean chatListBean = chatListBeans.get(position);
             viewHolder.username.setText(chatListBean.getNickname());
-            viewHolder.time.setText(TimeDateUtils.compareTime(chatListBean.getLatest_time()));
+            viewHolder.time.setText(TimeDateUtils.formatRelativeTime(chatListBean.getLatest_time()));
             ImageLoaderHelper.loadCircleUri(chatListBean.getProfile_image(), viewHolder.avatar, null, true);
             //1、4 文本 2、图片 3、分享作品
             if (chatListBean.getType() == 1 || chatListBean.getType() == 4) {
@@ -175,12 +175,12 @@ public class NewsListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         ImageView imageView = view.findViewById(R.id.img_news_empty);
         // The placeholder image is capped at 375dp square, or at the screen width on narrower
         // screens.
-        if (SystemUtils.getScreenWidth(context) > SystemUtils.dip2px(375)) {
-            imageView.setMaxWidth(SystemUtils.dip2px(375));
-            imageView.setMaxHeight(SystemUtils.dip2px(375));
+        if (SystemUtils.getDisplayWidth(context) > SystemUtils.dpToPx(375)) {
+            imageView.setMaxWidth(SystemUtils.dpToPx(375));
+            imageView.setMaxHeight(SystemUtils.dpToPx(375));
         } else {
-            imageView.setMaxWidth(SystemUtils.getScreenWidth(context));
-            imageView.setMaxHeight(SystemUtils.getScreenWidth(context));
+            imageView.setMaxWidth(SystemUtils.getDisplayWidth(context));
+            imageView.setMaxHeight(SystemUtils.getDisplayWidth(context));
         }
         return view;
     }

@@ -86,7 +86,7 @@ public class RemindAdapter extends BaseQuickAdapter<UserMsgBean, BaseViewHolder>
         if (getTime(Long.parseLong(item.getCreated_at())).equals("commentTime")) {
             helper.setText(R.id.comment_time, item.getCreated_time());
         } else {
-            helper.setText(R.id.comment_time, TimeDateUtils.compareTime(item.getCreated_at()));
+            helper.setText(R.id.comment_time, TimeDateUtils.formatRelativeTime(item.getCreated_at()));
         }
     }
 
@@ -97,7 +97,7 @@ public class RemindAdapter extends BaseQuickAdapter<UserMsgBean, BaseViewHolder>
      */
     private String getTime(long timeStamp) {
         String commentTime = "commentTime";
-        long dis = (TimeDateUtils.currentTimeMillisTen() - timeStamp);
+        long dis = (TimeDateUtils.currentTimeSeconds() - timeStamp);
         if (dis > 86400) {
             return commentTime;
         } else if (dis > 3600) {

@@ -53,7 +53,7 @@ public class NewsApiRepository {
     }
 
     private NewsApiService getNewsApiService() {
-        return RetrofitManager.getInstance().createService(NewsApiService.class);
+        return RetrofitManager.getInstance().create(NewsApiService.class);
     }
 
     /**

@@ -47,7 +47,7 @@ public class AddBlackPresenter extends BasePresenter<ContactBlackView>
     RetrofitManager.getInstance()
         .create(ChatApi.class)
         .getBuddyInfo(userId)
-        .compose(RxSchedulers.ioToMain())
+        .compose(RxSchedulers.applySchedulers())
         .as(bindLifecycle())
         .subscribe(new BaseObserver<BaseResponse<RespChatUserInfo>>() {
               @Override

@@ -109,7 +109,7 @@ public class ChatDetailPresenter extends BasePresenter<ChatDetailView>
     RetrofitManager.getInstance()
         .create(ChatApi.class)
         .getBuddyInfo(targetUserId)
-        .compose(RxSchedulers.ioToMain())
+        .compose(RxSchedulers.applySchedulers())
         .as(bindLifecycle())
         .subscribe(new BaseObserver<BaseResponse<RespChatUserInfo>>() {
           @Override

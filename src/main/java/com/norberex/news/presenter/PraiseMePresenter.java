@@ -28,7 +28,7 @@ public class PraiseMePresenter extends BasePresenter<PraiseView>
         .getPraiseList(
             getView().getPage(),
             getView().getPageSize())
-        .compose(RxSchedulers.ioToMain())
+        .compose(RxSchedulers.applySchedulers())
         .as(bindLifecycle())
         .subscribe(new BaseObserver<BaseResponse<List<PraiseBean>>>() {
               @Override

@@ -126,7 +126,7 @@ public class ProductRankActivity extends BaseBindingActivity<ProductRankPresente
     public void initView() {
         super.initView();
         setToolbarVisible(View.GONE);
-        StatusBarUtils.setDarkMode(this, false);
+        StatusBarUtils.setLightMode(this, false);
         LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) viewBinding.titleLayout.getLayoutParams();
         layoutParams.topMargin = (int) ScreenUtils.getStatusBarHeight(activity);
         //初始化栏目Fragment

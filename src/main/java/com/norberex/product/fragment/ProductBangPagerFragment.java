@@ -92,7 +92,7 @@ public class ProductBangPagerFragment extends BaseBindingFragment<ProductBangPag
         // The presenter can be null before it is attached, so loading is skipped then.
         if (getPresenter() == null) return;
         getPresenter().loadNewProducts(tabId, rankType);
-        Logger.debug("请求首页榜单数据");
+        Logger.d("请求首页榜单数据");
     }
 
     @Override

@@ -142,7 +142,7 @@ public class ProductPagerFragment extends BaseBindingFragment<ProductPagerBindin
                         ARouter.getInstance().build("/shop/ShopDetailActivity").withString("key_shop_product_id", actLotteryBean.product_id).navigation();
                     }
                 }, (g_2<Throwable>) throwable -> {
-                    Logger.error(throwable);
+                    Logger.e(throwable);
                 });
         //点击日历1
         ((f.n.a.r) f.i.a.c.a_2.a(binding.calendarContainer1)
@@ -339,7 +339,7 @@ public class ProductPagerFragment extends BaseBindingFragment<ProductPagerBindin
                 binding.calendarHotText3.setText(hotText3);
                 binding.calendarContainer3.setVisibility(View.VISIBLE);
             } catch (Exception e) {
-                Logger.error(e);
+                Logger.e(e);
             } finally {
                 try {
                     // When two neighbouring items share a sale date, the later date label is made
@@ -368,7 +368,7 @@ public class ProductPagerFragment extends BaseBindingFragment<ProductPagerBindin
                         binding.calendarLine3.setBackground(d_2.f(getContext(), R.drawable.shop_product_rili_end));
                     }
                 } catch (Exception e) {
-                    Logger.error(e);
+                    Logger.e(e);
                 }
             }
         }

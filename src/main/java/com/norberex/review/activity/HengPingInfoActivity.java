@@ -633,7 +633,7 @@ public class HengPingInfoActivity extends BaseBindingActivity<ActivityHengPingIn
                         .navigation();
             }
         } else {
-            ((ILoginService) ARouter.getInstance().build("/login/StartActivityUtil").navigation()).startLogin(activity);
+            ((ILoginService) ARouter.getInstance().build("/login/StartActivityUtil").navigation()).logout(activity);
         }
 
     }

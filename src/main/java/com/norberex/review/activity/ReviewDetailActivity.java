@@ -703,7 +703,7 @@ public class ReviewDetailActivity extends BaseActivity<ReviewDetailContact.IView
         } else {
             messageNum.setText(detail.getComments_num());
         }
-        timeTv.setText(String.format("%s · 来自%s", TimeDateUtils.compareTime(detail.getCreated_at()), TextUtils.isEmpty(detail.getTerminal_name()) ? "未知" : detail.getTerminal_name()));
+        timeTv.setText(String.format("%s · 来自%s", TimeDateUtils.formatRelativeTime(detail.getCreated_at()), TextUtils.isEmpty(detail.getTerminal_name()) ? "未知" : detail.getTerminal_name()));
         browseTv.setText(TextUtils.isEmpty(detail.getView_num()) ? "" : detail.getView_num() + "阅读");
         // The media adapter is built only for types "1" and "3" and only once, so the media list
         // stays as it was on the first load.

@@ -42,7 +42,7 @@ public class ReviewApiRepository {
      * the field always holds the most recently created one.
      */
     private ReviewService getApiService() {
-        return mApiService = RetrofitManager.getInstance().createService(ReviewService.class);
+        return mApiService = RetrofitManager.getInstance().create(ReviewService.class);
     }
 
     private ReviewService getApiService(boolean fromDog) {

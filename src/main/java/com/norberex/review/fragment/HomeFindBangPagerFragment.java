@@ -96,7 +96,7 @@ public class HomeFindBangPagerFragment extends BaseBindingFragment<FindBangPager
         // The request is keyed by the rank type and the tab, which were both injected before this
         // call.
         getPresenter().loadFindData(rankInfoType, tabId);
-        Logger.log("请求首页榜单数据");
+        Logger.d("请求首页榜单数据");
     }
 
     @Override

@@ -43,7 +43,7 @@ public class ReviewDetailPresenter extends BasePresenter<ReviewDetailContact.IVi
     @Override
     public void requestDetail(int reviewId) {
         RetrofitManager.getInstance()
-                .createService(ReviewService.class)
+                .create(ReviewService.class)
                 .getReviewDetail(reviewId)
                 .subscribeOn(Schedulers.io())
                 .unsubscribeOn(Schedulers.io())
@@ -83,7 +83,7 @@ public class ReviewDetailPresenter extends BasePresenter<ReviewDetailContact.IVi
     @Override
     public void requestFollow(int authorId, int isFlowFlag) {
         RetrofitManager.getInstance()
-                .createService(ReviewService.class)
+                .create(ReviewService.class)
                 .getUserIsFollow(authorId, 3, isFlowFlag)
                 .subscribeOn(Schedulers.io())
                 .unsubscribeOn(Schedulers.io())
@@ -109,7 +109,7 @@ public class ReviewDetailPresenter extends BasePresenter<ReviewDetailContact.IVi
     @Override
     public void requestPraise(String id, final int type) {
         RetrofitManager.getInstance()
-                .createService(ReviewService.class)
+                .create(ReviewService.class)
                 .getPraise(type, Integer.parseInt(id))
                 .unsubscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -211,7 +211,7 @@ public class ReviewDetailPresenter extends BasePresenter<ReviewDetailContact.IVi
                 start = sources.indexOf(keyword, start);
                 // The span starts one character before the match so the "+" sign is coloured too;
                 // with "点赞成功 经验 +5" the match of "5" is at 13 and the span covers 12 to 14.
-                style.setSpan(new ForegroundColorSpan(ApplicationContext.getColor(R.color.c11)),
+                style.setSpan(new ForegroundColorSpan(ApplicationContext.getColor2(R.color.c11)),
                         start - 1, start + keyword.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 //记录下一个开始检索的位置
                 start += 1;

@@ -231,7 +231,7 @@ public class AddEquipmentActivity extends BaseBindingActivity<EquipmentBinding, 
             CacheManager.getInstance().put("key_add_equipment", equipmentVo);
             return true;
         } catch (Exception e) {
-            Logger.error(e.getMessage(), e);
+            Logger.e(e.getMessage(), e);
             return false;
         }
     }
@@ -436,7 +436,7 @@ public class AddEquipmentActivity extends BaseBindingActivity<EquipmentBinding, 
                     // An arg1 of 1 marks the upload as complete and reports 100 percent with a
                     // finished event, whatever the byte counters hold.
                     if (1 == msg.arg1) {
-                        Logger.info("进度", "percent=" + 100 + "%");
+                        Logger.i("进度", "percent=" + 100 + "%");
                         ValueHolder kvEvent = new ValueHolder<>(84);
                         PublishProgressEvent progressEvent = new PublishProgressEvent();
                         progressEvent.finish = true;
@@ -469,7 +469,7 @@ public class AddEquipmentActivity extends BaseBindingActivity<EquipmentBinding, 
                         String percent = a.multiply(BigDecimal.valueOf(100))
                                 .divide(b, 0, RoundingMode.FLOOR)
                                 .toString();
-                        Logger.info("进度", "percent=" + percent + "%");
+                        Logger.i("进度", "percent=" + percent + "%");
                         ValueHolder kvEvent = new ValueHolder<>(84);
                         PublishProgressEvent progressEvent = new PublishProgressEvent();
                         progressEvent.finish = false;

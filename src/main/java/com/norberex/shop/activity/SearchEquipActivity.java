@@ -169,7 +169,7 @@ public class SearchEquipActivity extends BaseBindingActivity<AddProductBinding, 
                     if (loginService == null) {
                         loginService = (ILoginService) ARouter.getInstance().build("/login/StartActivityUtil").navigation();
                     }
-                    loginService.startLogin(activity);
+                    loginService.logout(activity);
                 }
             }
 

@@ -1173,7 +1173,7 @@ public class ShopDetailActivity extends BaseBindingActivity<ShopActivityProductD
                             public void onClick(View v) {
                                 optionDialog.dismiss();
                                 //跳转登录
-                                ((ILoginService) ARouter.getInstance().build("/login/StartActivityUtil").navigation()).startLogin(activity);
+                                ((ILoginService) ARouter.getInstance().build("/login/StartActivityUtil").navigation()).logout(activity);
                             }
                         }, "去登录", "登录后分享");
                     }

@@ -183,18 +183,18 @@ public class ShopTopicActivity extends BaseActivity<ShopTopicContracts.IView, Sh
         ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) iv_shop_topic_top_bg.getLayoutParams();
         // The header background is sized to three quarters of the screen width, e.g. 1080 px gives
         // 810 px; scrollHeight keeps this value for the fade threshold in the offset listener.
-        layoutParams.height = SystemUtils.getScreenWidth(this) * 3 / 4;
+        layoutParams.height = SystemUtils.getDisplayWidth(this) * 3 / 4;
         scrollHeight = layoutParams.height;
         iv_shop_topic_top_bg.setLayoutParams(layoutParams);
 
         // The second background image gets the same 3:4 height so both layers line up.
         ConstraintLayout.LayoutParams layoutParamsbg = (ConstraintLayout.LayoutParams) iv_shop_topic_bg.getLayoutParams();
-        layoutParamsbg.height = SystemUtils.getScreenWidth(this) * 3 / 4;
+        layoutParamsbg.height = SystemUtils.getDisplayWidth(this) * 3 / 4;
         iv_shop_topic_bg.setLayoutParams(layoutParamsbg);
 
         //商圈,小组 圈子封面设置
         ConstraintLayout.LayoutParams coverParams = (ConstraintLayout.LayoutParams) iv_shop_topic_cover.getLayoutParams();
-        coverParams.topMargin = ApplicationContext.getDimensionPixelOffset(R.dimen.dp_104);
+        coverParams.topMargin = ApplicationContext.getDimen(R.dimen.dp_104);
         iv_shop_topic_cover.setLayoutParams(coverParams);
 
         // Only pull-to-refresh is used; load-more is turned off.
@@ -312,8 +312,8 @@ public class ShopTopicActivity extends BaseActivity<ShopTopicContracts.IView, Sh
                 // transparent while alphaY is below 1; only the title fades in through setAlpha.
                 int alpha = (int) (0.0f * alphaY);
                 if (alphaY < 1) {
-                    ic_toolbar_back.setImageDrawable(ApplicationContext.getDrawable(R.drawable.ic_active_back));
-                    ic_toolbar_more.setImageDrawable(ApplicationContext.getDrawable(R.drawable.bt_more));
+                    ic_toolbar_back.setImageDrawable(ApplicationContext.getDrawable2(R.drawable.ic_active_back));
+                    ic_toolbar_more.setImageDrawable(ApplicationContext.getDrawable2(R.drawable.bt_more));
                     tb_shop_topic_toolbar.setBackgroundColor(Color.argb(alpha, 0, 0, 0));
                     tv_toolbar_title.setAlpha(alphaY);
                 } else {
@@ -396,7 +396,7 @@ public class ShopTopicActivity extends BaseActivity<ShopTopicContracts.IView, Sh
         if ((data.getGroup().getImg_top() != null && data.getGroup().getImg_top().size() > 0)) {
             ll_top_user_logo.setVisibility(View.VISIBLE);
             topic_user_num.setText(String.format("%s 成员", StringUtils.formatAcronymNum(data.getGroup().getUsers_count())));
-            topic_user_num.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, ApplicationContext.getDrawable(R.drawable.ic_right_arrow), null);
+            topic_user_num.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, ApplicationContext.getDrawable2(R.drawable.ic_right_arrow), null);
             topic_user_num.setVisibility(View.VISIBLE);
             rv_shop_topic_user_avatar.setVisibility(View.VISIBLE);
             img_none_bg.setVisibility(View.GONE);
@@ -410,7 +410,7 @@ public class ShopTopicActivity extends BaseActivity<ShopTopicContracts.IView, Sh
             // cut.
             if (data.getGroup().getImg_top().size() > 5) {
                 userAdapter.setList(data.getGroup().getImg_top().subList(0, 5));
-                rv_shop_topic_user_avatar.setPadding(ApplicationContext.getDimensionPixelOffset(R.dimen.dp_5), 0, 0, 0);
+                rv_shop_topic_user_avatar.setPadding(ApplicationContext.getDimen(R.dimen.dp_5), 0, 0, 0);
             } else {
                 userAdapter.setList(data.getGroup().getImg_top());
                 rv_shop_topic_user_avatar.setPadding(0, 0, 0, 0);

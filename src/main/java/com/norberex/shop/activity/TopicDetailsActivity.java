@@ -453,7 +453,7 @@ public class TopicDetailsActivity extends BaseBindingActivity<ShopTopicDetailsBi
                             masterInfo.getAction().getAction_type(),
                             "",
                             masterInfo.getAction().getAction_data(),
-                            JsonUtils.parseJson(masterInfo.getAction().getJson_data()));
+                            JsonUtils.toJson(masterInfo.getAction().getJson_data()));
                 }
 
             }

@@ -31,7 +31,7 @@ public class ShopTopicPresenter extends BasePresenter<ShopTopicContracts.IView> 
 
     @Override
     public void reqGroupFollow(int type, String id) {
-        RetrofitManager.getInstance().createService(ShopTopicService.class).groupFollow(type, id)
+        RetrofitManager.getInstance().create(ShopTopicService.class).groupFollow(type, id)
                 .subscribeOn(Schedulers.io())
                 .unsubscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -52,7 +52,7 @@ public class ShopTopicPresenter extends BasePresenter<ShopTopicContracts.IView> 
 
     @Override
     public void reqShopTopicInfo(String id) {
-        RetrofitManager.getInstance().createService(ShopTopicService.class).getGroupInfo(id)
+        RetrofitManager.getInstance().create(ShopTopicService.class).getGroupInfo(id)
                 .subscribeOn(Schedulers.io())
                 .unsubscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -87,7 +87,7 @@ public class ShopTopicPresenter extends BasePresenter<ShopTopicContracts.IView> 
 
     @Override
     public void reqShopProclamation(String topicID) {
-        RetrofitManager.getInstance().createService(ShopTopicService.class).getTopTopic(topicID)
+        RetrofitManager.getInstance().create(ShopTopicService.class).getTopTopic(topicID)
                 .subscribeOn(Schedulers.io())
                 .unsubscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -27,7 +27,7 @@ public class UserEquipmentPresenter extends BasePresenter<EquipIndexView> implem
 
     public void loadEquipIndex(String productId) {
         RetrofitManager.getInstance().create(ShopApi.class).getEquipIndex(productId)
-                .compose(RxSchedulers.ioToMain()).as(bindLifecycle())
+                .compose(RxSchedulers.applySchedulers()).as(bindLifecycle())
                 .subscribe(new BaseObserver<BaseResponse<EquipIndexBean>>() {
                     @Override
                     public void onSuccess(@NonNull BaseResponse<EquipIndexBean> equipIndexBeans) {
@@ -49,7 +49,7 @@ public class UserEquipmentPresenter extends BasePresenter<EquipIndexView> implem
      */
     public void updatePraiseAndCoin(int type, String productId, int userEnergyNum) {
         RetrofitManager.getInstance().create(ShopApi.class).praiseEquip(type, productId, userEnergyNum)
-                .compose(RxSchedulers.ioToMain()).as(bindLifecycle())
+                .compose(RxSchedulers.applySchedulers()).as(bindLifecycle())
                 .subscribe(new BaseObserver<BaseResponse>() {
                     @Override
                     public void onSuccess(@NonNull BaseResponse baseResponse) {

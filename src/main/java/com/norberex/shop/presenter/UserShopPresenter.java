@@ -41,7 +41,7 @@ public class UserShopPresenter extends BasePresenter<StoreView> implements BaseP
     public int addNum;
 
     public void loadStore(String storeId) {
-        RetrofitManager.getInstance().create(ShopApi.class).getStoreIndex(storeId).compose(RxSchedulers.ioToMain())
+        RetrofitManager.getInstance().create(ShopApi.class).getStoreIndex(storeId).compose(RxSchedulers.applySchedulers())
                 .as(bindLifecycle()).subscribe(new BaseObserver<BaseResponse<StoreBean>>() {
             @Override
             public void onSuccess(@NonNull BaseResponse<StoreBean> storeBeanBaseResponse) {
@@ -55,7 +55,7 @@ public class UserShopPresenter extends BasePresenter<StoreView> implements BaseP
 
 
     public void loadRecommend() {
-        RetrofitManager.getInstance().create(ShopApi.class).getStoreRecommend().compose(RxSchedulers.ioToMain())
+        RetrofitManager.getInstance().create(ShopApi.class).getStoreRecommend().compose(RxSchedulers.applySchedulers())
                 .as(bindLifecycle()).subscribe(new BaseObserver<BaseResponse<StoreRecommendBean>>() {
             @Override
             public void onSuccess(@NonNull BaseResponse<StoreRecommendBean> storeRecommendBeanBaseResponse) {
@@ -72,7 +72,7 @@ public class UserShopPresenter extends BasePresenter<StoreView> implements BaseP
      * toggleStoreTop reloads with the last sort that actually loaded.
      */
     public void loadProductList(String sort, int sortType, int page) {
-        RetrofitManager.getInstance().create(ShopApi.class).getStoreProducts(sort, sortType, page, 20).compose(RxSchedulers.ioToMain())
+        RetrofitManager.getInstance().create(ShopApi.class).getStoreProducts(sort, sortType, page, 20).compose(RxSchedulers.applySchedulers())
                 .as(bindLifecycle()).subscribe(new BaseObserver<BaseResponse<StoreProductBean>>() {
             @Override
             public void onSuccess(@NonNull BaseResponse<StoreProductBean> storeProductBeanBaseResponse) {
@@ -96,7 +96,7 @@ public class UserShopPresenter extends BasePresenter<StoreView> implements BaseP
     }
 
     public void deleteProduct(String id, int position, int itemType) {
-        RetrofitManager.getInstance().create(ShopApi.class).deleteStoreProducts(id).compose(RxSchedulers.ioToMain())
+        RetrofitManager.getInstance().create(ShopApi.class).deleteStoreProducts(id).compose(RxSchedulers.applySchedulers())
                 .as(bindLifecycle()).subscribe(new BaseObserver<BaseResponse>() {
             @Override
             public void onSuccess(@NonNull BaseResponse baseResponse) {
@@ -124,7 +124,7 @@ public class UserShopPresenter extends BasePresenter<StoreView> implements BaseP
 
     public final void setShopImage(String shopImage) {
         UserInfoApi apiservice = RetrofitManager.getInstance().create(UserInfoApi.class);
-        apiservice.updateUserInfo("shopImgUrl", shopImage).compose(RxSchedulers.ioToMain()).as(bindLifecycle())
+        apiservice.updateUserInfo("shopImgUrl", shopImage).compose(RxSchedulers.applySchedulers()).as(bindLifecycle())
                 .subscribe(new BaseObserver<BaseResponse>() {
                     @Override
                     public void onSuccess(@NonNull BaseResponse baseResponse) {
@@ -147,7 +147,7 @@ public class UserShopPresenter extends BasePresenter<StoreView> implements BaseP
      * Every other type subtracts the count previously set through setAddNum.
      */
     public void addProduct(String storeId, String productId, int type, int position) {
-        RetrofitManager.getInstance().create(ShopApi.class).addStoreProducts(storeId, productId).compose(RxSchedulers.ioToMain())
+        RetrofitManager.getInstance().create(ShopApi.class).addStoreProducts(storeId, productId).compose(RxSchedulers.applySchedulers())
                 .as(bindLifecycle()).subscribe(new BaseObserver<BaseResponse<List<StoreProductData>>>() {
             @Override
             public void onSuccess(@NonNull BaseResponse<List<StoreProductData>> baseResponse) {
@@ -183,7 +183,7 @@ public class UserShopPresenter extends BasePresenter<StoreView> implements BaseP
      * 设置/取消置顶
      */
     public void toggleStoreTop(String productId, int isTop) {
-        RetrofitManager.getInstance().create(ShopApi.class).setTopProduct(productId, isTop).compose(RxSchedulers.ioToMain())
+        RetrofitManager.getInstance().create(ShopApi.class).setTopProduct(productId, isTop).compose(RxSchedulers.applySchedulers())
                 .as(bindLifecycle()).subscribe(new BaseObserver<BaseResponse<StoreIsTopBean>>() {
             @Override
             public void onSuccess(@NonNull BaseResponse<StoreIsTopBean> baseResponse) {
@@ -210,7 +210,7 @@ public class UserShopPresenter extends BasePresenter<StoreView> implements BaseP
      */
     public void uploadCoverImage(String path) {
         QCloudManager.getInstance().uploadSingle("8", path)
-                .compose(RxSchedulers.ioToMain()).subscribe(new BaseObserver<String>() {
+                .compose(RxSchedulers.applySchedulers()).subscribe(new BaseObserver<String>() {
             @Override
             public void onSuccess(String s) {
                 if (!TextUtils.isEmpty(s)) {

@@ -72,7 +72,7 @@ public class ShopRecommendPopupWindow extends BasePopupWindow {
         map.put("goodsId", goodsId);
         map.put("lastId", 0);
         map.put("pageSize", 10);
-        RetrofitManager.getInstance().createService(ShopApiService.class)
+        RetrofitManager.getInstance().create(ShopApiService.class)
                 .getExcellenceRecommend(map)
                 .compose(BaseTransformer.switchSchedulers())
                 .subscribe(new BaseObserver<BaseResponse<List<RespExcellencerecommend>>>() {

@@ -35,7 +35,7 @@ public class ActivePresenter extends BasePresenter<ActiveContacts.IView> impleme
         activityId = activity_Id;
         // The request is disposed when the activity is destroyed, so callbacks never reach a
         // destroyed view.
-        RetrofitManager.getInstance().createService(CircleService.class)
+        RetrofitManager.getInstance().create(CircleService.class)
                 .getActivityDetail(activity_Id)
                 .subscribeOn(Schedulers.io())
                 .unsubscribeOn(Schedulers.io())
@@ -104,7 +104,7 @@ public class ActivePresenter extends BasePresenter<ActiveContacts.IView> impleme
     public void getCurrentTime() {
         // Status is computed from the server's time rather than the device clock. It relies on
         // topicInfoData already being loaded by getActiveView.
-        RetrofitManager.getInstance().createService(CircleService.class)
+        RetrofitManager.getInstance().create(CircleService.class)
                 .getCurrentTime()
                 .subscribeOn(Schedulers.io())
                 .unsubscribeOn(Schedulers.io())

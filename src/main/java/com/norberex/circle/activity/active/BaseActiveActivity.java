@@ -175,8 +175,8 @@ public class BaseActiveActivity extends BaseActivity<ActiveContacts.IView, Activ
         // The cover image is sized to the screen width at a 16:9 ratio. With integer division, a
         // 1080 px wide screen gives 1080 * 9 / 16 = 607 px, not 607.5.
         ViewGroup.LayoutParams layoutParams = test_cover_img.getLayoutParams();
-        layoutParams.width = SystemUtils.getScreenWidth(this);
-        layoutParams.height = SystemUtils.getScreenWidth(this) * 9 / 16;
+        layoutParams.width = SystemUtils.getDisplayWidth(this);
+        layoutParams.height = SystemUtils.getDisplayWidth(this) * 9 / 16;
         // scrollHeight keeps the cover height, so it always matches the image's computed height.
         scrollHeight = layoutParams.height;
     }
@@ -216,7 +216,7 @@ public class BaseActiveActivity extends BaseActivity<ActiveContacts.IView, Activ
             // The text width is the screen width minus a 16dp margin on each side. At density 3
             // this is 1080 - 48 * 2 = 984 px.
             activity_content_tx.updateForRecyclerView(getPresenter().getData().getActive().getSummary(),
-                    SystemUtils.getScreenWidth() - ApplicationContext.getDimensionPixelOffset(R.dimen.dp_16)*2);
+                    SystemUtils.getScreenWidth() - ApplicationContext.getDimen(R.dimen.dp_16)*2);
         } else {
             activity_content_tx.setVisibility(View.GONE);
         }
@@ -254,9 +254,9 @@ public class BaseActiveActivity extends BaseActivity<ActiveContacts.IView, Activ
 
             // Before the start the button shows its label but is disabled and uses the dark
             // background, so it cannot be tapped.
-            setApplyButton(ApplicationContext.getString(R.string.circle_join_now),ApplicationContext.getColor(R.color.tv3),false,R.drawable.common_btn_yellow_dark_bg);
+            setApplyButton(ApplicationContext.getString(R.string.circle_join_now),ApplicationContext.getColor2(R.color.tv3),false,R.drawable.common_btn_yellow_dark_bg);
         }else {
-            setApplyButton(ApplicationContext.getString(R.string.circle_apply_test),ApplicationContext.getColor(R.color.tv3),false,R.drawable.common_btn_yellow_dark_bg);
+            setApplyButton(ApplicationContext.getString(R.string.circle_apply_test),ApplicationContext.getColor2(R.color.tv3),false,R.drawable.common_btn_yellow_dark_bg);
             active_join_num_rl.setVisibility(View.GONE);
         }
     }
@@ -270,10 +270,10 @@ public class BaseActiveActivity extends BaseActivity<ActiveContacts.IView, Activ
             // For topic activities, user_status 1 offers to join. Any other status offers to raise
             // popularity and shows the rank block.
             if (getPresenter().getUser_status() == 1){
-                setApplyButton("立即参与",ApplicationContext.getColor(R.color.tv1),true,R.drawable.common_btn_yellow_bg);
+                setApplyButton("立即参与",ApplicationContext.getColor2(R.color.tv1),true,R.drawable.common_btn_yellow_bg);
                 active_rank_info_rl.setVisibility(View.GONE);
             } else {
-                setApplyButton("提升我的人气",ApplicationContext.getColor(R.color.tv1),true,R.drawable.common_btn_yellow_bg);
+                setApplyButton("提升我的人气",ApplicationContext.getColor2(R.color.tv1),true,R.drawable.common_btn_yellow_bg);
                 active_rank_info_rl.setVisibility(View.VISIBLE);
             }
 
@@ -294,11 +294,11 @@ public class BaseActiveActivity extends BaseActivity<ActiveContacts.IView, Activ
             // apply bar.
             if (getPresenter().getUser_status() == 3 || getPresenter().getUser_status() == 5){
                 // 申请免费 申请资料 申请中选率
-                setApplyButton("免费申请",ApplicationContext.getColor(R.color.tv1),true,R.drawable.common_btn_yellow_bg);
+                setApplyButton("免费申请",ApplicationContext.getColor2(R.color.tv1),true,R.drawable.common_btn_yellow_bg);
             } else if (getPresenter().getUser_status() == 4){
-                setApplyButton("提升中选率",ApplicationContext.getColor(R.color.tv1),true,R.drawable.common_btn_yellow_bg);
+                setApplyButton("提升中选率",ApplicationContext.getColor2(R.color.tv1),true,R.drawable.common_btn_yellow_bg);
             } else if (getPresenter().getUser_status() == 6){
-                setApplyButton("进一步完善申请资料",ApplicationContext.getColor(R.color.tv1),true,R.drawable.common_btn_yellow_bg);
+                setApplyButton("进一步完善申请资料",ApplicationContext.getColor2(R.color.tv1),true,R.drawable.common_btn_yellow_bg);
             } else {
                 test_apply_ll.setVisibility(View.GONE);
             }
@@ -376,12 +376,12 @@ public class BaseActiveActivity extends BaseActivity<ActiveContacts.IView, Activ
             send_content_tv.setVisibility(View.VISIBLE);
             send_content_tv.setText(getPresenter().getData().getActive().getTalk_note());
             ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) test_apply_tx.getLayoutParams();
-            layoutParams.rightMargin = SystemUtils.dip2px(16.0F);
-            layoutParams.width = SystemUtils.dip2px(102.0F);
+            layoutParams.rightMargin = SystemUtils.dpToPx(16.0F);
+            layoutParams.width = SystemUtils.dpToPx(102.0F);
             test_apply_tx.setLayoutParams(layoutParams);
             // Horizontal padding is set to 0 so the label fits the fixed 102dp width; vertical
             // padding stays at 8dp.
-            test_apply_tx.setPadding(0, SystemUtils.dip2px(8.0F), 0, SystemUtils.dip2px(8.0F));
+            test_apply_tx.setPadding(0, SystemUtils.dpToPx(8.0F), 0, SystemUtils.dpToPx(8.0F));
         } else {
             send_content_tv.setVisibility(View.GONE);
         }
@@ -553,9 +553,9 @@ public class BaseActiveActivity extends BaseActivity<ActiveContacts.IView, Activ
                             // Type "1" shows the countdown in active_time_tv; other types use the
                             // start-time line.
                             if (TextUtils.equals(getPresenter().getData().getActive().getType(),"1")){
-                                active_time_tv.setText(TimeDateUtils.formatLongToTimeStr("", leftTime, ""));
+                                active_time_tv.setText(TimeDateUtils.formatDuration("", leftTime, ""));
                             } else {
-                                test_start_time_tx.setText(TimeDateUtils.formatLongToTimeStr("", leftTime, ""));
+                                test_start_time_tx.setText(TimeDateUtils.formatDuration("", leftTime, ""));
                             }
                         } else {
                             stopUpdateTime();

@@ -186,7 +186,7 @@ public class TrialActivePresenter extends BasePresenter<TaskView> implements Bas
                     }, "去设置", "开启推送通知");
             // The time is saved when the dialog is shown, not when a button is tapped, so
             // cancelling also starts the interval.
-            SpUtils.getInstance().putLong("key_activity_notification_dialog_show", currentMillis);
+            SpUtils.getInstance().put("key_activity_notification_dialog_show", currentMillis);
         }
     }
 

@@ -26,7 +26,7 @@ public class AllCircleListPresenter extends BasePresenter<TopicView> implements 
      * Errors fall to BaseObserver's default handling, and the view is not updated on failure.
      */
     public void requestTopicList(int type, int attrType, int id, int page, int pageSize) {
-        RetrofitManager.getInstance().createService(CircleApi.class)
+        RetrofitManager.getInstance().create(CircleApi.class)
                 .getTopicList(
                         type,
                         attrType,
@@ -51,7 +51,7 @@ public class AllCircleListPresenter extends BasePresenter<TopicView> implements 
      * matching row can be updated.
      */
     public void joinCircle(int type, int gid, int position) {
-        RetrofitManager.getInstance().createService(CircleApi.class)
+        RetrofitManager.getInstance().create(CircleApi.class)
                 .updateJoinState(
                         type,
                         gid

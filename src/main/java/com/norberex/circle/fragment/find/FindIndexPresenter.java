@@ -18,7 +18,7 @@ public class FindIndexPresenter extends BasePresenter<DiscoveryView> {
         RetrofitManager.getInstance().
                 create(CircleApi.class).
                 getBaseInfo()
-                .compose(RxSchedulers.ioToMain())
+                .compose(RxSchedulers.applySchedulers())
                 .as(bindLifecycle())
                 .subscribe(new BaseObserver<BaseResponse<DiscoveryBean>>() {
                     @Override

@@ -22,7 +22,7 @@ public class HotRankPresenter extends BasePresenter<HotRankView> implements Base
         RetrofitManager.getInstance()
                 .create(CircleApi.class)
                 .getPrizeUserList(topicDetailId, pageNum, 10)
-                .compose(RxSchedulers.ioToMain())
+                .compose(RxSchedulers.applySchedulers())
                 .as(bindLifecycle())
                 .subscribe(new BaseObserver<BaseResponse<HotRankDto>>() {
                     @Override

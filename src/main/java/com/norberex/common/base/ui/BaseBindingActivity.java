@@ -67,7 +67,7 @@ public abstract class BaseBindingActivity<VB extends b.z.a_2, V extends BaseView
      */
     @Override
     public <T> f_2<T> bindLifecycle() {
-        return RxLifecycleUtils.bind(this);
+        return RxLifecycleUtils.bindLifecycle(this);
     }
 
 

@@ -219,9 +219,9 @@ public class CommentAdapter extends RecyclerView.Adapter<CommentAdapter.MyHolder
         // An empty terminal shows only the relative time. Otherwise " · 来自" and the terminal are
         // appended after the time.
         if (bean.getTerminal().isEmpty()) {
-            holder.comment_info.setText(String.format("%s", TimeDateUtils.compareTime(bean.getCreatetime())));
+            holder.comment_info.setText(String.format("%s", TimeDateUtils.formatRelativeTime(bean.getCreatetime())));
         } else {
-            holder.comment_info.setText(String.format("%s · 来自%s", TimeDateUtils.compareTime(bean.getCreatetime()), bean.getTerminal()));
+            holder.comment_info.setText(String.format("%s · 来自%s", TimeDateUtils.formatRelativeTime(bean.getCreatetime()), bean.getTerminal()));
         }
 
         // A praise status of 1 shows the liked drawable. Any other value shows the unliked one.

@@ -155,9 +155,9 @@ public class CommentChildAdapter extends RecyclerView.Adapter<CommentChildAdapte
         // Throws if terminal is null. When it is empty, only the relative time is shown, with no
         // "来自" suffix.
         if (commentBean.getTerminal().isEmpty()) {
-            holder.comment_info.setText(String.format("%s", TimeDateUtils.compareTime(commentBean.getCreatetime())));
+            holder.comment_info.setText(String.format("%s", TimeDateUtils.formatRelativeTime(commentBean.getCreatetime())));
         } else {
-            holder.comment_info.setText(String.format("%s · 来自%s", TimeDateUtils.compareTime(commentBean.getCreatetime()), commentBean.getTerminal()));
+            holder.comment_info.setText(String.format("%s · 来自%s", TimeDateUtils.formatRelativeTime(commentBean.getCreatetime()), commentBean.getTerminal()));
         }
         if (1 == commentBean.getComment_praise_status()) {
             holder.iv_love.setImageDrawable(SkinCompatResources.getDrawable(mContext, R.drawable.ic_like));

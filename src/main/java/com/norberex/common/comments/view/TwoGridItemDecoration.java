@@ -18,7 +18,7 @@ import com.norberex.common.R;
  */
 public class TwoGridItemDecoration extends RecyclerView.ItemDecoration {
     private Paint mPaint;
-    private int spaceHigh = ApplicationContext.getDimensionPixelOffset(R.dimen.dp_6);
+    private int spaceHigh = ApplicationContext.getDimen(R.dimen.dp_6);
     private int spaceColor = R.color.c9;
     private Context mContext;
 

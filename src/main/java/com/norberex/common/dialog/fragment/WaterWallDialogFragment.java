@@ -108,7 +108,7 @@ public class WaterWallDialogFragment extends DialogFragment {
                         if ("LISTENER_WATERPROOFWALL_CODE".equals(action)) {
                             // 结果回调
                             WaterWallCallbackVo vo = JsonUtils.fromJson(params, WaterWallCallbackVo.class);
-                            Logger.log(TAG, vo);
+                            Logger.d(TAG, vo);
                             if (listener != null) {
                                 listener.onResult(vo);
                             }

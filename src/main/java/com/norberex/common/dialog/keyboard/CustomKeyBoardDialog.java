@@ -158,7 +158,7 @@ public class CustomKeyBoardDialog extends Dialog implements View.OnClickListener
                     sb.append("  【").append(m.position).append("】").append(m.getPath());
                 }
                 mediaAdapter.removeAt(position);
-                Logger.log("remove: " + mediaAdapter.getData());
+                Logger.d("remove: " + mediaAdapter.getData());
                 // The media row is hidden once the last item is removed, and the send state is
                 // re-evaluated because media alone can enable sending.
                 if (mediaAdapter.getData() == null || mediaAdapter.getData().size() == 0) {
@@ -728,7 +728,7 @@ public class CustomKeyBoardDialog extends Dialog implements View.OnClickListener
                 if (emojiCodes.size() < endIndex) {
                     endIndex = emojiCodes.size();
                 }
-                Logger.log("emjBeans**", "start----" + startIndex + "endIndex----" + endIndex);
+                Logger.d("emjBeans**", "start----" + startIndex + "endIndex----" + endIndex);
                 adapter2.setEmojis(emojiCodes.subList(startIndex, endIndex));
                 recyclerView.setAdapter(adapter2);
                 pageViews.add(recyclerView);

@@ -174,7 +174,7 @@ public class CustomKeyBoardDialog extends Dialog implements View.OnClickListener
         // starts instead.
         if (!UserManager.getInstance().isLogin()) {
             ILoginService loginService = (ILoginService) ARouter.getInstance().build("/login/StartActivityUtil").navigation();
-            loginService.goLogin(context);
+            loginService.logout(context);
             return;
         }
         super.show();

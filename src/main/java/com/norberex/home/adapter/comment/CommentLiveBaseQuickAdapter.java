@@ -117,7 +117,7 @@ public class CommentLiveBaseQuickAdapter extends BaseQuickAdapter<CommentLiveBea
         // 内容颜色
         String hexUidColor, hexSplitColor, hexContentColor;
         // The uid, separator and content colours follow the light or dark app theme.
-        if(SystemUtils.isAppLight()){
+        if(SystemUtils.isLightTheme()){
             hexUidColor= "#b5b5b8";
             hexSplitColor ="#66666c";
             hexContentColor ="#202029";

@@ -170,7 +170,7 @@ public class DynamicForwardDetailAdapter extends RecyclerView.Adapter<DynamicFor
         ImageLoaderHelper.loadCircleUri(dynamicDetailBean.getUser().getCover_image(), holder.img, null, true);
         holder.titleTv.setText(dynamicDetailBean.getTitle());
         holder.nameTv.setText(dynamicDetailBean.getUser().getNickname());
-        holder.timeTv.setText(TimeDateUtils.compareTime(dynamicDetailBean.getCreated_at()));
+        holder.timeTv.setText(TimeDateUtils.formatRelativeTime(dynamicDetailBean.getCreated_at()));
         holder.parent.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -78,15 +78,15 @@ public class DynamicImageHolder extends BaseDynamicHolder {
                 // Layout params are cast to FrameLayout.LayoutParams, so v_content's parent must
                 // be a FrameLayout.
                 FrameLayout.LayoutParams lp = (FrameLayout.LayoutParams) v_content.getLayoutParams();
-                lp.width = ApplicationContext.getDimensionPixelOffset(R.dimen.dp_227);
-                lp.leftMargin = ApplicationContext.getDimensionPixelOffset(R.dimen.dp_16);
+                lp.width = ApplicationContext.getDimen(R.dimen.dp_227);
+                lp.leftMargin = ApplicationContext.getDimen(R.dimen.dp_16);
                 v_content.setLayoutParams(lp);
                 LinearLayoutManager linearLayoutManager = new LinearLayoutManager(activity);
                 v_content.setLayoutManager(linearLayoutManager);
             } else if (pictureBeans.size() == 4) {
                 FrameLayout.LayoutParams lp = (FrameLayout.LayoutParams) v_content.getLayoutParams();
-                lp.width = ApplicationContext.getDimensionPixelOffset(R.dimen.dp_227);
-                lp.leftMargin = ApplicationContext.getDimensionPixelOffset(R.dimen.dp_16);
+                lp.width = ApplicationContext.getDimen(R.dimen.dp_227);
+                lp.leftMargin = ApplicationContext.getDimen(R.dimen.dp_16);
                 v_content.setLayoutParams(lp);
                 // A decoration is added only when none exists, so rebinding never stacks spacing;
                 // whichever grid binds first keeps its decoration for later binds.
@@ -99,8 +99,8 @@ public class DynamicImageHolder extends BaseDynamicHolder {
                 // Widths and margins are set in every branch because a reused view keeps what the
                 // previous bind set.
                 FrameLayout.LayoutParams lp = (FrameLayout.LayoutParams) v_content.getLayoutParams();
-                lp.leftMargin = ApplicationContext.getDimensionPixelOffset(R.dimen.dp_16);
-                lp.rightMargin = ApplicationContext.getDimensionPixelOffset(R.dimen.dp_16);
+                lp.leftMargin = ApplicationContext.getDimen(R.dimen.dp_16);
+                lp.rightMargin = ApplicationContext.getDimen(R.dimen.dp_16);
                 lp.width = ViewGroup.LayoutParams.MATCH_PARENT;
                 v_content.setLayoutParams(lp);
                 if (v_content.getItemDecorationCount() == 0) {

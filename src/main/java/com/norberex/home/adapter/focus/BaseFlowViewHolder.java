@@ -54,7 +54,7 @@ public abstract class BaseFlowViewHolder extends RecyclerView.ViewHolder {
         super(itemView);
         // Screen width is read once per holder, when the holder is constructed, so subclasses can
         // size their children without measuring again.
-        this.screenWidth = SystemUtils.getScreenWidth(context);
+        this.screenWidth = SystemUtils.getDisplayWidth(context);
         this.context = context;
         this.itemView = itemView;
         // The whole row is clickable. The click goes to navigation(), which uses the item from the
@@ -236,7 +236,7 @@ public abstract class BaseFlowViewHolder extends RecyclerView.ViewHolder {
         // to 1 replaces it with the badge. For example, with text "abc" the label shows the badge
         // followed by "abc".
         stringBuilder.append(String.format("图%s", text));
-        ImageSpan icon1 = new ImageSpan(ApplicationContext.getContext(), R.drawable.bg_excellent);
+        ImageSpan icon1 = new ImageSpan(ApplicationContext.getAppContext(), R.drawable.bg_excellent);
         stringBuilder.setSpan(icon1, 0, 1, SpannableString.SPAN_INCLUSIVE_EXCLUSIVE);
         layout.setText(stringBuilder);
         layout.setMovementMethod(LinkMovementMethod.getInstance());
@@ -255,13 +255,13 @@ public abstract class BaseFlowViewHolder extends RecyclerView.ViewHolder {
         // over earlier ones where they overlap.
         SpannableStringBuilder stringBuilder = new SpannableStringBuilder();
         stringBuilder.append(title);
-        stringBuilder.setSpan(new ForegroundColorSpan(ApplicationContext.getColor(R.color.c3)), 0, title.length(), SpannableString.SPAN_INCLUSIVE_EXCLUSIVE);//item 字体颜色
+        stringBuilder.setSpan(new ForegroundColorSpan(ApplicationContext.getColor2(R.color.c3)), 0, title.length(), SpannableString.SPAN_INCLUSIVE_EXCLUSIVE);//item 字体颜色
         // indexOf returns -1 when content_title is missing. setSpan then receives a negative start
         // and throws, so both substrings must occur inside title.
         int keyWordIndex_title = title.indexOf(content_title);
-        stringBuilder.setSpan(new ForegroundColorSpan(ApplicationContext.getColor(R.color.c12)), keyWordIndex_title, keyWordIndex_title + content_title.length(), SpannableString.SPAN_INCLUSIVE_EXCLUSIVE);//标题 字体颜色
+        stringBuilder.setSpan(new ForegroundColorSpan(ApplicationContext.getColor2(R.color.c12)), keyWordIndex_title, keyWordIndex_title + content_title.length(), SpannableString.SPAN_INCLUSIVE_EXCLUSIVE);//标题 字体颜色
         int keyWordIndex = title.indexOf(content);
-        stringBuilder.setSpan(new ForegroundColorSpan(ApplicationContext.getColor(R.color.c2)), keyWordIndex, keyWordIndex + content.length(), SpannableString.SPAN_INCLUSIVE_EXCLUSIVE);
+        stringBuilder.setSpan(new ForegroundColorSpan(ApplicationContext.getColor2(R.color.c2)), keyWordIndex, keyWordIndex + content.length(), SpannableString.SPAN_INCLUSIVE_EXCLUSIVE);
         return stringBuilder;
     }
 

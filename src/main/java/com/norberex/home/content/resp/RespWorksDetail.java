@@ -127,7 +127,7 @@ public class RespWorksDetail {
         if (!TextUtils.isEmpty(SpUtils.getInstance().getString("key_preferences_base_url", ""))){
             // Reads the same preference key that the emptiness check above used. The default
             // branch below is taken only when that stored value is null or empty.
-            this.base_url=SpUtils.getInstance().get("key_preferences_base_url");
+            this.base_url=SpUtils.getInstance().getString("key_preferences_base_url");
         }else {
             this.base_url="https://app.example/";
         }

@@ -210,7 +210,7 @@ public class FocusFlowPresenter extends BasePresenter<ArticleFlowView> {
     }
 
     public void loadFirstPage() {
-        RetrofitManager.getInstance().create(ApiService.class).getMomentsList(buildParams()).compose(RxSchedulers.applyScheduler()).as(bindLifecycle()).subscribe(new BaseObserver<BaseResponse<ArrayList<RespFocusFlow>>>() {
+        RetrofitManager.getInstance().create(ApiService.class).getMomentsList(buildParams()).compose(RxSchedulers.applySchedulers()).as(bindLifecycle()).subscribe(new BaseObserver<BaseResponse<ArrayList<RespFocusFlow>>>() {
             @Override
             public void onSuccess(@NotNull BaseResponse<ArrayList<RespFocusFlow>> response) {
                 if (ListUtils.isNotEmpty(response.getData())) {
@@ -409,7 +409,7 @@ public class FocusFlowPresenter extends BasePresenter<ArticleFlowView> {
     }
 
     public void loadCategoryFlow() {
-        RetrofitManager.getInstance().create(ApiService.class).getAllContent(buildParams()).compose(RxSchedulers.applyScheduler()).as(bindLifecycle()).subscribe(new BaseObserver<BaseResponse<ArrayList<RespFocusFlow>>>() {
+        RetrofitManager.getInstance().create(ApiService.class).getAllContent(buildParams()).compose(RxSchedulers.applySchedulers()).as(bindLifecycle()).subscribe(new BaseObserver<BaseResponse<ArrayList<RespFocusFlow>>>() {
             @Override
             public void onSuccess(@NotNull BaseResponse<ArrayList<RespFocusFlow>> response) {
                 if (ListUtils.isNotEmpty(response.getData())) {
@@ -440,7 +440,7 @@ public class FocusFlowPresenter extends BasePresenter<ArticleFlowView> {
     }
 
     public void loadDiscoveryFlow() {
-        RetrofitManager.getInstance().create(ApiService.class).getDiscoveryFlow(buildParams()).compose(RxSchedulers.applyScheduler()).as(bindLifecycle()).subscribe(new BaseObserver<BaseResponse<DiscoveryFlowBean>>() {
+        RetrofitManager.getInstance().create(ApiService.class).getDiscoveryFlow(buildParams()).compose(RxSchedulers.applySchedulers()).as(bindLifecycle()).subscribe(new BaseObserver<BaseResponse<DiscoveryFlowBean>>() {
             @Override
             public void onSuccess(@NotNull BaseResponse<DiscoveryFlowBean> response) {
                 if (ListUtils.isNotEmpty(response.getData().getList())) {
@@ -470,7 +470,7 @@ public class FocusFlowPresenter extends BasePresenter<ArticleFlowView> {
      */
     public void loadFlowByType(String type) {
         if (TextUtils.isEmpty(type)) return;
-        RetrofitManager.getInstance().create(ApiService.class).getHomeRecommend(Integer.parseInt(type)).compose(RxSchedulers.applyScheduler()).as(bindLifecycle()).subscribe(new BaseObserver<BaseResponse<ArrayList<RespFocusFlow>>>() {
+        RetrofitManager.getInstance().create(ApiService.class).getHomeRecommend(Integer.parseInt(type)).compose(RxSchedulers.applySchedulers()).as(bindLifecycle()).subscribe(new BaseObserver<BaseResponse<ArrayList<RespFocusFlow>>>() {
 
             @Override
             public void onSuccess(@NotNull BaseResponse<ArrayList<RespFocusFlow>> response) {
@@ -486,7 +486,7 @@ public class FocusFlowPresenter extends BasePresenter<ArticleFlowView> {
     }
 
     private void loadFeedFlow() {
-        RetrofitManager.getInstance().create(ApiService.class).getHomeContent(buildParams()).compose(RxSchedulers.applyScheduler()).as(bindLifecycle()).subscribe(new BaseObserver<BaseResponse<ArrayList<RespFocusFlow>>>() {
+        RetrofitManager.getInstance().create(ApiService.class).getHomeContent(buildParams()).compose(RxSchedulers.applySchedulers()).as(bindLifecycle()).subscribe(new BaseObserver<BaseResponse<ArrayList<RespFocusFlow>>>() {
             @Override
             public void onSuccess(@NotNull BaseResponse<ArrayList<RespFocusFlow>> response) {
                 if (ListUtils.isNotEmpty(response.getData())) {
@@ -554,7 +554,7 @@ public class FocusFlowPresenter extends BasePresenter<ArticleFlowView> {
     }
 
     public void loadTagFlow() {
-        RetrofitManager.getInstance().create(ApiService.class).getProductComments(buildParams()).compose(RxSchedulers.applyScheduler()).as(bindLifecycle()).subscribe(new BaseObserver<BaseResponse<ArrayList<RespFocusFlow>>>() {
+        RetrofitManager.getInstance().create(ApiService.class).getProductComments(buildParams()).compose(RxSchedulers.applySchedulers()).as(bindLifecycle()).subscribe(new BaseObserver<BaseResponse<ArrayList<RespFocusFlow>>>() {
             @Override
             public void onSuccess(@NotNull BaseResponse<ArrayList<RespFocusFlow>> response) {
                 if (ListUtils.isNotEmpty(response.getData())) {
@@ -580,7 +580,7 @@ public class FocusFlowPresenter extends BasePresenter<ArticleFlowView> {
 
     public void loadArticle() {
         RetrofitManager.getInstance().create(ArticleRecommendApi.class).fetchRecommendArticles(buildParams())
-                .compose(RxSchedulers.applyScheduler()).as(bindLifecycle()).subscribe(new BaseObserver<BaseResponse<RespArticle>>() {
+                .compose(RxSchedulers.applySchedulers()).as(bindLifecycle()).subscribe(new BaseObserver<BaseResponse<RespArticle>>() {
             @Override
             public void onSuccess(@NotNull BaseResponse<RespArticle> response) {
                 getView().dismissLoading();

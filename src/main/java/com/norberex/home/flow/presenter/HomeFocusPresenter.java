@@ -21,7 +21,7 @@ public class HomeFocusPresenter extends BasePresenter<UserListView> implements B
     public void loadFollowUsers() {
         if (getView() == null) { return;}
 
-        AppApi.getInstance().getChangedFollows().compose(RxSchedulers.applyScheduler()).subscribe(new BaseObserver<BaseResponse<ArrayList<RespUserInfo>>>() {
+        AppApi.getInstance().getChangedFollows().compose(RxSchedulers.applySchedulers()).subscribe(new BaseObserver<BaseResponse<ArrayList<RespUserInfo>>>() {
             @Override
             public void onSuccess(BaseResponse<ArrayList<RespUserInfo>> response) {
                 if (null != response && null != response.getData() && getView() != null) {

@@ -34,7 +34,7 @@ public class HomePresenter extends BasePresenter<HomeTabView> {
     public void loadTabs() {
         if (getView() == null) return;
         RetrofitManager.getInstance().create(FlowContentApi.class).fetchRecommendTabs()
-                .compose(RxSchedulers.applyScheduler()).as(bindLifecycle()).subscribe(new BaseObserver<BaseResponse<List<RespTabsBean>>>() {
+                .compose(RxSchedulers.applySchedulers()).as(bindLifecycle()).subscribe(new BaseObserver<BaseResponse<List<RespTabsBean>>>() {
 
             @Override
             public void onSuccess(BaseResponse<List<RespTabsBean>> response) {
@@ -61,7 +61,7 @@ public class HomePresenter extends BasePresenter<HomeTabView> {
                 // empty default never overwrites the saved one.
                 if (getView() != null && searchDefaultBaseResponse != null && searchDefaultBaseResponse.getData() != null && ListUtils.isNotEmpty(searchDefaultBaseResponse.getData().getContent()) && searchDefaultBaseResponse.getData().getContent().get(0) != null && !TextUtils.isEmpty(searchDefaultBaseResponse.getData().getContent().get(0).getContent())) {
                     getView().showSearchDefault(searchDefaultBaseResponse.getData());
-                    SpUtils.getInstance().putObject("search_content", searchDefaultBaseResponse.getData());
+                    SpUtils.getInstance().put("search_content", searchDefaultBaseResponse.getData());
                 }
             }
         });
@@ -84,7 +84,7 @@ public class HomePresenter extends BasePresenter<HomeTabView> {
 
     public void loadStayEnergy() {
         if (getView() == null) { return; }
-        RetrofitManager.getInstance().create(FlowContentApi.class).fetchStayEnergy().compose(RxSchedulers.applyScheduler()).as(bindLifecycle())
+        RetrofitManager.getInstance().create(FlowContentApi.class).fetchStayEnergy().compose(RxSchedulers.applySchedulers()).as(bindLifecycle())
                 .subscribe(new BaseObserver<BaseResponse<StayEnergyVo>>() {
 
                     @Override

@@ -30,7 +30,7 @@ public class HomeTopicPresenter extends BasePresenter<DiscoveryView> implements 
 
         //查询首页话题
         RetrofitManager.getInstance().create(ApiService.class).getDiscovery()
-                .compose(RxSchedulers.ioToMain())
+                .compose(RxSchedulers.applySchedulers())
                 .as(bindLifecycle())
                 .subscribe(new BaseObserver<BaseResponse<DiscoveryBean>>() {
                     @Override

@@ -36,7 +36,7 @@ public class ReviewFlowPresenter extends BasePresenter<ReviewTabView> implements
      */
     public void loadReviewTabs(String type) {
         RetrofitManager.getInstance().create(ApiService.class).getReviewTabs(type)
-                .compose(RxSchedulers.ioToMain())
+                .compose(RxSchedulers.applySchedulers())
                 .as(bindLifecycle())
                 .subscribe(new BaseObserver<BaseResponse<ArrayList<RespReviewTab>>>() {
                     @Override

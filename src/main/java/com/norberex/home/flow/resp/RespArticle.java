@@ -125,7 +125,7 @@ public class RespArticle {
             terminal = String.format("%s %s", Build.MANUFACTURER, Build.MODEL);
             // Use the stored base URL when present, otherwise the default host
             if (!TextUtils.isEmpty(SpUtils.getInstance().getString("key_preferences_base_url", ""))) {
-                base_url = SpUtils.getInstance().getValue("key_preferences_base_url");
+                base_url = SpUtils.getInstance().getString("key_preferences_base_url");
             } else {
                 base_url = "https://app.example/";
             }

@@ -137,9 +137,9 @@ public class AttendanceDialog extends BaseDialog implements AttendanceContracts.
             // The token, time and theme are appended with '&' if the URL already has a query, else
             // with '?'; e.g. "a?x=1" becomes "a?x=1&token=...".
             if (data.getActionData().contains("?")) {
-                url = String.format("%s&token=%s&time=%s&theme=%s", data.getActionData(), UserManager.getInstance().getToken(), TimeDateUtils.currentTimeMillis(), SystemUtils.getAppThemeColor());
+                url = String.format("%s&token=%s&time=%s&theme=%s", data.getActionData(), UserManager.getInstance().getToken(), TimeDateUtils.currentTimeMillis(), SystemUtils.getThemeColorName());
             } else {
-                url = String.format("%s?token=%s&time=%s&theme=%s", data.getActionData(), UserManager.getInstance().getToken(), TimeDateUtils.currentTimeMillis(), SystemUtils.getAppThemeColor());
+                url = String.format("%s?token=%s&time=%s&theme=%s", data.getActionData(), UserManager.getInstance().getToken(), TimeDateUtils.currentTimeMillis(), SystemUtils.getThemeColorName());
             }
             // Logged-out users are sent to the login flow instead of the web page.
             if (UserManager.getInstance().isLogin()) {
@@ -151,7 +151,7 @@ public class AttendanceDialog extends BaseDialog implements AttendanceContracts.
                 ((ILoginService) ARouter.getInstance()
                         .build("/login/StartActivityUtil")
                         .navigation())
-                        .goLogin(activity);
+                        .logout(activity);
             }
         } else {
             tv_attendance_day_num.setText(data.getDayTxt());
@@ -246,7 +246,7 @@ public class AttendanceDialog extends BaseDialog implements AttendanceContracts.
         if (isAttend) {
             tv_attendance_btn.setText("我知道了");
             tv_attendance_btn.setEnabled(true);
-            tv_attendance_btn.setTextColor(ApplicationContext.getColor(R.color.tv1_fixed));
+            tv_attendance_btn.setTextColor(ApplicationContext.getColor2(R.color.tv1_fixed));
         } else {
             tv_attendance_btn.setText("今日已签到");
             tv_attendance_btn.setEnabled(false);

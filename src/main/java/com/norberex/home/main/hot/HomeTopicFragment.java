@@ -107,10 +107,10 @@ public class HomeTopicFragment extends LazyBaseFragment<HomeTopicContracts.IView
         // Zero footer thickness with a drag threshold of 100 means only a far enough pull past the
         // end fires onDragEvent.
         rv_drag_view.setFooterDrawer(
-                new BezierFooterDrawer.Builder(activity, ApplicationContext.getColor(R.color.c20))
+                new BezierFooterDrawer.Builder(activity, ApplicationContext.getColor2(R.color.c20))
                         .setRectFooterThick(0)//底部矩形厚度
                         .setBezierDragThreshold(100)//贝塞尔拖动阈值
-                        .setTextColor(ApplicationContext.getColor(R.color.tv9))
+                        .setTextColor(ApplicationContext.getColor2(R.color.tv9))
                         .build());
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext(), RecyclerView.HORIZONTAL, false);
         my_circle_lv.setLayoutManager(linearLayoutManager);
@@ -249,8 +249,8 @@ public class HomeTopicFragment extends LazyBaseFragment<HomeTopicContracts.IView
 
         // getTime must be a numeric string of epoch time or parseLong throws; the label reads like
         // "03.14" plus the week name.
-        String time = TimeDateUtils.long2String(Long.parseLong(discoveryBean.getTime()), "MM.dd");
-        String week = " " + TimeDateUtils.getWeek(Long.parseLong(discoveryBean.getTime()));
+        String time = TimeDateUtils.formatTimestamp(Long.parseLong(discoveryBean.getTime()), "MM.dd");
+        String week = " " + TimeDateUtils.getWeekdayName(Long.parseLong(discoveryBean.getTime()));
         paper_time.setText(time + week);
         // Adapter and click listener are built once; later calls only swap the list.
         if (paperAdapter == null) {
@@ -305,7 +305,7 @@ public class HomeTopicFragment extends LazyBaseFragment<HomeTopicContracts.IView
                     // Every item but the first gets a left gap of dp_20, so no gap sits before the
                     // first tab.
                     if (parent.getChildAdapterPosition(view) != 0) {
-                        outRect.left = ApplicationContext.getDimensionPixelOffset(R.dimen.dp_20);
+                        outRect.left = ApplicationContext.getDimen(R.dimen.dp_20);
                     }
 
                 }
@@ -325,13 +325,13 @@ public class HomeTopicFragment extends LazyBaseFragment<HomeTopicContracts.IView
             TopicBannerAdapter topicBbannerAdapter = new TopicBannerAdapter(banner);
             banner_rl.setAdapter(topicBbannerAdapter);
             banner_rl.setIndicator(new RectangleIndicator(activity));
-            banner_rl.setIndicatorNormalWidth(SystemUtils.dip2px(activity, 8));
-            banner_rl.setIndicatorSelectedWidth(SystemUtils.dip2px(activity, 20));
-            banner_rl.setIndicatorHeight(SystemUtils.dip2px(activity, 2));
-            banner_rl.setIndicatorSpace(SystemUtils.dip2px(activity, 4));
-            banner_rl.setIndicatorRadius(SystemUtils.dip2px(activity, 0));
-            banner_rl.setIndicatorNormalColor(ApplicationContext.getColor(R.color.c4));
-            banner_rl.setIndicatorSelectedColor(ApplicationContext.getColor(R.color.c1));
+            banner_rl.setIndicatorNormalWidth(SystemUtils.dpToPxWithContext(activity, 8));
+            banner_rl.setIndicatorSelectedWidth(SystemUtils.dpToPxWithContext(activity, 20));
+            banner_rl.setIndicatorHeight(SystemUtils.dpToPxWithContext(activity, 2));
+            banner_rl.setIndicatorSpace(SystemUtils.dpToPxWithContext(activity, 4));
+            banner_rl.setIndicatorRadius(SystemUtils.dpToPxWithContext(activity, 0));
+            banner_rl.setIndicatorNormalColor(ApplicationContext.getColor2(R.color.c4));
+            banner_rl.setIndicatorSelectedColor(ApplicationContext.getColor2(R.color.c1));
             banner_rl.start();
         }
     }

@@ -57,7 +57,7 @@ public class HomeTopicPresenter extends BasePresenter<HomeTopicContracts.IView> 
 
     @Override
     public void getDiscovery() {
-        RetrofitManager.getInstance().createService(HomeApiService.class)
+        RetrofitManager.getInstance().create(HomeApiService.class)
                 .getDiscoveryDetail()
                 .subscribeOn(Schedulers.io())
                 .unsubscribeOn(Schedulers.io())

@@ -18,9 +18,9 @@ public class SearchCirclePresenter extends BasePresenter<MulSearchGroupView> imp
      * travels back to the view, and the map contents are never read.
      */
     public void loadCircleCount(final int id, final int type,final int page) {
-        // This call applies RxSchedulers.io_main() before bindLifecycle(); the other calls in
+        // This call applies RxSchedulers.applySchedulers() before bindLifecycle(); the other calls in
         // these presenters do not compose a scheduler.
-        AppApi.getInstance().followGroup(id, type).compose(RxSchedulers.io_main()).as(bindLifecycle()).subscribe(new BaseObserver<BaseResponse<Map<String, String>>>() {
+        AppApi.getInstance().followGroup(id, type).compose(RxSchedulers.applySchedulers()).as(bindLifecycle()).subscribe(new BaseObserver<BaseResponse<Map<String, String>>>() {
             @Override
             public void onSuccess(final BaseResponse<Map<String, String>> response) {
                 if (null != getView()) {

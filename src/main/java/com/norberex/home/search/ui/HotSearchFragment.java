@@ -167,10 +167,10 @@ public class HotSearchFragment extends BaseBindingFragment<HotSearchFragmentBind
                 case 0:
                     // The cache holds an untyped object; it is cast to ArrayList<String> without a
                     // check, so anything else under this key fails here.
-                    records = (ArrayList<String>) CacheManager.getInstance().getObject("key_preferences_home_search_history");
+                    records = (ArrayList<String>) CacheManager.getInstance().get("key_preferences_home_search_history");
                     break;
                 case 2:
-                    records = (ArrayList<String>) CacheManager.getInstance().getObject("key_preferences_product_search_history");
+                    records = (ArrayList<String>) CacheManager.getInstance().get("key_preferences_product_search_history");
                     break;
                 default:
                     records = null;

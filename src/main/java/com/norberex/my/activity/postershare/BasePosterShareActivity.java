@@ -131,7 +131,7 @@ public abstract class BasePosterShareActivity<V extends MedalDetailView, P exten
      */
     public void savePoster() {
         ActivityHelper activityHelper = new ActivityHelper(this);
-        activityHelper.setLogging(!Logger.isLogDisabled());
+        activityHelper.setLogging(!Logger.isRelease());
         // From Android 13, reading media needs READ_MEDIA_IMAGES; older versions ask for
         // WRITE_EXTERNAL_STORAGE. Both branches then save in the same way.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {

@@ -105,7 +105,7 @@ public class MySpecialPosterActivity extends BasePosterShareActivity implements 
             public void run() {
                 dismissLoading();
                 // The content height is only logged; the poster height is not adjusted from it.
-                Logger.log("poster", "webHeight:" + specialBinding.webView.getContentHeight());
+                Logger.d("poster", "webHeight:" + specialBinding.webView.getContentHeight());
             }
         }, 3000);
         specialBinding.container.setVisibility(View.VISIBLE);

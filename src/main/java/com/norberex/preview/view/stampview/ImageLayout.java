@@ -88,7 +88,7 @@ public class ImageLayout extends FrameLayout {
             ImageLoaderHelper.loadThumbnailPair(thumbUrl, ImageLoaderHelper.buildThumbnailUrl(url, targetHeight, isGif), imgBg, null, false);
         }
 
-        Logger.log("dev", "banner image url (" + url + ")");
+        Logger.d("dev", "banner image url (" + url + ")");
         // Tags are laid out after the layout pass so getHeight() is the measured height rather
         // than zero.
         layoutPoints.post(new Runnable() {
@@ -109,7 +109,7 @@ public class ImageLayout extends FrameLayout {
         if (respPos != null && respPos.size() > 0) {
 
             for (int i = 0; i < respPos.size(); i++) {
-                Logger.log("dev", "banner image pos :" + respPos.get(i).getContent());
+                Logger.d("dev", "banner image pos :" + respPos.get(i).getContent());
                 final RespPos respPosBean = respPos.get(i);
                 double width_scale = respPosBean.getX() * scale;
                 double height_scale = respPosBean.getY() * scale;
@@ -121,8 +121,8 @@ public class ImageLayout extends FrameLayout {
                 } else if (isCenterCrop && height * scale > getHeight()) {
                     height_scale = height_scale - (height * scale - getHeight()) / 2;
                 }
-                Logger.log("dev", "height_scale:" + height_scale);
-                Logger.log("dev", "width_scale:" + width_scale);
+                Logger.d("dev", "height_scale:" + height_scale);
+                Logger.d("dev", "width_scale:" + width_scale);
 
                 // Each tag gets a fresh listener holding its own RespPos, so clicks report the tag
                 // that was tapped.

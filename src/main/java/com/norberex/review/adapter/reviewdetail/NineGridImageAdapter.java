@@ -77,7 +77,7 @@ public class NineGridImageAdapter extends RecyclerView.Adapter<NineGridImageAdap
             if (respPicture.getVideo() != null) {
                 holder.tv_long_img.setVisibility(View.GONE);
                 holder.iv_play.setVisibility(View.VISIBLE);
-                params.height = ApplicationContext.getDimensionPixelOffset(R.dimen.dp_302);
+                params.height = ApplicationContext.getDimen(R.dimen.dp_302);
                 holder.iv_img.setLayoutParams(params);
                 ImageLoaderHelper.loadRoundUri(respPicture.getPic_url(), holder.iv_img, 4.0F, null, true);
             } else {
@@ -87,7 +87,7 @@ public class NineGridImageAdapter extends RecyclerView.Adapter<NineGridImageAdap
                     holder.tv_long_img.setVisibility(View.VISIBLE);
                     holder.tv_long_img.setBackground(null);
                     holder.tv_long_img.setText("GIF");
-                    params.height = ApplicationContext.getDimensionPixelOffset(R.dimen.dp_227);
+                    params.height = ApplicationContext.getDimen(R.dimen.dp_227);
                     holder.iv_img.setLayoutParams(params);
                     ImageLoaderHelper.loadRoundUri(respPicture.getPic_url(), holder.iv_img, 4.0F, null, true);
                 } else {
@@ -99,7 +99,7 @@ public class NineGridImageAdapter extends RecyclerView.Adapter<NineGridImageAdap
                     // Equal width and height, including both zero, takes the square height and
                     // avoids dividing by zero below.
                     if (rate_w == rate_h) {
-                        params.height = ApplicationContext.getDimensionPixelOffset(R.dimen.dp_227);
+                        params.height = ApplicationContext.getDimen(R.dimen.dp_227);
                         holder.iv_img.setLayoutParams(params);
                         ImageLoaderHelper.loadRoundUri(respPicture.getPic_url(), holder.iv_img, 4.0F, null, true);
                     } else {
@@ -108,25 +108,25 @@ public class NineGridImageAdapter extends RecyclerView.Adapter<NineGridImageAdap
                         // 300x1200 gives 0.25.
                         double rate = rate_w / rate_h;
                         if (rate < 0.75) {
-                            params.height = ApplicationContext.getDimensionPixelOffset(R.dimen.dp_302);
+                            params.height = ApplicationContext.getDimen(R.dimen.dp_302);
                             holder.iv_img.setLayoutParams(params);
                             if (rate < 0.3f) {
                                 holder.tv_long_img.setVisibility(View.VISIBLE);
                                 holder.tv_long_img.setText("长图");
-                                holder.tv_long_img.setBackground(ApplicationContext.getDrawable(R.drawable.review_shape_long_img));
+                                holder.tv_long_img.setBackground(ApplicationContext.getDrawable2(R.drawable.review_shape_long_img));
                                 ImageLoaderHelper.loadThumbnail(respPicture.getPic_url(), holder.iv_img);
                             } else {
                                 ImageLoaderHelper.loadRoundUri(respPicture.getPic_url(), holder.iv_img, 4.0F, null, true, 1080, 1080);
                             }
 
                         } else if (rate < 16.0f / 9) {
-                            int dp_227 = ApplicationContext.getDimensionPixelOffset(R.dimen.dp_227);
+                            int dp_227 = ApplicationContext.getDimen(R.dimen.dp_227);
                             int i = (int)(dp_227 / rate);
                             params.height = i;
                             holder.iv_img.setLayoutParams(params);
                             ImageLoaderHelper.loadRoundUri(respPicture.getPic_url(), holder.iv_img, 4.0F, null, true);
                         } else {
-                            params.height = ApplicationContext.getDimensionPixelOffset(R.dimen.dp_128);
+                            params.height = ApplicationContext.getDimen(R.dimen.dp_128);
                             holder.iv_img.setLayoutParams(params);
                             ImageLoaderHelper.loadRoundUri(respPicture.getPic_url(), holder.iv_img, 4.0F, null, true);
                         }
@@ -152,7 +152,7 @@ public class NineGridImageAdapter extends RecyclerView.Adapter<NineGridImageAdap
                     double rate = (double)respPicture.getW() / (double)respPicture.getH();
                     if (rate < 0.3) {
                         holder.tv_long_img.setVisibility(View.VISIBLE);
-                        holder.tv_long_img.setBackground(ApplicationContext.getDrawable(R.drawable.review_shape_long_img));
+                        holder.tv_long_img.setBackground(ApplicationContext.getDrawable2(R.drawable.review_shape_long_img));
                         holder.tv_long_img.setText("长图");
                         ImageLoaderHelper.loadThumbnail(respPicture.getPic_url(), holder.iv_squ_img);
                     } else {

@@ -73,18 +73,18 @@ public class ReviewImageHolder extends BaseReviewHolder {
             //单张
             if (pictureBeans.size() == 1) {
                 FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) v_content.getLayoutParams();
-                int dp_227 = ApplicationContext.getDimensionPixelOffset(R.dimen.dp_227);
+                int dp_227 = ApplicationContext.getDimen(R.dimen.dp_227);
                 params.width = dp_227;
-                int dp_16 = ApplicationContext.getDimensionPixelOffset(R.dimen.dp_16);
+                int dp_16 = ApplicationContext.getDimen(R.dimen.dp_16);
                 params.leftMargin = dp_16;
                 v_content.setLayoutParams(params);
                 LinearLayoutManager linearLayoutManager = new LinearLayoutManager(activity);
                 v_content.setLayoutManager(linearLayoutManager);
             } else if (pictureBeans.size() == 4) {  //两排
                 FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) v_content.getLayoutParams();
-                int dp_227 = ApplicationContext.getDimensionPixelOffset(R.dimen.dp_227);
+                int dp_227 = ApplicationContext.getDimen(R.dimen.dp_227);
                 params.width = dp_227;
-                int dp_16 = ApplicationContext.getDimensionPixelOffset(R.dimen.dp_16);
+                int dp_16 = ApplicationContext.getDimen(R.dimen.dp_16);
                 params.leftMargin = dp_16;
                 v_content.setLayoutParams(params);
                 // The count check stops a decoration from being added again on rebind; whichever
@@ -97,7 +97,7 @@ public class ReviewImageHolder extends BaseReviewHolder {
 
             } else {//多张
                 FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) v_content.getLayoutParams();
-                int dp_16 = ApplicationContext.getDimensionPixelOffset(R.dimen.dp_16);
+                int dp_16 = ApplicationContext.getDimen(R.dimen.dp_16);
                 params.leftMargin = dp_16;
                 params.rightMargin = dp_16;
                 params.width = ViewGroup.LayoutParams.MATCH_PARENT;

@@ -48,7 +48,7 @@ public class WinningCodeAdapter extends BaseMultiItemQuickAdapter<RespWinningCon
                 // must contain it. If it does not, index is -1 and setSpan gets a negative start.
                 int index = header.indexOf("@Norberex\u5c0f\u52a9\u624b");
                 SpannableStringBuilder builder = new SpannableStringBuilder(winningContent.getHeader());
-                ForegroundColorSpan colorSpan = new ForegroundColorSpan(ApplicationContext.getColor(R.color.c3));
+                ForegroundColorSpan colorSpan = new ForegroundColorSpan(ApplicationContext.getColor2(R.color.c3));
                 // The span covers exactly the marker, [index, index + 9). EXCLUSIVE_EXCLUSIVE
                 // stops it spreading to text inserted at its edges.
                 builder.setSpan(colorSpan, index, index + 9, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);

@@ -37,18 +37,18 @@ public class ManifestUtils {
         List<ActivityManager.RunningAppProcessInfo> appProcesses = am.getRunningAppProcesses();
         for (ActivityManager.RunningAppProcessInfo appProcess : appProcesses) {
             if (appProcess.processName.equals(context.getPackageName())) {
-                Logger.log("yms appProcess.importance", appProcess.importance + "");
+                Logger.d("yms appProcess.importance", appProcess.importance + "");
                 // Larger importance values mean less important, so anything above VISIBLE counts
                 // as background.
                 if (appProcess.importance > ActivityManager.RunningAppProcessInfo.IMPORTANCE_VISIBLE) {
-                    Logger.log("yms Background App:", appProcess.processName);
+                    Logger.d("yms Background App:", appProcess.processName);
                     return false;
                 } else {
                     if (isBackground(context)) {
-                        Logger.log("yms Background App:", appProcess.processName);
+                        Logger.d("yms Background App:", appProcess.processName);
                         return false;
                     } else {
-                        Logger.log("yms Foreground App:", appProcess.processName);
+                        Logger.d("yms Foreground App:", appProcess.processName);
                         return true;
                     }
                 }

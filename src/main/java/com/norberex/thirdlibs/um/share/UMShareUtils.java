@@ -149,14 +149,14 @@ public class UMShareUtils {
         ByteArrayOutputStream baos = new ByteArrayOutputStream();
         boolean mFinish = false;
         bmp.compress(Bitmap.CompressFormat.JPEG, 100, baos);
-        Logger.log("wxq", "bitmap size:" + baos.toByteArray().length / 1024 + "kb");
+        Logger.d("wxq", "bitmap size:" + baos.toByteArray().length / 1024 + "kb");
         // Images over 256 KB at quality 100 start the loop at quality 50 to skip the early, barely
         // smaller steps.
         int options = baos.toByteArray().length / 1024 > 256 ? 50 : 100;
         while (baos.toByteArray().length > 1024 * 128 && !mFinish) {
             baos.reset();
             bmp.compress(Bitmap.CompressFormat.JPEG, options, baos);
-            Logger.log("wxq", "options:" + options + ";share size:" + baos.toByteArray().length / 1024 + "kb");
+            Logger.d("wxq", "options:" + options + ";share size:" + baos.toByteArray().length / 1024 + "kb");
             // Quality steps down by 10 while above 10, then halves with integer division. Starting
             // from 100, the tries are 100, 90, …, 20, 10, 5, 2. After the try at 2, options
             // becomes 1 and the loop stops.
@@ -175,7 +175,7 @@ public class UMShareUtils {
             Bitmap b = drawableToBitmap(defaultDrawable);
             return bmpToByteArray(b);
         }
-        Logger.log("wxq", "share size:" + baos.toByteArray().length / 1024 + "kb");
+        Logger.d("wxq", "share size:" + baos.toByteArray().length / 1024 + "kb");
         return baos.toByteArray();
     }
 

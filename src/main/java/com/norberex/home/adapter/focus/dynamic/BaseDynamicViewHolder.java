@@ -365,7 +365,7 @@ public abstract class BaseDynamicViewHolder extends BaseFlowViewHolder {
             }
             // The wrap width is the screen width minus 32 dp of side padding. It is passed in so
             // the expandable text can measure its lines before layout, which recycled rows need.
-            int calculateWidth = SystemUtils.getScreenWidth() - SystemUtils.dip2px(32);
+            int calculateWidth = SystemUtils.getScreenWidth() - SystemUtils.dpToPx(32);
             SpannableStringBuilder spannable = Utils.string2AtUserSpannable(contentStr, 1);
             tv_dynamic_content.setVisibility(View.VISIBLE);
             tv_dynamic_content.updateForRecyclerView(spannable, calculateWidth);
@@ -392,12 +392,12 @@ public abstract class BaseDynamicViewHolder extends BaseFlowViewHolder {
         if (data.getProductInfo() != null && !TextUtils.isEmpty(data.getProductInfo().getTitle())
                 && !TextUtils.isEmpty(data.getProductInfo().getCover())) {
             ll_shop_layout.setVisibility(View.VISIBLE);
-            setMarginsLeft(tv_circle_name, ApplicationContext.getDimensionPixelOffset(R.dimen.dp_8));
+            setMarginsLeft(tv_circle_name, ApplicationContext.getDimen(R.dimen.dp_8));
             ImageLoaderHelper.loadCircleUri(data.getProductInfo().getCover(), iv_shop_img);
             tv_shop_info.setText(data.getProductInfo().getTitle());
         } else {
             ll_shop_layout.setVisibility(View.GONE);
-            setMarginsLeft(tv_circle_name, ApplicationContext.getDimensionPixelOffset(R.dimen.dp_16));
+            setMarginsLeft(tv_circle_name, ApplicationContext.getDimen(R.dimen.dp_16));
         }
         // The circle label is hidden on topic pages, where the topic is already the context.
         if (TextUtils.isEmpty(data.getGroupName()) || isTopicDetailFlow() || isHomeTopicFlow()) {
@@ -420,7 +420,7 @@ public abstract class BaseDynamicViewHolder extends BaseFlowViewHolder {
         StringBuffer sb = new StringBuffer();
         String created_at = data.getCreated_at();
         if (!TextUtils.isEmpty(created_at)) {
-            sb.append(TimeDateUtils.compareTime(created_at));
+            sb.append(TimeDateUtils.formatRelativeTime(created_at));
         }
         String terminal_name = data.getTerminal_name();
         if (!TextUtils.isEmpty(terminal_name)) {
@@ -680,7 +680,7 @@ public abstract class BaseDynamicViewHolder extends BaseFlowViewHolder {
     protected void setLabelWidth(boolean hasShop, boolean hasCircle, boolean hasTopic) {
         if (hasShop && hasCircle && hasTopic) {
             int maxWidth = getLabelMaxWidth(R.dimen.dp_48) / 3;
-            tv_shop_info.setMaxWidth(maxWidth - ApplicationContext.getDimensionPixelOffset(R.dimen.dp_34));
+            tv_shop_info.setMaxWidth(maxWidth - ApplicationContext.getDimen(R.dimen.dp_34));
             tv_circle_name.setMaxWidth(maxWidth);
             tv_topic_name.setMaxWidth(maxWidth);
         } else if (!hasShop && hasCircle && hasTopic) {
@@ -689,17 +689,17 @@ public abstract class BaseDynamicViewHolder extends BaseFlowViewHolder {
             tv_topic_name.setMaxWidth(maxWidth);
         } else if (hasShop && !hasCircle && hasTopic) {
             int maxWidth = getLabelMaxWidth(R.dimen.dp_40) / 2;
-            tv_shop_info.setMaxWidth(maxWidth - ApplicationContext.getDimensionPixelOffset(R.dimen.dp_34));
+            tv_shop_info.setMaxWidth(maxWidth - ApplicationContext.getDimen(R.dimen.dp_34));
             tv_topic_name.setMaxWidth(maxWidth);
         } else if (hasShop && hasCircle) {
             int maxWidth = getLabelMaxWidth(R.dimen.dp_40) / 2;
-            tv_shop_info.setMaxWidth(maxWidth - ApplicationContext.getDimensionPixelOffset(R.dimen.dp_34));
+            tv_shop_info.setMaxWidth(maxWidth - ApplicationContext.getDimen(R.dimen.dp_34));
             tv_circle_name.setMaxWidth(maxWidth);
         } else if (hasShop) {
             // A single label may take 0.618 of the width left after 32 dp. At 1080 px and 3x
             // density that is (int) (984 * 0.618) = 608 px.
             int maxWidth = (int) (getLabelMaxWidth(R.dimen.dp_32) * 0.618);
-            tv_shop_info.setMaxWidth(maxWidth - ApplicationContext.getDimensionPixelOffset(R.dimen.dp_34));
+            tv_shop_info.setMaxWidth(maxWidth - ApplicationContext.getDimen(R.dimen.dp_34));
         } else if (hasCircle) {
             int maxWidth = (int) (getLabelMaxWidth(R.dimen.dp_32) * 0.618);
             tv_circle_name.setMaxWidth(maxWidth);
@@ -713,6 +713,6 @@ public abstract class BaseDynamicViewHolder extends BaseFlowViewHolder {
      * The result is in pixels: the screen width minus the given dimension resource.
      */
     private int getLabelMaxWidth(int dimenID) {
-        return screenWidth - ApplicationContext.getDimensionPixelOffset(dimenID);
+        return screenWidth - ApplicationContext.getDimen(dimenID);
     }
 }

@@ -98,13 +98,13 @@ public class DynamicPictureViewHolder extends BaseDynamicViewHolder {
             // same width; any other count uses a full-width 3-column grid.
             if (pictureBeans.size() == 1) {
                 FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) v_content.getLayoutParams();
-                layoutParams.width = ApplicationContext.getDimensionPixelOffset(R.dimen.dp_227);
+                layoutParams.width = ApplicationContext.getDimen(R.dimen.dp_227);
                 v_content.setLayoutParams(layoutParams);
                 LinearLayoutManager layoutManager = new LinearLayoutManager(context);
                 v_content.setLayoutManager(layoutManager);
             } else if (pictureBeans.size() == 4) {
                 FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) v_content.getLayoutParams();
-                layoutParams.width = ApplicationContext.getDimensionPixelOffset(R.dimen.dp_227);
+                layoutParams.width = ApplicationContext.getDimen(R.dimen.dp_227);
                 v_content.setLayoutParams(layoutParams);
 
                 // Both decorations are removed before one is added, because holders are reused and

@@ -44,12 +44,12 @@ public class DynamicShortVideoViewHolder extends BaseDynamicViewHolder implement
 
     @Override
     protected int getContentHeight() {
-        return  ApplicationContext.getDimensionPixelOffset(R.dimen.dp_302);
+        return  ApplicationContext.getDimen(R.dimen.dp_302);
     }
 
     @Override
     protected int getContentWidth() {
-        return ApplicationContext.getDimensionPixelOffset(R.dimen.dp_227);
+        return ApplicationContext.getDimen(R.dimen.dp_227);
     }
 
     @Override

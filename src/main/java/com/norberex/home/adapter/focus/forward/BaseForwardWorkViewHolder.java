@@ -233,7 +233,7 @@ public abstract class BaseForwardWorkViewHolder extends BaseFlowViewHolder {
                 // created_at must be a numeric string that fits in an int; any other text throws
                 // NumberFormatException here.
                 long lastTime = Integer.parseInt(spContent.getCreated_at());
-                tv_forward_original_time.setText(TimeDateUtils.long2String(lastTime, "yyyy-MM-dd"));
+                tv_forward_original_time.setText(TimeDateUtils.formatTimestamp(lastTime, "yyyy-MM-dd"));
             } else {
                 tv_forward_original_time.setVisibility(View.GONE);
             }
@@ -293,7 +293,7 @@ public abstract class BaseForwardWorkViewHolder extends BaseFlowViewHolder {
         StringBuffer sb = new StringBuffer();
 
         if (!TextUtils.isEmpty(data.getCreated_at())) {
-            sb.append(TimeDateUtils.compareTime(data.getCreated_at()));
+            sb.append(TimeDateUtils.formatRelativeTime(data.getCreated_at()));
         }
         if (!TextUtils.isEmpty(data.getTerminal_name())) {
             sb.append(String.format(" · %s", data.getTerminal_name()));
@@ -510,7 +510,7 @@ public abstract class BaseForwardWorkViewHolder extends BaseFlowViewHolder {
         // 的视频" colors " 的视频". Text shorter than three characters gives a negative start and
         // setSpan throws.
         SpannableStringBuilder ssBuilder = new SpannableStringBuilder(text);
-        ssBuilder.setSpan(new ForegroundColorSpan(ApplicationContext.getColor(R.color.c4)), text.length() - 3, text.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        ssBuilder.setSpan(new ForegroundColorSpan(ApplicationContext.getColor2(R.color.c4)), text.length() - 3, text.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         textView.setText(ssBuilder);
     }
 

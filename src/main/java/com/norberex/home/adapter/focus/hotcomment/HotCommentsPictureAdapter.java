@@ -53,7 +53,7 @@ public class HotCommentsPictureAdapter extends BaseQuickAdapter<RespPicture, Bas
         ViewGroup.LayoutParams layoutParams = helper.itemView.getLayoutParams();
         // Three square cells share the screen width minus a fixed margin, e.g. (1080 - 62dp in px)
         // / 3.
-        layoutParams.width = (SystemUtils.getScreenWidth() - ApplicationContext.getDimensionPixelOffset(R.dimen.dp_62)) / 3;
+        layoutParams.width = (SystemUtils.getScreenWidth() - ApplicationContext.getDimen(R.dimen.dp_62)) / 3;
         layoutParams.height = layoutParams.width;
         helper.itemView.setLayoutParams(layoutParams);
 

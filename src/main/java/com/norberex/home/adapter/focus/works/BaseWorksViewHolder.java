@@ -320,13 +320,13 @@ public abstract class BaseWorksViewHolder extends BaseFlowViewHolder {
         if (data.getProductInfo() != null && !TextUtils.isEmpty(data.getProductInfo().getTitle()) && !TextUtils.isEmpty(data.getProductInfo().getCover())) {
             ll_shop_layout.setVisibility(View.VISIBLE);
 
-            setMarginsLeft(tv_circle_name, ApplicationContext.getDimensionPixelOffset(R.dimen.dp_8));
+            setMarginsLeft(tv_circle_name, ApplicationContext.getDimen(R.dimen.dp_8));
 
             ImageLoaderHelper.loadCircleUri(data.getProductInfo().getCover(), iv_shop_img);
             tv_shop_info.setText(data.getProductInfo().getTitle());
         } else {
             ll_shop_layout.setVisibility(View.GONE);
-            setMarginsLeft(tv_circle_name, ApplicationContext.getDimensionPixelOffset(R.dimen.dp_16));
+            setMarginsLeft(tv_circle_name, ApplicationContext.getDimen(R.dimen.dp_16));
         }
         // 圈子
         if (!TextUtils.isEmpty(data.getGroupName()) && !isTopicDetailFlow() && !isHomeTopicFlow()) {
@@ -354,7 +354,7 @@ public abstract class BaseWorksViewHolder extends BaseFlowViewHolder {
         // With a time of "3分钟前" and terminal "iPhone", this gives "3分钟前 · iPhone". With only a
         // terminal, the text starts with " · ".
         if (!TextUtils.isEmpty(data.getCreated_at())) {
-            fromStringBuffer.append(TimeDateUtils.compareTime(data.getCreated_at()));
+            fromStringBuffer.append(TimeDateUtils.formatRelativeTime(data.getCreated_at()));
         }
         if (!TextUtils.isEmpty(data.getTerminal_name())) {
             fromStringBuffer.append(String.format(" · %s", data.getTerminal_name()));
@@ -584,7 +584,7 @@ public abstract class BaseWorksViewHolder extends BaseFlowViewHolder {
         if (visibleShop && visibleCircle && visibleTopic) {
             int totalWidth = getLabelMaxWidth(R.dimen.dp_48);
             int availableWidth = totalWidth / 3;
-            tv_shop_info.setMaxWidth(availableWidth - ApplicationContext.getDimensionPixelOffset(R.dimen.dp_34));
+            tv_shop_info.setMaxWidth(availableWidth - ApplicationContext.getDimen(R.dimen.dp_34));
             tv_circle_name.setMaxWidth(availableWidth);
             tv_topic_name.setMaxWidth(availableWidth);
 
@@ -597,18 +597,18 @@ public abstract class BaseWorksViewHolder extends BaseFlowViewHolder {
         } else if (visibleShop && !visibleCircle && visibleTopic) {
             int totalWidth = getLabelMaxWidth(R.dimen.dp_40);
             int availableWidth = totalWidth / 2;
-            tv_shop_info.setMaxWidth(availableWidth - ApplicationContext.getDimensionPixelOffset(R.dimen.dp_34));
+            tv_shop_info.setMaxWidth(availableWidth - ApplicationContext.getDimen(R.dimen.dp_34));
             tv_topic_name.setMaxWidth(availableWidth);
         } else if (visibleShop && visibleCircle) {
             int totalWidth = getLabelMaxWidth(R.dimen.dp_40);
             int availableWidth = totalWidth / 2;
-            tv_shop_info.setMaxWidth(availableWidth - ApplicationContext.getDimensionPixelOffset(R.dimen.dp_34));
+            tv_shop_info.setMaxWidth(availableWidth - ApplicationContext.getDimen(R.dimen.dp_34));
             tv_circle_name.setMaxWidth(availableWidth);
 
         } else if (visibleShop) {
             int totalWidth = getLabelMaxWidth(R.dimen.dp_32);
             int availableWidth = (int) (totalWidth * 0.618);
-            tv_shop_info.setMaxWidth(availableWidth - ApplicationContext.getDimensionPixelOffset(R.dimen.dp_34));
+            tv_shop_info.setMaxWidth(availableWidth - ApplicationContext.getDimen(R.dimen.dp_34));
 
         } else if (visibleCircle) {
             int totalWidth = getLabelMaxWidth(R.dimen.dp_32);
@@ -623,14 +623,14 @@ public abstract class BaseWorksViewHolder extends BaseFlowViewHolder {
     }
 
     private int getLabelMaxWidth(int id) {
-        return screenWidth - ApplicationContext.getDimensionPixelOffset(id);
+        return screenWidth - ApplicationContext.getDimen(id);
     }
 
     /**
      * Defaults to a square-ish area: screen width minus 32dp. Subclasses may override it.
      */
     protected int getContentHeight() {
-        return screenWidth - ApplicationContext.getDimensionPixelOffset(R.dimen.dp_32);
+        return screenWidth - ApplicationContext.getDimen(R.dimen.dp_32);
     }
 
     protected abstract int getContentWidth();

@@ -69,7 +69,7 @@ public class WorksLongVideoViewHolder extends BaseWorksViewHolder implements ISu
             // 3:4, e.g. content 1000 gives 666 × 888. Landscape or a missing play option falls to
             // the else branch.
             if (playOption != null && playOption.getHeight() >= playOption.getWidth()) {
-                int width = (screenWidth - ApplicationContext.getDimensionPixelOffset(R.dimen.dp_32)) * 2 / 3;
+                int width = (screenWidth - ApplicationContext.getDimen(R.dimen.dp_32)) * 2 / 3;
                 layoutParams.width = width;
                 layoutParams.height = width * 4 / 3;
 
@@ -77,11 +77,11 @@ public class WorksLongVideoViewHolder extends BaseWorksViewHolder implements ISu
                 vLayoutParams.height = width * 4 / 3;
             } else {
                 // Landscape uses the full content width at 16:9, e.g. 1000 gives 1000 × 562.
-                layoutParams.width = screenWidth - ApplicationContext.getDimensionPixelOffset(R.dimen.dp_32);
-                layoutParams.height = (screenWidth - ApplicationContext.getDimensionPixelOffset(R.dimen.dp_32)) * 9 / 16;
+                layoutParams.width = screenWidth - ApplicationContext.getDimen(R.dimen.dp_32);
+                layoutParams.height = (screenWidth - ApplicationContext.getDimen(R.dimen.dp_32)) * 9 / 16;
 
-                vLayoutParams.width = screenWidth - ApplicationContext.getDimensionPixelOffset(R.dimen.dp_32);
-                vLayoutParams.height = (screenWidth - ApplicationContext.getDimensionPixelOffset(R.dimen.dp_32)) * 9 / 16;
+                vLayoutParams.width = screenWidth - ApplicationContext.getDimen(R.dimen.dp_32);
+                vLayoutParams.height = (screenWidth - ApplicationContext.getDimen(R.dimen.dp_32)) * 9 / 16;
             }
             v_works_content_layout.setLayoutParams(vLayoutParams);
             spv_play_view.setLayoutParams(layoutParams);

@@ -38,8 +38,8 @@ public class WorksTextViewHolder extends BaseWorksViewHolder {
         ViewGroup.LayoutParams layoutParams = iv_works_content.getLayoutParams();
         // Fixed 16:9 at content width, screen minus 32dp, e.g. 1000 gives 1000 × 562, whatever the
         // picture's own ratio.
-        layoutParams.width = screenWidth - ApplicationContext.getDimensionPixelOffset(R.dimen.dp_32);
-        layoutParams.height = (screenWidth - ApplicationContext.getDimensionPixelOffset(R.dimen.dp_32)) * 9/16;
+        layoutParams.width = screenWidth - ApplicationContext.getDimen(R.dimen.dp_32);
+        layoutParams.height = (screenWidth - ApplicationContext.getDimen(R.dimen.dp_32)) * 9/16;
         iv_works_content.setLayoutParams(layoutParams);
 
         ArrayList<RespPicture> picture = focusListBean.getPicture();

@@ -116,7 +116,7 @@ public class ForwardActivity extends BaseBindingActivity<ForwardPresenter, Activ
 
             @Override
             public void afterTextChanged(Editable s) {
-                Logger.logInput(s.toString());
+                Logger.d(s.toString());
             }
         });
     }

@@ -388,7 +388,7 @@ public class ReviewDetailActivity extends BaseContentActivity implements ReviewD
                             if (loginService == null) {
                                 loginService = (ILoginService) ARouter.getInstance().build("/login/StartActivityUtil").navigation();
                             }
-                            loginService.startLogin(activity);
+                            loginService.logout(activity);
                         } else {
                             if (getPresenter2() != null) {
                                 // contentBean is not null-checked here, unlike the other handlers.

@@ -205,7 +205,7 @@ public class WorkDetailVideoActivity extends BaseBindingActivity<WorkDetailVideo
         // Stored before the null check, so a null result also clears any earlier detail.
         worksDetail = data;
         if (worksDetail != null) {
-            Logger.debug(tag, "HomeRouterKey.KEY_PERSONAL_ID -> share uid=" + personalId);
+            Logger.d(tag, "HomeRouterKey.KEY_PERSONAL_ID -> share uid=" + personalId);
             // The share uid and source type must be set before the JSON goes to the web view,
             // which reads them from it.
             worksDetail.setShareUid(personalId);
@@ -299,7 +299,7 @@ public class WorkDetailVideoActivity extends BaseBindingActivity<WorkDetailVideo
             playOption = worksDetail.getVideo();
             if (playOption != null) {
                 viewBinding.superPlayerView.setAdjust_resolution(true);
-                Logger.info("models--------", playOption.toString());
+                Logger.i("models--------", playOption.toString());
                 VideoModel videoModel = new VideoModel();
                 // Without an app id the model cannot be built; returning here also skips the
                 // recommendations and buy button below.
@@ -353,7 +353,7 @@ public class WorkDetailVideoActivity extends BaseBindingActivity<WorkDetailVideo
                 up++;
                 if (MotionEvent.ACTION_UP == action) break;
             }
-            Logger.debug(tag, "count: " + up);
+            Logger.d(tag, "count: " + up);
             // Events after the first ACTION_UP stay in the queue for the next call.
             if (up > 7) return;
 
@@ -361,7 +361,7 @@ public class WorkDetailVideoActivity extends BaseBindingActivity<WorkDetailVideo
             // Within 400 ms of the last single tap counts as a double tap; lastClickTime is not
             // updated then, so a third quick tap also counts.
             if (x - lastClickTime < 400) {
-                Logger.debug("btn listener: ", "btn is doubleClicked!");
+                Logger.d("btn listener: ", "btn is doubleClicked!");
                 commonPresenter.showPraiseAnimation(rootLayout);
                 if (worksDetail.getIs_praise() == 0) {
                     commonPresenter.showPraiseAnimation(rootLayout);
@@ -378,11 +378,11 @@ public class WorkDetailVideoActivity extends BaseBindingActivity<WorkDetailVideo
                     }
                 }
             } else {
-                Logger.debug("btn listener: ", "btn is clicked!");
+                Logger.d("btn listener: ", "btn is clicked!");
                 lastClickTime = x;
             }
         } catch (Exception e) {
-            Logger.error(e.getMessage(), e);
+            Logger.e(e.getMessage(), e);
         }
     }
 
@@ -686,13 +686,13 @@ public class WorkDetailVideoActivity extends BaseBindingActivity<WorkDetailVideo
             orientationListener = new OrientationEventListener(this) {
                 @Override
                 public void onOrientationChanged(int rotation) {
-                    Logger.info(tag, "rotation=" + rotation);
+                    Logger.i(tag, "rotation=" + rotation);
                     // 设置竖屏
                     if (((rotation >= 0) && (rotation <= 30) || (rotation >= 330))) {
                         // Mode 1 is requested only while full screen and not entered in landscape,
                         // so a portrait full screen can be left by tilting back.
                         if (!fullScreenLandscape && !isNormalScreen) {
-                            Logger.info(tag, "rotation 设置竖屏");
+                            Logger.i(tag, "rotation 设置竖屏");
                             viewBinding.superPlayerView.requestPlayMode(1);
                         }
                         // Reaching upright clears the flag that blocks landscape, so the next
@@ -705,7 +705,7 @@ public class WorkDetailVideoActivity extends BaseBindingActivity<WorkDetailVideo
                         // leaving full screen in landscape, so the device still held sideways does
                         // not re-enter at once.
                         if (!stopLandscape && isNormalScreen) {
-                            Logger.info(tag, "rotation 设置横屏");
+                            Logger.i(tag, "rotation 设置横屏");
                             viewBinding.superPlayerView.requestPlayMode(2);
                         }
                         // Once held sideways, a full screen entered in landscape may be left by
@@ -753,7 +753,7 @@ public class WorkDetailVideoActivity extends BaseBindingActivity<WorkDetailVideo
         @Override
         public void onChange(boolean selfChange) {
             super.onChange(selfChange);
-            Logger.info(tag, "旋转屏幕设置有变化" + selfChange);
+            Logger.i(tag, "旋转屏幕设置有变化" + selfChange);
             // 1 means auto-rotate is on; any other value, or a missing setting, is treated as off.
             int rotation = Settings.System.getInt(getContentResolver(), "accelerometer_rotation", 0);
             if (rotation == 1) {
@@ -907,7 +907,7 @@ public class WorkDetailVideoActivity extends BaseBindingActivity<WorkDetailVideo
             // Returns false so the web view still gets the touch for its own scrolling and clicks.
             viewBinding.webView.setOnTouchListener((v, event) -> {
                 int action = event.getAction();
-                Logger.debug(tag, "onTouchListener: " + action);
+                Logger.d(tag, "onTouchListener: " + action);
                 touchActions.offer(action);
                 if (action == MotionEvent.ACTION_UP) {
                     checkDoubleClick();
@@ -922,7 +922,7 @@ public class WorkDetailVideoActivity extends BaseBindingActivity<WorkDetailVideo
                     long x = SystemClock.uptimeMillis();
                     // Same 400 ms rule as checkDoubleClick, with the shared static lastClickTime.
                     if (x - lastClickTime < 400) {
-                        Logger.debug("btn listener: ", "btn is doubleClicked!");
+                        Logger.d("btn listener: ", "btn is doubleClicked!");
                         commonPresenter.showPraiseAnimation(rootLayout);
                         if (worksDetail.getIs_praise() != 1) {
                             commonPresenter.showPraiseAnimation(rootLayout);
@@ -938,7 +938,7 @@ public class WorkDetailVideoActivity extends BaseBindingActivity<WorkDetailVideo
                             }
                         }
                     } else {
-                        Logger.debug("btn listener: ", "btn is clicked!");
+                        Logger.d("btn listener: ", "btn is clicked!");
                         lastClickTime = x;
                     }
                 }
@@ -948,12 +948,12 @@ public class WorkDetailVideoActivity extends BaseBindingActivity<WorkDetailVideo
             // it; only ACTION_UP is checked for a double tap.
             viewBinding.vpComment.setOnTouchListener((v, event) -> {
                 int action = event.getAction();
-                Logger.debug(tag, "onTouchListener: " + action);
+                Logger.d(tag, "onTouchListener: " + action);
                 if (action == MotionEvent.ACTION_UP) {
                     if (worksDetail == null) return true;
                     long x = SystemClock.uptimeMillis();
                     if (x - lastClickTime < 400) {
-                        Logger.debug("btn listener: ", "btn is doubleClicked!");
+                        Logger.d("btn listener: ", "btn is doubleClicked!");
                         commonPresenter.showPraiseAnimation(rootLayout);
                         if (worksDetail.getIs_praise() != 1) {
                             commonPresenter.showPraiseAnimation(rootLayout);
@@ -969,7 +969,7 @@ public class WorkDetailVideoActivity extends BaseBindingActivity<WorkDetailVideo
                             }
                         }
                     } else {
-                        Logger.debug("btn listener: ", "btn is clicked!");
+                        Logger.d("btn listener: ", "btn is clicked!");
                         lastClickTime = x;
                     }
                 }
@@ -982,7 +982,7 @@ public class WorkDetailVideoActivity extends BaseBindingActivity<WorkDetailVideo
         viewBinding.scrollView.setOnScrollChangeListener(new NestedScrollView.OnScrollChangeListener() {
             @Override
             public void onScrollChange(NestedScrollView v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
-                Logger.info(tag, "scrollY=" + scrollY);
+                Logger.i(tag, "scrollY=" + scrollY);
             }
         });
     }
@@ -1010,10 +1010,10 @@ public class WorkDetailVideoActivity extends BaseBindingActivity<WorkDetailVideo
 
         // 给Activity的最顶层View添加一个FrameLayout
         FrameLayout decorView = (FrameLayout) getWindow().getDecorView();
-        Logger.info(tag, "root view child: " + decorView.getChildCount());
+        Logger.i(tag, "root view child: " + decorView.getChildCount());
         rootLayout = new FrameLayout(getContext());
         decorView.addView(rootLayout, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
-        Logger.info(tag, "root view child(added): " + decorView.getChildCount());
+        Logger.i(tag, "root view child(added): " + decorView.getChildCount());
 
         bindPresenter(commonPresenter = new CommonPresenter(), this);
         // The comment presenter needs a numeric content id, so it is created only when one exists;
@@ -1344,7 +1344,7 @@ public class WorkDetailVideoActivity extends BaseBindingActivity<WorkDetailVideo
         // Registered here and unregistered only in onDestroy.
         rotationObserver.registerObserver();
         if (playOption != null) {
-            Logger.info("models--------", playOption.toString());
+            Logger.i("models--------", playOption.toString());
             // The model is rebuilt from the stored play option because the player needs it to
             // resume; delayed 500 ms so the view is ready.
             VideoModel videoModel = new VideoModel();

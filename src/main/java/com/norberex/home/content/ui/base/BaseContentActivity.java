@@ -176,7 +176,7 @@ public abstract class BaseContentActivity<V, P extends BasePresenter2<V>> extend
         long timeStamp = SpUtils.getInstance().getLong("key_show_praise_bubble_time", 0L);
         //当前时间和上次提示时间不在同一天，就重置提示次数
         if (!TimeUtils.isToday(timeStamp)) {
-            SpUtils.getInstance().putInt("key_show_praise_bubble", 0);
+            SpUtils.getInstance().put("key_show_praise_bubble", 0);
             count = 0;
         }
         // count > 2 means three bubbles were already shown today.
@@ -189,8 +189,8 @@ public abstract class BaseContentActivity<V, P extends BasePresenter2<V>> extend
         bottomBar.bubbleView.setVisibility(View.VISIBLE);
         // Count and timestamp are written together so the next call sees both the new count and
         // the new interval start.
-        SpUtils.getInstance().putInt("key_show_praise_bubble", ++count);
-        SpUtils.getInstance().putLong("key_show_praise_bubble_time", TimeUtils.currentTime());
+        SpUtils.getInstance().put("key_show_praise_bubble", ++count);
+        SpUtils.getInstance().put("key_show_praise_bubble_time", TimeUtils.currentTime());
         bottomBar.bubbleView.postDelayed(new Runnable() {
             @Override
             public void run() {

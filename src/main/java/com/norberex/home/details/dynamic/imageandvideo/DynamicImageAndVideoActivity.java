@@ -444,7 +444,7 @@ public class DynamicImageAndVideoActivity extends BaseActivity<DynamicImageAndVi
         int status = dynamicDetailBean.isIs_fans()?1:0;
         // Once following, the follow button is hidden and disabled.
         setFollowBtn(status == 1 ? 0 : 1);
-        infoPhoneName.setText(String.format("%s · 来自%s", TimeDateUtils.compareTime(dynamicDetailBean.getCreated_at()), TextUtils.isEmpty(dynamicDetailBean.getTerminal_name()) ? "未知" : dynamicDetailBean.getTerminal_name()));
+        infoPhoneName.setText(String.format("%s · 来自%s", TimeDateUtils.formatRelativeTime(dynamicDetailBean.getCreated_at()), TextUtils.isEmpty(dynamicDetailBean.getTerminal_name()) ? "未知" : dynamicDetailBean.getTerminal_name()));
 
         RespUserInfo user = dynamicDetailBean.getUser();
         ImageLoaderHelper.loadCircleUri(user.getProfile_image(), ivPhoto, null, true);

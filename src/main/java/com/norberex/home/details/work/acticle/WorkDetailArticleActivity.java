@@ -250,11 +250,11 @@ public class WorkDetailArticleActivity extends BaseActivity<WorkDetailArticleCon
         FrameLayout.LayoutParams layoutParams2 = (FrameLayout.LayoutParams) iv_back.getLayoutParams();
         // Pushes the floating buttons below the status bar, plus a 10 dp gap, because the layout
         // draws under the status bar.
-        layoutParams2.topMargin = StatusBarUtils.getStatusBarHeight(activity) + SystemUtils.dip2px(10);
+        layoutParams2.topMargin = StatusBarUtils.getStatusBarHeight(activity) + SystemUtils.dpToPx(10);
         iv_back.setLayoutParams(layoutParams2);
 
         FrameLayout.LayoutParams layoutParams3 = (FrameLayout.LayoutParams) more_btn_layout.getLayoutParams();
-        layoutParams3.topMargin = StatusBarUtils.getStatusBarHeight(activity) + SystemUtils.dip2px(10);
+        layoutParams3.topMargin = StatusBarUtils.getStatusBarHeight(activity) + SystemUtils.dpToPx(10);
         more_btn_layout.setLayoutParams(layoutParams3);
         ta_works_rec.setLayoutManager(new LinearLayoutManager(this));
         ta_works_rec.setAdapter(mTaWorksAdapter);

@@ -1027,7 +1027,7 @@ public class WorkDetailLiveQuickActivity extends BaseActivity<WorkDetailLiveCont
     private void updateTextStyle(TextView textView, int resId) {
         // Bounds must be set by hand, because setCompoundDrawables draws nothing without them. The
         // icon goes at the top.
-        Drawable drawable = ApplicationContext.getDrawable(resId);
+        Drawable drawable = ApplicationContext.getDrawable2(resId);
         drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
         textView.setCompoundDrawables(null, drawable, null, null);
     }

@@ -329,7 +329,7 @@ public class WorkDetailPosterActivity extends BaseActivity<WorkDetailPosterConta
 
         FrameLayout.LayoutParams layoutParams2 = (FrameLayout.LayoutParams) iv_skeleton_back.getLayoutParams();
         // Keeps the skeleton back button clear of the 56dp bottom bar.
-        layoutParams2.bottomMargin = SystemUtils.dip2px(56f);
+        layoutParams2.bottomMargin = SystemUtils.dpToPx(56f);
         iv_skeleton_back.setLayoutParams(layoutParams2);
 
         // The detail is requested only with a content id. Without one the screen stays on its
@@ -648,7 +648,7 @@ public class WorkDetailPosterActivity extends BaseActivity<WorkDetailPosterConta
         LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) common_fl.getLayoutParams();
         // At the end of the scroll, the comments container gets a 56dp bottom margin so its last
         // items sit above the bottom bar.
-        layoutParams.bottomMargin = SystemUtils.dip2px(56);
+        layoutParams.bottomMargin = SystemUtils.dpToPx(56);
         common_fl.setLayoutParams(layoutParams);
     }
 
@@ -703,7 +703,7 @@ public class WorkDetailPosterActivity extends BaseActivity<WorkDetailPosterConta
                     public void onSuccess(BaseResponse<ZanBean> entity) {
                         LogHelper.e("praise3------", "" + mWorksDetailBean2.getIs_praise());
                         if (type == 0) {
-                            ivLove.setImageDrawable(ApplicationContext.getDrawable(R.drawable.ic_like));
+                            ivLove.setImageDrawable(ApplicationContext.getDrawable2(R.drawable.ic_like));
                             // The count is incremented twice from the same stored value, once for
                             // the label and once for the stored string, so both end at the same
                             // number. Example: "12" becomes 13 in both.
@@ -711,7 +711,7 @@ public class WorkDetailPosterActivity extends BaseActivity<WorkDetailPosterConta
                             mWorksDetailBean2.setPraise_num("" + (Integer.parseInt(mWorksDetailBean2.getPraise_num()) + 1));
                             mWorksDetailBean2.setIs_praise(1);
                         } else {
-                            ivLove.setImageDrawable(ApplicationContext.getDrawable(R.drawable.ic_unlike_white));
+                            ivLove.setImageDrawable(ApplicationContext.getDrawable2(R.drawable.ic_unlike_white));
                             tvLoveNum.setText("" + (Integer.parseInt(mWorksDetailBean2.getPraise_num()) - 1));
                             mWorksDetailBean2.setPraise_num("" + (Integer.parseInt(mWorksDetailBean2.getPraise_num()) - 1));
                             mWorksDetailBean2.setIs_praise(0);
@@ -883,7 +883,7 @@ public class WorkDetailPosterActivity extends BaseActivity<WorkDetailPosterConta
             // the span covers 8 to 10, "+5".
             if (!TextUtils.equals(word, "0")) {
                 int startIndex = text.indexOf(word, offset);
-                ssb.setSpan(new ForegroundColorSpan(ApplicationContext.getColor(R.color.c11)), startIndex - 1, startIndex + word.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                ssb.setSpan(new ForegroundColorSpan(ApplicationContext.getColor2(R.color.c11)), startIndex - 1, startIndex + word.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 // Searching on from one past the last match keeps a repeated number from matching
                 // the same digits again. Example: with score 5 and energy 5, the second search
                 // starts after the first "5".

@@ -904,7 +904,7 @@ public class WorkDetailVideoActivity extends BaseActivity<WorkDetailVideoContact
     public void onScrollToEnd() {
         LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) common_fl.getLayoutParams();
         // Adds 56 dp at the bottom so the last comments are not hidden behind the footer toolbar.
-        layoutParams.bottomMargin = SystemUtils.dip2px(56);
+        layoutParams.bottomMargin = SystemUtils.dpToPx(56);
         common_fl.setLayoutParams(layoutParams);
     }
 

@@ -394,7 +394,7 @@ public class FindContentAdapter extends BaseMultiItemQuickAdapter<RespTabContent
             svgaParser.n(url, new f_2.d_2() {
                 @Override
                 public void a(@NotNull h_2 videoItem) {
-                    Logger.debug("加载SVGA成功！！！！！！！！！！！！！！！！");
+                    Logger.d("加载SVGA成功！！！！！！！！！！！！！！！！");
                     d_2 drawable = new d_2(videoItem);
                     view.setImageDrawable(drawable);
                     view.r();
@@ -402,11 +402,11 @@ public class FindContentAdapter extends BaseMultiItemQuickAdapter<RespTabContent
 
                 @Override
                 public void onError() {
-                    Logger.error("加载SVGA异常！！！！！！！！！！！！！！！！");
+                    Logger.e("加载SVGA异常！！！！！！！！！！！！！！！！");
                 }
             });
         } catch (Exception e) {
-            Logger.errorWithCause("加载SVGA异常！！！！！！！！！！！！！！！！", e);
+            Logger.e("加载SVGA异常！！！！！！！！！！！！！！！！", e);
         }
     }
 

@@ -223,7 +223,7 @@ public class RecommendVideoActivity extends BaseBindingActivity implements FeedV
 
             @Override
             public void onPageScrolled(int dy) {
-                Logger.log("linhd", "dy = " + dy);
+                Logger.d("linhd", "dy = " + dy);
                 // A pull of more than 50 px past the top of the first page closes the activity. A
                 // pull of 30 px, or any pull on a later page, is ignored.
                 if (currentPosition == 0 && dy < 0 && Math.abs(dy) > 50) {
@@ -250,7 +250,7 @@ public class RecommendVideoActivity extends BaseBindingActivity implements FeedV
 
             @Override
             public void onPageReleased(boolean isNext, int position) {
-                Logger.log("linhd", "释放位置：position=" + position + "; current=" + currentPosition + "; isNext=" + isNext);
+                Logger.d("linhd", "释放位置：position=" + position + "; current=" + currentPosition + "; isNext=" + isNext);
                 if (position < 0 || getBoundPresenter() == null || ((FeedFlowView) getBoundPresenter()).getFeeds() == null)
                     return;
                 ArrayList<RespFeedRecommend> datas = ((FeedFlowView) getBoundPresenter()).getFeeds();
@@ -359,7 +359,7 @@ public class RecommendVideoActivity extends BaseBindingActivity implements FeedV
             ((BaseRefreshBinding) viewBinding).container.K(true);
             getWindow().setFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON, WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
             StatusBarUtils.setLightMode(activity, false);
-            StatusBarUtils.setColor(activity, Color.BLACK);
+            StatusBarUtils.setStatusBarColor(activity, Color.BLACK);
         }
     }
 

@@ -166,7 +166,7 @@ public class FocusFlowFragment extends BaseBindingFragment<FocusFlowBinding, Art
                             EventBus.getDefault().post(new ValueHolder<>(96));
                         }
                         if (layoutManager != null) {
-                            Logger.log("flowdebug", "SCROLL_STATE_IDLE-position:" + position);
+                            Logger.d("flowdebug", "SCROLL_STATE_IDLE-position:" + position);
                             // position is written in onScrolled and can be stale after the list
                             // shrinks, so it is bounds-checked before indexing.
                             if (adapter != null && adapter.getItems() != null && adapter.getItems().size() != 0 && position <= adapter.getItems().size() - 1) {
@@ -177,7 +177,7 @@ public class FocusFlowFragment extends BaseBindingFragment<FocusFlowBinding, Art
                                     ImageView ivCover = nextView.findViewById(R.id.iv_video_cover);
                                     ImageView ivPlay = nextView.findViewById(R.id.iv_video_play);
                                     if (superPlayerView != null && ivCover != null && ivPlay != null) {
-                                        Logger.log("flowdebug", "item可见高度=" + itemVisibleHeight + ";item高度=" + itemHeight);
+                                        Logger.d("flowdebug", "item可见高度=" + itemVisibleHeight + ";item高度=" + itemHeight);
                                         // Playback starts only when more than half of the item is
                                         // visible, using heights measured in the last onScrolled
                                         // call; with 400 px of a 700 px item shown, 400 > 350

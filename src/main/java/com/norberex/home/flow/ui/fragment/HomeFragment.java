@@ -213,7 +213,7 @@ public class HomeFragment extends BaseBindingFragment<HomeOptBinding, HomeTabVie
 									@Override
 									public void onLayoutInflated(View view, Controller controller) {
 										RespAppInfo registerInfo = (RespAppInfo) CacheManager.getInstance().get("key_preferences_app_info");
-										Logger.logObject("RespAppInfo", registerInfo);
+										Logger.d("RespAppInfo", registerInfo);
 										String tipConent = "每日签到，天天领福利";// 默认文本
 										if (registerInfo != null && registerInfo.getGuide_desc() != null) {
 											if (!TextUtils.isEmpty(registerInfo.getGuide_desc().go_to_energy)) {

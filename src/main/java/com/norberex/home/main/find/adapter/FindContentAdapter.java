@@ -45,7 +45,7 @@ public class FindContentAdapter extends BaseMultiItemQuickAdapter<RespTabContent
      */
     public FindContentAdapter() {
         //计算图片宽高
-        imgWidth = (SystemUtils.getScreenWidth(ApplicationContext.getContext()) - ApplicationContext.getDimensionPixelOffset(R.dimen.dp_24)) / 2;
+        imgWidth = (SystemUtils.getDisplayWidth(ApplicationContext.getAppContext()) - ApplicationContext.getDimen(R.dimen.dp_24)) / 2;
 
         // The integer passed here must match what RespTabContent.getItemType() returns for that
         // row; an unregistered type has no layout to inflate.
@@ -436,7 +436,7 @@ public class FindContentAdapter extends BaseMultiItemQuickAdapter<RespTabContent
         dr.setBounds(0, 0, dr.getMinimumWidth(), dr.getMinimumHeight());
         textView.setCompoundDrawables(dr, null, null, null);
         // 设置图片文字间距
-        textView.setCompoundDrawablePadding(SystemUtils.dip2px(2f));
+        textView.setCompoundDrawablePadding(SystemUtils.dpToPx(2f));
     }
 
     /**

@@ -97,7 +97,7 @@ public class FindContentPresenter extends BasePresenter<FindListContacts.IView> 
 
     @Override
     public void getRecommendContent() {
-        RetrofitManager.getInstance().createService(FindApiService.class)
+        RetrofitManager.getInstance().create(FindApiService.class)
                 .getTabContent(getParams()) //联网请求参数
                 .subscribeOn(Schedulers.io()) //在IO线程获取数据
                 .unsubscribeOn(Schedulers.io()) //在IO线程取消订阅
@@ -133,7 +133,7 @@ public class FindContentPresenter extends BasePresenter<FindListContacts.IView> 
 
     @Override
     public void getChannelContent() {
-        RetrofitManager.getInstance().createService(FindApiService.class)
+        RetrofitManager.getInstance().create(FindApiService.class)
                 .getChannelContent(getParams())//联网请求参数
                 .subscribeOn(Schedulers.io()) //在IO线程获取数据
                 .unsubscribeOn(Schedulers.io()) //在IO线程取消订阅
@@ -198,7 +198,7 @@ public class FindContentPresenter extends BasePresenter<FindListContacts.IView> 
      */
     @Override
     public void reqContentPraise(int id, String type) {
-        RetrofitManager.getInstance().createService(HomeApiService.class)
+        RetrofitManager.getInstance().create(HomeApiService.class)
                 .getPraise(id, Integer.parseInt(type))
                 .subscribeOn(Schedulers.io())
                 .unsubscribeOn(Schedulers.io())
@@ -307,7 +307,7 @@ public class FindContentPresenter extends BasePresenter<FindListContacts.IView> 
                 // positions. Example: 5 and 5 highlight "+5" twice.
                 int indexOf = toText.indexOf(s, start);
                 // Starting one character early includes the preceding "+" in the highlight.
-                builder.setSpan(new ForegroundColorSpan(ApplicationContext.getColor(R.color.c11)), indexOf - 1, indexOf + s.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                builder.setSpan(new ForegroundColorSpan(ApplicationContext.getColor2(R.color.c11)), indexOf - 1, indexOf + s.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                 start = indexOf + 1;
             }
         }

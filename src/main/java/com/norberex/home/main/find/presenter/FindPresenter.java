@@ -34,7 +34,7 @@ public class FindPresenter extends BasePresenter<FindContacts.IView> implements 
 
     @Override
     public void getHomeTab() {
-        RetrofitManager.getInstance().createService(FindApiService.class)
+        RetrofitManager.getInstance().create(FindApiService.class)
                 .getHomeTabList()
                 .subscribeOn(Schedulers.io())
                 .unsubscribeOn(Schedulers.io())

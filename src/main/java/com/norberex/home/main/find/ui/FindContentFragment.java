@@ -123,7 +123,7 @@ public class FindContentFragment extends LazyBaseFragment<FindListContacts.IView
         adapter = new FindContentAdapter();
         mFindContentList.setAdapter(adapter);
         // Only right padding is added, which evens out the gutters of the two staggered columns.
-        mFindContentList.setPadding(0, 0, ApplicationContext.getDimensionPixelOffset(R.dimen.dp_8), 0);
+        mFindContentList.setPadding(0, 0, ApplicationContext.getDimen(R.dimen.dp_8), 0);
         // Receives the list itself, not a copy, so URLs added by showTab Content are picked up
         // later.
         ImagePreLoader.preload(mFindContentList, imgUrls);

@@ -132,7 +132,7 @@ public class FindFragment extends LazyBaseFragment<FindContacts.IView, FindPrese
             // Top padding that places the message in the visible area: 68% of screen height minus
             // 419dp and the status bar. For example, 2000px tall, 3x density, 75px bar gives 1360
             // − 1257 − 75 = 28px. It can go negative on short screens.
-            int emptyViewH  = (int) (SystemUtils.getScreenHeight()*0.68) - SystemUtils.dip2px(419) - StatusBarUtils.getStatusBarHeight(activity);
+            int emptyViewH  = (int) (SystemUtils.getScreenHeight()*0.68) - SystemUtils.dpToPx(419) - StatusBarUtils.getStatusBarHeight(activity);
             empty_view.setPadding(0, emptyViewH,0,0);
             Button noNetBtn = empty_view.findViewById(R.id.no_net_btn);
             if (noNetBtn !=null){

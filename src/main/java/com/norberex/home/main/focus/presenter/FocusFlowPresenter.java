@@ -162,7 +162,7 @@ public class FocusFlowPresenter extends BasePresenter<FocusFlowContracts.IView> 
     public void getFocusFlow() {
         // Unlike the other flows, this request is tied to FragmentEvent.STOP, so it is dropped
         // once the fragment stops.
-        RetrofitManager.getInstance().createService(HomeApiService.class)
+        RetrofitManager.getInstance().create(HomeApiService.class)
                 .getFocusFlow(getParams())
                 .compose(RxLifecycle.bindUntilEvent(getView().getLifeCycleSubject(), FragmentEvent.STOP))
                 .subscribeOn(Schedulers.io()).unsubscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
@@ -204,7 +204,7 @@ public class FocusFlowPresenter extends BasePresenter<FocusFlowContracts.IView> 
 
     @Override
     public void reqAllContent() {
-        RetrofitManager.getInstance().createService(HomeApiService.class)
+        RetrofitManager.getInstance().create(HomeApiService.class)
                 .getAllContentFlow(getParams())
                 .compose(RxLifecycle.bindUntilEvent(getView().getLifeCycleSubject(), FragmentEvent.DESTROY_VIEW))
                 .subscribeOn(Schedulers.io())
@@ -256,7 +256,7 @@ public class FocusFlowPresenter extends BasePresenter<FocusFlowContracts.IView> 
 
     @Override
     public void reqRecommendFlow() {
-        RetrofitManager.getInstance().createService(RecommendFlowApiService.class)
+        RetrofitManager.getInstance().create(RecommendFlowApiService.class)
                 .reqArticle(getParams())
                 .subscribeOn(Schedulers.io())
                 .unsubscribeOn(Schedulers.io())
@@ -306,7 +306,7 @@ public class FocusFlowPresenter extends BasePresenter<FocusFlowContracts.IView> 
 
     @Override
     public void reqDiscovery() {
-        RetrofitManager.getInstance().createService(HomeApiService.class)
+        RetrofitManager.getInstance().create(HomeApiService.class)
                 .getDiscoveryFlow(getParams())
                 .subscribeOn(Schedulers.io())
                 .unsubscribeOn(Schedulers.io())
@@ -342,7 +342,7 @@ public class FocusFlowPresenter extends BasePresenter<FocusFlowContracts.IView> 
 
     @Override
     public void reqTopicRecommend() {
-        RetrofitManager.getInstance().createService(HomeApiService.class)
+        RetrofitManager.getInstance().create(HomeApiService.class)
                 .topicRecommend(getParams())
                 .compose(RxLifecycle.bindUntilEvent(getView().getLifeCycleSubject(), FragmentEvent.DESTROY_VIEW))
                 .subscribeOn(Schedulers.io())
@@ -397,7 +397,7 @@ public class FocusFlowPresenter extends BasePresenter<FocusFlowContracts.IView> 
 
     @Override
     public void reqProductReview() {
-        RetrofitManager.getInstance().createService(HomeApiService.class)
+        RetrofitManager.getInstance().create(HomeApiService.class)
                 .productReview(getParams())
                 .compose(RxLifecycle.bindUntilEvent(getView().getLifeCycleSubject(), FragmentEvent.DESTROY_VIEW))
                 .subscribeOn(Schedulers.io())
@@ -463,7 +463,7 @@ public class FocusFlowPresenter extends BasePresenter<FocusFlowContracts.IView> 
      */
     @Override
     public void requestShield(int shieldId) {
-        RetrofitManager.getInstance().createService(ShareApiService.class)
+        RetrofitManager.getInstance().create(ShareApiService.class)
                 .getShield(shieldId)
                 .unsubscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -487,7 +487,7 @@ public class FocusFlowPresenter extends BasePresenter<FocusFlowContracts.IView> 
         // The dialog is dismissed on success, on failure and on error, so every path closes it.
         LoadingDialog dialog = new LoadingDialog(getContext()).setLoadingMessage("删除中");
         dialog.show();
-        RetrofitManager.getInstance().createService(ShareApiService.class)
+        RetrofitManager.getInstance().create(ShareApiService.class)
                 .deleteWork(id + "", 2)
                 .subscribeOn(Schedulers.io())
                 .unsubscribeOn(Schedulers.io())

@@ -592,7 +592,7 @@ public class FocusFlowFragment extends LazyBaseFragment<FocusFlowContracts.IView
 
             //居中偏移高度
             int fill = (int) (SystemUtils.getScreenHeight() * 0.68);
-            int titleLayoutHeight = SystemUtils.dip2px(419);
+            int titleLayoutHeight = SystemUtils.dpToPx(419);
             int statusBarHeight = StatusBarUtils.getStatusBarHeight(activity);
             int dstX = fill - titleLayoutHeight - statusBarHeight;
             ll_no_net_layout.setPadding(0, dstX, 0, 0);
@@ -742,7 +742,7 @@ public class FocusFlowFragment extends LazyBaseFragment<FocusFlowContracts.IView
             ll_no_login_layout.setVisibility(View.VISIBLE);
 
             int fill = (int) (SystemUtils.getScreenHeight() * 0.68);
-            int titleLayoutHeight = SystemUtils.dip2px(419);
+            int titleLayoutHeight = SystemUtils.dpToPx(419);
             int statusBarHeight = StatusBarUtils.getStatusBarHeight(activity);
             int dstX = fill - titleLayoutHeight - statusBarHeight;
             ll_no_login_layout.setPadding(0, dstX, 0, 0);
@@ -750,7 +750,7 @@ public class FocusFlowFragment extends LazyBaseFragment<FocusFlowContracts.IView
             login.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    ((ILoginService) ARouter.getInstance().build("/login/StartActivityUtil").navigation()).goLogin(activity);
+                    ((ILoginService) ARouter.getInstance().build("/login/StartActivityUtil").navigation()).logout(activity);
                 }
             });
         }

@@ -117,12 +117,12 @@ public abstract class BaseRecommendViewHolder extends RecyclerView.ViewHolder {
         FrameLayout.LayoutParams back_params = (FrameLayout.LayoutParams) iv_recommend_flow_back.getLayoutParams();
         // Back and more buttons are pushed below the status bar by its height plus dp_10, because
         // the page itself starts under the bar.
-        back_params.topMargin = (int) (SystemUtils.getStatusBarHeight(activity) + ApplicationContext.getDimensionPixelOffset(R.dimen.dp_10));
-        back_params.leftMargin = ApplicationContext.getDimensionPixelOffset(R.dimen.dp_14);
+        back_params.topMargin = (int) (SystemUtils.getStatusBarHeight(activity) + ApplicationContext.getDimen(R.dimen.dp_10));
+        back_params.leftMargin = ApplicationContext.getDimen(R.dimen.dp_14);
         back_params.gravity = Gravity.LEFT;
         FrameLayout.LayoutParams more_params = (FrameLayout.LayoutParams) iv_recommend_flow_more.getLayoutParams();
-        more_params.topMargin = (int) (SystemUtils.getStatusBarHeight(activity) + ApplicationContext.getDimensionPixelOffset(R.dimen.dp_10));
-        more_params.rightMargin = ApplicationContext.getDimensionPixelOffset(R.dimen.dp_14);
+        more_params.topMargin = (int) (SystemUtils.getStatusBarHeight(activity) + ApplicationContext.getDimen(R.dimen.dp_10));
+        more_params.rightMargin = ApplicationContext.getDimen(R.dimen.dp_14);
         more_params.gravity = Gravity.RIGHT;
 
         // 将内容布局动态添加进来
@@ -336,7 +336,7 @@ public abstract class BaseRecommendViewHolder extends RecyclerView.ViewHolder {
     }
 
     private void updateTextStyle(TextView textView, int respId) {
-        Drawable likeDrawable = ApplicationContext.getDrawable(respId);
+        Drawable likeDrawable = ApplicationContext.getDrawable2(respId);
         // setCompoundDrawables needs explicit bounds; without setBounds the drawable would draw
         // with zero size.
         likeDrawable.setBounds(0, 0, likeDrawable.getMinimumWidth(), likeDrawable.getMinimumHeight());

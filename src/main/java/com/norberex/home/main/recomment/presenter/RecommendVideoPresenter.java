@@ -119,7 +119,7 @@ public class RecommendVideoPresenter extends BasePresenter<RecommendVideoContrac
     @Override
     public void requestShield(int id) {
         // Here the observable is bound to the fragment DESTROY event, unlike the other requests.
-        RetrofitManager.getInstance().createService(ShareApiService.class).getShield(id)
+        RetrofitManager.getInstance().create(ShareApiService.class).getShield(id)
                 .unsubscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxLifecycle.bindUntilEvent(getView().getLifeCycleSubject(), FragmentEvent.DESTROY))
@@ -143,7 +143,7 @@ public class RecommendVideoPresenter extends BasePresenter<RecommendVideoContrac
         loadingDialog.show();
         // The first argument is ignored; the request sends only the id, as text, and the current
         // deleteType.
-        RetrofitManager.getInstance().createService(ShareApiService.class).deleteWork(id + "", deleteType)
+        RetrofitManager.getInstance().create(ShareApiService.class).deleteWork(id + "", deleteType)
                 .subscribeOn(Schedulers.io())
                 .unsubscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -123,7 +123,7 @@ public class RecommendWorksActivity extends BaseActivity<RecommendFlowContracts.
         tv_recommend_flow_title = findViewById(R.id.tv_recommend_flow_title);
         g_toolbar_group = findViewById(R.id.g_toolbar_group);
         iv_recommend_flow_back_icon = findViewById(R.id.iv_recommend_flow_back_icon);
-        iv_recommend_flow_back_icon.setBackground(ApplicationContext.getDrawable(R.drawable.bt_back));
+        iv_recommend_flow_back_icon.setBackground(ApplicationContext.getDrawable2(R.drawable.bt_back));
         iv_recommend_flow_back = findViewById(R.id.iv_recommend_flow_back);
         iv_recommend_flow_cover = findViewById(R.id.iv_recommend_flow_cover);
         iv_recommend_flow_avatar = findViewById(R.id.iv_recommend_flow_avatar);
@@ -177,7 +177,7 @@ public class RecommendWorksActivity extends BaseActivity<RecommendFlowContracts.
         CollapsingToolbarLayout.LayoutParams layoutParams = (CollapsingToolbarLayout.LayoutParams) iv_recommend_flow_back_icon.getLayoutParams();
         // The back icon is pushed below the status bar by the status bar height plus a 16dp
         // margin, so it does not sit under the status icons.
-        layoutParams.topMargin = StatusBarUtils.getStatusBarHeight(this) + ApplicationContext.getDimensionPixelOffset(R.dimen.dp_16);
+        layoutParams.topMargin = StatusBarUtils.getStatusBarHeight(this) + ApplicationContext.getDimen(R.dimen.dp_16);
         iv_recommend_flow_back_icon.setLayoutParams(layoutParams);
     }
 
@@ -528,7 +528,7 @@ public class RecommendWorksActivity extends BaseActivity<RecommendFlowContracts.
         if (isShop && isCircle && isTopic) {
             //动态设置商铺/圈子/话题的宽度
             int averageWidth = getLabelMaxWidth(R.dimen.dp_48) / 3;
-            int shopWidth = averageWidth - ApplicationContext.getDimensionPixelOffset(R.dimen.dp_34);
+            int shopWidth = averageWidth - ApplicationContext.getDimen(R.dimen.dp_34);
             tv_shop_info.setMaxWidth(shopWidth);
             tv_circle_name.setMaxWidth(averageWidth);
             tv_topic_name.setMaxWidth(averageWidth);
@@ -540,19 +540,19 @@ public class RecommendWorksActivity extends BaseActivity<RecommendFlowContracts.
         } else if (isShop && !isCircle && isTopic) {
             //动态设置商铺/话题的宽度
             int averageWidth = getLabelMaxWidth(R.dimen.dp_40) / 2;
-            int shopWidth = averageWidth - ApplicationContext.getDimensionPixelOffset(R.dimen.dp_34);
+            int shopWidth = averageWidth - ApplicationContext.getDimen(R.dimen.dp_34);
             tv_shop_info.setMaxWidth(shopWidth);
             tv_topic_name.setMaxWidth(averageWidth);
         } else if (isShop && isCircle) {
             //动态设置商铺/圈子的宽度
             int averageWidth = getLabelMaxWidth(R.dimen.dp_40) / 2;
-            int shopWidth = averageWidth - ApplicationContext.getDimensionPixelOffset(R.dimen.dp_34);
+            int shopWidth = averageWidth - ApplicationContext.getDimen(R.dimen.dp_34);
             tv_shop_info.setMaxWidth(shopWidth);
             tv_circle_name.setMaxWidth(averageWidth);
         } else if (isShop) {
             //只有动态设置商铺的宽度
             int averageWidth = (int) (getLabelMaxWidth(R.dimen.dp_32) * 0.618);
-            int shopWidth = averageWidth - ApplicationContext.getDimensionPixelOffset(R.dimen.dp_34);
+            int shopWidth = averageWidth - ApplicationContext.getDimen(R.dimen.dp_34);
             tv_shop_info.setMaxWidth(shopWidth);
         } else if (isCircle) {
             //只有动态设置圈子的宽度
@@ -569,7 +569,7 @@ public class RecommendWorksActivity extends BaseActivity<RecommendFlowContracts.
      * 获取标签可用的最大宽度
      */
     private int getLabelMaxWidth(int id) {
-        return screenWidth - ApplicationContext.getDimensionPixelOffset(id);
+        return screenWidth - ApplicationContext.getDimen(id);
     }
 
 
@@ -601,12 +601,12 @@ public class RecommendWorksActivity extends BaseActivity<RecommendFlowContracts.
                 ll_shop_layout.setVisibility(View.VISIBLE);
                 // When the shop label is missing, the circle label shifts left to take the row
                 // start (16dp instead of 8dp).
-                setMarginsLeft(tv_circle_name, ApplicationContext.getDimensionPixelOffset(R.dimen.dp_8));
+                setMarginsLeft(tv_circle_name, ApplicationContext.getDimen(R.dimen.dp_8));
                 ImageLoaderHelper.loadCircleUri(respArticle.getProductInfo().getCover(), iv_shop_img);
                 tv_shop_info.setText(respArticle.getProductInfo().getTitle());
             } else {
                 ll_shop_layout.setVisibility(View.GONE);
-                setMarginsLeft(tv_circle_name, ApplicationContext.getDimensionPixelOffset(R.dimen.dp_16));
+                setMarginsLeft(tv_circle_name, ApplicationContext.getDimen(R.dimen.dp_16));
             }
 
 
@@ -630,7 +630,7 @@ public class RecommendWorksActivity extends BaseActivity<RecommendFlowContracts.
 
             StringBuilder creatAandfromInfo = new StringBuilder();
             if (!TextUtils.isEmpty(respArticle.getCreated_at())) {
-                String time = TimeDateUtils.compareTime(respArticle.getCreated_at());
+                String time = TimeDateUtils.formatRelativeTime(respArticle.getCreated_at());
                 creatAandfromInfo.append(time);
             }
 

@@ -176,7 +176,7 @@ public class SearchCircleFragment extends LazyBaseFragment<SearchCircleContacts.
             empty_layout.setVisibility(View.VISIBLE);
             // Top padding puts the empty view near 68% of screen height; on a 2000 px screen that
             // is 1360 px minus 463 dp and the status bar height.
-            int top = (int) (SystemUtils.getScreenHeight() * 0.68) - SystemUtils.dip2px(463f) - StatusBarUtils.getStatusBarHeight(activity);
+            int top = (int) (SystemUtils.getScreenHeight() * 0.68) - SystemUtils.dpToPx(463f) - StatusBarUtils.getStatusBarHeight(activity);
             empty_layout.setPadding(0, top, 0, 0);
             tv_empty_title.setText("暂未搜索到相关内容");
         }

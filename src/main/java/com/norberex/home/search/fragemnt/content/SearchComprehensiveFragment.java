@@ -350,7 +350,7 @@ public class SearchComprehensiveFragment extends LazyBaseFragment<SearchComprehe
             // Top padding is 68% of screen height minus 463dp and the status bar; for example a
             // 2000px screen at 3x density with a 60px bar gives 1360 - 1389 - 60 = -89, so the
             // value can be negative.
-            int marginTop = (int) (SystemUtils.getScreenHeight() * 0.68) - SystemUtils.dip2px(463.0F) - StatusBarUtils.getStatusBarHeight(activity);
+            int marginTop = (int) (SystemUtils.getScreenHeight() * 0.68) - SystemUtils.dpToPx(463.0F) - StatusBarUtils.getStatusBarHeight(activity);
             empty_layout.setPadding(0, marginTop, 0, 0);
             tv_empty_title.setText("暂未搜索到相关内容");
         }

@@ -177,7 +177,7 @@ public class SearchWorkFragment extends LazyBaseFragment<SearchWorkContacts.IVie
             int emptyHeight = (int) (SystemUtils.getScreenHeight() * 0.68);
             // The padding is 68% of the screen height minus 463dp minus the status bar height, and
             // may be negative on short screens.
-            int statusBarHeight = SystemUtils.dip2px(463) + StatusBarUtils.getStatusBarHeight(activity);
+            int statusBarHeight = SystemUtils.dpToPx(463) + StatusBarUtils.getStatusBarHeight(activity);
             empty_layout.setPadding(0, emptyHeight - statusBarHeight, 0, 0);
             tv_empty_title.setText("暂未搜索到相关内容");
         }

@@ -1,0 +1,41 @@
+package com.norberex.common.response;
+
+/**
+ * The server's envelope: {status, msg, data}; status 200 is success.
+ */
+public class BaseResponse<T> {
+
+    private int status;
+
+    private String msg;
+
+    private T data;
+
+    public int getStatus() {
+        return status;
+    }
+
+    public void setStatus(int status) {
+        this.status = status;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
+
+    public void setMsg(String msg) {
+        this.msg = msg;
+    }
+
+    public T getData() {
+        return data;
+    }
+
+    public void setData(T data) {
+        this.data = data;
+    }
+
+    public boolean isSuccess() {
+        return status == 200;
+    }
+}
