@@ -117,7 +117,7 @@ public class ForwardActivity extends BaseBindingActivity<ForwardPresenter, Activ
 
             @Override
             public void afterTextChanged(Editable s) {
-                Logger.logInput(s.toString());
+                Logger.d(s.toString());
             }
         });
     }
