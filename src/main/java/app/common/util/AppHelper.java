@@ -8,9 +8,9 @@ import com.norberex.common.R;
 import java.util.HashMap;
 import java.util.Map;
 
-import k.b.a.a_2;
-import k.b.a.b_2;
-import k.b.a.d_2;
+import me.samlss.broccoli.Broccoli;
+import me.samlss.broccoli.BroccoliGradientDrawable;
+import me.samlss.broccoli.PlaceholderParameter;
 import skin.support.content.res.SkinCompatResources;
 
 public class AppHelper {
@@ -18,7 +18,7 @@ public class AppHelper {
      * Static, so all instances share it and the last constructor call discards entries that
      * earlier ones registered.
      */
-    public static Map<View, a_2> shimmerMap;
+    public static Map<View, Broccoli> shimmerMap;
 
     // Each new instance replaces the shared map.
     public AppHelper() {
@@ -30,11 +30,11 @@ public class AppHelper {
      * it.
      */
     public void start(View needShimmerView, View... childViews) {
-        a_2 manager = new a_2();
+        Broccoli manager = new Broccoli();
         for (View view : childViews) {
-            manager.a(createShimmer(view));
+            manager.addPlaceholder(createShimmer(view));
         }
-        manager.d();
+        manager.show();
         if (shimmerMap != null) {
             shimmerMap.put((View) needShimmerView, manager);
         }
@@ -47,19 +47,19 @@ public class AppHelper {
     public void stop(View view) {
         if (view == null) return;
         if (shimmerMap != null && shimmerMap.get(view) != null) {
-            shimmerMap.get(view).c();
+            shimmerMap.get(view).clearAllPlaceholders();
             shimmerMap.remove(view);
         }
     }
 
 
-    public final d_2 createShimmer(View view) {
-        d_2.b_2 builder = new d_2.b_2();
-        builder.c(view);
-        builder.b(new b_2(
+    public final PlaceholderParameter createShimmer(View view) {
+        PlaceholderParameter.Builder builder = new PlaceholderParameter.Builder();
+        builder.setView(view);
+        builder.setDrawable(new BroccoliGradientDrawable(
                 SkinCompatResources.getColor(view.getContext(), R.color.c24_1),
                 SkinCompatResources.getColor(view.getContext(), R.color.c42),
                 0.0F, 1000, new LinearInterpolator()));
-        return builder.a();
+        return builder.build();
     }
 }

@@ -27,10 +27,12 @@ import app.ui.binding.NoNetBinding;
 
 import f.n.a.f_2;
 
-import k.b.a.d_2;
+import me.samlss.broccoli.PlaceholderParameter;
 
 import l.a.a.c_2;
 import skin.support.content.res.SkinCompatResources;
+import me.samlss.broccoli.Broccoli;
+import me.samlss.broccoli.BroccoliGradientDrawable;
 
 /**
  * 无-网路-无空view
@@ -45,7 +47,7 @@ public abstract class BaseUiFragment<VB extends a_2> extends Fragment implements
     public BaseFragmentBinding rootBinding; // 父类 NoNet Empty
     public NoNetBinding noNetBinding; //无网页面
     public CommonEmptyBinding emptyBinding; //空view
-    public k.b.a.a_2 rippleManager;
+    public Broccoli rippleManager;
     public View rootView = null;
     public g.b.y.a_2 disposables; // 自动管理分发
 
@@ -72,20 +74,20 @@ public abstract class BaseUiFragment<VB extends a_2> extends Fragment implements
     public void releaseRipple() {
         // Only valid when needRipple is true; rippleManager is null otherwise, and onDestroyView
         // checks needRipple first.
-        rippleManager.c();
+        rippleManager.clearAllPlaceholders();
     }
 
-    public d_2 createRipple(View view) {
-        d_2.b_2 builder = new d_2.b_2();
-        builder.c(view);
-        builder.b(new k.b.a.b_2(
+    public PlaceholderParameter createRipple(View view) {
+        PlaceholderParameter.Builder builder = new PlaceholderParameter.Builder();
+        builder.setView(view);
+        builder.setDrawable(new BroccoliGradientDrawable(
                 SkinCompatResources.getColor(activity, R.color.c24_1),
                 SkinCompatResources.getColor(activity, R.color.c42),
                 0F,
                 1000,
                 new LinearInterpolator()
         ));
-        return builder.a();
+        return builder.build();
     }
 
     public boolean needRipple() {
@@ -96,9 +98,9 @@ public abstract class BaseUiFragment<VB extends a_2> extends Fragment implements
         for (View view : viewArray) {
             // Every view is registered before the manager starts; calling this without needRipple
             // returns true fails on a null manager.
-            rippleManager.b(createRipple(view));
+            rippleManager.addPlaceholders(createRipple(view));
         }
-        rippleManager.d();
+        rippleManager.show();
     }
 
     public void initView(View rootView) {
@@ -204,7 +206,7 @@ public abstract class BaseUiFragment<VB extends a_2> extends Fragment implements
             rootBinding.baseFm.addView(binding.getRoot());
             // 3.涟漪
             if (needRipple()) {
-                rippleManager = new k.b.a.a_2();
+                rippleManager = new Broccoli();
             }
             // 4.初始化
             initView(rootView);

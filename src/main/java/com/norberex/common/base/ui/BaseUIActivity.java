@@ -35,6 +35,9 @@ import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import org.greenrobot.eventbus.EventBus;
 import skin.support.content.res.SkinCompatResources;
+import me.samlss.broccoli.Broccoli;
+import me.samlss.broccoli.BroccoliGradientDrawable;
+import me.samlss.broccoli.PlaceholderParameter;
 
 public abstract class BaseUIActivity<VB extends ViewBinding> extends BaseCoreActivity implements ToolbarListener, BaseView {
     public BaseUiBinding baseBinding;
@@ -47,7 +50,7 @@ public abstract class BaseUIActivity<VB extends ViewBinding> extends BaseCoreAct
     public VB viewBinding;
     public LoadingDialog mLoadingDialog;
     public CompositeDisposable mCompositeDisposable;
-    public k.b.a.a_2 broccoli;
+    public Broccoli broccoli;
 
     public abstract VB getViewBinding();
 
@@ -70,7 +73,7 @@ public abstract class BaseUIActivity<VB extends ViewBinding> extends BaseCoreAct
         // broccoli is only created here, so showBroccoliView and hideBroccoliView may only be used
         // when isBroccoliEnable returns true.
         if (isBroccoliEnable()) {
-            broccoli = new k.b.a.a_2();
+            broccoli = new Broccoli();
         }
     }
 
@@ -455,26 +458,26 @@ public abstract class BaseUIActivity<VB extends ViewBinding> extends BaseCoreAct
      * Each target view gets its own object built from two colour resources, 0.0F, 1000 and a
      * linear interpolator.
      */
-    public k.b.a.d_2 getBroccoliView(View targetView) {
-        final k.b.a.d_2.b_2 builder = new k.b.a.d_2.b_2();
-        builder.c(targetView);
-        builder.b(new k.b.a.b_2(SkinCompatResources.getColor(activity, R.color.c24_1),
+    public PlaceholderParameter getBroccoliView(View targetView) {
+        final PlaceholderParameter.Builder builder = new PlaceholderParameter.Builder();
+        builder.setView(targetView);
+        builder.setDrawable(new BroccoliGradientDrawable(SkinCompatResources.getColor(activity, R.color.c24_1),
                 SkinCompatResources.getColor(activity, R.color.c42), 0.0F, 1000,
                 new LinearInterpolator()));
-        k.b.a.d_2 broccoliView = builder.a();
+        PlaceholderParameter broccoliView = builder.build();
         return broccoliView;
     }
 
     public void showBroccoliView(View... targetViews) {
         // Every target is added before the single call below, so they are all handled together.
         for (View targetView : targetViews) {
-            broccoli.b(getBroccoliView(targetView));
+            broccoli.addPlaceholders(getBroccoliView(targetView));
         }
-        broccoli.d();
+        broccoli.show();
     }
 
     public void hideBroccoliView() {
-        broccoli.c();
+        broccoli.clearAllPlaceholders();
     }
 
     @Override
