@@ -398,7 +398,7 @@ public class VideoPlayerManager {
             superPlayerView.playWithModel(superPlayerModel);
         } catch (Exception e) {
             if (!isDestroy(activity))
-                ToastUtils.show(R.string.scancode_tip);
+                ToastUtils.show(activity.getString(R.string.scancode_tip));
         }
     }
 
