@@ -122,7 +122,7 @@ public class LotteryListAdapter extends RecyclerView.Adapter<LotteryListAdapter.
             holder.bottomContainer2.setVisibility(View.GONE);
         }else{
             //显示开奖时间（结束）
-            holder.tvTime.setText(String.format("开奖时间：%s", TimeUtils.formatTime(Long.parseLong(lotteryListData.getPrize_at()),"yyyy-MM-dd HH:mm:ss")));
+            holder.tvTime.setText(String.format("开奖时间：%s", TimeUtils.formatTimestamp(Long.parseLong(lotteryListData.getPrize_at()),"yyyy-MM-dd HH:mm:ss")));
             //填充已结束情况下的颜色
             holder.tvStatus.setTextColor(ResourceUtils.getColor(context, R.color.c32_1));
             //去看看

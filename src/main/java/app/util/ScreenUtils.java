@@ -221,6 +221,55 @@ public class ScreenUtils {
         return (int) (dp * density + 0.5f);
     }
 
+    /**
+     * Reads the screen density once, for the conversions below.
+     */
+    public static void initScreen() {
+        density = AppContext.getAppContext().getResources().getDisplayMetrics().density;
+    }
+
+    /**
+     * A size in pixels rounded to whole pixels.
+     */
+    public static int toPixelSize(float px) {
+        return (int) (px + 0.5f);
+    }
+
+    /**
+     * Pixels to scaled pixels (text size).
+     */
+    public static float pxToSp(float px) {
+        return px / AppContext.getAppContext().getResources().getDisplayMetrics().scaledDensity;
+    }
+
+    /**
+     * Square banners: as high as the screen is wide.
+     */
+    public static int getBannerHeight() {
+        return getScreenWidth();
+    }
+
+    /**
+     * A large or bigger screen counts as a pad.
+     */
+    public static boolean isPad() {
+        return (AppContext.getAppContext().getResources().getConfiguration().screenLayout
+                & android.content.res.Configuration.SCREENLAYOUT_SIZE_MASK) >= android.content.res.Configuration.SCREENLAYOUT_SIZE_LARGE;
+    }
+
+    public static String getDeviceModel() {
+        return Build.MODEL;
+    }
+
+    /**
+     * Opens the system settings page of the given app.
+     */
+    public static void openAppSettings(Activity activity, String pkgName) {
+        Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
+        intent.setData(Uri.parse("package:" + pkgName));
+        activity.startActivity(intent);
+    }
+
     public static int dpToPxWithContext(Context context, float dp) {
         if(density==0) {
             Resources r = context.getResources();

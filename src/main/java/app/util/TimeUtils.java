@@ -263,6 +263,17 @@ public class TimeUtils {
         return false;
     }
 
+    /**
+     * Both inputs are timestamps in seconds.
+     */
+    public static boolean isSameDay(String timestamp1, String timestamp2) {
+        Calendar cal1 = Calendar.getInstance();
+        Calendar cal2 = Calendar.getInstance();
+        cal1.setTimeInMillis(Long.parseLong(timestamp1) * 1000L);
+        cal2.setTimeInMillis(Long.parseLong(timestamp2) * 1000L);
+        return isSameDay(cal1, cal2);
+    }
+
     public static boolean isSameDay(Calendar cal1, Calendar cal2) {
         return cal1 != null && cal2 != null
                 && cal1.get(Calendar.ERA) == cal2.get(Calendar.ERA)

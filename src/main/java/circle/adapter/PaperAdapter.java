@@ -52,7 +52,7 @@ public class PaperAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         List<ZPaperBean> dateList = new ArrayList<>();
         for (int i = 0; i < list.size(); i++) {
             // Valid_time must be numeric; a non-numeric value throws NumberFormatException.
-            String time = TimeUtils.formatTime(Long.parseLong(list.get(i).getValid_time()), "MM-dd");
+            String time = TimeUtils.formatTimestamp(Long.parseLong(list.get(i).getValid_time()), "MM-dd");
             if (!TextUtils.equals(lastDate, time)) {
                 //时间不同
                 ZPaperBean dateBean = new ZPaperBean();
@@ -92,7 +92,7 @@ public class PaperAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
             RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, AppContext.getDimen(R.dimen.dp_44));
             view.setPadding(AppContext.getDimen(R.dimen.dp_16), 0, 0, 0);
             view.setTextColor(SkinCompatResources.getColor(parent.getContext(), R.color.c2));
-            view.setTextSize(ScreenUtils.spToPx(AppContext.getDimen(R.dimen.h3)));
+            view.setTextSize(ScreenUtils.pxToSp(AppContext.getDimen(R.dimen.h3)));
             view.setGravity(Gravity.CENTER_VERTICAL);
             view.setLayoutParams(params);
             return new TextHolder(view);
@@ -110,10 +110,10 @@ public class PaperAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         int type = getItemViewType(position);
         if (type == 2) {
             TextHolder textHolder = (TextHolder) holder;
-            textHolder.textView.setText(TimeUtils.formatDate(Long.parseLong(data.get(position).getValid_time())));
+            textHolder.textView.setText(TimeUtils.formatDayLabel(Long.parseLong(data.get(position).getValid_time())));
         } else if (type == 1) {
             PaperViewHolder paperViewHolder = (PaperViewHolder) holder;
-            paperViewHolder.binding.paperTimeTv.setText(TimeUtils.formatTime(Long.parseLong(data.get(position).getValid_time()), "HH:mm"));
+            paperViewHolder.binding.paperTimeTv.setText(TimeUtils.formatTimestamp(Long.parseLong(data.get(position).getValid_time()), "HH:mm"));
             paperViewHolder.binding.paperTitleTv.setText(data.get(position).getNews_title());
             // %S upper-cases the view count text before the read suffix.
             paperViewHolder.binding.paperBrowsTv.setText(String.format("%S阅读", data.get(position).getView_num()));

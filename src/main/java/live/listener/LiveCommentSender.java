@@ -38,7 +38,7 @@ public class LiveCommentSender implements CustomKeyBoardDialog.DialogCallback {
             ToastUtils.w("评论字数不能超过30");
             return;
         }
-        String authorName = UserManager.getInstance().getUserName();
+        String authorName = UserManager.getInstance().getNickname();
         ((LivePresenter) activity.getPresenter3()).publishLiveComment(authorName, activity.liveId, activity.commentText, activity.worksDetail.getIs_official());
     }
 

@@ -21,7 +21,7 @@ public class LiveGiftSender implements LiveGiftDialogFragment.GiftSendListener {
 
     @Override
     public void onGiftSent(GiftBean selectedGift, int count, String uidTime) {
-        String authorName = UserManager.getInstance().getUserName();
+        String authorName = UserManager.getInstance().getNickname();
         String portrait = SpUtils.getInstance().getString("user_profile_image", "");
         GiftVo giftVo = new GiftVo();
         giftVo.id = selectedGift.id;

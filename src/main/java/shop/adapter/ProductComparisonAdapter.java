@@ -73,7 +73,7 @@ public class ProductComparisonAdapter extends RecyclerView.Adapter<ProductCompar
             holder.binding.dateLayout.setVisibility(View.VISIBLE);
             holder.binding.date.setVisibility(View.VISIBLE);
             holder.binding.oval.setVisibility(View.VISIBLE);
-            holder.binding.date.setText(TimeUtils.formatTime(products.get(position).getCreated_at(), "yyyy.MM"));
+            holder.binding.date.setText(TimeUtils.formatTimestampString(products.get(position).getCreated_at(), "yyyy.MM"));
         } else {
             holder.binding.dateLayout.setVisibility(View.GONE);
             holder.binding.date.setVisibility(View.GONE);
@@ -81,7 +81,7 @@ public class ProductComparisonAdapter extends RecyclerView.Adapter<ProductCompar
         }
 
         holder.binding.productInfo.dateText.setText(String.format("%s %s",
-                TimeUtils.formatTime(products.get(position).getCreated_at(), "MM.dd"), products.get(position).getType_desc()));
+                TimeUtils.formatTimestampString(products.get(position).getCreated_at(), "MM.dd"), products.get(position).getType_desc()));
         holder.binding.productInfo.titleText.setText(products.get(position).getProduct_title());
         holder.binding.productInfo.scoreText.setText(String.format("评分 %s", products.get(position).getScore_avg()));
         holder.binding.productInfo.priceText.setText(buildPriceText(products.get(position).getPrice_desc(), products.get(position).getPrice()));
@@ -107,12 +107,12 @@ public class ProductComparisonAdapter extends RecyclerView.Adapter<ProductCompar
             // swapped by dark mode.
             if (products.get(position).getComparison().getScore() < 5) {
                 starDrawable = new StarRatingDrawable(this.context,
-                        ScreenUtils.isDarkMode() ? R.drawable.ic_filled_star_black_12 : R.drawable.ic_filled_star_black_12_dark,
-                        ScreenUtils.isDarkMode() ? R.drawable.ic_empty_star_12 : R.drawable.ic_empty_star_12_dark, true);
+                        !ScreenUtils.isLightTheme() ? R.drawable.ic_filled_star_black_12 : R.drawable.ic_filled_star_black_12_dark,
+                        !ScreenUtils.isLightTheme() ? R.drawable.ic_empty_star_12 : R.drawable.ic_empty_star_12_dark, true);
             } else {
                 starDrawable = new StarRatingDrawable(this.context,
-                        ScreenUtils.isDarkMode() ? R.drawable.ic_filled_star_red_12 : R.drawable.ic_filled_star_red_12_dark,
-                        ScreenUtils.isDarkMode() ? R.drawable.ic_empty_star_12 : R.drawable.ic_empty_star_12_dark, true);
+                        !ScreenUtils.isLightTheme() ? R.drawable.ic_filled_star_red_12 : R.drawable.ic_filled_star_red_12_dark,
+                        !ScreenUtils.isLightTheme() ? R.drawable.ic_empty_star_12 : R.drawable.ic_empty_star_12_dark, true);
             }
             starDrawable.setStarCount(5);
             holder.binding.productInfo.ratingBar.setProgressDrawable(starDrawable);

@@ -118,7 +118,7 @@ public abstract class BaseChatHolder extends RecyclerView.ViewHolder {
             binding.tvErrorTips.setVisibility(View.VISIBLE);
             // Compares sender with the current user to pick between "you recalled" and "<nickname>
             // recalled".
-            if(!TextUtils.equals(newsBean.getSender_uid(), UserManager.getInstance().getUserId())){
+            if(!TextUtils.equals(newsBean.getSender_uid(), UserManager.getInstance().getUid())){
                 binding.tvErrorTips.setText(String.format("%s撤回了一条消息",newsBean.getNickname()));
             }else {
                 binding.tvErrorTips.setText("你撤回了一条消息");

@@ -48,7 +48,7 @@ public abstract class SelfMessageHolder extends BaseChatHolder {
         avatarView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ARouter.getInstance().build("/my/UserHomeActivity").withString("key_person_uid", UserManager.getInstance().getUserId())
+                ARouter.getInstance().build("/my/UserHomeActivity").withString("key_person_uid", UserManager.getInstance().getUid())
                         .withInt("key_follow_source", 1)
                         .navigation(context);
             }

@@ -410,9 +410,9 @@ public class CommentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             // A praise count of "0" is shown as blank rather than the digit.
             binding.ivLoveNum.setText(TextUtils.equals("0", comment.getPraise_num()) ? "" : comment.getPraise_num());
             if (comment.getTerminal().isEmpty()) {
-                binding.commentInfo.setText(String.format("%s", TimeUtils.formatTime(comment.getCreatetime())));
+                binding.commentInfo.setText(String.format("%s", TimeUtils.formatRelativeTime(comment.getCreatetime())));
             } else {
-                binding.commentInfo.setText(String.format("%s · %s", TimeUtils.formatTime(comment.getCreatetime())
+                binding.commentInfo.setText(String.format("%s · %s", TimeUtils.formatRelativeTime(comment.getCreatetime())
                         , comment.getTerminal()));
             }
             if (TextUtils.isEmpty(comment.getVote_num_str())) {

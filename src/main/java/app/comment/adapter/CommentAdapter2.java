@@ -105,7 +105,7 @@ public class CommentAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHolde
             viewHolder.binding.tagVip.setImageDrawable(SkinCompatResources.getDrawable(context, R.drawable.ic_creation));
             // An empty createtime leaves the text a recycled row already showed.
             if (!TextUtils.isEmpty(comment.getCreatetime())) {
-                viewHolder.binding.commentInfo.setText(TimeUtils.formatTime(comment.getCreatetime()));
+                viewHolder.binding.commentInfo.setText(TimeUtils.formatRelativeTime(comment.getCreatetime()));
             }
             viewHolder.bindActions(position, comment);
         }

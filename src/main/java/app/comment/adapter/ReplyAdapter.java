@@ -139,9 +139,9 @@ public class ReplyAdapter extends RecyclerView.Adapter<ReplyAdapter.ReplyViewHol
         holder.binding.ivLoveNum.setText(TextUtils.equals("0", bean.getPraise_num()) ? "" : bean.getPraise_num());
         // getTerminal() must not be null; an empty terminal drops the " · terminal" suffix.
         if (bean.getTerminal().isEmpty()) {
-            holder.binding.commentInfo.setText(String.format("%s", TimeUtils.formatTime(bean.getCreatetime())));
+            holder.binding.commentInfo.setText(String.format("%s", TimeUtils.formatRelativeTime(bean.getCreatetime())));
         } else {
-            holder.binding.commentInfo.setText(String.format("%s · %s", TimeUtils.formatTime(bean.getCreatetime()), bean.getTerminal()));
+            holder.binding.commentInfo.setText(String.format("%s · %s", TimeUtils.formatRelativeTime(bean.getCreatetime()), bean.getTerminal()));
         }
         if (1 == bean.getComment_praise_status()) {
             holder.binding.ivLove.setImageDrawable(SkinCompatResources.getDrawable(context, R.drawable.ic_like));

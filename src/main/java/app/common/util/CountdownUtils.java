@@ -50,7 +50,7 @@ public final class CountdownUtils {
                 super.handleMessage(msg);
                 if (msg.what == 10101) {
                     if (durationMillis > 0) {
-                        String durationString = TimeUtils.formatDuration(durationMillis, 2);
+                        String durationString = TimeUtils.formatDurationDays(durationMillis, 2);
                         String strText = (TextUtils.isEmpty(head) ? "" : head)
                                 + durationString +
                                 (TextUtils.isEmpty(end) ? "" : end);
@@ -101,7 +101,7 @@ public final class CountdownUtils {
                     long nextStageDiff = deadlineExpireTime - curTime;
                     if (nextStageDiff > 0) {
 
-                        String nextStageDiffStr = TimeUtils.formatRemaining(nextStageDiff);
+                        String nextStageDiffStr = TimeUtils.formatClockHms(nextStageDiff);
                         String strText = (TextUtils.isEmpty(head) ? "" : head)
                                 + nextStageDiffStr +
                                 (TextUtils.isEmpty(end) ? "" : end);
@@ -146,7 +146,7 @@ public final class CountdownUtils {
                     if (nextStageDiff > 0) {
                         // This differs from startDeadlineCountdown only in using formatDuration(…,
                         // 2) instead of formatRemaining.
-                        String nextStageDiffStr = TimeUtils.formatDuration(nextStageDiff, 2);
+                        String nextStageDiffStr = TimeUtils.formatDurationDays(nextStageDiff, 2);
                         String strText = (TextUtils.isEmpty(head) ? "" : head)
                                 + nextStageDiffStr
                                 + (TextUtils.isEmpty(end) ? "" : end);
@@ -188,7 +188,7 @@ public final class CountdownUtils {
                     // second, so deadlineExpireTime is treated as a count and not a clock time.
                     // The first emission arrives after 1 second.
                     long nextStageDiff = deadlineExpireTime - data;
-                    String timeText = TimeUtils.formatTime(nextStageDiff, "HH:mm:ss");
+                    String timeText = TimeUtils.formatTimestamp(nextStageDiff, "HH:mm:ss");
                     String strText = (TextUtils.isEmpty(first) ? "" : first)
                             + timeText
                             + (TextUtils.isEmpty(end) ? "" : end);

@@ -36,8 +36,8 @@ public class LevelBadgeHelper {
     public static void loadLabelIcon(ImageView imageView, String level) {
         if (FileUtils.d(StoragePaths.d)) {
             String labelIconPath;
-            // Picks the light or dark label file by ScreenUtils.x().
-            if (ScreenUtils.x()) {
+            // Picks the light or dark label file by ScreenUtils.isLightTheme().
+            if (ScreenUtils.isLightTheme()) {
                 labelIconPath = StoragePaths.d + String.format(labelLightPattern, level);
             } else {
                 labelIconPath = StoragePaths.d + String.format(labelDarkPattern, level);

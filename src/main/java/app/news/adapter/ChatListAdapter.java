@@ -89,7 +89,7 @@ public class ChatListAdapter extends RecyclerView.Adapter<ChatListAdapter.ChatVi
     public void onBindViewHolder(@NonNull ChatViewHolder holder, int position) {
         final ChatListBean entity = chats.get(position);
         holder.nameView.setText(entity.getNickname());
-        holder.timeView.setText(TimeUtils.formatTime(entity.getUpdated_at()));
+        holder.timeView.setText(TimeUtils.formatRelativeTime(entity.getUpdated_at()));
         ImageLoaderHelper.loadUrlCircle(entity.getProfile_image(), holder.avatarView, null, true);
         // Type strings "1" and "4" show the raw text, "2" an image placeholder, "3" a share
         // placeholder; anything else falls back to the raw content.

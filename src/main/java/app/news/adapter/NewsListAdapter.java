@@ -76,7 +76,7 @@ public class NewsListAdapter extends RecyclerView.Adapter<BaseChatHolder> {
         // is bound.
         holder.bindDeleteState(position, items.get(position));
         if (shouldShowSendTime(position)) {
-            holder.bindName(true, TimeUtils.formatTime(String.valueOf(items.get(position).getSend_at())));
+            holder.bindName(true, TimeUtils.formatRelativeTime(String.valueOf(items.get(position).getSend_at())));
         } else {
             holder.bindName(false, "");
         }

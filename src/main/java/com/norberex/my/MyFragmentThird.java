@@ -321,7 +321,7 @@ public class MyFragmentThird extends BaseBindingFragment<MyFragmentThirdBinding,
         activeAdapter = new MineActiveAdapter(null, activity, this);
         binding.rvActiveType.setAdapter(activeAdapter);
         VerticalSpaceDecoration verticalSpaceDecoration = new VerticalSpaceDecoration(activity);
-        verticalSpaceDecoration.setSpacing(ScreenUtils.dp2px(12));
+        verticalSpaceDecoration.setSpacing(ScreenUtils.dpToPx(12));
         binding.rvActiveType.addItemDecoration(verticalSpaceDecoration);
         binding.rvItem.setBackground(SkinCompatResources.getDrawable(activity, R.drawable.my_works_info_bg));
         binding.rvActiveType.setBackgroundColor(SkinCompatResources.getColor(activity, R.color.b2));
@@ -481,7 +481,7 @@ public class MyFragmentThird extends BaseBindingFragment<MyFragmentThirdBinding,
         textView.setBackground(SkinCompatResources.getDrawable(activity, R.drawable.my_bg_2r_m_b1));
         textView.setTextAppearance(activity, R.style.font_medium);
         textView.setIncludeFontPadding(false);
-        textView.setPaddingRelative(16, ScreenUtils.dp2px(3), 16, ScreenUtils.dp2px(3));
+        textView.setPaddingRelative(16, ScreenUtils.dpToPx(3), 16, ScreenUtils.dpToPx(3));
         textView.setTextColor(SkinCompatResources.getColor(activity, R.color.c3_2));
         textView.setTextSize(10);
         textView.setMaxLines(1);
@@ -512,11 +512,11 @@ public class MyFragmentThird extends BaseBindingFragment<MyFragmentThirdBinding,
             bannerAdapter = new MyBannerAdapter(bannerBean.getBanner_list());
             binding.banner.setAdapter(bannerAdapter);
             binding.banner.setIndicator(new RectangleIndicator(activity));
-            binding.banner.setIndicatorNormalWidth(ScreenUtils.dip2px(activity, 8));
-            binding.banner.setIndicatorSelectedWidth(ScreenUtils.dip2px(activity, 20));
-            binding.banner.setIndicatorHeight(ScreenUtils.dip2px(activity, 2));
-            binding.banner.setIndicatorSpace(ScreenUtils.dip2px(activity, 4));
-            binding.banner.setIndicatorRadius(ScreenUtils.dip2px(activity, 2));
+            binding.banner.setIndicatorNormalWidth(ScreenUtils.dpToPxWithContext(activity, 8));
+            binding.banner.setIndicatorSelectedWidth(ScreenUtils.dpToPxWithContext(activity, 20));
+            binding.banner.setIndicatorHeight(ScreenUtils.dpToPxWithContext(activity, 2));
+            binding.banner.setIndicatorSpace(ScreenUtils.dpToPxWithContext(activity, 4));
+            binding.banner.setIndicatorRadius(ScreenUtils.dpToPxWithContext(activity, 2));
             binding.banner.setIndicatorNormalColor(AppContext.getColor2(R.color.c4_dark));
             binding.banner.setIndicatorSelectedColor(AppContext.getColor2(R.color.c1_dark));
             binding.banner.start();

@@ -45,7 +45,7 @@ public class PictureAdapter extends RecyclerView.Adapter<PictureAdapter.PictureV
     public PictureAdapter(Context context, OnAddClickListener addListener) {
         this.inflater = LayoutInflater.from(context);
         this.addListener = addListener;
-        this.screenWidth = ScreenUtils.getScreenWidth(context);
+        this.screenWidth = ScreenUtils.getDisplayWidth(context);
     }
 
     public int getMaxCount() {

@@ -908,9 +908,9 @@ public class PublishCommentsAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                     // red ones. Light and dark variants follow the dark-mode setting.
                     if (rating < 2.5f) {
                         StarRatingDrawable starRatingDrawable = new StarRatingDrawable(context,
-                                                                                       ScreenUtils.isDarkMode() ? R.drawable.ic_filled_star_black_24 :
+                                                                                       !ScreenUtils.isLightTheme() ? R.drawable.ic_filled_star_black_24 :
                                                                                                R.drawable.ic_filled_star_black_24_dark,
-                                                                                       ScreenUtils.isDarkMode() ? R.drawable.ic_empty_star_24 :
+                                                                                       !ScreenUtils.isLightTheme() ? R.drawable.ic_empty_star_24 :
                                                                                                R.drawable.ic_empty_star_24_dark,
                                                                                        true);
                         starRatingDrawable.setStarCount(5);
@@ -919,9 +919,9 @@ public class PublishCommentsAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                                         .setProgressDrawable(starRatingDrawable);
                     } else {
                         StarRatingDrawable starRatingDrawable = new StarRatingDrawable(context,
-                                                                                       ScreenUtils.isDarkMode() ? R.drawable.ic_filled_star_red_24 :
+                                                                                       !ScreenUtils.isLightTheme() ? R.drawable.ic_filled_star_red_24 :
                                                                                                R.drawable.ic_filled_star_red_24_dark,
-                                                                                       ScreenUtils.isDarkMode() ? R.drawable.ic_empty_star_24 :
+                                                                                       !ScreenUtils.isLightTheme() ? R.drawable.ic_empty_star_24 :
                                                                                                R.drawable.ic_empty_star_24_dark,
                                                                                        true);
                         starRatingDrawable.setStarCount(5);
@@ -1342,18 +1342,18 @@ public class PublishCommentsAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 // 8dp of gaps, divided by 3. Example: 1080 px with 96 + 24 px taken gives 960 / 3
                 // = 320 px. The tip starts after the first cell plus 16dp + 10dp.
                 int svWidth = (ScreenUtils.getScreenWidth() - AppContext.getDimen(R.dimen.dp_32) - ScreenUtils
-                        .dp2px(8.0F)) / 3;
+                        .dpToPx(8.0F)) / 3;
     
                 ViewGroup.LayoutParams layoutParams = MediaViewHolder.getBinding(oHolder).mediaTip.getLayoutParams();
                 ((FrameLayout.LayoutParams) layoutParams).leftMargin = svWidth + AppContext.getDimen(R.dimen.dp_16) + AppContext
                         .getDimen(R.dimen.dp_10);
     
                 String tips = UserManager.getInstance()
-                                         .getConfig()
+                                         .getAppInfo()
                                          .getTxt()
                                          .getComparison_upload_tips().txt;
                 String highlight = UserManager.getInstance()
-                                              .getConfig()
+                                              .getAppInfo()
                                               .getTxt()
                                               .getComparison_upload_tips().highlight;
     

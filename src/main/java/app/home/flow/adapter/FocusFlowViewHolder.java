@@ -276,7 +276,7 @@ public abstract class FocusFlowViewHolder extends BaseFocusFlowViewHolder<FocusL
       StringBuffer mentionText = new StringBuffer();
 
       if (!TextUtils.isEmpty(focusFlow.getCreated_at())) {
-        mentionText.append(TimeUtils.formatTime(focusFlow.getCreated_at()));
+        mentionText.append(TimeUtils.formatRelativeTime(focusFlow.getCreated_at()));
       }
 
       if (!TextUtils.isEmpty(focusFlow.getTerminal_name())) {

@@ -58,7 +58,7 @@ public abstract class FocusFlowViewHolder2<VB extends a_2> extends RecyclerView.
         super(binding.getRoot());
         this.binding = binding;
         this.rootView = binding.getRoot();
-        this.screenWidth = ScreenUtils.getScreenWidth(context);
+        this.screenWidth = ScreenUtils.getDisplayWidth(context);
         this.context = context;
         this.style = style;
     }

@@ -306,15 +306,15 @@ public abstract class BaseDynamicHolder extends FocusFlowViewHolder {
 
 
     public final int getFilledStarRes() {
-        return ScreenUtils.isLightMode() ? R.drawable.ic_filled_star_black_12 : R.drawable.ic_filled_star_black_12_dark;
+        return ScreenUtils.isLightTheme() ? R.drawable.ic_filled_star_black_12 : R.drawable.ic_filled_star_black_12_dark;
     }
 
     public final int getEmptyStarRes() {
-        return ScreenUtils.isLightMode() ? R.drawable.ic_empty_star_12 : R.drawable.ic_empty_star_12_dark;
+        return ScreenUtils.isLightTheme() ? R.drawable.ic_empty_star_12 : R.drawable.ic_empty_star_12_dark;
     }
 
     public final int getRedStarRes() {
-        return ScreenUtils.isLightMode() ? R.drawable.ic_filled_star_red_12 : R.drawable.ic_filled_star_red_12_dark;
+        return ScreenUtils.isLightTheme() ? R.drawable.ic_filled_star_red_12 : R.drawable.ic_filled_star_red_12_dark;
     }
 
     /**

@@ -112,12 +112,12 @@ public abstract class BaseWorksViewHolder extends FocusFlowViewHolder {
 			if (!TextUtils.isEmpty(flow.getCreated_at())) {
 				// created_at is parsed as epoch time with Long.parseLong, so a non-numeric value
 				// throws NumberFormatException here.
-				morningNewsText.setText(TimeUtils.formatTime(Long.parseLong(flow.getCreated_at()), "dd"));
-				morningNewsDate.setText(TimeUtils.formatTime(Long.parseLong(flow.getCreated_at()), "yyyy.MM"));
+				morningNewsText.setText(TimeUtils.formatTimestamp(Long.parseLong(flow.getCreated_at()), "dd"));
+				morningNewsDate.setText(TimeUtils.formatTimestamp(Long.parseLong(flow.getCreated_at()), "yyyy.MM"));
 			} else {
 				//没有created_at时使用当前时间
-				morningNewsText.setText(String.valueOf(TimeUtils.getCurrentDay()));
-				morningNewsDate.setText(TimeUtils.formatCurrentTime("yyyy.MM"));
+				morningNewsText.setText(String.valueOf(TimeUtils.getDayOfMonth()));
+				morningNewsDate.setText(TimeUtils.formatNow("yyyy.MM"));
 			}
 			morningNewsTitle.setText("-晨报-");
 			worksTitle.setVisibility(View.GONE);
@@ -146,7 +146,7 @@ public abstract class BaseWorksViewHolder extends FocusFlowViewHolder {
 				if (!TextUtils.isEmpty(flow.getTitle())) {
 					worksContent.setVisibility(View.VISIBLE);
 					//内容宽度为屏幕宽度减去32dp
-					final int contentWidth = ScreenUtils.getScreenWidth() - ScreenUtils.dp2px(32.0F);
+					final int contentWidth = ScreenUtils.getScreenWidth() - ScreenUtils.dpToPx(32.0F);
 					worksContent.setContent(flow.getContent(), contentWidth);
 					worksContent.setExpandListener(new ExpandableTextView.OnExpandListener() {
 						@Override

@@ -60,7 +60,7 @@ public abstract class ForwardBaseHolder extends RecyclerView.ViewHolder
         this.root = binding.getRoot();
         // The value is read once, when the holder is created. A later change in screen width is
         // not seen by holders already built.
-        screenWidth = ScreenUtils.getScreenWidth(context);
+        screenWidth = ScreenUtils.getDisplayWidth(context);
 
         //加载内容布局
         inflateContentStub();
@@ -230,9 +230,9 @@ public abstract class ForwardBaseHolder extends RecyclerView.ViewHolder
 
             bindClicks(bean);
         }
-        else if (UserManager.getInstance().getSettings() != null)
+        else if (UserManager.getInstance().getAppInfo() != null)
         {
-            binding.deleteText.setText(UserManager.getInstance().getSettings().getOrigin_content_desc());
+            binding.deleteText.setText(UserManager.getInstance().getAppInfo().getOrigin_content_desc());
             binding.deleteText.setVisibility(View.VISIBLE);
             binding.contentGroup.setVisibility(View.GONE);
         }

@@ -88,7 +88,7 @@ public abstract class ForwardBaseViewHolder extends FocusFlowViewHolder {
             SpannableStringBuilder spanString = MentionTextUtils.toClickableMentionText(title, 1);
             // Text width is the screen width minus 32dp of horizontal margin, so the expandable
             // text can measure where to collapse.
-            int textWidth = ScreenUtils.getScreenWidth() - ScreenUtils.dp2px(32.0F);
+            int textWidth = ScreenUtils.getScreenWidth() - ScreenUtils.dpToPx(32.0F);
             contentText.setTextWithWidth(spanString, textWidth);
             contentText.setExpandListener(new ExpandableTextView.OnExpandListener() {
                 @Override
@@ -112,8 +112,8 @@ public abstract class ForwardBaseViewHolder extends FocusFlowViewHolder {
         // original block. Without a config, nothing is changed for this case.
         if (TextUtils.equals("1", respOriginContent.getIs_del())) {
             // 如果原动态被删除，直接显示无法转发的文案
-            if (UserManager.getInstance().getConfig() != null) {
-                deleteText.setText(UserManager.getInstance().getConfig().getOrigin_content_desc());
+            if (UserManager.getInstance().getAppInfo() != null) {
+                deleteText.setText(UserManager.getInstance().getAppInfo().getOrigin_content_desc());
                 deleteText.setVisibility(View.VISIBLE);
                 forwardContentGroup.setVisibility(View.GONE);
                 a_2.a(originLayout).

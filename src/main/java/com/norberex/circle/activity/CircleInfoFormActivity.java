@@ -188,7 +188,7 @@ public class CircleInfoFormActivity extends BaseBindingActivity<ActivityInfoForm
             View decorView = window.getDecorView();
             decorView.setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_STABLE);
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                if (ScreenUtils.isLightStatusBar()) {
+                if (ScreenUtils.isLightTheme()) {
                     getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
                 }
             }

@@ -34,7 +34,7 @@ public class IntegralListAdapter extends BaseQuickAdapter<IntegralListBean, Base
         helper.setText(R.id.integral_add_num_tv, String.format("%s%s", item.getMark(), item.getScore()));
         // created_at must be a numeric string; an empty, null or non-numeric value throws
         // NumberFormatException while binding.
-        helper.setText(R.id.integral_task_time_tv, TimeUtils.formatTime(Long.parseLong(item.getCreated_at()), "yyyy-MM-dd HH:mm:ss"));
+        helper.setText(R.id.integral_task_time_tv, TimeUtils.formatTimestamp(Long.parseLong(item.getCreated_at()), "yyyy-MM-dd HH:mm:ss"));
     }
 
     public void setRankType(int type) {

@@ -117,7 +117,7 @@ public class SelectActiveDialog extends BaseDialog {
         WindowManager.LayoutParams layoutParams = window.getAttributes();
         layoutParams.gravity = Gravity.CENTER;
         // Width is the screen width minus 88dp, e.g. 1080px at density 3 gives 1080 - 264 = 816px.
-        layoutParams.width = ScreenUtils.getScreenWidth(activity) - ScreenUtils.dp2px(88);
+        layoutParams.width = ScreenUtils.getDisplayWidth(activity) - ScreenUtils.dpToPx(88);
         window.setAttributes(layoutParams);
         setCancelable(true);
         // Back dismisses, but touching outside does not.
@@ -160,7 +160,7 @@ public class SelectActiveDialog extends BaseDialog {
             // more than four options: cap the height of the option list
             if (size > 4) {
                 LinearLayout.LayoutParams lp = (LinearLayout.LayoutParams) radioParent.getLayoutParams();
-                lp.height = ScreenUtils.dp2px(176);
+                lp.height = ScreenUtils.dpToPx(176);
                 radioParent.setLayoutParams(lp);
             }
             for (int i = 0; i < size; i++) {
@@ -168,7 +168,7 @@ public class SelectActiveDialog extends BaseDialog {
                 // The default radio circle is removed; the left compound drawable acts as the
                 // indicator instead.
                 rb.setButtonDrawable(null);
-                rb.setCompoundDrawablePadding(ScreenUtils.dp2px(10));
+                rb.setCompoundDrawablePadding(ScreenUtils.dpToPx(10));
                 Drawable drawable = null;
                 if (chooseAct.getChoose_list().get(i).getChoose_status() == 1) {
                     drawable = SkinCompatResources.getDrawable(getContext(),R.drawable.ic_select_unenable);
@@ -177,7 +177,7 @@ public class SelectActiveDialog extends BaseDialog {
                     drawable = SkinCompatResources.getDrawable(getContext(),R.drawable.circle_bg_trial_radio);
                     rb.setTextColor(SkinCompatResources.getColor(getContext(),R.color.c2));
                 }
-                drawable.setBounds(0, 0, ScreenUtils.dp2px(24), ScreenUtils.dp2px(24));
+                drawable.setBounds(0, 0, ScreenUtils.dpToPx(24), ScreenUtils.dpToPx(24));
                 rb.setCompoundDrawables(drawable, null, null, null);
                 rb.setText(chooseAct.getChoose_list().get(i).getTitle());
                 rb.setTextSize(14f);

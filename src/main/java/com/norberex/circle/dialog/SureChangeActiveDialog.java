@@ -97,7 +97,7 @@ public class SureChangeActiveDialog extends BaseDialog {
         Window window = getWindow();
         WindowManager.LayoutParams layoutParams = window.getAttributes();
         layoutParams.gravity = Gravity.CENTER;
-        layoutParams.width = ScreenUtils.getScreenWidth(activity) - ScreenUtils.dp2px(88);
+        layoutParams.width = ScreenUtils.getDisplayWidth(activity) - ScreenUtils.dpToPx(88);
         layoutParams.height = WindowManager.LayoutParams.WRAP_CONTENT;
         window.setAttributes(layoutParams);
         setCancelable(true);

@@ -67,7 +67,7 @@ public class ActiveH5Fragment extends BaseBindingFragment<ActiveH5FragmentBindin
             // was.
             activeH5Bean.setSourceType(3);
             activeH5Bean.setType(topicDetailType);
-            activeH5Bean.setThemestyle(ScreenUtils.getThemeStyle());
+            activeH5Bean.setThemestyle(ScreenUtils.getThemeStyleName());
             if (activeH5Bean != null && binding.webView != null) {
                 // A fully transparent background lets the fragment's own background show through
                 // the web page.

@@ -42,7 +42,7 @@ import com.norberex.common.observer.BaseObserver;
 import com.norberex.common.response.BaseResponse;
 import com.norberex.common.share.bean.RespPersonList;
 import com.norberex.common.share.widget.RemindDialog;
-import com.norberex.common.user.UserManager;
+import app.user.session.UserManager;
 import com.norberex.common.util.Utils;
 import com.norberex.common.view.customkeyboard.CustomKeyBoardDialog;
 import com.norberex.common.view.dialog.LoadingDialog;
@@ -568,7 +568,7 @@ public class CommentsChildDialog extends BottomSheetDialogFragment implements Vi
     public void showPraise(int position) {
         // True when the current user is the content author; only then does a like or unlike change
         // the author-liked flag.
-        boolean equals = TextUtils.equals(commentBean.getAuthor_content_id(), UserManager.getInstance().getUserUID());
+        boolean equals = TextUtils.equals(commentBean.getAuthor_content_id(), UserManager.getInstance().getUid());
 
         if (position < 0) {
             if (commentBean.getComment_praise_status() == 0) {//点赞

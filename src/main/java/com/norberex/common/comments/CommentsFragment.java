@@ -325,13 +325,13 @@ public class CommentsFragment extends BaseBindingFragment<CommentsBinding, Comme
             int count = comments.get(position).getComment_praise_status();
             if (count == 0) {
                 postRefreshEvent(0);
-                if (TextUtils.equals(comments.get(position).getAuthor_content_id(), UserManager.getInstance().getUserId())) {
+                if (TextUtils.equals(comments.get(position).getAuthor_content_id(), UserManager.getInstance().getUid())) {
                     comments.get(position).setIs_author_support(1);
                 }
                 // Praise count is kept as a string; parseInt throws if it is not numeric.
                 comments.get(position).setPraise_num((Integer.parseInt(comments.get(position).getPraise_num()) + 1) + "");
             } else {
-                if (TextUtils.equals(comments.get(position).getAuthor_content_id(), UserManager.getInstance().getUserId())) {
+                if (TextUtils.equals(comments.get(position).getAuthor_content_id(), UserManager.getInstance().getUid())) {
                     comments.get(position).setIs_author_support(0);
                 }
                 comments.get(position).setPraise_num((Integer.parseInt(comments.get(position).getPraise_num()) - 1) + "");
@@ -570,7 +570,7 @@ public class CommentsFragment extends BaseBindingFragment<CommentsBinding, Comme
 
             @Override
             public boolean isAnonymous() {
-                return TextUtils.equals(commentBean.getFrom_uid(), UserManager.getInstance().getUserId()) && commentBean.getAnonymity() == 1;
+                return TextUtils.equals(commentBean.getFrom_uid(), UserManager.getInstance().getUid()) && commentBean.getAnonymity() == 1;
             }
         }, getActivity(), new CustomKeyBoardDialog.DialogCallback() {
             @Override

@@ -40,7 +40,7 @@ import com.norberex.common.observer.BaseObserver;
 import com.norberex.common.response.BaseResponse;
 import com.norberex.common.share.bean.RespPersonList;
 import com.norberex.common.share.widget.RemindDialog;
-import com.norberex.common.user.UserManager;
+import app.user.session.UserManager;
 import com.norberex.common.view.customkeyboard.CustomKeyBoardDialog;
 import com.norberex.common.view.dialog.LoadingDialog;
 
@@ -464,7 +464,7 @@ public class CommentsListDialog extends BottomSheetDialogFragment implements Vie
             // position indexes commentBeans, which must still match the row requested; the status
             // is read before it is flipped below.
             if (commentBeans.get(position).getComment_praise_status() == 0) {
-                if (TextUtils.equals(commentBeans.get(position).getAuthor_content_id(), UserManager.getInstance().getUserUID())) {
+                if (TextUtils.equals(commentBeans.get(position).getAuthor_content_id(), UserManager.getInstance().getUid())) {
                     commentBeans.get(position).setIs_author_support(1);
                 }
                 // Praise_num is a numeric string; a like adds 1 and an unlike subtracts 1, e.g.
@@ -473,7 +473,7 @@ public class CommentsListDialog extends BottomSheetDialogFragment implements Vie
             } else {
                 // Author support is set only when the comment's author content id equals the
                 // current user, mirroring the like state.
-                if (TextUtils.equals(commentBeans.get(position).getAuthor_content_id(), UserManager.getInstance().getUserUID())) {
+                if (TextUtils.equals(commentBeans.get(position).getAuthor_content_id(), UserManager.getInstance().getUid())) {
                     commentBeans.get(position).setIs_author_support(0);
                 }
                 commentBeans.get(position).setPraise_num("" + (Integer.parseInt(commentBeans.get(position).getPraise_num()) - 1));

@@ -466,7 +466,7 @@ public class WebViewManager {
      */
     public void callChangeTheme(WVJBWebView webView) {
         JsonObject params = new JsonObject();
-        params.addProperty("theme", ScreenUtils.getThemeMode());
+        params.addProperty("theme", ScreenUtils.getThemeColorName());
         webCallByAction(webView, params, "LISTENER_THEME");
     }
 

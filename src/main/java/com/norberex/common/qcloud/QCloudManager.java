@@ -389,7 +389,7 @@ public class QCloudManager {
         return Observable.create(new ObservableOnSubscribe<TXUGCPublishTypeDef.TXPublishResult>() {
             @Override
             public void subscribe(@NotNull ObservableEmitter<TXUGCPublishTypeDef.TXPublishResult> emitter) throws Exception {
-                TXUGCPublish videoPublish = new TXUGCPublish(AppContext.getAppContext(), UserManager.getInstance().getUserId());
+                TXUGCPublish videoPublish = new TXUGCPublish(AppContext.getAppContext(), UserManager.getInstance().getUid());
                 videoPublish.setListener(new TXUGCPublishTypeDef.ITXVideoPublishListener() {
                     @Override
                     public void onPublishProgress(long uploadBytes, long totalBytes) {

@@ -105,7 +105,7 @@ public class EditVideoCoverActivity extends BaseUIActivity<EditVideoCoverBinding
             return;
         }
         ImageLoaderHelper.loadVideoCover(videoEntity.getPath(), viewBinding.coverImage, false);
-        int containerWidth = ScreenUtils.getScreenWidth(DimenUtils.getContext()) - ScreenUtils.convertDimension(this, DimenUtils.getDimension(R.dimen.dp_38));
+        int containerWidth = ScreenUtils.getDisplayWidth(DimenUtils.getContext()) - ScreenUtils.toPixelSize(DimenUtils.getDimension(R.dimen.dp_38));
 
         //获取视频路径
         String videoPath;

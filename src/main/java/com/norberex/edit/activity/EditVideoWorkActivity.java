@@ -461,7 +461,7 @@ public class EditVideoWorkActivity extends BaseBindingActivity<EditVideoWorkPres
         Window window = getWindow();
         window.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_STABLE);
         if (Build.VERSION.SDK_INT >= 23) {
-            if (ScreenUtils.supportsDarkStatusBar()) {
+            if (ScreenUtils.isLightTheme()) {
                 window.setStatusBarColor(ResourceUtils.getColor(activity, R.color.b2));
                 // This call replaces the stable-layout flag set above with the light status bar
                 // flag only.

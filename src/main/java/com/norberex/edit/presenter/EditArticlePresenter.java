@@ -346,7 +346,7 @@ public class EditArticlePresenter extends BasePresenter<EditArticleView> impleme
         bean.setProductData(getProduct());
         bean.setType("6");
         bean.setIs_original(getIsOriginal());
-        bean.setCreated_time(String.valueOf(TimeUtils.now()));
+        bean.setCreated_time(String.valueOf(TimeUtils.currentTimeMillis()));
         bean.setSub_column_check_position(subColumnCheckPosition);
         bean.setAct_check_position(actCheckPosition);
         List<DraftRichEntity> draftRichEntityList = new ArrayList<>();

@@ -184,7 +184,7 @@ public class EditVideoWorkPresenter extends BasePresenter<BlockView> implements 
         }
         // The publisher is reused across calls so cancelPublish can reach the one that is
         // uploading; clearPublisher makes the next call build a fresh one.
-        if (publisher == null) publisher = new TXUGCPublish(AppContext.getAppContext(), UserManager.getInstance().getUserId());
+        if (publisher == null) publisher = new TXUGCPublish(AppContext.getAppContext(), UserManager.getInstance().getUid());
 
         QCloudManager.getInstance().publishVideo(publisher, signature, uploadPath, media.getCover())
                 .compose(RxSchedulers.applySchedulers())
@@ -338,7 +338,7 @@ public class EditVideoWorkPresenter extends BasePresenter<BlockView> implements 
         worksDraftBean.setActivity_product_id(activityProductId);
         worksDraftBean.setIs_original(isOriginal);
         worksDraftBean.setType("4");
-        worksDraftBean.setCreated_time(String.valueOf(TimeUtils.getNowTime()));
+        worksDraftBean.setCreated_time(String.valueOf(TimeUtils.currentTimeMillis()));
         //发布草稿专用
         worksDraftBean.setSub_column_check_position(subColumnCheckPosition);
         worksDraftBean.setAct_check_position(actCheckPosition);

@@ -29,7 +29,7 @@ import com.norberex.basecore.util.DataSaveUtils;
 import com.norberex.basecore.util.StatusBarUtils;
 import com.norberex.basecore.util.SystemUtils;
 import com.norberex.common.base.LazyBaseFragment;
-import com.norberex.common.user.UserManager;
+import app.user.session.UserManager;
 import com.norberex.common.util.ClipBoardUtils;
 import com.norberex.common.util.SimulatorUtils;
 import com.norberex.common.widget.JudgeViewPager;

@@ -44,7 +44,7 @@ public class LiveCommentHAdapter extends BaseQuickAdapter<CommentLiveBean, BaseV
             final RoundedTagSpan tagSpan = new RoundedTagSpan(
                     Color.parseColor("#ffcc00"),
                     Color.parseColor("#02010a"),
-                    90, ScreenUtils.dp2px(getContext(), 8));
+                    90, ScreenUtils.dpToPxWithContext(getContext(), 8));
             // "官方" is two characters, which is why startIndex was set to 2 and the badge span
             // covers 0 to 2.
             builder.append("官方").setSpan(tagSpan, 0, 2, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);

@@ -48,7 +48,7 @@ public class LiveCommentVAdapter extends BaseQuickAdapter<CommentLiveBean, BaseV
             final LargeRoundedTagSpan tagSpan = new LargeRoundedTagSpan(
                     Color.parseColor("#ffcc00"),
                     Color.parseColor("#02010a"),
-                    90, ScreenUtils.dp2px(getContext(), 10));
+                    90, ScreenUtils.dpToPxWithContext(getContext(), 10));
             // The badge text is two characters, matching startIndex 2 and the span range 0 to 2;
             // the badge radius is 10dp here.
             builder.append("官方").setSpan(tagSpan, 0, 2, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);

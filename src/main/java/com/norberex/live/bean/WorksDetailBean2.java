@@ -169,7 +169,7 @@ public class WorksDetailBean2 {
      * Read once, when the instance is created. A later theme change is not reflected in an
      * existing bean.
      */
-    public String themestyle = ScreenUtils.getThemeStyle();
+    public String themestyle = ScreenUtils.getThemeStyleName();
 
     /**
      * Gson uses this no-arg constructor when it is present. version and token are therefore filled
@@ -177,7 +177,7 @@ public class WorksDetailBean2 {
      * own "version" or "token" keys, which then replace them.
      */
     public WorksDetailBean2() {
-        version = ScreenUtils.getVersion();
+        version = ScreenUtils.getAppVersionName();
         token = UserManager.getInstance().getToken();
     }
 

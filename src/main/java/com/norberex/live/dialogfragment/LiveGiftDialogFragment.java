@@ -482,14 +482,14 @@ public class LiveGiftDialogFragment extends BaseDialogFragment implements LiveVi
                 url = String.format("%s&token=%s&time=%s&theme=%s",
                         url,
                         UserManager.getInstance().getToken(),
-                        TimeUtils.getCurrentTime(),
-                        ScreenUtils.getTheme());
+                        TimeUtils.currentTimeMillis(),
+                        ScreenUtils.getThemeColorName());
             } else {
                 url = String.format("%s?token=%s&time=%s&theme=%s",
                         url,
                         UserManager.getInstance().getToken(),
-                        TimeUtils.getCurrentTime(),
-                        ScreenUtils.getTheme());
+                        TimeUtils.currentTimeMillis(),
+                        ScreenUtils.getThemeColorName());
             }
             // A logged-out user is sent to login instead of the page; an empty URL does nothing.
             if (UserManager.getInstance().isLogin()) {

@@ -245,20 +245,20 @@ public class LoginActivity extends BaseBindingActivity implements LoginCallback,
                 .setVirtualButtonTransparent(true)//虚拟导航栏透明
                 .setLogoHidden(true)//将 logo 隐藏
                 .setNumberColor(0xffffffff)//手机号码字体颜色
-                .setNumFieldOffsetY(ScreenUtils.px2dp(this, AppContext.getDimension(R.dimen.dp_370)))// 距离顶部高度
+                .setNumFieldOffsetY(ScreenUtils.pxToDpWithContext(this, AppContext.getDimension(R.dimen.dp_370)))// 距离顶部高度
                 .setNavTextBold(true)//导航文字加粗
-                .setNumberSize(ScreenUtils.px2dp(this, AppContext.getDimension(R.dimen.dp_24)))//手机号码字体大小
+                .setNumberSize(ScreenUtils.pxToDpWithContext(this, AppContext.getDimension(R.dimen.dp_24)))//手机号码字体大小
                 .setLogBtnText("本机号码一键登录")//登录按钮文字
                 .setLogBtnTextColor(0xE000000A)//登录按钮文字颜色
                 .setLogBtnImgPath("common_btn_yellow_bg")//登录按钮背景图片
                 .setLogBtnTextBold(true)//登录按钮文本是否加粗
-                .setLogBtnHeight(ScreenUtils.px2dp(this, AppContext.getDimension(R.dimen.dp_36)))//登录按钮高度
-                .setLogBtnWidth(ScreenUtils.px2dp(this, AppContext.getDimension(R.dimen.dp_296)))//登录按钮宽度
-                .setLogBtnOffsetY(ScreenUtils.px2dp(this, AppContext.getDimension(R.dimen.dp_434))
+                .setLogBtnHeight(ScreenUtils.pxToDpWithContext(this, AppContext.getDimension(R.dimen.dp_36)))//登录按钮高度
+                .setLogBtnWidth(ScreenUtils.pxToDpWithContext(this, AppContext.getDimension(R.dimen.dp_296)))//登录按钮宽度
+                .setLogBtnOffsetY(ScreenUtils.pxToDpWithContext(this, AppContext.getDimension(R.dimen.dp_434))
                 )
-                .setLogBtnTextSize(ScreenUtils.px2dp(this, AppContext.getDimension(R.dimen.h5)))//设置登录按钮字体大小
+                .setLogBtnTextSize(ScreenUtils.pxToDpWithContext(this, AppContext.getDimension(R.dimen.h5)))//设置登录按钮字体大小
                 .setSloganTextColor(0x4DF0F0F5) //设置 slogan 字体颜色
-                .setSloganOffsetY(ScreenUtils.px2dp(this, AppContext.getDimension(R.dimen.dp_404)))// 设置 slogan 的纵向偏移
+                .setSloganOffsetY(ScreenUtils.pxToDpWithContext(this, AppContext.getDimension(R.dimen.dp_404)))// 设置 slogan 的纵向偏移
                 .setAppPrivacyColor(0x99F0F0F5, 0xFFFFCC00)//普通颜色、协议字体颜色
                 .setAppPrivacyOne(" 用户协议 ", "https://www.app-site.example/agreements.html")//（1）
                 .setAppPrivacyTwo(" 隐私政策 ", "https://www.app-site.example/privacys.html")//（2）
@@ -273,7 +273,7 @@ public class LoginActivity extends BaseBindingActivity implements LoginCallback,
                 .enableHintToast(true,
                         Toast.makeText(activity, "请先勾选,阅读并同意相关协议", Toast.LENGTH_SHORT))
                 .setPrivacyNavColor(AppContext.getColor(R.color.c1))
-                .setPrivacyTopOffsetY(ScreenUtils.px2dp(this, AppContext.getDimension(R.dimen.dp_490)))
+                .setPrivacyTopOffsetY(ScreenUtils.pxToDpWithContext(this, AppContext.getDimension(R.dimen.dp_490)))
                 .setLoadingView(loadingView, loadingAnim)//设置自定义 loading
                 .setNeedStartAnim(true)
                 .setNeedCloseAnim(true)

@@ -36,7 +36,7 @@ import com.norberex.basecore.util.SystemUtils;
 import com.norberex.basecore.util.TimeDateUtils;
 import com.norberex.common.base.ui.BaseActivity;
 import com.norberex.common.service.ILoginService;
-import com.norberex.common.user.UserManager;
+import app.user.session.UserManager;
 import com.norberex.login.MainActivity;
 import com.norberex.login.R;
 import com.norberex.login.R2;

@@ -70,7 +70,7 @@ public class MainPresenter extends BasePresenter<PopupCallback> implements BaseP
                 //4. 校验是否需要弹窗 系统设置的开关为开启 && 超过设定间隔时间
                 if (!TextUtils.equals("0", flag)) {
                     long interval = Long.parseLong(intervalString) * 1000;
-                    long curTime = TimeUtils.getCurrentTime();
+                    long curTime = TimeUtils.currentTimeMillis();
                     //上次显示时间
                     long lastTime = SpUtils.getInstance().getLong("key_home_notification_dialog_show", 0);
                     if (curTime - lastTime >= interval) {
@@ -280,7 +280,7 @@ public class MainPresenter extends BasePresenter<PopupCallback> implements BaseP
                                     String appVersionName = ScreenUtils.getAppVersionName();
                                     Logger.d("TAG_H5", "当前 appVersionName=" + appVersionName);
                                     Logger.d("TAG_H5", "资源包支持的最低 appVersionName=" + h5Bean.android_app_version);
-                                    if (ScreenUtils.compareVersion(appVersionName, h5Bean.android_app_version) >= 0) {
+                                    if (ScreenUtils.compareVersions(appVersionName, h5Bean.android_app_version) >= 0) {
                                         Logger.d("TAG_H5", "允许更新H5模板");
                                         //更新模板
                                         h5VersionCode = h5Bean.version_code;
@@ -346,7 +346,7 @@ public class MainPresenter extends BasePresenter<PopupCallback> implements BaseP
                                 String appVersionName = ScreenUtils.getAppVersionName();
                                 Logger.d("TAG_LEVEL", "当前 appVersionName=" + appVersionName);
                                 Logger.d("TAG_LEVEL", "资源包支持的最低 appVersionName=" + t.getData().app_version);
-                                if (ScreenUtils.compareVersion(appVersionName, t.getData().app_version) >= 0) {
+                                if (ScreenUtils.compareVersions(appVersionName, t.getData().app_version) >= 0) {
                                     Logger.d("TAG_LEVEL", "允许更新LevelIcon");
                                     //更新等级icon
                                     SpUtils.getInstance().put("key_level_md5_file", t.getData().md5_file);

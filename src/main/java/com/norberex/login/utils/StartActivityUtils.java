@@ -301,10 +301,10 @@ public class StartActivityUtils implements ILoginService {
                     String url;
                     if (id.contains("?"))
                         url = String.format("%s&token=%s&time=%s&theme=%s", id, UserManager.getInstance().getToken(),
-                                TimeUtils.getCurrentTime(), ScreenUtils.getThemeMode());
+                                TimeUtils.currentTimeMillis(), ScreenUtils.getThemeColorName());
                     else
                         url = String.format("%s?token=%s&time=%s&theme=%s", id, UserManager.getInstance().getToken(),
-                                TimeUtils.getCurrentTime(), ScreenUtils.getThemeMode());
+                                TimeUtils.currentTimeMillis(), ScreenUtils.getThemeColorName());
                     postcard = ARouter.getInstance().build("/common/WVJBWebViewActivity")
                             .withString("web_from_type", "92")
                             .withString("common_web_url", url);
@@ -322,10 +322,10 @@ public class StartActivityUtils implements ILoginService {
                     String url;
                     if (id.contains("?"))
                         url = String.format("%s&token=%s&time=%s", id, UserManager.getInstance().getToken(),
-                                TimeUtils.getCurrentTime());
+                                TimeUtils.currentTimeMillis());
                     else
                         url = String.format("%s?token=%s&time=%s", id, UserManager.getInstance().getToken(),
-                                TimeUtils.getCurrentTime());
+                                TimeUtils.currentTimeMillis());
                     postcard = ARouter.getInstance().build("/common/WVJBWebViewActivity").withString("common_web_url", url)
                             .withString("web_from_type", "93")
                             .withBoolean("common_web_delayed", false)

@@ -247,7 +247,7 @@ public class CountryListActivity extends BaseUIActivity<CountryListBinding> {
         } else {
           ((CountryListBinding) viewBinding).positionName.setText(R.string.my_location_fail);
           ((CountryListBinding) viewBinding).locationIcon.setImageDrawable(SkinCompatResources.getDrawable(activity, R.drawable.ic_location_error_dark));
-          ((CountryListBinding) viewBinding).positionName.setCompoundDrawablePadding(ScreenUtils.dp2px(20.0F));
+          ((CountryListBinding) viewBinding).positionName.setCompoundDrawablePadding(ScreenUtils.dpToPx(20.0F));
           ((CountryListBinding) viewBinding).positionNo.setVisibility(View.VISIBLE);
           ((CountryListBinding) viewBinding).positionName.setEnabled(false);
         }

@@ -76,7 +76,7 @@ public class CreativeActivity extends BaseBindingActivity implements StatisticsV
         if (UserManager.getInstance().isLogin()) {
           // A logged-in user with no phone number is sent to bind a phone first, and the wallet is
           // not opened.
-          if (TextUtils.isEmpty(UserManager.getInstance().getPhone())) {
+          if (TextUtils.isEmpty(UserManager.getInstance().getMobile())) {
             ARouter.getInstance().build("/my/BindPhoneActivity").navigation();
             return;
           }
@@ -165,7 +165,7 @@ public class CreativeActivity extends BaseBindingActivity implements StatisticsV
     statsView.creativeCenterDynamic.setText(statisticsBean.getFeedNum());
     // The displayed date is the current device date, not a value from the statistics. Dashes are
     // turned into dots, so 2024-03-05 becomes 2024.03.05.
-    String getDay = TimeUtils.formatSeconds(TimeUtils.getNowMills() / 1000L, "yyyy-MM-dd");
+    String getDay = TimeUtils.formatTimestamp(TimeUtils.currentTimeMillis() / 1000L, "yyyy-MM-dd");
     statsView.creativeCenterDays.setText(getDay.replace("-", "."));
   }
 

@@ -193,7 +193,7 @@ public class ModifyNameActivity extends BaseBindingActivity implements WorkActio
                     View.SYSTEM_UI_FLAG_LAYOUT_STABLE);
             //设置状态栏是否为亮色模式
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                if (ScreenUtils.supportLightStatusBar()) {
+                if (ScreenUtils.isLightTheme()) {
                     // This call replaces the earlier flags rather than combining with them.
                     getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
                 }

@@ -111,7 +111,7 @@ public class MyAboutNorberexActivity extends BaseBindingActivity implements Emai
                 .subscribe(new Consumer<Object>() {
                     @Override
                     public void accept(Object o) throws Exception {
-                        ScreenUtils.openAppMarket(activity, getPackageName());
+                        ScreenUtils.openMarket(activity, getPackageName());
                     }
                 });
     }
@@ -119,7 +119,7 @@ public class MyAboutNorberexActivity extends BaseBindingActivity implements Emai
     @Override
     public void initView() {
         super.initView();
-        ((AboutNorberexBinding) viewBinding).versionNameText.setText(AppContext.getString(R.string.my_version_name, ScreenUtils.getVersionName()));
+        ((AboutNorberexBinding) viewBinding).versionNameText.setText(AppContext.getString(R.string.my_version_name, ScreenUtils.getAppVersionName()));
     }
 
     @Override

@@ -184,15 +184,15 @@ public class MyFansActivity extends BaseRefreshActivity implements MyFollowView 
         // Top padding sets the image at about 68% of the height under the status bar and 44dp bar,
         // minus 375dp. Example: 800dp screen, 24dp bar: (800-24-44)*0.68-375 ≈ 123dp. Short
         // screens give a negative value.
-        int i = (int) ((ScreenUtils.getScreenHeight(activity) - statusBarHeight - ScreenUtils.dp2px(44)) * 0.68 - ScreenUtils.dp2px(375));
+        int i = (int) ((ScreenUtils.getScreenHeight() - statusBarHeight - ScreenUtils.dpToPx(44)) * 0.68 - ScreenUtils.dpToPx(375));
         img.setPadding(0, i, 0, 0);
         // Image size is capped at 375dp, or at the screen width if narrower.
-        if (ScreenUtils.getScreenWidth(activity) > ScreenUtils.dp2px(375)) {
-            img.setMaxWidth(ScreenUtils.dp2px(375));
-            img.setMaxHeight(ScreenUtils.dp2px(375));
+        if (ScreenUtils.getDisplayWidth(activity) > ScreenUtils.dpToPx(375)) {
+            img.setMaxWidth(ScreenUtils.dpToPx(375));
+            img.setMaxHeight(ScreenUtils.dpToPx(375));
         } else {
-            img.setMaxWidth(ScreenUtils.getScreenWidth(activity));
-            img.setMaxHeight(ScreenUtils.getScreenWidth(activity));
+            img.setMaxWidth(ScreenUtils.getDisplayWidth(activity));
+            img.setMaxHeight(ScreenUtils.getDisplayWidth(activity));
         }
         adapter.setUseEmpty(true);
         adapter.setEmptyView(empty);

@@ -294,7 +294,7 @@ public class MyGenerateActivity extends BaseBindingActivity<GeneratePresenter, G
             rankLayout.rankList.setAdapter(rankProductAdapter);
             // The QR code for the download url is drawn only when the config supplies one;
             // otherwise the image stays empty.
-            String url = UserManager.getInstance().getConfig().getDownload_url();
+            String url = UserManager.getInstance().getAppInfo().getDownload_url();
             if (url != null)
                 rankLayout.rankCodeImage.setImageBitmap(CodeCreator.createQRCode(url, AppContext.getDimen(R.dimen.dp_64), AppContext.getDimen(R.dimen.dp_64), null));
         }
@@ -332,10 +332,10 @@ public class MyGenerateActivity extends BaseBindingActivity<GeneratePresenter, G
         ImageView code = layout.findViewById(R.id.img_scan_code);
         ImageView cover = layout.findViewById(R.id.img_user_cover);
         TextView name = layout.findViewById(R.id.tv_user_name);
-        name.setText(UserManager.getInstance().getUserNickName());
+        name.setText(UserManager.getInstance().getNickname());
         TextView desc = layout.findViewById(R.id.tv_user_desc);
         code.setImageBitmap(CodeCreator.createQRCode(codeUrl, AppContext.getDimen(R.dimen.dp_60), AppContext.getDimen(R.dimen.dp_60), null));
-        ImageLoaderHelper.loadUrlAuto(UserManager.getInstance().getUserAvatar(), cover);
+        ImageLoaderHelper.loadUrlAuto(UserManager.getInstance().getProfileImage(), cover);
         desc.setText(bottomDesc);
         // All three colors are parsed only when backgroundColor is non-empty. Color.parseColor
         // throws IllegalArgumentException on a malformed string, so titleColor and descColor must
@@ -534,10 +534,10 @@ public class MyGenerateActivity extends BaseBindingActivity<GeneratePresenter, G
         ImageView code = layout.findViewById(R.id.img_scan_code);
         ImageView cover = layout.findViewById(R.id.img_user_cover);
         TextView name = layout.findViewById(R.id.tv_user_name);
-        name.setText(UserManager.getInstance().getUserNickName());
+        name.setText(UserManager.getInstance().getNickname());
         TextView desc1 = layout.findViewById(R.id.tv_user_desc);
         code.setImageBitmap(CodeCreator.createQRCode(getPresenter().getPosterUrl(), AppContext.getDimen(R.dimen.dp_69), AppContext.getDimen(R.dimen.dp_69), null));
-        ImageLoaderHelper.loadUrlAuto(UserManager.getInstance().getUserAvatar(), cover);
+        ImageLoaderHelper.loadUrlAuto(UserManager.getInstance().getProfileImage(), cover);
         desc1.setText(desc);
     }
 
@@ -781,7 +781,7 @@ public class MyGenerateActivity extends BaseBindingActivity<GeneratePresenter, G
             }
             ImageLoaderHelper.loadUrlWithRadius(active.getDetail_img(), testLayout.coverImage, 16.0F);
             // The end time is shown as a yyyy-MM-dd date followed by the deadline suffix.
-            testLayout.endTimeText.setText(String.format("%s截止", TimeUtils.formatDate(active.getEnd_at(), "yyyy-MM-dd")));
+            testLayout.endTimeText.setText(String.format("%s截止", TimeUtils.formatTimestampString(active.getEnd_at(), "yyyy-MM-dd")));
             testLayout.personNumText.setText(String.format("%s个名额", active.getProduct_num()));
             testLayout.rankText.setText(String.format("NO.%s期", active.getPoster_period()));
             testLayout.titleText.setText(active.getTitle());
@@ -797,7 +797,7 @@ public class MyGenerateActivity extends BaseBindingActivity<GeneratePresenter, G
             ImageLoaderHelper.loadUrlWithRadius(active.getProduct_img(), luckyLayout.imgPosLuckyCover, 16.0F);
             luckyLayout.titleText.setText(active.getTitle());
             luckyLayout.priceText.setText(String.format("价值 ￥%s", active.getMarket_price()));
-            luckyLayout.timeText.setText(String.format("%s 开奖", TimeUtils.formatDate(active.getPrize_at(), "MM-dd")));
+            luckyLayout.timeText.setText(String.format("%s 开奖", TimeUtils.formatTimestampString(active.getPrize_at(), "MM-dd")));
             luckyLayout.topText.setText(active.getNew_product_desc());
             bindBottomBar(R.id.ll_pos_lucky_bottom, active.getBottom_desc());
         } else if (fromType == 1) {

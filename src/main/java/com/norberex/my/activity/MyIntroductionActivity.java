@@ -207,7 +207,7 @@ public class MyIntroductionActivity extends BaseBindingActivity<UploadUserInfoPr
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             window.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_STABLE);
             // 状态栏使用深色图标
-            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && ScreenUtils.isLightStatusBar()) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && ScreenUtils.isLightTheme()) {
                 // This call replaces the earlier LAYOUT_STABLE flag instead of OR-ing with it, so
                 // only the light-status-bar flag remains.
                 getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);

@@ -16,7 +16,7 @@ import com.norberex.basecore.util.TimeDateUtils;
 import com.norberex.basecore.util.toast.ToastUtils;
 import com.norberex.common.jsbridge.WVJBWebView;
 import com.norberex.common.jsbridge.bean.WalletUserInfoBean;
-import com.norberex.common.user.UserManager;
+import app.user.session.UserManager;
 import com.norberex.common.util.GsonUtil;
 import com.norberex.my.R;
 

@@ -304,7 +304,7 @@ public class MySettingActivity extends BaseBindingActivity implements ReloadView
         // The version and theme labels sit in a try block, so a failure there is only logged and
         // does not stop the view from being set up.
         try {
-            ((MySettingBinding) viewBinding).aboutItem.setRightText(AppContext.getString(R.string.my_version_name, ScreenUtils.getVersionName()), AppContext.getColor(R.color.c4));
+            ((MySettingBinding) viewBinding).aboutItem.setRightText(AppContext.getString(R.string.my_version_name, ScreenUtils.getAppVersionName()), AppContext.getColor(R.color.c4));
             // A key_theme_style value of 0 means night mode. The default 1 treats a missing value
             // as the day theme.
             if (SpUtils.getInstance().getInt("key_theme_style", 1) == 0) { //是否夜间模式

@@ -140,7 +140,7 @@ public class UserHomeActivity extends BaseBindingActivity<UserHomeTabView, UserH
                 } else {
                     viewBinding.rightButton.setImageDrawable(SkinCompatResources.getDrawable(activity, R.drawable.bt_share));
                 }
-                if (ScreenUtils.isNightMode()) {
+                if (!ScreenUtils.isLightTheme()) {
                     window.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
                 } else {
                     window.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_STABLE);
@@ -494,13 +494,13 @@ public class UserHomeActivity extends BaseBindingActivity<UserHomeTabView, UserH
         // the rest of setup is skipped.
         if (TextUtils.isEmpty(personUid)) {
             // 如果传过来uid为空, 表示获取自己的主页
-            if (TextUtils.isEmpty(UserManager.getInstance().getUserId())) {
+            if (TextUtils.isEmpty(UserManager.getInstance().getUid())) {
                 // 未登录, 则弹出Toast提示
                 ToastUtils.w("此用户不存在！");
                 finish();
                 return;
             }
-            personUid = UserManager.getInstance().getUserId();
+            personUid = UserManager.getInstance().getUid();
         }
         window = getWindow();
         window.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_STABLE);
@@ -511,7 +511,7 @@ public class UserHomeActivity extends BaseBindingActivity<UserHomeTabView, UserH
         // 标题栏留出状态栏高度
         viewBinding.toolbar.setPadding(0, StatusBarUtils.getStatusBarHeight(this), 0, 0);
         // 设置封面&背景
-        int height = ScreenUtils.getScreenWidth(activity) * 4 / 3;
+        int height = ScreenUtils.getDisplayWidth(activity) * 4 / 3;
         ConstraintLayout.LayoutParams layoutParam = (ConstraintLayout.LayoutParams) viewBinding.cover.getLayoutParams();
         layoutParam.height = height;
         viewBinding.cover.setLayoutParams(layoutParam);
@@ -860,7 +860,7 @@ public class UserHomeActivity extends BaseBindingActivity<UserHomeTabView, UserH
      */
     public final void updateOwnerVisibility() {
         // The profile counts as your own only when the uid matches the logged-in user id exactly.
-        if (TextUtils.equals(personUid, UserManager.getInstance().getUserId())) {
+        if (TextUtils.equals(personUid, UserManager.getInstance().getUid())) {
             //自己
             isSelf = true;
             contentBinding.tvEditInfo.setVisibility(View.VISIBLE);

@@ -68,7 +68,7 @@ public class WearMedalActivity extends BaseBindingActivity<WearMedalBinding, Med
         // Header content is filled in only here, so the avatar, nickname and worn medal appear
         // together with the list.
         ImageLoaderHelper.loadResourceId(R.drawable.bg_medal_top_stars, viewBinding.background, null, false);
-        ImageLoaderHelper.loadUrlAuto((UserManager.getInstance().getAvatar()), viewBinding.avatar);
+        ImageLoaderHelper.loadUrlAuto((UserManager.getInstance().getProfileImage()), viewBinding.avatar);
         viewBinding.nickname.setText((UserManager.getInstance().getNickname()));
         if (!TextUtils.isEmpty(smallMedal)) {
             ImageLoaderHelper.loadImageSimple(smallMedal, viewBinding.smallMedal);

@@ -44,7 +44,7 @@ public class AwardActiveAdapter extends BaseQuickAdapter<MineActiveData.ActiveDa
         ViewGroup.LayoutParams layoutParams = imgActiveCover.getLayoutParams();
         // Cover height keeps a 16:9 ratio of a 126dp width; e.g. at 3x density 378px * 9 / 16 =
         // 212px with integer division.
-        layoutParams.height = ScreenUtils.dpToPx(getContext(), 126.0F) * 9 / 16;
+        layoutParams.height = ScreenUtils.dpToPxWithContext(getContext(), 126.0F) * 9 / 16;
         imgActiveCover.setLayoutParams(layoutParams);
         
         ImageLoaderHelper.loadUrlWithRadius(item.getDetail_img(), imgActiveCover, 4.0F);

@@ -30,7 +30,7 @@ import org.jetbrains.annotations.NotNull;
 public class CenterWorksAdapter extends BaseQuickAdapter<WorkInfoBean, BaseViewHolder> {
 
     // 作品封面宽度
-    public final int coverWidth = ScreenUtils.getDisplayWidth() / 2 - ScreenUtils.roundDimension(DimenUtils.getDimension(R.dimen.dp_24));
+    public final int coverWidth = ScreenUtils.getScreenWidth() / 2 - ScreenUtils.toPixelSize(DimenUtils.getDimension(R.dimen.dp_24));
 
     public CenterWorksAdapter() {
         super(R.layout.my_item_person_center_works);

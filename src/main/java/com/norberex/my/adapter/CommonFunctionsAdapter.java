@@ -30,7 +30,7 @@ public class CommonFunctionsAdapter extends BaseQuickAdapter<CommonNavDto, BaseV
         if (item.getIs_open() == 1) {
             helper.setGone(R.id.ll_features,false);
             //判断主题模式
-            if (ScreenUtils.isNightMode()) {
+            if (!ScreenUtils.isLightTheme()) {
                 ImageLoaderHelper.loadUrlImage(item.getW_icon(), (ImageView) helper.getView(R.id.img_ic_features), false);
             } else {
                 ImageLoaderHelper.loadUrlImage(item.getB_icon(), (ImageView) helper.getView(R.id.img_ic_features), false);

@@ -30,7 +30,7 @@ public class MyLikeAdapter extends BaseQuickAdapter<LookHistoryBean, BaseViewHol
      * Half the screen width less a margin; the dimension is turned from px to dp before it is
      * subtracted, so the margin is in dp units.
      */
-    public int itemWidth = ScreenUtils.getScreenWidth() / 2 - ScreenUtils.px2dp(AppContext.getDimension(R.dimen.dp_24));
+    public int itemWidth = ScreenUtils.getScreenWidth() / 2 - ScreenUtils.pxToDp(AppContext.getDimension(R.dimen.dp_24));
 
     public MyLikeAdapter(@Nullable List<LookHistoryBean> data) {
         super(R.layout.my_item_person_center_works, data);

@@ -25,7 +25,7 @@ public class TopItemAdapter extends BaseQuickAdapter<TopTabBean, BaseViewHolder>
     public void convert(@NotNull BaseViewHolder helper, TopTabBean item) {
         // Dark mode takes the W icon and light mode the B icon, so each icon has to contrast with
         // its theme.
-        if (ScreenUtils.isDarkMode()) {
+        if (!ScreenUtils.isLightTheme()) {
             ImageLoaderHelper.loadUrlThumb(item.getW_icon(), (ImageView) helper.getView(R.id.img_item), false);
         } else {
             ImageLoaderHelper.loadUrlThumb(item.getB_icon(), (ImageView) helper.getView(R.id.img_item), false);

@@ -39,11 +39,11 @@ public class UserDraftAdapter extends BaseQuickAdapter<WorksDraftBean, BaseViewH
     public void convert(@NonNull BaseViewHolder helper, WorksDraftBean workDraftBean) {
 
         ConstraintLayout.LayoutParams params;
-        helper.setText(R.id.tv_created_time, TimeUtils.formatTime(workDraftBean.getCreated_time()));
+        helper.setText(R.id.tv_created_time, TimeUtils.formatRelativeTime(workDraftBean.getCreated_time()));
         // Drafts are always the signed-in user's, so author and avatar come from the user manager,
         // not from the draft.
         helper.setText(R.id.tv_works_author, UserManager.getInstance().getNickname());
-        ImageLoaderHelper.loadUrlAuto(UserManager.getInstance().getAvatar(), (ImageView) helper.getView(R.id.img_works_avatar));
+        ImageLoaderHelper.loadUrlAuto(UserManager.getInstance().getProfileImage(), (ImageView) helper.getView(R.id.img_works_avatar));
         if (TextUtils.isEmpty(workDraftBean.getTitle())) {
             helper.setGone(R.id.tv_works_title, true);
         } else {

@@ -48,7 +48,7 @@ public class MyAvatarPreviewDialog extends BaseDialog {
         // Height is derived from screen width so the cover keeps a 3:4 width-to-height ratio, e.g.
         // a 1080 px wide screen gives 4*1080/3 = 1440 px. The multiply comes before the integer
         // divide so less is lost to truncation.
-        int height=4*ScreenUtils.getScreenWidth(activity)/3;
+        int height=4*ScreenUtils.getDisplayWidth(activity)/3;
         params.height = height;
         bigImage.setLayoutParams(params);
 

@@ -80,7 +80,7 @@ public class MedalListFragment extends BaseRefreshFragment<MedalTypeView, MedalL
     @Override
     public RecyclerView.ItemDecoration createItemDecoration() {
         VerticalSpaceDecoration decoration = new VerticalSpaceDecoration(activity, AppContext.getDimen(R.dimen.dp_16));
-        decoration.setSpacing(ScreenUtils.dp2px(16.0F));
+        decoration.setSpacing(ScreenUtils.dpToPx(16.0F));
         return decoration;
     }
 

@@ -380,7 +380,7 @@ public class ChatDetailActivity extends BaseBindingActivity implements ChatDetai
             View decorView = window.getDecorView();
             int option = View.SYSTEM_UI_FLAG_LAYOUT_STABLE;
             decorView.setSystemUiVisibility(option);
-            if (Build.VERSION.SDK_INT >= 23 && ScreenUtils.isLightStatusBarSupported()) {
+            if (Build.VERSION.SDK_INT >= 23 && ScreenUtils.isLightTheme()) {
                 //浅色状态栏
                 getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
             }

@@ -52,7 +52,7 @@ import com.norberex.common.presenter.CheckPresenter;
 import com.norberex.common.presenter.contracts.CheckContracts;
 import com.norberex.common.qcloud.QCloudManager;
 import com.norberex.common.service.ILoginService;
-import com.norberex.common.user.UserManager;
+import app.user.session.UserManager;
 import com.norberex.common.util.keyboard.KeyBoardUtils;
 import com.norberex.common.view.customkeyboard.EmjGridAdapter;
 import com.norberex.common.view.customkeyboard.EmjUnicodeBean;

@@ -107,6 +107,6 @@ public class CommentAdapter extends BaseQuickAdapter<UserMsgBean, BaseViewHolder
             helper.setGone(R.id.tv_author, false);
         }
         //评论时间
-        helper.setText(R.id.comment_time, TimeUtils.formatTime(item.getCreated_at()));
+        helper.setText(R.id.comment_time, TimeUtils.formatRelativeTime(item.getCreated_at()));
     }
 }

@@ -32,7 +32,7 @@ public class FollowMeAdapter extends BaseQuickAdapter<UserMsgBean, BaseViewHolde
         //关注提示
         helper.setText(R.id.like_user_praise_fans, "关注了你 ");
         //时间
-        helper.setText(R.id.tv_like_time, TimeUtils.formatTime(item.getCreated_at()));
+        helper.setText(R.id.tv_like_time, TimeUtils.formatRelativeTime(item.getCreated_at()));
         //等级
         LevelBadgeHelper.setLevelGrade((ImageView) helper.getView(R.id.like_user_name_grade), String.valueOf(item.getUser().getLevel()));
         // Types outside 1 to 4 change neither badge, so a recycled row keeps the badges of the

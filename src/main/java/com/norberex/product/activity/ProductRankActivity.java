@@ -135,7 +135,7 @@ public class ProductRankActivity extends BaseBindingActivity<ProductRankPresente
         // below the tabs. The params object is changed in place with no setLayoutParams or
         // relayout request.
         handler.postDelayed(() -> {
-            int i = viewBinding.tabLayout.getTop() + ScreenUtils.dp2px(44) + ScreenUtils.dp2px(16);
+            int i = viewBinding.tabLayout.getTop() + ScreenUtils.dpToPx(44) + ScreenUtils.dpToPx(16);
             FrameLayout.LayoutParams layoutParams2 = (FrameLayout.LayoutParams) viewBinding.descLayout.getLayoutParams();
             layoutParams2.height = i;
         }, 200L);
@@ -278,7 +278,7 @@ public class ProductRankActivity extends BaseBindingActivity<ProductRankPresente
                     textView.setTextColor(SkinCompatResources.getColor(this.activity, R.color.product_c14));
                     textView.setTextAppearance(activity, R.style.font_medium);
                     textView.setIncludeFontPadding(false);
-                    textView.setPadding(0, 0, 0, ScreenUtils.dp2px(2.0f));
+                    textView.setPadding(0, 0, 0, ScreenUtils.dpToPx(2.0f));
 
                     RankTabBean rankTabBean = (RankTabBean) textView.getTag();
                     // Resets currentTabId to the first tab; showRankList switches the pager
@@ -313,7 +313,7 @@ public class ProductRankActivity extends BaseBindingActivity<ProductRankPresente
                 textView.setTextColor(SkinCompatResources.getInstance().getColor(R.color.product_c14));
                 textView.setTextAppearance(activity, R.style.font_medium);
                 textView.setIncludeFontPadding(false);
-                textView.setPadding(0, 0, 0, ScreenUtils.dp2px(2.0f));
+                textView.setPadding(0, 0, 0, ScreenUtils.dpToPx(2.0f));
 
                 RankTabBean rankTabBean = (RankTabBean) textView.getTag();
                 ProductRankVisibleEvent event = new ProductRankVisibleEvent();

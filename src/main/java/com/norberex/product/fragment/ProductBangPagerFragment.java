@@ -128,7 +128,7 @@ public class ProductBangPagerFragment extends BaseBindingFragment<ProductBangPag
         if (itemDecoration != null) {
             mBinding.bangList.removeItemDecoration(itemDecoration);
         }
-        ScreenUtils.isTablet();
+        ScreenUtils.isPad();
         int spaceWidth = AppContext.getDimen(R.dimen.dp_16);
         // The item count is passed in, so the decoration is rebuilt whenever the list size
         // changes.

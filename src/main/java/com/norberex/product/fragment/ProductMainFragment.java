@@ -189,7 +189,7 @@ public class ProductMainFragment extends BaseBindingFragment<ProductMainBinding,
                         tabTxt.setTextColor(SkinCompatResources.getColor(activity, R.color.c2));
                         tabTxt.setTextAppearance(R.style.font_regular);
                         tabTxt.setIncludeFontPadding(false);
-                        tabTxt.setPadding(0, ScreenUtils.dp2px(3.0F), 0, 0);
+                        tabTxt.setPadding(0, ScreenUtils.dpToPx(3.0F), 0, 0);
                     }
                 }
             }
@@ -221,7 +221,7 @@ public class ProductMainFragment extends BaseBindingFragment<ProductMainBinding,
                 tabTxt.setTextColor(SkinCompatResources.getColor(activity, R.color.c2));
                 tabTxt.setTextAppearance(R.style.font_regular);
                 tabTxt.setIncludeFontPadding(false);
-                tabTxt.setPadding(0, ScreenUtils.dp2px(3.0F), 0, 0);
+                tabTxt.setPadding(0, ScreenUtils.dpToPx(3.0F), 0, 0);
             }
 
             @Override

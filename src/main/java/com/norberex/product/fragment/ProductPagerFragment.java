@@ -240,9 +240,9 @@ public class ProductPagerFragment extends BaseBindingFragment<ProductPagerBindin
                 binding.productRecycler.removeItemDecoration(entryDecoration);
             }
             int scWidth = ScreenUtils.getScreenWidth();
-            int paddingLeft = ScreenUtils.dp2px(16);
-            int paddingRight = ScreenUtils.dp2px(16);
-            int width = ScreenUtils.dp2px(56);
+            int paddingLeft = ScreenUtils.dpToPx(16);
+            int paddingRight = ScreenUtils.dpToPx(16);
+            int width = ScreenUtils.dpToPx(56);
             // Gap split evenly among the entries: screen width less 16dp on each side and 56dp per
             // entry, divided by the gaps between entries. Example: 360px screen at density 1, four
             // entries, (360 - 16 - 16 - 4 * 56) / 3 = 34px per gap. With a single entry the
@@ -457,7 +457,7 @@ public class ProductPagerFragment extends BaseBindingFragment<ProductPagerBindin
         mTextView.setTextColor(SkinCompatResources.getColor(activity, R.color.product_c8));
         mTextView.setTypeface(FontLoader.getInstance().getTypeface(activity, "fonts/notosanssc_regular.otf"));
         mTextView.setIncludeFontPadding(false);
-        mTextView.setPadding(0, 0, 0, ScreenUtils.dp2px(2));
+        mTextView.setPadding(0, 0, 0, ScreenUtils.dpToPx(2));
         mTextView.invalidate();
     }
 
@@ -470,11 +470,11 @@ public class ProductPagerFragment extends BaseBindingFragment<ProductPagerBindin
         mLayoutParam.height = (int) ((ScreenUtils.getScreenWidth() - ResUtils.getDimension(R.dimen.dp_32)) * 0.414f);
         binding.banner.setLayoutParams(mLayoutParam);
         binding.banner.setIndicator(new RectangleIndicator(activity));
-        binding.banner.setIndicatorNormalWidth(ScreenUtils.dip2px(activity, 8));
-        binding.banner.setIndicatorSelectedWidth(ScreenUtils.dip2px(activity, 20));
-        binding.banner.setIndicatorHeight(ScreenUtils.dip2px(activity, 2));
-        binding.banner.setIndicatorSpace(ScreenUtils.dip2px(activity, 4));
-        binding.banner.setIndicatorRadius(ScreenUtils.dip2px(activity, 0));
+        binding.banner.setIndicatorNormalWidth(ScreenUtils.dpToPxWithContext(activity, 8));
+        binding.banner.setIndicatorSelectedWidth(ScreenUtils.dpToPxWithContext(activity, 20));
+        binding.banner.setIndicatorHeight(ScreenUtils.dpToPxWithContext(activity, 2));
+        binding.banner.setIndicatorSpace(ScreenUtils.dpToPxWithContext(activity, 4));
+        binding.banner.setIndicatorRadius(ScreenUtils.dpToPxWithContext(activity, 0));
         binding.banner.setIndicatorNormalColor(ResUtils.getColor(R.color.c4_dark));
         binding.banner.setIndicatorSelectedColor(ResUtils.getColor(R.color.c1_dark));
     }

@@ -212,7 +212,7 @@ public class ProductRankTypeFragment extends BaseBindingFragment<ProductRankType
                 tvTab.setTextColor(SkinCompatResources.getInstance().getColor(R.color.product_c25));
                 tvTab.setTypeface(FontLoader.getInstance().getTypeface(activity, "fonts/notosanssc_regular.otf"));
                 tvTab.setIncludeFontPadding(false);
-                tvTab.setPadding(0, 0, 0, ScreenUtils.dp2px(2));
+                tvTab.setPadding(0, 0, 0, ScreenUtils.dpToPx(2));
             }
         }
         // Removes the previous listener so that rebuilding does not stack handlers.
@@ -256,7 +256,7 @@ public class ProductRankTypeFragment extends BaseBindingFragment<ProductRankType
                 tvTab.setTextColor(SkinCompatResources.getInstance().getColor(R.color.product_c25));
                 tvTab.setTypeface(FontLoader.getInstance().getTypeface(activity, "fonts/notosanssc_regular.otf"));
                 tvTab.setIncludeFontPadding(false);
-                tvTab.setPadding(0, 0, 0, ScreenUtils.dp2px(2));
+                tvTab.setPadding(0, 0, 0, ScreenUtils.dpToPx(2));
             }
 
             @Override

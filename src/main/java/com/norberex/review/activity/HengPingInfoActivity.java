@@ -150,7 +150,7 @@ public class HengPingInfoActivity extends BaseBindingActivity<ActivityHengPingIn
                         viewBinding.backButton.setImageDrawable(SkinCompatResources.getDrawable(activity, R.drawable.ic_active_back));
                         viewBinding.shareButton.setImageDrawable(SkinCompatResources.getDrawable(activity, R.drawable.bt_share));
                         viewBinding.toolbarLayout.setBackgroundColor(SkinCompatResources.getColor(activity, R.color.b2));
-                        if (ScreenUtils.isNightMode()) {
+                        if (!ScreenUtils.isLightTheme()) {
                             window.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR |
                                     View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
                         } else {
@@ -317,11 +317,11 @@ public class HengPingInfoActivity extends BaseBindingActivity<ActivityHengPingIn
         showEmptyState();
 
         ViewGroup.LayoutParams lp = viewBinding.coverImage.getLayoutParams();
-        headerHeight = lp.height = ScreenUtils.getScreenWidth(this) * 9 / 16;
+        headerHeight = lp.height = ScreenUtils.getDisplayWidth(this) * 9 / 16;
         viewBinding.coverImage.setLayoutParams(lp);
 
         ViewGroup.LayoutParams lp1 = viewBinding.placeholderImage.getLayoutParams();
-        lp1.height = ScreenUtils.getScreenWidth(this) * 9 / 16;
+        lp1.height = ScreenUtils.getDisplayWidth(this) * 9 / 16;
         viewBinding.placeholderImage.setLayoutParams(lp1);
 
         productAdapter = new HengPingProductAdapter(null);
@@ -336,7 +336,7 @@ public class HengPingInfoActivity extends BaseBindingActivity<ActivityHengPingIn
         wishBinding.recyclerView.setLayoutManager(new LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false));
         wishBinding.recyclerView.setAdapter(wishAdapter);
         spaceDecoration = new SpaceDecoration(activity);
-        spaceDecoration.setSpace(ScreenUtils.dp2px(16.0F));
+        spaceDecoration.setSpace(ScreenUtils.dpToPx(16.0F));
         wishBinding.recyclerView.addItemDecoration(spaceDecoration);
         window = getWindow();
     }
@@ -565,7 +565,7 @@ public class HengPingInfoActivity extends BaseBindingActivity<ActivityHengPingIn
                     @Override
                     public void accept(Long aLong) throws Exception {
                         if (countdown > 0) {
-                            wishBinding.countdownText.setText(TimeUtils.formatCountdown(countdown));
+                            wishBinding.countdownText.setText(TimeUtils.formatElapsedHms(countdown));
                             countdown--;
                         } else {
                             refreshData();
@@ -623,11 +623,11 @@ public class HengPingInfoActivity extends BaseBindingActivity<ActivityHengPingIn
                 if (url.contains("?")) {
                     url = String.format("%s&token=%s&time=%s&theme=%s",
                             url, UserManager.getInstance().getToken(),
-                            TimeUtils.getCurrentTime(), ScreenUtils.getTheme());
+                            TimeUtils.currentTimeMillis(), ScreenUtils.getThemeColorName());
                 } else {
                     url = String.format("%s?token=%s&time=%s&theme=%s",
                             url, UserManager.getInstance().getToken(),
-                            TimeUtils.getCurrentTime(), ScreenUtils.getTheme());
+                            TimeUtils.currentTimeMillis(), ScreenUtils.getThemeColorName());
                 }
                 ARouter.getInstance()
                         .build("/common/WVJBWebViewActivity")

@@ -167,7 +167,7 @@ public class HengPingProductActivity extends BaseUIActivity<ActivityHengPingProd
             }
         } else {
             // Account status 2 may not publish; the user gets a toast and nothing opens.
-            if (2 == UserManager.getInstance().getAccountStatus()) {
+            if (2 == UserManager.getInstance().getPublishStatus()) {
                 ToastUtils.w(DimenUtils.getString(R.string.common_publish_tips));
             } else {
                 if (activeStatus.equals("5")) {

@@ -35,7 +35,7 @@ public class ActiveAdapter extends BaseQuickAdapter<TopicListData, BaseViewHolde
      */
     public ActiveAdapter() {
         super(R.layout.review_item_active_card);
-        coverWidth = ScreenUtils.getScreenWidth(AppContext.getAppContext()) - AppContext.getDimen(R.dimen.dp_32);
+        coverWidth = ScreenUtils.getDisplayWidth(AppContext.getAppContext()) - AppContext.getDimen(R.dimen.dp_32);
         // Integer arithmetic truncates: a 1080 px screen with 96 px margins gives width 984 and
         // height 984 * 9 / 16 = 553.
         coverHeight = coverWidth * 9 / 16;

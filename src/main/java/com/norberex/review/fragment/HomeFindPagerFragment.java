@@ -524,11 +524,11 @@ public class HomeFindPagerFragment extends BaseBindingFragment<FindMainPagerBind
         binding.banner.setLayoutParams(layoutParams);
 
         binding.banner.setIndicator(new RectangleIndicator(activity));
-        binding.banner.setIndicatorNormalWidth(ScreenUtils.dp2px(activity, 8));
-        binding.banner.setIndicatorSelectedWidth(ScreenUtils.dp2px(activity, 20));
-        binding.banner.setIndicatorHeight(ScreenUtils.dp2px(activity, 2));
-        binding.banner.setIndicatorSpace(ScreenUtils.dp2px(activity, 4));
-        binding.banner.setIndicatorRadius(ScreenUtils.dp2px(activity, 0));
+        binding.banner.setIndicatorNormalWidth(ScreenUtils.dpToPxWithContext(activity, 8));
+        binding.banner.setIndicatorSelectedWidth(ScreenUtils.dpToPxWithContext(activity, 20));
+        binding.banner.setIndicatorHeight(ScreenUtils.dpToPxWithContext(activity, 2));
+        binding.banner.setIndicatorSpace(ScreenUtils.dpToPxWithContext(activity, 4));
+        binding.banner.setIndicatorRadius(ScreenUtils.dpToPxWithContext(activity, 0));
         binding.banner.setIndicatorNormalColor(AppContext.getColor2(R.color.c4_dark));
         binding.banner.setIndicatorSelectedColor(AppContext.getColor2(R.color.c1_dark));
 
@@ -648,8 +648,8 @@ public class HomeFindPagerFragment extends BaseBindingFragment<FindMainPagerBind
         }
 
         // 更新资讯
-        TimeUtils.formatTime(time, "MM.dd");
-        String newsDate = " " + TimeUtils.getDateText(time);
+        TimeUtils.formatTimestamp(time, "MM.dd");
+        String newsDate = " " + TimeUtils.getWeekdayName(time);
         binding.tvNewsMore.setText("更多");
         // The adapter and its click listener are created once; later loads only replace the data
         // through setList.

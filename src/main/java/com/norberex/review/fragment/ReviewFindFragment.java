@@ -212,7 +212,7 @@ public class ReviewFindFragment extends BaseBindingFragment<ReviewFragmentFindBi
                 } else {
                     textView.setTextAppearance(mContext, R.style.font_regular);
                     textView.setTextColor(SkinCompatResources.getColor(getContext(), R.color.c27));
-                    textView.setPadding(0, ScreenUtils.dp2px(2.0F), 0, 0);
+                    textView.setPadding(0, ScreenUtils.dpToPx(2.0F), 0, 0);
                 }
                 textView.setText(titles.get(i));
                 // Font padding is turned off here and again in both callbacks, because
@@ -249,7 +249,7 @@ public class ReviewFindFragment extends BaseBindingFragment<ReviewFragmentFindBi
                     tabText.setTextColor(SkinCompatResources.getColor(getContext(), R.color.c27));
                     tabText.setTextAppearance(mContext, R.style.font_regular);
                     tabText.setIncludeFontPadding(false);
-                    tabText.setPadding(0, ScreenUtils.dp2px(2.0F), 0, 0);
+                    tabText.setPadding(0, ScreenUtils.dpToPx(2.0F), 0, 0);
                 }
             }
 

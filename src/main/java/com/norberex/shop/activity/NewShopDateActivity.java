@@ -73,7 +73,7 @@ public class NewShopDateActivity extends BaseBindingActivity<ShopDataView, NewSh
                         // The cast assumes the custom view sits in a LinearLayout parent; the
                         // margin lifts the larger selected title by 4dp.
                         LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) tabSelectText.getLayoutParams();
-                        layoutParams.bottomMargin = ScreenUtils.dp2px(4.0F);
+                        layoutParams.bottomMargin = ScreenUtils.dpToPx(4.0F);
                     }
                     tabSelectText.setIncludeFontPadding(false);
                 }
@@ -147,7 +147,7 @@ public class NewShopDateActivity extends BaseBindingActivity<ShopDataView, NewSh
                     // applied on first build.
                     if (tabTextView.getLayoutParams() != null) {
                         LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) tabTextView.getLayoutParams();
-                        layoutParams.bottomMargin = ScreenUtils.dp2px(4.0F);
+                        layoutParams.bottomMargin = ScreenUtils.dpToPx(4.0F);
                     }
                 } else {
                     tabTextView.setTextAppearance(activity, R.style.font_regular);

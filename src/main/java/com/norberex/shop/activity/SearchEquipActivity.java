@@ -210,7 +210,7 @@ public class SearchEquipActivity extends BaseBindingActivity<AddProductBinding, 
 
     public final void publishComments(int platform, EquipmentBo equipmentBo, String id) {
         // users of type 2 only get a notice instead of the publish page
-        if (2 == UserManager.getInstance().getUserType()) {
+        if (2 == UserManager.getInstance().getPublishStatus()) {
             ToastUtils.w(AppContext.getString(R.string.common_publish_tips));
             return;
         }

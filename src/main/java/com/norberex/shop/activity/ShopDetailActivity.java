@@ -312,15 +312,15 @@ public class ShopDetailActivity extends BaseBindingActivity<ShopActivityProductD
     }
 
     public final int getEmptyStarDrawable() {
-        return ScreenUtils.isLightMode() ? R.drawable.ic_empty_star_12 : R.drawable.ic_empty_star_12_dark;
+        return ScreenUtils.isLightTheme() ? R.drawable.ic_empty_star_12 : R.drawable.ic_empty_star_12_dark;
     }
 
     public final int getLowStarDrawable() {
-        return ScreenUtils.isLightMode() ? R.drawable.ic_filled_star_black_12 : R.drawable.ic_filled_star_black_12_dark;
+        return ScreenUtils.isLightTheme() ? R.drawable.ic_filled_star_black_12 : R.drawable.ic_filled_star_black_12_dark;
     }
 
     public final int getHighStarDrawable() {
-        return ScreenUtils.isLightMode() ? R.drawable.ic_filled_star_red_12 : R.drawable.ic_filled_star_red_12_dark;
+        return ScreenUtils.isLightTheme() ? R.drawable.ic_filled_star_red_12 : R.drawable.ic_filled_star_red_12_dark;
     }
 
     @Override
@@ -606,7 +606,7 @@ public class ShopDetailActivity extends BaseBindingActivity<ShopActivityProductD
                 viewBinding.ivMore.setBackground(SkinCompatResources.getDrawable(activity, R.drawable.bt_more));
                 viewBinding.layoutToolbar.setBackgroundColor(SkinCompatResources.getColor(activity, R.color.b2));
                 viewBinding.tvTitle.setTextColor(SkinCompatResources.getColor(activity, R.color.c1));
-                if (ScreenUtils.isLightMode()) {
+                if (ScreenUtils.isLightTheme()) {
                     window.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
                 } else {
                     window.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_STABLE);
@@ -943,7 +943,7 @@ public class ShopDetailActivity extends BaseBindingActivity<ShopActivityProductD
     @Override
     public void openPublish(int op) {
         // User type 2 may not publish; it gets a toast and nothing opens.
-        if (2 == UserManager.getInstance().getUserType()) {
+        if (2 == UserManager.getInstance().getPublishStatus()) {
             ToastUtils.w(AppContext.getString(R.string.common_publish_tips));
             return;
         }
@@ -1144,7 +1144,7 @@ public class ShopDetailActivity extends BaseBindingActivity<ShopActivityProductD
                 JSONObject share_way = new JSONObject();
                 // pid is the publish id when the page comes from source type 9, and the current
                 // user id otherwise.
-                share_way.put("pid", fromType == 9 ? publishId : UserManager.getInstance().getUserId());
+                share_way.put("pid", fromType == 9 ? publishId : UserManager.getInstance().getUid());
                 final String detailed = share_way.toString();
                 if (shareDialog == null) {
                     shareDialog = new ShareDialog(activity);

@@ -477,7 +477,7 @@ public class TopicDetailsActivity extends BaseBindingActivity<ShopTopicDetailsBi
             @Override
             public void accept(Object o) throws Exception {
                 // A login status of 2 blocks publishing and shows a tip instead.
-                if (2 == UserManager.getInstance().getLoginStatus()) {
+                if (2 == UserManager.getInstance().getPublishStatus()) {
                     ToastUtils.w(AppContext.getString(R.string.common_publish_tips));
                     return;
                 }
@@ -561,7 +561,7 @@ public class TopicDetailsActivity extends BaseBindingActivity<ShopTopicDetailsBi
                     viewBinding.toolbarMore.setImageDrawable(SkinCompatResources.getDrawable(activity, R.drawable.bt_more));
                     // The light status bar flag is set only where supported. Otherwise the flags
                     // match the translucent state.
-                    if (ScreenUtils.isLightStatusBarSupported()) {//浅色
+                    if (ScreenUtils.isLightTheme()) {//浅色
                         window.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
                     } else {
                         window.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);

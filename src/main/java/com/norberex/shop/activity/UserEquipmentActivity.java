@@ -128,7 +128,7 @@ public class UserEquipmentActivity extends BaseBindingActivity<UserEquipmentPres
             if (scale < 1.0F) {
                 viewBinding.backButton.setImageDrawable(AppContext.getDrawable2(R.drawable.bt_back_dark));
                 viewBinding.shareButton.setImageDrawable(AppContext.getDrawable2(R.drawable.bt_share_dark));
-                viewBinding.toolbarLayout.setBackgroundColor(ScreenUtils.colorWithAlpha(ResourceUtils.getColor(activity, R.color.b2), scale));
+                viewBinding.toolbarLayout.setBackgroundColor(ScreenUtils.withAlpha(ResourceUtils.getColor(activity, R.color.b2), scale));
                 window.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
                 viewBinding.toolbarActionButton.setVisibility(View.GONE);
             } else {
@@ -138,7 +138,7 @@ public class UserEquipmentActivity extends BaseBindingActivity<UserEquipmentPres
                 viewBinding.toolbarActionButton.setVisibility(View.VISIBLE);
                 // Dark status bar icons are only requested where supported, because the solid
                 // toolbar background would otherwise hide light ones.
-                if (ScreenUtils.isLightStatusBarSupported()) {
+                if (ScreenUtils.isLightTheme()) {
                     window.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
                 } else {
                     window.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);

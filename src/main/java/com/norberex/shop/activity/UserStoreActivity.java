@@ -123,7 +123,7 @@ public class UserStoreActivity extends BaseBindingActivity<ShopActivityUserShopB
         // An empty uid counts as the user's own store, the same as a uid equal to the logged-in
         // user id. isSelfStore decides which icons, dialogs and edit actions appear across the
         // whole screen.
-        isSelfStore = TextUtils.isEmpty(productListUid) || TextUtils.equals(productListUid, UserManager.getInstance().getUserId());
+        isSelfStore = TextUtils.isEmpty(productListUid) || TextUtils.equals(productListUid, UserManager.getInstance().getUid());
         sharePresenter = new SharePresenter(activity);
         bindPresenter(sharePresenter, this);
         initAdapter();
@@ -139,10 +139,10 @@ public class UserStoreActivity extends BaseBindingActivity<ShopActivityUserShopB
         // Gives the cover a 16:9 height from the screen width using integer division. For example,
         // a width of 1080 gives 1080 * 9 / 16 = 607. This matches the 16:9 crop used when picking
         // a new cover.
-        layoutParams.height = ScreenUtils.getScreenWidth(this) * 9 / 16;
+        layoutParams.height = ScreenUtils.getDisplayWidth(this) * 9 / 16;
         // This uses a strict equality check, unlike isSelfStore. An empty uid therefore hides the
         // share button even though the page is treated as the user's own store.
-        viewBinding.imgShare.setVisibility(TextUtils.equals(productListUid, UserManager.getInstance().getUserId()) ? View.VISIBLE : View.GONE);
+        viewBinding.imgShare.setVisibility(TextUtils.equals(productListUid, UserManager.getInstance().getUid()) ? View.VISIBLE : View.GONE);
     }
 
 
@@ -211,7 +211,7 @@ public class UserStoreActivity extends BaseBindingActivity<ShopActivityUserShopB
                 viewBinding.tvTitle.setAlpha(offsetAlpha);
                 if (offsetAlpha < 1.0f) {
                     viewBinding.imgBack.setImageDrawable(AppContext.getDrawable2(R.drawable.bt_back_dark));
-                    viewBinding.layoutTitleBar.setBackgroundColor(ScreenUtils.applyAlpha(SkinCompatResources.getColor(activity, R.color.b2), offsetAlpha));
+                    viewBinding.layoutTitleBar.setBackgroundColor(ScreenUtils.withAlpha(SkinCompatResources.getColor(activity, R.color.b2), offsetAlpha));
                     if (isSelfStore) {
                         viewBinding.imgShare.setImageDrawable(AppContext.getDrawable2(R.drawable.bt_share_dark));
                         viewBinding.imgSetting.setImageDrawable(AppContext.getDrawable2(R.drawable.bt_setting_1_dark));
@@ -240,7 +240,7 @@ public class UserStoreActivity extends BaseBindingActivity<ShopActivityUserShopB
                     }
                     // In the fully collapsed state, the light-status-bar flag is applied only in
                     // dark mode. Otherwise the same flags as the expanded state are used.
-                    if (ScreenUtils.isDarkMode()) {
+                    if (!ScreenUtils.isLightTheme()) {
                         window.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
                     } else {
                         window.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_STABLE);
@@ -509,7 +509,7 @@ public class UserStoreActivity extends BaseBindingActivity<ShopActivityUserShopB
         // Store cards are shared as master type 50, with both the sharer's and the shop owner's
         // uid.
         shareInfoBean.setMaster_type("50");
-        shareInfoBean.setShareUid(UserManager.getInstance().getUserId());
+        shareInfoBean.setShareUid(UserManager.getInstance().getUid());
         shareInfoBean.setShopUid(productListUid);
         shareInfoBean.setTitle(getMvpPresenter().getStoreBean().getShare_card_title());
         shareInfoBean.setCover(getMvpPresenter().getStoreBean().getShop_cover());
@@ -725,7 +725,7 @@ public class UserStoreActivity extends BaseBindingActivity<ShopActivityUserShopB
             public void run() {
                 // The name width is capped at the screen width minus 112dp minus the share area.
                 // For example, 1080 - 336 - 200 = 544 px at 3x density with a 200 px share area.
-                viewBinding.tvStoreName.setMaxWidth(ScreenUtils.getDisplayWidth() - AppContext.getDimen(R.dimen.dp_112) - viewBinding.layoutShare.getWidth());
+                viewBinding.tvStoreName.setMaxWidth(ScreenUtils.getScreenWidth() - AppContext.getDimen(R.dimen.dp_112) - viewBinding.layoutShare.getWidth());
             }
         });
 

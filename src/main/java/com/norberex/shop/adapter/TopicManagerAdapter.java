@@ -39,7 +39,7 @@ public class TopicManagerAdapter extends BaseQuickAdapter<RespManagerList, BaseV
         //昵称
         helper.setText(R.id.tv_user_name, item.getNickname());
         //是否是自己 隐藏关注按钮
-        helper.setGone(R.id.tv_user_attention, TextUtils.equals(UserManager.getInstance().getUserId(), item.getUid()));
+        helper.setGone(R.id.tv_user_attention, TextUtils.equals(UserManager.getInstance().getUid(), item.getUid()));
         //关注按钮
         helper.setText(R.id.tv_user_attention, item.getFollowing() == 0 ? "关注" : "已关注");
         helper.getView(R.id.tv_user_attention).setBackground(ResourceUtils.getDrawable(getContext(), item.getFollowing() == 0 ? R.drawable.bg_inline_action_fill_normal_dark : R.drawable.bg_inline_action_fill_disabled_gary));

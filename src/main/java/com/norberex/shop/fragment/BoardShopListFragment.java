@@ -381,12 +381,12 @@ public class BoardShopListFragment extends BaseBindingFragment<ShopBoardListBind
                 // Top padding centres the empty text under the search header. On a 2000 px screen
                 // with 3 px per dp and a 60 px status bar, the padding is 1360 - 1389 - 60 = -89
                 // px.
-                int height = (int) (ScreenUtils.getScreenHeight() * 0.68) - ScreenUtils.dp2px(463.0F) - StatusBarUtils.getStatusBarHeight(activity);
+                int height = (int) (ScreenUtils.getScreenHeight() * 0.68) - ScreenUtils.dpToPx(463.0F) - StatusBarUtils.getStatusBarHeight(activity);
                 footerBinding.llCommentEmptyLayout.setPadding(0, height, 0, 0);
                 footerBinding.tvEmptyTitle.setText("暂未搜索到相关产品");
                 break;
             case 3:
-                height = (int) (ScreenUtils.getScreenHeight() * 0.68) - ScreenUtils.dp2px(419.0F) - StatusBarUtils.getStatusBarHeight(activity);
+                height = (int) (ScreenUtils.getScreenHeight() * 0.68) - ScreenUtils.dpToPx(419.0F) - StatusBarUtils.getStatusBarHeight(activity);
                 footerBinding.llCommentEmptyLayout.setPadding(0, height, 0, 0);
                 footerBinding.tvEmptyTitle.setText("暂未搜索到相关产品");
                 break;

@@ -192,11 +192,11 @@ public class ProductGirdFragment extends BaseBindingFragment<ProductGirdBinding,
         binding.topicBanner.setIndicator(new RectangleIndicator(activity));
         // Indicator sizes are given in dp: 8 wide normally, 20 when selected, 2 high, 4 apart,
         // with square corners.
-        binding.topicBanner.setIndicatorNormalWidth(ScreenUtils.dp2px(activity, 8f));
-        binding.topicBanner.setIndicatorSelectedWidth(ScreenUtils.dp2px(activity, 20f));
-        binding.topicBanner.setIndicatorHeight(ScreenUtils.dp2px(activity, 2f));
-        binding.topicBanner.setIndicatorSpace(ScreenUtils.dp2px(activity, 4f));
-        binding.topicBanner.setIndicatorRadius(ScreenUtils.dp2px(activity, 0f));
+        binding.topicBanner.setIndicatorNormalWidth(ScreenUtils.dpToPxWithContext(activity, 8f));
+        binding.topicBanner.setIndicatorSelectedWidth(ScreenUtils.dpToPxWithContext(activity, 20f));
+        binding.topicBanner.setIndicatorHeight(ScreenUtils.dpToPxWithContext(activity, 2f));
+        binding.topicBanner.setIndicatorSpace(ScreenUtils.dpToPxWithContext(activity, 4f));
+        binding.topicBanner.setIndicatorRadius(ScreenUtils.dpToPxWithContext(activity, 0f));
         binding.topicBanner.setIndicatorNormalColor(AppContext.getColor2(R.color.c4_dark));
         binding.topicBanner.setIndicatorSelectedColor(AppContext.getColor2(R.color.c1_dark));
         binding.topicBanner.start();

@@ -68,11 +68,11 @@ public class ShopFragment extends BaseBindingFragment<ShopFragmentBinding, Banne
             binding.banner.setIndicator(new RectangleIndicator(activity));
             // Indicator sizes are in dp converted to pixels: 4dp dots, 13dp for the selected one,
             // 5dp spacing, square corners.
-            binding.banner.setIndicatorNormalWidth(ScreenUtils.dp2px(activity, 4.0F));
-            binding.banner.setIndicatorSelectedWidth(ScreenUtils.dp2px(activity, 13.0F));
-            binding.banner.setIndicatorHeight(ScreenUtils.dp2px(activity, 4.0F));
-            binding.banner.setIndicatorSpace(ScreenUtils.dp2px(activity, 5.0F));
-            binding.banner.setIndicatorRadius(ScreenUtils.dp2px(activity, 0.0F));
+            binding.banner.setIndicatorNormalWidth(ScreenUtils.dpToPxWithContext(activity, 4.0F));
+            binding.banner.setIndicatorSelectedWidth(ScreenUtils.dpToPxWithContext(activity, 13.0F));
+            binding.banner.setIndicatorHeight(ScreenUtils.dpToPxWithContext(activity, 4.0F));
+            binding.banner.setIndicatorSpace(ScreenUtils.dpToPxWithContext(activity, 5.0F));
+            binding.banner.setIndicatorRadius(ScreenUtils.dpToPxWithContext(activity, 0.0F));
             binding.banner.setIndicatorNormalColor(AppContext.getColor2(R.color.c4_dark));
             binding.banner.setIndicatorSelectedColor(AppContext.getColor2(R.color.c1_dark));
             // The carousel starts only after the adapter and indicator are configured.

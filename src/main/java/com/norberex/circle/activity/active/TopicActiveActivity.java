@@ -140,8 +140,8 @@ public class TopicActiveActivity extends BaseBindingActivity<PublicTestActivityB
         viewBinding.toolbar.setPadding(0, StatusBarUtils.getStatusBarHeight(activity), 0, 0);
         //设置封面图高宽比例 为 16:9
         ViewGroup.LayoutParams imageLayoutParams = viewBinding.coverImage.getLayoutParams();
-        imageLayoutParams.width = ScreenUtils.getScreenWidth(this);
-        imageLayoutParams.height = ScreenUtils.getScreenWidth(this) * 9 / 16;
+        imageLayoutParams.width = ScreenUtils.getDisplayWidth(this);
+        imageLayoutParams.height = ScreenUtils.getDisplayWidth(this) * 9 / 16;
         headerHeight = imageLayoutParams.height;
 
         wishBinding = contentBinding.wishCard;
@@ -162,10 +162,10 @@ public class TopicActiveActivity extends BaseBindingActivity<PublicTestActivityB
             }
             if (url.contains("?")) {
                 url = String.format("%s&token=%s&time=%s&theme=%s", url, UserManager.getInstance().getToken(),
-                        TimeUtils.getCurrentTime(), ScreenUtils.getTheme());
+                        TimeUtils.currentTimeMillis(), ScreenUtils.getThemeColorName());
             } else {
                 url = String.format("%s?token=%s&time=%s&theme=%s", url, UserManager.getInstance().getToken(),
-                        TimeUtils.getCurrentTime(), ScreenUtils.getTheme());
+                        TimeUtils.currentTimeMillis(), ScreenUtils.getThemeColorName());
             }
             if (!TextUtils.isEmpty(id)) {
                 url += String.format("&id=%s", id);
@@ -231,7 +231,7 @@ public class TopicActiveActivity extends BaseBindingActivity<PublicTestActivityB
                     bindLinkText(getPresenter().getActiveDetail().getJump().getLocation(), getPresenter().getActiveDetail().getJump().getAction_desc(), content);
                 } else if (!TextUtils.isEmpty(data.getSummary())) {
                     contentBinding.activityContent.setVisibility(View.VISIBLE);
-                    contentBinding.activityContent.setTextWithWidth(data.getSummary(), ScreenUtils.getDisplayWidth()
+                    contentBinding.activityContent.setTextWithWidth(data.getSummary(), ScreenUtils.getScreenWidth()
                             - AppContext.getDimen(R.dimen.dp_16) * 2);
                 } else {
                     contentBinding.activityContent.setVisibility(View.GONE);
@@ -254,7 +254,7 @@ public class TopicActiveActivity extends BaseBindingActivity<PublicTestActivityB
     }
 
     public final void jumpToEditDynamic(int fromType) {
-        if (2 == UserManager.getInstance().getUserStatus()) {
+        if (2 == UserManager.getInstance().getPublishStatus()) {
             ToastUtils.w(AppContext.getString(R.string.common_publish_tips));
             return;
         }
@@ -434,7 +434,7 @@ public class TopicActiveActivity extends BaseBindingActivity<PublicTestActivityB
                         public void accept(Long v) throws Exception {
                             countdownSeconds--;
                             if (countdownSeconds > 0) {
-                                wishBinding.actTimeText.setText(TimeUtils.formatCountdown(countdownSeconds));
+                                wishBinding.actTimeText.setText(TimeUtils.formatElapsedHms(countdownSeconds));
                             } else {
                                 refreshData();
                             }
@@ -787,7 +787,7 @@ public class TopicActiveActivity extends BaseBindingActivity<PublicTestActivityB
             spannableStringBuilder.setSpan(clickableSpan, startIndex, startIndex + actionDesc.length(), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
         }
         contentBinding.activityContent.setVisibility(View.VISIBLE);
-        contentBinding.activityContent.setTextWithWidth(spannableStringBuilder, ScreenUtils.getDisplayWidth()
+        contentBinding.activityContent.setTextWithWidth(spannableStringBuilder, ScreenUtils.getScreenWidth()
                 - AppContext.getDimen(R.dimen.dp_16) * 2);
         contentBinding.activityContent.setMovementMethod(LinkMovementMethod.getInstance());
     }

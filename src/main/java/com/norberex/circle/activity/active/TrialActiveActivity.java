@@ -298,13 +298,13 @@ public class TrialActiveActivity extends BaseBindingActivity<PublicTestActivityB
                 if (alpha < 1.0F) {
                     viewBinding.imgLoadBack.setImageDrawable(AppContext.getDrawable(R.drawable.bt_back_dark));
                     viewBinding.shareImage.setImageDrawable(AppContext.getDrawable(R.drawable.bt_share_dark));
-                    viewBinding.toolbar.setBackgroundColor(ScreenUtils.getAlphaColor(SkinCompatResources.getColor(activity, R.color.b2), alpha));
+                    viewBinding.toolbar.setBackgroundColor(ScreenUtils.withAlpha(SkinCompatResources.getColor(activity, R.color.b2), alpha));
                     window.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_STABLE);
                 } else {
                     viewBinding.imgLoadBack.setImageDrawable(SkinCompatResources.getDrawable(activity, R.drawable.bt_back));
                     viewBinding.shareImage.setImageDrawable(SkinCompatResources.getDrawable(activity, R.drawable.bt_share));
                     viewBinding.toolbar.setBackgroundColor(SkinCompatResources.getColor(activity, R.color.b2));
-                    if (ScreenUtils.isLightMode()) {
+                    if (ScreenUtils.isLightTheme()) {
                         window.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
                     } else {
                         window.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_STABLE);
@@ -417,8 +417,8 @@ public class TrialActiveActivity extends BaseBindingActivity<PublicTestActivityB
         topicBinding = viewBinding.topicLayout;
         viewBinding.toolbar.setPadding(0, StatusBarUtils.getStatusBarHeight(activity), 0, 0);
         ViewGroup.LayoutParams layoutParams = viewBinding.coverImage.getLayoutParams();
-        layoutParams.width = ScreenUtils.getScreenWidth(this);
-        layoutParams.height = ScreenUtils.getScreenWidth(this) * 9 / 16;
+        layoutParams.width = ScreenUtils.getDisplayWidth(this);
+        layoutParams.height = ScreenUtils.getDisplayWidth(this) * 9 / 16;
         bannerHeight = layoutParams.height;
     }
 
@@ -792,7 +792,7 @@ public class TrialActiveActivity extends BaseBindingActivity<PublicTestActivityB
                         public void accept(Long aLong) throws Exception {
                             countdownSeconds--;
                             if (countdownSeconds > 0) {
-                                activityBinding.testStartTime.setText(TimeUtils.formatCountdown(info, countdownSeconds, ""));
+                                activityBinding.testStartTime.setText(TimeUtils.formatDuration(info, countdownSeconds, ""));
                             } else {
                                 stopCountdown();
                             }
@@ -844,9 +844,9 @@ public class TrialActiveActivity extends BaseBindingActivity<PublicTestActivityB
         if (url != null && !TextUtils.isEmpty(url)) {
             //链接跟随附加字段
             if (url.contains("?")) {
-                url = String.format("%s&token=%s&time=%s&theme=%s", url, UserManager.getInstance().getToken(), TimeUtils.getCurrentTime(), ScreenUtils.getTheme());
+                url = String.format("%s&token=%s&time=%s&theme=%s", url, UserManager.getInstance().getToken(), TimeUtils.currentTimeMillis(), ScreenUtils.getThemeColorName());
             } else {
-                url = String.format("%s?token=%s&time=%s&theme=%s", url, UserManager.getInstance().getToken(), TimeUtils.getCurrentTime(), ScreenUtils.getTheme());
+                url = String.format("%s?token=%s&time=%s&theme=%s", url, UserManager.getInstance().getToken(), TimeUtils.currentTimeMillis(), ScreenUtils.getThemeColorName());
             }
             if (!TextUtils.isEmpty(wishId)) {
                 url = String.format("%s&id=%s", url, wishId);
@@ -885,7 +885,7 @@ public class TrialActiveActivity extends BaseBindingActivity<PublicTestActivityB
     }
 
     public final void publishCommonAct() {
-        if (2 == UserManager.getInstance().getStatus()) {
+        if (2 == UserManager.getInstance().getPublishStatus()) {
             ToastUtils.w(AppContext.getString(R.string.common_publish_tips));
             return;
         }
@@ -911,7 +911,7 @@ public class TrialActiveActivity extends BaseBindingActivity<PublicTestActivityB
     }
 
     public final void publishComments(String productId, boolean release) {
-        if (2 == UserManager.getInstance().getStatus()) {
+        if (2 == UserManager.getInstance().getPublishStatus()) {
             ToastUtils.w(AppContext.getString(R.string.common_publish_tips));
             return;
         }
@@ -927,7 +927,7 @@ public class TrialActiveActivity extends BaseBindingActivity<PublicTestActivityB
     }
 
     public final void publishWithType(int sourceType) {
-        if (2 == UserManager.getInstance().getStatus()) {
+        if (2 == UserManager.getInstance().getPublishStatus()) {
             ToastUtils.w(AppContext.getString(R.string.common_publish_tips));
             return;
         }
@@ -989,8 +989,8 @@ public class TrialActiveActivity extends BaseBindingActivity<PublicTestActivityB
             productBinding.number.setText(getPresenter().getGeneralData().getActive().getProduct_num());
             productBinding.willBeIn.setText("中选名额");
         }
-        int centerLength1 = ScreenUtils.getDisplayWidth() - ScreenUtils.dpToPx(16) - ScreenUtils.dpToPx(70);
-        int centerLength2 = ScreenUtils.getDisplayWidth() * 2 - ScreenUtils.dpToPx(48) - ScreenUtils.dpToPx(70);
+        int centerLength1 = ScreenUtils.getScreenWidth() - ScreenUtils.dpToPx(16) - ScreenUtils.dpToPx(70);
+        int centerLength2 = ScreenUtils.getScreenWidth() * 2 - ScreenUtils.dpToPx(48) - ScreenUtils.dpToPx(70);
         int titleLength = (int) activityBinding.testTitle.getPaint().measureText(getPresenter().getGeneralData().getActive().getTitle());
         if (titleLength > centerLength2) {
             RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) activityBinding.toProduct.getLayoutParams();

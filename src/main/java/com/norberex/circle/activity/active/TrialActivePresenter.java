@@ -170,7 +170,7 @@ public class TrialActivePresenter extends BasePresenter<TaskView> implements Bas
                 return;
             }
             long dialogPreTimeMillis = Long.parseLong(dialogTime) * 1000;
-            long currentMillis = TimeUtils.getCurrentTimeMillis();
+            long currentMillis = TimeUtils.currentTimeMillis();
             long lastTimeMillis = SpUtils.getInstance().getLong("key_activity_notification_dialog_show", 0L);
             if ((currentMillis - lastTimeMillis) < dialogPreTimeMillis) {
                 return;

@@ -67,7 +67,7 @@ public class ZPaperActivity extends BaseBindingActivity<ZPaperPresenter, ZPaperA
                 int position = ((RecyclerView.LayoutParams) recyclerView.getChildAt(0).getLayoutParams()).getViewAdapterPosition();
                 // valid_time is parsed as a long. A missing or non-numeric value throws, the
                 // exception is ignored and the title keeps its previous text.
-                String month = TimeUtils.formatDate(Long.parseLong(ZPaperActivity.this.adapter.getData().get(position).getValid_time()));
+                String month = TimeUtils.formatDayLabel(Long.parseLong(ZPaperActivity.this.adapter.getData().get(position).getValid_time()));
                 // Only sets the text when the month changes, so the title is not rewritten on
                 // every scroll frame.
                 if (!TextUtils.equals(month, ((ZPaperActivityBinding) ZPaperActivity.this.viewBinding).titleTimeText.getText().toString())) {

@@ -126,11 +126,11 @@ public class FindIndexFragment extends BaseBindingFragment<FindIndexOptFragmentB
             binding.banner.setBannerRound2(0);
             binding.banner.setAdapter(new CircleBannerAdapter(data.getBannerList()));
             binding.banner.setIndicator(new RectangleIndicator(activity));
-            binding.banner.setIndicatorNormalWidth(ScreenUtils.dpToPx(activity, 8));
-            binding.banner.setIndicatorSelectedWidth(ScreenUtils.dpToPx(activity, 20));
-            binding.banner.setIndicatorHeight(ScreenUtils.dpToPx(activity, 2));
-            binding.banner.setIndicatorSpace(ScreenUtils.dpToPx(activity, 4));
-            binding.banner.setIndicatorRadius(ScreenUtils.dpToPx(activity, 0));
+            binding.banner.setIndicatorNormalWidth(ScreenUtils.dpToPxWithContext(activity, 8));
+            binding.banner.setIndicatorSelectedWidth(ScreenUtils.dpToPxWithContext(activity, 20));
+            binding.banner.setIndicatorHeight(ScreenUtils.dpToPxWithContext(activity, 2));
+            binding.banner.setIndicatorSpace(ScreenUtils.dpToPxWithContext(activity, 4));
+            binding.banner.setIndicatorRadius(ScreenUtils.dpToPxWithContext(activity, 0));
             binding.banner.setIndicatorNormalColor(AppContext.getColor2(R.color.c4_dark));
             binding.banner.setIndicatorSelectedColor(AppContext.getColor2(R.color.c1_dark));
             binding.banner.start();

@@ -147,7 +147,7 @@ public class HotRankFragment extends BaseBindingFragment<HotRankBinding, HotRank
             // The divider shows only when both the score block and the copy text are shown.
             headerBinding.contentLine.setVisibility(isTextCopyEmpty ? View.GONE : View.VISIBLE);
             String activityCopywriting;
-            if (ScreenUtils.isLightMode()) {
+            if (ScreenUtils.isLightTheme()) {
                 activityCopywriting = hotRankDto.getActivity_copywriting();
             } else {
                 activityCopywriting = hotRankDto.getActivity_copywriting_dark();

@@ -410,9 +410,9 @@ public class CommentsChildDialog extends BaseBottomSheetDialogFragment implement
         vipTagImage.setVisibility("2".equals(commentBean.getUser_type()) ? View.VISIBLE : View.GONE);
         loveNumText.setText(TextUtils.equals("0", commentBean.getPraise_num()) ? "" : commentBean.getPraise_num());
         if (TextUtils.isEmpty(commentBean.getTerminal())) {
-            timeText.setText(TimeUtils.formatTime(commentBean.getCreatetime()));
+            timeText.setText(TimeUtils.formatRelativeTime(commentBean.getCreatetime()));
         } else {
-            timeText.setText(String.format("%s · %s", TimeUtils.formatTime(commentBean.getCreatetime()), commentBean.getTerminal()));
+            timeText.setText(String.format("%s · %s", TimeUtils.formatRelativeTime(commentBean.getCreatetime()), commentBean.getTerminal()));
         }
         // getUser_type().equals throws if the user type is null, unlike the null-tolerant
         // "2".equals a few lines above.

@@ -302,7 +302,7 @@ public class CommentsListDialog extends BaseBottomSheetDialogFragment implements
             public void onContentClick(int position, CommentBean commentBean) {
                 // Anonymous replies are offered only when the user replies to their own anonymous
                 // comment.
-                boolean anonymous = TextUtils.equals(commentBean.getFrom_uid(), UserManager.getInstance().getUserId())
+                boolean anonymous = TextUtils.equals(commentBean.getFrom_uid(), UserManager.getInstance().getUid())
                         && commentBean.getAnonymity() == 1;
                 // from_uid and id must be numeric strings, or parseInt throws.
                 showInputDialog(commentBean.getUser_nickname(), Integer.parseInt(commentBean.getId()),
@@ -529,12 +529,12 @@ public class CommentsListDialog extends BaseBottomSheetDialogFragment implements
         if (commentAdapter != null) {
             // 切换喜欢/不喜欢
             if (comments.get(position).getComment_praise_status() != 0) {
-                if (TextUtils.equals(comments.get(position).getAuthor_content_id(), UserManager.getInstance().getUserId())) {
+                if (TextUtils.equals(comments.get(position).getAuthor_content_id(), UserManager.getInstance().getUid())) {
                     comments.get(position).setIs_author_support(0);
                 }
                 comments.get(position).setPraise_num("" + (Integer.parseInt(comments.get(position).getPraise_num()) - 1));
             } else {
-                if (TextUtils.equals(comments.get(position).getAuthor_content_id(), UserManager.getInstance().getUserId())) {
+                if (TextUtils.equals(comments.get(position).getAuthor_content_id(), UserManager.getInstance().getUid())) {
                     comments.get(position).setIs_author_support(1);
                 }
                 comments.get(position).setPraise_num("" + (Integer.parseInt(comments.get(position).getPraise_num()) + 1));

@@ -180,7 +180,7 @@ public class PriceInputDialogFragment extends DialogFragment {
         WindowManager.LayoutParams params = getDialog().getWindow().getAttributes();
         params.width = WindowManager.LayoutParams.MATCH_PARENT;
         // Window height is fixed at 48 dp, so the layout must fit that height.
-        params.height = ScreenUtils.dp2px(48.0F);
+        params.height = ScreenUtils.dpToPx(48.0F);
         params.gravity = Gravity.BOTTOM;
         params.windowAnimations = R.style.common_style_dialog_bottom;
         // Asks for the soft keyboard to show as soon as the window appears.

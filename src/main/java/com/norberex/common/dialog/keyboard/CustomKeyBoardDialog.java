@@ -386,8 +386,8 @@ public class CustomKeyBoardDialog extends Dialog implements View.OnClickListener
                 // Anonymity is preselected only when the vote attitude is 1.
                 binding.cbAnonymous.setChecked(voteInfo.getAttitude() == 1);
                 headerBinding.commentVote.setText(String.format("我投了 %s", voteInfo.getTitle()));
-                if (UserManager.getInstance().getUserInfo() != null && UserManager.getInstance().getUserInfo().getVote_attitude_info() != null) {
-                    binding.tvVoteAttitude.setText(UserManager.getInstance().getUserInfo().getVote_attitude_info().getAttitude());
+                if (UserManager.getInstance().getAppInfo() != null && UserManager.getInstance().getAppInfo().getVote_attitude_info() != null) {
+                    binding.tvVoteAttitude.setText(UserManager.getInstance().getAppInfo().getVote_attitude_info().getAttitude());
                 }
             }
         } else if (commentInfo.getType() == 2) {

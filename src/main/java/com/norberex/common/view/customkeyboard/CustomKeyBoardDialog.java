@@ -51,7 +51,7 @@ import com.norberex.common.picture.GlideEngine;
 import com.norberex.common.picture.PictureSelectManager;
 import com.norberex.common.service.ILoginService;
 import com.norberex.common.share.bean.RespPersonList;
-import com.norberex.common.user.UserManager;
+import app.user.session.UserManager;
 import com.norberex.common.util.keyboard.KeyBoardUtils;
 import com.norberex.common.widget.edit.CodeInputEditText;
 

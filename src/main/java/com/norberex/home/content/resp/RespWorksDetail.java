@@ -115,11 +115,11 @@ public class RespWorksDetail {
      * parsed instance. A matching key in the JSON then overwrites them.
      */
     public RespWorksDetail() {
-        this.version = ScreenUtils.getVersionName();
+        this.version = ScreenUtils.getAppVersionName();
         // A logged-out user gets "" rather than null, so the token field is never null after
         // construction.
         this.token = UserManager.getInstance().isLogin() ? UserManager.getInstance().getToken() : "";
-        this.themestyle = ScreenUtils.getThemeStyle();
+        this.themestyle = ScreenUtils.getThemeStyleName();
         // Joins manufacturer and model with one space. For example, "Xiaomi" and "MI 9" give
         // "Xiaomi MI 9".
         this.terminal = String.format("%s %s",Build.MANUFACTURER,Build.MODEL);

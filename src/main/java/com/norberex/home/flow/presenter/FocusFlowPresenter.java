@@ -152,11 +152,11 @@ public class FocusFlowPresenter extends BasePresenter<ArticleFlowView> {
             long time = SpUtils.getInstance().getLong("key_preferences_refresh_time", 0L);
             // This branch also clears the open-first-time flag, so it is written whenever a
             // logged-in user or a stale refresh time reaches here.
-            if (UserManager.getInstance().isLogin() || !TimeUtils.isToday(time)) {
+            if (UserManager.getInstance().isLogin() || !TimeUtils.isSameDayAsNow(time)) {
                 SpUtils.getInstance().put("key_preferences_open_first_time", false);
                 fetchType = 2;
             } else {
-                fetchType = TimeUtils.isWithinInterval(essenceControlInterval, time) ? 2 : 1;
+                fetchType = !TimeUtils.isExpiredHours(essenceControlInterval, time) ? 2 : 1;
             }
         } else {
             fetchType = 0;
@@ -170,7 +170,7 @@ public class FocusFlowPresenter extends BasePresenter<ArticleFlowView> {
             public ArrayList<RespFocusFlow> apply(@NotNull BaseResponse<ArrayList<RespFocusFlow>> objectBaseResponse, @NotNull BaseResponse<ArrayList<RespFocusFlow>> homeContentResponse) throws Exception {
                 // The refresh time is saved inside the combiner, so it updates before the result
                 // reaches the main thread and only when both calls succeeded.
-                SpUtils.getInstance().put("key_preferences_refresh_time", TimeUtils.now());
+                SpUtils.getInstance().put("key_preferences_refresh_time", TimeUtils.currentTimeMillis());
                 ArrayList<RespFocusFlow> recommendData = objectBaseResponse.getData();
                 ArrayList<RespFocusFlow> feedData = homeContentResponse.getData();
 
@@ -479,7 +479,7 @@ public class FocusFlowPresenter extends BasePresenter<ArticleFlowView> {
                     // of their own here.
                     addFlows(true, response.getData());
                     getView().showFocusFlows(getDisplayList());
-                    SpUtils.getInstance().put("key_preferences_refresh_time", TimeUtils.now());
+                    SpUtils.getInstance().put("key_preferences_refresh_time", TimeUtils.currentTimeMillis());
                 }
             }
         });
@@ -623,7 +623,7 @@ public class FocusFlowPresenter extends BasePresenter<ArticleFlowView> {
         setLastTime("0");
         if (feedMode == 0) {
             // Mode 0 loads nothing when the user is not logged in, so the lists stay empty.
-            if (UserManager.getInstance().isLoggedIn()) {
+            if (UserManager.getInstance().isLogin()) {
                 loadFirstPage();
             }
         } else if (feedMode == 1 ||

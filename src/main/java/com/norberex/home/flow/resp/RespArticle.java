@@ -117,10 +117,10 @@ public class RespArticle {
          * construction time.
          */
         public DetailInfoBean() {
-            version = ScreenUtils.getVersionName();
+            version = ScreenUtils.getAppVersionName();
             // Logged-out users get an empty token rather than null.
             token = UserManager.getInstance().isLogin() ? UserManager.getInstance().getToken() : "";
-            themestyle = ScreenUtils.getThemeStyle();
+            themestyle = ScreenUtils.getThemeStyleName();
             // Device label as manufacturer and model joined by one space, e.g. "Acme X1".
             terminal = String.format("%s %s", Build.MANUFACTURER, Build.MODEL);
             // Use the stored base URL when present, otherwise the default host

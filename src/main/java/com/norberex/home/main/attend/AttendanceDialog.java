@@ -22,7 +22,7 @@ import com.norberex.basecore.util.TimeDateUtils;
 import com.norberex.common.presenter.AttendancePresenter;
 import com.norberex.common.presenter.contracts.AttendanceContracts;
 import com.norberex.common.service.ILoginService;
-import com.norberex.common.user.UserManager;
+import app.user.session.UserManager;
 import com.norberex.common.view.BaseDialog;
 import com.norberex.home.R;
 

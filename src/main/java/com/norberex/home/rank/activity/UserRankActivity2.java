@@ -67,18 +67,18 @@ public class UserRankActivity2 extends BaseBindingActivity implements SearchView
                 Logger.d(tag, "verticalOffset = " + verticalOffset);
                 // Collapse threshold is 167dp of header minus the status bar, e.g. 167dp≈501px at
                 // 3x density minus a 75px bar gives 426px.
-                int total = (int) (ScreenUtils.dp2px(167) - ScreenUtils.getStatusBarHeight(activity));
+                int total = (int) (ScreenUtils.dpToPx(167) - ScreenUtils.getStatusBarHeight(activity));
                 // Once collapsed, the top bar grows by the status bar height so the second back
                 // button sits below it; otherwise the bar is 44dp and that button is hidden.
                 if (Math.abs(verticalOffset) >= total) {
                     AppBarLayout.LayoutParams ilp = (AppBarLayout.LayoutParams) ((UserRankBinding) viewBinding).topLayout.getLayoutParams();
-                    ilp.height = (int) (ScreenUtils.getStatusBarHeight(activity) + ScreenUtils.dp2px(44));
+                    ilp.height = (int) (ScreenUtils.getStatusBarHeight(activity) + ScreenUtils.dpToPx(44));
                     ((UserRankBinding) viewBinding).topLayout.setLayoutParams(ilp);
                     ((UserRankBinding) viewBinding).topLayout.setBackgroundColor(Color.BLACK);
                     ((UserRankBinding) viewBinding).backButton2.setVisibility(View.VISIBLE);
                 } else {
                     AppBarLayout.LayoutParams ilp = (AppBarLayout.LayoutParams) ((UserRankBinding) viewBinding).topLayout.getLayoutParams();
-                    ilp.height = ScreenUtils.dp2px(44);
+                    ilp.height = ScreenUtils.dpToPx(44);
                     ((UserRankBinding) viewBinding).topLayout.setLayoutParams(ilp);
                     ((UserRankBinding) viewBinding).topLayout.setBackgroundColor(Color.BLACK);
                     ((UserRankBinding) viewBinding).backButton2.setVisibility(View.GONE);
@@ -169,7 +169,7 @@ public class UserRankActivity2 extends BaseBindingActivity implements SearchView
                         text.setTextColor(ResourceUtils.getInstance().getColor(R.color.home_rank_c7));
                         text.setTextAppearance(activity, R.style.font_medium);
                         text.setIncludeFontPadding(false);
-                        text.setPadding(0, 0, 0, ScreenUtils.dp2px(2));
+                        text.setPadding(0, 0, 0, ScreenUtils.dpToPx(2));
                     } else {
                         imageView.setVisibility(View.INVISIBLE);
                         text.setTextSize(15);
@@ -195,7 +195,7 @@ public class UserRankActivity2 extends BaseBindingActivity implements SearchView
                     text.setTextColor(ResourceUtils.getInstance().getColor(R.color.home_rank_c7));
                     text.setTextAppearance(activity, R.style.font_medium);
                     text.setIncludeFontPadding(false);
-                    text.setPadding(0, 0, 0, ScreenUtils.dp2px(2));
+                    text.setPadding(0, 0, 0, ScreenUtils.dpToPx(2));
                 }
 
                 @Override

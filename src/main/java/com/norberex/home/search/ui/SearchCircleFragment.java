@@ -93,7 +93,7 @@ public class SearchCircleFragment extends BaseBindingFragment<SearchUserBinding,
             binding.recycler.setVisibility(View.GONE);
             emptyBinding3.getRoot().setVisibility(View.VISIBLE);
             int height = (int) (ScreenUtils.getScreenHeight() * 0.68);
-            int height2 = (ScreenUtils.dp2px(50 + 385 + 28)); //空白区域高度
+            int height2 = (ScreenUtils.dpToPx(50 + 385 + 28)); //空白区域高度
             int paddingH = height - height2 - StatusBarUtils.getStatusBarHeight(activity);
             emptyBinding3.getRoot().setPadding(0, paddingH, 0, 0);
             emptyBinding3.tvEmptyTitle.setText("暂未搜索到相关内容");

@@ -281,7 +281,7 @@ public class SearchComprehensiveFragment extends BaseBindingFragment<SearchCompr
             binding.scrollView.setVisibility(View.GONE);
             emptyBinding4.getRoot().setVisibility(View.VISIBLE);
             int height = (int) (ScreenUtils.getScreenHeight() * 0.68);
-            int height2 = (ScreenUtils.dp2px(50 + 385 + 28)); //空白区域高度
+            int height2 = (ScreenUtils.dpToPx(50 + 385 + 28)); //空白区域高度
             int paddingH = height - height2 - StatusBarUtils.getStatusBarHeight(activity);
             emptyBinding4.getRoot().setPadding(0, paddingH, 0, 0);
             emptyBinding4.tvEmptyTitle.setText("暂未搜索到相关内容");

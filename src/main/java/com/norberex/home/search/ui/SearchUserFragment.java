@@ -197,7 +197,7 @@ public class SearchUserFragment extends BaseBindingFragment<SearchUserBinding, M
         if (emptyBinding5.getRoot().getVisibility() == View.GONE) {
             binding.recycler.setVisibility(View.GONE);
             emptyBinding5.getRoot().setVisibility(View.VISIBLE);
-            int titleHeight = ScreenUtils.dp2px(463) + StatusBarUtils.getStatusBarHeight(activity);  //内容距离顶部高度
+            int titleHeight = ScreenUtils.dpToPx(463) + StatusBarUtils.getStatusBarHeight(activity);  //内容距离顶部高度
             // Example: with a 2400px screen, 68% gives 1632; subtracting dp2px(463) plus the
             // status bar yields the top padding, which can go negative on short screens.
             int paddingTop = (int) (ScreenUtils.getScreenHeight() * 0.68) - titleHeight;

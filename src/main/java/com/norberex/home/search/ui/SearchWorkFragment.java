@@ -175,7 +175,7 @@ public class SearchWorkFragment extends BaseBindingFragment<SearchWorksBinding, 
             emptyBinding6.getRoot().setVisibility(View.VISIBLE);
             // Same layout math as the user tab: 68% of screen height minus a fixed 463dp plus the
             // status bar.
-            int titleHeight = ScreenUtils.dp2px(463) + StatusBarUtils.getStatusBarHeight(activity);  //内容距离顶部高度
+            int titleHeight = ScreenUtils.dpToPx(463) + StatusBarUtils.getStatusBarHeight(activity);  //内容距离顶部高度
             int paddingTop = (int) (ScreenUtils.getScreenHeight() * 0.68) - titleHeight;
             emptyBinding6.getRoot().setPadding(0, paddingTop, 0, 0);
             emptyBinding6.tvEmptyTitle.setText("暂未搜索到相关内容");

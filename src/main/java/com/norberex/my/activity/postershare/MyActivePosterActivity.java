@@ -145,7 +145,7 @@ public class MyActivePosterActivity extends BasePosterShareActivity implements P
                 testBinding.descText.setVisibility(View.GONE);
             }
             ImageLoaderHelper.loadRoundImage(activeBean.getDetail_img(), testBinding.coverImage, 16f);
-            testBinding.endTimeText.setText(String.format("%s截止", TimeUtils.formatTime(activeBean.getEnd_at(), "yyyy-MM-dd")));
+            testBinding.endTimeText.setText(String.format("%s截止", TimeUtils.formatTimestampString(activeBean.getEnd_at(), "yyyy-MM-dd")));
             testBinding.personNumText.setText(String.format("%s个名额", activeBean.getProduct_num()));
             testBinding.rankText.setText(String.format("NO.%s期", activeBean.getPoster_period()));
             testBinding.titleText.setText(activeBean.getTitle());
@@ -164,7 +164,7 @@ public class MyActivePosterActivity extends BasePosterShareActivity implements P
             ImageLoaderHelper.loadRoundImage(activeBean.getProduct_img(), luckBinding.imgPosLuckyCover, 16f);
             luckBinding.titleText.setText(activeBean.getTitle());
             luckBinding.priceText.setText(String.format("价值 ￥%s", activeBean.getMarket_price()));
-            luckBinding.timeText.setText(String.format("%s 开奖", TimeUtils.formatTime(activeBean.getPrize_at(), "MM-dd")));
+            luckBinding.timeText.setText(String.format("%s 开奖", TimeUtils.formatTimestampString(activeBean.getPrize_at(), "MM-dd")));
             luckBinding.topText.setText(activeBean.getNew_product_desc());
 
             //底部留言
@@ -295,8 +295,8 @@ public class MyActivePosterActivity extends BasePosterShareActivity implements P
         // The QR code encodes the poster URL and is drawn at the dp_69 dimension on both sides.
         Bitmap mQRCode = CodeCreator.createQRCode(url, AppContext.getDimen(R.dimen.dp_69), AppContext.getDimen(R.dimen.dp_69), null);
         mImgCode.setImageBitmap(mQRCode);
-        ImageLoaderHelper.loadCircleImage(UserManager.getInstance().getUserCover(), mImgAvatar);
-        mNickName.setText(UserManager.getInstance().getNickName());
+        ImageLoaderHelper.loadCircleImage(UserManager.getInstance().getCoverImage(), mImgAvatar);
+        mNickName.setText(UserManager.getInstance().getNickname());
         mMessage.setText(message);
     }
 

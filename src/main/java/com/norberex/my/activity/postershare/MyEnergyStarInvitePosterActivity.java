@@ -59,8 +59,8 @@ public class MyEnergyStarInvitePosterActivity extends BasePosterShareActivity {
     @Override
     public void initView() {
         super.initView();
-        ImageLoaderHelper.loadCircleImage(UserManager.getInstance().getUserAvatar(), binding.cover);
-        binding.userName.setText(UserManager.getInstance().getNickName());
+        ImageLoaderHelper.loadCircleImage(UserManager.getInstance().getProfileImage(), binding.cover);
+        binding.userName.setText(UserManager.getInstance().getNickname());
         binding.inviteCode.setText(codeContent);
         binding.desc.setText(myDesc);
         binding.codeDesc.setText(bottomDesc);

@@ -88,7 +88,7 @@ public class MyRankPosterActivity extends BasePosterShareActivity implements Med
             rankBinding.rankList.setLayoutParams(listParams);
             rankBinding.rankList.setLayoutManager(layoutManager);
             rankBinding.rankList.setAdapter(adapter);
-            String downloadUrl = UserManager.getInstance().getUserInfo().getDownload_url();
+            String downloadUrl = UserManager.getInstance().getAppInfo().getDownload_url();
             // The QR code is only drawn when the user info carries a download URL; otherwise the
             // code image stays unset.
             if (downloadUrl != null) {

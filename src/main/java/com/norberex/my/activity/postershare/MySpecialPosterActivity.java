@@ -123,8 +123,8 @@ public class MySpecialPosterActivity extends BasePosterShareActivity implements 
         // The QR code encodes codeUrl at 60dp square.
         Bitmap qrCodeBitmap = CodeCreator.createQRCode(codeUrl, AppContext.getDimen(R.dimen.dp_60), AppContext.getDimen(R.dimen.dp_60), null);
         imgCode.setImageBitmap(qrCodeBitmap);
-        ImageLoaderHelper.loadUrlAuto(UserManager.getInstance().getAvatarUrl(), imgHead);
-        tvName.setText(UserManager.getInstance().getUserName());
+        ImageLoaderHelper.loadUrlAuto(UserManager.getInstance().getProfileImage(), imgHead);
+        tvName.setText(UserManager.getInstance().getNickname());
         tvInfo.setText(bottomDesc);
         // Custom colours are applied only when a background colour is given; the title and
         // description colours are then parsed too, so all three must be valid colour strings when

@@ -94,7 +94,7 @@ public class MyWorkPosterActivity extends BasePosterShareActivity implements Sha
         String posterUrl = ImageLoaderHelper.toThumbnailUrlSized(coverPath, workBinding.posterImg.getHeight());
         ImageLoaderHelper.loadThumbnailImage(posterUrl, workBinding.posterImg, true);
         // The date shown is the current date in MM-dd form, not the work's creation date.
-        workBinding.createTime.setText(TimeUtils.format("MM-dd"));
+        workBinding.createTime.setText(TimeUtils.formatNow("MM-dd"));
     }
 
     @Override

@@ -60,14 +60,14 @@ public class LotteryListAdapter extends BaseQuickAdapter<LotteryListData, BaseVi
         // are drawn at the h9 size.
         helper.setText(R.id.tv_product_price, buildPriceSpannable(String.format("￥%s", item.getLottery_price())));
         if(item.getAct_status().equals("1")){
-            helper.setText(R.id.tv_time,TimeUtils.formatShortTime(Long.parseLong(item.getStart_at())) + "开始");
+            helper.setText(R.id.tv_time,TimeUtils.formatDayLabel(Long.parseLong(item.getStart_at())) + "开始");
             helper.setText(R.id.tv_look_active,"去看看");
             helper.setGone(R.id.view_line,true);
             helper.setTextColor(R.id.tv_status, ColorUtils.getColor(getContext(),R.color.c45));
             helper.setGone(R.id.m_bottom_container_1,true);
             helper.setGone(R.id.m_bottom_container_2,true);
         }else if(item.getAct_status().equals("2")){
-            helper.setText(R.id.tv_time,TimeUtils.formatShortTime(Long.parseLong(item.getPrize_at())) + "开奖");
+            helper.setText(R.id.tv_time,TimeUtils.formatDayLabel(Long.parseLong(item.getPrize_at())) + "开奖");
             helper.setTextColor(R.id.tv_status, ColorUtils.getColor(getContext(),R.color.c45));
             helper.setText(R.id.tv_look_active,"去参与");
             helper.setGone(R.id.view_line,true);
@@ -76,7 +76,7 @@ public class LotteryListAdapter extends BaseQuickAdapter<LotteryListData, BaseVi
         }else{
             // Finished draws show the full prize time, while the other two states show a short
             // time followed by "开始" or "开奖".
-            helper.setText(R.id.tv_time,TimeUtils.formatTime(Long.parseLong(item.getPrize_at()), "yyyy-MM-dd HH:mm:ss"));
+            helper.setText(R.id.tv_time,TimeUtils.formatTimestamp(Long.parseLong(item.getPrize_at()), "yyyy-MM-dd HH:mm:ss"));
             helper.setTextColor(R.id.tv_status,ColorUtils.getColor(getContext(),R.color.c32_1));
             helper.setText(R.id.tv_look_active,"去看看");
             if(!item.expandUserList){//收起中奖名单

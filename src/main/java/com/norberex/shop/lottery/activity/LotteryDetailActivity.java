@@ -572,7 +572,7 @@ public class LotteryDetailActivity extends BaseBindingActivity<LotteryDetailPres
 
         if (type == 1) {
             // Account type 2 is refused with a toast on both publish paths.
-            if (2 == UserManager.getInstance().getAccountType()) {
+            if (2 == UserManager.getInstance().getPublishStatus()) {
                 ToastUtils.w(ResourceUtils.getString(R.string.common_publish_tips));
                 return;
             }
@@ -588,7 +588,7 @@ public class LotteryDetailActivity extends BaseBindingActivity<LotteryDetailPres
                     .withString("key_activity_product_id", getPresenter().getLotteryInfos().get(selectedIndex).getProduct_id())
                     .navigation(activity, new NavigationCallback());
         } else {
-            if (2 == UserManager.getInstance().getAccountType()) {
+            if (2 == UserManager.getInstance().getPublishStatus()) {
                 ToastUtils.w(ResourceUtils.getString(R.string.common_publish_tips));
                 return;
             }

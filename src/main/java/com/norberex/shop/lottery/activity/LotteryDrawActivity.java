@@ -195,7 +195,7 @@ public class LotteryDrawActivity extends BaseBindingActivity<LotteryDrawBinding,
         viewBinding.productImage.setLayoutParams(param);
 
         ImageLoaderHelper.loadUrlWithRadius(lotteryInfo.getProduct_img(), viewBinding.productImage, 2.0F);
-        viewBinding.drawTime.setText(String.format("开奖时间：%s", TimeUtils.formatTime(lotteryInfo.getPrize_at(), "yyyy-MM-dd HH:mm")));
+        viewBinding.drawTime.setText(String.format("开奖时间：%s", TimeUtils.formatTimestamp(lotteryInfo.getPrize_at(), "yyyy-MM-dd HH:mm")));
         viewBinding.productCounts.setText(String.format("仅限 %s 件", lotteryInfo.getProduct_num()));
         viewBinding.productName.setText(lotteryInfo.getProduct_title());
         viewBinding.drawPrice.setText(lotteryInfo.getLottery_price());

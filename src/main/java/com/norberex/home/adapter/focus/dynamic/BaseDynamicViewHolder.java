@@ -26,7 +26,7 @@ import com.norberex.basecore.util.SystemUtils;
 import com.norberex.basecore.util.TimeDateUtils;
 import com.norberex.basecore.util.toast.ToastUtils;
 import com.norberex.common.observer.BaseObserver;
-import com.norberex.common.user.UserManager;
+import app.user.session.UserManager;
 import com.norberex.common.util.Utils;
 import com.norberex.common.widget.expand.ExpandableTextView;
 import com.norberex.home.R;
@@ -350,7 +350,7 @@ public abstract class BaseDynamicViewHolder extends BaseFlowViewHolder {
         }
         // The more button is hidden only for the viewer's own reviews. It is shown for their other
         // posts and for everyone else's posts.
-        if (TextUtils.equals(data.getUid(), UserManager.getInstance().getUserUID()) && data.isReview()) {
+        if (TextUtils.equals(data.getUid(), UserManager.getInstance().getUid()) && data.isReview()) {
             iv_header_more.setVisibility(View.GONE);
         } else {
             iv_header_more.setVisibility(View.VISIBLE);

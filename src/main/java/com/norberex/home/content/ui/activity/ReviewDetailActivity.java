@@ -237,9 +237,9 @@ public class ReviewDetailActivity extends BaseContentActivity implements ReviewD
         //时间
         userInfoViews.timeText.setVisibility(View.VISIBLE);
         if (!TextUtils.isEmpty(bean.getTerminal_name())) {
-            userInfoViews.timeText.setText(String.format("%s · %s", TimeUtils.formatTime(bean.getCreated_at()), bean.getTerminal_name()));
+            userInfoViews.timeText.setText(String.format("%s · %s", TimeUtils.formatRelativeTime(bean.getCreated_at()), bean.getTerminal_name()));
         } else {
-            userInfoViews.timeText.setText(TimeUtils.formatTime(bean.getCreated_at()));
+            userInfoViews.timeText.setText(TimeUtils.formatRelativeTime(bean.getCreated_at()));
         }
         //阅读量
         binding.browseText.setText(!TextUtils.isEmpty(bean.getView_num()) ? bean.getView_num() + "阅读" : "");
@@ -471,13 +471,13 @@ public class ReviewDetailActivity extends BaseContentActivity implements ReviewD
 
             priceBinding.starRatingBar.setRating(scoreFloat);
             if (priceBinding.starRatingBar.getRating() < 2.5f) {
-                StarRatingDrawable headerDrawable = new StarRatingDrawable(activity, ScreenUtils.isLightMode() ? R.drawable.ic_filled_star_black_16 : R.drawable.ic_filled_star_black_16_dark,
-                        ScreenUtils.isLightMode() ? R.drawable.ic_empty_star_16 : R.drawable.ic_empty_star_16_dark, true);
+                StarRatingDrawable headerDrawable = new StarRatingDrawable(activity, ScreenUtils.isLightTheme() ? R.drawable.ic_filled_star_black_16 : R.drawable.ic_filled_star_black_16_dark,
+                        ScreenUtils.isLightTheme() ? R.drawable.ic_empty_star_16 : R.drawable.ic_empty_star_16_dark, true);
                 headerDrawable.setStarCount(5);
                 priceBinding.starRatingBar.setProgressDrawable(headerDrawable);
             } else {
-                StarRatingDrawable headerDrawable = new StarRatingDrawable(activity, ScreenUtils.isLightMode() ? R.drawable.ic_filled_star_red_16 : R.drawable.ic_filled_star_red_16_dark,
-                        ScreenUtils.isLightMode() ? R.drawable.ic_empty_star_16 : R.drawable.ic_empty_star_16_dark, true);
+                StarRatingDrawable headerDrawable = new StarRatingDrawable(activity, ScreenUtils.isLightTheme() ? R.drawable.ic_filled_star_red_16 : R.drawable.ic_filled_star_red_16_dark,
+                        ScreenUtils.isLightTheme() ? R.drawable.ic_empty_star_16 : R.drawable.ic_empty_star_16_dark, true);
                 headerDrawable.setStarCount(5);
                 priceBinding.starRatingBar.setProgressDrawable(headerDrawable);
             }

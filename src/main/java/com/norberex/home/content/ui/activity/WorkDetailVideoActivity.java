@@ -259,9 +259,9 @@ public class WorkDetailVideoActivity extends BaseBindingActivity<WorkDetailVideo
                 userInfoBinding.tvUserTag.setVisibility(View.VISIBLE);
                 // Shows the created time alone, or "time · terminal" when a terminal name exists.
                 if (TextUtils.isEmpty(worksDetail.getTerminal_name())) {
-                    userInfoBinding.tvUserTag.setText(TimeUtils.formatTime(worksDetail.getCreated_at()));
+                    userInfoBinding.tvUserTag.setText(TimeUtils.formatRelativeTime(worksDetail.getCreated_at()));
                 } else {
-                    userInfoBinding.tvUserTag.setText(String.format("%s · %s", TimeUtils.formatTime(worksDetail.getCreated_at()), worksDetail.getTerminal_name()));
+                    userInfoBinding.tvUserTag.setText(String.format("%s · %s", TimeUtils.formatRelativeTime(worksDetail.getCreated_at()), worksDetail.getTerminal_name()));
                 }
                 userInfoBinding.tvUserNickname.setText(TextUtils.isEmpty(user.getNickname()) ? "" : user.getNickname());
                 // The follow button is hidden on one's own work; otherwise it follows the fan flag
@@ -655,15 +655,15 @@ public class WorkDetailVideoActivity extends BaseBindingActivity<WorkDetailVideo
         long showTime = SpUtils.getInstance().getLong("key_show_praise_bubble_time", 0);
         // On a new day the stored count is reset, but showCount keeps the old value for the rest
         // of this call.
-        if (!(TimeUtils.isToday(showTime))) {
+        if (!(TimeUtils.isSameDayAsNow(showTime))) {
             SpUtils.getInstance().put("key_show_praise_bubble", 0);
         }
         // showCount greater than 2 on the same day means the bubble was shown three times already.
-        if (!(TimeUtils.isToday(showTime) && showCount > 2)) {
-            if (TimeUtils.isIntervalPassed(showTime)) {
+        if (!(TimeUtils.isSameDayAsNow(showTime) && showCount > 2)) {
+            if (TimeUtils.isExpiredOneHour(showTime)) {
                 bottomBarBinding.bubbleView.setVisibility(View.VISIBLE);
                 SpUtils.getInstance().put("key_show_praise_bubble", showCount + 1);
-                SpUtils.getInstance().put("key_show_praise_bubble_time", TimeUtils.now());
+                SpUtils.getInstance().put("key_show_praise_bubble_time", TimeUtils.currentTimeMillis());
                 handler.postDelayed(
                         new Runnable() {
                             @Override

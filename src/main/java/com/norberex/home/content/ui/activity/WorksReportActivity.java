@@ -122,7 +122,7 @@ public class WorksReportActivity extends BaseBindingActivity<WorksReportBinding,
             window.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_STABLE);
             // The light status bar flag replaces the LAYOUT_STABLE flag set just above, since
             // setSystemUiVisibility overwrites all flags.
-            if (Build.VERSION.SDK_INT >= 23 && ScreenUtils.supportsLightStatusBar()) {
+            if (Build.VERSION.SDK_INT >= 23 && ScreenUtils.isLightTheme()) {
                 getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
             }
         }

@@ -161,9 +161,9 @@ public abstract class BaseContentActivity<V, P extends BasePresenter2<V>> extend
         }
         userInfoViews.tvUserTag.setVisibility(View.VISIBLE);
         if (TextUtils.isEmpty(contentBean.getTerminal_name())) {
-            userInfoViews.tvUserTag.setText(TimeUtils.formatTime(contentBean.getCreated_at()));
+            userInfoViews.tvUserTag.setText(TimeUtils.formatRelativeTime(contentBean.getCreated_at()));
         } else {
-            userInfoViews.tvUserTag.setText(String.format("%s · %s", TimeUtils.formatTime(contentBean.getCreated_at()), contentBean.getTerminal_name()));
+            userInfoViews.tvUserTag.setText(String.format("%s · %s", TimeUtils.formatRelativeTime(contentBean.getCreated_at()), contentBean.getTerminal_name()));
         }
     }
 
@@ -175,22 +175,22 @@ public abstract class BaseContentActivity<V, P extends BasePresenter2<V>> extend
         int count = SpUtils.getInstance().getInt("key_show_praise_bubble", 0);
         long timeStamp = SpUtils.getInstance().getLong("key_show_praise_bubble_time", 0L);
         //当前时间和上次提示时间不在同一天，就重置提示次数
-        if (!TimeUtils.isToday(timeStamp)) {
+        if (!TimeUtils.isSameDayAsNow(timeStamp)) {
             SpUtils.getInstance().put("key_show_praise_bubble", 0);
             count = 0;
         }
         // count > 2 means three bubbles were already shown today.
-        if (TimeUtils.isToday(timeStamp) && count > 2) {
+        if (TimeUtils.isSameDayAsNow(timeStamp) && count > 2) {
             return;
         }
-        if (!TimeUtils.isIntervalElapsed(timeStamp)) {
+        if (!TimeUtils.isExpiredOneHour(timeStamp)) {
             return;
         }
         bottomBar.bubbleView.setVisibility(View.VISIBLE);
         // Count and timestamp are written together so the next call sees both the new count and
         // the new interval start.
         SpUtils.getInstance().put("key_show_praise_bubble", ++count);
-        SpUtils.getInstance().put("key_show_praise_bubble_time", TimeUtils.currentTime());
+        SpUtils.getInstance().put("key_show_praise_bubble_time", TimeUtils.currentTimeMillis());
         bottomBar.bubbleView.postDelayed(new Runnable() {
             @Override
             public void run() {

@@ -47,7 +47,7 @@ import com.norberex.common.response.BaseResponse;
 import com.norberex.common.share.ShareContacts;
 import com.norberex.common.share.bean.RespPersonList;
 import com.norberex.common.share.widget.RemindDialog;
-import com.norberex.common.user.UserManager;
+import app.user.session.UserManager;
 import com.norberex.common.util.GsonUtil;
 import com.norberex.common.view.customkeyboard.CustomKeyBoardDialog;
 import com.norberex.common.view.dialog.LoadingDialog;
@@ -458,7 +458,7 @@ public class WorkDetailLiveActivity extends BaseActivity<WorkDetailLiveContacts.
                         ToastUtils.show("评论字数不能超过30");
                     } else {
                         showLoading();
-                        String mOtherContent = UserManager.getInstance().getNickName();
+                        String mOtherContent = UserManager.getInstance().getNickname();
                         getPresenter().publishLive(mOtherContent, cid, mContent);
                     }
                 }

@@ -48,7 +48,7 @@ import com.norberex.common.share.ShareDialog;
 import com.norberex.common.share.bean.RespPersonList;
 import com.norberex.common.share.widget.RemindDialog;
 import com.norberex.common.share.widget.ShareFriendDialog;
-import com.norberex.common.user.UserManager;
+import app.user.session.UserManager;
 import com.norberex.common.util.GsonUtil;
 import com.norberex.common.view.customkeyboard.CustomKeyBoardDialog;
 import com.norberex.common.view.dialog.LoadingDialog;
@@ -522,7 +522,7 @@ public class WorkDetailLiveQuickActivity extends BaseActivity<WorkDetailLiveCont
                         return;
                     }
                     //昵称
-                    String mNickname = UserManager.getInstance().getNickName();
+                    String mNickname = UserManager.getInstance().getNickname();
                     getPresenter().publishLive(mNickname, cid, mContent);
                 }
 

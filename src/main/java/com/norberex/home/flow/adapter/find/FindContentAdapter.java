@@ -37,7 +37,7 @@ public class FindContentAdapter extends BaseMultiItemQuickAdapter<RespTabContent
      * Two cards per row: screen width minus 24dp of gutters, halved. On a 1080px screen where
      * dp_24 is 72px, cardWidth is (1080-72)/2 = 504px.
      */
-    public final int cardWidth = (ScreenUtils.getScreenWidth(AppContext.getAppContext()) - AppContext.getDimen(R.dimen.dp_24)) / 2;
+    public final int cardWidth = (ScreenUtils.getDisplayWidth(AppContext.getAppContext()) - AppContext.getDimen(R.dimen.dp_24)) / 2;
 
     /**
      * Each item type returned by RespTabContent.getItemType() must be registered here. A type with
@@ -454,6 +454,6 @@ public class FindContentAdapter extends BaseMultiItemQuickAdapter<RespTabContent
         // drawable's minimum size.
         icon.setBounds(0, 0, icon.getMinimumWidth(), icon.getMinimumHeight());
         textView.setCompoundDrawables(icon, null, null, null);
-        textView.setCompoundDrawablePadding(ScreenUtils.dp2px(2.0F));
+        textView.setCompoundDrawablePadding(ScreenUtils.dpToPx(2.0F));
     }
 }

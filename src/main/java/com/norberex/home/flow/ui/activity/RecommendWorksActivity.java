@@ -748,7 +748,7 @@ public class RecommendWorksActivity extends BaseBindingActivity<RecommendFlowPre
             adjustTagMaxWidths(infoBinding.shopLayout.getVisibility() == View.VISIBLE, infoBinding.circleNameText.getVisibility() == View.VISIBLE, infoBinding.activeNameText.getVisibility() == View.VISIBLE);
             StringBuilder time = new StringBuilder();
             if (!TextUtils.isEmpty(detailInfo.getCreated_at())) {
-                time.append(TimeUtils.formatTime(detailInfo.getCreated_at()));//发布时间
+                time.append(TimeUtils.formatRelativeTime(detailInfo.getCreated_at()));//发布时间
             }
             if (!TextUtils.isEmpty(detailInfo.getTerminal_name())) {
                 time.append(String.format(" · %s", detailInfo.getTerminal_name()));

@@ -533,7 +533,7 @@ public class FocusFlowFragment extends BaseBindingFragment<FocusFlowBinding, Art
 
         // The top padding is 68% of the screen height minus 419 dp and the status bar; on a small
         // screen the result can be negative.
-        int top = (int) (height * 0.68) - ScreenUtils.dp2px(419.0F) - StatusBarUtils.getStatusBarHeight(activity);
+        int top = (int) (height * 0.68) - ScreenUtils.dpToPx(419.0F) - StatusBarUtils.getStatusBarHeight(activity);
         emptyBinding2.layout.setPadding(0, top, 0, 0);
 
         emptyBinding2.tvLogin.setOnClickListener(v -> ((ILoginService) ARouter.getInstance().build("/login/StartActivityUtil").navigation()).logout(activity));

@@ -106,7 +106,7 @@ public class HomeFocusFragment extends BaseBindingFragment<HomeFocusBinding, Use
                     focusFlowFragment.refreshData();
                 }
                 // Users are loaded only for focusFrom 0 and a logged-in user, same as in lazyLoad.
-                if (getPresenter() != null  && focusFrom == 0 && UserManager.getInstance().isLoggedIn()) {
+                if (getPresenter() != null  && focusFrom == 0 && UserManager.getInstance().isLogin()) {
                     getPresenter().loadFollowUsers();
                 }
             }
@@ -162,7 +162,7 @@ public class HomeFocusFragment extends BaseBindingFragment<HomeFocusBinding, Use
             showSearchHints(searchDefault);
         }
 
-        if (focusFrom == 0 && UserManager.getInstance().isLoggedIn()) {
+        if (focusFrom == 0 && UserManager.getInstance().isLogin()) {
             // getPresenter() is not null-checked here, unlike in the refresh callback.
             getPresenter().loadFollowUsers();
         }

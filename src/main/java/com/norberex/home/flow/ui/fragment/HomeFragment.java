@@ -704,7 +704,7 @@ public class HomeFragment extends BaseBindingFragment<HomeOptBinding, HomeTabVie
 
 	public final void playSignBounceAnimation() {
 		//缩放动画
-		PropertyValuesHolder a1 = PropertyValuesHolder.ofFloat("translationY", ScreenUtils.dp2px((float) 34 * 1), 0);
+		PropertyValuesHolder a1 = PropertyValuesHolder.ofFloat("translationY", ScreenUtils.dpToPx((float) 34 * 1), 0);
 		PropertyValuesHolder a2 = PropertyValuesHolder.ofFloat("scaleX",0, 1);
 		PropertyValuesHolder a3 = PropertyValuesHolder.ofFloat("scaleY", 0, 1);
 		ObjectAnimator upAnimator = ObjectAnimator.ofPropertyValuesHolder(binding.attendancePic, a1, a2, a3).setDuration(300);
@@ -714,7 +714,7 @@ public class HomeFragment extends BaseBindingFragment<HomeOptBinding, HomeTabVie
 		PropertyValuesHolder b3 = PropertyValuesHolder.ofFloat("scaleY", 1f, 1f);
 		ObjectAnimator quiescentAnimator = ObjectAnimator.ofPropertyValuesHolder(binding.attendancePic, b1, b2, b3).setDuration(2300);
 		//缩放动画
-		PropertyValuesHolder c1 = PropertyValuesHolder.ofFloat("translationY", 0, -ScreenUtils.dp2px(3.0f));
+		PropertyValuesHolder c1 = PropertyValuesHolder.ofFloat("translationY", 0, -ScreenUtils.dpToPx(3.0f));
 		PropertyValuesHolder c2 = PropertyValuesHolder.ofFloat("scaleX", 1.0f, 0);
 		PropertyValuesHolder c3 = PropertyValuesHolder.ofFloat("scaleY", 1.0f, 0);
 		ObjectAnimator disTopAnimator = ObjectAnimator.ofPropertyValuesHolder(binding.attendancePic, c1, c2, c3).setDuration(300);
@@ -727,22 +727,22 @@ public class HomeFragment extends BaseBindingFragment<HomeOptBinding, HomeTabVie
 
 	public final void playSignSequenceAnimation() {
 		//缩放动画
-		PropertyValuesHolder a1 = PropertyValuesHolder.ofFloat("translationY", 0, -ScreenUtils.dp2px(3.0f));
+		PropertyValuesHolder a1 = PropertyValuesHolder.ofFloat("translationY", 0, -ScreenUtils.dpToPx(3.0f));
 		PropertyValuesHolder a2 = PropertyValuesHolder.ofFloat("scaleX", 1.0f, 0);
 		PropertyValuesHolder a3 = PropertyValuesHolder.ofFloat("scaleY", 1.0f, 0);
 		ObjectAnimator upAnimator = ObjectAnimator.ofPropertyValuesHolder(binding.attendanceQiu, a1, a2, a3).setDuration(300);
 		//缩放动画
-		PropertyValuesHolder b1 = PropertyValuesHolder.ofFloat("translationY", -ScreenUtils.dp2px(3.0f), ScreenUtils.dp2px((float) 34 * 1));
+		PropertyValuesHolder b1 = PropertyValuesHolder.ofFloat("translationY", -ScreenUtils.dpToPx(3.0f), ScreenUtils.dpToPx((float) 34 * 1));
 		PropertyValuesHolder b2 = PropertyValuesHolder.ofFloat("scaleX", 0, 0);
 		PropertyValuesHolder b3 = PropertyValuesHolder.ofFloat("scaleY", 0, 0);
 		ObjectAnimator disAnimator = ObjectAnimator.ofPropertyValuesHolder(binding.attendanceQiu, b1, b2, b3).setDuration(10);
 		//静止
-		PropertyValuesHolder c1 = PropertyValuesHolder.ofFloat("translationY", ScreenUtils.dp2px((float) 34 * 1), ScreenUtils.dp2px((float) 34 * 1));
+		PropertyValuesHolder c1 = PropertyValuesHolder.ofFloat("translationY", ScreenUtils.dpToPx((float) 34 * 1), ScreenUtils.dpToPx((float) 34 * 1));
 		PropertyValuesHolder c2 = PropertyValuesHolder.ofFloat("scaleX", 0f, 0f);
 		PropertyValuesHolder c3 = PropertyValuesHolder.ofFloat("scaleY", 0f, 0f);
 		ObjectAnimator quiescentAnimator = ObjectAnimator.ofPropertyValuesHolder(binding.attendanceQiu, c1, c2, c3).setDuration(2400);
 		//缩放动画
-		PropertyValuesHolder d1 = PropertyValuesHolder.ofFloat("translationY", ScreenUtils.dp2px((float) 34 * 1), 0);
+		PropertyValuesHolder d1 = PropertyValuesHolder.ofFloat("translationY", ScreenUtils.dpToPx((float) 34 * 1), 0);
 		PropertyValuesHolder d2 = PropertyValuesHolder.ofFloat("scaleX",0, 1);
 		PropertyValuesHolder d3 = PropertyValuesHolder.ofFloat("scaleY", 0, 1);
 		ObjectAnimator downAnimator = ObjectAnimator.ofPropertyValuesHolder(binding.attendanceQiu, d1, d2, d3).setDuration(300);

@@ -391,11 +391,11 @@ public class HomeTopicFragment extends BaseBindingFragment<HomeTopicBinding, Dis
         }
         binding.banner.setAdapter(new TopicBannerAdapter(loading));
         binding.banner.setIndicator(new RectangleIndicator(activity));
-        binding.banner.setIndicatorNormalWidth(ScreenUtils.dp2px(activity, 8.0F));
-        binding.banner.setIndicatorSelectedWidth(ScreenUtils.dp2px(activity, 20.0F));
-        binding.banner.setIndicatorHeight(ScreenUtils.dp2px(activity, 2.0F));
-        binding.banner.setIndicatorSpace(ScreenUtils.dp2px(activity, 4.0F));
-        binding.banner.setIndicatorRadius(ScreenUtils.dp2px(activity, 0.0F));
+        binding.banner.setIndicatorNormalWidth(ScreenUtils.dpToPxWithContext(activity, 8.0F));
+        binding.banner.setIndicatorSelectedWidth(ScreenUtils.dpToPxWithContext(activity, 20.0F));
+        binding.banner.setIndicatorHeight(ScreenUtils.dpToPxWithContext(activity, 2.0F));
+        binding.banner.setIndicatorSpace(ScreenUtils.dpToPxWithContext(activity, 4.0F));
+        binding.banner.setIndicatorRadius(ScreenUtils.dpToPxWithContext(activity, 0.0F));
         binding.banner.setIndicatorNormalColor(AppContext.getColor2(R.color.c4_dark));
         binding.banner.setIndicatorSelectedColor(AppContext.getColor2(R.color.c1_dark));
         binding.banner.start();

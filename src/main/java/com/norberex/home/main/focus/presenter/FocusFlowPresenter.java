@@ -11,7 +11,7 @@ import com.norberex.basecore.util.toast.ToastUtils;
 import com.norberex.common.observer.BaseObserver;
 import com.norberex.common.response.BaseResponse;
 import com.norberex.common.share.ShareConfig.ShareApiService;
-import com.norberex.common.user.UserManager;
+import app.user.session.UserManager;
 import com.norberex.common.view.dialog.LoadingDialog;
 import com.norberex.home.api.HomeApiRepository;
 import com.norberex.home.api.HomeApiService;

@@ -37,7 +37,7 @@ import com.norberex.common.presenter.contracts.CommonContracts;
 import com.norberex.common.service.ILoginService;
 import com.norberex.common.share.ShareContacts;
 import com.norberex.common.share.ShareDialog;
-import com.norberex.common.user.UserManager;
+import app.user.session.UserManager;
 import com.norberex.common.view.dialog.BottomViewDialog;
 import com.norberex.common.view.dialog.LoadingDialog;
 import com.norberex.common.view.dialog.TwoOptionDialog;
@@ -559,7 +559,7 @@ public class FocusFlowFragment extends LazyBaseFragment<FocusFlowContracts.IView
         if (key_focus_from == 1) {
             tv_title.setText("快来发布一个内容吧！");
         } else if (key_focus_from == 2) {
-            if (TextUtils.equals(user_id, UserManager.getInstance().getUserUID())) {
+            if (TextUtils.equals(user_id, UserManager.getInstance().getUid())) {
                 if (type == 8) {
                     tv_title.setText("快来发布一个点评吧！");
                 } else {
@@ -844,7 +844,7 @@ public class FocusFlowFragment extends LazyBaseFragment<FocusFlowContracts.IView
         }
         List<String> dataBeans = new ArrayList<>();
         boolean isTopice = bean.getMaster_type().equals("24") ? true : false;
-        boolean isMe = TextUtils.equals(bean.getUid(), UserManager.getInstance().getUserUID());
+        boolean isMe = TextUtils.equals(bean.getUid(), UserManager.getInstance().getUid());
         if (isTopice || key_focus_from == 5) {
             dataBeans.add("举报");
             dataBeans.add("屏蔽");
@@ -928,7 +928,7 @@ public class FocusFlowFragment extends LazyBaseFragment<FocusFlowContracts.IView
         shareDialog = new ShareDialog(activity);
         // The author's own post gets no forward, report or block options. Other users' works also
         // get forward.
-        if (TextUtils.equals(UserManager.getInstance().getUserUID(), updateBean.getUserInfo().getUid())) {//自己的
+        if (TextUtils.equals(UserManager.getInstance().getUid(), updateBean.getUserInfo().getUid())) {//自己的
             shareDialog
                     .addUmShare(shareTitle, updateBean.getCover(), shareTitle)
                     .addCopy() //复制链接

@@ -43,7 +43,7 @@ import com.norberex.common.share.ShareDialog;
 import com.norberex.common.share.bean.RespPersonList;
 import com.norberex.common.share.bean.ShareInfoBean;
 import com.norberex.common.share.widget.RemindDialog;
-import com.norberex.common.user.UserManager;
+import app.user.session.UserManager;
 import com.norberex.common.view.customkeyboard.CustomKeyBoardDialog;
 import com.norberex.common.view.dialog.BottomViewDialog;
 import com.norberex.common.view.dialog.LoadingDialog;
@@ -674,7 +674,7 @@ public class RecommendVideoActivity
 
         // Ownership here is checked with UserManager's uid, not the stored "user_uid" used in
         // onShareClick.
-        boolean isCurrentUser = TextUtils.equals(listBean.getUid(), UserManager.getInstance().getUserUID());
+        boolean isCurrentUser = TextUtils.equals(listBean.getUid(), UserManager.getInstance().getUid());
 
         List<String> itemData = new ArrayList<>();
         if (isCurrentUser) {
