@@ -156,7 +156,7 @@ public class ProductBottomSheetDialog extends BaseBottomSheetDialogFragment {
     }
 
     @Override
-    public void initView(View view) {
+    public void initViews(View view) {
         closeButton = view.findViewById(R.id.iv_add_product_close);
         searchView = view.findViewById(R.id.sv_add_product_input);
         TextView topTitleTv = view.findViewById(R.id.tv_add_product_title);

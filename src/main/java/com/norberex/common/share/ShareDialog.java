@@ -303,7 +303,7 @@ public class ShareDialog extends BaseBottomSheetDialogFragment implements Toggle
     }
 
     @Override
-    public void bindViews(View view) {
+    public void initViews(View view) {
         dynamicsLayout = view.findViewById(R.id.rl_dynamics);
         privateLetterLayout = view.findViewById(R.id.rl_private_letter);
         wxLayout = view.findViewById(R.id.rl_wx);
@@ -386,7 +386,7 @@ public class ShareDialog extends BaseBottomSheetDialogFragment implements Toggle
     }
 
     @Override
-    public BottomSheetBehavior.BottomSheetCallback createSheetCallback() {
+    public BottomSheetBehavior.BottomSheetCallback getBottomSheetCallback() {
         return new BottomSheetBehavior.BottomSheetCallback() {
             @Override
             public void onStateChanged(@NonNull View bottomSheet, int newState) {
@@ -416,7 +416,7 @@ public class ShareDialog extends BaseBottomSheetDialogFragment implements Toggle
     }
 
     @Override
-    public void setupView() {
+    public void setListeners() {
         // The no-argument constructor leaves presenter null, so it is created here; that path also
         // has no ShareInfoBean until showWithId or showWithBean sets one, and activity stays null.
         if (presenter == null) {

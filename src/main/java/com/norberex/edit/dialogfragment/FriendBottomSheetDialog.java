@@ -122,14 +122,14 @@ public class FriendBottomSheetDialog extends BaseBottomSheetDialogFragment imple
         friendList.setAdapter(adapter = new FriendRemindAdapter());
         friendList.addItemDecoration(new ItemSpacingDecoration(adapter));
         presenter = new AddRemindPresenter();
-        // Must run before initListeners, since the listeners call the presenter.
-        attachPresenter(presenter,this);
+        // Must run before setListeners, since the listeners call the presenter.
+        bindPresenter(presenter,this);
 
-        initListeners();
+        setListeners();
     }
 
     @Override
-    public void initListeners() {
+    public void setListeners() {
         ((r) a_2.a(closeView)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .as(bindLifecycle()))

@@ -56,9 +56,9 @@ public class LocationBottomSheetDialog extends BaseBottomSheetDialogFragment {
     }
 
     @Override
-    public void initListeners() {
+    public void setListeners() {
         // The base listeners are kept, and the close click is added on top of them.
-        super.initListeners();
+        super.setListeners();
         ((r) a_2.a(closeView)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .as(bindLifecycle()))

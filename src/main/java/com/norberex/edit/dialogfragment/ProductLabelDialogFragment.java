@@ -46,7 +46,7 @@ public class ProductLabelDialogFragment extends BaseBottomSheetDialogFragment im
     public void initViews(View view) {
         binding = EditDialogBinding.bind(view);
         presenter = new PublishCommentsPresenter();
-        attachPresenter(presenter, this);
+        bindPresenter(presenter, this);
         // These subscriptions are tracked with addDisposable instead of bindLifecycle, so they end
         // when the base class disposes them.
         addDisposable(a_2.a(binding.closeButton)

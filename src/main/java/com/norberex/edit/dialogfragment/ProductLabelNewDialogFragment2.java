@@ -70,10 +70,10 @@ public class ProductLabelNewDialogFragment2 extends BaseDialogFragment implement
 
     @SuppressLint("AutoDispose")
     @Override
-    public void initViews(View view) {
+    public void initView(View view) {
         binding = LabelEditBinding.bind(view);
         presenter = new PublishCommentsPresenter();
-        attachPresenter(presenter, this);
+        bindPresenter(presenter, this);
 
         ((r) a_2.a(binding.cancelButton)
               .throttleFirst(1, TimeUnit.SECONDS)

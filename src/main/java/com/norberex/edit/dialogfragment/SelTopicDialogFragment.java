@@ -67,8 +67,8 @@ public class SelTopicDialogFragment extends BaseBottomSheetDialogFragment {
     }
 
     @Override
-    public void bindListeners() {
-        super.bindListeners();
+    public void setListeners() {
+        super.setListeners();
         ((r) f.i.a.c.a_2.a(closeButton)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .as(bindLifecycle()))
@@ -90,7 +90,7 @@ public class SelTopicDialogFragment extends BaseBottomSheetDialogFragment {
     }
 
     @Override
-    public void initView(View view) {
+    public void initViews(View view) {
         closeButton = view.findViewById(R.id.m_close_btn);
         recyclerView = view.findViewById(R.id.m_recycler_view);
         adapter = new PublishCommentsSelTopicAdapter();

@@ -111,7 +111,7 @@ public class LiveGiftDialogFragment extends BaseDialogFragment implements LiveVi
     public void initView(View rootView) {
         binding = LiveDialogGiftBinding.bind(rootView);
         presenter = new LivePresenter();
-        attachPresenter(presenter, this);
+        bindPresenter(presenter, this);
         getChildFragmentManager();
 
         // Assumes the host is LiveActivity; any other activity throws ClassCastException.

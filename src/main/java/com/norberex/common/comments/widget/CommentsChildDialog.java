@@ -593,7 +593,7 @@ public class CommentsChildDialog extends BaseBottomSheetDialogFragment implement
     }
 
     @Override
-    public boolean isSwipeEnabled() {
+    public boolean isDismissible() {
         return true;
     }
 

@@ -705,7 +705,7 @@ public class CommentsListDialog extends BaseBottomSheetDialogFragment implements
     }
 
     @Override
-    public boolean isSwipeEnabled() {
+    public boolean isDismissible() {
         return true;
     }
 }

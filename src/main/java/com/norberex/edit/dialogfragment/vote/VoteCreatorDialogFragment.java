@@ -83,7 +83,7 @@ public class VoteCreatorDialogFragment extends BaseBottomSheetDialogFragment {
 
 
     @Override
-    public void bindListeners() {
+    public void setListeners() {
         ((r) a_2.a(closeButton)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .as(bindLifecycle()))
@@ -138,7 +138,7 @@ public class VoteCreatorDialogFragment extends BaseBottomSheetDialogFragment {
     }
 
     @Override
-    public void initView(View view) {
+    public void initViews(View view) {
         closeButton = view.findViewById(R.id.m_close_btn);
         commitButton = view.findViewById(R.id.m_commit_btn);
         titleEdit = view.findViewById(R.id.m_title_txt);
@@ -357,7 +357,7 @@ public class VoteCreatorDialogFragment extends BaseBottomSheetDialogFragment {
     }
 
     @Override
-    public boolean shouldCloseOnTouchOutside() {
+    public boolean isDismissible() {
         return true;
     }
 
