@@ -15,7 +15,11 @@ import android.view.View;
 import android.view.ViewConfiguration;
 import android.view.ViewGroup;
 import android.view.ViewTreeObserver;
+import android.widget.AbsListView;
 import android.widget.FrameLayout;
+import android.widget.ScrollView;
+
+import androidx.core.view.ScrollingView;
 
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
@@ -43,12 +47,13 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
     private float dragOffset;
     private boolean contentCouldScrollDown;
 
-    private final ViewTreeObserver.OnScrollChangedListener scrollWatcher = new ViewTreeObserver.OnScrollChangedListener() {
+    /** Looks before each frame whether the content has just been scrolled to its end. */
+    private final ViewTreeObserver.OnPreDrawListener scrollWatcher = new ViewTreeObserver.OnPreDrawListener() {
         @Override
-        public void onScrollChanged() {
+        public boolean onPreDraw() {
             View content = getContent();
             if (content == null || !isShown()) {
-                return;
+                return true;
             }
             boolean canScrollDown = canScroll(content, 1);
             // Scrolling the content to its end loads more, once per arrival at the end.
@@ -56,6 +61,7 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
                 startLoadMore();
             }
             contentCouldScrollDown = canScrollDown;
+            return true;
         }
     };
 
@@ -238,7 +244,7 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
         if (view.canScrollVertically(direction)) {
             return true;
         }
-        if (view instanceof ViewGroup) {
+        if (view instanceof ViewGroup && !(view instanceof ScrollingView) && !(view instanceof AbsListView) && !(view instanceof ScrollView)) {
             ViewGroup group = (ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) {
                 if (canScroll(group.getChildAt(i), direction)) {
@@ -252,12 +258,12 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
     @Override
     protected void onAttachedToWindow() {
         super.onAttachedToWindow();
-        getViewTreeObserver().addOnScrollChangedListener(scrollWatcher);
+        getViewTreeObserver().addOnPreDrawListener(scrollWatcher);
     }
 
     @Override
     protected void onDetachedFromWindow() {
-        getViewTreeObserver().removeOnScrollChangedListener(scrollWatcher);
+        getViewTreeObserver().removeOnPreDrawListener(scrollWatcher);
         handler.removeCallbacksAndMessages(null);
         super.onDetachedFromWindow();
     }

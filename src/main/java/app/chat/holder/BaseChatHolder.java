@@ -86,13 +86,13 @@ public abstract class BaseChatHolder extends RecyclerView.ViewHolder {
         try {
             //加载assets文件夹下的assetName
             SVGAParser p = new SVGAParser(context);
-            p.n(assetName, new SVGAParser.ParseCompletion() {
+            p.decodeFromAssets(assetName, new SVGAParser.ParseCompletion() {
                 @Override
                 public void onComplete(@NotNull SVGAVideoEntity svgaVideoEntity) {
                     Logger.info("加载SVGA成功！！！！！！！！！！！！！！！！");
                     SVGADrawable d = new SVGADrawable(svgaVideoEntity);
                     svgaImageView.setImageDrawable(d);
-                    svgaImageView.r();
+                    svgaImageView.startAnimation();
                 }
 
                 @Override

@@ -22,10 +22,10 @@ import com.norberex.common.service.ICircleService;
 
 import app.context.AppContext;
 import app.util.holder.ValueHolder;
-import f.l.a.b_2;
-import f.l.a.d_2;
-import f.l.a.f_2;
-import f.l.a.h_2;
+import com.opensource.svgaplayer.SVGACallback;
+import com.opensource.svgaplayer.SVGADrawable;
+import com.opensource.svgaplayer.SVGAParser;
+import com.opensource.svgaplayer.SVGAVideoEntity;
 import com.norberex.base.log.Logger;
 import com.norberex.basecore.retrofit.RetrofitManager;
 import com.norberex.base.net.RxSchedulers;
@@ -338,17 +338,17 @@ public class CommonPresenter extends BasePresenter<BaseCallback> {
         }
     }
 
-    public f_2 svgaParser;
+    public SVGAParser svgaParser;
 
     /**
      * Creates the parser once with double-checked locking; the field is not volatile and is
      * public, so it can also be set from outside.
      */
-    public final f_2 getSvgaParser() {
+    public final SVGAParser getSvgaParser() {
         if (svgaParser == null) {
             synchronized (this) {
                 if (svgaParser == null) {
-                    svgaParser = new f_2(getView().getContext());
+                    svgaParser = new SVGAParser(getView().getContext());
                 }
             }
         }
@@ -371,28 +371,28 @@ public class CommonPresenter extends BasePresenter<BaseCallback> {
             view.setFillMode(SVGAImageView.FillMode.Forward);
             container.addView(view);
 
-            f_2.d_2 callback = new f_2.d_2() {
+            SVGAParser.ParseCompletion callback = new SVGAParser.ParseCompletion() {
                 @Override
-                public void a(@NotNull h_2 entity) {
+                public void onComplete(@NotNull SVGAVideoEntity entity) {
                     Logger.info("加载SVGA成功！！！！！！！！！！！！！！！！");
 
-                    d_2 drawable = new d_2(entity);
+                    SVGADrawable drawable = new SVGADrawable(entity);
                     view.setImageDrawable(drawable);
-                    view.r();
+                    view.startAnimation();
 
-                    view.setCallback(new b_2() {
+                    view.setCallback(new SVGACallback() {
                         @Override
-                        public void a() {
+                        public void onFinished() {
                             Logger.warn("SVGACallback.onFinished(): ");
                         }
 
                         @Override
-                        public void b(int i, double v) {
+                        public void onStep(int i, double v) {
 
                         }
 
                         @Override
-                        public void c() {
+                        public void onRepeat() {
                             Logger.warn("SVGACallback.onRepeat(): ");
                         }
                     });
@@ -403,7 +403,7 @@ public class CommonPresenter extends BasePresenter<BaseCallback> {
                     Logger.warn("加载SVGA异常！！！！！！！！！！！！！！！！");
                 }
             };
-            getSvgaParser().n(animationName, callback);
+            getSvgaParser().decodeFromAssets(animationName, callback);
         } catch (Exception error) {
             // Any exception while building the view or starting the parse is logged, not thrown.
             Logger.error("加载SVGA异常！！！！！！！！！！！！！！！！", error);

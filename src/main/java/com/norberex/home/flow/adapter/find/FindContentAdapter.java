@@ -19,9 +19,9 @@ import com.norberex.home.flow.resp.RespTabContent;
 import app.context.AppContext;
 import com.norberex.base.log.Logger;
 import app.util.ScreenUtils;
-import f.l.a.d_2;
-import f.l.a.f_2;
-import f.l.a.h_2;
+import com.opensource.svgaplayer.SVGADrawable;
+import com.opensource.svgaplayer.SVGAParser;
+import com.opensource.svgaplayer.SVGAVideoEntity;
 
 import org.jetbrains.annotations.NotNull;
 import skin.support.content.res.SkinCompatResources;
@@ -391,14 +391,14 @@ public class FindContentAdapter extends BaseMultiItemQuickAdapter<RespTabContent
      */
     public final void loadSvga(final SVGAImageView view, final String url) {
         try {
-            f_2 svgaParser = new f_2(getContext());
-            svgaParser.n(url, new f_2.d_2() {
+            SVGAParser svgaParser = new SVGAParser(getContext());
+            svgaParser.decodeFromAssets(url, new SVGAParser.ParseCompletion() {
                 @Override
-                public void a(@NotNull h_2 videoItem) {
+                public void onComplete(@NotNull SVGAVideoEntity videoItem) {
                     Logger.debug("加载SVGA成功！！！！！！！！！！！！！！！！");
-                    d_2 drawable = new d_2(videoItem);
+                    SVGADrawable drawable = new SVGADrawable(videoItem);
                     view.setImageDrawable(drawable);
-                    view.r();
+                    view.startAnimation();
                 }
 
                 @Override
