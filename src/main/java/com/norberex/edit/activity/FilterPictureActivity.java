@@ -31,6 +31,8 @@ import java.util.concurrent.TimeUnit;
 import jp.co.cyberagent.android.gpuimage.GPUImage;
 import jp.co.cyberagent.android.gpuimage.GPUImageView;
 import jp.co.cyberagent.android.gpuimage.manager.FilterType;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter;
+import jp.co.cyberagent.android.gpuimage.manager.FilterTools;
 
 /**
  * Screen for picking a colour filter for one picture; it returns the edited LocalMediaEntity as an
@@ -53,7 +55,7 @@ public class FilterPictureActivity extends BaseUIActivity<FragmentFilterPictureB
     public boolean showFilter;
 
     public FilterAdapter filterAdapter;
-    public h.a.a.a.a.g.a_2.b_2 filterTransform;
+    public FilterTools.FilterAdjuster filterTransform;
 
     @Override
     public FragmentFilterPictureBinding getViewBinding() {
@@ -125,27 +127,27 @@ public class FilterPictureActivity extends BaseUIActivity<FragmentFilterPictureB
         List<FilterPictureEntity> filters = new ArrayList<>();
         filters.add(new FilterPictureEntity(defaultBitmap, null, "原图"));
 
-        h.a.a.a.a.a_2 filter1 = h.a.a.a.a.g.a_2.a(activity, FilterType.BRIGHT);
-        filters.add(new FilterPictureEntity(h.a.a.a.a.g.a_2.b(activity, defaultBitmap, filter1), filter1, "透亮"));
+        GPUImageFilter filter1 = FilterTools.createFilter(activity, FilterType.BRIGHT);
+        filters.add(new FilterPictureEntity(FilterTools.applyFilter(activity, defaultBitmap, filter1), filter1, "透亮"));
 
-        h.a.a.a.a.a_2 filter2 = h.a.a.a.a.g.a_2.a(activity, FilterType.ART);
-        filters.add(new FilterPictureEntity(h.a.a.a.a.g.a_2.b(activity, defaultBitmap, filter2), filter2, "文艺"));
+        GPUImageFilter filter2 = FilterTools.createFilter(activity, FilterType.ART);
+        filters.add(new FilterPictureEntity(FilterTools.applyFilter(activity, defaultBitmap, filter2), filter2, "文艺"));
 
-        h.a.a.a.a.a_2 filter3 = h.a.a.a.a.g.a_2.a(activity, FilterType.COOL_TONE);
-        filters.add(new FilterPictureEntity(h.a.a.a.a.g.a_2.b(activity, defaultBitmap, filter3), filter3, "冷调"));
+        GPUImageFilter filter3 = FilterTools.createFilter(activity, FilterType.COOL_TONE);
+        filters.add(new FilterPictureEntity(FilterTools.applyFilter(activity, defaultBitmap, filter3), filter3, "冷调"));
 
-        h.a.a.a.a.a_2 filter4 = h.a.a.a.a.g.a_2.a(activity, FilterType.WINTER);
-        filters.add(new FilterPictureEntity(h.a.a.a.a.g.a_2.b(activity, defaultBitmap, filter4), filter4, "冬日"));
+        GPUImageFilter filter4 = FilterTools.createFilter(activity, FilterType.WINTER);
+        filters.add(new FilterPictureEntity(FilterTools.applyFilter(activity, defaultBitmap, filter4), filter4, "冬日"));
 
-        h.a.a.a.a.a_2 filter5 = h.a.a.a.a.g.a_2.a(activity, FilterType.BLACK_WHITE);
-        filters.add(new FilterPictureEntity(h.a.a.a.a.g.a_2.b(activity, defaultBitmap, filter5), filter5, "黑白"));
+        GPUImageFilter filter5 = FilterTools.createFilter(activity, FilterType.BLACK_WHITE);
+        filters.add(new FilterPictureEntity(FilterTools.applyFilter(activity, defaultBitmap, filter5), filter5, "黑白"));
 
         filterAdapter.setList(filters);
         if (showFilter) {
             String filterName = mediaEntity.getFilterName();
             // 显示滤镜时，选中原有的滤镜
             filterAdapter.setSelectedFilterName(filterName);
-            h.a.a.a.a.a_2 selectedFilter = null;
+            GPUImageFilter selectedFilter = null;
             int scrollPosition = 0;
             // Throws NullPointerException if getFilterName() returns null. An unknown name falls
             // through with a null filter and position 0.
@@ -174,9 +176,9 @@ public class FilterPictureActivity extends BaseUIActivity<FragmentFilterPictureB
                     break;
             }
             viewBinding.filterPicture.setFilter(selectedFilter);
-            filterTransform = new h.a.a.a.a.g.a_2.b_2(selectedFilter);
+            filterTransform = new FilterTools.FilterAdjuster(selectedFilter);
             // Redraws the preview after a filter change.
-            viewBinding.filterPicture.e();
+            viewBinding.filterPicture.requestRender();
             viewBinding.filterList.smoothScrollToPosition(scrollPosition);
 
             // 加载原图到默认预览
@@ -258,8 +260,8 @@ public class FilterPictureActivity extends BaseUIActivity<FragmentFilterPictureB
                     viewBinding.filterNameText.setText(filterBitmap.getFilterName());
                     viewBinding.filterPicture.setFilter(filterBitmap.getFilter());
 
-                    filterTransform = new h.a.a.a.a.g.a_2.b_2(filterBitmap.getFilter());
-                    viewBinding.filterPicture.e();
+                    filterTransform = new FilterTools.FilterAdjuster(filterBitmap.getFilter());
+                    viewBinding.filterPicture.requestRender();
                 }
 
             }
@@ -273,9 +275,9 @@ public class FilterPictureActivity extends BaseUIActivity<FragmentFilterPictureB
                 // The transform is null until a filter has been chosen, but the preview is redrawn
                 // either way.
                 if (filterTransform != null) {
-                    filterTransform.a(progress);
+                    filterTransform.adjust(progress);
                 }
-                viewBinding.filterPicture.e();
+                viewBinding.filterPicture.requestRender();
             }
 
             @Override
@@ -307,7 +309,7 @@ public class FilterPictureActivity extends BaseUIActivity<FragmentFilterPictureB
      * @param filePath 文件名
      */
     public final void saveImage(GPUImageView filterImage, String filePath) {
-        filterImage.g("filter", filePath, mediaEntity.getWidth(), mediaEntity.getHeight(), new ImagePreviewManager.OnSavedListener() {
+        filterImage.saveToPictures("filter", filePath, mediaEntity.getWidth(), mediaEntity.getHeight(), new ImagePreviewManager.OnSavedListener() {
             @Override
             public void onSaved(String savedPath) {
                 Logger.log("linhd", savedPath);

@@ -4,7 +4,7 @@ import android.graphics.Bitmap;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import h.a.a.a.a.a_2;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter;
 
 /**
  * Picture with an applied filter. Only path and filterName cross a Parcel, so a recreated instance
@@ -13,13 +13,13 @@ import h.a.a.a.a.a_2;
 public class FilterPictureEntity implements Parcelable {
     public String path;
     public Bitmap bitmap;
-    public a_2 filter;
+    public GPUImageFilter filter;
     public String filterName;
 
     /**
      * Leaves path null; callers set it once the filtered image has a file.
      */
-    public FilterPictureEntity(Bitmap bitmap, a_2 filter, String filterName) {
+    public FilterPictureEntity(Bitmap bitmap, GPUImageFilter filter, String filterName) {
         this.bitmap = bitmap;
         this.filter = filter;
         this.filterName = filterName;
@@ -29,7 +29,7 @@ public class FilterPictureEntity implements Parcelable {
         return bitmap;
     }
 
-    public a_2 getFilter() {
+    public GPUImageFilter getFilter() {
         return filter;
     }
 
@@ -45,7 +45,7 @@ public class FilterPictureEntity implements Parcelable {
         this.bitmap = bitmap;
     }
 
-    public void setFilter(a_2 filter) {
+    public void setFilter(GPUImageFilter filter) {
         this.filter = filter;
     }
 

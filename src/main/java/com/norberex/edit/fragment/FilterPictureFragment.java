@@ -35,7 +35,7 @@ import java.util.concurrent.TimeUnit;
 import jp.co.cyberagent.android.gpuimage.GPUImage;
 import jp.co.cyberagent.android.gpuimage.manager.FilterType;
 
-import media.gpu.image.filter.effect.tools.FilterTools;
+import jp.co.cyberagent.android.gpuimage.manager.FilterTools;
 
 /**
  * 功能描述：美图处理
