@@ -48,7 +48,7 @@ public class GridSpaceDecoration extends RecyclerView.ItemDecoration{
         int childCount = parent.getChildCount();
         int pos = parent.getChildAdapterPosition(view);
         if (parent.getLayoutManager() instanceof GridLayoutManager) {
-            int pageNum = ((GridLayoutManager) parent.getLayoutManager()).k();
+            int pageNum = ((GridLayoutManager) parent.getLayoutManager()).getSpanCount();
             int pos1 = parent.getChildLayoutPosition(view);
             // group is the column index. For example, with spacing 12 and 3 columns, the column
             // lefts are 0, 4 and 8, and the rights are 8, 4 and 0, so each column keeps 8 px in

@@ -5,7 +5,7 @@ import android.graphics.Bitmap;
 import android.view.WindowManager;
 import android.widget.ImageView;
 
-import f.d.a.q.i.ImageViewTarget;
+import com.bumptech.glide.request.target.ImageViewTarget;
 
 /**
  * 自定义图片显示target，兼容使用 glide bitmap 加载图片

@@ -53,9 +53,9 @@ public class ScrollEndChecker implements ScrollChecker {
             StaggeredGridLayoutManager staggered = (StaggeredGridLayoutManager) layoutManager;
             // Each span reports its own last position, so the largest one decides whether the
             // final item has been reached.
-            int spanCount = staggered.D();
+            int spanCount = staggered.getSpanCount();
             int[] lastPositions = new int[spanCount];
-            staggered.r(lastPositions);
+            staggered.findLastCompletelyVisibleItemPositions(lastPositions);
             int lastVisiblePosition = lastPositions[0];
             for (int value : lastPositions) {
                 if (value > lastVisiblePosition) {

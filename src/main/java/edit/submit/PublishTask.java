@@ -20,7 +20,7 @@ import com.norberex.basecore.retrofit.RetrofitManager;
 import com.norberex.base.net.RxSchedulers;
 import com.norberex.common.observer.BaseObserver;
 
-import l.a.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import okhttp3.FormBody;
 
@@ -135,7 +135,7 @@ public class PublishTask extends AsyncTask<Void, Void, Void> {
                         if (stringBaseResponse.getData() != null) {
                             if (submitBean.isFromDraft) {
                                 WorksDraftManager.getInstance().removeDraft(submitBean.draftPosition);
-                                c_2.c().l(new EventHolder<>(137));
+                                EventBus.getDefault().post(new EventHolder<>(137));
                             }
 
                             // 抽奖，产奖界面
@@ -164,7 +164,7 @@ public class PublishTask extends AsyncTask<Void, Void, Void> {
                             event.message = stringBaseResponse.getMsg();
                             EventHolder holder = new EventHolder<>(84);
                             holder.setValue(event);
-                            c_2.c().l(holder);
+                            EventBus.getDefault().post(holder);
                         }
                     }
 
@@ -191,7 +191,7 @@ public class PublishTask extends AsyncTask<Void, Void, Void> {
         event.message = String.format("发布中 %s%%", progress);
         EventHolder holder = new EventHolder<>(84);
         holder.setValue(event);
-        c_2.c().l(holder);
+        EventBus.getDefault().post(holder);
     }
 
     /**
@@ -204,6 +204,6 @@ public class PublishTask extends AsyncTask<Void, Void, Void> {
         event.message = msg;
         EventHolder holder = new EventHolder<>(84);
         holder.setValue(event);
-        c_2.c().l(holder);
+        EventBus.getDefault().post(holder);
     }
 }

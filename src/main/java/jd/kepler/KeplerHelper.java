@@ -66,7 +66,7 @@ public final class KeplerHelper {
     public final static void openJdUrlWithHandler(@Nullable final String title, @NonNull final String url, @NonNull final Handler handler) {
         // An empty URL only shows a toast and opens nothing.
         if (TextUtils.isEmpty(url)) {
-            ToastUtils.w("URL为空");
+            ToastUtils.showShort("URL为空");
             return;
         }
         if (handler == null) {
@@ -87,11 +87,11 @@ public final class KeplerHelper {
                         // is given.
                         if (status == 4) {
                             // 未安装京东APP，改用网页打开
-                            ToastUtils.w("你还未安装京东商城APP！");
+                            ToastUtils.showShort("你还未安装京东商城APP！");
                             ARouter.getInstance().build("/common/WVJBWebViewActivity").withString("common_web_title", TextUtils.isEmpty(title) ? "京东商城" : title).withString("common_web_url", url).withBoolean("common_web_delayed", false).navigation();
                         } else if (status == 5) {
                             // 链接不在白名单
-                            ToastUtils.w("url不在白名单，你可以手动打开以下链接地址：" + url + " ,code=" + status);
+                            ToastUtils.showShort("url不在白名单，你可以手动打开以下链接地址：" + url + " ,code=" + status);
                         }
                     }
                 });

@@ -30,12 +30,12 @@ public class LiveCommentSender implements CustomKeyBoardDialog.DialogCallback {
         // when sending is rejected.
         activity.commentText = content.trim();
         if (TextUtils.isEmpty(activity.commentText)) {
-            ToastUtils.w("评论不能为空");
+            ToastUtils.showShort("评论不能为空");
             return;
         }
         // Limit counts UTF-16 chars of the trimmed text; 30 passes, 31 is rejected.
         if (activity.commentText.length() > 30) {
-            ToastUtils.w("评论字数不能超过30");
+            ToastUtils.showShort("评论字数不能超过30");
             return;
         }
         String authorName = UserManager.getInstance().getUserName();

@@ -3,7 +3,7 @@ package login.api;
 import com.norberex.common.response.BaseResponse;
 import com.norberex.login.bean.H5Bean;
 
-import g.b.l_2;
+import io.reactivex.Observable;
 
 import retrofit2.http.POST;
 
@@ -13,5 +13,5 @@ import retrofit2.http.POST;
 public interface EditorVersionApi {
 
    @POST("contentcp/geteditorversion")
-   l_2<BaseResponse<H5Bean>> getEditorVersion();
+   Observable<BaseResponse<H5Bean>> getEditorVersion();
 }

@@ -5,7 +5,7 @@ import com.norberex.base.net.RxSchedulers;
 import com.norberex.common.response.BaseResponse;
 import com.norberex.login.bean.H5Bean;
 
-import g.b.l_2;
+import io.reactivex.Observable;
 
 public class LoginRepository {
 
@@ -37,7 +37,7 @@ public class LoginRepository {
    }
 
 
-   public l_2<BaseResponse<H5Bean>> fetchEditorVersion() {
+   public Observable<BaseResponse<H5Bean>> fetchEditorVersion() {
       return RxSchedulers.applySchedulers(getApi().getEditorVersion());
    }
 }

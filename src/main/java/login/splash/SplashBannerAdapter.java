@@ -11,13 +11,13 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import b.a0.a.PagerAdapter;
+import androidx.viewpager.widget.PagerAdapter;
 
 import com.norberex.basecore.image.ImageLoaderHelper;
 import com.norberex.login.R;
 import com.norberex.login.bean.SplashBannerData;
 
-import g.b.b0.Consumer;
+import io.reactivex.functions.Consumer;
 
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -63,7 +63,7 @@ public class SplashBannerAdapter extends PagerAdapter {
             }
             // Clicks are throttled to the first one per second, so a double tap opens the detail
             // only once.
-            f.i.a.c.a_2.a(detailBtn)
+            com.jakewharton.rxbinding2.view.RxView.clicks(detailBtn)
                     .throttleFirst(1, TimeUnit.SECONDS)
                     .subscribe(new Consumer<Object>() {
                         @Override

@@ -7,7 +7,7 @@ import com.norberex.review.bean.ActiveCenterTabBean;
 import com.norberex.review.bean.LotteryListData;
 import com.norberex.review.dto.HomeFindRespDto;
 
-import g.b.l_2;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -28,7 +28,7 @@ public interface ReviewApi {
      * @param advertiseType 广告类型
      */
     @GET("content/sourceAdList")
-    l_2<BaseResponse<RespAdvertiseBean>> getAdvertiseList(@Query("type") int advertiseType);
+    Observable<BaseResponse<RespAdvertiseBean>> getAdvertiseList(@Query("type") int advertiseType);
 
     /**
      * 首页-发现
@@ -38,7 +38,7 @@ public interface ReviewApi {
      */
     @FormUrlEncoded
     @POST("discovery/newbaseinfo")
-    l_2<BaseResponse<HomeFindRespDto>> fetchFindInfo(@Field("type") Integer type, @Field("tab_id") Integer tabId);
+    Observable<BaseResponse<HomeFindRespDto>> fetchFindInfo(@Field("type") Integer type, @Field("tab_id") Integer tabId);
 
     /**
      * 热门活动列表
@@ -48,24 +48,24 @@ public interface ReviewApi {
      * @param pageSize 每页数量
      */
     @GET("activity/hotactivity")
-    l_2<BaseResponse<RespActiveList>> getHotActivityList(@Query("type") String type, @Query("pageNum") int pageNum, @Query("pageSize") int pageSize);
+    Observable<BaseResponse<RespActiveList>> getHotActivityList(@Query("type") String type, @Query("pageNum") int pageNum, @Query("pageSize") int pageSize);
 
     /**
      * 全部抽奖列表
      */
     @FormUrlEncoded
     @POST("group/wholelotterylist")
-    l_2<BaseResponse<List<LotteryListData>>> getWholeLotteryList(@Field("type") int type, @Field("pageNum") int pageNum, @Field("pageSize") int pageSize);
+    Observable<BaseResponse<List<LotteryListData>>> getWholeLotteryList(@Field("type") int type, @Field("pageNum") int pageNum, @Field("pageSize") int pageSize);
 
     /**
      * 我参与的活动列表
      */
     @POST("group/myactmemberlist")
-    l_2<BaseResponse<List<ActiveCenterTabBean>>> getMyActMemberList();
+    Observable<BaseResponse<List<ActiveCenterTabBean>>> getMyActMemberList();
 
     /**
      * 活动分类标签
      */
     @POST("group/acttitlelist")
-    l_2<BaseResponse<List<ActiveCenterTabBean>>> getActTitleList();
+    Observable<BaseResponse<List<ActiveCenterTabBean>>> getActTitleList();
 }

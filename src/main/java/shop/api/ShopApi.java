@@ -20,7 +20,7 @@ import com.norberex.shop.bean.resp.RespProductIndex;
 import com.norberex.shop.bean.resp.RespProductParameter;
 import com.norberex.shop.bean.resp.RespWinLottery;
 
-import g.b.l_2;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -32,51 +32,51 @@ import retrofit2.http.Query;
 
 /**
  * Retrofit endpoints for product, equipment and store screens; every call wraps its payload in
- * BaseResponse inside l_2.
+ * BaseResponse inside Observable.
  */
 public interface ShopApi {
 
     @FormUrlEncoded
     @POST("content/product/parameter")
-    l_2<BaseResponse<List<RespProductParameter>>> getProductParameters(@Field("product_id") String goodsId);
+    Observable<BaseResponse<List<RespProductParameter>>> getProductParameters(@Field("product_id") String goodsId);
 
 
     @FormUrlEncoded
     @POST("content/product/index")
-    l_2<BaseResponse<RespProductIndex>> getProductIndex(@Field("product_id") String productId);
+    Observable<BaseResponse<RespProductIndex>> getProductIndex(@Field("product_id") String productId);
 
     /**
      * POST with no body parameters.
      */
     @POST("discovery/allproducttopic")
-    l_2<BaseResponse<List<RespProductCategory>>> getAllProductTopics();
+    Observable<BaseResponse<List<RespProductCategory>>> getAllProductTopics();
 
 
     @FormUrlEncoded
     @POST("discovery/secondproducttopic")
-    l_2<BaseResponse<RespProductGrid>> getSecondProductTopic(@Field("product_topic_id") int product_topic_id);
+    Observable<BaseResponse<RespProductGrid>> getSecondProductTopic(@Field("product_topic_id") int product_topic_id);
 
     @FormUrlEncoded
     @POST("usercenter/winlottery")
-    l_2<BaseResponse<RespWinLottery>> getWinLottery(@Field("product_id") String productId, @Field("aid") String aid);
+    Observable<BaseResponse<RespWinLottery>> getWinLottery(@Field("product_id") String productId, @Field("aid") String aid);
 
     @FormUrlEncoded
     @POST("usercenter/getalllottery")
-    l_2<BaseResponse<List<ActiveTaskBean>>> getAllLotteries(@Field("product_id") String productId, @Field("activity_id") String aid);
+    Observable<BaseResponse<List<ActiveTaskBean>>> getAllLotteries(@Field("product_id") String productId, @Field("activity_id") String aid);
 
     /**
      * 收藏商品
      */
     @FormUrlEncoded
     @POST("content/product/favorite")
-    l_2<BaseResponse<RespProductFavorite>> favoriteProduct(@Field("product_id") String productId, @Field("type") int type);
+    Observable<BaseResponse<RespProductFavorite>> favoriteProduct(@Field("product_id") String productId, @Field("type") int type);
 
     /**
      * pageNum and pageSize page the result set for the given date string.
      */
     @FormUrlEncoded
     @POST("discovery/getproductcalendar")
-    l_2<BaseResponse<NewShopData>> getProductCalendar(@Field("date") String date,@Field("pageNum") int pageNum,@Field("pageSize") int pageSize);
+    Observable<BaseResponse<NewShopData>> getProductCalendar(@Field("date") String date,@Field("pageNum") int pageNum,@Field("pageSize") int pageSize);
 
 
     /**
@@ -84,39 +84,39 @@ public interface ShopApi {
      */
     @FormUrlEncoded
     @POST("topic/topiclist")
-    l_2<BaseResponse<RespMyProductTopic>> getTopicList(@Field("type") int type, @Field("typeAttr") int typeAttr, @Field("pageNum") int pageNum, @Field("pageSize") int pageSize);
+    Observable<BaseResponse<RespMyProductTopic>> getTopicList(@Field("type") int type, @Field("typeAttr") int typeAttr, @Field("pageNum") int pageNum, @Field("pageSize") int pageSize);
 
     @FormUrlEncoded
     @POST("content/product/goodsList")
-    l_2<BaseResponse<List<RespProductBuyLink>>> getProductBuyLinks(@Field("product_id") String productId);
+    Observable<BaseResponse<List<RespProductBuyLink>>> getProductBuyLinks(@Field("product_id") String productId);
 
     /**
      * GET endpoints pass their values as URL query parameters instead of a form body.
      */
     @GET("content/equip/tagList")
-    l_2<BaseResponse<List<ProductTypeBean>>> getEquipTagList(@Query("uid") String uid);
+    Observable<BaseResponse<List<ProductTypeBean>>> getEquipTagList(@Query("uid") String uid);
 
     @GET("content/equip/tagProduct")
-    l_2<BaseResponse<List<RespEquipProductInfo>>> getEquipTagProducts(@Query("uid") String uid, @Query("type") int type, @Query("pageNum") int pageNum, @Query("pageSize") int pageSize);
+    Observable<BaseResponse<List<RespEquipProductInfo>>> getEquipTagProducts(@Query("uid") String uid, @Query("type") int type, @Query("pageNum") int pageNum, @Query("pageSize") int pageSize);
 
     /**
      * 点赞产品
      */
     @FormUrlEncoded
     @POST("user/equippraise")
-    l_2<BaseResponse> praiseEquip(@Field("type") int type,@Field("equip_uid") String equip_uid, @Field("energy") int energy);
+    Observable<BaseResponse> praiseEquip(@Field("type") int type,@Field("equip_uid") String equip_uid, @Field("energy") int energy);
 
     @GET("cps/shop/recommend")
-    l_2<BaseResponse<StoreRecommendBean>> getStoreRecommend();
+    Observable<BaseResponse<StoreRecommendBean>> getStoreRecommend();
 
     /**
      * 获取商品
      */
     @GET("cps/shop/shopProduct")
-    l_2<BaseResponse<StoreProductBean>> getStoreProducts(@Query("uid") String uid, @Query("orderType") int orderType, @Query("pageNum") int pageNum, @Query("pageSize") int pageSize);
+    Observable<BaseResponse<StoreProductBean>> getStoreProducts(@Query("uid") String uid, @Query("orderType") int orderType, @Query("pageNum") int pageNum, @Query("pageSize") int pageSize);
 
     @GET("cps/shop/index")
-    l_2<BaseResponse<StoreBean>> getStoreIndex(@Query("uid") String uid);
+    Observable<BaseResponse<StoreBean>> getStoreIndex(@Query("uid") String uid);
 
     /**
      * ids is passed as one string, so several products must be joined into it by the caller;
@@ -124,23 +124,23 @@ public interface ShopApi {
      */
     @FormUrlEncoded
     @POST("cps/shop/topProduct")
-    l_2<BaseResponse<StoreIsTopBean>> setTopProduct(@Field("ids") String ids, @Field("is_top") int is_top);
+    Observable<BaseResponse<StoreIsTopBean>> setTopProduct(@Field("ids") String ids, @Field("is_top") int is_top);
 
     /**
      * 添加商品
      */
     @FormUrlEncoded
     @POST("cps/shop/addProduct")
-    l_2<BaseResponse<List<StoreProductData>>> addStoreProducts(@Field("platform") String platform, @Field("product_ids") String product_ids);
+    Observable<BaseResponse<List<StoreProductData>>> addStoreProducts(@Field("platform") String platform, @Field("product_ids") String product_ids);
 
     @GET("content/equip/index")
-    l_2<BaseResponse<EquipIndexBean>> getEquipIndex(@Query("uid") String uid);
+    Observable<BaseResponse<EquipIndexBean>> getEquipIndex(@Query("uid") String uid);
 
     /**
      * 删除商品
      */
     @FormUrlEncoded
     @POST("cps/shop/delProduct")
-    l_2<BaseResponse> deleteStoreProducts(@Field("ids") String ids);
+    Observable<BaseResponse> deleteStoreProducts(@Field("ids") String ids);
 
 }

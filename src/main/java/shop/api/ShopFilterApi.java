@@ -8,7 +8,7 @@ import com.norberex.shop.bean.resp.RespPriceList;
 import com.norberex.shop.bean.resp.RespProduceContent;
 import com.norberex.shop.bean.resp.RespSortList;
 
-import g.b.l_2;
+import io.reactivex.Observable;
 
 import java.util.List;
 import java.util.Map;
@@ -26,37 +26,37 @@ public interface ShopFilterApi {
      * The filter, sort, category and price lists take no parameters.
      */
     @POST("goods/filterlist")
-    l_2<BaseResponse<List<RespFilerList>>> getFilterList();
+    Observable<BaseResponse<List<RespFilerList>>> getFilterList();
 
     @POST("goods/sortlist")
-    l_2<BaseResponse<List<RespSortList>>> getSortList();
+    Observable<BaseResponse<List<RespSortList>>> getSortList();
 
     @POST("goods/catelist")
-    l_2<BaseResponse<List<RespCateList>>> getCategoryList();
+    Observable<BaseResponse<List<RespCateList>>> getCategoryList();
 
     @POST("goods/pricelist")
-    l_2<BaseResponse<List<RespPriceList>>> getPriceList();
+    Observable<BaseResponse<List<RespPriceList>>> getPriceList();
 
     /**
      * The map's entries become form fields as given, so the caller controls every key sent.
      */
     @FormUrlEncoded
     @POST("goods/banner")
-    l_2<BaseResponse<List<RespBanner>>> getBanners(@FieldMap Map<String, Object> map);
+    Observable<BaseResponse<List<RespBanner>>> getBanners(@FieldMap Map<String, Object> map);
 
     /**
      * The three content calls return the same RespProduceContent shape from different paths.
      */
     @FormUrlEncoded
     @POST("group/productcontent")
-    l_2<BaseResponse<RespProduceContent>> getProductContent(@FieldMap Map<String, Object> map);
+    Observable<BaseResponse<RespProduceContent>> getProductContent(@FieldMap Map<String, Object> map);
 
     @FormUrlEncoded
     @POST("group/groupdetailcontent")
-    l_2<BaseResponse<RespProduceContent>> getGroupDetailContent(@FieldMap Map<String, Object> map);
+    Observable<BaseResponse<RespProduceContent>> getGroupDetailContent(@FieldMap Map<String, Object> map);
 
     @FormUrlEncoded
     @POST("group/activitycontent")
-    l_2<BaseResponse<RespProduceContent>> getActivityContent(@FieldMap Map<String, Object> map);
+    Observable<BaseResponse<RespProduceContent>> getActivityContent(@FieldMap Map<String, Object> map);
 
 }

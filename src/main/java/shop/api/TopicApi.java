@@ -12,7 +12,7 @@ import com.norberex.shop.bean.resp.RespTopicProclamation;
 import com.norberex.shop.bean.resp.RespTopicRanks;
 import com.norberex.shop.bean.resp.RespTopicUser;
 
-import g.b.l_2;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -35,17 +35,17 @@ public interface TopicApi {
      */
     @FormUrlEncoded
     @POST("discovery/newrankalllist")
-    l_2<BaseResponse<ProductRankListNewData>> getNewRankList(@FieldMap Map<String, Object> map);
+    Observable<BaseResponse<ProductRankListNewData>> getNewRankList(@FieldMap Map<String, Object> map);
 
     /**
      * 榜单
      */
     @FormUrlEncoded
     @POST("topic/rankproducts")
-    l_2<BaseResponse<BaseRankProductBean>> getRankProducts(@FieldMap Map<String, Object> map);
+    Observable<BaseResponse<BaseRankProductBean>> getRankProducts(@FieldMap Map<String, Object> map);
 
     @GET("cps/goods/search")
-    l_2<BaseResponse<List<RespRankProducts>>> searchGoods(@QueryMap Map<String, Object> map);
+    Observable<BaseResponse<List<RespRankProducts>>> searchGoods(@QueryMap Map<String, Object> map);
 
     /**
      * Paging here goes by lastId rather than a page number, so the next page starts after the last
@@ -53,7 +53,7 @@ public interface TopicApi {
      */
     @FormUrlEncoded
     @POST("topic/searchlist")
-    l_2<BaseResponse<TopicAllData>> searchTopics(
+    Observable<BaseResponse<TopicAllData>> searchTopics(
             @Field("type") String type,
             @Field("name") String name,
             @Field("lastId") int lastId,
@@ -61,28 +61,28 @@ public interface TopicApi {
 
     @FormUrlEncoded
     @POST("goods/myproductlist")
-    l_2<BaseResponse<ArrayList<RespRankProducts>>> getMyProductList(@FieldMap Map<String, Object> map);
+    Observable<BaseResponse<ArrayList<RespRankProducts>>> getMyProductList(@FieldMap Map<String, Object> map);
 
     @FormUrlEncoded
     @POST("usercenter/productList")
-    l_2<BaseResponse<ArrayList<RespRankProducts>>> getProductList(@FieldMap Map<String, Object> map);
+    Observable<BaseResponse<ArrayList<RespRankProducts>>> getProductList(@FieldMap Map<String, Object> map);
 
 
     @GET("search/seatchtype")
-    l_2<BaseResponse<RespSearchType>> searchTypes(@QueryMap Map<String, Object> map);
+    Observable<BaseResponse<RespSearchType>> searchTypes(@QueryMap Map<String, Object> map);
     /**
      * 加入话题
      */
     @FormUrlEncoded
     @POST("group/groupfollow")
-    l_2<BaseResponse> followGroup(@Field("type") int playType, @Field("group_id") String gid);
+    Observable<BaseResponse> followGroup(@Field("type") int playType, @Field("group_id") String gid);
 
     /**
      * 获取榜单详情
      */
     @FormUrlEncoded
     @POST("topic/gettopicranks")
-    l_2<BaseResponse<List<RespTopicRanks>>> getTopicRanks(@Field("topicId") String topicId);
+    Observable<BaseResponse<List<RespTopicRanks>>> getTopicRanks(@Field("topicId") String topicId);
 
 
 
@@ -91,7 +91,7 @@ public interface TopicApi {
      */
     @FormUrlEncoded
     @POST("group/grouptopcontent")
-    l_2<BaseResponse<List<RespTopicProclamation>>> getTopProclamations(@Field("group_id") String topicId);
+    Observable<BaseResponse<List<RespTopicProclamation>>> getTopProclamations(@Field("group_id") String topicId);
 
 
 
@@ -101,7 +101,7 @@ public interface TopicApi {
      */
     @FormUrlEncoded
     @POST("group/groupinfo")
-    l_2<BaseResponse<RespShopTopicInfo>> getGroupInfo(@Field("group_id") String topicId);
+    Observable<BaseResponse<RespShopTopicInfo>> getGroupInfo(@Field("group_id") String topicId);
 
 
     /**
@@ -109,7 +109,7 @@ public interface TopicApi {
      */
     @FormUrlEncoded
     @POST("userinfo/setfollowtag")
-    l_2<BaseResponse<java.util.Map<String, String>>> setFollowTag(
+    Observable<BaseResponse<java.util.Map<String, String>>> setFollowTag(
             @Field(value = "followUid") int followUid,
             @Field(value = "source") int source,
             @Field(value = "isDel") int isDel
@@ -119,13 +119,13 @@ public interface TopicApi {
      * 获取话题信息
      */
     @GET("topic/index/topicBase")
-    l_2<BaseResponse<RespTopicBase>> getTopicBase(@Query(value = "gid") String topicId);
+    Observable<BaseResponse<RespTopicBase>> getTopicBase(@Query(value = "gid") String topicId);
 
     /**
      * 获取话题用户
      */
     @GET("topic/index/topicUser")
-    l_2<BaseResponse<RespTopicUser>> getTopicUser(@Query(value = "gid") String topicId, @Query(value = "pageNum") int pageNum, @Query(value = "pageSize") int pageSize);
+    Observable<BaseResponse<RespTopicUser>> getTopicUser(@Query(value = "gid") String topicId, @Query(value = "pageNum") int pageNum, @Query(value = "pageSize") int pageSize);
 
 
 }

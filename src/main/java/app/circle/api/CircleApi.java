@@ -18,7 +18,7 @@ import com.norberex.circle.bean.resp.RespAllApplyList;
 import com.norberex.circle.bean.resp.RespApplyUser;
 import com.norberex.common.response.BaseResponse;
 
-import g.b.l_2;
+import io.reactivex.Observable;
 
 import java.util.List;
 import java.util.Map;
@@ -37,26 +37,26 @@ public interface CircleApi {
      * 获取发现-首页-基本信息
      */
     @POST("discovery/baseinfo")
-    l_2<BaseResponse<DiscoveryBean>> getBaseInfo();
+    Observable<BaseResponse<DiscoveryBean>> getBaseInfo();
 
     /**
      * 获取发现 tabs
      */
     @POST("discovery/channel")
-    l_2<BaseResponse<DiscoveryTabBean>> getChannels();
+    Observable<BaseResponse<DiscoveryTabBean>> getChannels();
 
     /**
      * 获取问题列表
      */
     @POST("discovery/question")
-    l_2<BaseResponse<List<CircleInfoFormData>>> getQuestions();
+    Observable<BaseResponse<List<CircleInfoFormData>>> getQuestions();
 
     /**
      * 添加新的tab到发现首页
      */
     @FormUrlEncoded
     @POST("discovery/addchannel")
-    l_2<BaseResponse> addChannel(@Field("channelIds") String channelIds);
+    Observable<BaseResponse> addChannel(@Field("channelIds") String channelIds);
 
     /**
      * 设置关注
@@ -67,7 +67,7 @@ public interface CircleApi {
      */
     @FormUrlEncoded
     @POST("userinfo/setfollowtag")
-    l_2<BaseResponse<Map<String, String>>> setFollowTag(@Field("followUid") int followUid,
+    Observable<BaseResponse<Map<String, String>>> setFollowTag(@Field("followUid") int followUid,
                                                                @Field("source") int source,
                                                                @Field("isDel") int isDel);
 
@@ -81,7 +81,7 @@ public interface CircleApi {
      */
     @FormUrlEncoded
     @POST("topic/topiclist")
-    l_2<BaseResponse<TopicAllData>> getTopicList(@Field("type") int type,
+    Observable<BaseResponse<TopicAllData>> getTopicList(@Field("type") int type,
                                                         @Field("typeAttr") int typeAttr,
                                                         @Field("lastId") int lastId,
                                                         @Field("pageNum") int pageNum,
@@ -91,7 +91,7 @@ public interface CircleApi {
      * 获取话题规则
      */
     @POST("content/topic/rule")
-    l_2<BaseResponse<TopicRuleBean>> getTopicRule();
+    Observable<BaseResponse<TopicRuleBean>> getTopicRule();
 
     /**
      * 获取话题成员
@@ -102,7 +102,7 @@ public interface CircleApi {
      */
     @FormUrlEncoded
     @POST("content/topic/ranking")
-    l_2<BaseResponse<TopicUserData>> getTopicRanking(@Field("topic_id") int topic_id,
+    Observable<BaseResponse<TopicUserData>> getTopicRanking(@Field("topic_id") int topic_id,
                                                             @Field("pageNum") int pageNum,
                                                             @Field("pageSize") int pageSize);
 
@@ -111,14 +111,14 @@ public interface CircleApi {
      */
     @FormUrlEncoded
     @POST("group/applyUserfree")
-    l_2<BaseResponse> applyFree(@Field("activity_id") int activityId);
+    Observable<BaseResponse> applyFree(@Field("activity_id") int activityId);
 
     /**
      * 获取活动报名表单
      */
     @FormUrlEncoded
     @POST("group/applyactive")
-    l_2<BaseResponse<List<CircleInfoFormData>>> getApplyActive(@Field("activity_id") int activityId);
+    Observable<BaseResponse<List<CircleInfoFormData>>> getApplyActive(@Field("activity_id") int activityId);
 
     /**
      * 提交报名信息
@@ -131,7 +131,7 @@ public interface CircleApi {
      */
     @FormUrlEncoded
     @POST("group/applyuser")
-    l_2<BaseResponse> applyGroupUser(@Field("activity_id") int activityId,
+    Observable<BaseResponse> applyGroupUser(@Field("activity_id") int activityId,
                                             @Field("value") String value,
                                             @Field("title") String title,
                                             @Field("type") String type,
@@ -145,7 +145,7 @@ public interface CircleApi {
      */
     @FormUrlEncoded
     @POST("act/choosePrize")
-    l_2<BaseResponse> choosePrize(@Field("act_choose_id") int actChooseId);
+    Observable<BaseResponse> choosePrize(@Field("act_choose_id") int actChooseId);
 
     /**
      * 获取参与抽奖中奖列表
@@ -154,7 +154,7 @@ public interface CircleApi {
      */
     @FormUrlEncoded
     @POST("usercenter/prizeuserlist")
-    l_2<BaseResponse<HotRankDto>> getPrizeUserList(@Field("activity_id") String activityId,
+    Observable<BaseResponse<HotRankDto>> getPrizeUserList(@Field("activity_id") String activityId,
                                                           @Field("pageNum") int pageNum,
                                                           @Field("pageSize") int pageSize);
 
@@ -164,7 +164,7 @@ public interface CircleApi {
      * @param activityId    活动ID
      */
     @GET("activity/topic")
-    l_2<BaseResponse<ActiveDetailBean>> getActivityTopic(@Query("activityId") String activityId);
+    Observable<BaseResponse<ActiveDetailBean>> getActivityTopic(@Query("activityId") String activityId);
 
     /**
      * 参与抽奖
@@ -173,7 +173,7 @@ public interface CircleApi {
      */
     @FormUrlEncoded
     @POST("usercenter/joinPrize")
-    l_2<BaseResponse<CircleAirdropBean>> joinPrize(@Field("activity_id") int activity_idd);
+    Observable<BaseResponse<CircleAirdropBean>> joinPrize(@Field("activity_id") int activity_idd);
 
     /**
      * 获取参与奖励公告列表
@@ -182,7 +182,7 @@ public interface CircleApi {
      */
     @FormUrlEncoded
     @POST("usercenter/rebuildNewPrizeUserList")
-    l_2<BaseResponse<RankingListBean>> getRebuildPrizeUserList(@Field("activity_id") String activityId);
+    Observable<BaseResponse<RankingListBean>> getRebuildPrizeUserList(@Field("activity_id") String activityId);
 
     /**
      * 获取报名成功列表
@@ -191,7 +191,7 @@ public interface CircleApi {
      */
     @FormUrlEncoded
     @POST("usercenter/applysuclist")
-    l_2<BaseResponse<RespApplyUser>> getApplySucList(@Field("activity_id") int activityId,
+    Observable<BaseResponse<RespApplyUser>> getApplySucList(@Field("activity_id") int activityId,
                                                              @Field("pageNum") int pageNum,
                                                              @Field("pageSize") int pageSize);
 
@@ -202,7 +202,7 @@ public interface CircleApi {
      */
     @FormUrlEncoded
     @POST("usercenter/allapplylist")
-    l_2<BaseResponse<List<RespAllApplyList>>> getAllApplyList(@Field("activity_id") int activityId);
+    Observable<BaseResponse<List<RespAllApplyList>>> getAllApplyList(@Field("activity_id") int activityId);
 
     /**
      * 关注圈子
@@ -212,7 +212,7 @@ public interface CircleApi {
      */
     @FormUrlEncoded
     @POST("group/groupfollow")
-    l_2<BaseResponse> followGroup(@Field("type") int first_line_text,
+    Observable<BaseResponse> followGroup(@Field("type") int first_line_text,
                                          @Field("group_id") int second_line_text);
 
     /**
@@ -225,7 +225,7 @@ public interface CircleApi {
      */
     @FormUrlEncoded
     @POST("discovery/addQuestion")
-    l_2<BaseResponse> sendIdeaBack(@Field("type") String type ,
+    Observable<BaseResponse> sendIdeaBack(@Field("type") String type ,
                                                            @Field("title") String title ,
                                                            @Field("value") String value,
                                                            @Field("question") String question);
@@ -234,7 +234,7 @@ public interface CircleApi {
      * 获取当前服务器时间
      */
     @POST("group/timenow")
-    l_2<BaseResponse<Map<String,String>>> getTimeNow();
+    Observable<BaseResponse<Map<String,String>>> getTimeNow();
     /**
      * 获取圈子新闻
      *
@@ -242,14 +242,14 @@ public interface CircleApi {
      * @param pageSize 每页条数
      */
     @GET("group/news")
-    l_2<BaseResponse<List<ZPaperBean>>> getGroupNews(@Query("pageNum") int pageNum,
+    Observable<BaseResponse<List<ZPaperBean>>> getGroupNews(@Query("pageNum") int pageNum,
                                                             @Query("pageSize") int pageSize);
     /**
      * 参加活动
      */
     @FormUrlEncoded
     @POST("act/join")
-    l_2<BaseResponse<IntegralListBean>> joinAct(@Field("aid") String aid);
+    Observable<BaseResponse<IntegralListBean>> joinAct(@Field("aid") String aid);
     /**
      * 获取积分榜单数据
      *
@@ -260,7 +260,7 @@ public interface CircleApi {
      */
     @FormUrlEncoded
     @POST("usercenter/actscorelist")
-    l_2<BaseResponse<List<IntegralListBean>>> getActScoreList(@Field("activity_id") int activity_id,
+    Observable<BaseResponse<List<IntegralListBean>>> getActScoreList(@Field("activity_id") int activity_id,
                                                                      @Field("pageNum") int pageNum,
                                                                      @Field("pageSize") int pageSize,
                                                                      @Field("type") int type);
@@ -273,7 +273,7 @@ public interface CircleApi {
      */
     @FormUrlEncoded
     @POST("usercenter/newtodaylist")
-    l_2<BaseResponse<ActiveTaskDto>> getTodayList(@Field("activity_id") int activity_id,
+    Observable<BaseResponse<ActiveTaskDto>> getTodayList(@Field("activity_id") int activity_id,
                                                          @Field("type") int type);
 
     /**
@@ -282,5 +282,5 @@ public interface CircleApi {
      * @param activity_id 活动ID
      */
     @GET("activity/testAct")
-    l_2<BaseResponse<TopicGeneralData>> getTestAct(@Query("activityId") String activity_id);
+    Observable<BaseResponse<TopicGeneralData>> getTestAct(@Query("activityId") String activity_id);
 }

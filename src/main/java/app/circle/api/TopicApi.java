@@ -5,7 +5,7 @@ import com.norberex.basebean.TopicAllData;
 import com.norberex.circle.bean.resp.RespAddTopic;
 import com.norberex.common.response.BaseResponse;
 
-import g.b.l_2;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -25,13 +25,13 @@ public interface TopicApi {
      */
     @FormUrlEncoded
     @POST("topic/add")
-    l_2<BaseResponse<RespAddTopic>> addTopic(@Field("name") String name);
+    Observable<BaseResponse<RespAddTopic>> addTopic(@Field("name") String name);
 
     /**
      * 获取话题分类列表
      */
     @POST("topic/categorylist")
-    l_2<BaseResponse<List<CategoryBean>>> getCategoryList();
+    Observable<BaseResponse<List<CategoryBean>>> getCategoryList();
 
     /**
      * 搜索话题
@@ -41,7 +41,7 @@ public interface TopicApi {
      */
     @FormUrlEncoded
     @POST("topic/searchlist")
-    l_2<BaseResponse<TopicAllData>> searchTopic(@Field("name") String name,
+    Observable<BaseResponse<TopicAllData>> searchTopic(@Field("name") String name,
                                                        @Field("lastId") int lastId,
                                                        @Field("pageSize") int pageSize);
 
@@ -52,5 +52,5 @@ public interface TopicApi {
      */
     @FormUrlEncoded
     @POST("content/feed/check")
-    l_2<BaseResponse> checkContent(@Field("content") String content);
+    Observable<BaseResponse> checkContent(@Field("content") String content);
 }

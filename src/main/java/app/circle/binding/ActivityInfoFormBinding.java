@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.norberex.circle.R;
 
-import b.z.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed view references for the circle info form layout: the scroll root, the commit button and

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.norberex.circle.R;
 
-import b.z.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed views for the member list layout; icListTop is an included layout wrapped in its own

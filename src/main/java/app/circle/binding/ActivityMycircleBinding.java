@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 
 import com.norberex.circle.R;
 
-import b.z.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The layout has only a FrameLayout root, so frameLayout and rootView are the same object.

@@ -24,7 +24,7 @@ import com.norberex.basecore.image.ImageLoaderHelper;
 import com.norberex.common.R;
 import com.norberex.preview.ImagePreviewManager;
 
-import f.i.a.c.a_2;
+import com.jakewharton.rxbinding2.view.RxView;
 import app.util.TimeUtils;
 import com.norberex.common.observer.BaseObserver;
 import app.common.util.MentionTextUtils;
@@ -221,7 +221,7 @@ public class CommentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                 // Each click source is throttled to one event per second; both closing and tapping
                 // hide the container before notifying, with type 0 for close and 1 for the body
                 // tap.
-                a_2.a(headerBinding.advClose)
+                RxView.clicks(headerBinding.advClose)
                         .throttleFirst(1, TimeUnit.SECONDS)
                         .subscribe(item -> {
                             if (topItemListener != null) {
@@ -231,7 +231,7 @@ public class CommentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                                 topItemListener.onTopItemClick(0, headerBinding.container, advertiseBean);
                             }
                         });
-                a_2.a(headerBinding.container)
+                RxView.clicks(headerBinding.container)
                         .throttleFirst(1, TimeUnit.SECONDS)
                         .subscribe(new Consumer<Object>() {
                             @Override
@@ -245,7 +245,7 @@ public class CommentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             } else {
                 headerBinding.container.setVisibility(View.GONE);
             }
-            a_2.a(binding.tvSortType)
+            RxView.clicks(binding.tvSortType)
                     .throttleFirst(1, TimeUnit.SECONDS)
                     .subscribe(new Consumer<Object>() {
                         @Override
@@ -451,7 +451,7 @@ public class CommentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             // fires for taps outside links.
             binding.tvComment.setMovementMethod(LinkMovementMethod.getInstance());
             //查看更多回复
-            a_2.a(binding.tvLookMore)
+            RxView.clicks(binding.tvLookMore)
                     .throttleFirst(1, TimeUnit.SECONDS)
                     .subscribe(new BaseObserver<Object>() {
                         @Override
@@ -494,7 +494,7 @@ public class CommentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                 }
             });
             //空白处事件监听
-            a_2.a(binding.contentLayout)
+            RxView.clicks(binding.contentLayout)
                     .throttleFirst(1, TimeUnit.SECONDS)
                     .subscribe(new BaseObserver<Object>() {
                         @Override
@@ -513,7 +513,7 @@ public class CommentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                     return false;
                 }
             });
-            a_2.a(binding.contentL)
+            RxView.clicks(binding.contentL)
                     .throttleFirst(1, TimeUnit.SECONDS)
                     .subscribe(new BaseObserver<Object>() {
                         @Override

@@ -19,8 +19,8 @@ import app.util.TimeUtils;
 import app.ui.binding.CommentsEndBinding;
 import app.ui.binding.ForwardListItemBinding;
 import app.common.util.MentionTextUtils;
-import f.i.a.c.RxView;
-import g.b.b0.Consumer;
+import com.jakewharton.rxbinding2.view.RxView;
+import io.reactivex.functions.Consumer;
 import m.a.e.a.d_2;
 
 import java.util.ArrayList;
@@ -159,7 +159,7 @@ public class CommentAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHolde
         public void bindActions(final int position, final CommentBean comment) {
             binding.content.setMovementMethod(LinkMovementMethod.getInstance());
             //点击整个Item
-            RxView.a(itemView)
+            RxView.clicks(itemView)
                     .throttleFirst(1, TimeUnit.SECONDS)
                     .subscribe(new Consumer<Object>() {
                         @Override
@@ -170,7 +170,7 @@ public class CommentAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHolde
                         }
                     });
             //点击内容
-            RxView.a(binding.content)
+            RxView.clicks(binding.content)
                     .throttleFirst(1, TimeUnit.SECONDS)
                     .subscribe(new Consumer<Object>() {
                         @Override
@@ -183,7 +183,7 @@ public class CommentAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHolde
                         }
                     });
             // 点击用户
-            RxView.a(binding.photo)
+            RxView.clicks(binding.photo)
                     .throttleFirst(1, TimeUnit.SECONDS)
                     .subscribe(new Consumer<Object>() {
                         @Override
@@ -194,7 +194,7 @@ public class CommentAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHolde
                         }
                     });
             // 点击用户
-            RxView.a(binding.nickName)
+            RxView.clicks(binding.nickName)
                     .throttleFirst(1, TimeUnit.SECONDS)
                     .subscribe(new Consumer<Object>() {
                         @Override
@@ -205,7 +205,7 @@ public class CommentAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHolde
                         }
                     });
             // 点击用户
-            RxView.a(binding.commentInfo)
+            RxView.clicks(binding.commentInfo)
                     .throttleFirst(1, TimeUnit.SECONDS)
                     .subscribe(new Consumer<Object>() {
                         @Override

@@ -6,7 +6,7 @@ import com.norberex.basebean.LiveCommentBean;
 import com.norberex.basebean.RespCommentBean;
 import com.norberex.common.response.BaseResponse;
 
-import g.b.l_2;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -29,59 +29,59 @@ public interface CommentApi {
      */
     @FormUrlEncoded
     @POST("content/commentsecond")
-    l_2<BaseResponse<ArrayList<CommentBean.ReplyBean>>> getSecondComments(@FieldMap HashMap<String, Object> map);
+    Observable<BaseResponse<ArrayList<CommentBean.ReplyBean>>> getSecondComments(@FieldMap HashMap<String, Object> map);
 
     /**
      * Posts form fields for the vote detail of a comment.
      */
     @FormUrlEncoded
     @POST("content/commentvotedetail")
-    l_2<BaseResponse<RespCommentBean>> getCommentVoteDetail(@FieldMap HashMap<String, String> map);
+    Observable<BaseResponse<RespCommentBean>> getCommentVoteDetail(@FieldMap HashMap<String, String> map);
 
     /**
      * @return 装备详情评论列表
      */
     @GET("/content/equipcommentdetail")
-    l_2<BaseResponse<RespCommentBean>> getEquipCommentDetail(@QueryMap HashMap<String, Object> map);
+    Observable<BaseResponse<RespCommentBean>> getEquipCommentDetail(@QueryMap HashMap<String, Object> map);
 
     /**
      * @return 评论点赞
      */
     @FormUrlEncoded
     @POST("user/commentpraise")
-    l_2<BaseResponse> praiseComment(@Field("comment_id") String comment_id, @Field("type") int type);
+    Observable<BaseResponse> praiseComment(@Field("comment_id") String comment_id, @Field("type") int type);
 
     /**
      * 点赞
      */
     @FormUrlEncoded
     @POST("user/equipcommentpraise")
-    l_2<BaseResponse> praiseEquipComment(@Field("comment_id") String comment_id, @Field("type") int type);
+    Observable<BaseResponse> praiseEquipComment(@Field("comment_id") String comment_id, @Field("type") int type);
 
     /**
      * 发布评论
      */
     @POST("content/publishcomment")
-    l_2<BaseResponse<CommentInfo>> publishComment(@Body FormBody requestBody);
+    Observable<BaseResponse<CommentInfo>> publishComment(@Body FormBody requestBody);
 
     /**
      * 发布装备评论
      */
     @POST("content/equipPublishComment")
-    l_2<BaseResponse<CommentInfo>> publishEquipComment(@Body FormBody requestBody);
+    Observable<BaseResponse<CommentInfo>> publishEquipComment(@Body FormBody requestBody);
 
     /**
      * @return 装备评论的二级评论
      */
     @GET("content/equipCommentSecond")
-    l_2<BaseResponse<ArrayList<CommentBean.ReplyBean>>> getEquipSecondComments(@QueryMap HashMap<String, Object> map);
+    Observable<BaseResponse<ArrayList<CommentBean.ReplyBean>>> getEquipSecondComments(@QueryMap HashMap<String, Object> map);
 
     /**
      * 删除评论
      */
     @FormUrlEncoded
     @POST("content/delComment")
-    l_2<BaseResponse> deleteComment(@Field("id") int cid);
+    Observable<BaseResponse> deleteComment(@Field("id") int cid);
 
 
     /**
@@ -89,7 +89,7 @@ public interface CommentApi {
      */
     @FormUrlEncoded
     @POST("content/commentdetail")
-    l_2<BaseResponse<RespCommentBean>> getCommentDetail(@FieldMap HashMap<String, Object> map);
+    Observable<BaseResponse<RespCommentBean>> getCommentDetail(@FieldMap HashMap<String, Object> map);
 
     /**
      * Same endpoint as getCommentDetail, but the response is read as a live comment bean and the
@@ -97,11 +97,11 @@ public interface CommentApi {
      */
     @FormUrlEncoded
     @POST("content/commentdetail")
-    l_2<BaseResponse<LiveCommentBean>> getLiveCommentDetail(@FieldMap HashMap<String, String> map);
+    Observable<BaseResponse<LiveCommentBean>> getLiveCommentDetail(@FieldMap HashMap<String, String> map);
 
     /**
      * Query parameters are passed as is for the forward log list.
      */
     @GET("content/getforwardloglist")
-    l_2<BaseResponse<RespCommentBean>> getForwardLogList(@QueryMap HashMap<String, Object> map);
+    Observable<BaseResponse<RespCommentBean>> getForwardLogList(@QueryMap HashMap<String, Object> map);
 }

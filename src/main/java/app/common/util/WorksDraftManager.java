@@ -9,7 +9,7 @@ import com.norberex.basebean.WorksDraftBean;
 
 import com.norberex.base.log.Logger;
 import com.norberex.basecore.util.SpUtils;
-import f.c.a.a.e_2;
+import com.blankj.utilcode.util.GsonUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -61,7 +61,7 @@ public class WorksDraftManager {
                 return;
             }
             worksDraftBeanList.remove(index);
-            SpUtils.getInstance().putString("key_works_draft", e_2.h(worksDraftBeanList));
+            SpUtils.getInstance().putString("key_works_draft", GsonUtils.toJson(worksDraftBeanList));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -94,10 +94,10 @@ public class WorksDraftManager {
                 }
             }
             worksDraftBeanList.add(draft);
-            SpUtils.getInstance().putString("key_works_draft", e_2.h(worksDraftBeanList));
-            ToastUtils.w("草稿已保存至我的作品");
+            SpUtils.getInstance().putString("key_works_draft", GsonUtils.toJson(worksDraftBeanList));
+            ToastUtils.showShort("草稿已保存至我的作品");
         } catch (JSONException e) {
-            ToastUtils.w("保存草稿失败");
+            ToastUtils.showShort("保存草稿失败");
         }
     }
 
@@ -111,10 +111,10 @@ public class WorksDraftManager {
                 worksDraftBeanList = new ArrayList<>();
             }
             worksDraftBeanList.add(draft);
-            SpUtils.getInstance().putString("key_works_draft", e_2.h(worksDraftBeanList));
-            ToastUtils.w("草稿已保存至我的作品");
+            SpUtils.getInstance().putString("key_works_draft", GsonUtils.toJson(worksDraftBeanList));
+            ToastUtils.showShort("草稿已保存至我的作品");
         } catch (JSONException e) {
-            ToastUtils.w("保存草稿失败");
+            ToastUtils.showShort("保存草稿失败");
         }
     }
 
@@ -129,7 +129,7 @@ public class WorksDraftManager {
             // throws.
             worksDraftBeans.remove(position);
             worksDraftBeans.add(0, draft);
-            SpUtils.getInstance().putString("key_works_draft", e_2.h(worksDraftBeans));
+            SpUtils.getInstance().putString("key_works_draft", GsonUtils.toJson(worksDraftBeans));
             return true;
         } else {
             return false;

@@ -5,7 +5,7 @@ import androidx.annotation.Nullable;
 
 import com.norberex.base.log.Logger;
 
-import f.d.a.ListPreloader;
+import com.bumptech.glide.ListPreloader;
 
 /**
  * Returns the same size for every item regardless of position.

@@ -5,9 +5,9 @@ import android.content.Context;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import f.d.a.Glide;
-import f.d.a.ListPreloader;
-import f.d.a.RequestManager;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.ListPreloader;
+import com.bumptech.glide.RequestManager;
 
 /**
  * Only onScrolled is overridden, so state changes never reach the preloader.

@@ -11,8 +11,8 @@ import com.norberex.basecore.image.ImageLoaderHelper;
 
 import com.norberex.base.log.Logger;
 
-import f.d.a.ListPreloader;
-import f.d.a.RequestBuilder;
+import com.bumptech.glide.ListPreloader;
+import com.bumptech.glide.RequestBuilder;
 
 import java.util.Arrays;
 import java.util.Collections;

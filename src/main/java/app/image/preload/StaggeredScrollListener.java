@@ -48,8 +48,8 @@ public final class StaggeredScrollListener extends RecyclerView.OnScrollListener
                 (StaggeredGridLayoutManager) recyclerView.getLayoutManager();
         // Both calls return one position per span; the range below spans the lowest first and
         // highest last across all spans.
-        int[] firstVisibleItemPositions = layoutManager.q(null);
-        int[] lastVisibleItemPositions = layoutManager.t(null);
+        int[] firstVisibleItemPositions = layoutManager.findFirstVisibleItemPositions(null);
+        int[] lastVisibleItemPositions = layoutManager.findLastVisibleItemPositions(null);
         Logger.d("onScrolled", "firstVisible=" + Arrays.toString(firstVisibleItemPositions));
         Logger.d("onScrolled", "lastVisible=" + Arrays.toString(lastVisibleItemPositions));
 

@@ -1,17 +1,17 @@
 package app.mvp.base;
 
-import b.o.f_2;
-import b.o.g_2;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
- * Extends f_2 and takes a g_2 in bindLifecycle, so presenters tie into that lifecycle type.
+ * Extends LifecycleObserver and takes a LifecycleOwner in bindLifecycle, so presenters tie into that lifecycle type.
  */
-public interface BasePresenter2<V extends BaseView> extends f_2 {
+public interface BasePresenter2<V extends BaseView> extends LifecycleObserver {
 
     /**
      * 关联view 和 lifecycle
      */
-    void bindLifecycle(g_2 lifecycleOwner);
+    void bindLifecycle(LifecycleOwner lifecycleOwner);
 
     /**
      * Activity或fragment 的View 关联一个v

@@ -25,7 +25,7 @@ import com.norberex.my.bean.TabBannerBean;
 import com.norberex.my.bean.TeachingBean;
 import com.norberex.my.bean.WorkInfoBean;
 
-import g.b.l_2;
+import io.reactivex.Observable;
 
 import java.util.List;
 import java.util.Map;
@@ -47,188 +47,188 @@ public interface MyApiService {
     //绑定申请
     @POST("auth/bindapply")
     @FormUrlEncoded
-    l_2<BaseResponse> bindApply(@FieldMap Map<String,Object> params);
+    Observable<BaseResponse> bindApply(@FieldMap Map<String,Object> params);
 
     //获取TabNav
     @GET("userinfo/getusercentertabnav")
-    l_2<BaseResponse<TabBannerBean>> getTabNav();
+    Observable<BaseResponse<TabBannerBean>> getTabNav();
 
     //记录用户退出登录状态接口
     @POST("auth/loginout")
-    l_2<BaseResponse> logout();
+    Observable<BaseResponse> logout();
 
     //查询我的内容
     @FormUrlEncoded
     @POST("userinfo/getmycontentlist")
-    l_2<BaseResponse<List<WorkInfoBean>>> getMyContentList(@FieldMap Map<String,Object> params);
+    Observable<BaseResponse<List<WorkInfoBean>>> getMyContentList(@FieldMap Map<String,Object> params);
 
     /**
      * A POST with no body or form annotation, so no form fields are sent.
      */
     @POST("usercenter/allact")
-    l_2<BaseResponse<List<MineActiveData>>> getActivities();
+    Observable<BaseResponse<List<MineActiveData>>> getActivities();
 
     //工具-保存反馈
     @POST("userinfo/savefeedback")
     @FormUrlEncoded
-    l_2<BaseResponse> saveFeedback(@FieldMap Map<String,Object> params);
+    Observable<BaseResponse> saveFeedback(@FieldMap Map<String,Object> params);
 
     //工具-获取反馈分类
     @POST("userinfo/getfeedbackcate")
-    l_2<BaseResponse<List<FeedBackBean>>> getFeedbackCategories();
+    Observable<BaseResponse<List<FeedBackBean>>> getFeedbackCategories();
 
     //设置-获取第三方列表
     @POST("usercenter/thirdpartylist")
-    l_2<BaseResponse<List<OtherCountBean>>> getThirdPartyList();
+    Observable<BaseResponse<List<OtherCountBean>>> getThirdPartyList();
 
     //获取用户信息
     @POST("userinfo/getuserinfo")
-    l_2<BaseResponse<RespUserHomeInfo>> getUserInfo();
+    Observable<BaseResponse<RespUserHomeInfo>> getUserInfo();
 
     //根据aim_uid获取用户主页信息
     @FormUrlEncoded
     @POST("userinfo/getuserhomeinfo")
-    l_2<BaseResponse<RespUserHomeInfo>> getUserHomeInfo(@Field("aim_uid") String aimUid);
+    Observable<BaseResponse<RespUserHomeInfo>> getUserHomeInfo(@Field("aim_uid") String aimUid);
 
     //认证中的作品
     @GET("userinfo/mypendinglist")
-    l_2<BaseResponse<PendingWorksBean>> getPendingList(@Query("uid") String uid,@Query("pageNum") int pageNum,@Query("pageSize") int pageSize);
+    Observable<BaseResponse<PendingWorksBean>> getPendingList(@Query("uid") String uid,@Query("pageNum") int pageNum,@Query("pageSize") int pageSize);
 
     //版本更新、系统参数
     @POST("userinfo/getversioninfo")
-    l_2<BaseResponse<EmailBean>> getVersionInfo();
+    Observable<BaseResponse<EmailBean>> getVersionInfo();
 
     //工具-修改-个人信息
     @POST("userinfo/changeuserinfo")
     @FormUrlEncoded
-    l_2<BaseResponse> changeUserInfo(@Field("editType") String editType, @Field("editContent")String editContent);
+    Observable<BaseResponse> changeUserInfo(@Field("editType") String editType, @Field("editContent")String editContent);
 
     //修改所在地
     @POST("userinfo/changelocation")
     @FormUrlEncoded
-    l_2<BaseResponse> changeLocation(@Field("location") String location,@Field("province")String province,@Field("city")String city);
+    Observable<BaseResponse> changeLocation(@Field("location") String location,@Field("province")String province,@Field("city")String city);
 
     //拉黑列表
     @FormUrlEncoded
     @POST("usercenter/blacklist")
-    l_2<BaseResponse<List<BlackUserBean>>> getBlackList(@Field("pageNum") int pageNum, @Field("pageSize") int pageSize);
+    Observable<BaseResponse<List<BlackUserBean>>> getBlackList(@Field("pageNum") int pageNum, @Field("pageSize") int pageSize);
 
     //设置关注
     @POST("userinfo/setfollowtag")
     @FormUrlEncoded
-    l_2<BaseResponse> setFollowTag(@Field("followUid") int followUid, @Field("source")int source, @Field("isDel") int isDel);
+    Observable<BaseResponse> setFollowTag(@Field("followUid") int followUid, @Field("source")int source, @Field("isDel") int isDel);
 
     //关注列表
     @FormUrlEncoded
     @POST("userinfo/getfollowlist")
-    l_2<BaseResponse<List<MyFollowBean>>> getFollowList(@Field("pageNum") int pageNum, @Field("pageSize") int pageSize, @Field("uid") String aim_uid);
+    Observable<BaseResponse<List<MyFollowBean>>> getFollowList(@Field("pageNum") int pageNum, @Field("pageSize") int pageSize, @Field("uid") String aim_uid);
 
     //粉丝列表
     @FormUrlEncoded
     @POST("userinfo/getfanslist")
-    l_2<BaseResponse<List<MyFollowBean>>> getFansList(@Field("pageNum") int pageNum, @Field("pageSize") int pageSize, @Field("uid") String aim_uid);
+    Observable<BaseResponse<List<MyFollowBean>>> getFansList(@Field("pageNum") int pageNum, @Field("pageSize") int pageSize, @Field("uid") String aim_uid);
 
     //浏览记录
     @FormUrlEncoded
     @POST("usercenter/viewlist")
-    l_2<BaseResponse<List<LookHistoryBean>>> getViewList(@Field("pageNum") int pageNum, @Field("pageSize") int pageSize);
+    Observable<BaseResponse<List<LookHistoryBean>>> getViewList(@Field("pageNum") int pageNum, @Field("pageSize") int pageSize);
 
     //兴趣推荐
     @GET("userinfo/getuserinterestsdata")
-    l_2<BaseResponse<List<LookHistoryBean>>> getInterestsData(@Query("pageNum") int pageNum, @Query("pageSize") int pageSize, @Query("uid") String aim_uid);
+    Observable<BaseResponse<List<LookHistoryBean>>> getInterestsData(@Query("pageNum") int pageNum, @Query("pageSize") int pageSize, @Query("uid") String aim_uid);
 
     //作者教程列表
     @FormUrlEncoded
     @POST("usercenter/authorguide")
-    l_2<BaseResponse<List<TeachingBean>>> getAuthorGuide(@Field("pageNum") int pageNum, @Field("pageSize") int pageSize);
+    Observable<BaseResponse<List<TeachingBean>>> getAuthorGuide(@Field("pageNum") int pageNum, @Field("pageSize") int pageSize);
 
     //发送验证码
     @FormUrlEncoded
     @POST("auth/getcaptcha")
-    l_2<BaseResponse> getCaptcha(@Field("mobile") String mobile, @Field("area_code") int areaCode, @Field("type") int type, @Field("type_bind") int typeBind, @Field("sms_type") int smsType);
+    Observable<BaseResponse> getCaptcha(@Field("mobile") String mobile, @Field("area_code") int areaCode, @Field("type") int type, @Field("type_bind") int typeBind, @Field("sms_type") int smsType);
 
     //修改手机号
     @FormUrlEncoded
     @POST("userinfo/changeuserphone")
-    l_2<BaseResponse> changeUserPhone(@Field("mobile") String mobile, @Field("code")int code, @Field("area_code")int areaCode, @Field("local_type")int localType);
+    Observable<BaseResponse> changeUserPhone(@Field("mobile") String mobile, @Field("code")int code, @Field("area_code")int areaCode, @Field("local_type")int localType);
     //验证旧手机号验证码
     @FormUrlEncoded
     @POST("userinfo/verifymobile")
-    l_2<BaseResponse> verifyMobile(@Field("mobile") String mobile,@Field("code")int code,@Field("area_code")int areaCode);
+    Observable<BaseResponse> verifyMobile(@Field("mobile") String mobile,@Field("code")int code,@Field("area_code")int areaCode);
 
     //查询手机号
     @POST("userinfo/confirmmobile")
     @FormUrlEncoded
-    l_2<BaseResponse<MobileBean>> confirmMobile(@Field("phone") String phone);
+    Observable<BaseResponse<MobileBean>> confirmMobile(@Field("phone") String phone);
 
     //获取分享数据
     @POST("wallet/shareinfo")
     @FormUrlEncoded
-    l_2<BaseResponse<RespShareInfo>> getShareInfo(@Field("aid") String aid,@Field("product_id") String productId);
+    Observable<BaseResponse<RespShareInfo>> getShareInfo(@Field("aid") String aid,@Field("product_id") String productId);
 
     //私信--拉黑
     @POST("message/blockuser")
     @FormUrlEncoded
-    l_2<BaseResponse> blockUser(@Field("another") String another,@Field("type")int type);
+    Observable<BaseResponse> blockUser(@Field("another") String another,@Field("type")int type);
 
     //私信--发起聊天
     @POST("message/chat/startChatting")
     @FormUrlEncoded
-    l_2<BaseResponse> startChatting(@Field("another") String another);
+    Observable<BaseResponse> startChatting(@Field("another") String another);
 
     //统计数据
     @POST("user/user/statistics")
-    l_2<BaseResponse<StatisticsBean>> getStatistics();
+    Observable<BaseResponse<StatisticsBean>> getStatistics();
 
     //扫码保存
     @POST("user/sweep")
     @FormUrlEncoded
-    l_2<BaseResponse> sweep(@Field("code") String code);
+    Observable<BaseResponse> sweep(@Field("code") String code);
 
     //获取个人等级
     @POST("user/user/score")
-    l_2<BaseResponse<LevelInfo>> getScore();
+    Observable<BaseResponse<LevelInfo>> getScore();
 
 
     //微徽章-微徽章首页
     @GET("medal/index/info")
-    l_2<BaseResponse<RespMedalIndex>> getMedalIndex(@Query("uid") String aim_uid);
+    Observable<BaseResponse<RespMedalIndex>> getMedalIndex(@Query("uid") String aim_uid);
     //微勋章-微徽章列表
     @GET("medal/index/list")
-    l_2<BaseResponse<List<RespMedalType>>> getMedalList(@Query("uid") String aim_uid,@Query("type") int type);
+    Observable<BaseResponse<List<RespMedalType>>> getMedalList(@Query("uid") String aim_uid,@Query("type") int type);
     //微徽章-管理
     @GET("medal/index/manage")
-    l_2<BaseResponse<List<RespMedalList>>> getMedalManage();
+    Observable<BaseResponse<List<RespMedalList>>> getMedalManage();
     //微勋章-详情
     @GET("medal/index/detail")
-    l_2<BaseResponse<List<RespMedalList>>> getMedalDetail(@Query("mid") String mid, @Query("uid")String aim_uid);
+    Observable<BaseResponse<List<RespMedalList>>> getMedalDetail(@Query("mid") String mid, @Query("uid")String aim_uid);
     //微勋章-设置(取消)佩戴
     @POST("medal/index/setWear")
     @FormUrlEncoded
-    l_2<BaseResponse> setWear(@Field("id") String id);
+    Observable<BaseResponse> setWear(@Field("id") String id);
     //微勋章-分享列表
     @GET("medal/index/share")
-    l_2<BaseResponse<RespMedalShare>> getMedalShare(@Query("uid") String uid);
+    Observable<BaseResponse<RespMedalShare>> getMedalShare(@Query("uid") String uid);
     //微勋章-分享
     @GET("medal/index/shareDetail")
-    l_2<BaseResponse<RespSingleMedal>> getMedalShareDetail(@Query("mid") String mid, @Query("level") String level);
+    Observable<BaseResponse<RespSingleMedal>> getMedalShareDetail(@Query("mid") String mid, @Query("level") String level);
 
     /**
      * 获取当前用户对该条内容的分享链接
      */
     @GET("contentcp/shareurl")
-    l_2<BaseResponse<Map<String,String>>> getShareUrl(@QueryMap Map<String,Object> params);
+    Observable<BaseResponse<Map<String,String>>> getShareUrl(@QueryMap Map<String,Object> params);
 
     /**
      * 海报生成
      */
     @GET("content/allactshare")
-    l_2<BaseResponse<ActivityPosterBean>> getActivityPoster(@QueryMap Map<String,Object> params);
+    Observable<BaseResponse<ActivityPosterBean>> getActivityPoster(@QueryMap Map<String,Object> params);
 
     /**
      *  获取标签列表
      */
     @GET("content/equip/tagList")
-    l_2<BaseResponse<List<ProductTypeBean>>> getTagList(@Query("uid") String aim_uid);
+    Observable<BaseResponse<List<ProductTypeBean>>> getTagList(@Query("uid") String aim_uid);
 
 }

@@ -17,7 +17,7 @@ import com.norberex.basecore.retrofit.RetrofitManager;
 
 import com.norberex.base.net.RxSchedulers;
 
-import g.b.l_2;
+import io.reactivex.Observable;
 
 import java.util.List;
 import java.util.Map;
@@ -63,117 +63,117 @@ public class MyRepository {
     }
 
     //发起聊天
-    public l_2<BaseResponse> startChatting(String another){
+    public Observable<BaseResponse> startChatting(String another){
         return RxSchedulers.schedule(getApiService().startChatting(another));
     }
 
     //根据手机号查询用户信息
-    public l_2<BaseResponse<MobileBean>> confirmMobile(String mobile){
+    public Observable<BaseResponse<MobileBean>> confirmMobile(String mobile){
         return RxSchedulers.schedule(getApiService().confirmMobile(mobile));
     }
 
     //修改手机号
-    public l_2<BaseResponse> changeUserPhone(String mobile, int code,int areaCode,int type){
+    public Observable<BaseResponse> changeUserPhone(String mobile, int code,int areaCode,int type){
         return RxSchedulers.schedule(getApiService().changeUserPhone(mobile,code,areaCode,type));
     }
 
     //获取验证码
-    public l_2<BaseResponse> getCaptcha(String mobile,int areaCode,int type,int isRegister,int smsType){
+    public Observable<BaseResponse> getCaptcha(String mobile,int areaCode,int type,int isRegister,int smsType){
         return RxSchedulers.schedule(getApiService().getCaptcha(mobile,areaCode,type,isRegister,smsType));
     }
 
     //验证旧手机号短信验证码
-    public l_2<BaseResponse> verifyMobile(String mobile,int code,int areaCode){
+    public Observable<BaseResponse> verifyMobile(String mobile,int code,int areaCode){
         return RxSchedulers.schedule(getApiService().verifyMobile(mobile,code,areaCode));
     }
 
     //拉黑列表
-    public l_2<BaseResponse<List<BlackUserBean>>> getBlackList(int pageNum,int pageSize){
+    public Observable<BaseResponse<List<BlackUserBean>>> getBlackList(int pageNum,int pageSize){
         return RxSchedulers.schedule(getApiService().getBlackList(pageNum,pageSize));
     }
     //拉黑
-    public l_2<BaseResponse> blockUser(@Field("another") String aim_uid,@Field("type") int action_type){
+    public Observable<BaseResponse> blockUser(@Field("another") String aim_uid,@Field("type") int action_type){
         return RxSchedulers.schedule(getApiService().blockUser(aim_uid,action_type));
     }
 
 
     //关注列表
-    public l_2<BaseResponse<List<MyFollowBean>>> getFollowList(int pageNum,int pageSize,String aim_uid){
+    public Observable<BaseResponse<List<MyFollowBean>>> getFollowList(int pageNum,int pageSize,String aim_uid){
         return RxSchedulers.schedule(getApiService().getFollowList(pageNum,pageSize,aim_uid));
     }
 
     //关注或粉丝
-    public l_2<BaseResponse> setFollowTag(int followuid,int source,int op_type){
+    public Observable<BaseResponse> setFollowTag(int followuid,int source,int op_type){
         return RxSchedulers.schedule(getApiService().setFollowTag(followuid,source,op_type));
     }
 
     //粉丝列表
-    public l_2<BaseResponse<List<MyFollowBean>>> getFansList(int pageNum, int pageSize, String aim_uid){
+    public Observable<BaseResponse<List<MyFollowBean>>> getFansList(int pageNum, int pageSize, String aim_uid){
         return RxSchedulers.schedule(getApiService().getFansList(pageNum,pageSize,aim_uid));
     }
 
     //浏览记录
-    public l_2<BaseResponse<List<LookHistoryBean>>> getViewList(int pageNum,int pageSize){
+    public Observable<BaseResponse<List<LookHistoryBean>>> getViewList(int pageNum,int pageSize){
         return RxSchedulers.schedule(getApiService().getViewList(pageNum,pageSize));
     }
 
     //兴趣推荐
-    public l_2<BaseResponse<List<LookHistoryBean>>> getInterestsData(int pageNum,int pageSize,String aim_uid){
+    public Observable<BaseResponse<List<LookHistoryBean>>> getInterestsData(int pageNum,int pageSize,String aim_uid){
         return RxSchedulers.schedule(getApiService().getInterestsData(pageNum,pageSize,aim_uid));
     }
 
     //作者教程列表
-    public l_2<BaseResponse<List<TeachingBean>>> getAuthorGuide(int pageNum, int pageSize){
+    public Observable<BaseResponse<List<TeachingBean>>> getAuthorGuide(int pageNum, int pageSize){
         return RxSchedulers.schedule(getApiService().getAuthorGuide(pageNum,pageSize));
     }
 
     //系统版本配置信息
-    public l_2<BaseResponse<EmailBean>> getVersionInfo(){
+    public Observable<BaseResponse<EmailBean>> getVersionInfo(){
         return RxSchedulers.schedule(getApiService().getVersionInfo());
     }
     //修改所在地
-    public l_2<BaseResponse> changeLocation(String location,String province,String city){
+    public Observable<BaseResponse> changeLocation(String location,String province,String city){
         return RxSchedulers.schedule(getApiService().changeLocation(location,province,city));
     }
 
     //工具-获取反馈分类
-    public l_2<BaseResponse<List<FeedBackBean>>> getFeedbackCategories(){
+    public Observable<BaseResponse<List<FeedBackBean>>> getFeedbackCategories(){
         return RxSchedulers.schedule(getApiService().getFeedbackCategories());
     }
 
     //工具-保存反馈
-    public l_2<BaseResponse> saveFeedback(Map<String,Object> params){
+    public Observable<BaseResponse> saveFeedback(Map<String,Object> params){
         return RxSchedulers.schedule(getApiService().saveFeedback(params));
     }
 
     //我的内容列表
-    public l_2<BaseResponse<List<WorkInfoBean>>> getMyContentList(Map<String,Object> params){
+    public Observable<BaseResponse<List<WorkInfoBean>>> getMyContentList(Map<String,Object> params){
         return RxSchedulers.schedule(getApiService().getMyContentList(params));
     }
 
     //扫码保存
-    public l_2<BaseResponse> sweep(String code){
+    public Observable<BaseResponse> sweep(String code){
         return RxSchedulers.schedule(getApiService().sweep(code));
     }
 
 
     //用户个人中心数据统计
-    public l_2<BaseResponse<StatisticsBean>> getStatistics(){
+    public Observable<BaseResponse<StatisticsBean>> getStatistics(){
         return RxSchedulers.schedule(getApiService().getStatistics());
     }
 
     //获取用户等级
-    public l_2<BaseResponse<LevelInfo>> getLevelInfo(){
+    public Observable<BaseResponse<LevelInfo>> getLevelInfo(){
         return RxSchedulers.schedule(getApiService().getScore());
     }
 
     //用户中心：根据aim_uid获取用户信息
-    public l_2<BaseResponse<RespUserHomeInfo>> getUserHomeInfo(String aimUid){
+    public Observable<BaseResponse<RespUserHomeInfo>> getUserHomeInfo(String aimUid){
         return RxSchedulers.schedule(getApiService().getUserHomeInfo(aimUid));
     }
 
     //用户中心：获取用户信息
-    public l_2<BaseResponse<RespUserHomeInfo>> getUserInfo(){
+    public Observable<BaseResponse<RespUserHomeInfo>> getUserInfo(){
         return RxSchedulers.schedule(getApiService().getUserInfo());
     }
 

@@ -8,7 +8,7 @@ import com.norberex.basecore.retrofit.RetrofitManager;
 
 import com.norberex.base.net.RxSchedulers;
 
-import g.b.l_2;
+import io.reactivex.Observable;
 
 import io.reactivex.annotations.Nullable;
 
@@ -45,14 +45,14 @@ public class ProductApiManager {
         return service;
     }
 
-    public l_2<BaseResponse<SearchDefault>> getSearchDefault(@Nullable Integer type) {
+    public Observable<BaseResponse<SearchDefault>> getSearchDefault(@Nullable Integer type) {
         return RxSchedulers.applySchedulers(initService().searchDefault(type));
     }
 
     /**
      * Both arguments may be null; Retrofit omits a null field from the form body.
      */
-    public l_2<BaseResponse<NewProductBean>> getNewProducts(@Nullable Integer tabId, @Nullable Integer type) {
+    public Observable<BaseResponse<NewProductBean>> getNewProducts(@Nullable Integer tabId, @Nullable Integer type) {
         return RxSchedulers.applySchedulers(initService().newProducts(tabId, type));
     }
 

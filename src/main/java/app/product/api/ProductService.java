@@ -5,7 +5,7 @@ import com.norberex.basebean.SearchDefault;
 import com.norberex.common.response.BaseResponse;
 import com.norberex.product.bean.NewProductBean;
 
-import g.b.l_2;
+import io.reactivex.Observable;
 
 import io.reactivex.annotations.NonNull;
 import io.reactivex.annotations.Nullable;
@@ -20,19 +20,19 @@ import retrofit2.http.POST;
 import retrofit2.http.Query;
 
 /**
- * Retrofit endpoint definitions; each call returns an l_2 stream of the wrapped server response.
+ * Retrofit endpoint definitions; each call returns an Observable stream of the wrapped server response.
  */
 public interface ProductService {
 
     @FormUrlEncoded
     @POST("discovery/newproduct")
-    l_2<BaseResponse<NewProductBean>> newProducts(@Field("tab_id") @Nullable Integer tabId, @Field("type") @Nullable Integer type);
+    Observable<BaseResponse<NewProductBean>> newProducts(@Field("tab_id") @Nullable Integer tabId, @Field("type") @Nullable Integer type);
 
     /**
      * A null type drops the query parameter entirely.
      */
     @GET("search/default")
-    l_2<BaseResponse<SearchDefault>> searchDefault(@Query("type") @Nullable Integer type);
+    Observable<BaseResponse<SearchDefault>> searchDefault(@Query("type") @Nullable Integer type);
 
 
     /**
@@ -40,6 +40,6 @@ public interface ProductService {
      */
     @FormUrlEncoded
     @POST("discovery/newrankalllist")
-    l_2<BaseResponse<ProductRankListNewData>> rankAllList(@FieldMap @NonNull Map<String, Object> mParametersMap);
+    Observable<BaseResponse<ProductRankListNewData>> rankAllList(@FieldMap @NonNull Map<String, Object> mParametersMap);
 
 }

@@ -50,7 +50,7 @@ public class BuyListDialog extends BasePopupWindow {
     @Override
     public void initViews() {
         // Close clicks are throttled to one per second.
-        f.i.a.c.a_2.a(closeButton).throttleFirst(1, TimeUnit.SECONDS).subscribe(new Consumer<Object>() {
+        com.jakewharton.rxbinding2.view.RxView.clicks(closeButton).throttleFirst(1, TimeUnit.SECONDS).subscribe(new Consumer<Object>() {
             @Override
             public void accept(Object o) throws Exception {
                 dismissDelayed();

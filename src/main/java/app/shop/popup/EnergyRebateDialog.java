@@ -68,13 +68,13 @@ public class EnergyRebateDialog extends BasePopupWindow {
     @Override
     public void initViews() {
 
-        f.i.a.c.a_2.c(closeButton).throttleFirst(1, TimeUnit.SECONDS).subscribe(new Consumer<Object>() {
+        com.jakewharton.rxbinding2.view.RxView.clicks(closeButton).throttleFirst(1, TimeUnit.SECONDS).subscribe(new Consumer<Object>() {
             @Override
             public void accept(Object o) throws Exception {
                 dismissDelayed();
             }
         });
-        f.i.a.c.a_2.c(ruleBackButton).throttleFirst(1, TimeUnit.SECONDS).subscribe(new Consumer<Object>() {
+        com.jakewharton.rxbinding2.view.RxView.clicks(ruleBackButton).throttleFirst(1, TimeUnit.SECONDS).subscribe(new Consumer<Object>() {
             @Override
             public void accept(Object o) throws Exception {
                 ruleLayout.setVisibility(View.GONE);
@@ -82,7 +82,7 @@ public class EnergyRebateDialog extends BasePopupWindow {
             }
         });
 
-        f.i.a.c.a_2.c(ruleButton).throttleFirst(1, TimeUnit.SECONDS).subscribe(new Consumer<Object>() {
+        com.jakewharton.rxbinding2.view.RxView.clicks(ruleButton).throttleFirst(1, TimeUnit.SECONDS).subscribe(new Consumer<Object>() {
             @Override
             public void accept(Object o) throws Exception {
                 exchangeLayout.setVisibility(View.GONE);
@@ -90,7 +90,7 @@ public class EnergyRebateDialog extends BasePopupWindow {
             }
         });
 
-        f.i.a.c.a_2.c(sureButton).throttleFirst(1, TimeUnit.SECONDS).subscribe(new Consumer<Object>() {
+        com.jakewharton.rxbinding2.view.RxView.clicks(sureButton).throttleFirst(1, TimeUnit.SECONDS).subscribe(new Consumer<Object>() {
             @Override
             public void accept(Object o) throws Exception {
                 if (listener != null) {

@@ -42,7 +42,7 @@ public class PublishEditDialog extends BasePopupWindow {
     @Override
     public void initViews() {
 
-        f.i.a.c.a_2.c(reviewButton).throttleFirst(1, TimeUnit.SECONDS).subscribe(new Consumer<Object>() {
+        com.jakewharton.rxbinding2.view.RxView.clicks(reviewButton).throttleFirst(1, TimeUnit.SECONDS).subscribe(new Consumer<Object>() {
             @Override
             public void accept(Object o) throws Exception {
                 // The edit service is used only when it resolved and cached comment content
@@ -60,7 +60,7 @@ public class PublishEditDialog extends BasePopupWindow {
             }
         });
 
-        f.i.a.c.a_2.c(contentButton).throttleFirst(1, TimeUnit.SECONDS).subscribe(new Consumer<Object>() {
+        com.jakewharton.rxbinding2.view.RxView.clicks(contentButton).throttleFirst(1, TimeUnit.SECONDS).subscribe(new Consumer<Object>() {
             @Override
             public void accept(Object o) throws Exception {
                 if (listener != null) {
@@ -70,7 +70,7 @@ public class PublishEditDialog extends BasePopupWindow {
             }
         });
 
-        f.i.a.c.a_2.c(closeButton).throttleFirst(1, TimeUnit.SECONDS).subscribe(new Consumer<Object>() {
+        com.jakewharton.rxbinding2.view.RxView.clicks(closeButton).throttleFirst(1, TimeUnit.SECONDS).subscribe(new Consumer<Object>() {
             @Override
             public void accept(Object o) throws Exception {
                 dismissDelayed();

@@ -39,7 +39,7 @@ public class RuleDialog extends BasePopupWindow {
     @Override
     public void initViews() {
         // Close clicks are throttled to one per second so repeated taps trigger only one dismiss.
-        f.i.a.c.a_2.c(closeButton).throttleFirst(1, TimeUnit.SECONDS).subscribe(new Consumer<Object>() {
+        com.jakewharton.rxbinding2.view.RxView.clicks(closeButton).throttleFirst(1, TimeUnit.SECONDS).subscribe(new Consumer<Object>() {
             @Override
             public void accept(Object o) throws Exception {
                 dismissDelayed();

@@ -7,15 +7,15 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.f.d_2;
+import androidx.collection.LongSparseArray;
 
 public class ItemSpacingDecoration extends RecyclerView.ItemDecoration {
     public StickyHeaderAdapter mAdapter;
-    public d_2<RecyclerView.ViewHolder> headerCache;
+    public LongSparseArray<RecyclerView.ViewHolder> headerCache;
 
     public ItemSpacingDecoration(StickyHeaderAdapter mAdapter) {
         this.mAdapter = mAdapter;
-        this.headerCache = new d_2<>();
+        this.headerCache = new LongSparseArray<>();
     }
 
     /**
@@ -24,7 +24,7 @@ public class ItemSpacingDecoration extends RecyclerView.ItemDecoration {
      */
     public final RecyclerView.ViewHolder getHeaderView(RecyclerView parent, int position) {
         long key = mAdapter.getHeaderId(position);
-        RecyclerView.ViewHolder holder = headerCache.g(key);
+        RecyclerView.ViewHolder holder = headerCache.get(key);
         if (holder != null) {
             return holder;
         } else {
@@ -45,7 +45,7 @@ public class ItemSpacingDecoration extends RecyclerView.ItemDecoration {
             // The header is never attached to the list, so it must be laid out by hand before its
             // height can be read or it can be drawn.
             header.layout(0, 0, header.getMeasuredWidth(), header.getMeasuredHeight());
-            this.headerCache.l(key, holder);
+            this.headerCache.put(key, holder);
             return holder;
         }
     }

@@ -20,7 +20,7 @@ import app.util.holder.ValueHolder;
 import circle.DiscoveryTabView;
 import app.circle.binding.TopicFindBinding;
 
-import f.i.a.c.a_2;
+import com.jakewharton.rxbinding2.view.RxView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -56,10 +56,10 @@ public class TopicFindFragment extends BaseBindingFragment<TopicFindBinding, Dis
 
     // 点击 + 展开，选择其他标签
     addDisposable(
-        a_2.a(binding.moreTabBtn)
+        RxView.clicks(binding.moreTabBtn)
             .throttleFirst(1, TimeUnit.SECONDS)
             .as(bindToLifecycle())
-            .a(o -> new ChannelBottomSheetDialog().show(getFragmentManager(), "TopicFind")));
+            .subscribe(o -> new ChannelBottomSheetDialog().show(getFragmentManager(), "TopicFind")));
 
     // viewPager切换
     binding.topicTabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {

@@ -167,7 +167,7 @@ public class MyFragmentThird extends BaseBindingFragment<MyFragmentThirdBinding,
             public void onClick(View view) {
                 // Posts a holder with type 23 on the event bus; handling happens in whoever
                 // subscribes to that type.
-                l.a.a.c_2.c().l(new ValueHolder<>(23));
+                org.greenrobot.eventbus.EventBus.getDefault().post(new ValueHolder<>(23));
             }
         });
         //我的关闭
@@ -195,10 +195,10 @@ public class MyFragmentThird extends BaseBindingFragment<MyFragmentThirdBinding,
             }
         });
         //钱包
-        f.i.a.c.a_2.a(walletLayout.container)
+        com.jakewharton.rxbinding2.view.RxView.clicks(walletLayout.container)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .as(bindToLifecycle())
-                .a(new Consumer<Object>() {
+                .subscribe(new Consumer<Object>() {
                     @Override
                     public void accept(Object o) throws Exception {
                         if (!UserManager.getInstance().isLogin()) {
@@ -223,7 +223,7 @@ public class MyFragmentThird extends BaseBindingFragment<MyFragmentThirdBinding,
                                         .withBoolean("common_web_delayed", false)
                                         .navigation(activity);
                             } else {
-                                ToastUtils.w("数据错误");
+                                ToastUtils.showShort("数据错误");
                             }
                         } else {
                             ARouter.getInstance().build("/my/BindPhoneActivity").navigation();
@@ -231,10 +231,10 @@ public class MyFragmentThird extends BaseBindingFragment<MyFragmentThirdBinding,
                     }
                 });
         //邀请活动
-        f.i.a.c.a_2.a(binding.llInvite)
+        com.jakewharton.rxbinding2.view.RxView.clicks(binding.llInvite)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .as(bindToLifecycle())
-                .a(new Consumer<Object>() {
+                .subscribe(new Consumer<Object>() {
                     @Override
                     public void accept(Object o) throws Exception {
                         if (getPresenter().getUserHomeInfo() != null && !TextUtils.isEmpty(getPresenter().getUserHomeInfo().getInvite_act_url())) {
@@ -284,10 +284,10 @@ public class MyFragmentThird extends BaseBindingFragment<MyFragmentThirdBinding,
             }
         });
         // 创作导航更多
-        f.i.a.c.a_2.a(binding.tvCreationMore)
+        com.jakewharton.rxbinding2.view.RxView.clicks(binding.tvCreationMore)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .as(bindToLifecycle())
-                .a(o -> {
+                .subscribe(o -> {
                     // The more link does nothing until the presenter has loaded the creation nav
                     // data.
                     if (getPresenter().getCreationNav() != null) {
@@ -297,10 +297,10 @@ public class MyFragmentThird extends BaseBindingFragment<MyFragmentThirdBinding,
                     }
                 });
         // 勋章专区
-        f.i.a.c.a_2.a(profileHeader.imgIcMedal)
+        com.jakewharton.rxbinding2.view.RxView.clicks(profileHeader.imgIcMedal)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .as(bindToLifecycle())
-                .a(o -> ARouter.getInstance().build("/my/UserMedalActivity").withString("key_person_uid", UserManager.getInstance().getUid()).navigation());
+                .subscribe(o -> ARouter.getInstance().build("/my/UserMedalActivity").withString("key_person_uid", UserManager.getInstance().getUid()).navigation());
     }
 
     @Override

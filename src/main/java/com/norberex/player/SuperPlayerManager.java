@@ -155,11 +155,11 @@ public final class SuperPlayerManager {
     SuperPlayerManager.play(superPlayerView, videoModel, preLoad);
     // The mobile data toast shows once per stretch off the faster network; it rearms only after a
     // start on that network.
-    if (NetworkUtils.d()) {
+    if (NetworkUtils.isWifiConnected()) {
       netToast = true;
     } else {
       if (netToast) {
-        ToastUtils.u("正在使用流量,可在设置中关闭自动播放");
+        ToastUtils.showLong("正在使用流量,可在设置中关闭自动播放");
         netToast = false;
       }
     }
@@ -240,7 +240,7 @@ public final class SuperPlayerManager {
           }
 
           @Override public void onFail(int errCode) {
-            ToastUtils.w("网络不给力，点击重试");
+            ToastUtils.showShort("网络不给力，点击重试");
           }
         });
   }
@@ -358,17 +358,17 @@ public final class SuperPlayerManager {
     int state = SpUtils.getInstance().getInt(PREFERENCES_KEY_AUTO_PLAY, 0);//默认0
     switch (state) {
       case 0:
-        if (NetworkUtils.d()) {
+        if (NetworkUtils.isWifiConnected()) {
           return true;
         } else {
-          ToastUtils.w("正在使用流量");
+          ToastUtils.showShort("正在使用流量");
           SpUtils.getInstance().putInt(PREFERENCES_KEY_AUTO_PLAY, 1);
         }
         return true;
       case 1:
         return true;
       case 2:
-        if (NetworkUtils.d()) {
+        if (NetworkUtils.isWifiConnected()) {
           return true;
         }
         break;

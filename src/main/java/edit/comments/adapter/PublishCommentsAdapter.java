@@ -660,7 +660,7 @@ public class PublishCommentsAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 // Selection callbacks fire before the caret settles, so the value is read again
                 // after 64 ms. Any range selection counts as "not at start".
                 if (selStart == selEnd) {
-                    g.b.l_2.timer(64, TimeUnit.MILLISECONDS)
+                    io.reactivex.Observable.timer(64, TimeUnit.MILLISECONDS)
                               .subscribe(aLong -> {
                                   if (TextAreaViewHolder.getBinding(oHolder).editText.getSelectionEnd() == 0) {
                                       isStart.set(true);
@@ -760,7 +760,7 @@ public class PublishCommentsAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 }
             });
             
-            f.i.a.c.a_2.b(TextAreaViewHolder.getBinding(oHolder).editText)
+            com.jakewharton.rxbinding2.view.RxView.focusChanges(TextAreaViewHolder.getBinding(oHolder).editText)
                   .subscribe(hasFocus -> {
                       if (hasFocus) {
                           Logger.d(logTag, "获取焦点：position=" + position);
@@ -965,7 +965,7 @@ public class PublishCommentsAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 @Override
                 public void onRatingChanged(RatingBar ratingBar, float rating, boolean fromUser) {
                     Logger.info(logTag, "------------ 当前的评价等级（性能）：" + rating);
-                    ToastUtils.w("性能：" + rating);
+                    ToastUtils.showShort("性能：" + rating);
                     item.goodsRatingXingneng = rating;
                 }
             });
@@ -974,7 +974,7 @@ public class PublishCommentsAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 @Override
                 public void onRatingChanged(RatingBar ratingBar, float rating, boolean fromUser) {
                     Logger.info(logTag, "------------ 当前的评价等级（颜值）：" + rating);
-                    ToastUtils.w("颜值：" + rating);
+                    ToastUtils.showShort("颜值：" + rating);
                     item.goodsRatingYanzhi = rating;
                 }
             });
@@ -983,7 +983,7 @@ public class PublishCommentsAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 @Override
                 public void onRatingChanged(RatingBar ratingBar, float rating, boolean fromUser) {
                     Logger.info(logTag, "------------ 当前的评价等级（手感）：" + rating);
-                    ToastUtils.w("手感：" + rating);
+                    ToastUtils.showShort("手感：" + rating);
                     item.goodsRatingShougan = rating;
                 }
             });
@@ -992,7 +992,7 @@ public class PublishCommentsAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 @Override
                 public void onRatingChanged(RatingBar ratingBar, float rating, boolean fromUser) {
                     Logger.info(logTag, "------------ 当前的评价等级（续航）：" + rating);
-                    ToastUtils.w("续航：" + rating);
+                    ToastUtils.showShort("续航：" + rating);
                     item.goodsRatingXuhang = rating;
                 }
             });
@@ -1154,7 +1154,7 @@ public class PublishCommentsAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                                     // An R_2 state cannot be cleared. The box is forced back to
                                     // checked.
                                     if (PublishCommentsActivity.R_2 == item.is_have) {// 已买的不能取消
-                                        ToastUtils.w("无法取消已买过");
+                                        ToastUtils.showShort("无法取消已买过");
     
                                         BottomViewHolder.getBinding(oHolder)
                                                         .yiYongyouCheckBox
@@ -1311,7 +1311,7 @@ public class PublishCommentsAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                                     }
 
                                     if (count >= 6) {
-                                        ToastUtils.w("最多只能选择6个产品效果标签");
+                                        ToastUtils.showShort("最多只能选择6个产品效果标签");
                                     } else {
                                         _bean.isChecked = true;
                                     }
@@ -1469,7 +1469,7 @@ public class PublishCommentsAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                     LocalMedia localMedia = item.mediaLocalMediaList.get(0);// 封面取第一张
                     if (localMedia != null) {
                         if (!TextUtils.isEmpty(localMedia.getRealPath()) && !localMedia.getRealPath().startsWith("/")) {
-                            ToastUtils.w("修改点评不支持编辑封面");
+                            ToastUtils.showShort("修改点评不支持编辑封面");
                         } else {
                             if (actionListener != null) {
                                 actionListener.onEditCover(localMedia);
@@ -1506,7 +1506,7 @@ public class PublishCommentsAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                                 // Same rule as the cover: a video without a local path cannot be
                                 // previewed here.
                                 if (!TextUtils.isEmpty(localMedia.getRealPath()) && !localMedia.getRealPath().startsWith("/")) {
-                                    ToastUtils.w("修改点评不支持预览视频");
+                                    ToastUtils.showShort("修改点评不支持预览视频");
                                 } else {
                                     PictureSelector.create((Activity) context)
                                                    .themeStyle(R.style.picture_default_style)

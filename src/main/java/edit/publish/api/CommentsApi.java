@@ -11,7 +11,7 @@ import com.norberex.edit.dto.PublishCommentsRespDto;
 import com.norberex.edit.dto.ReviewInfoRespDto;
 import com.norberex.edit.vo.ProductLabelBean;
 
-import g.b.l_2;
+import io.reactivex.Observable;
 
 import java.util.Map;
 
@@ -37,7 +37,7 @@ public interface CommentsApi {
      */
     @FormUrlEncoded
     @POST("usercenter/reviewinfo")
-    l_2<BaseResponse<ReviewInfoRespDto>> reviewInfo(@Field("activity_id") String activityId,
+    Observable<BaseResponse<ReviewInfoRespDto>> reviewInfo(@Field("activity_id") String activityId,
                                                     @Field("product_id") String productId,
                                                     @Field("group_id") int groupId,
                                                     @Field("type") int type);
@@ -52,7 +52,7 @@ public interface CommentsApi {
      */
     @FormUrlEncoded
     @POST("usercenter/effectdetele")
-    l_2<BaseResponse<JsonElement>> deleteEffect(@Field("id") @NonNull String id,
+    Observable<BaseResponse<JsonElement>> deleteEffect(@Field("id") @NonNull String id,
                                                        @Field("product_id") @NonNull String productId);
 
 
@@ -61,7 +61,7 @@ public interface CommentsApi {
      */
     @FormUrlEncoded
     @POST("usercenter/effectadd")
-    l_2<BaseResponse<ProductLabelBean>> addEffect(@Field("content") String content,
+    Observable<BaseResponse<ProductLabelBean>> addEffect(@Field("content") String content,
                                                          @Field("product_id") String productId);
 
     /**
@@ -72,7 +72,7 @@ public interface CommentsApi {
      */
     @FormUrlEncoded
     @POST("content/comparison/modify")
-    l_2<BaseResponse<PublishCommentsModifyRespDto>> modifyComparison(@FieldMap Map<String, Object> params);
+    Observable<BaseResponse<PublishCommentsModifyRespDto>> modifyComparison(@FieldMap Map<String, Object> params);
 
 
     /**
@@ -80,18 +80,18 @@ public interface CommentsApi {
      */
     @FormUrlEncoded
     @POST("content/comparison/detail")
-    l_2<BaseResponse<ReviewDetailBean>> comparisonDetail(@Field("cid") int cid);
+    Observable<BaseResponse<ReviewDetailBean>> comparisonDetail(@Field("cid") int cid);
 
     /**
      * 提交 评测点赞收藏
      */
     @FormUrlEncoded
     @POST("content/comparison/submit")
-    l_2<BaseResponse<PublishCommentsRespDto>> submitComparison(@FieldMap Map<String, Object> params);
+    Observable<BaseResponse<PublishCommentsRespDto>> submitComparison(@FieldMap Map<String, Object> params);
 
     /**
      * 获取Group 话题
      */
     @GET("group/column")
-    l_2<BaseResponse<RespGroupColumn>> groupColumn(@Query("topic_id") int groupId, @Query("type") int type);
+    Observable<BaseResponse<RespGroupColumn>> groupColumn(@Query("topic_id") int groupId, @Query("type") int type);
 }

@@ -12,7 +12,7 @@ import com.norberex.edit.bean.resp.RespSearchTopic;
 import com.norberex.edit.bean.resp.RespSubmit;
 import com.norberex.edit.bean.resp.RespVoteSet;
 
-import g.b.l_2;
+import io.reactivex.Observable;
 
 import java.util.List;
 import java.util.Map;
@@ -28,7 +28,7 @@ import retrofit2.http.POST;
 import retrofit2.http.Query;
 
 /**
- * Retrofit endpoints for the publish screen; each call returns a BaseResponse wrapped in l_2.
+ * Retrofit endpoints for the publish screen; each call returns a BaseResponse wrapped in Observable.
  */
 public interface PublishApi {
     /**
@@ -37,66 +37,66 @@ public interface PublishApi {
      * @param type 获取群话题栏目内容方式
      */
     @GET("group/column")
-    l_2<BaseResponse<RespGroupColumn>> groupColumn(@Query("topic_id") String topicId, @Query("type") int type);
+    Observable<BaseResponse<RespGroupColumn>> groupColumn(@Query("topic_id") String topicId, @Query("type") int type);
 
     /**
      * 判断当前用户是否有原创权限
      */
     @POST("user/user/hasoriginal")
-    l_2<BaseResponse<RespHasOriginal>> hasOriginal();
+    Observable<BaseResponse<RespHasOriginal>> hasOriginal();
 
     /**
      * 获取@选项数据
      */
     @FormUrlEncoded
     @POST("message/personlist")
-    l_2<BaseResponse<RespPersonList>> personList(@Field("nickName") String nickKey);
+    Observable<BaseResponse<RespPersonList>> personList(@Field("nickName") String nickKey);
 
     /**
      * 附加话题分类
      */
     @POST("content/content/gettopictype")
-    l_2<BaseResponse<List<RespGetTopicType>>> topicTypes();
+    Observable<BaseResponse<List<RespGetTopicType>>> topicTypes();
 
     /**
      * 获取动态话题
      */
     @FormUrlEncoded
     @POST("topic/getdynamictopic")
-    l_2<BaseResponse<RespProductTopic>> dynamicTopic(@Field("product_id") String productId);
+    Observable<BaseResponse<RespProductTopic>> dynamicTopic(@Field("product_id") String productId);
 
     /**
      * 获取投票配置信息
      */
     @POST("content/vote/voteSet")
-    l_2<BaseResponse<RespVoteSet>> voteSet();
+    Observable<BaseResponse<RespVoteSet>> voteSet();
 
     @POST("content/feed/submit")
-    l_2<BaseResponse<RespSubmit>> submitFeed(@Body() FormBody body);
+    Observable<BaseResponse<RespSubmit>> submitFeed(@Body() FormBody body);
 
     /**
      * 动态审核提交
      */
     @POST("content/content/submit")
-    l_2<BaseResponse<RespSubmit>> submitContent(@Body() FormBody body);
+    Observable<BaseResponse<RespSubmit>> submitContent(@Body() FormBody body);
 
     /**
      * 添加话题
      */
     @FormUrlEncoded
     @POST("content/topic/add")
-    l_2<BaseResponse<RespAddTopic>> addTopic(@Field("title") String title);
+    Observable<BaseResponse<RespAddTopic>> addTopic(@Field("title") String title);
 
     /**
      * 搜索商品获取话题
      */
     @FormUrlEncoded
     @POST("content/content/searchtopic")
-    l_2<BaseResponse<RespSearchTopic>> searchTopic(@FieldMap Map<String, Object> map);
+    Observable<BaseResponse<RespSearchTopic>> searchTopic(@FieldMap Map<String, Object> map);
 
     /**
      * 获取活动话题
      */
     @POST("topic/getHotAct")
-    l_2<BaseResponse<List<RespGetHotAct>>> hotActs();
+    Observable<BaseResponse<List<RespGetHotAct>>> hotActs();
 }

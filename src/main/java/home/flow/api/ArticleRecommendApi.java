@@ -3,7 +3,7 @@ package home.flow.api;
 import com.norberex.common.response.BaseResponse;
 import com.norberex.home.flow.resp.RespArticle;
 
-import g.b.l_2;
+import io.reactivex.Observable;
 
 import java.util.Map;
 
@@ -20,5 +20,5 @@ public interface ArticleRecommendApi {
      */
     @FormUrlEncoded
     @POST("home/recommend/article")
-    l_2<BaseResponse<RespArticle>> fetchRecommendArticles(@FieldMap Map<String, Object> params);
+    Observable<BaseResponse<RespArticle>> fetchRecommendArticles(@FieldMap Map<String, Object> params);
 }

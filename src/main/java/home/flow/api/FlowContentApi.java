@@ -5,7 +5,7 @@ import com.norberex.home.content.bean.StayEnergyVo;
 import com.norberex.home.flow.resp.RespChannelContent;
 import com.norberex.home.flow.resp.RespTabsBean;
 
-import g.b.l_2;
+import io.reactivex.Observable;
 
 import java.util.List;
 import java.util.Map;
@@ -16,20 +16,20 @@ import retrofit2.http.GET;
 import retrofit2.http.POST;
 
 /**
- * Retrofit endpoints for the discovery feed; each call returns an l_2 wrapping the server's
+ * Retrofit endpoints for the discovery feed; each call returns an Observable wrapping the server's
  * BaseResponse envelope.
  */
 public interface FlowContentApi {
     @POST("discovery/recommendtabs")
-    l_2<BaseResponse<List<RespTabsBean>>> fetchRecommendTabs();
+    Observable<BaseResponse<List<RespTabsBean>>> fetchRecommendTabs();
 
     /**
      * Form-encoded, so every entry in params is sent as a form field of the POST body.
      */
     @FormUrlEncoded
     @POST("discovery/recommendtabscontent")
-    l_2<BaseResponse<RespChannelContent>> fetchRecommendContent(@FieldMap Map<String, Object> params);
+    Observable<BaseResponse<RespChannelContent>> fetchRecommendContent(@FieldMap Map<String, Object> params);
 
     @GET("userinfo/staycollectenergy")
-    l_2<BaseResponse<StayEnergyVo>> fetchStayEnergy();
+    Observable<BaseResponse<StayEnergyVo>> fetchStayEnergy();
 }

@@ -1,6 +1,6 @@
 package home.flow.view;
 
-import b.o.g_2;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * Identity and lifecycle of one flow, used to route data to the right flow.
@@ -13,7 +13,7 @@ public interface FlowBaseView {
 
     String getFlowTag();
 
-    g_2 getLifecycleOwner();
+    LifecycleOwner getLifecycleOwner();
 
     String getFlowTitle();
 

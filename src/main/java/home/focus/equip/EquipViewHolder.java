@@ -25,7 +25,7 @@ import app.decoration.GridSpaceDecoration;
 import app.home.binding.EquipProductItemBinding;
 import app.home.flow.adapter.FocusFlowViewHolder2;
 
-import f.i.a.c.a_2;
+import com.jakewharton.rxbinding2.view.RxView;
 
 import java.util.concurrent.TimeUnit;
 
@@ -64,8 +64,8 @@ public class EquipViewHolder extends FocusFlowViewHolder2<EquipProductItemBindin
             bindUserInfo(userHeader, userInfo);
             // Avatar and nickname both open the user's home page. throttleFirst drops repeat taps
             // within 1 second, and the subscription is bound to the host lifecycle.
-            a_2.a(userHeader.ivUserAvatar).throttleFirst(1, TimeUnit.SECONDS).as(RxLifecycleUtils.bindLifecycle(host.getLifecycleOwner()))
-                    .a(o -> {
+            RxView.clicks(userHeader.ivUserAvatar).throttleFirst(1, TimeUnit.SECONDS).as(RxLifecycleUtils.bindLifecycle(host.getLifecycleOwner()))
+                    .subscribe(o -> {
                                 ARouter.getInstance().build("/my/UserHomeActivity")
                                         .withString("key_person_uid", respFocusFlow.getUid())
                                         .withInt("key_follow_source", 1)
@@ -73,8 +73,8 @@ public class EquipViewHolder extends FocusFlowViewHolder2<EquipProductItemBindin
                                 userHeader.ivAvatarLogo.setVisibility(View.GONE);
                             }
                     );
-            a_2.a(userHeader.tvUserNickname).throttleFirst(1, TimeUnit.SECONDS).as(RxLifecycleUtils.bindLifecycle(host.getLifecycleOwner()))
-                    .a(o -> {
+            RxView.clicks(userHeader.tvUserNickname).throttleFirst(1, TimeUnit.SECONDS).as(RxLifecycleUtils.bindLifecycle(host.getLifecycleOwner()))
+                    .subscribe(o -> {
                                 ARouter.getInstance().build("/my/UserHomeActivity")
                                         .withString("key_person_uid", respFocusFlow.getUid())
                                         .withInt("key_follow_source", 1)

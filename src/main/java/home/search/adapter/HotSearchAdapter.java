@@ -17,7 +17,7 @@ import com.norberex.home.search.resp.SearchHistoryHotBean.HotBean;
 
 import app.module.common.span.BackgroundTagSpan;
 
-import b.j.b.a_2;
+import androidx.core.content.ContextCompat;
 
 import m.a.e.a.d_2;
 
@@ -78,7 +78,7 @@ public class HotSearchAdapter extends RecyclerView.Adapter<HotSearchAdapter.HotS
         // decides what is shown.
         SpannableStringBuilder builder = new SpannableStringBuilder("" + bean.getTitle());
         //特殊文字背景+前景色
-        BackgroundTagSpan bgspans0 = new BackgroundTagSpan(a_2.b(context, R.color.c8), a_2.b(context, R.color.c1));
+        BackgroundTagSpan bgspans0 = new BackgroundTagSpan(ContextCompat.getColor(context, R.color.c8), ContextCompat.getColor(context, R.color.c1));
         builder.setSpan(bgspans0, 0 + builder.length(), builder.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
         // An empty title clears the text so a recycled row shows nothing stale.

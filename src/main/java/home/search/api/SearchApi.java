@@ -3,7 +3,7 @@ package home.search.api;
 import com.norberex.basebean.SearchDefault;
 import com.norberex.common.response.BaseResponse;
 
-import g.b.l_2;
+import io.reactivex.Observable;
 
 import io.reactivex.annotations.Nullable;
 
@@ -18,6 +18,6 @@ public interface SearchApi {
      * Retrofit drops the type query parameter when it is null.
      */
     @GET("search/default")
-    l_2<BaseResponse<SearchDefault>> fetchDefault(@Nullable @Query("type") Integer type);
+    Observable<BaseResponse<SearchDefault>> fetchDefault(@Nullable @Query("type") Integer type);
 
 }

@@ -6,7 +6,7 @@ import com.norberex.common.response.BaseResponse;
 import com.norberex.basecore.retrofit.RetrofitManager;
 import com.norberex.base.net.RxSchedulers;
 
-import g.b.l_2;
+import io.reactivex.Observable;
 
 import io.reactivex.annotations.Nullable;
 
@@ -51,7 +51,7 @@ public class SearchRepository {
      * A null type leaves the query parameter out; schedulers are applied before the caller
      * subscribes.
      */
-    public l_2<BaseResponse<SearchDefault>> fetchSearchDefault(@Nullable Integer type) {
+    public Observable<BaseResponse<SearchDefault>> fetchSearchDefault(@Nullable Integer type) {
         return RxSchedulers.applySchedulers(createApi().fetchDefault(type));
     }
 }

@@ -11,7 +11,7 @@ import com.norberex.news.bean.SysNotificationBean;
 import com.norberex.news.bean.UnreadBean;
 import com.norberex.news.bean.UserMsgBean;
 
-import g.b.l_2;
+import io.reactivex.Observable;
 
 import java.util.HashMap;
 import java.util.List;
@@ -31,32 +31,32 @@ public interface ChatApi {
     // 关注用户时同步标签
     @FormUrlEncoded
     @POST("userinfo/setfollowtag")
-    l_2<BaseResponse> setFollowTag(@Field("followUid") int followUid,@Field("source") int source,@Field("isDel") int isDel);
+    Observable<BaseResponse> setFollowTag(@Field("followUid") int followUid,@Field("source") int source,@Field("isDel") int isDel);
 
 
     // 批量关注用户
     @FormUrlEncoded
     @POST("userinfo/batchfollow")
-    l_2<BaseResponse> batchFollow(@Field("uids") String uids);
+    Observable<BaseResponse> batchFollow(@Field("uids") String uids);
 
     // 屏蔽或解除屏蔽聊天
     @FormUrlEncoded
     @POST("message/chat/blockUser")
-    l_2<BaseResponse> blockUser(@Field("another") String another, @Field("type") int type);
+    Observable<BaseResponse> blockUser(@Field("another") String another, @Field("type") int type);
 
     // 推荐用户列表
     @FormUrlEncoded
     @POST("userinfo/recommenduser")
-    l_2<BaseResponse<List<ChatUserInfoBean>>> getRecommendUser(@Field("pageSize") int pageSize);
+    Observable<BaseResponse<List<ChatUserInfoBean>>> getRecommendUser(@Field("pageSize") int pageSize);
 
     // 点赞我的信息列表
     @GET("message/getgreat")
-    l_2<BaseResponse<List<PraiseBean>>> getGreat(@Query("pageNum") int pageNumber, @Query("pageSize") int pageSize);
+    Observable<BaseResponse<List<PraiseBean>>> getGreat(@Query("pageNum") int pageNumber, @Query("pageSize") int pageSize);
 
     // 撤销消息
     @FormUrlEncoded
     @POST("message/chat/withdrawMsg")
-    l_2<BaseResponse> withdrawMsg(@Field("another") String another, @Field("msg_id") String msgId);
+    Observable<BaseResponse> withdrawMsg(@Field("another") String another, @Field("msg_id") String msgId);
 
     /**
      * 获取 用户消息列表
@@ -68,14 +68,14 @@ public interface ChatApi {
      */
     @FormUrlEncoded
     @POST("message/usermsglist")
-    l_2<BaseResponse<List<UserMsgBean>>> getUserMsgList(@Field("pageNum") int pageNumber, @Field("pageSize") int pageSize, @Field("type") String type);
+    Observable<BaseResponse<List<UserMsgBean>>> getUserMsgList(@Field("pageNum") int pageNumber, @Field("pageSize") int pageSize, @Field("type") String type);
 
     /**
      * 开始聊天
      */
     @FormUrlEncoded
     @POST("message/chat/startChatting")
-    l_2<BaseResponse> startChatting(@Field("another") String another);
+    Observable<BaseResponse> startChatting(@Field("another") String another);
 
     /**
      * 获取 聊天消息总数量摘要数据
@@ -83,39 +83,39 @@ public interface ChatApi {
      * @return ChatSumBean
      */
     @POST("message/chattingsum")
-    l_2<BaseResponse<ChatSumBean>> getChatSum();
+    Observable<BaseResponse<ChatSumBean>> getChatSum();
 
     /**
      * 获取 未读消息计数
      */
     @FormUrlEncoded
     @POST("message/getunreadcount")
-    l_2<BaseResponse<UnreadBean>> getUnreadCount(@Field("chattingId") String chattingId, @Field("otherId") int otherId);
+    Observable<BaseResponse<UnreadBean>> getUnreadCount(@Field("chattingId") String chattingId, @Field("otherId") int otherId);
 
     /**
      * 获取 聊天对象信息
      */
     @GET("message/chat/getBuddyInfo")
-    l_2<BaseResponse<RespChatUserInfo>> getBuddyInfo(@Query("another")String another);
+    Observable<BaseResponse<RespChatUserInfo>> getBuddyInfo(@Query("another")String another);
 
     /**
      * 获取 聊天对话内容列表
      */
     @GET("message/chat/chattingContent")
-    l_2<BaseResponse<RespChatDetail>> getChattingContent(@Query("another") String another, @Query("pageNum") int pageNumber, @Query("pageSize") int pageSize);
+    Observable<BaseResponse<RespChatDetail>> getChattingContent(@Query("another") String another, @Query("pageNum") int pageNumber, @Query("pageSize") int pageSize);
 
     /**
      * 获取聊天列表
      */
     @GET("message/chat/chattingList")
-    l_2<BaseResponse<RespChattingList>> getChattingList(@Query("pageNum") int pageNumber, @Query("pageSize") int pageSize);
+    Observable<BaseResponse<RespChattingList>> getChattingList(@Query("pageNum") int pageNumber, @Query("pageSize") int pageSize);
 
     /**
      * 删除 聊天会话
      */
     @FormUrlEncoded
     @POST("message/chat/removeChatting")
-    l_2<BaseResponse> removeChatting(@Field("another") String another);
+    Observable<BaseResponse> removeChatting(@Field("another") String another);
 
 
     /**
@@ -123,12 +123,12 @@ public interface ChatApi {
      */
     @FormUrlEncoded
     @POST("message/chat/sendMessage")
-    l_2<BaseResponse> sendMessage(@FieldMap HashMap<String, Object> maps);
+    Observable<BaseResponse> sendMessage(@FieldMap HashMap<String, Object> maps);
 
     /**
      * 获取 官方消息 分页列表数据
      */
     @GET("message/sysNoticeList")
-    l_2<BaseResponse<List<SysNotificationBean>>> getSysNoticeList(@Query("pageNum") int pageNumber, @Query("pageSize") int pageSize);
+    Observable<BaseResponse<List<SysNotificationBean>>> getSysNoticeList(@Query("pageNum") int pageNumber, @Query("pageSize") int pageSize);
 
 }

@@ -12,7 +12,7 @@ import com.norberex.news.bean.UserMsgBean;
 import com.norberex.basecore.retrofit.RetrofitManager;
 import com.norberex.base.net.RxSchedulers;
 
-import g.b.l_2;
+import io.reactivex.Observable;
 
 import java.util.HashMap;
 import java.util.List;
@@ -52,31 +52,31 @@ public class ChatRepository {
      * Every call below wraps the api observable with RxSchedulers.ioMain, so callers get results
      * on that scheduler pair and must not re-wrap it.
      */
-    public l_2<BaseResponse> blockUser(String another, int type) {
+    public Observable<BaseResponse> blockUser(String another, int type) {
         return RxSchedulers.ioMain(getApi().blockUser(another, type));
     }
 
-    public l_2<BaseResponse> followUsers(String uids) {
+    public Observable<BaseResponse> followUsers(String uids) {
         return RxSchedulers.ioMain(getApi().batchFollow(uids));
     }
 
-    public l_2<BaseResponse> withdrawMessage(String another, String msgId) {
+    public Observable<BaseResponse> withdrawMessage(String another, String msgId) {
         return RxSchedulers.ioMain(getApi().withdrawMsg(another,msgId));
     }
 
-    public l_2<BaseResponse<RespChatDetail>> getChatDetail(String another, int pageNumber, int pageSize) {
+    public Observable<BaseResponse<RespChatDetail>> getChatDetail(String another, int pageNumber, int pageSize) {
         return RxSchedulers.ioMain(getApi().getChattingContent(another, pageNumber, pageSize));
     }
 
-    public l_2<BaseResponse<RespChattingList>> getChattingList(int pageNumber, int pageSize) {
+    public Observable<BaseResponse<RespChattingList>> getChattingList(int pageNumber, int pageSize) {
         return RxSchedulers.ioMain(getApi().getChattingList(pageNumber, pageSize));
     }
 
-    public l_2<BaseResponse<ChatSumBean>> getChatSummary() {
+    public Observable<BaseResponse<ChatSumBean>> getChatSummary() {
         return RxSchedulers.ioMain(getApi().getChatSum());
     }
 
-    public l_2<BaseResponse<List<UserMsgBean>>> getUserMessages(int pageNumber, int pageSize, String type) {
+    public Observable<BaseResponse<List<UserMsgBean>>> getUserMessages(int pageNumber, int pageSize, String type) {
         return RxSchedulers.ioMain(getApi().getUserMsgList(pageNumber, pageSize, type));
     }
 
@@ -88,19 +88,19 @@ public class ChatRepository {
         return RetrofitManager.getInstance().create(ChatApi.class);
     }
 
-    public l_2<BaseResponse<List<ChatUserInfoBean>>> getRecommendUsers(int pageSize) {
+    public Observable<BaseResponse<List<ChatUserInfoBean>>> getRecommendUsers(int pageSize) {
         return RxSchedulers.ioMain(getApi().getRecommendUser(pageSize));
     }
 
-    public l_2<BaseResponse<List<SysNotificationBean>>> getSysNotices(int pageNumber, int pageSize) {
+    public Observable<BaseResponse<List<SysNotificationBean>>> getSysNotices(int pageNumber, int pageSize) {
         return RxSchedulers.ioMain(getApi().getSysNoticeList(pageNumber, pageSize));
     }
 
-    public l_2<BaseResponse<UnreadBean>> getUnreadCount(String chattingId, int otherId) {
+    public Observable<BaseResponse<UnreadBean>> getUnreadCount(String chattingId, int otherId) {
         return RxSchedulers.ioMain(getApi().getUnreadCount(chattingId, otherId));
     }
 
-    public l_2<BaseResponse> removeChatting(String another) {
+    public Observable<BaseResponse> removeChatting(String another) {
         return RxSchedulers.ioMain(getApi().removeChatting(another));
     }
 
@@ -108,15 +108,15 @@ public class ChatRepository {
      * The map is sent as form fields, one per entry, so its keys must match the names the
      * sendMessage endpoint expects.
      */
-    public l_2<BaseResponse> sendMessage(HashMap<String, Object> kv) {
+    public Observable<BaseResponse> sendMessage(HashMap<String, Object> kv) {
         return RxSchedulers.ioMain(getApi().sendMessage(kv));
     }
 
-    public l_2<BaseResponse> setFollowTag(int followUid, int source, int isDel){
+    public Observable<BaseResponse> setFollowTag(int followUid, int source, int isDel){
         return RxSchedulers.ioMain(getApi().setFollowTag(followUid, source, isDel));
     }
 
-    public l_2<BaseResponse> startChatting(String another) {
+    public Observable<BaseResponse> startChatting(String another) {
         return RxSchedulers.ioMain(getApi().startChatting(another));
     }
 

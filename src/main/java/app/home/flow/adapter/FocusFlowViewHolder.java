@@ -28,7 +28,7 @@ import com.norberex.home.flow.resp.RespFocusFlow;
 import com.norberex.home.flow.resp.RespHotComment;
 import com.norberex.home.flow.resp.RespOriginContent;
 
-import f.i.a.c.a_2;
+import com.jakewharton.rxbinding2.view.RxView;
 import app.context.AppContext;
 import app.base.util.RxLifecycleUtils;
 import app.util.ScreenUtils;
@@ -427,10 +427,10 @@ public abstract class FocusFlowViewHolder extends BaseFocusFlowViewHolder<FocusL
    */
   public final void bindClickEvents(@NonNull RespFocusFlow friendsFlow) {
     /*用户等级图标*/
-    a_2.a(userInfoBinding.ivUserLevel)
+    RxView.clicks(userInfoBinding.ivUserLevel)
         .throttleFirst(1, TimeUnit.SECONDS)
         .as(RxLifecycleUtils.bindLifecycle(host.getLifecycleOwner()))
-        .a(
+        .subscribe(
             it ->
                 ARouter.getInstance()
                     .build("/my/UserHomeActivity")
@@ -440,10 +440,10 @@ public abstract class FocusFlowViewHolder extends BaseFocusFlowViewHolder<FocusL
         );
 
     /*用户头像*/
-    a_2.a(userInfoBinding.ivUserAvatar)
+    RxView.clicks(userInfoBinding.ivUserAvatar)
         .throttleFirst(1, TimeUnit.SECONDS)
         .as(RxLifecycleUtils.bindLifecycle(host.getLifecycleOwner()))
-        .a(
+        .subscribe(
             it -> {
               // Opening the profile also hides the avatar logo badge. The nickname click below
               // does the same.
@@ -457,10 +457,10 @@ public abstract class FocusFlowViewHolder extends BaseFocusFlowViewHolder<FocusL
         );
 
     /*用户昵称*/
-    a_2.a(userInfoBinding.tvUserNickname)
+    RxView.clicks(userInfoBinding.tvUserNickname)
         .throttleFirst(1, TimeUnit.SECONDS)
         .as(RxLifecycleUtils.bindLifecycle(host.getLifecycleOwner()))
-        .a(
+        .subscribe(
             it -> {
               ARouter.getInstance()
                   .build("/my/UserHomeActivity")
@@ -472,10 +472,10 @@ public abstract class FocusFlowViewHolder extends BaseFocusFlowViewHolder<FocusL
         );
 
     /*绑定宝贝*/
-    a_2.a(contentBinding.shopLayout)
+    RxView.clicks(contentBinding.shopLayout)
         .throttleFirst(1, TimeUnit.SECONDS)
         .as(RxLifecycleUtils.bindLifecycle(host.getLifecycleOwner()))
-        .a(
+        .subscribe(
             it ->
                 ARouter.getInstance()
                     .build("/shop/ShopDetailActivity")
@@ -492,10 +492,10 @@ public abstract class FocusFlowViewHolder extends BaseFocusFlowViewHolder<FocusL
         );
 
     /*圈子*/
-    a_2.a(contentBinding.circleNameText)
+    RxView.clicks(contentBinding.circleNameText)
         .throttleFirst(1, TimeUnit.SECONDS)
         .as(RxLifecycleUtils.bindLifecycle(host.getLifecycleOwner()))
-        .a(
+        .subscribe(
             it -> {
               RespOriginContent originContent = friendsFlow.getOrigin_content();
               // Forwarded items link to the group of the original content. All other items use the
@@ -515,10 +515,10 @@ public abstract class FocusFlowViewHolder extends BaseFocusFlowViewHolder<FocusL
         );
 
     /*活动*/
-    a_2.a(contentBinding.activeNameText)
+    RxView.clicks(contentBinding.activeNameText)
         .throttleFirst(1, TimeUnit.SECONDS)
         .as(RxLifecycleUtils.bindLifecycle(host.getLifecycleOwner()))
-        .a(
+        .subscribe(
             it -> {
               if (data.getActInfo() == null) return;
 
@@ -531,16 +531,16 @@ public abstract class FocusFlowViewHolder extends BaseFocusFlowViewHolder<FocusL
         );
 
     /*分享*/
-    a_2.a(shareCountView)
+    RxView.clicks(shareCountView)
         .throttleFirst(1, TimeUnit.SECONDS)
         .as(RxLifecycleUtils.bindLifecycle(host.getLifecycleOwner()))
-        .a(it -> host.onShareClick(getAdapterPosition(), friendsFlow));
+        .subscribe(it -> host.onShareClick(getAdapterPosition(), friendsFlow));
 
     /*点赞*/
-    a_2.a(praiseCountView)
+    RxView.clicks(praiseCountView)
         .throttleFirst(1, TimeUnit.SECONDS)
         .as(RxLifecycleUtils.bindLifecycle(host.getLifecycleOwner()))
-        .a(it -> host.onPraiseClick(getAdapterPosition(), friendsFlow));
+        .subscribe(it -> host.onPraiseClick(getAdapterPosition(), friendsFlow));
 
     /*点赞长按*/
     praiseCountView.setOnLongClickListener(
@@ -555,10 +555,10 @@ public abstract class FocusFlowViewHolder extends BaseFocusFlowViewHolder<FocusL
         });
 
     /*评论*/
-    a_2.a(commentCountView)
+    RxView.clicks(commentCountView)
         .throttleFirst(1, TimeUnit.SECONDS)
         .as(RxLifecycleUtils.bindLifecycle(host.getLifecycleOwner()))
-        .a(
+        .subscribe(
             it -> {
               // Type three items hand comment clicks to the host and skip the detail-page routing
               // below.
@@ -627,10 +627,10 @@ public abstract class FocusFlowViewHolder extends BaseFocusFlowViewHolder<FocusL
 
     // Only type three has a "more" view. For other types moreView is null.
     if (isTypeThree()) {
-      a_2.a(moreView)
+      RxView.clicks(moreView)
           .throttleFirst(1, TimeUnit.SECONDS)
           .as(RxLifecycleUtils.bindLifecycle(host.getLifecycleOwner()))
-          .a(it -> host.onMoreClick(getAdapterPosition(), friendsFlow));
+          .subscribe(it -> host.onMoreClick(getAdapterPosition(), friendsFlow));
     }
   }
 }

@@ -14,7 +14,7 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.z.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.norberex.basebean.RespUserInfo;
@@ -39,7 +39,7 @@ import java.util.concurrent.TimeUnit;
  * row opens the detail screen for the item's type. A holder is reused across rows, so every field
  * set in bind describes the last item bound, not the one it was created for.
  */
-public abstract class FocusFlowViewHolder2<VB extends a_2> extends RecyclerView.ViewHolder {
+public abstract class FocusFlowViewHolder2<VB extends ViewBinding> extends RecyclerView.ViewHolder {
     public VB binding;
     public View rootView;
     public Context context;
@@ -84,10 +84,10 @@ public abstract class FocusFlowViewHolder2<VB extends a_2> extends RecyclerView.
      * set before this runs.
      */
     public final void bindClick() {
-        f.i.a.c.a_2.a(rootView)
+        com.jakewharton.rxbinding2.view.RxView.clicks(rootView)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .as(RxLifecycleUtils.bindLifecycle(host.getLifecycleOwner()))
-                .a(o -> {
+                .subscribe(o -> {
                     navigateToDetail();
                 });
     }

@@ -23,7 +23,7 @@ import app.main.base.res.DimenUtils;
 import app.util.ScreenUtils;
 import app.user.session.UserManager;
 import app.home.binding.ForwardContentBinding;
-import f.i.a.c.a_2;
+import com.jakewharton.rxbinding2.view.RxView;
 import io.reactivex.functions.Consumer;
 
 import java.util.concurrent.TimeUnit;
@@ -74,7 +74,7 @@ public abstract class ForwardBaseHolder extends RecyclerView.ViewHolder
     {
         // throttleFirst over 1 second drops repeated taps within that window, so one quick double
         // tap opens only one screen.
-        a_2.a(binding.originalAvatar).throttleFirst(1, TimeUnit.SECONDS).subscribe(new Consumer<Object>() {
+        RxView.clicks(binding.originalAvatar).throttleFirst(1, TimeUnit.SECONDS).subscribe(new Consumer<Object>() {
             @Override
             public void accept(Object o) throws Exception
             {
@@ -85,7 +85,7 @@ public abstract class ForwardBaseHolder extends RecyclerView.ViewHolder
                         .navigation();
             }
         });
-        a_2.a(binding.originalNickname).throttleFirst(1, TimeUnit.SECONDS).subscribe(new Consumer<Object>() {
+        RxView.clicks(binding.originalNickname).throttleFirst(1, TimeUnit.SECONDS).subscribe(new Consumer<Object>() {
             @Override
             public void accept(Object o) throws Exception
             {
@@ -96,7 +96,7 @@ public abstract class ForwardBaseHolder extends RecyclerView.ViewHolder
                         .navigation();
             }
         });
-        a_2.a(root).throttleFirst(1, TimeUnit.SECONDS).subscribe(new Consumer<Object>() {
+        RxView.clicks(root).throttleFirst(1, TimeUnit.SECONDS).subscribe(new Consumer<Object>() {
             @Override
             public void accept(Object o) throws Exception
             {

@@ -29,7 +29,7 @@ import app.decoration.GridSpaceDecoration;
 import app.decoration.FourItemGridDecoration;
 import app.home.adapter.PositionCallback;
 import app.home.adapter2.NineImageAdapter;
-import f.i.a.c.a_2;
+import com.jakewharton.rxbinding2.view.RxView;
 import io.reactivex.functions.Consumer;
 
 import java.util.ArrayList;
@@ -216,7 +216,7 @@ public class ForwardPictureHolder extends ForwardBaseHolder
         voteDescription = findView(R.id.tv_simple_vote_description);
 
         // Each vote bind adds another throttled subscription to the same layout.
-        a_2.a(voteLayout).throttleFirst(1, TimeUnit.SECONDS).subscribe(new Consumer<Object>()
+        RxView.clicks(voteLayout).throttleFirst(1, TimeUnit.SECONDS).subscribe(new Consumer<Object>()
         {
             @Override
             public void accept(Object o) throws Exception

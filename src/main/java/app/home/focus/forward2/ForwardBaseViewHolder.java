@@ -26,7 +26,7 @@ import app.user.session.UserManager;
 import app.common.util.MentionTextUtils;
 import app.home.flow.adapter.FocusFlowViewHolder;
 
-import f.i.a.c.a_2;
+import com.jakewharton.rxbinding2.view.RxView;
 
 import java.util.concurrent.TimeUnit;
 
@@ -116,9 +116,9 @@ public abstract class ForwardBaseViewHolder extends FocusFlowViewHolder {
                 deleteText.setText(UserManager.getInstance().getConfig().getOrigin_content_desc());
                 deleteText.setVisibility(View.VISIBLE);
                 forwardContentGroup.setVisibility(View.GONE);
-                a_2.a(originLayout).
+                RxView.clicks(originLayout).
                         throttleFirst(1, TimeUnit.SECONDS).as(RxLifecycleUtils.bindLifecycle(host.getLifecycleOwner()))
-                        .a(o -> {
+                        .subscribe(o -> {
                             // When the original is deleted, tapping opens this forward's own
                             // detail page instead.
                             reloadContent(this);
@@ -151,9 +151,9 @@ public abstract class ForwardBaseViewHolder extends FocusFlowViewHolder {
                     originNickname.setVisibility(View.GONE);
                 }
             }
-            a_2.a(originLayout).
+            RxView.clicks(originLayout).
                     throttleFirst(1, TimeUnit.SECONDS).as(RxLifecycleUtils.bindLifecycle(host.getLifecycleOwner()))
-                    .a(o -> {
+                    .subscribe(o -> {
                         openOriginContent();
                     });
 

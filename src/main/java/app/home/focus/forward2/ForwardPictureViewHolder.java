@@ -29,7 +29,7 @@ import app.decoration.GridSpaceDecoration;
 import app.home.adapter.PositionCallback;
 import app.home.adapter2.NineImageAdapter;
 
-import f.i.a.c.a_2;
+import com.jakewharton.rxbinding2.view.RxView;
 
 import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
@@ -167,10 +167,10 @@ public class ForwardPictureViewHolder extends ForwardBaseViewHolder {
 
         // A new click subscription is made each time the vote card is shown. The click reads the
         // current flow's original content id.
-        a_2.a(voteLayout)
+        RxView.clicks(voteLayout)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .as(RxLifecycleUtils.bindLifecycle(host.getLifecycleOwner()))
-                .a(new g.b.b0.g_2<Object>() {
+                .subscribe(new io.reactivex.functions.Consumer<Object>() {
                     @Override
                     public void accept(Object o) throws Exception {
                         ARouter.getInstance()

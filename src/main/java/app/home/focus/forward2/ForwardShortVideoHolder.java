@@ -23,7 +23,7 @@ import com.norberex.player.libsuperplayer.SuperPlayerView;
 
 import app.common.util.ListUtils;
 import app.common.util.MentionTextUtils;
-import f.i.a.c.RxView;
+import com.jakewharton.rxbinding2.view.RxView;
 
 import java.util.concurrent.TimeUnit;
 

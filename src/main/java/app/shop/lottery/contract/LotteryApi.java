@@ -4,7 +4,7 @@ import com.norberex.common.response.BaseResponse;
 import com.norberex.shop.bean.resp.RespLotteryInfo;
 import com.norberex.shop.lottery.bean.LotteryInfoBean;
 
-import g.b.l_2;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -18,9 +18,9 @@ import retrofit2.http.POST;
 public interface LotteryApi {
     @FormUrlEncoded
     @POST("act/newwholelotterylist")
-    l_2<BaseResponse<List<LotteryInfoBean>>> fetchLotteryList(@Field("pageNum") int pageNum, @Field("pageSize") int pageSize);
+    Observable<BaseResponse<List<LotteryInfoBean>>> fetchLotteryList(@Field("pageNum") int pageNum, @Field("pageSize") int pageSize);
 
     @FormUrlEncoded
     @POST("usercenter/lotteryactdetail")
-    l_2<BaseResponse<RespLotteryInfo>> fetchLotteryDetail(@Field("product_id") String productId, @Field("aid") String actId);
+    Observable<BaseResponse<RespLotteryInfo>> fetchLotteryDetail(@Field("product_id") String productId, @Field("aid") String actId);
 }

@@ -26,14 +26,15 @@ import com.bumptech.glide.request.BaseRequestOptions;
 import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.RequestOptions;
 import com.bumptech.glide.request.transition.Transition;
+import jp.wasabeef.glide.transformations.RoundedCornersTransformation;
 import com.google.gson.annotations.SerializedName;
 
-import f.d.a.m.m.d.f_2;
-import f.d.a.m.m.d.i_2;
-import f.d.a.m.m.d.k_2;
-import f.d.a.m.m.d.p;
-import f.d.a.q.i.c_2;
-import f.d.a.q.i.g_2;
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
+import com.bumptech.glide.load.resource.bitmap.FitCenter;
+import com.bumptech.glide.request.target.Target;
+import com.bumptech.glide.request.target.SimpleTarget;
 import app.image.ImageViewBitmapTarget;
 import com.norberex.base.log.Logger;
 
@@ -91,9 +92,9 @@ public class ImageLoaderHelper {
 
         RequestBuilder<Drawable> builder = Glide.with(image.getContext()).load(object);
         RequestOptions options = buildOptions(null, null);
-        options.j(roundedPlaceholder).W(roundedPlaceholder).k(roundedPlaceholder);
+        options.error(roundedPlaceholder).placeholder(roundedPlaceholder).fallback(roundedPlaceholder);
         // The corner radius is always 4dp here, regardless of cornerRadius.
-        builder.apply(options).j0(new i_2(), new RoundedCornersTransformation(dpToPx(4), 0)).into(image);
+        builder.apply(options).transform(new CenterCrop(), new RoundedCornersTransformation(dpToPx(4), 0)).into(image);
     }
 
     // ---- 快捷加载重载方法 ----
@@ -119,19 +120,19 @@ public class ImageLoaderHelper {
 
         // Network urls request a 0.3 scaled thumbnail first; local paths are loaded without one.
         if (isHttpUrl(url)) {
-            RequestBuilder<Drawable> builder = Glide.with(image.getContext()).load(url).F0(0.3f);
-            builder.apply(buildOptions(width, height).j(ph).W(ph).k(ph).e0(crossFade))
-                   .j0(new i_2(), new RoundedCornersTransformation(dpToPx(radius), 0))
+            RequestBuilder<Drawable> builder = Glide.with(image.getContext()).load(url).thumbnail(0.3f);
+            builder.apply(buildOptions(width, height).error(ph).placeholder(ph).fallback(ph).skipMemoryCache(crossFade))
+                   .transform(new CenterCrop(), new RoundedCornersTransformation(dpToPx(radius), 0))
                    .into(image);
         } else if (!thumbnail) {
             RequestBuilder<Drawable> builder = Glide.with(image.getContext()).load(url);
-            builder.apply(buildOptions(width, height).j(ph).W(ph).k(ph).e0(crossFade))
-                   .j0(new i_2(), new RoundedCornersTransformation(dpToPx(radius), 0))
+            builder.apply(buildOptions(width, height).error(ph).placeholder(ph).fallback(ph).skipMemoryCache(crossFade))
+                   .transform(new CenterCrop(), new RoundedCornersTransformation(dpToPx(radius), 0))
                    .into(image);
         } else {
             RequestBuilder<Bitmap> builder = Glide.with(image.getContext()).asBitmap();
-            builder.load(url).apply(buildOptions(width, height).j(ph).W(ph).k(ph).e0(crossFade))
-                   .j0(new i_2(), new RoundedCornersTransformation(dpToPx(radius), 0))
+            builder.load(url).apply(buildOptions(width, height).error(ph).placeholder(ph).fallback(ph).skipMemoryCache(crossFade))
+                   .transform(new CenterCrop(), new RoundedCornersTransformation(dpToPx(radius), 0))
                    .into(new ImageViewBitmapTarget(image));
         }
     }
@@ -147,16 +148,16 @@ public class ImageLoaderHelper {
         // null url throws inside isHttpUrl.
         if (!isHttpUrl(url)) return;
 
-        f_2 scale = useCenterCrop ? new i_2() : new p();
+        BitmapTransformation scale = useCenterCrop ? new CenterCrop() : new FitCenter();
         if (thumbnail) {
             RequestBuilder<Bitmap> builder = Glide.with(image.getContext()).asBitmap();
-            builder.load(url).F0(0.3f).apply(buildOptions(null, null).j(roundedPlaceholder).W(roundedPlaceholder).k(roundedPlaceholder))
-                   .j0(scale, new RoundedCornersTransformation(dpToPx(radius), 0))
+            builder.load(url).thumbnail(0.3f).apply(buildOptions(null, null).error(roundedPlaceholder).placeholder(roundedPlaceholder).fallback(roundedPlaceholder))
+                   .transform(scale, new RoundedCornersTransformation(dpToPx(radius), 0))
                    .into(new ImageViewBitmapTarget(image));
         } else {
             RequestBuilder<Bitmap> builder = Glide.with(image.getContext()).asBitmap();
-            builder.load(url).apply(buildOptions(null, null).j(roundedPlaceholder).W(roundedPlaceholder).k(roundedPlaceholder))
-                   .j0(scale, new RoundedCornersTransformation(dpToPx(radius), 0))
+            builder.load(url).apply(buildOptions(null, null).error(roundedPlaceholder).placeholder(roundedPlaceholder).fallback(roundedPlaceholder))
+                   .transform(scale, new RoundedCornersTransformation(dpToPx(radius), 0))
                    .into(new ImageViewBitmapTarget(image));
         }
     }
@@ -179,15 +180,15 @@ public class ImageLoaderHelper {
         // scaled version of the same url serves as the preview.
         if (!TextUtils.isEmpty(thumbUrl)) {
             RequestBuilder<Drawable> thumbReq = Glide.with(image.getContext()).load(thumbUrl)
-                    .j0(new i_2(), new RoundedCornersTransformation(dpToPx(radius), 0));
+                    .transform(new CenterCrop(), new RoundedCornersTransformation(dpToPx(radius), 0));
             RequestBuilder<Drawable> fullReq = Glide.with(image.getContext()).load(url);
-            fullReq.G0(thumbReq).apply(buildOptions(null, null).j(placeholder).W(placeholder).k(placeholder))
-                   .j0(new i_2(), new RoundedCornersTransformation(dpToPx(radius), 0))
+            fullReq.thumbnail(thumbReq).apply(buildOptions(null, null).error(placeholder).placeholder(placeholder).fallback(placeholder))
+                   .transform(new CenterCrop(), new RoundedCornersTransformation(dpToPx(radius), 0))
                    .into(image);
         } else {
             RequestBuilder<Drawable> builder = Glide.with(image.getContext()).load(url);
-            builder.F0(0.3f).apply(buildOptions(null, null).j(placeholder).W(placeholder).k(placeholder))
-                   .j0(new i_2(), new RoundedCornersTransformation(dpToPx(radius), 0))
+            builder.thumbnail(0.3f).apply(buildOptions(null, null).error(placeholder).placeholder(placeholder).fallback(placeholder))
+                   .transform(new CenterCrop(), new RoundedCornersTransformation(dpToPx(radius), 0))
                    .into(image);
         }
     }
@@ -208,31 +209,31 @@ public class ImageLoaderHelper {
         Drawable ph = placeholder != null ? placeholder : squarePlaceholder;
 
         if (isHttpUrl(url)) {
-            RequestBuilder<Drawable> builder = Glide.with(image.getContext()).load(url).F0(0.3f);
-            builder.apply(buildOptions(null, null).j(ph).W(ph).k(ph)).f0(new i_2()).into(image);
+            RequestBuilder<Drawable> builder = Glide.with(image.getContext()).load(url).thumbnail(0.3f);
+            builder.apply(buildOptions(null, null).error(ph).placeholder(ph).fallback(ph)).transform(new CenterCrop()).into(image);
         } else if (!thumbnail) {
             RequestBuilder<Drawable> builder = Glide.with(image.getContext()).load(url);
-            builder.apply(buildOptions(null, null).j(ph).W(ph).k(ph)).f0(new i_2()).into(image);
+            builder.apply(buildOptions(null, null).error(ph).placeholder(ph).fallback(ph)).transform(new CenterCrop()).into(image);
         } else {
             RequestBuilder<Bitmap> builder = Glide.with(image.getContext()).asBitmap();
-            builder.load(url).apply(buildOptions(null, null).j(ph).W(ph).k(ph)).f0(new i_2())
+            builder.load(url).apply(buildOptions(null, null).error(ph).placeholder(ph).fallback(ph)).transform(new CenterCrop())
                    .into(new ImageViewBitmapTarget(image));
         }
     }
 
     public static void loadImageCustom(String url, ImageView image, Drawable placeholder, boolean thumbnail, boolean centerCrop) {
         if (isViewInvalid(image)) return;
-        f_2 scale = centerCrop ? new i_2() : new p();
+        BitmapTransformation scale = centerCrop ? new CenterCrop() : new FitCenter();
         Drawable ph = placeholder != null ? placeholder : squarePlaceholder;
 
         if (!thumbnail) {
-            RequestBuilder<Drawable> builder = Glide.with(image.getContext()).load(url).F0(0.3f);
-            builder.apply(buildOptions(null, null).j(ph).W(ph).k(ph)).f0(scale).into(image);
+            RequestBuilder<Drawable> builder = Glide.with(image.getContext()).load(url).thumbnail(0.3f);
+            builder.apply(buildOptions(null, null).error(ph).placeholder(ph).fallback(ph)).transform(scale).into(image);
         } else {
             // Unlike the other loaders, url is not null-checked or rewritten to a thumbnail url
             // here.
-            RequestBuilder<Bitmap> builder = Glide.with(image.getContext()).asBitmap().g();
-            builder.load(url).apply(buildOptions(null, null).j(ph).W(ph).k(ph)).f0(scale)
+            RequestBuilder<Bitmap> builder = Glide.with(image.getContext()).asBitmap().dontAnimate();
+            builder.load(url).apply(buildOptions(null, null).error(ph).placeholder(ph).fallback(ph)).transform(scale)
                    .into(new ImageViewBitmapTarget(image));
         }
     }
@@ -249,15 +250,15 @@ public class ImageLoaderHelper {
         // load finishes.
         if (isHttpUrl(url)) {
             RequestBuilder<Bitmap> builder = Glide.with(image.getContext()).asBitmap().load(url).apply(buildOptions(null, null));
-            builder.f0(new i_2()).into(image);
+            builder.transform(new CenterCrop()).into(image);
         } else if (!thumbnail) {
             RequestBuilder<Bitmap> builder = Glide.with(image.getContext()).asBitmap().load(url);
             Drawable ph = placeholder != null ? placeholder : squarePlaceholder;
-            builder.apply(buildOptions(null, null).j(ph).W(ph).k(ph)).f0(new i_2()).into(image);
+            builder.apply(buildOptions(null, null).error(ph).placeholder(ph).fallback(ph)).transform(new CenterCrop()).into(image);
         } else {
             RequestBuilder<Bitmap> builder = Glide.with(image.getContext()).asBitmap().load(url);
             Drawable ph = placeholder != null ? placeholder : squarePlaceholder;
-            builder.apply(buildOptions(null, null).j(ph).W(ph).k(ph)).f0(new i_2())
+            builder.apply(buildOptions(null, null).error(ph).placeholder(ph).fallback(ph)).transform(new CenterCrop())
                    .into(new ImageViewBitmapTarget(image));
         }
     }
@@ -305,7 +306,7 @@ public class ImageLoaderHelper {
     // ---- 获取 Bitmap ----
     public static void fetchBitmap(Context context, String url, ImageCallback callback) {
         // Only success is delivered; a failed load never invokes the callback.
-        Glide.with(context).asBitmap().load(url).into(new g_2<Bitmap>() {
+        Glide.with(context).asBitmap().load(url).into(new SimpleTarget<Bitmap>() {
             @Override public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
                 callback.success(resource);
             }
@@ -419,8 +420,8 @@ public class ImageLoaderHelper {
             // Network requests go through createRefererUrl so each one carries the fixed Referer
             // header.
             RequestBuilder<Drawable> builder = Glide.with(context).load(createRefererUrl(url));
-            return builder.apply(buildOptions(maxW, maxH).j(ph).W(ph).k(ph))
-                   .j0(new i_2(), new RoundedCornersTransformation(dpToPx(radius), 0));
+            return builder.apply(buildOptions(maxW, maxH).error(ph).placeholder(ph).fallback(ph))
+                   .transform(new CenterCrop(), new RoundedCornersTransformation(dpToPx(radius), 0));
         }
         return null;
     }
@@ -430,9 +431,9 @@ public class ImageLoaderHelper {
         // The disk cache strategy depends on the global diskCacheEnabled flag, so changing that
         // flag affects every request built afterwards.
         if (diskCacheEnabled) {
-            options.priority(Priority.HIGH).diskCacheStrategy(DiskCacheStrategy.b);
+            options.priority(Priority.HIGH).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC);
         } else {
-            options.priority(Priority.HIGH).e0(false).diskCacheStrategy(DiskCacheStrategy.a);
+            options.priority(Priority.HIGH).skipMemoryCache(false).diskCacheStrategy(DiskCacheStrategy.ALL);
         }
         // override is applied only when both dimensions are given and positive; a single dimension
         // or zero leaves Glide's own sizing in place.
@@ -475,10 +476,10 @@ public class ImageLoaderHelper {
         // 2. 构建 RequestBuilder
         RequestBuilder<Bitmap> builder = Glide.with(imageView.getContext()).asBitmap().load(url);
         RequestOptions options = buildOptions(null, null);
-        options.j(squarePlaceholder).W(squarePlaceholder).k(squarePlaceholder);
+        options.error(squarePlaceholder).placeholder(squarePlaceholder).fallback(squarePlaceholder);
 
         // 3. 添加监听器
-        builder.apply(options).y0(listener).f0(new p()).into(imageView);
+        builder.apply(options).listener(listener).transform(new FitCenter()).into(imageView);
     }
 
     /** 先以 targetW/targetH 构造的变换加载，再按圆角把结果设置到 ImageView */
@@ -504,11 +505,11 @@ public class ImageLoaderHelper {
         // The first pass applies only the size transform, and the loaded drawable is then loaded a
         // second time to apply crop and corners.
         final RequestOptions customSize = RequestOptions.bitmapTransform(
-                new h.b.a.a.b_2(targetW, targetH));
+                new jp.wasabeef.glide.transformations.CropTransformation(targetW, targetH));
 
-        ((RequestBuilder<Drawable>) Glide.with(imageView.getContext()).load(realObject).g())
+        ((RequestBuilder<Drawable>) Glide.with(imageView.getContext()).load(realObject).dontAnimate())
                 .apply(customSize)
-                .into(new g_2<Drawable>() {
+                .into(new SimpleTarget<Drawable>() {
                     @Override public void onResourceReady(@NonNull Drawable resource,
                                                           @Nullable Transition<? super Drawable> transition) {
                         try {
@@ -516,12 +517,12 @@ public class ImageLoaderHelper {
                             // A radius of 0 or below gives a plain center crop without rounded
                             // corners.
                             if (radius > 0) {
-                                options.j0(new i_2(), new RoundedCornersTransformation(toPixels(radius), 0));
+                                options.transform(new CenterCrop(), new RoundedCornersTransformation(toPixels(radius), 0));
                             } else {
-                                options.f0(new i_2());
+                                options.transform(new CenterCrop());
                             }
                             ((RequestBuilder<Drawable>) Glide.with(imageView.getContext())
-                                    .load(resource).g()).apply(options).into(imageView);
+                                    .load(resource).dontAnimate()).apply(options).into(imageView);
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
@@ -549,11 +550,11 @@ public class ImageLoaderHelper {
 
         buildOptions(null, null);
         final RequestOptions customSize = RequestOptions.bitmapTransform(
-                new h.b.a.a.b_2(targetW, targetH));
+                new jp.wasabeef.glide.transformations.CropTransformation(targetW, targetH));
 
-        ((RequestBuilder<Drawable>) Glide.with(view.getContext()).load(realObject).g())
+        ((RequestBuilder<Drawable>) Glide.with(view.getContext()).load(realObject).dontAnimate())
                 .apply(customSize)
-                .into(new g_2<Drawable>() {
+                .into(new SimpleTarget<Drawable>() {
                     @Override public void onResourceReady(@NonNull Drawable resource,
                                                           @Nullable Transition<? super Drawable> transition) {
                         try {
@@ -582,15 +583,15 @@ public class ImageLoaderHelper {
 
         if (isHttpUrl(url)) {
             RequestBuilder<Drawable> builder = Glide.with(image.getContext()).load(url);
-            builder.apply(buildOptions(null, null).j(ph).W(ph).k(ph)).f0(new k_2()).into(image);
+            builder.apply(buildOptions(null, null).error(ph).placeholder(ph).fallback(ph)).transform(new CircleCrop()).into(image);
         } else if (!thumbnail) {
             RequestBuilder<Drawable> builder = Glide.with(image.getContext()).load(url);
-            builder.apply(buildOptions(null, null).j(ph).W(ph).k(ph)).f0(new k_2()).into(image);
+            builder.apply(buildOptions(null, null).error(ph).placeholder(ph).fallback(ph)).transform(new CircleCrop()).into(image);
         } else {
             RequestBuilder<Bitmap> builder = Glide.with(image.getContext()).asBitmap();
             builder.load(url).apply(buildOptions(null, null)
-                            .e0(false).j(ph).W(ph).k(ph))
-                   .f0(new k_2()).into(new ImageViewBitmapTarget(image));
+                            .skipMemoryCache(false).error(ph).placeholder(ph).fallback(ph))
+                   .transform(new CircleCrop()).into(new ImageViewBitmapTarget(image));
         }
     }
 
@@ -613,11 +614,11 @@ public class ImageLoaderHelper {
         if (!applyCenterCrop) {
             Drawable ph = placeholder != null ? placeholder : squarePlaceholder;
             RequestBuilder<Drawable> builder = Glide.with(image.getContext()).load(drawable);
-            builder.apply(buildOptions(null, null).j(ph).W(ph).k(ph)).f0(new i_2()).into(image);
+            builder.apply(buildOptions(null, null).error(ph).placeholder(ph).fallback(ph)).transform(new CenterCrop()).into(image);
         } else {
             RequestBuilder<Bitmap> builder = Glide.with(image.getContext()).asBitmap().load(drawable);
             Drawable ph = placeholder != null ? placeholder : squarePlaceholder;
-            builder.apply(buildOptions(null, null).j(ph).W(ph).k(ph)).f0(new i_2())
+            builder.apply(buildOptions(null, null).error(ph).placeholder(ph).fallback(ph)).transform(new CenterCrop())
                    .into(new ImageViewBitmapTarget(image));
         }
     }
@@ -628,9 +629,9 @@ public class ImageLoaderHelper {
         if (isViewInvalid(image)) return;
 
         ((RequestBuilder<Drawable>) Glide.with(image.getContext()).load(object)
-                .apply(buildOptions(null, null).j(squarePlaceholder).W(squarePlaceholder).k(squarePlaceholder))
-                .f0(new p()))
-                .into(new g_2<Drawable>() {
+                .apply(buildOptions(null, null).error(squarePlaceholder).placeholder(squarePlaceholder).fallback(squarePlaceholder))
+                .transform(new FitCenter()))
+                .into(new SimpleTarget<Drawable>() {
                     @Override public void onResourceReady(@NonNull Drawable resource,
                                                           @Nullable Transition<? super Drawable> transition) {
                         try {
@@ -651,17 +652,17 @@ public class ImageLoaderHelper {
 
     /** Activity 内加载 URL 到自定义 Target */
     public static void loadUrlIntoTarget(Activity activity, String url, float radius,
-                                         c_2<Bitmap> target) {
+                                         Target<Bitmap> target) {
         if (url == null) url = "";
         // Every http url is always converted to a thumbnail here, with no flag to turn that off.
         if (isHttpUrl(url)) url = toThumbnailUrl(url);
 
         // Bound to the Activity, so the request is cleared when that Activity is destroyed.
         RequestBuilder<Bitmap> builder = Glide.with(activity)
-                .asBitmap().load(url).F0(0.3f);
-        builder.apply(buildOptions(null, null).j(roundedPlaceholder).W(roundedPlaceholder).k(roundedPlaceholder)
-                        .e0(false))
-               .j0(new i_2(), new RoundedCornersTransformation(dpToPx(radius), 0))
+                .asBitmap().load(url).thumbnail(0.3f);
+        builder.apply(buildOptions(null, null).error(roundedPlaceholder).placeholder(roundedPlaceholder).fallback(roundedPlaceholder)
+                        .skipMemoryCache(false))
+               .transform(new CenterCrop(), new RoundedCornersTransformation(dpToPx(radius), 0))
                .into(target);
     }
 }

@@ -90,7 +90,7 @@ public class AllRankListActivity extends BaseRefreshActivity implements RankingV
   public void initData() {
     // Page 1 is requested first; later pages use getCommentCount as the page number.
     if (TextUtils.isEmpty(topicDetailId)) {
-      ToastUtils.w("数据异常");
+      ToastUtils.showShort("数据异常");
       finish();
       return;
     }

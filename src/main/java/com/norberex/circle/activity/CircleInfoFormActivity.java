@@ -8,7 +8,7 @@ import android.view.WindowManager;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import b.s.a.f_2;
+import androidx.recyclerview.widget.DividerItemDecoration;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
@@ -199,8 +199,8 @@ public class CircleInfoFormActivity extends BaseBindingActivity<ActivityInfoForm
         // clicks.
         adapter.addChildClickViewIds(R.id.form_rg);
         // vertical divider between form items
-        f_2 divider = new f_2(activity, 1);
-        divider.f(m.a.e.a.d_2.f(activity, R.drawable.common_base_recycle_divider_line_40));
+        DividerItemDecoration divider = new DividerItemDecoration(activity, 1);
+        divider.setDrawable(m.a.e.a.d_2.f(activity, R.drawable.common_base_recycle_divider_line_40));
         viewBinding.formRv.addItemDecoration(divider);
     }
 

@@ -25,12 +25,12 @@ import app.circle.binding.ActivityMemberListBinding;
 import app.circle.binding.ThreeItemBinding;
 import app.circle.view.CircleMemberView;
 
-import f.i.a.c.a_2;
+import com.jakewharton.rxbinding2.view.RxView;
 import f.m.a.a.a.j_2;
 import f.m.a.a.e.b_2;
 import f.m.a.a.e.d_2;
 
-import g.b.b0.g_2;
+import io.reactivex.functions.Consumer;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -157,9 +157,9 @@ public class CircleMemberListActivity extends BaseBindingActivity<ActivityMember
 
         // Name taps are throttled to one per second so a double tap does not open the profile
         // twice.
-        addDisposable(a_2.a(headerBinding.firstName).throttleFirst(1L, TimeUnit.SECONDS)
+        addDisposable(RxView.clicks(headerBinding.firstName).throttleFirst(1L, TimeUnit.SECONDS)
                 .as(bindLifecycle())
-                .a(new g_2<Object>() {
+                .subscribe(new Consumer<Object>() {
                     @Override
                     public void accept(Object o) throws Exception {
                         if (topUsers != null && topUsers.size() > 0) {
@@ -180,9 +180,9 @@ public class CircleMemberListActivity extends BaseBindingActivity<ActivityMember
             }
         });
 
-        addDisposable(a_2.a(headerBinding.secondName).throttleFirst(1L, TimeUnit.SECONDS)
+        addDisposable(RxView.clicks(headerBinding.secondName).throttleFirst(1L, TimeUnit.SECONDS)
                 .as(bindLifecycle())
-                .a(new g_2<Object>() {
+                .subscribe(new Consumer<Object>() {
                     @Override
                     public void accept(Object o) throws Exception {
                         if (topUsers != null && topUsers.size() >= 2) {
@@ -203,9 +203,9 @@ public class CircleMemberListActivity extends BaseBindingActivity<ActivityMember
             }
         });
 
-        addDisposable(a_2.a(headerBinding.threadName).throttleFirst(1L, TimeUnit.SECONDS)
+        addDisposable(RxView.clicks(headerBinding.threadName).throttleFirst(1L, TimeUnit.SECONDS)
                 .as(bindLifecycle())
-                .a(new g_2<Object>() {
+                .subscribe(new Consumer<Object>() {
                     @Override
                     public void accept(Object o) throws Exception {
                         if (topUsers != null && topUsers.size() >= 3) {

@@ -138,8 +138,8 @@ public class IntegralListDialog extends BaseDialog {
     }
 
     public final void requestIntegralList() {
-        RetrofitManager.getInstance().create(CircleApi.class).getActScoreList(topicId, pageNum, pageSize, type).subscribeOn(g.b.g0.a_2.b()).unsubscribeOn(g.b.g0.a_2.b())
-                .observeOn(g.b.x.c.a_2.a()).subscribe(new BaseObserver<BaseResponse<List<IntegralListBean>>>() {
+        RetrofitManager.getInstance().create(CircleApi.class).getActScoreList(topicId, pageNum, pageSize, type).subscribeOn(io.reactivex.schedulers.Schedulers.io()).unsubscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new BaseObserver<BaseResponse<List<IntegralListBean>>>() {
             @Override
             public void onSuccess(BaseResponse<List<IntegralListBean>> data) {
                 if (data != null && data.getData() != null) {

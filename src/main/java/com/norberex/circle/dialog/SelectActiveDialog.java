@@ -25,9 +25,9 @@ import app.util.ScreenUtils;
 import app.circle.listener.ChooseActListener;
 import app.typeface.FontLoader;
 
-import f.i.a.c.RxView;
+import com.jakewharton.rxbinding2.view.RxView;
 
-import g.b.b0.Consumer;
+import io.reactivex.functions.Consumer;
 
 import java.util.concurrent.TimeUnit;
 
@@ -77,7 +77,7 @@ public class SelectActiveDialog extends BaseDialog {
                     // Entries with status 1 stay checkable but disable confirm, so selectedIndex
                     // can point at such an entry while confirm is off.
                     if (chooseAct.getChoose_list().get(selectedIndex).getChoose_status() == 1) {
-                        ToastUtils.w("已无必中资格，不可再次选择");
+                        ToastUtils.showShort("已无必中资格，不可再次选择");
                         confirmButton.setEnabled(false);
                         confirmButton.setBackground(d_2.f(activity,R.drawable.common_btn_yellow_dark_bg));
                         confirmButton.setTextColor(AppContext.getColor(R.color.c4));
@@ -91,7 +91,7 @@ public class SelectActiveDialog extends BaseDialog {
         });
         // throttleFirst drops taps within one second of the first, so a double tap reports only
         // one result.
-        RxView.a(confirmButton).throttleFirst(1, TimeUnit.SECONDS).subscribe(new Consumer<Object>() {
+        RxView.clicks(confirmButton).throttleFirst(1, TimeUnit.SECONDS).subscribe(new Consumer<Object>() {
             @Override
             public void accept(Object o) throws Exception {
                 // The dialog closes before the null check, so an empty list still dismisses

@@ -17,9 +17,9 @@ import com.norberex.circle.R;
 
 import app.circle.listener.SimpleCallback;
 
-import f.i.a.c.RxView;
+import com.jakewharton.rxbinding2.view.RxView;
 
-import g.b.b0.Consumer;
+import io.reactivex.functions.Consumer;
 
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -62,7 +62,7 @@ public class SelectScoreDialog extends BaseDialog {
                 dismiss();
             }
         });
-        RxView.a(actOneLayout).throttleFirst(1, TimeUnit.SECONDS).subscribe(new Consumer<Object>() {
+        RxView.clicks(actOneLayout).throttleFirst(1, TimeUnit.SECONDS).subscribe(new Consumer<Object>() {
             @Override
             public void accept(Object o) throws Exception {
                 dismiss();
@@ -80,7 +80,7 @@ public class SelectScoreDialog extends BaseDialog {
                 }
             }
         });
-        RxView.a(actTwoLayout).throttleFirst(1, TimeUnit.SECONDS).subscribe(new Consumer<Object>() {
+        RxView.clicks(actTwoLayout).throttleFirst(1, TimeUnit.SECONDS).subscribe(new Consumer<Object>() {
             @Override
             public void accept(Object o) throws Exception {
                 dismiss();

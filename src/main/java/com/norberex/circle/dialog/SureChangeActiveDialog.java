@@ -18,9 +18,9 @@ import com.norberex.base.log.Logger;
 import app.util.ScreenUtils;
 import app.circle.listener.ChooseActListener;
 
-import f.i.a.c.RxView;
+import com.jakewharton.rxbinding2.view.RxView;
 
-import g.b.b0.Consumer;
+import io.reactivex.functions.Consumer;
 
 import java.util.concurrent.TimeUnit;
 
@@ -53,7 +53,7 @@ public class SureChangeActiveDialog extends BaseDialog {
                 dismiss();
             }
         });
-        RxView.a(showSelectButton).throttleFirst(1, TimeUnit.SECONDS).subscribe(new Consumer<Object>() {
+        RxView.clicks(showSelectButton).throttleFirst(1, TimeUnit.SECONDS).subscribe(new Consumer<Object>() {
             @Override
             public void accept(Object o) throws Exception {
                 dismiss();
@@ -64,7 +64,7 @@ public class SureChangeActiveDialog extends BaseDialog {
                 }
             }
         });
-        RxView.a(rightButton).throttleFirst(1, TimeUnit.SECONDS).subscribe(new Consumer<Object>() {
+        RxView.clicks(rightButton).throttleFirst(1, TimeUnit.SECONDS).subscribe(new Consumer<Object>() {
             @Override
             public void accept(Object o) throws Exception {
                 dismiss();

@@ -21,8 +21,8 @@ import app.util.ScreenUtils;
 import app.circle.api.CircleApi;
 import com.norberex.common.observer.BaseObserver;
 
-import g.b.g0.Schedulers;
-import g.b.x.c.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Bottom sheet at 70% of screen height that fetches and shows the topic rule text each time it
@@ -68,8 +68,8 @@ public class TopicUserRuleDialog extends BaseDialog {
         // The request runs on the b() scheduler and results arrive on the main thread so the
         // TextView can be set directly.
         RetrofitManager.getInstance().create(CircleApi.class).getTopicRule()
-                .subscribeOn(Schedulers.b())
-                .unsubscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<BaseResponse<TopicRuleBean>>() {
                     @Override

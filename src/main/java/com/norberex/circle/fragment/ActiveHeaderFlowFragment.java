@@ -17,7 +17,7 @@ import com.norberex.common.service.IHomeService;
 import app.circle.binding.HeaderSortBinding;
 import app.circle.popup.SortPopupWindow;
 
-import g.b.b0.Consumer;
+import io.reactivex.functions.Consumer;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -91,7 +91,7 @@ public class ActiveHeaderFlowFragment extends BaseUiFragment<HeaderSortBinding> 
     super.initListener();
 
     // 内容排序
-    addDisposable(f.i.a.c.a_2.a(binding.sortType).throttleFirst(1, TimeUnit.SECONDS).subscribe(new Consumer<Object>() {
+    addDisposable(com.jakewharton.rxbinding2.view.RxView.clicks(binding.sortType).throttleFirst(1, TimeUnit.SECONDS).subscribe(new Consumer<Object>() {
       @Override
       public void accept(Object o) throws Exception {
         if (optionsPopup == null) {

@@ -50,7 +50,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Objects;
 
-import l.a.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * 圈子分类容器
@@ -106,8 +106,8 @@ public class CircleAllFragment extends BaseBindingFragment<CircleAllFragmentBind
     public void onItemClick2(View view, int position) {
         // Closes the soft keyboard before switching so it does not stay over the newly shown
         // category.
-        if (KeyboardUtils.h(activity)) {
-            KeyboardUtils.f(binding.container);
+        if (KeyboardUtils.isSoftInputVisible(activity)) {
+            KeyboardUtils.hideSoftInput(binding.container);
         }
 
         // Clicking the already selected category does nothing, which avoids rebuilding the same
@@ -128,7 +128,7 @@ public class CircleAllFragment extends BaseBindingFragment<CircleAllFragmentBind
                 // When opened as a picker (from type 1), focusing the search box posts a bottom
                 // sheet state change with value 4.
                 if (topicListFromType == 1 && hasFocus) {
-                    c_2.c().l(new BottomSheetState(4));
+                    EventBus.getDefault().post(new BottomSheetState(4));
                 }
             }
         });
@@ -167,7 +167,7 @@ public class CircleAllFragment extends BaseBindingFragment<CircleAllFragmentBind
                     } else {
                         // In picker mode a chosen existing topic is posted as an event and the
                         // search results are cleared.
-                        c_2.c().l(new ValueHolder<>(mCircleAllData));
+                        EventBus.getDefault().post(new ValueHolder<>(mCircleAllData));
                         showEmpty();
                     }
                 }
@@ -262,7 +262,7 @@ public class CircleAllFragment extends BaseBindingFragment<CircleAllFragmentBind
         if (binding.searchResultList.getVisibility() == View.GONE) {
             binding.searchResultList.setVisibility(View.VISIBLE);
         }
-        KeyboardUtils.f(binding.container);
+        KeyboardUtils.hideSoftInput(binding.container);
         topics.clear();
         // An empty result shows the empty view instead of leaving a blank list.
         if (topicAllData.getList().size() == 0) {

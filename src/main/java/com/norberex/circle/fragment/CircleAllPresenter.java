@@ -21,7 +21,7 @@ import com.norberex.common.observer.BaseObserver;
 
 import java.util.List;
 
-import l.a.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Runs the topic, category and join requests and sends results back to CircleView.
@@ -59,7 +59,7 @@ public class CircleAllPresenter extends BasePresenter<CircleView> implements Bas
 
                     @Override
                     public void onFail(BaseResponse errorResponse) {
-                        ToastUtils.w(errorResponse.getMsg());
+                        ToastUtils.showShort(errorResponse.getMsg());
                     }
                 });
 
@@ -114,14 +114,14 @@ public class CircleAllPresenter extends BasePresenter<CircleView> implements Bas
                             CircleAllData topic = new CircleAllData();
                             topic.setName(addTopicBaseResponse.getData().getName());
                             topic.setGid(addTopicBaseResponse.getData().getId());
-                            c_2.c().l(new ValueHolder<>(topic));
+                            EventBus.getDefault().post(new ValueHolder<>(topic));
                         }
                     }
 
                     @Override
                     public void onFail(BaseResponse errorResponse) {
                         super.onFail(errorResponse);
-                        ToastUtils.w(errorResponse.getMsg());
+                        ToastUtils.showShort(errorResponse.getMsg());
                     }
                 });
     }

@@ -33,10 +33,10 @@ public class DraftDialogActivity extends BaseUIActivity<DialogOneOptionBinding> 
         super.initListener();
         // throttleFirst drops repeat taps within one second, so a double tap cannot call finish
         // twice.
-        f.i.a.c.a_2.a(viewBinding.optionButton)
+        com.jakewharton.rxbinding2.view.RxView.clicks(viewBinding.optionButton)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .as(bindLifecycle())
-                .a(new Consumer<Object>() {
+                .subscribe(new Consumer<Object>() {
                     @Override
                     public void accept(Object o) throws Exception {
                         finish();

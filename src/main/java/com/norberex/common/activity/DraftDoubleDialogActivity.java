@@ -41,20 +41,20 @@ public class DraftDoubleDialogActivity extends BaseUIActivity<DialogTwoOptionBin
     @Override
     public void initListener() {
         super.initListener();
-        f.i.a.c.a_2.a(viewBinding.leftButton)
+        com.jakewharton.rxbinding2.view.RxView.clicks(viewBinding.leftButton)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .as(bindLifecycle())
-                .a(new Consumer<Object>() {
+                .subscribe(new Consumer<Object>() {
                     @Override
                     public void accept(Object o) throws Exception {
                         finish();
                     }
                 });
 
-        f.i.a.c.a_2.a(viewBinding.rightButton)
+        com.jakewharton.rxbinding2.view.RxView.clicks(viewBinding.rightButton)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .as(bindLifecycle())
-                .a(new Consumer<Object>() {
+                .subscribe(new Consumer<Object>() {
                     @Override
                     public void accept(Object o) throws Exception {
                         // draftData stays null if the injector could not parse it or had no

@@ -79,10 +79,10 @@ public class EnergyAirActivity extends BaseUIActivity<EnergyAirOptBinding> {
                         finish();
                     }
                 });
-        f.i.a.c.a_2.a(viewBinding.contentConstraint)
+        com.jakewharton.rxbinding2.view.RxView.clicks(viewBinding.contentConstraint)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .as(bindLifecycle())
-                .a(new Consumer<Object>() {
+                .subscribe(new Consumer<Object>() {
                     @Override
                     public void accept(Object o) throws Exception {
                         if (firstGainEnergy) {

@@ -66,20 +66,20 @@ public class EnergyGetActivity extends BaseUIActivity<GetEnergyBinding> {
     @Override
     public void initListener() {
         super.initListener();
-        f.i.a.c.a_2.a(viewBinding.tvEnergyCancel)
+        com.jakewharton.rxbinding2.view.RxView.clicks(viewBinding.tvEnergyCancel)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .as(bindLifecycle())
-                .a(new Consumer<Object>() {
+                .subscribe(new Consumer<Object>() {
                     @Override
                     public void accept(Object o) throws Exception {
                         finish();
                     }
                 });
         //更多
-        f.i.a.c.a_2.a(viewBinding.tvEnergyMore)
+        com.jakewharton.rxbinding2.view.RxView.clicks(viewBinding.tvEnergyMore)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .as(bindLifecycle())
-                .a(new Consumer<Object>() {
+                .subscribe(new Consumer<Object>() {
                     @Override
                     public void accept(Object o) throws Exception {
                         RespAppInfo appInfo = UserManager.getInstance().getAppInfo();

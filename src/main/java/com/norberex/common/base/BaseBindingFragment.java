@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import androidx.annotation.Nullable;
 
-import b.z.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import com.norberex.basecore.base.BasePresenter;
 
@@ -14,7 +14,7 @@ import app.mvp.base.BaseView;
  * @Description MVP模式的基类Fragment
  */
 
-public abstract class BaseBindingFragment<VB extends a_2,V extends BaseView,P extends BasePresenter<V>> extends BaseUiFragment<VB> {
+public abstract class BaseBindingFragment<VB extends ViewBinding,V extends BaseView,P extends BasePresenter<V>> extends BaseUiFragment<VB> {
 
     /**
      * Null until onCreate assigns it; stays null when createPresenter returns null, and every use
@@ -23,7 +23,7 @@ public abstract class BaseBindingFragment<VB extends a_2,V extends BaseView,P ex
     public P presenter;
 
     public void bindPresenter(BasePresenter presenter, BaseView view) {
-        getLifecycle().a(presenter);
+        getLifecycle().addObserver(presenter);
         presenter.bindLifecycle(this);
         presenter.attachView(view);
     }
@@ -42,7 +42,7 @@ public abstract class BaseBindingFragment<VB extends a_2,V extends BaseView,P ex
         presenter = createPresenter();
         if (null != presenter) {
             presenter.bindLifecycle(this);
-            getLifecycle().a(presenter);
+            getLifecycle().addObserver(presenter);
             presenter.attachView((V) this);
         }
     }

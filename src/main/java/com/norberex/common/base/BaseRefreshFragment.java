@@ -7,7 +7,7 @@ import android.view.View;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.s.a.f_2;
+import androidx.recyclerview.widget.DividerItemDecoration;
 
 import com.norberex.basecore.base.BasePresenter;
 import com.norberex.common.R;
@@ -59,9 +59,9 @@ public abstract class BaseRefreshFragment<V extends BaseView, P extends BasePres
 
     public RecyclerView.ItemDecoration createItemDecoration() {
         // Orientation 1 matches the vertical LinearLayoutManager built by createLayoutManager.
-        f_2 dividerItemDecoration = new f_2(activity, 1);
+        DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(activity, 1);
         Drawable drawable = d_2.f(activity, R.drawable.common_base_recycle_divider_line);
-        dividerItemDecoration.f(drawable);
+        dividerItemDecoration.setDrawable(drawable);
         return dividerItemDecoration;
     }
 

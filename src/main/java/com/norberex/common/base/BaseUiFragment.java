@@ -12,7 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
-import b.z.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.blankj.utilcode.util.ToastUtils;
@@ -25,16 +25,16 @@ import app.ui.binding.BaseFragmentBinding;
 import app.ui.binding.CommonEmptyBinding;
 import app.ui.binding.NoNetBinding;
 
-import f.n.a.f_2;
+import com.uber.autodispose.AutoDisposeConverter;
 
 import k.b.a.d_2;
 
-import l.a.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * 无-网路-无空view
  */
-public abstract class BaseUiFragment<VB extends a_2> extends Fragment implements BaseView {
+public abstract class BaseUiFragment<VB extends ViewBinding> extends Fragment implements BaseView {
 
     public VB binding; // 子View
     public boolean viewCreated;
@@ -46,7 +46,7 @@ public abstract class BaseUiFragment<VB extends a_2> extends Fragment implements
     public CommonEmptyBinding emptyBinding; //空view
     public k.b.a.a_2 rippleManager;
     public View rootView = null;
-    public g.b.y.a_2 disposables; // 自动管理分发
+    public io.reactivex.disposables.CompositeDisposable disposables; // 自动管理分发
 
     public void hideEmptyView() {
         if (emptyBinding != null) {
@@ -64,7 +64,7 @@ public abstract class BaseUiFragment<VB extends a_2> extends Fragment implements
 
     public void clearDisposables() {
         if (null != disposables) {
-            disposables.d();
+            disposables.clear();
         }
     }
 
@@ -173,12 +173,12 @@ public abstract class BaseUiFragment<VB extends a_2> extends Fragment implements
         }
     }
 
-    public void addDisposable(g.b.y.b_2 disposable) {
+    public void addDisposable(io.reactivex.disposables.Disposable disposable) {
         if (null == disposables) {
             // Created lazily; clearDisposables tolerates it never being created.
-            disposables = new g.b.y.a_2();
+            disposables = new io.reactivex.disposables.CompositeDisposable();
         }
-        disposables.b(disposable);
+        disposables.add(disposable);
     }
 
     @Nullable
@@ -187,7 +187,7 @@ public abstract class BaseUiFragment<VB extends a_2> extends Fragment implements
         activity = getActivity();
         //是否注册EventBus
         if (needEventBus()) {
-            c_2.c().q(this);
+            EventBus.getDefault().register(this);
         }
         if (needArouterInject()) {
             ARouter.getInstance().inject(this);
@@ -232,7 +232,7 @@ public abstract class BaseUiFragment<VB extends a_2> extends Fragment implements
         // Unregisters only when needEventBus is true, matching the registration in onCreateView;
         // needEventBus must return the same value both times.
         if (needEventBus()) {
-            c_2.c().s(this);
+            EventBus.getDefault().unregister(this);
         }
         if (needRipple()) {
             releaseRipple();
@@ -268,7 +268,7 @@ public abstract class BaseUiFragment<VB extends a_2> extends Fragment implements
     public void showError(String msg, String errorCode) {
         // Only errorCode "-1" shows a toast; every other code is ignored here.
         if ("-1".equals(errorCode)) {
-            ToastUtils.w(msg);
+            ToastUtils.showShort(msg);
         }
     }
 
@@ -277,7 +277,7 @@ public abstract class BaseUiFragment<VB extends a_2> extends Fragment implements
      *
      * @return RxLifecycle提供支持
      */
-    public <T> f_2<T> bindToLifecycle() {
+    public <T> AutoDisposeConverter<T> bindToLifecycle() {
         return RxLifecycleUtils.bind(this);
     }
 

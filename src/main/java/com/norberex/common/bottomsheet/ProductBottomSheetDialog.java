@@ -27,16 +27,16 @@ import app.common.util.ListUtils;
 import com.app.common.widget.search.SearchClearListener;
 import app.core.common.widget.search.SearchFocusListener;
 
-import f.i.a.c.a_2;
-import f.i.a.d.b_2;
-import f.n.a.r;
+import com.jakewharton.rxbinding2.view.RxView;
+import com.jakewharton.rxbinding2.widget.RxTextView;
+import com.uber.autodispose.ObservableSubscribeProxy;
 
-import g.b.b0.g_2;
+import io.reactivex.functions.Consumer;
 
 import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
 
-import l.a.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -96,13 +96,13 @@ public class ProductBottomSheetDialog extends BaseBottomSheetDialogFragment {
     @Override
     public void setListeners() {
         // 取消
-        ((r) a_2.a(closeButton).throttleFirst(1, TimeUnit.SECONDS).as(bindLifecycle()))
+        ((ObservableSubscribeProxy) RxView.clicks(closeButton).throttleFirst(1, TimeUnit.SECONDS).as(bindLifecycle()))
                 .subscribe(new BaseObserver<Object>() {
                     @Override
                     public void onSuccess(@NotNull Object o) {
                         //加产品过程中点击了退出,如果软键盘存在,先隐藏软键盘
-                        if (KeyboardUtils.h((Activity) closeButton.getContext())) {
-                            KeyboardUtils.f(closeButton);
+                        if (KeyboardUtils.isSoftInputVisible((Activity) closeButton.getContext())) {
+                            KeyboardUtils.hideSoftInput(closeButton);
                         }
                         dismissDialog();
                     }
@@ -114,7 +114,7 @@ public class ProductBottomSheetDialog extends BaseBottomSheetDialogFragment {
                 if (hasFocus) {
                     // Any focus gain on the search box posts BottomSheetState(4) on the event bus;
                     // losing focus posts nothing.
-                    c_2.c().l(new BottomSheetState(4));
+                    EventBus.getDefault().post(new BottomSheetState(4));
                 }
             }
         });
@@ -135,7 +135,7 @@ public class ProductBottomSheetDialog extends BaseBottomSheetDialogFragment {
                 return false;
             }
         });
-        ((r) b_2.b(searchView.getInputView()).as(bindLifecycle())).a(new g_2<CharSequence>() {
+        ((ObservableSubscribeProxy) RxTextView.textChanges(searchView.getInputView()).as(bindLifecycle())).subscribe(new Consumer<CharSequence>() {
             @Override
             public void accept(CharSequence charSequence) throws Exception {
                 // Only an emptied input reloads the list with a blank keyword; typing alone never
@@ -248,8 +248,8 @@ public class ProductBottomSheetDialog extends BaseBottomSheetDialogFragment {
         // A product value arriving on the bus closes the keyboard; other values are ignored.
         if (event.getValue() instanceof RespRankProducts) {
             //如果软键盘存在,先隐藏软键盘
-            if (KeyboardUtils.h((Activity) closeButton.getContext())) {
-                KeyboardUtils.f(closeButton);
+            if (KeyboardUtils.isSoftInputVisible((Activity) closeButton.getContext())) {
+                KeyboardUtils.hideSoftInput(closeButton);
             }
         }
     }

@@ -54,7 +54,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import l.a.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import org.greenrobot.eventbus.Subscribe;
 
@@ -486,7 +486,7 @@ public class CommentsFragment extends BaseBindingFragment<CommentsBinding, Comme
         emptyTV.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
-                ToastUtils.u("我被点击了");
+                ToastUtils.showLong("我被点击了");
                 return false;
             }
         });
@@ -581,7 +581,7 @@ public class CommentsFragment extends BaseBindingFragment<CommentsBinding, Comme
 
             @Override
             public void onDismissWithText(String text) {
-                c_2.c().l(new ValueHolder<>(35, text));
+                EventBus.getDefault().post(new ValueHolder<>(35, text));
             }
 
             @Override
@@ -605,6 +605,6 @@ public class CommentsFragment extends BaseBindingFragment<CommentsBinding, Comme
         event.type = 37;
         event.content = String.valueOf(contentId);
         event.position = position;
-        c_2.c().l(event);
+        EventBus.getDefault().post(event);
     }
 }

@@ -46,14 +46,14 @@ import app.core.common.callback.ShopGoods;
 import com.norberex.common.observer.BaseObserver;
 import app.user.session.UserManager;
 
-import g.b.b0.g_2;
+import io.reactivex.functions.Consumer;
 
 import io.reactivex.annotations.NonNull;
 
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import l.a.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -122,8 +122,8 @@ public class ActiveTaskDialog extends BaseDialog {
         //关闭按钮
         closeImage.setOnClickListener(view -> dismiss());
         //指引按钮
-        f.i.a.c.a_2.a(guideLayout).throttleFirst(1L, TimeUnit.SECONDS)
-                .subscribe(new g_2<Object>() {
+        com.jakewharton.rxbinding2.view.RxView.clicks(guideLayout).throttleFirst(1L, TimeUnit.SECONDS)
+                .subscribe(new Consumer<Object>() {
                     @Override
                     public void accept(Object o) throws Exception {
                         if (loginService == null) {
@@ -226,7 +226,7 @@ public class ActiveTaskDialog extends BaseDialog {
                     } else if (taskBean.getType() == 4) {
                         launchLoginMainWithTask(0, 1, taskBean.getType());
                     } else if (taskBean.getType() == 5) {
-                        c_2.c().l(new ValueHolder<>(5));
+                        EventBus.getDefault().post(new ValueHolder<>(5));
                     } else if (taskBean.getType() == 6) {
                         launchLoginMainWithTask(0, 1, taskBean.getType());
                     } else if (taskBean.getType() == 7) {
@@ -323,7 +323,7 @@ public class ActiveTaskDialog extends BaseDialog {
 
         });
 
-        f.i.a.c.a_2.a(detailButton).throttleFirst(2L, TimeUnit.SECONDS)
+        com.jakewharton.rxbinding2.view.RxView.clicks(detailButton).throttleFirst(2L, TimeUnit.SECONDS)
                 .subscribe(new BaseObserver<Object>() {
                     @Override
                     public void onSuccess(Object o) {
@@ -340,8 +340,8 @@ public class ActiveTaskDialog extends BaseDialog {
 
         RetrofitManager.getInstance().create(LotteryApi.class)
                 .getCommentInfo(taskId, activityId)
-                .subscribeOn(g.b.g0.a_2.b()).unsubscribeOn(g.b.g0.a_2.b())
-                .observeOn(g.b.x.c.a_2.a()).subscribe(new BaseObserver<BaseResponse<CommentInfo>>() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io()).unsubscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new BaseObserver<BaseResponse<CommentInfo>>() {
             @Override
             public void onSuccess(@NonNull BaseResponse<CommentInfo> response) {
                 if (response != null && response.getData() != null) {

@@ -149,7 +149,7 @@ public class WebViewManager {
                         }
                         ARouter.getInstance().build("/common/WVJBWebViewActivity").withString("common_web_url", link).navigation();
                     } else {
-                        ToastUtils.w("此链接已失效");
+                        ToastUtils.showShort("此链接已失效");
                     }
                 }
             } catch (Exception e) {
@@ -212,7 +212,7 @@ public class WebViewManager {
                     if (!TextUtils.isEmpty(str)) {
                         Logger.error("code=" + str);
                     } else {
-                        ToastUtils.w("此链接已失效");
+                        ToastUtils.showShort("此链接已失效");
                     }
                 }
             } catch (JSONException e) {
@@ -336,11 +336,11 @@ public class WebViewManager {
 
                         if (TextUtils.equals("1", type_form)) {
                             //验证码发送成功
-                            l.a.a.c_2.c().l(new ValueHolder<>(message_send_success));
+                            org.greenrobot.eventbus.EventBus.getDefault().post(new ValueHolder<>(message_send_success));
                         } else if (TextUtils.equals("2", type_form)) {
                             //验证码发送失败
                             String msg = object.optString("msg");
-                            l.a.a.c_2.c().l(new ValueHolder<>(send_verify_code_error, msg));
+                            org.greenrobot.eventbus.EventBus.getDefault().post(new ValueHolder<>(send_verify_code_error, msg));
                         }
                         break;
                     case "LISTENER_SET_TOOLBAR":

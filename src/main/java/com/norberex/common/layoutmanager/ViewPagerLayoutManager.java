@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.s.a.q;
+import androidx.recyclerview.widget.PagerSnapHelper;
 import com.norberex.common.listener.ViewPagerListener;
 
 /**
@@ -18,7 +18,7 @@ public class ViewPagerLayoutManager extends LinearLayoutManager {
 
     public ViewPagerListener viewPagerListener;
 
-    public q pageSnapHelper;
+    public PagerSnapHelper pageSnapHelper;
 
     public int scrollDistance; // 当前view滑动的距离
     public RecyclerView recyclerView;
@@ -35,7 +35,7 @@ public class ViewPagerLayoutManager extends LinearLayoutManager {
     }
 
     public final void initSnapHelper() {
-        pageSnapHelper = new q();
+        pageSnapHelper = new PagerSnapHelper();
     }
 
     @Override

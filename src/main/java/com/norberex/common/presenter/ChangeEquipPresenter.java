@@ -43,7 +43,7 @@ public class ChangeEquipPresenter extends BasePresenter<SimpleCallback> implemen
                         super.onFail(response);
                         // The base failure handling runs first, then the server message is shown
                         // as a toast.
-                        ToastUtils.w(response.getMsg());
+                        ToastUtils.showShort(response.getMsg());
                     }
                 });
     }
@@ -68,7 +68,7 @@ public class ChangeEquipPresenter extends BasePresenter<SimpleCallback> implemen
                     @Override
                     public void onFail(BaseResponse response) {
                         super.onFail(response);
-                        ToastUtils.w(response.getMsg());
+                        ToastUtils.showShort(response.getMsg());
                     }
                 });
     }

@@ -37,7 +37,7 @@ public class CheckPresenter extends BasePresenter<ToggleCallback> implements Bas
                     public void onFail(BaseResponse response) {
                         // super.onFail is not called here, so only the toast is shown for a
                         // failure.
-                        ToastUtils.w(response.getMsg());
+                        ToastUtils.showShort(response.getMsg());
                     }
                 });
     }
@@ -60,7 +60,7 @@ public class CheckPresenter extends BasePresenter<ToggleCallback> implements Bas
 
                     @Override
                     public void onFail(BaseResponse response) {
-                        ToastUtils.w(response.getMsg());
+                        ToastUtils.showShort(response.getMsg());
                     }
                 });
     }

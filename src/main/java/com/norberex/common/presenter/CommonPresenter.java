@@ -39,7 +39,7 @@ import app.net.callback.StringCallback;
 
 import java.util.Map;
 
-import l.a.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -134,16 +134,16 @@ public class CommonPresenter extends BasePresenter<BaseCallback> {
                         // Type 2, a request with needScore, or a reply with no positive reward
                         // shows the plain server message instead of the reward toast.
                         if (type == 2 || needScore != 0 || (baseResponse.getData().getScore() <= 0 && baseResponse.getData().getPrise_score() <= 0 && baseResponse.getData().getEnergy() <= 0)) {
-                            ToastUtils.w(baseResponse.getMsg());
+                            ToastUtils.showShort(baseResponse.getMsg());
                         } else {
-                            ToastUtils.w(buildZanMessage(CommonPresenter.this, baseResponse.getData().getScore(), baseResponse.getData().getPrise_score(), baseResponse.getData().getEnergy(), baseResponse.getData().getEnergy_desc()));
+                            ToastUtils.showShort(buildZanMessage(CommonPresenter.this, baseResponse.getData().getScore(), baseResponse.getData().getPrise_score(), baseResponse.getData().getEnergy(), baseResponse.getData().getEnergy_desc()));
                         }
                         CommentEvent event = new CommentEvent();
                         event.id = id;
                         event.type = type;
                         // The comment event with id and type is posted for any subscriber before
                         // the optional callback runs.
-                        c_2.c().l(event);
+                        EventBus.getDefault().post(event);
                         if (callback != null) {
                             callback.onIntString(type, id);
                         }
@@ -154,7 +154,7 @@ public class CommonPresenter extends BasePresenter<BaseCallback> {
                         super.onFail(response);
                         // Only status 400 failures are shown to the user here.
                         if (response.getStatus() == 400) {
-                            ToastUtils.w(response.getMsg());
+                            ToastUtils.showShort(response.getMsg());
                         }
                     }
 
@@ -191,19 +191,19 @@ public class CommonPresenter extends BasePresenter<BaseCallback> {
                     @Override
                     public void onSuccess(@NotNull BaseResponse<Map<String, String>> baseResponse) {
                         if (Integer.parseInt(type) == 0) {
-                            ToastUtils.w("加入成功");
+                            ToastUtils.showShort("加入成功");
                             // Event codes 83 for join and 84 for leave carry the group id.
-                            c_2.c().l(new ValueHolder<>(83, id));
+                            EventBus.getDefault().post(new ValueHolder<>(83, id));
                         } else {
-                            ToastUtils.w("取消加入成功");
-                            c_2.c().l(new ValueHolder<>(84, id));
+                            ToastUtils.showShort("取消加入成功");
+                            EventBus.getDefault().post(new ValueHolder<>(84, id));
                         }
                     }
 
                     @Override
                     public void onFail(BaseResponse response) {
                         super.onFail(response);
-                        ToastUtils.w(response.getMsg());
+                        ToastUtils.showShort(response.getMsg());
                     }
                 });
     }
@@ -222,11 +222,11 @@ public class CommonPresenter extends BasePresenter<BaseCallback> {
                     @Override
                     public void onSuccess(@NotNull BaseResponse<Map<String, String>> baseResponse) {
                         if (followStatus == 1) {
-                            c_2.c().l(new ValueHolder<>(72, uid));
-                            ToastUtils.w("取消关注成功");
+                            EventBus.getDefault().post(new ValueHolder<>(72, uid));
+                            ToastUtils.showShort("取消关注成功");
                         } else {
-                            c_2.c().l(new ValueHolder<>(71, uid));
-                            ToastUtils.w("关注成功");
+                            EventBus.getDefault().post(new ValueHolder<>(71, uid));
+                            ToastUtils.showShort("关注成功");
                         }
 
                     }
@@ -234,7 +234,7 @@ public class CommonPresenter extends BasePresenter<BaseCallback> {
                     @Override
                     public void onFail(BaseResponse response) {
                         super.onFail(response);
-                        ToastUtils.w(response.getMsg());
+                        ToastUtils.showShort(response.getMsg());
                     }
                 });
     }
@@ -257,7 +257,7 @@ public class CommonPresenter extends BasePresenter<BaseCallback> {
                                     + baseResponse.getData().getSystemNum()
                                     + baseResponse.getData().getChatNum();
                             UnreadNewsBean newsBean = new UnreadNewsBean(totalCount, baseResponse.getData().getProductTips());
-                            c_2.c().l(new ValueHolder<>(4, newsBean));
+                            EventBus.getDefault().post(new ValueHolder<>(4, newsBean));
                         }
                     }
                 });
@@ -323,7 +323,7 @@ public class CommonPresenter extends BasePresenter<BaseCallback> {
                         }
                         String score = response.getData().get("score");
                         if (score != null && !score.equals("0")) {
-                            ToastUtils.w("经验值 +" + score);
+                            ToastUtils.showShort("经验值 +" + score);
                         }
                     }
                 });

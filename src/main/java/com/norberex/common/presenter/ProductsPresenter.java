@@ -88,7 +88,7 @@ public class ProductsPresenter extends BasePresenter<Object> implements IBasePre
                         super.onFail(rsp);
                         // rsp may be null on failure, so the message is only shown when a response
                         // exists.
-                        if (rsp != null) ToastUtils.w(rsp.getMsg());
+                        if (rsp != null) ToastUtils.showShort(rsp.getMsg());
                     }
                 });
     }

@@ -29,7 +29,7 @@ public class StoreSettingPresenter extends BasePresenter<RefreshCallback> implem
                 .subscribe(new BaseObserver<BaseResponse>() {
                     @Override
                     public void onSuccess(@NonNull BaseResponse result) {
-                        ToastUtils.w(result.getMsg());
+                        ToastUtils.showShort(result.getMsg());
                         // Runs only while the lifecycle binding keeps the subscription alive;
                         // getView() is assumed non-null here.
                         getView().onRefresh();
@@ -40,7 +40,7 @@ public class StoreSettingPresenter extends BasePresenter<RefreshCallback> implem
                         super.onFail(rsp);
                         // Unlike ProductsPresenter, rsp is not null-checked before reading its
                         // message.
-                        ToastUtils.w(rsp.getMsg());
+                        ToastUtils.showShort(rsp.getMsg());
                     }
                 });
     }

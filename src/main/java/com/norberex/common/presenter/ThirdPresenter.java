@@ -46,7 +46,7 @@ public class ThirdPresenter extends BasePresenter<Object> {
 
                     @Override
                     public void onFail(BaseResponse rsp) {
-                        ToastUtils.w(rsp.getMsg());
+                        ToastUtils.showShort(rsp.getMsg());
                         // The callback still receives 0 after the toast so the caller can reset
                         // its state.
                         callback.onResult(0, type);
@@ -59,7 +59,7 @@ public class ThirdPresenter extends BasePresenter<Object> {
      */
     public void bindWechat(Activity activity, int type, final IntPairCallback callback) {
         // The toast is shown before the platform auth result arrives.
-        ToastUtils.u("绑定中...");
+        ToastUtils.showLong("绑定中...");
         UMLoginUtils.getPlatformInfo(activity, SHARE_MEDIA.WEIXIN, new UMAuthListener() {
             @Override
             public void onComplete(SHARE_MEDIA platform, int action, Map<String, String> data) {

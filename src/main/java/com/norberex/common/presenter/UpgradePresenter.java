@@ -51,7 +51,7 @@ public class UpgradePresenter extends BasePresenter<Object> {
 
                     @Override
                     public void onFail(BaseResponse rsp) {
-                        ToastUtils.w(rsp.getMsg());
+                        ToastUtils.showShort(rsp.getMsg());
                         EventBus.getDefault().post(new ValueHolder<>(118));
                     }
                 });

@@ -141,7 +141,7 @@ public class QCloudManager {
 
             @Override
             public void onFail(CosXmlRequest request, CosXmlClientException clientException, CosXmlServiceException serviceException) {
-                ToastUtils.x(TAG, "上传腾讯存储失败");
+                ToastUtils.showShort(TAG, "上传腾讯存储失败");
                 if (clientException != null) {
                     clientException.printStackTrace();
                 }
@@ -351,7 +351,7 @@ public class QCloudManager {
                     if (exception.errorCode == ClientErrorCode.INTERNAL_ERROR.getCode()
                             || exception.errorCode == ClientErrorCode.IO_ERROR.getCode()
                             || exception.errorCode != ClientErrorCode.POOR_NETWORK.getCode()) {
-                        ToastUtils.w("上传失败，请重试！");
+                        ToastUtils.showShort("上传失败，请重试！");
                     }
                     // onError carries the service exception, which may be null for client-side
                     // failures; the following onComplete has no effect after an error.

@@ -35,7 +35,7 @@ import app.core.common.router.DefaultNavigationCallback;
 import app.module.common.share.ToggleListener;
 import app.module.common.share.api.ShareInfo;
 import app.user.session.UserManager;
-import lib.event.bus.EventCenter;
+import org.greenrobot.eventbus.EventBus;
 import theme.support.content.res.ResourceUtils;
 
 import java.util.List;
@@ -519,7 +519,7 @@ public class ShareDialog extends BaseBottomSheetDialogFragment implements Toggle
             // delete is blocked; this check runs before any branch, so new actions inherit the
             // block unless they are added to the exception.
             if (TextUtils.equals(presenter.getShareInfo().getMaster_type(), "0") && !presenter.getShareInfo().isWorkPass() && view != topicDeleteLayout) {
-                ToastUtils.w("该内容审核中，暂不支持分享");
+                ToastUtils.showShort("该内容审核中，暂不支持分享");
                 return;
             }
 
@@ -625,16 +625,16 @@ public class ShareDialog extends BaseBottomSheetDialogFragment implements Toggle
             } else if (view == postersLayout) {
                 presenter.openPosterActivity();
             } else if (view == followLayout) {
-                // The integers posted through EventCenter (67 join, 73 clean link, 57 save
+                // The integers posted through EventBus (67 join, 73 clean link, 57 save
                 // picture, 69 block, 70 follow, 68 top toggled, 53 private letter sent) are the
                 // type keys subscribers match on; changing one silently disconnects its handler.
-                EventCenter.getDefault().post(new ValueHolder<>(67, String.valueOf(presenter.getShareInfo().getId())));
+                EventBus.getDefault().post(new ValueHolder<>(67, String.valueOf(presenter.getShareInfo().getId())));
             } else if (view == reportLayout) {
                 presenter.openWorksReport();
             } else if (view == shieldLayout) {
                 presenter.deleteContent(String.valueOf(presenter.getShareInfo().getId()));
             } else if (view == cleanLinkLayout) {
-                EventCenter.getDefault().post(new ValueHolder<>(73, String.valueOf(presenter.getShareInfo().getId())));
+                EventBus.getDefault().post(new ValueHolder<>(73, String.valueOf(presenter.getShareInfo().getId())));
                 dismiss();
             } else if (view == topicDeleteLayout) {//删除话题
                 if (deleteDialog == null) {
@@ -656,12 +656,12 @@ public class ShareDialog extends BaseBottomSheetDialogFragment implements Toggle
                 presenter.updateStatus(presenter.getShareInfo().getStatus() != 1 ? 0 : 1);
             } else if (view == savePictureLayout) {//保存图片
                 DownloadPictureUtil.downloadPicture(activity, presenter.getShareInfo().getSave_url());
-                EventCenter.getDefault().post(new ValueHolder<>(57, "" + presenter.getShareInfo().getId()));
+                EventBus.getDefault().post(new ValueHolder<>(57, "" + presenter.getShareInfo().getId()));
                 dismiss();
             } else if (view == addBlackLayout) {//拉黑
-                EventCenter.getDefault().post(new ValueHolder<>(69, "" + presenter.getShareInfo().getId()));
+                EventBus.getDefault().post(new ValueHolder<>(69, "" + presenter.getShareInfo().getId()));
             } else if (view == attentionLayout) {//关注
-                EventCenter.getDefault().post(new ValueHolder<>(70, "" + presenter.getShareInfo().getId()));
+                EventBus.getDefault().post(new ValueHolder<>(70, "" + presenter.getShareInfo().getId()));
             } else if (view == reviewModifyLayout) {
                 if (reviewDialog == null) {
                     reviewDialog = new TwoOptionDialog(activity);
@@ -786,7 +786,7 @@ public class ShareDialog extends BaseBottomSheetDialogFragment implements Toggle
     public void onToggle(boolean status) {
         topIcon.setSelected(presenter.getShareInfo().getStatus() != 1);
         topText.setText(presenter.getShareInfo().getStatus() == 1 ? "取消置顶" : "置顶");
-        EventCenter.getDefault().post(new ValueHolder<>(68, "" + presenter.getShareInfo().getId()));
+        EventBus.getDefault().post(new ValueHolder<>(68, "" + presenter.getShareInfo().getId()));
     }
 
     @Override
@@ -797,9 +797,9 @@ public class ShareDialog extends BaseBottomSheetDialogFragment implements Toggle
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // Unregisters from EventCenter; the private-letter flow relies on this instance receiving
+        // Unregisters from EventBus; the private-letter flow relies on this instance receiving
         // type 41 events while alive.
-        EventCenter.getDefault().unregister(this);
+        EventBus.getDefault().unregister(this);
         // Child dialogs are closed and dropped so they do not outlive this fragment or keep the
         // activity reachable.
         if (remindDialog != null) {
@@ -853,7 +853,7 @@ public class ShareDialog extends BaseBottomSheetDialogFragment implements Toggle
                         // the flow started from the private-letter row.
                         if (remindDialog != null) {
                             remindDialog.dismiss();
-                            EventCenter.getDefault().post(new ValueHolder<>(53, "" + presenter.getShareInfo().getId()));
+                            EventBus.getDefault().post(new ValueHolder<>(53, "" + presenter.getShareInfo().getId()));
                         }
                     }
                 });

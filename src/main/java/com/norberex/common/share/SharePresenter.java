@@ -34,7 +34,7 @@ import app.util.holder.ValueHolder;
 import com.norberex.basecore.retrofit.RetrofitManager;
 import com.norberex.base.net.RxSchedulers;
 import app.context.AppContext;
-import l.a.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -175,7 +175,7 @@ public class SharePresenter extends BasePresenter<RemindListenerBase> {
                     withInt("key_content_id", shareInfo.getId()).
                     withInt("key_report_type", shareInfo.isWork() ? 1 : 4).
                     navigation();
-            c_2.c().l(new ValueHolder<>(65, "" + getShareInfo().getId()));
+            EventBus.getDefault().post(new ValueHolder<>(65, "" + getShareInfo().getId()));
         }
     }
 
@@ -249,7 +249,7 @@ public class SharePresenter extends BasePresenter<RemindListenerBase> {
                     withString("key_color_desc", shareInfo.getWeb_descColor()).
                     navigation(activity, new NavigationCallback());
         }
-        c_2.c().l(new ValueHolder<>(55, "" + getShareInfo().getId()));
+        EventBus.getDefault().post(new ValueHolder<>(55, "" + getShareInfo().getId()));
         listener.dismissDialog();
     }
 
@@ -279,7 +279,7 @@ public class SharePresenter extends BasePresenter<RemindListenerBase> {
                     } else if (media == SHARE_MEDIA.LINE) {
                         ClipboardManager cmd = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
                         cmd.setText(ruleUrl);
-                        ToastUtils.w("复制成功！");
+                        ToastUtils.showShort("复制成功！");
                     } else {
                         // This branch passes the avatar as the image, where the other share paths
                         // pass the cover.
@@ -294,7 +294,7 @@ public class SharePresenter extends BasePresenter<RemindListenerBase> {
             @Override
             public void onFail(BaseResponse response) {
                 super.onFail(response);
-                ToastUtils.w(response.getMsg());
+                ToastUtils.showShort(response.getMsg());
             }
         });
     }
@@ -356,7 +356,7 @@ public class SharePresenter extends BasePresenter<RemindListenerBase> {
         mInfoEntity.isForward = shareInfo.isForward();
 
         ARouter.getInstance().build("/home/ForwardActivity").withObject("key_common_forward_info", mInfoEntity).navigation();
-        c_2.c().l(new ValueHolder<>(52, String.valueOf(getShareInfo().getId())));
+        EventBus.getDefault().post(new ValueHolder<>(52, String.valueOf(getShareInfo().getId())));
     }
 
 
@@ -384,18 +384,18 @@ public class SharePresenter extends BasePresenter<RemindListenerBase> {
                         }
                         // A share and a link copy post different codes (54 and 56), each with the
                         // content id.
-                        c_2.c().l(new ValueHolder<>(54, "" + getShareInfo().getId()));
+                        EventBus.getDefault().post(new ValueHolder<>(54, "" + getShareInfo().getId()));
                     } else if (shareMedia == SHARE_MEDIA.LINE) {
                         ClipboardManager cmd = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
                         cmd.setText(url);
-                        ToastUtils.w("复制成功！");
-                        c_2.c().l(new ValueHolder<>(56, "" + getShareInfo().getId()));
+                        ToastUtils.showShort("复制成功！");
+                        EventBus.getDefault().post(new ValueHolder<>(56, "" + getShareInfo().getId()));
                     } else {
                         UMShareUtils.startUMShare(activity, 0, url, shareInfo.getTitle(), shareInfo.getCover(), shareInfo.getShare_desc(), shareMedia);
                         if (listener != null) {
                             listener.dismissDialog();
                         }
-                        c_2.c().l(new ValueHolder<>(54, "" + getShareInfo().getId()));
+                        EventBus.getDefault().post(new ValueHolder<>(54, "" + getShareInfo().getId()));
                     }
                 }
             }
@@ -403,7 +403,7 @@ public class SharePresenter extends BasePresenter<RemindListenerBase> {
             @Override
             public void onFail(BaseResponse response) {
                 super.onFail(response);
-                ToastUtils.w(response.getMsg());
+                ToastUtils.showShort(response.getMsg());
             }
 
         });
@@ -425,7 +425,7 @@ public class SharePresenter extends BasePresenter<RemindListenerBase> {
         RetrofitManager.getInstance().create(ShareApi.class).updateStatus(type, shareInfo.getId(), master_type).compose(RxSchedulers.applySchedulers()).subscribe(new BaseObserver<BaseResponse>() {
             @Override
             public void onSuccess(@NotNull BaseResponse response) {
-                ToastUtils.w(response.getMsg());
+                ToastUtils.showShort(response.getMsg());
                 // On success the local status is flipped to the opposite of the requested type:
                 // type 1 stores 0 and any other type stores 1. The listener must be set, because
                 // it is told about the change without a null check.
@@ -436,7 +436,7 @@ public class SharePresenter extends BasePresenter<RemindListenerBase> {
             @Override
             public void onFail(BaseResponse response) {
                 super.onFail(response);
-                ToastUtils.w(response.getMsg());
+                ToastUtils.showShort(response.getMsg());
             }
         });
     }
@@ -455,8 +455,8 @@ public class SharePresenter extends BasePresenter<RemindListenerBase> {
                 // The toast and the event are only shown when the reply carries data, even though
                 // the request succeeded.
                 if (response.getData() != null) {
-                    ToastUtils.w(response.getMsg());
-                    c_2.c().l(new ValueHolder<>(85, id));
+                    ToastUtils.showShort(response.getMsg());
+                    EventBus.getDefault().post(new ValueHolder<>(85, id));
                 }
             }
         });
@@ -478,9 +478,9 @@ public class SharePresenter extends BasePresenter<RemindListenerBase> {
                     if (response.getData().getScore() > 0) {
                         // The copy toast always appears when there is data, and the experience
                         // amount is appended only when it is positive.
-                        ToastUtils.w("复制成功！" + "经验值 +" + response.getData().getScore());
+                        ToastUtils.showShort("复制成功！" + "经验值 +" + response.getData().getScore());
                     } else {
-                        ToastUtils.w("复制成功！");
+                        ToastUtils.showShort("复制成功！");
                     }
                 }
             }
@@ -501,8 +501,8 @@ public class SharePresenter extends BasePresenter<RemindListenerBase> {
             @Override
             public void onSuccess(@NotNull BaseResponse response) {
                 if (response.getData() != null) {
-                    ToastUtils.w(response.getMsg());
-                    c_2.c().l(new ValueHolder<>(86, id));
+                    ToastUtils.showShort(response.getMsg());
+                    EventBus.getDefault().post(new ValueHolder<>(86, id));
                 }
             }
 
@@ -521,9 +521,9 @@ public class SharePresenter extends BasePresenter<RemindListenerBase> {
             public void onSuccess(@NotNull BaseResponse<ShareBean> response) {
                 if (response.getData() != null) {
                     if (response.getData().getScore() > 0) {
-                        ToastUtils.w("复制成功！" + "经验值 +" + response.getData().getScore());
+                        ToastUtils.showShort("复制成功！" + "经验值 +" + response.getData().getScore());
                     } else {
-                        ToastUtils.w("复制成功！");
+                        ToastUtils.showShort("复制成功！");
                     }
                 }
             }
@@ -561,14 +561,14 @@ public class SharePresenter extends BasePresenter<RemindListenerBase> {
                     if (shareMedia == SHARE_MEDIA.LINE) {
                         ClipboardManager cmd = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
                         cmd.setText(url);
-                        ToastUtils.w("复制成功！");
-                        c_2.c().l(new ValueHolder<>(56, "" + getShareInfo().getId()));
+                        ToastUtils.showShort("复制成功！");
+                        EventBus.getDefault().post(new ValueHolder<>(56, "" + getShareInfo().getId()));
                     } else {
                         UMShareUtils.startUMShare(activity, 0, url, shareInfo.getTitle(), shareInfo.getCover(), shareInfo.getShare_desc(), shareMedia);
                         if (listener != null) {
                             listener.dismissDialog();
                         }
-                        c_2.c().l(new ValueHolder<>(54, "" + getShareInfo().getId()));
+                        EventBus.getDefault().post(new ValueHolder<>(54, "" + getShareInfo().getId()));
                     }
                 }
             }
@@ -576,7 +576,7 @@ public class SharePresenter extends BasePresenter<RemindListenerBase> {
             @Override
             public void onFail(BaseResponse response) {
                 super.onFail(response);
-                ToastUtils.w(response.getMsg());
+                ToastUtils.showShort(response.getMsg());
             }
         });
     }
@@ -597,7 +597,7 @@ public class SharePresenter extends BasePresenter<RemindListenerBase> {
                     return;
                 if (response.getData() != null) {
                     if (response.getData().getScore() > 0) {
-                        ToastUtils.w("经验值 +" + response.getData().getScore());
+                        ToastUtils.showShort("经验值 +" + response.getData().getScore());
                     }
                 }
             }
@@ -628,7 +628,7 @@ public class SharePresenter extends BasePresenter<RemindListenerBase> {
                     // A toast is shown only if at least one of experience, prise score or energy
                     // is positive. buildShareSuccessText then keeps only the positive ones.
                     if (response.getData().getScore() > 0 || response.getData().getPrise_score() > 0 || response.getData().getEnergy() > 0) {
-                        ToastUtils.w(buildShareSuccessText(response.getData().getScore(), response.getData().getPrise_score(), response.getData().getEnergy(), response.getData().getEnergy_desc()));
+                        ToastUtils.showShort(buildShareSuccessText(response.getData().getScore(), response.getData().getPrise_score(), response.getData().getEnergy(), response.getData().getEnergy_desc()));
                     }
                 }
             }

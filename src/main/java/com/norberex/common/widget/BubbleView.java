@@ -56,7 +56,7 @@ public class BubbleView extends SkinCompatTextView implements g_2 {
     public void setBubbleColor(@ColorRes int bubbleColor) {
         // Takes a color resource id, not a color int; it is resolved to a color before being
         // stored.
-        this.bubbleColor = b.j.b.a_2.b(getContext(), bubbleColor);
+        this.bubbleColor = androidx.core.content.ContextCompat.getColor(getContext(), bubbleColor);
         invalidate();
     }
 

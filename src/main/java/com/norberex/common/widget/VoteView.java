@@ -375,7 +375,7 @@ public class VoteView extends LinearLayout {
             public synchronized void onItemChildClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
                 if(R.id.m_vote_txt_btn == view.getId()) {
                     if (1 == type) {
-                        ToastUtils.w("请在活动开始后再投票");
+                        ToastUtils.showShort("请在活动开始后再投票");
                         return;
                     } else if (2 == type) {
                         // Prevents a second request while one is in flight. The flag is cleared in
@@ -392,15 +392,15 @@ public class VoteView extends LinearLayout {
                         radio.get(position).clicked = true;
                         submitVote();
                     } else if (3 == type) {
-                        ToastUtils.w("你已投票");
+                        ToastUtils.showShort("你已投票");
                         return;
                     } else if (4 == type) {
-                        ToastUtils.w("投票活动已结束");
+                        ToastUtils.showShort("投票活动已结束");
                         return;
                     }
                 }else if(R.id.m_vote_radio_btn == view.getId()){
                     if(5 == type){
-                        ToastUtils.w("请在活动开始后再投票");
+                        ToastUtils.showShort("请在活动开始后再投票");
                         return;
                     }else if(6 == type){
                         // The child click fires after the CheckBox has already toggled itself, so
@@ -429,12 +429,12 @@ public class VoteView extends LinearLayout {
                         }
                         return;
                     }else if(8 == type){
-                        ToastUtils.w("投票活动已结束");
+                        ToastUtils.showShort("投票活动已结束");
                         return;
                     }
                 }else if(R.id.m_vote_radio_layout == view.getId()){
                     if(5 == type){
-                        ToastUtils.w("请在活动开始后再投票");
+                        ToastUtils.showShort("请在活动开始后再投票");
                         return;
                     }else if(6 == type){
                         // A tap on the row layout doesn't toggle the box, so it is flipped here by
@@ -465,7 +465,7 @@ public class VoteView extends LinearLayout {
                     }
                 }else if(R.id.m_progress_bar == view.getId()){
                     if(4 == type){
-                        ToastUtils.w("投票活动已结束");
+                        ToastUtils.showShort("投票活动已结束");
                         return;
                     }
                 }
@@ -477,7 +477,7 @@ public class VoteView extends LinearLayout {
         // Every exit path, success, failure or this guard, clears submitting, because type 2 taps
         // are ignored while it is true.
         if(TextUtils.isEmpty(vote_id) || radio.isEmpty()){
-            ToastUtils.w("参数异常");
+            ToastUtils.showShort("参数异常");
             submitting = false;
             return;
         }
@@ -492,7 +492,7 @@ public class VoteView extends LinearLayout {
         // Ids are empty when no option is marked clicked. submitting is reset on every early
         // return so later taps are not blocked forever.
         if(TextUtils.isEmpty(ids)){
-            ToastUtils.w("没有投票选项");
+            ToastUtils.showShort("没有投票选项");
             submitting = false;
             return;
         }
@@ -534,7 +534,7 @@ public class VoteView extends LinearLayout {
      */
     public final void onVoteFailed(String msg, int anonymity){
         dialogLayout.setVisibility(GONE);
-        ToastUtils.w(msg);
+        ToastUtils.showShort(msg);
         if(listener != null){
             listener.onVoteResult(false,null, anonymity);
         }
@@ -569,7 +569,7 @@ public class VoteView extends LinearLayout {
         adapter.notifyDataSetChanged();
         setDescriptionTxt(desc);
         dialogLayout.setVisibility(GONE);
-        ToastUtils.w(msg);
+        ToastUtils.showShort(msg);
         if(listener != null){
             listener.onVoteResult(true,voteBean, anonymity);
         }
@@ -644,7 +644,7 @@ public class VoteView extends LinearLayout {
             // repeat taps within one subscription.
             com.jakewharton.rxbinding3.view.RxView.clicks(voteBtn).throttleFirst(2, TimeUnit.SECONDS).subscribe((o)->{
                 if(5 == type){
-                    ToastUtils.w("请在活动开始后再投票");
+                    ToastUtils.showShort("请在活动开始后再投票");
                     return;
                 }else if(6 == type){
                     boolean b = false;
@@ -655,12 +655,12 @@ public class VoteView extends LinearLayout {
                         }
                     }
                     if(!b){
-                        ToastUtils.w("请先选择你的观点");
+                        ToastUtils.showShort("请先选择你的观点");
                         return;
                     }
                     submitVote();
                 }else if(7 == type){
-                    ToastUtils.w("你已投票");
+                    ToastUtils.showShort("你已投票");
                     return;
                 }
             });

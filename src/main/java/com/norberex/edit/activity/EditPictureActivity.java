@@ -37,9 +37,9 @@ import app.util.ScreenUtils;
 import app.common.util.JsonUtils;
 import app.common.util.ListUtils;
 import edit.binding.ActivityEditPictureBinding;
-import f.i.a.c.a_2;
+import com.jakewharton.rxbinding2.view.RxView;
 import f.p.a.b_2;
-import g.b.b0.g_2;
+import io.reactivex.functions.Consumer;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -148,9 +148,9 @@ public class EditPictureActivity extends BaseUIActivity<ActivityEditPictureBindi
     public void initListener() {
         super.initListener();
         //裁剪
-        a_2.a(viewBinding.cropText).throttleFirst(1L, TimeUnit.SECONDS)
+        RxView.clicks(viewBinding.cropText).throttleFirst(1L, TimeUnit.SECONDS)
                 .as(bindLifecycle())
-                .a(new g_2<Object>() {
+                .subscribe(new Consumer<Object>() {
                     @Override
                     public void accept(Object o) throws Exception {
                         if (adapter == null || adapter.getViewHolder() == null || adapter.getViewHolder().imageView == null) {
@@ -176,9 +176,9 @@ public class EditPictureActivity extends BaseUIActivity<ActivityEditPictureBindi
                 });
 
         //滤镜
-        a_2.a(viewBinding.filterText).throttleFirst(1L, TimeUnit.SECONDS)
+        RxView.clicks(viewBinding.filterText).throttleFirst(1L, TimeUnit.SECONDS)
                 .as(bindLifecycle())
-                .a(new g_2<Object>() {
+                .subscribe(new Consumer<Object>() {
                     @Override
                     public void accept(Object o) throws Exception {
                         LocalMediaEntity entity = toEntity(currentMedia);
@@ -189,9 +189,9 @@ public class EditPictureActivity extends BaseUIActivity<ActivityEditPictureBindi
                     }
                 });
         //加贴纸
-        a_2.a(viewBinding.stampText).throttleFirst(1L, TimeUnit.SECONDS)
+        RxView.clicks(viewBinding.stampText).throttleFirst(1L, TimeUnit.SECONDS)
                 .as(bindLifecycle())
-                .a(new g_2<Object>() {
+                .subscribe(new Consumer<Object>() {
                     @Override
                     public void accept(Object o) throws Exception {
                         LocalMediaEntity entity = toEntity(currentMedia);

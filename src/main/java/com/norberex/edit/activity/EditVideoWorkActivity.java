@@ -131,7 +131,7 @@ public class EditVideoWorkActivity extends BaseBindingActivity<EditVideoWorkPres
         @Override
         public void onLoadFailed(@Nullable Drawable errorDrawable) {
             super.onLoadFailed(errorDrawable);
-            ToastUtils.w("产品卡插入失败");
+            ToastUtils.showShort("产品卡插入失败");
         }
     };
 
@@ -150,7 +150,7 @@ public class EditVideoWorkActivity extends BaseBindingActivity<EditVideoWorkPres
         // Every later step dereferences draftBean, so a missing or unreadable draft finishes the
         // activity and returns before any of them run.
         if (draftBean == null) {
-            ToastUtils.w("获取草稿失败");
+            ToastUtils.showShort("获取草稿失败");
             finish();
             return;
         }
@@ -252,7 +252,7 @@ public class EditVideoWorkActivity extends BaseBindingActivity<EditVideoWorkPres
         // Only media whose mime type maps to 2 is accepted here. Anything else is rejected with
         // the "choose a video" toast and the screen closes.
         if (PictureMimeType.getMimeType(pictureList.get(0).getMimeType()) != 2) {
-            ToastUtils.w("请选择视频资源");
+            ToastUtils.showShort("请选择视频资源");
             finish();
             return;
         }
@@ -516,12 +516,12 @@ public class EditVideoWorkActivity extends BaseBindingActivity<EditVideoWorkPres
                     }
                     // Only one product card is allowed per work.
                     if (viewBinding.etText.getCurrentProductNum() > 0) {
-                        ToastUtils.w("最多支持添加1个产品");
+                        ToastUtils.showShort("最多支持添加1个产品");
                         return;
                     }
                     // 判断长度，计算是否越界
                     if (viewBinding.etText.getEditableText().length() + 12 > 300) {
-                        ToastUtils.w("内容限制300字，请删除部分字符再添加产品卡");
+                        ToastUtils.showShort("内容限制300字，请删除部分字符再添加产品卡");
                         return;
                     }
                     if (productDialog == null) {
@@ -631,7 +631,7 @@ public class EditVideoWorkActivity extends BaseBindingActivity<EditVideoWorkPres
             public void afterTextChanged(Editable s) {
                 // This only warns at 300 characters or more. It does not trim the text.
                 if (s.length() >= 300) {
-                    ToastUtils.w("内容限制300字");
+                    ToastUtils.showShort("内容限制300字");
                 }
             }
         });
@@ -656,7 +656,7 @@ public class EditVideoWorkActivity extends BaseBindingActivity<EditVideoWorkPres
                 }
                 finish();
             } else {
-                ToastUtils.w("请等待视频上传完成");
+                ToastUtils.showShort("请等待视频上传完成");
             }
         });
 
@@ -664,18 +664,18 @@ public class EditVideoWorkActivity extends BaseBindingActivity<EditVideoWorkPres
             // 检查视频是否上传完毕
             if (submitFromDraft || getPresenter().getPublishState() == 2) {
                 if (TextUtils.isEmpty(viewBinding.etTitle.getText().toString())) {
-                    ToastUtils.w("请输入标题");
+                    ToastUtils.showShort("请输入标题");
                     return;
                 }
 
                 // Title length must be between 5 and 34 characters inclusive, counted in chars.
                 if (viewBinding.etTitle.getText().length() < 5
                         || viewBinding.etTitle.getText().length() > 34) {
-                    ToastUtils.w("标题长度应在5-34个字之间");
+                    ToastUtils.showShort("标题长度应在5-34个字之间");
                     return;
                 }
                 if (getPresenter().getCircleData() == null) {
-                    ToastUtils.w("请选择话题");
+                    ToastUtils.showShort("请选择话题");
                     return;
                 }
 
@@ -708,7 +708,7 @@ public class EditVideoWorkActivity extends BaseBindingActivity<EditVideoWorkPres
                         getPresenter().publishVideo2();
                     }, "上传");
                 } else {
-                    ToastUtils.w("请等待视频上传完成");
+                    ToastUtils.showShort("请等待视频上传完成");
                 }
             }
         });
@@ -850,7 +850,7 @@ public class EditVideoWorkActivity extends BaseBindingActivity<EditVideoWorkPres
     public final void hideKeyboard() {
         if (KeyboardUtils.isSoftInputVisible(activity)) {
             //软键盘显示，隐藏软键盘
-            KeyboardUtils.e(activity);
+            KeyboardUtils.hideSoftInput(activity);
         }
     }
 

@@ -201,10 +201,10 @@ public class FilterPictureActivity extends BaseUIActivity<FragmentFilterPictureB
     public void initListener() {
         super.initListener();
         // 重置为原图
-        f.i.a.c.a_2.a(viewBinding.defaultPicture)
+        com.jakewharton.rxbinding2.view.RxView.clicks(viewBinding.defaultPicture)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .as(bindLifecycle())
-                .a(o -> {
+                .subscribe(o -> {
                     mediaEntity.setFilterName("原图");
                     mediaEntity.setFilterPath("");
                     mediaEntity.setFilterCutPath("");
@@ -213,10 +213,10 @@ public class FilterPictureActivity extends BaseUIActivity<FragmentFilterPictureB
                 });
 
         // 保存滤镜图片
-        f.i.a.c.a_2.a(viewBinding.filterPicture)
+        com.jakewharton.rxbinding2.view.RxView.clicks(viewBinding.filterPicture)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .as(bindLifecycle())
-                .a(o -> {
+                .subscribe(o -> {
                     String originalFilterName = mediaEntity.getFilterName();
                     // No save happens when the selection matches the stored filter; the screen
                     // just closes.

@@ -29,7 +29,7 @@ import app.common.util.ListUtils;
 import com.norberex.edit.R;
 import edit.binding.StampPictureBinding;
 
-import f.i.a.c.a_2;
+import com.jakewharton.rxbinding2.view.RxView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -161,13 +161,13 @@ public class StampPictureActivity extends BaseUIActivity<StampPictureBinding> {
         // 自动上移键盘上方内容
         observeKeyboardVisibility(getRootView(), viewBinding.rlBottomView);
         // 点击标签区域同样保存并返回
-        a_2.a(viewBinding.rdtlStampLayout)
+        RxView.clicks(viewBinding.rdtlStampLayout)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .as(bindLifecycle())
                 .subscribe(new BaseObserver<Object>() {
                     @Override
                     public void onSuccess(@NotNull Object o) {
-                        KeyboardUtils.f(viewBinding.mDownBtn);
+                        KeyboardUtils.hideSoftInput(viewBinding.mDownBtn);
                         if (null == loadingDialog) {
                             loadingDialog = new LoadingDialog(activity);
                         }
@@ -180,13 +180,13 @@ public class StampPictureActivity extends BaseUIActivity<StampPictureBinding> {
                 });
 
         //返回并保存
-        a_2.a(viewBinding.mDownBtn)
+        RxView.clicks(viewBinding.mDownBtn)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .as(bindLifecycle())
                 .subscribe(new BaseObserver<Object>() {
                     @Override
                     public void onSuccess(@NotNull Object o) {
-                        KeyboardUtils.f(viewBinding.mDownBtn);
+                        KeyboardUtils.hideSoftInput(viewBinding.mDownBtn);
                         if (null == loadingDialog) {
                             loadingDialog = new LoadingDialog(activity);
                         }
@@ -196,7 +196,7 @@ public class StampPictureActivity extends BaseUIActivity<StampPictureBinding> {
                     }
                 });
         // 添加标签
-        a_2.a(viewBinding.mCreateBtn)
+        RxView.clicks(viewBinding.mCreateBtn)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .as(bindLifecycle())
                 .subscribe(new BaseObserver<Object>() {
@@ -218,7 +218,7 @@ public class StampPictureActivity extends BaseUIActivity<StampPictureBinding> {
                     }
                 });
         // 更改角标位置
-        a_2.a(viewBinding.mOrientationBtn)
+        RxView.clicks(viewBinding.mOrientationBtn)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .as(bindLifecycle())
                 .subscribe(new BaseObserver<Object>() {
@@ -325,7 +325,7 @@ public class StampPictureActivity extends BaseUIActivity<StampPictureBinding> {
                 // tags here; at 5 or more the product picker is not shown, but the new tag stays
                 // on screen.
                 if (editActivity != null && editActivity.countStampsExcluding(pictureData.getPath()) + countSelectedTags() >= 5) {
-                    ToastUtils.w("最多插入5个产品图记");
+                    ToastUtils.showShort("最多插入5个产品图记");
                     return;
                 }
 
@@ -359,14 +359,14 @@ public class StampPictureActivity extends BaseUIActivity<StampPictureBinding> {
         }, new RandomDragTagView.TagEditListener() {
             @Override
             public void onEditStarted(RandomDragTagView tagView) {
-                KeyboardUtils.f(viewBinding.ivStampDelete);
+                KeyboardUtils.hideSoftInput(viewBinding.ivStampDelete);
                 viewBinding.ivStampDelete.setVisibility(View.VISIBLE);
             }
 
             @Override
             public void onEditFinished(RandomDragTagView tagView) {
                 if (tagView == null) return;
-                KeyboardUtils.o();
+                KeyboardUtils.toggleSoftInput();
                 viewBinding.ivStampDelete.setVisibility(View.GONE);
                 viewBinding.ivStampDelete.postDelayed(new Runnable() {
                     @Override

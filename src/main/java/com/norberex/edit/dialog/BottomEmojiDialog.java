@@ -222,7 +222,7 @@ public class BottomEmojiDialog extends BottomSheetDialog {
         keyboardDirButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                KeyboardUtils.o();
+                KeyboardUtils.toggleSoftInput();
                 dismiss();
             }
         });

@@ -13,7 +13,7 @@ public class PublishKeyBoardDialog extends Dialog {
     public void setOnDismissListener(DialogInterface.OnDismissListener listener) {
         // This casts the context to Activity and throws if the dialog was built with another
         // context. It runs each time a listener is set, not when the dialog is dismissed.
-        KeyboardUtils.e((Activity) getContext());
+        KeyboardUtils.hideSoftInput((Activity) getContext());
         super.setOnDismissListener(listener);
     }
 

@@ -56,7 +56,7 @@ public class StampKeyBoardDialog extends BaseDialog {
     @Override
     public void initListener(Context context) {
         // Only the first click in each one-second window is taken, which drops double taps.
-        f.i.a.c.a_2.a(downButton)
+        com.jakewharton.rxbinding2.view.RxView.clicks(downButton)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe(new BaseObserver<Object>() {
                     @Override
@@ -70,7 +70,7 @@ public class StampKeyBoardDialog extends BaseDialog {
                     }
                 });
 
-        f.i.a.c.a_2.a(createButton)
+        com.jakewharton.rxbinding2.view.RxView.clicks(createButton)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe(new BaseObserver<Object>() {
                     @Override
@@ -81,7 +81,7 @@ public class StampKeyBoardDialog extends BaseDialog {
                     }
                 });
 
-        f.i.a.c.a_2.a(orientationButton).throttleFirst(1, TimeUnit.SECONDS)
+        com.jakewharton.rxbinding2.view.RxView.clicks(orientationButton).throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe(new BaseObserver<Object>() {
                     @Override
                     public void onSuccess(Object s) {

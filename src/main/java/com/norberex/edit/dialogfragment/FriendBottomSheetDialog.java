@@ -29,9 +29,9 @@ import com.norberex.common.observer.BaseObserver;
 import com.app.common.widget.search.SearchClearListener;
 import app.core.common.widget.search.SearchFocusListener;
 import edit.contract.PersonSelectView;
-import f.i.a.c.a_2;
-import f.i.a.d.b_2;
-import f.n.a.r;
+import com.jakewharton.rxbinding2.view.RxView;
+import com.jakewharton.rxbinding2.widget.RxTextView;
+import com.uber.autodispose.ObservableSubscribeProxy;
 
 import io.reactivex.functions.Consumer;
 
@@ -102,8 +102,8 @@ public class FriendBottomSheetDialog extends BaseBottomSheetDialogFragment imple
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(ValueHolder event) {
         if (event.getValue() instanceof RespPersonList.ListBean) {
-            if (KeyboardUtils.h((Activity) closeView.getContext())) {
-                KeyboardUtils.f(closeView);
+            if (KeyboardUtils.isSoftInputVisible((Activity) closeView.getContext())) {
+                KeyboardUtils.hideSoftInput(closeView);
             }
         }
     }
@@ -130,7 +130,7 @@ public class FriendBottomSheetDialog extends BaseBottomSheetDialogFragment imple
 
     @Override
     public void initListeners() {
-        ((r) a_2.a(closeView)
+        ((ObservableSubscribeProxy) RxView.clicks(closeView)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .as(bindLifecycle()))
                 .subscribe(new BaseObserver<Object>() {
@@ -138,8 +138,8 @@ public class FriendBottomSheetDialog extends BaseBottomSheetDialogFragment imple
                     public void onSuccess(@NotNull Object o) {
                         // The keyboard is hidden before closing so it does not stay open over the
                         // screen underneath.
-                        if (KeyboardUtils.h((Activity) closeView.getContext())) {
-                            KeyboardUtils.f(closeView);
+                        if (KeyboardUtils.isSoftInputVisible((Activity) closeView.getContext())) {
+                            KeyboardUtils.hideSoftInput(closeView);
                         }
                         closeDialog();
                     }
@@ -187,9 +187,9 @@ public class FriendBottomSheetDialog extends BaseBottomSheetDialogFragment imple
                 return false;
             }
         });
-        ((r) b_2.b(searchView.getInputView())
+        ((ObservableSubscribeProxy) RxTextView.textChanges(searchView.getInputView())
                   .as(bindLifecycle()))
-                .a(new Consumer<CharSequence>() {
+                .subscribe(new Consumer<CharSequence>() {
                     @Override
                     public void accept(CharSequence keyword) throws Exception {
                         // Only an emptied input triggers a reload of the full list; typed text is

@@ -14,8 +14,8 @@ import com.norberex.edit.R;
 
 import app.util.holder.ValueHolder;
 import com.norberex.common.observer.BaseObserver;
-import f.i.a.c.a_2;
-import f.n.a.r;
+import com.jakewharton.rxbinding2.view.RxView;
+import com.uber.autodispose.ObservableSubscribeProxy;
 
 import java.util.concurrent.TimeUnit;
 
@@ -49,8 +49,8 @@ public class LocationBottomSheetDialog extends BaseBottomSheetDialogFragment {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(ValueHolder event) {
         if (event.getValue() instanceof PoiItem) {
-            if (KeyboardUtils.h((Activity) closeView.getContext())) {
-                KeyboardUtils.f(closeView);
+            if (KeyboardUtils.isSoftInputVisible((Activity) closeView.getContext())) {
+                KeyboardUtils.hideSoftInput(closeView);
             }
         }
     }
@@ -59,15 +59,15 @@ public class LocationBottomSheetDialog extends BaseBottomSheetDialogFragment {
     public void initListeners() {
         // The base listeners are kept, and the close click is added on top of them.
         super.initListeners();
-        ((r) a_2.a(closeView)
+        ((ObservableSubscribeProxy) RxView.clicks(closeView)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .as(bindLifecycle()))
                 .subscribe(new BaseObserver<Object>() {
                     @Override
                     public void onSuccess(@NotNull Object o) {
                         // The keyboard is hidden first so it does not outlive the sheet.
-                        if (KeyboardUtils.h((Activity) closeView.getContext())) {
-                            KeyboardUtils.f(closeView);
+                        if (KeyboardUtils.isSoftInputVisible((Activity) closeView.getContext())) {
+                            KeyboardUtils.hideSoftInput(closeView);
                         }
                         closeDialog();
                     }

@@ -22,8 +22,8 @@ import com.norberex.basecore.util.SpUtils;
 import edit.binding.EditDialogBinding;
 import edit.productlabel.ProductLabelDismissCallback;
 import edit.contract.ReviewView;
-import f.i.a.c.a_2;
-import f.n.a.r;
+import com.jakewharton.rxbinding2.view.RxView;
+import com.uber.autodispose.ObservableSubscribeProxy;
 
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -49,10 +49,10 @@ public class ProductLabelDialogFragment extends BaseBottomSheetDialogFragment im
         attachPresenter(presenter, this);
         // These subscriptions are tracked with addDisposable instead of bindLifecycle, so they end
         // when the base class disposes them.
-        addDisposable(a_2.a(binding.closeButton)
+        addDisposable(RxView.clicks(binding.closeButton)
                  .throttleFirst(1, TimeUnit.SECONDS)
                  .subscribe(o -> dismissSheet()));
-        addDisposable(a_2.a(binding.commitButton)
+        addDisposable(RxView.clicks(binding.commitButton)
                  .throttleFirst(1, TimeUnit.SECONDS)
                  .subscribe(o -> dismissSheet()));
         renderLabels();
@@ -82,10 +82,10 @@ public class ProductLabelDialogFragment extends BaseBottomSheetDialogFragment im
             // The "+新增" entry is a placeholder tile that opens the new-label dialog instead of
             // toggling.
             if ("+新增".equals(bean.title)) {
-                ((r) a_2.a(title)
+                ((ObservableSubscribeProxy) RxView.clicks(title)
                       .throttleFirst(1, TimeUnit.SECONDS)
                       .as(bindLifecycle()))
-                      .a(o -> {
+                      .subscribe(o -> {
                           ProductLabelNewDialogFragment2 dialog = new ProductLabelNewDialogFragment2();
                           dialog.show(getChildFragmentManager(), ProductLabelNewDialogFragment2.class.getSimpleName());
                           // The callback re-renders this sheet once a label has been added.
@@ -134,7 +134,7 @@ public class ProductLabelDialogFragment extends BaseBottomSheetDialogFragment im
                                 // At most 6 labels may be checked; a 7th selection is refused with
                                 // a toast and the state is left as it was.
                                 if (count >= 6) {
-                                    ToastUtils.w("最多只能选择6个产品效果标签");
+                                    ToastUtils.showShort("最多只能选择6个产品效果标签");
                                     return;
                                 }
                                 labelBean.isChecked = true;
@@ -191,7 +191,7 @@ public class ProductLabelDialogFragment extends BaseBottomSheetDialogFragment im
             PublishCommentsActivity.productLabels.add(new ProductLabelBean("-1", "+新增", false));
             renderLabels();
         } else {
-            ToastUtils.w(msg);
+            ToastUtils.showShort(msg);
         }
     }
 

@@ -25,9 +25,9 @@ import com.norberex.edit.vo.ProductLabelBean;
 
 import edit.binding.LabelEditBinding;
 import edit.contract.ReviewView;
-import f.i.a.c.a_2;
-import f.i.a.d.b_2;
-import f.n.a.r;
+import com.jakewharton.rxbinding2.view.RxView;
+import com.jakewharton.rxbinding2.widget.RxTextView;
+import com.uber.autodispose.ObservableSubscribeProxy;
 
 import io.reactivex.functions.Consumer;
 
@@ -75,29 +75,29 @@ public class ProductLabelNewDialogFragment2 extends BaseDialogFragment implement
         presenter = new PublishCommentsPresenter();
         attachPresenter(presenter, this);
 
-        ((r) a_2.a(binding.cancelButton)
+        ((ObservableSubscribeProxy) RxView.clicks(binding.cancelButton)
               .throttleFirst(1, TimeUnit.SECONDS)
               .as(bindLifecycle()))
-              .a(o -> dismiss());
-        ((r) a_2.a(binding.cleanEditButton)
+              .subscribe(o -> dismiss());
+        ((ObservableSubscribeProxy) RxView.clicks(binding.cleanEditButton)
               .throttleFirst(1, TimeUnit.SECONDS)
               .as(bindLifecycle()))
-              .a(o -> binding.labelEdit.setText(""));
-        ((r) a_2.a(binding.commitButton)
+              .subscribe(o -> binding.labelEdit.setText(""));
+        ((ObservableSubscribeProxy) RxView.clicks(binding.commitButton)
               .throttleFirst(1, TimeUnit.SECONDS)
               .as(bindLifecycle()))
-              .a(o -> {
+              .subscribe(o -> {
                   // Trimmed, so input of only spaces is rejected as empty.
                   String inputStr = binding.labelEdit.getText().toString().trim();
                   if (TextUtils.isEmpty(inputStr)) {
-                      ToastUtils.w("输入产品效果");
+                      ToastUtils.showShort("输入产品效果");
                       return;
                   }
                   // An exact title match, compared after trimming, blocks duplicates before any
                   // request is sent.
                   for (ProductLabelBean bean : PublishCommentsActivity.productLabels) {
                       if (bean.title.equals(inputStr)) {
-                          ToastUtils.w("该产品效果已经存在了，请重新输入");
+                          ToastUtils.showShort("该产品效果已经存在了，请重新输入");
                           return;
                       }
                   }
@@ -108,13 +108,13 @@ public class ProductLabelNewDialogFragment2 extends BaseDialogFragment implement
                   presenter.addLabel(inputStr, product_id);
 
               });
-        ((r) b_2.b(binding.labelEdit)
+        ((ObservableSubscribeProxy) RxTextView.textChanges(binding.labelEdit)
                 .map(CharSequence::toString)
                 .as(bindLifecycle()))
-                .a((Consumer<String>) val -> {
+                .subscribe((Consumer<String>) val -> {
                     // This only warns at 6 or more characters; it does not shorten the text.
                     if (val.length() >= 6) {
-                        ToastUtils.w("请输入6个字以内哦~");
+                        ToastUtils.showShort("请输入6个字以内哦~");
                     }
                     String nameStr = val.trim();
                     TextUtils.isEmpty(nameStr);
@@ -128,7 +128,7 @@ public class ProductLabelNewDialogFragment2 extends BaseDialogFragment implement
             @Override
             public void run() {
                 if (activityContext != null) {
-                    KeyboardUtils.l((Activity) activityContext);
+                    KeyboardUtils.showSoftInput((Activity) activityContext);
                 }
             }
         }, 600);
@@ -139,7 +139,7 @@ public class ProductLabelNewDialogFragment2 extends BaseDialogFragment implement
     @Override
     public void showProductLabel(boolean isSuccess, String msg, ProductLabelBean labelBean) {
         dismissLoading();
-        ToastUtils.w(msg == null ? "" : msg);
+        ToastUtils.showShort(msg == null ? "" : msg);
         if (isSuccess) {
             if (labelBean != null) {
                 int count = 0;

@@ -20,15 +20,15 @@ import com.norberex.edit.vo.ChooseTopicBean;
 
 import app.util.holder.ValueHolder;
 
-import f.n.a.r;
+import com.uber.autodispose.ObservableSubscribeProxy;
 
-import g.b.h0.a_2;
+import io.reactivex.subjects.BehaviorSubject;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import l.a.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 public class SelTopicDialogFragment extends BaseBottomSheetDialogFragment {
 
@@ -44,7 +44,7 @@ public class SelTopicDialogFragment extends BaseBottomSheetDialogFragment {
     public DismissListener dismissListener;
 
     public SelTopicDialogFragment() {
-        a_2.e();
+        BehaviorSubject.create();
     }
 
     @Override
@@ -69,10 +69,10 @@ public class SelTopicDialogFragment extends BaseBottomSheetDialogFragment {
     @Override
     public void bindListeners() {
         super.bindListeners();
-        ((r) f.i.a.c.a_2.a(closeButton)
+        ((ObservableSubscribeProxy) com.jakewharton.rxbinding2.view.RxView.clicks(closeButton)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .as(bindLifecycle()))
-                .a(it -> closeDialog());
+                .subscribe(it -> closeDialog());
 
         adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
@@ -82,7 +82,7 @@ public class SelTopicDialogFragment extends BaseBottomSheetDialogFragment {
                 );
                 // The picked topic is posted wrapped in a ValueHolder, so subscribers must take
                 // ValueHolder, not ChooseTopicBean.
-                c_2.c().l(topicBean);
+                EventBus.getDefault().post(topicBean);
                 closeDialog();
             }
         });

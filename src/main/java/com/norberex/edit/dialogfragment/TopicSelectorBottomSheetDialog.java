@@ -27,12 +27,12 @@ import com.norberex.common.bottomsheet.CustomBottomDialog;
 import com.norberex.common.bottomsheet.CustomBottomSheetBehavior;
 import com.norberex.edit.R;
 
-import g.b.y.a_2;
-import g.b.y.b_2;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 
 import java.util.concurrent.TimeUnit;
 
-import l.a.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -43,7 +43,7 @@ import org.jetbrains.annotations.NotNull;
 public class TopicSelectorBottomSheetDialog extends BottomSheetDialogFragment {
 
     public CustomBottomSheetBehavior<FrameLayout> bottomSheetBehavior;
-    public a_2 disposables;
+    public CompositeDisposable disposables;
     public int peekOffset = 0;
     public View rootView;
     public ImageView closeButton;
@@ -68,7 +68,7 @@ public class TopicSelectorBottomSheetDialog extends BottomSheetDialogFragment {
     @SuppressLint("AutoDispose")
     public void bindCloseClick() {
         // throttleFirst drops repeat taps within one second so the hide runs once per burst.
-        addDisposable(f.i.a.c.a_2.a(closeButton)
+        addDisposable(com.jakewharton.rxbinding2.view.RxView.clicks(closeButton)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe(it -> hideSheet()));
     }
@@ -85,11 +85,11 @@ public class TopicSelectorBottomSheetDialog extends BottomSheetDialogFragment {
                 .commitNowAllowingStateLoss();
     }
 
-    public void addDisposable(b_2 disposable) {
+    public void addDisposable(Disposable disposable) {
         if (disposables == null) {
-            disposables = new a_2();
+            disposables = new CompositeDisposable();
         }
-        disposables.b(disposable);
+        disposables.add(disposable);
     }
 
     @Override
@@ -113,11 +113,11 @@ public class TopicSelectorBottomSheetDialog extends BottomSheetDialogFragment {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         if (shouldRegisterEventBus()) {
-            c_2.c().q(this);
+            EventBus.getDefault().register(this);
         }
         // Replaces any earlier container, so subscriptions added before this point are no longer
         // held here.
-        disposables = new a_2();
+        disposables = new CompositeDisposable();
         rootView = inflater.inflate(R.layout.edit_dialog_topic_selector, container, false);
         setCancelable(true);
         initView(rootView);
@@ -129,7 +129,7 @@ public class TopicSelectorBottomSheetDialog extends BottomSheetDialogFragment {
     public void onDestroyView() {
         super.onDestroyView();
         if (shouldRegisterEventBus()) {
-            c_2.c().s(this);
+            EventBus.getDefault().unregister(this);
         }
     }
 

@@ -27,13 +27,13 @@ import app.ui.sticky.ItemSpacingDecoration;
 import com.app.common.widget.search.SearchClearListener;
 import app.core.common.widget.search.SearchFocusListener;
 
-import f.i.a.d.b_2;
+import com.jakewharton.rxbinding2.widget.RxTextView;
 
 import io.reactivex.functions.Consumer;
 
 import java.util.List;
 
-import l.a.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * 功能：添加提醒人
@@ -91,7 +91,7 @@ public class AddRemindFragment extends BaseBindingFragment<FragmentAddRemindBind
             @Override
             public void onSearchFocusChange(View v, boolean hasFocus) {
                 if (hasFocus) {
-                    c_2.c().l(new BottomSheetState(4));
+                    EventBus.getDefault().post(new BottomSheetState(4));
                 }
             }
         });
@@ -109,7 +109,7 @@ public class AddRemindFragment extends BaseBindingFragment<FragmentAddRemindBind
                 return false;
             }
         });
-        b_2.b(binding.searchBar.getInputView()).as(bindToLifecycle()).a(new Consumer<CharSequence>() {
+        RxTextView.textChanges(binding.searchBar.getInputView()).as(bindToLifecycle()).subscribe(new Consumer<CharSequence>() {
             @Override
             public void accept(CharSequence charSequence) throws Exception {
                 // Only an emptied box reloads the full list. Non-empty typing does not search
@@ -137,7 +137,7 @@ public class AddRemindFragment extends BaseBindingFragment<FragmentAddRemindBind
                 }
                 // position is the row in the list currently shown, which may be a filtered search
                 // result rather than the full list.
-                c_2.c().l(new ValueHolder<>(position, bean));
+                EventBus.getDefault().post(new ValueHolder<>(position, bean));
             }
         });
     }

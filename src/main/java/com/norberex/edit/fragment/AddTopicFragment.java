@@ -34,14 +34,14 @@ import app.util.holder.ValueHolder;
 import com.app.common.widget.search.SearchClearListener;
 import app.core.common.widget.search.SearchFocusListener;
 
-import f.i.a.d.b_2;
+import com.jakewharton.rxbinding2.widget.RxTextView;
 import f.m.a.a.a.j_2;
 
 import io.reactivex.functions.Consumer;
 
 import java.util.List;
 
-import l.a.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * 功能:添加话题
@@ -102,7 +102,7 @@ public class AddTopicFragment extends BaseBindingFragment<FragmentAddTopicBindin
                 if (TextUtils.equals("创建新话题", bean.getGroupName())) {
                     getPresenter().removeTopic(bean.getTitle());
                 } else {
-                    c_2.c().l(new ValueHolder<>(bean));
+                    EventBus.getDefault().post(new ValueHolder<>(bean));
                 }
             }
         });
@@ -123,7 +123,7 @@ public class AddTopicFragment extends BaseBindingFragment<FragmentAddTopicBindin
             @Override
             public void onSearchFocusChange(View v, boolean hasFocus) {
                 if (hasFocus) {
-                    c_2.c().l(new BottomSheetState(4));
+                    EventBus.getDefault().post(new BottomSheetState(4));
                 }
             }
         });
@@ -141,7 +141,7 @@ public class AddTopicFragment extends BaseBindingFragment<FragmentAddTopicBindin
 
             }
         });
-        b_2.b(binding.searchBar.getInputView()).as(bindToLifecycle()).a(new Consumer<CharSequence>() {
+        RxTextView.textChanges(binding.searchBar.getInputView()).as(bindToLifecycle()).subscribe(new Consumer<CharSequence>() {
             @Override
             public void accept(CharSequence charSequence) throws Exception {
                 // Clearing the text reloads the categories and the unfiltered first page, leaving

@@ -231,7 +231,7 @@ public class LocationFragment extends BaseBindingFragment<FragmentLocationBindin
                         if (aBoolean) {
                             initLocation();
                         } else {
-                            ToastUtils.w("请开启定位权限");
+                            ToastUtils.showShort("请开启定位权限");
                         }
                     }
                 });
@@ -270,7 +270,7 @@ public class LocationFragment extends BaseBindingFragment<FragmentLocationBindin
             // The single result replaces the whole list.
             locationAdapter.setList(poiItems);//搜索地址 加入选中的地址位置
         } else {
-            ToastUtils.v(i);
+            ToastUtils.showShort(i);
         }
     }
 

@@ -39,9 +39,9 @@ public class AddRemindPresenter extends BasePresenter<PersonSelectView> implemen
         RetrofitManager.getInstance()
                 .create(PublishApi.class)
                 .personList(keyword)
-                .subscribeOn(Schedulers.b())
-                .unsubscribeOn(Schedulers.b())
-                .observeOn(AndroidSchedulers.a())
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .flatMap(new Function<BaseResponse<RespPersonList>, ObservableSource<List<CNPinyin<RespPersonList.ListBean>>>>() {
                     @Override
                     public ObservableSource<List<CNPinyin<RespPersonList.ListBean>>> apply(BaseResponse<RespPersonList> respPersonListBaseResponse) throws Exception {

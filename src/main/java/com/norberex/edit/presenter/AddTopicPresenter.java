@@ -62,14 +62,14 @@ public class AddTopicPresenter extends BasePresenter<TopicSelectView> implements
                             topicBean.setTitle(addTopicBaseResponse.getData().getTitle());
                             topicBean.setId(addTopicBaseResponse.getData().getId());
                             //通知添加话题成功
-                            EventBus.c().l(new ValueHolder<RespSearchTopic.SearchTopicBean>(topicBean));
+                            EventBus.getDefault().post(new ValueHolder<RespSearchTopic.SearchTopicBean>(topicBean));
                         }
                     }
 
                     @Override
                     public void onFail(BaseResponse response) {
                         super.onFail(response);
-                        ToastUtils.w(response.getMsg());
+                        ToastUtils.showShort(response.getMsg());
                     }
                 });
     }
@@ -97,7 +97,7 @@ public class AddTopicPresenter extends BasePresenter<TopicSelectView> implements
                     public void onFail(BaseResponse loginBaseResponse) {
                         // super.onFail is not called here, unlike in addTopic, so only the toast
                         // runs.
-                        ToastUtils.w(loginBaseResponse.getMsg());
+                        ToastUtils.showShort(loginBaseResponse.getMsg());
                     }
                 });
     }

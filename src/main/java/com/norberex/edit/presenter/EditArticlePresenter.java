@@ -41,7 +41,7 @@ import edit.span.EmptySpanData;
 import edit.span.LinkData;
 import edit.span.PlainSpanData;
 import edit.span.TextSpanData;
-import lib.bus.core.MessageBus;
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -480,10 +480,10 @@ public class EditArticlePresenter extends BasePresenter<EditArticleView> impleme
         RetrofitManager.getInstance().create(PublishApi.class).submitContent(builder.build()).compose(RxSchedulers.ioToMain()).subscribe(new BaseObserver<BaseResponse<RespSubmit>>() {
             @Override
             public void onSuccess(@NonNull BaseResponse<RespSubmit> respSubmit) {
-                ToastUtils.w("发布成功");
+                ToastUtils.showShort("发布成功");
                 if (draft != null) {
                     WorksDraftManager.getInstance().removeDraft(draftPosition);
-                    MessageBus.getInstance().post(new ValueHolder<>(137));
+                    EventBus.getDefault().post(new ValueHolder<>(137));
                 }
                 if (respSubmit.getData() != null) {
                     RespSubmit data = respSubmit.getData();
@@ -503,7 +503,7 @@ public class EditArticlePresenter extends BasePresenter<EditArticleView> impleme
                     progressEvent.progress = 100;
                     progressEvent.message = respSubmit.getMsg();
                     valueHolder.setValue(progressEvent);
-                    MessageBus.getInstance().post(valueHolder);
+                    EventBus.getDefault().post(valueHolder);
                     if (CacheManager.getInstance().get("key_dynamic_cache") != null) {
                         CacheManager.getInstance().remove("key_dynamic_cache");
                     }
@@ -551,7 +551,7 @@ public class EditArticlePresenter extends BasePresenter<EditArticleView> impleme
                         progressEvent.progress = ss;
                         progressEvent.message = String.format("发布中 %s%%", ss);
                         valueHolder.setValue(progressEvent);
-                        MessageBus.getInstance().post(valueHolder);
+                        EventBus.getDefault().post(valueHolder);
                         return;
                     }
                     // Anything that is neither a progress string nor a URL is ignored without
@@ -592,6 +592,6 @@ public class EditArticlePresenter extends BasePresenter<EditArticleView> impleme
         progressEvent.finish = true;
         progressEvent.message = message;
         valueHolder.setValue(progressEvent);
-        MessageBus.getInstance().post(valueHolder);
+        EventBus.getDefault().post(valueHolder);
     }
 }

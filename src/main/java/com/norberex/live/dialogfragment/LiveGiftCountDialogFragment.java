@@ -17,10 +17,10 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.norberex.basecore.view.BaseDialogFragment;
 import com.norberex.live.R;
 
-import f.i.a.c.RxView;
-import f.i.a.d.RxTextView;
+import com.jakewharton.rxbinding2.view.RxView;
+import com.jakewharton.rxbinding2.widget.RxTextView;
 import live.binding.LiveDialogCountBinding;
-import g.b.x.c.AndroidSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import java.util.concurrent.TimeUnit;
 
@@ -95,7 +95,7 @@ public class LiveGiftCountDialogFragment extends BaseDialogFragment {
                         binding.countButton.setEnabled(false);
                         binding.countButton.setTextColor(Color.parseColor("#4D00000A"));
                     } else if (Integer.parseInt(s) > 1000 || Integer.parseInt(s) <= 0) {
-                        ToastUtils.w("请输入数量 1~1000");
+                        ToastUtils.showShort("请输入数量 1~1000");
                         binding.countButton.setEnabled(false);
                         binding.countButton.setTextColor(Color.parseColor("#4D00000A"));
                     } else {
@@ -150,7 +150,7 @@ public class LiveGiftCountDialogFragment extends BaseDialogFragment {
         // Focus is requested on each resume so the keyboard is shown again after returning to the
         // dialog.
         binding.countEdit.requestFocus();
-        KeyboardUtils.m(binding.countEdit);
+        KeyboardUtils.showSoftInput(binding.countEdit);
     }
 
     @Override

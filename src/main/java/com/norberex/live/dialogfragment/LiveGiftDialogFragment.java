@@ -33,7 +33,7 @@ import com.norberex.live.bean.UserHomeInfoBean;
 import com.norberex.live.bean.WorksDetailBean2;
 import com.norberex.live.presenter.LivePresenter;
 
-import f.i.a.c.RxView;
+import com.jakewharton.rxbinding2.view.RxView;
 import com.norberex.basecore.util.SpUtils;
 import app.util.ScreenUtils;
 import app.util.TimeUtils;

@@ -23,8 +23,8 @@ import app.util.holder.ValueHolder;
 import app.net.callback.BaseCallback;
 import app.user.session.UserManager;
 import live.binding.LiveDetailBinding;
-import f.i.a.c.a_2;
-import l.a.a.c_2;
+import com.jakewharton.rxbinding2.view.RxView;
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.concurrent.TimeUnit;
 
@@ -43,7 +43,7 @@ public class LiveShowMoreDialogFragment extends BaseDialogFragment implements Ba
     public ShowMoreDismissListener dismissListener;
 
     public LiveShowMoreDialogFragment() {
-        g.b.h0.a_2.e();
+        io.reactivex.subjects.BehaviorSubject.create();
     }
 
     public static LiveShowMoreDialogFragment newInstance() {
@@ -134,7 +134,7 @@ public class LiveShowMoreDialogFragment extends BaseDialogFragment implements Ba
 
         // Each click stream takes only the first click in any one-second window, so double taps do
         // not open two dialogs or send two follow requests.
-        a_2.a(binding.followContainer)
+        RxView.clicks(binding.followContainer)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe(o -> {
                     // The bean is read again from the activity at click time, so the uid comes
@@ -149,7 +149,7 @@ public class LiveShowMoreDialogFragment extends BaseDialogFragment implements Ba
                     LiveUserDialogFragment.showDialog(((AppCompatActivity) getActivity()), uid, null);
                     dismiss();
                 });
-        a_2.a(binding.followButton)
+        RxView.clicks(binding.followButton)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe(o -> {
                     String uid = "";
@@ -167,12 +167,12 @@ public class LiveShowMoreDialogFragment extends BaseDialogFragment implements Ba
                         }
                     }
                 });
-        a_2.a(binding.detailCollapseButton)
+        RxView.clicks(binding.detailCollapseButton)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe(o -> {
                     dismiss();
                 });
-        a_2.a(binding.titleText)
+        RxView.clicks(binding.titleText)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe(o -> {
                     dismiss();
@@ -193,7 +193,7 @@ public class LiveShowMoreDialogFragment extends BaseDialogFragment implements Ba
         super.onCreate(savedInstanceState);
         // Registers for bus events in onCreate but unregisters in onDestroyView. Events can still
         // arrive after the view is gone, while binding is null.
-        c_2.c().q(this);
+        EventBus.getDefault().register(this);
 
         FragmentManager childFragmentManager = getChildFragmentManager();
         Bundle arguments = getArguments();
@@ -207,7 +207,7 @@ public class LiveShowMoreDialogFragment extends BaseDialogFragment implements Ba
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        c_2.c().s(this);
+        EventBus.getDefault().unregister(this);
 
         if (null != presenter) {
             presenter.detachView();

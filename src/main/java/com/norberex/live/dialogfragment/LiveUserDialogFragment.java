@@ -31,7 +31,7 @@ import com.norberex.basecore.util.SpUtils;
 import app.net.callback.BaseCallback;
 import live.view.LiveView;
 import live.binding.LiveAtUserBinding;
-import f.i.a.c.a_2;
+import com.jakewharton.rxbinding2.view.RxView;
 import m.a.e.a.d_2;
 
 import java.util.List;
@@ -102,7 +102,7 @@ public class LiveUserDialogFragment extends BaseDialogFragment implements LiveVi
     @Override
     public void showUserHomeInfo(UserHomeInfoBean bean) {
         if (bean == null) {
-            ToastUtils.w("获取用户信息异常，请重试！");
+            ToastUtils.showShort("获取用户信息异常，请重试！");
             dismiss();
             return;
         }
@@ -138,7 +138,7 @@ public class LiveUserDialogFragment extends BaseDialogFragment implements LiveVi
             binding.reportButton.setVisibility(View.GONE);
         }
 
-        a_2.a(binding.homeButton)
+        RxView.clicks(binding.homeButton)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe(o -> {
                     dismiss();
@@ -149,7 +149,7 @@ public class LiveUserDialogFragment extends BaseDialogFragment implements LiveVi
                 });
         // The report button is only visible when commentId is non-empty, but parseInt still throws
         // on a non-numeric id.
-        a_2.a(binding.reportButton)
+        RxView.clicks(binding.reportButton)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe(o -> {
                     ARouter.getInstance().build("/home/WorksReportActivity")
@@ -157,7 +157,7 @@ public class LiveUserDialogFragment extends BaseDialogFragment implements LiveVi
                             .withInt("key_report_type", 3)
                             .navigation();
                 });
-        a_2.a(binding.followLayout)
+        RxView.clicks(binding.followLayout)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe(o -> {
                     // Unfollowing asks for confirmation first, while following takes effect at

@@ -31,7 +31,7 @@ import app.login.callback.InterestedCallback;
 import f.m.a.a.a.j_2;
 import f.m.a.a.e.b_2;
 import f.m.a.a.e.d_2;
-import l.a.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -189,7 +189,7 @@ public class AddInterestedActivity extends BaseBindingActivity<AddInterestedPres
         JVerificationInterface.dismissLoginAuthActivity();
         finish();
         // Posts a ValueHolder carrying 34 on the event bus after the screen closes.
-        c_2.c().l(new ValueHolder<>(34));
+        EventBus.getDefault().post(new ValueHolder<>(34));
     }
 
     @Override
@@ -220,7 +220,7 @@ public class AddInterestedActivity extends BaseBindingActivity<AddInterestedPres
                 // 记录用户选择了感兴趣的标签 0 未选择 1 选择了 2 放弃
                 SpUtils.getInstance().put("user_choose_interested", 1);
             } else {
-                ToastUtils.w("至少选择3个标签");
+                ToastUtils.showShort("至少选择3个标签");
             }
         }
     }

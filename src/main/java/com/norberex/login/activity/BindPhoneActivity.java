@@ -236,7 +236,7 @@ public class BindPhoneActivity extends BaseBindingActivity<BindPhoneBinding, Bin
         } else if (v == viewBinding.codeLoginButton) {
             //首先验证手机号
             if (!AccountValidator.isValidPhone(phone)) {
-                ToastUtils.w("手机号码错误");
+                ToastUtils.showShort("手机号码错误");
                 return;
             }
             //验证隐私协议
@@ -271,7 +271,7 @@ public class BindPhoneActivity extends BaseBindingActivity<BindPhoneBinding, Bin
             // getText() returns a CharSequence, so this equals check compares against a String.
             // The validity check only runs when that comparison is true.
             if (viewBinding.countryCode.getText().equals("+86") && !AccountValidator.isValidPhone(phone)) {
-                ToastUtils.w("请输入正确的手机号码！");
+                ToastUtils.showShort("请输入正确的手机号码！");
                 return;
             }
             // Disabled before sending and re-enabled only in the timer's onFinish, which blocks
@@ -332,7 +332,7 @@ public class BindPhoneActivity extends BaseBindingActivity<BindPhoneBinding, Bin
             }, "同意", "服务协议及隐私保护");
             dialog.show();
         } else {
-            ToastUtils.w("请先勾选,阅读并同意相关协议");
+            ToastUtils.showShort("请先勾选,阅读并同意相关协议");
         }
     }
 
@@ -381,7 +381,7 @@ public class BindPhoneActivity extends BaseBindingActivity<BindPhoneBinding, Bin
         // The token is added to the network headers after it is persisted, so the requests that
         // follow are authenticated.
         RetrofitManager.getInstance().addHeader("accesstoken", visitorData.getToken());
-        ToastUtils.w("登录成功！");
+        ToastUtils.showShort("登录成功！");
         // A value of "0" routes to interest selection and this screen stays open. Otherwise event
         // 34 is posted, which closes this screen and the auth page through onEvent.
         if (visitorData.getIs_choose().equals("0")) {
@@ -417,7 +417,7 @@ public class BindPhoneActivity extends BaseBindingActivity<BindPhoneBinding, Bin
             View v = getCurrentFocus();
             // Hides the keyboard only on a press that lands outside the focused text field.
             if (isTouchOutsideInput(v, event)) {
-                KeyboardUtils.e(activity);
+                KeyboardUtils.hideSoftInput(activity);
             }
         }
         return super.onTouchEvent(event);

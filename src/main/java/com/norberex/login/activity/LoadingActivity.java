@@ -354,7 +354,7 @@ public class LoadingActivity extends BaseBindingActivity<LoadingPresenter, Loadi
         // authenticated without reading prefs.
         RetrofitManager.getInstance().putHeader("accesstoken", data.getToken());
         if(UserManager.getInstance().isLogin())
-        ToastUtils.w("登录成功！");
+        ToastUtils.showShort("登录成功！");
         //用户有感知的Tag不为空,转到Home
         if (null != data.getIs_choose() && !data.getIs_choose().equals("0")) {
             //保存缓存
@@ -394,7 +394,7 @@ public class LoadingActivity extends BaseBindingActivity<LoadingPresenter, Loadi
     @Override
     public void showError(String response, String code) {
         super.showError(response, code);
-        ToastUtils.w(response);
+        ToastUtils.showShort(response);
         // Any presenter error ends the login flow. The message is shown before the activity
         // finishes.
         finish();

@@ -130,7 +130,7 @@ public class LoginActivity extends BaseBindingActivity implements LoginCallback,
             }, "同意", "服务协议及隐私保护");
             dialog.show();
         } else {
-            ToastUtils.w("请先勾选,阅读并同意相关协议");
+            ToastUtils.showShort("请先勾选,阅读并同意相关协议");
         }
     }
 
@@ -190,7 +190,7 @@ public class LoginActivity extends BaseBindingActivity implements LoginCallback,
 
 
         //关闭按钮点击
-        addDisposable(f.i.a.c.a_2.a(close_img)
+        addDisposable(com.jakewharton.rxbinding2.view.RxView.clicks(close_img)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe(new Consumer<Object>() {
                     @Override
@@ -202,7 +202,7 @@ public class LoginActivity extends BaseBindingActivity implements LoginCallback,
 
 
         //游客登录
-        addDisposable(f.i.a.c.a_2.a(visitor_btn)
+        addDisposable(com.jakewharton.rxbinding2.view.RxView.clicks(visitor_btn)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe(new Consumer<Object>() {
                     @Override
@@ -211,7 +211,7 @@ public class LoginActivity extends BaseBindingActivity implements LoginCallback,
                     }
                 }));
         //手机号登录
-        addDisposable(f.i.a.c.a_2.a(phone_lin)
+        addDisposable(com.jakewharton.rxbinding2.view.RxView.clicks(phone_lin)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe(new Consumer<Object>() {
                     @Override
@@ -413,7 +413,7 @@ public class LoginActivity extends BaseBindingActivity implements LoginCallback,
         // user without a restart.
         RetrofitManager.getInstance().addHeader("accesstoken", rxBean.getToken());
         if (UserManager.getInstance().isLogin()) {
-            ToastUtils.w("登录成功！");
+            ToastUtils.showShort("登录成功！");
         }
         // A non-null is_choose other than "0" means interests are already chosen. That path posts
         // the type-34 event, which closes the login flow; otherwise the interest picker is opened.

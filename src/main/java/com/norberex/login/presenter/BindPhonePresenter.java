@@ -60,7 +60,7 @@ public class BindPhonePresenter extends BasePresenter<VisitorCallback> implement
                     @Override
                     public void onFail(BaseResponse baseResponse) {
                         super.onFail(baseResponse);
-                        ToastUtils.w(baseResponse.getMsg());
+                        ToastUtils.showShort(baseResponse.getMsg());
                         // Here the view is used without a null check, unlike sendBindCaptcha.
                         getView().showError(baseResponse.getMsg(), baseResponse.getStatus() + "");
                     }
@@ -99,7 +99,7 @@ public class BindPhonePresenter extends BasePresenter<VisitorCallback> implement
                     public void onFail(BaseResponse mapBaseResponse) {
                         super.onFail(mapBaseResponse);
                         if (getView() != null) {
-                            ToastUtils.w(mapBaseResponse.getMsg());
+                            ToastUtils.showShort(mapBaseResponse.getMsg());
                             getView().showError(mapBaseResponse.getMsg(), mapBaseResponse.getStatus() + "");
                         }
 

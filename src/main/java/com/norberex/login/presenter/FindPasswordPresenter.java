@@ -46,7 +46,7 @@ public class FindPasswordPresenter extends BasePresenter<LoadingCallback> implem
                     @Override
                     public void onFail(BaseResponse baseResponse) {
                         super.onFail(baseResponse);
-                        ToastUtils.w(baseResponse.getMsg());
+                        ToastUtils.showShort(baseResponse.getMsg());
                     }
                 });
     }
@@ -76,7 +76,7 @@ public class FindPasswordPresenter extends BasePresenter<LoadingCallback> implem
                     @Override
                     public void onFail(BaseResponse baseResponse) {
                         super.onFail(baseResponse);
-                        ToastUtils.w(baseResponse.getMsg());
+                        ToastUtils.showShort(baseResponse.getMsg());
                     }
                 });
 
@@ -107,7 +107,7 @@ public class FindPasswordPresenter extends BasePresenter<LoadingCallback> implem
                     @Override
                     public void onFail(BaseResponse emailCaptcha) {
                         super.onFail(emailCaptcha);
-                        ToastUtils.w(emailCaptcha.getMsg());
+                        ToastUtils.showShort(emailCaptcha.getMsg());
                         // On failure the view is used without a null check, and loading is set
                         // from the failed response's flag.
                         getView().setLoading(emailCaptcha.isSuccess());
@@ -139,7 +139,7 @@ public class FindPasswordPresenter extends BasePresenter<LoadingCallback> implem
                     @Override
                     public void onFail(BaseResponse emailCaptcha) {
                         super.onFail(emailCaptcha);
-                        ToastUtils.w(emailCaptcha.getMsg());
+                        ToastUtils.showShort(emailCaptcha.getMsg());
                         getView().setLoading(emailCaptcha.isSuccess());
                     }
                 });

@@ -41,7 +41,7 @@ public class LoginPresenter extends BasePresenter<LoginCallback> implements Base
                     public void onFail(BaseResponse t) {
                         super.onFail(t);
                         if (getView() != null) {
-                            ToastUtils.u(t.getMsg());
+                            ToastUtils.showLong(t.getMsg());
                         }
                     }
                 });
@@ -91,7 +91,7 @@ public class LoginPresenter extends BasePresenter<LoginCallback> implements Base
                     public void onFail(BaseResponse t) {
                         super.onFail(t);
                         if (getView() != null) {
-                            ToastUtils.u(t.getMsg());
+                            ToastUtils.showLong(t.getMsg());
                         }
                     }
                 });

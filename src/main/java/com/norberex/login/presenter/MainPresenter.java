@@ -257,9 +257,9 @@ public class MainPresenter extends BasePresenter<PopupCallback> implements BaseP
     public void checkH5Update() {
         //请求H5版本号文件，这里请求完成后会去下载文件
         LoginRepository.getInstance().fetchEditorVersion()
-                .subscribeOn(g.b.g0.a_2.b())
-                .unsubscribeOn(g.b.g0.a_2.b())
-                .observeOn(g.b.x.c.a_2.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .unsubscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<BaseResponse<H5Bean>>() {
                     @Override
                     public void onSuccess(@NotNull BaseResponse<H5Bean> t) {
@@ -306,9 +306,9 @@ public class MainPresenter extends BasePresenter<PopupCallback> implements BaseP
         if (!TextUtils.isEmpty(registrationId)) {
             RetrofitManager.getInstance().create(LoginService.class)
                     .uploadPushId(registrationId)
-                    .subscribeOn(g.b.g0.a_2.b())
-                    .unsubscribeOn(g.b.g0.a_2.b())
-                    .observeOn(g.b.x.c.a_2.a())
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .unsubscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                     .subscribe(new BaseObserver<BaseResponse>() {
                         @Override
                         public void onSuccess(BaseResponse t) {
@@ -332,9 +332,9 @@ public class MainPresenter extends BasePresenter<PopupCallback> implements BaseP
         //请求等级icon版本信息，这里请求完成后会去下载文件
         RetrofitManager.getInstance().create(LoginService.class)
                 .getLevelIconPackage()
-                .subscribeOn(g.b.g0.a_2.b())
-                .unsubscribeOn(g.b.g0.a_2.b())
-                .observeOn(g.b.x.c.a_2.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .unsubscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<BaseResponse<RespLevelIcon>>() {
                     @Override
                     public void onSuccess(@NonNull BaseResponse<RespLevelIcon> t) {

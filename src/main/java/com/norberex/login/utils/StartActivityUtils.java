@@ -18,7 +18,7 @@ import app.util.TimeUtils;
 import app.core.common.router.RouteNavigationCallback;
 import app.user.session.UserManager;
 
-import l.a.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 @Route(path = "/login/StartActivityUtil")
 public class StartActivityUtils implements ILoginService {
@@ -277,7 +277,7 @@ public class StartActivityUtils implements ILoginService {
                 break;
             case "77":
                 BaseApplication.getInstance().getAppComponent().finishAllExcept((Activity) ARouter.getInstance().build("/login/MainActivity").navigation());
-                c_2.c().l(new ValueHolder<>(5));
+                EventBus.getDefault().post(new ValueHolder<>(5));
                 postcard = ARouter.getInstance().build("/login/MainActivity");
                 break;
             case "78":

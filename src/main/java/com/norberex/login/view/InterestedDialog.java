@@ -89,9 +89,9 @@ public class InterestedDialog extends BaseDialog {
         RetrofitManager.getInstance()
                 .create(LoginService.class)
                 .getTopicInterests()
-                .subscribeOn(g.b.g0.a_2.b())
-                .unsubscribeOn(g.b.g0.a_2.b())
-                .observeOn(g.b.x.c.a_2.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .unsubscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<BaseResponse<List<InterestTopicBean>>>() {
                     @Override
                     public void onSuccess(BaseResponse<List<InterestTopicBean>> listBaseBeanResponse) {

@@ -82,7 +82,7 @@ public class AccountSecurityActivity extends BaseBindingActivity<AccountSecurity
     public void initListener() {
         super.initListener();
         //微信
-        f.i.a.c.a_2.a(viewBinding.weixinLayout)
+        com.jakewharton.rxbinding2.view.RxView.clicks(viewBinding.weixinLayout)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .as(this.bindLifecycle())
                 .subscribe(new Consumer<Object>() {
@@ -96,7 +96,7 @@ public class AccountSecurityActivity extends BaseBindingActivity<AccountSecurity
                     }
                 });
         //微博
-        f.i.a.c.a_2.a(viewBinding.weiboLayout)
+        com.jakewharton.rxbinding2.view.RxView.clicks(viewBinding.weiboLayout)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .as(this.bindLifecycle())
                 .subscribe(new Consumer<Object>() {
@@ -108,7 +108,7 @@ public class AccountSecurityActivity extends BaseBindingActivity<AccountSecurity
                     }
                 });
         //QQ
-        f.i.a.c.a_2.a(viewBinding.qqLayout)
+        com.jakewharton.rxbinding2.view.RxView.clicks(viewBinding.qqLayout)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .as(this.bindLifecycle())
                 .subscribe(new Consumer<Object>() {
@@ -120,7 +120,7 @@ public class AccountSecurityActivity extends BaseBindingActivity<AccountSecurity
                     }
                 });
         //手机号
-        f.i.a.c.a_2.a(viewBinding.phoneLayout)
+        com.jakewharton.rxbinding2.view.RxView.clicks(viewBinding.phoneLayout)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .as(this.bindLifecycle())
                 .subscribe(new Consumer<Object>() {
@@ -142,7 +142,7 @@ public class AccountSecurityActivity extends BaseBindingActivity<AccountSecurity
                 });
 
         //注销
-        f.i.a.c.a_2.a(viewBinding.accountLogoutLayout)
+        com.jakewharton.rxbinding2.view.RxView.clicks(viewBinding.accountLogoutLayout)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .as(this.bindLifecycle())
                 .subscribe(new Consumer<Object>() {
@@ -305,7 +305,7 @@ public class AccountSecurityActivity extends BaseBindingActivity<AccountSecurity
     @Override
     public void showCountMessage(int type, String tag) {
         dismissLoading();
-        ToastUtils.w(type == 0 ? "绑定成功" : "解绑成功");
+        ToastUtils.showShort(type == 0 ? "绑定成功" : "解绑成功");
         if (TextUtils.equals(tag, "SINA")) {
             //新浪微博
             viewBinding.weiboLayout.setRightText(type == 0 ? "已绑定" : "未绑定", AppContext.getColor(type == 0 ? R.color.c4 : R.color.c1));
@@ -347,7 +347,7 @@ public class AccountSecurityActivity extends BaseBindingActivity<AccountSecurity
     public void showError(String errorMsg, String errorCode) {
         super.showError(errorMsg, errorCode);
         if (!TextUtils.isEmpty(errorMsg)) {
-            ToastUtils.w(errorMsg);
+            ToastUtils.showShort(errorMsg);
         }
     }
 

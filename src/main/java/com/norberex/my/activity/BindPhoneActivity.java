@@ -49,17 +49,17 @@ public class BindPhoneActivity extends BaseBindingActivity<BindPhoneBinding, Bin
     public void initListener() {
         super.initListener();
         // The clear icon is shown exactly when the phone field has text.
-        addDisposable(f.i.a.d.b_2.a(viewBinding.phoneInput).as(BindPhoneActivity.this.<f.i.a.d.c_2>bindLifecycle()).subscribe(new Consumer<f.i.a.d.c_2>() {
+        addDisposable(com.jakewharton.rxbinding2.widget.RxTextView.textChangeEvents(viewBinding.phoneInput).as(BindPhoneActivity.this.<com.jakewharton.rxbinding2.widget.TextViewTextChangeEvent>bindLifecycle()).subscribe(new Consumer<com.jakewharton.rxbinding2.widget.TextViewTextChangeEvent>() {
             @Override
-            public void accept(f.i.a.d.c_2 textChangeEvent) throws Exception {
-                if (TextUtils.isEmpty(textChangeEvent.e())) {
+            public void accept(com.jakewharton.rxbinding2.widget.TextViewTextChangeEvent textChangeEvent) throws Exception {
+                if (TextUtils.isEmpty(textChangeEvent.text())) {
                     viewBinding.clearIcon.setVisibility(View.GONE);
                 } else {
                     viewBinding.clearIcon.setVisibility(View.VISIBLE);
                 }
             }
         }));
-        addDisposable(f.i.a.c.a_2.a(viewBinding.areaCode)
+        addDisposable(com.jakewharton.rxbinding2.view.RxView.clicks(viewBinding.areaCode)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .as(BindPhoneActivity.this.bindLifecycle())
                 .subscribe(new Consumer<Object>() {
@@ -79,7 +79,7 @@ public class BindPhoneActivity extends BaseBindingActivity<BindPhoneBinding, Bin
                     }
                 }));
 
-        addDisposable(f.i.a.c.a_2.a(viewBinding.clearIcon)
+        addDisposable(com.jakewharton.rxbinding2.view.RxView.clicks(viewBinding.clearIcon)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .as(BindPhoneActivity.this.bindLifecycle())
                 .subscribe(new Consumer<Object>() {
@@ -102,7 +102,7 @@ public class BindPhoneActivity extends BaseBindingActivity<BindPhoneBinding, Bin
                 if (AccountValidator.isValid(getInputPhone())) {
                     getPresenter().bindPhone(getInputPhone());
                 }else{
-                    ToastUtils.w("请输入正确的手机号");
+                    ToastUtils.showShort("请输入正确的手机号");
                 }
             }
         });

@@ -11,7 +11,7 @@ import com.norberex.my.R;
 import app.context.AppContext;
 import com.norberex.basecore.util.SpUtils;
 import app.my.binding.BlackThemeBinding;
-import f.n.a.r;
+import com.uber.autodispose.ObservableSubscribeProxy;
 
 import java.util.concurrent.TimeUnit;
 
@@ -32,10 +32,10 @@ public class BlackThemeActivity extends BaseUIActivity<BlackThemeBinding> {
   public void initListener() {
     super.initListener();
     // 浅色模式
-    ((r) f.i.a.c.a_2.a(((BlackThemeBinding) viewBinding).lightTheme).throttleFirst(1L, TimeUnit.SECONDS).as(bindLifecycle()))
-               .a(unused -> applyTheme(1));
-    ((r) f.i.a.c.a_2.a(((BlackThemeBinding) viewBinding).blackTheme).throttleFirst(1L, TimeUnit.SECONDS).as(bindLifecycle()))
-               .a(unused -> applyTheme(0));
+    ((ObservableSubscribeProxy) com.jakewharton.rxbinding2.view.RxView.clicks(((BlackThemeBinding) viewBinding).lightTheme).throttleFirst(1L, TimeUnit.SECONDS).as(bindLifecycle()))
+               .subscribe(unused -> applyTheme(1));
+    ((ObservableSubscribeProxy) com.jakewharton.rxbinding2.view.RxView.clicks(((BlackThemeBinding) viewBinding).blackTheme).throttleFirst(1L, TimeUnit.SECONDS).as(bindLifecycle()))
+               .subscribe(unused -> applyTheme(0));
   }
 
   @Override
@@ -52,12 +52,12 @@ public class BlackThemeActivity extends BaseUIActivity<BlackThemeBinding> {
             (v2) -> {
               dialog.dismiss();
               // 切换模式
-              ToastUtils.w("正在切换...");
+              ToastUtils.showShort("正在切换...");
               MySettingActivity.clearImageCache();
               // The pending style is saved before the restart call below, so the restarted app
               // reads the new value.
               SpUtils.getInstance().putInt("key_theme_style", themeStyle);
-              f.c.a.a.c_2.b(true);
+              com.blankj.utilcode.util.AppUtils.relaunchApp(true);
             }, "确定");
       }
     });

@@ -25,7 +25,7 @@ import com.norberex.support.helper.ActivityHelper;
 import app.common.util.JsonUtils;
 import app.my.adapter.CityAdapter;
 import app.my.binding.CountryListBinding;
-import f.n.a.r;
+import com.uber.autodispose.ObservableSubscribeProxy;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
@@ -52,8 +52,8 @@ public class CountryListActivity extends BaseUIActivity<CountryListBinding> {
   @Override
   public void initListener() {
     super.initListener();
-    ((r) f.i.a.c.a_2.a(((CountryListBinding) viewBinding).positionName).as(bindLifecycle()))
-                   .a(new g.b.b0.g_2<Object>() {
+    ((ObservableSubscribeProxy) com.jakewharton.rxbinding2.view.RxView.clicks(((CountryListBinding) viewBinding).positionName).as(bindLifecycle()))
+                   .subscribe(new io.reactivex.functions.Consumer<Object>() {
                      @Override
                      public void accept(Object o) throws Exception {
                        Intent intent = new Intent();
@@ -66,12 +66,12 @@ public class CountryListActivity extends BaseUIActivity<CountryListBinding> {
                        // returns an Area. Callers depend on both, so the three places must stay
                        // consistent.
                        setResult(111, intent);
-                       l.a.a.c_2.c().l(new ValueHolder<>(39, area));
+                       org.greenrobot.eventbus.EventBus.getDefault().post(new ValueHolder<>(39, area));
                        finish();
                      }
                    });
-    ((r) f.i.a.c.a_2.a(((CountryListBinding) viewBinding).positionNone).as(bindLifecycle()))
-                   .a(new g.b.b0.g_2<Object>() {
+    ((ObservableSubscribeProxy) com.jakewharton.rxbinding2.view.RxView.clicks(((CountryListBinding) viewBinding).positionNone).as(bindLifecycle()))
+                   .subscribe(new io.reactivex.functions.Consumer<Object>() {
                      @Override
                      public void accept(Object o) throws Exception {
                        finish();
@@ -162,9 +162,9 @@ public class CountryListActivity extends BaseUIActivity<CountryListBinding> {
   public final void requestLocationPermission() {
     ActivityHelper activityHelper = new ActivityHelper(this);
     activityHelper.setLogging(true);
-    ((r) activityHelper.request("android.permission.ACCESS_COARSE_LOCATION", "android.permission.ACCESS_FINE_LOCATION")
+    ((ObservableSubscribeProxy) activityHelper.request("android.permission.ACCESS_COARSE_LOCATION", "android.permission.ACCESS_FINE_LOCATION")
                    .as(bindLifecycle()))
-                   .a(new g.b.b0.g_2<Boolean>() {
+                   .subscribe(new io.reactivex.functions.Consumer<Boolean>() {
                      @Override
                      public void accept(Boolean aBoolean) throws Exception {
                        // If permission is denied, location is never started and the button keeps
@@ -191,7 +191,7 @@ public class CountryListActivity extends BaseUIActivity<CountryListBinding> {
         // 获取识别码为1的onActivityResult()返回的数据
         Area area = data.getParcelableExtra("data");
         selectedCountry = area.getCountry();
-        l.a.a.c_2.c().l(new ValueHolder<>(39, area));
+        org.greenrobot.eventbus.EventBus.getDefault().post(new ValueHolder<>(39, area));
         setResult(111, data);
         finish();
       }

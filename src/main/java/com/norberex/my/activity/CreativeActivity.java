@@ -19,9 +19,9 @@ import app.user.session.UserManager;
 import my.contract.StatisticsView;
 import app.my.binding.CreativeBinding;
 import app.my.binding.CreativeCenterBinding;
-import f.n.a.r;
+import com.uber.autodispose.ObservableSubscribeProxy;
 
-import g.b.b0.g_2;
+import io.reactivex.functions.Consumer;
 
 import java.util.concurrent.TimeUnit;
 
@@ -56,8 +56,8 @@ public class CreativeActivity extends BaseBindingActivity implements StatisticsV
   public void initListener() {
     super.initListener();
     //我的作品
-    addDisposable(((r) f.i.a.c.a_2.a(((CreativeBinding) viewBinding).creativeWorks).throttleFirst(1L, TimeUnit.SECONDS).as(bindLifecycle()))
-        .a(new g_2<Object>() {
+    addDisposable(((ObservableSubscribeProxy) com.jakewharton.rxbinding2.view.RxView.clicks(((CreativeBinding) viewBinding).creativeWorks).throttleFirst(1L, TimeUnit.SECONDS).as(bindLifecycle()))
+        .subscribe(new Consumer<Object>() {
       @Override
       public void accept(Object o) throws Exception {
         // The works entry from the menu passes the current uid. The works tile in the stats block
@@ -67,8 +67,8 @@ public class CreativeActivity extends BaseBindingActivity implements StatisticsV
       }
     }));
     //我的钱包
-    addDisposable(((r) f.i.a.c.a_2.a(((CreativeBinding) viewBinding).creativeWallet).throttleFirst(1L, TimeUnit.SECONDS).as(bindLifecycle()))
-        .a(new g_2<Object>() {
+    addDisposable(((ObservableSubscribeProxy) com.jakewharton.rxbinding2.view.RxView.clicks(((CreativeBinding) viewBinding).creativeWallet).throttleFirst(1L, TimeUnit.SECONDS).as(bindLifecycle()))
+        .subscribe(new Consumer<Object>() {
       @Override
       public void accept(Object o) throws Exception {
         // 是否登录
@@ -89,7 +89,7 @@ public class CreativeActivity extends BaseBindingActivity implements StatisticsV
             return;
           }
           // This message appears when the cached app info is missing or has no wallet URL.
-          ToastUtils.w("数据错误");
+          ToastUtils.showShort("数据错误");
         } else {
           // The login service is looked up once and reused. When no user is logged in, its logout
           // flow is run.
@@ -101,16 +101,16 @@ public class CreativeActivity extends BaseBindingActivity implements StatisticsV
       }
     }));
     //创作指南
-    addDisposable(((r) f.i.a.c.a_2.a(((CreativeBinding) viewBinding).creativeZhinan).throttleFirst(1L, TimeUnit.SECONDS).as(bindLifecycle()))
-        .a(new g_2<Object>() {
+    addDisposable(((ObservableSubscribeProxy) com.jakewharton.rxbinding2.view.RxView.clicks(((CreativeBinding) viewBinding).creativeZhinan).throttleFirst(1L, TimeUnit.SECONDS).as(bindLifecycle()))
+        .subscribe(new Consumer<Object>() {
       @Override
       public void accept(Object o) throws Exception {
         ARouter.getInstance().build("/my/TeachingActivity").navigation();
       }
     }));
     //粉丝
-    addDisposable(((r) f.i.a.c.a_2.a(statsView.creativeCenterFans).throttleFirst(1L, TimeUnit.SECONDS).as(bindLifecycle()))
-        .a(new g_2<Object>() {
+    addDisposable(((ObservableSubscribeProxy) com.jakewharton.rxbinding2.view.RxView.clicks(statsView.creativeCenterFans).throttleFirst(1L, TimeUnit.SECONDS).as(bindLifecycle()))
+        .subscribe(new Consumer<Object>() {
       @Override
       public void accept(Object o) throws Exception {
         //我的粉丝页面
@@ -118,8 +118,8 @@ public class CreativeActivity extends BaseBindingActivity implements StatisticsV
       }
     }));
     // 作品
-    addDisposable(((r) f.i.a.c.a_2.a(statsView.creativeCenterWorks).throttleFirst(1L, TimeUnit.SECONDS).as(bindLifecycle()))
-        .a(new g_2<Object>() {
+    addDisposable(((ObservableSubscribeProxy) com.jakewharton.rxbinding2.view.RxView.clicks(statsView.creativeCenterWorks).throttleFirst(1L, TimeUnit.SECONDS).as(bindLifecycle()))
+        .subscribe(new Consumer<Object>() {
       @Override
       public void accept(Object o) throws Exception {
         //我的作品
@@ -128,8 +128,8 @@ public class CreativeActivity extends BaseBindingActivity implements StatisticsV
       }
     }));
     // 动态
-    addDisposable(((r) f.i.a.c.a_2.a(statsView.creativeCenterDynamic).throttleFirst(1L, TimeUnit.SECONDS).as(bindLifecycle()))
-        .a(new g_2<Object>() {
+    addDisposable(((ObservableSubscribeProxy) com.jakewharton.rxbinding2.view.RxView.clicks(statsView.creativeCenterDynamic).throttleFirst(1L, TimeUnit.SECONDS).as(bindLifecycle()))
+        .subscribe(new Consumer<Object>() {
       @Override
       public void accept(Object o) throws Exception {
         //我的动态

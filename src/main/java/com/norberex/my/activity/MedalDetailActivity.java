@@ -105,8 +105,8 @@ public class MedalDetailActivity extends BaseBindingActivity implements ActionVi
             }
         });
 
-        ((f.n.a.r) f.i.a.c.a_2.a(((MedalDetailBinding) viewBinding).ivBack).throttleFirst(1, TimeUnit.SECONDS).as(bindLifecycle())).a(o -> finish());
-        ((f.n.a.r) f.i.a.c.a_2.a(((MedalDetailBinding) viewBinding).ivTips).throttleFirst(1, TimeUnit.SECONDS).as(bindLifecycle())).a(o -> {
+        ((com.uber.autodispose.ObservableSubscribeProxy) com.jakewharton.rxbinding2.view.RxView.clicks(((MedalDetailBinding) viewBinding).ivBack).throttleFirst(1, TimeUnit.SECONDS).as(bindLifecycle())).subscribe(o -> finish());
+        ((com.uber.autodispose.ObservableSubscribeProxy) com.jakewharton.rxbinding2.view.RxView.clicks(((MedalDetailBinding) viewBinding).ivTips).throttleFirst(1, TimeUnit.SECONDS).as(bindLifecycle())).subscribe(o -> {
             // No tip config from app info means the tip button does nothing.
             if (getMedalDetailTips() == null) {
                 return;
@@ -237,10 +237,10 @@ public class MedalDetailActivity extends BaseBindingActivity implements ActionVi
             ((MedalDetailBinding) viewBinding).tvLevelDesc.setText(respMedalList.getLevel_desc());
         }
 
-        ((f.n.a.r) f.i.a.c.a_2.a(((MedalDetailBinding) viewBinding).btnMedal)
+        ((com.uber.autodispose.ObservableSubscribeProxy) com.jakewharton.rxbinding2.view.RxView.clicks(((MedalDetailBinding) viewBinding).btnMedal)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .as(bindLifecycle()))
-                .a(o -> {
+                .subscribe(o -> {
                     // has_share 1 opens the poster page for this medal; otherwise the medal's
                     // action, if any, is passed to the login service.
                     if (respMedalList.getHas_share() == 1) {

@@ -90,7 +90,7 @@ public class ModifyNameActivity extends BaseBindingActivity implements WorkActio
                 Matcher m = p.matcher(str); // 获取 matcher 对象
                 // An empty or all-whitespace name is rejected before any request.
                 if (m.matches()) {   //全是空格
-                    ToastUtils.w("不能输入空名称");
+                    ToastUtils.showShort("不能输入空名称");
                 } else {
                     // After trimming, runs of spaces inside the name collapse to one: a space is
                     // kept only when the next character is not a space, e.g. "a   b" becomes "a
@@ -253,7 +253,7 @@ public class ModifyNameActivity extends BaseBindingActivity implements WorkActio
         SpUtils.getInstance().putString("user_nike_name", nameBuilder.toString());
         // Posts the new name with code 24 so other screens can update; shop name changes use code
         // 100 in onRefresh.
-        l.a.a.c_2.c().l(new ValueHolder<String>(24, nameBuilder.toString()));
+        org.greenrobot.eventbus.EventBus.getDefault().post(new ValueHolder<String>(24, nameBuilder.toString()));
         finish();
     }
 
@@ -265,14 +265,14 @@ public class ModifyNameActivity extends BaseBindingActivity implements WorkActio
     @Override
     public void onClick(View v) {
         if (v.getId() == R.id.keyboard_up) {
-            KeyboardUtils.o();
+            KeyboardUtils.toggleSoftInput();
         }
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        KeyboardUtils.p(activity.getWindow());
+        KeyboardUtils.unregisterSoftInputChangedListener(activity.getWindow());
         // The extra shop presenter is detached here, since it is bound separately from the main
         // presenter.
         if (storePresenter != null) {
@@ -283,7 +283,7 @@ public class ModifyNameActivity extends BaseBindingActivity implements WorkActio
 
     @Override
     public void onRefresh() {
-        l.a.a.c_2.c().l(new ValueHolder<String>(100, nameBuilder.toString()));
+        org.greenrobot.eventbus.EventBus.getDefault().post(new ValueHolder<String>(100, nameBuilder.toString()));
         finish();
     }
 }

@@ -83,7 +83,7 @@ public class MyAboutNorberexActivity extends BaseBindingActivity implements Emai
                         ClipData mClipData = ClipData.newPlainText("email", ((AboutNorberexBinding) viewBinding).norberexEmailLayout.getRight_txt());
                         // 将ClipData内容放到系统剪贴板里。
                         cmb.setPrimaryClip(mClipData);
-                        ToastUtils.w("已经复制到剪贴板");
+                        ToastUtils.showShort("已经复制到剪贴板");
                     }
                 });
         RxView.clicks(((AboutNorberexBinding) viewBinding).agreementText)

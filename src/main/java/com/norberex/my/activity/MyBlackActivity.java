@@ -142,10 +142,10 @@ public class MyBlackActivity extends BaseRefreshActivity implements BlackUserVie
         // "1". The change is applied locally, and the row is redrawn at the stored position.
         if (blackUser.getBlock_status().equals("1")) {
             blackUser.setBlock_status("2");
-            ToastUtils.w("已解除拉黑");
+            ToastUtils.showShort("已解除拉黑");
         } else {
             blackUser.setBlock_status("1");
-            ToastUtils.w("拉黑成功");
+            ToastUtils.showShort("拉黑成功");
         }
         adapter.setData(position, blackUser);
     }

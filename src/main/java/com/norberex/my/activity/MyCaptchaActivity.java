@@ -21,8 +21,8 @@ import my.contract.ResponseView;
 import app.my.binding.CaptchaBinding;
 import app.my.binding.ToolbarBinding;
 import app.my.widget.CountdownButton;
-import f.i.a.c.a_2;
-import f.n.a.r;
+import com.jakewharton.rxbinding2.view.RxView;
+import com.uber.autodispose.ObservableSubscribeProxy;
 import m.a.e.a.d_2;
 
 import java.util.concurrent.TimeUnit;
@@ -97,10 +97,10 @@ public class MyCaptchaActivity extends BaseBindingActivity implements ResponseVi
 
         // throttleFirst drops further taps within one second of the first, so one tap sends at
         // most one verification or save request.
-        addDisposable(((r) a_2.a(toolbarBinding.rightText)
+        addDisposable(((ObservableSubscribeProxy) RxView.clicks(toolbarBinding.rightText)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .as(bindLifecycle()))
-                .a(unit -> {
+                .subscribe(unit -> {
                     // Integer.parseInt throws on non-digit input or values past int range; the
                     // catch only logs, so such input sends nothing and shows no message.
                     try {
@@ -116,7 +116,7 @@ public class MyCaptchaActivity extends BaseBindingActivity implements ResponseVi
                                 ((AreaCodePrensenter) getPresenter()).loadAreaCodePage(oldPhone, Integer.parseInt(((CaptchaBinding) viewBinding).captchaInput.getText().toString()), areaCodeValue, 0);
                             }
                         } else
-                            ToastUtils.w("请输入验证码");
+                            ToastUtils.showShort("请输入验证码");
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -187,7 +187,7 @@ public class MyCaptchaActivity extends BaseBindingActivity implements ResponseVi
 
     @Override
     public void onPhoneChanged(BaseResponse info) {
-        ToastUtils.w("手机号修改成功");
+        ToastUtils.showShort("手机号修改成功");
         // CLEAR_TOP returns to an existing settings screen and closes the screens above it,
         // including this one.
         startActivity(new Intent(this, MySettingActivity.class).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK));
@@ -195,7 +195,7 @@ public class MyCaptchaActivity extends BaseBindingActivity implements ResponseVi
 
     @Override
     public void onCaptchaSent(BaseResponse info) {
-        ToastUtils.w("验证码已发送");
+        ToastUtils.showShort("验证码已发送");
     }
 
 

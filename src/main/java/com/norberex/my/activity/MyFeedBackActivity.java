@@ -32,9 +32,9 @@ import app.my.adapter.FeedbackTypeAdapter;
 import my.contract.FeedBackView;
 import app.my.binding.FeedbackBinding;
 import app.my.binding.FeedbackContentBinding;
-import f.i.a.c.a_2;
-import f.n.a.r;
-import g.b.b0.g_2;
+import com.jakewharton.rxbinding2.view.RxView;
+import com.uber.autodispose.ObservableSubscribeProxy;
+import io.reactivex.functions.Consumer;
 
 import java.util.HashMap;
 import java.util.List;
@@ -102,14 +102,14 @@ public class MyFeedBackActivity extends BaseBindingActivity implements FeedBackV
                         map.put("province", "");
                         ((MyFeedbackPresenter) getPresenter()).uploadImagesAndSubmit(imageAdapter.getMediaList(), map);
                     } else {
-                        ToastUtils.w("请输入正确的联系方式");
+                        ToastUtils.showShort("请输入正确的联系方式");
                     }
                 }
             } else {
-                ToastUtils.w("请选择反馈类型");
+                ToastUtils.showShort("请选择反馈类型");
             }
         } else {
-            ToastUtils.w("请输入问题或意见");
+            ToastUtils.showShort("请输入问题或意见");
         }
     }
 
@@ -122,10 +122,10 @@ public class MyFeedBackActivity extends BaseBindingActivity implements FeedBackV
     @Override
     public void initListener() {
         super.initListener();
-        ((r) a_2.a(((FeedbackBinding) viewBinding).submitButton)
+        ((ObservableSubscribeProxy) RxView.clicks(((FeedbackBinding) viewBinding).submitButton)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .as(bindLifecycle()))
-                .a(new g_2<Object>() {
+                .subscribe(new Consumer<Object>() {
                     @Override
                     public void accept(Object unit) throws Exception {
                         submitFeedback();

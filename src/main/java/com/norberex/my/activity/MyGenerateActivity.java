@@ -446,9 +446,9 @@ public class MyGenerateActivity extends BaseBindingActivity<GeneratePresenter, G
             // The save button is made clickable again only on this success path; the catch branch
             // leaves it as it is.
             viewBinding.shareSave.setClickable(true);
-            ToastUtils.w("成功保存到 " + String.format("%s/%s/", Environment.DIRECTORY_PICTURES, ImagePreview.getInstance().getFolderName()));
+            ToastUtils.showShort("成功保存到 " + String.format("%s/%s/", Environment.DIRECTORY_PICTURES, ImagePreview.getInstance().getFolderName()));
         } catch (IOException e) {
-            ToastUtils.w("保存失败！");
+            ToastUtils.showShort("保存失败！");
         }
     }
 
@@ -555,7 +555,7 @@ public class MyGenerateActivity extends BaseBindingActivity<GeneratePresenter, G
             e.printStackTrace();
         }
         viewBinding.shareSave.setClickable(true);
-        ToastUtils.w("保存相册成功");
+        ToastUtils.showShort("保存相册成功");
 
     }
 
@@ -703,7 +703,7 @@ public class MyGenerateActivity extends BaseBindingActivity<GeneratePresenter, G
         viewBinding.shareCopy.setOnClickListener(v -> {
             ClipboardManager mClipboardManager = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
             mClipboardManager.setText(getPresenter().getPosterUrl());
-            ToastUtils.w("复制成功");
+            ToastUtils.showShort("复制成功");
         });
     }
 
@@ -917,7 +917,7 @@ public class MyGenerateActivity extends BaseBindingActivity<GeneratePresenter, G
                                 saveImageLegacy(SpUtils.getInstance().getString("user_id", "Kivvo!"), captureView(viewBinding.poster));
                             }
                         } else {
-                            ToastUtils.w("获取存储权限失败");
+                            ToastUtils.showShort("获取存储权限失败");
                         }
                     }));
         } else {
@@ -931,7 +931,7 @@ public class MyGenerateActivity extends BaseBindingActivity<GeneratePresenter, G
                                 saveImageLegacy(SpUtils.getInstance().getString("user_id", "Kivvo!"), captureView(viewBinding.poster));
                             }
                         } else {
-                            ToastUtils.w("获取存储权限失败");
+                            ToastUtils.showShort("获取存储权限失败");
                         }
                     }));
         }

@@ -26,7 +26,7 @@ import app.my.binding.MyActivityIntroductionBinding;
 import app.my.binding.ToolbarBinding;
 import app.my.work.ui.WorkActionView;
 
-import l.a.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 import m.a.e.a.d_2;
 
 @Route(path = "/my/MyIntroductionActivity")
@@ -143,7 +143,7 @@ public class MyIntroductionActivity extends BaseBindingActivity<UploadUserInfoPr
                     }
                 } else {
                     if (inputText.equals(userDesc)) {
-                        ToastUtils.w("请输入正确的内容");
+                        ToastUtils.showShort("请输入正确的内容");
                     }
                 }
             }
@@ -171,7 +171,7 @@ public class MyIntroductionActivity extends BaseBindingActivity<UploadUserInfoPr
                 // exactly maxLength characters already shows the toast.
                 if (s.length() >= maxLength) {
                     viewBinding.myEditNum.setTextColor(d_2.c(activity, R.color.c29));
-                    ToastUtils.w("字数已达上限");
+                    ToastUtils.showShort("字数已达上限");
                 } else {
                     viewBinding.myEditNum.setTextColor(d_2.c(activity, R.color.c37));
                 }
@@ -214,12 +214,12 @@ public class MyIntroductionActivity extends BaseBindingActivity<UploadUserInfoPr
             }
         }
 
-        KeyboardUtils.i(activity, new KeyboardUtils.b_2() {
+        KeyboardUtils.registerSoftInputChangedListener(activity, new KeyboardUtils.OnSoftInputChangedListener() {
             @Override
-            public void e3(int height) {
+            public void onSoftInputChanged(int height) {
                 // Shows the bottom bar only while the keyboard is visible, and swaps the arrow
                 // icon to match.
-                if (KeyboardUtils.h(activity)) {
+                if (KeyboardUtils.isSoftInputVisible(activity)) {
                     viewBinding.myEditBottom.setVisibility(View.VISIBLE);
                     viewBinding.keyboardManage.setImageResource(R.drawable.ic_drop_down_dark);
                 } else {
@@ -234,7 +234,7 @@ public class MyIntroductionActivity extends BaseBindingActivity<UploadUserInfoPr
     @Override
     public void onClick(View v) {
         if (v.getId() == R.id.keyboard_manage) {
-            KeyboardUtils.o();
+            KeyboardUtils.toggleSoftInput();
         }
     }
 
@@ -243,7 +243,7 @@ public class MyIntroductionActivity extends BaseBindingActivity<UploadUserInfoPr
         // Each callback posts the entered text with an integer tag, and receivers tell the
         // outcomes apart by that tag, so the numbers must match theirs. The screen closes
         // afterwards.
-        c_2.c().l(new ValueHolder<>(25, inputText));
+        EventBus.getDefault().post(new ValueHolder<>(25, inputText));
         finish();
     }
 
@@ -254,19 +254,19 @@ public class MyIntroductionActivity extends BaseBindingActivity<UploadUserInfoPr
 
     @Override
     public void showError() {
-        c_2.c().l(new ValueHolder<>(101, inputText));
+        EventBus.getDefault().post(new ValueHolder<>(101, inputText));
         finish();
     }
 
     @Override
     public void onShow() {
-        c_2.c().l(new ValueHolder<>(129, inputText));
+        EventBus.getDefault().post(new ValueHolder<>(129, inputText));
         finish();
     }
 
     @Override
     public void onHide() {
-        c_2.c().l(new ValueHolder<>(130, inputText));
+        EventBus.getDefault().post(new ValueHolder<>(130, inputText));
         finish();
     }
 
@@ -280,7 +280,7 @@ public class MyIntroductionActivity extends BaseBindingActivity<UploadUserInfoPr
         super.onDestroy();
 
         // Unregisters the keyboard listener installed in initView, on this window.
-        KeyboardUtils.p(activity.getWindow());
+        KeyboardUtils.unregisterSoftInputChangedListener(activity.getWindow());
         // Only the store presenter is detached here; the equipment presenter is not.
         if (storePresenter != null) {
             storePresenter.detachView();

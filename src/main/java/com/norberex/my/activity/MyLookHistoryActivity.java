@@ -6,7 +6,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
-import b.s.a.t;
+import androidx.recyclerview.widget.SimpleItemAnimator;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -163,7 +163,7 @@ public class MyLookHistoryActivity extends BaseBindingActivity<MyLookHistoryPres
         }
         viewBinding.rvBaseList.setPadding(0, 0, AppContext.getDimen(R.dimen.dp_8), 0);
         adapter.addChildClickViewIds(R.id.my_priase);
-        ((t) viewBinding.rvBaseList.getItemAnimator()).Q(false); //去除刷新动画
+        ((SimpleItemAnimator) viewBinding.rvBaseList.getItemAnimator()).setSupportsChangeAnimations(false); //去除刷新动画
         // The login service is looked up by its router path. It is used when an item is clicked.
         loginService = (ILoginService) ARouter.getInstance().build("/login/StartActivityUtil").navigation();
     }

@@ -23,9 +23,9 @@ import my.contract.MobileCallbackView;
 import app.my.binding.NewPhoneBinding;
 import app.my.binding.ToolbarBinding;
 
-import f.n.a.r;
+import com.uber.autodispose.ObservableSubscribeProxy;
 
-import g.b.b0.g_2;
+import io.reactivex.functions.Consumer;
 
 import java.util.concurrent.TimeUnit;
 
@@ -93,24 +93,24 @@ public class MyNewPhoneActivity extends BaseBindingActivity<NewPhonePresenter, M
 
         // Throttled to one tap per second so that repeated taps do not send duplicate bind
         // requests. The subscription is tied to the lifecycle and added to the disposables.
-        addDisposable(((r) f.i.a.c.a_2.a(contentBinding.rightText).throttleFirst(1L, TimeUnit.SECONDS)
+        addDisposable(((ObservableSubscribeProxy) com.jakewharton.rxbinding2.view.RxView.clicks(contentBinding.rightText).throttleFirst(1L, TimeUnit.SECONDS)
                 .as(this.bindLifecycle()))
-                .a(new g_2<Object>() {
+                .subscribe(new Consumer<Object>() {
                     @Override
                     public void accept(Object o) throws Exception {
                         // The untrimmed text is validated, but the trimmed text is what gets sent.
                         if (AccountValidator.isValidPhone(viewBinding.phoneInput.getText().toString())){
                             obtainPresenter().bindPhone(viewBinding.phoneInput.getText().toString().trim());
                         } else {
-                            ToastUtils.w("请输入正确的手机号");
+                            ToastUtils.showShort("请输入正确的手机号");
                         }
 
                     }
                 }));
 
-        addDisposable(((r) f.i.a.c.a_2.a(viewBinding.numberLocation).throttleFirst(1L, TimeUnit.SECONDS)
+        addDisposable(((ObservableSubscribeProxy) com.jakewharton.rxbinding2.view.RxView.clicks(viewBinding.numberLocation).throttleFirst(1L, TimeUnit.SECONDS)
                 .as(this.bindLifecycle()))
-                .a(new g_2<Object>() {
+                .subscribe(new Consumer<Object>() {
                     @Override
                     public void accept(Object o) throws Exception {
                         // The listener refers to countryDialog, so the field has to be assigned

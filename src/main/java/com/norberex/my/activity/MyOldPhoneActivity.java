@@ -17,9 +17,9 @@ import app.context.AppContext;
 import app.common.util.AccountValidator;
 import app.my.binding.OldPhoneBinding;
 
-import f.n.a.r;
+import com.uber.autodispose.ObservableSubscribeProxy;
 
-import g.b.b0.g_2;
+import io.reactivex.functions.Consumer;
 
 import java.util.concurrent.TimeUnit;
 
@@ -53,9 +53,9 @@ public class MyOldPhoneActivity extends BaseUIActivity<OldPhoneBinding> {
         super.initListener();
 
         //弹出国家列表
-        ((r) f.i.a.c.a_2.a(viewBinding.numberLocation).throttleFirst(1L, TimeUnit.SECONDS)
+        ((ObservableSubscribeProxy) com.jakewharton.rxbinding2.view.RxView.clicks(viewBinding.numberLocation).throttleFirst(1L, TimeUnit.SECONDS)
                 .as(this.bindLifecycle()))
-                .a(new g_2<Object>() {
+                .subscribe(new Consumer<Object>() {
                     @Override
                     public void accept(Object o) throws Exception {
                         countryDialog = new MyCountryListDialog(activity, new MyCountryListDialog.CountrySelectListener() {
@@ -88,7 +88,7 @@ public class MyOldPhoneActivity extends BaseUIActivity<OldPhoneBinding> {
                             .withString("key_area_code", viewBinding.numberLocation.getText().toString())
                             .navigation();
                 } else {
-                    ToastUtils.w("请输入正确的手机号");
+                    ToastUtils.showShort("请输入正确的手机号");
                 }
             }
         });

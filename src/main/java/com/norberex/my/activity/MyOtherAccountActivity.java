@@ -134,7 +134,7 @@ public class MyOtherAccountActivity extends BaseBindingActivity<OtherAccountBind
     @Override
     public void showCountIndex(int type) {
         dismissLoading();
-        ToastUtils.w(type == 0 ? "绑定成功" : "解绑成功");
+        ToastUtils.showShort(type == 0 ? "绑定成功" : "解绑成功");
         // The list is reloaded so each entry's flag matches the server after a bind or unbind.
         getPresenter().loadOtherCounts();
     }
@@ -149,7 +149,7 @@ public class MyOtherAccountActivity extends BaseBindingActivity<OtherAccountBind
             fetchPlatformAccount(SHARE_MEDIA.QQ, entity.getFlag());
         if (entity.getSub().equals("WECHAT"))
             fetchPlatformAccount(SHARE_MEDIA.WEIXIN, entity.getFlag());
-        if (entity.getSub().equals("APPLE")) ToastUtils.w("当前客户端不支持！");
+        if (entity.getSub().equals("APPLE")) ToastUtils.showShort("当前客户端不支持！");
     }
 
     public final void fetchPlatformAccount(final SHARE_MEDIA platform, final int type) {

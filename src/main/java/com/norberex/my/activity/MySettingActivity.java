@@ -248,7 +248,7 @@ public class MySettingActivity extends BaseBindingActivity implements ReloadView
                                 e.printStackTrace();
                             }
                             dismissLoading();
-                            ToastUtils.w("成功清除缓存");
+                            ToastUtils.showShort("成功清除缓存");
                         }).start();
 
                     }
@@ -473,7 +473,7 @@ public class MySettingActivity extends BaseBindingActivity implements ReloadView
                         Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, packageURI);
                         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         startActivity(intent);
-                        ToastUtils.w("没有权限无法扫描呦");
+                        ToastUtils.showShort("没有权限无法扫描呦");
                     }
                 }
             });
@@ -494,7 +494,7 @@ public class MySettingActivity extends BaseBindingActivity implements ReloadView
                         Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, packageURI);
                         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         startActivity(intent);
-                        ToastUtils.w("没有权限无法扫描呦");
+                        ToastUtils.showShort("没有权限无法扫描呦");
                     }
                 }
             }));

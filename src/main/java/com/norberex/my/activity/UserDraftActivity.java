@@ -13,8 +13,8 @@ import com.norberex.common.base.ui.BaseUIActivity;
 import com.norberex.my.adapter.UserDraftAdapter;
 
 import app.common.util.JsonUtils;
-import app.viewevents.rx.view.RxView;
-import app.lifecycle.scope.AutoDisposeWrapper;
+import com.jakewharton.rxbinding2.view.RxView;
+import com.uber.autodispose.ObservableSubscribeProxy;
 import com.norberex.basecore.util.SpUtils;
 import app.common.util.WorksDraftManager;
 import app.my.binding.UserDraftBinding;
@@ -68,7 +68,7 @@ public class UserDraftActivity extends BaseUIActivity<UserDraftBinding> {
     @Override
     public void initListener() {
         super.initListener();
-        ((AutoDisposeWrapper) RxView.clicks(viewBinding.tbRightText).throttleFirst(1, TimeUnit.SECONDS).as(bindLifecycle())).subscribe(o -> {
+        ((ObservableSubscribeProxy) RxView.clicks(viewBinding.tbRightText).throttleFirst(1, TimeUnit.SECONDS).as(bindLifecycle())).subscribe(o -> {
             if (null != adapter) {
                 // Toggles between edit and browse mode; the delete counter is only visible while
                 // editing.
@@ -115,7 +115,7 @@ public class UserDraftActivity extends BaseUIActivity<UserDraftBinding> {
             }
 
         });
-        ((AutoDisposeWrapper) RxView.clicks(viewBinding.tvDelNum).throttleFirst(1, TimeUnit.SECONDS).as(bindLifecycle())).subscribe(o -> {
+        ((ObservableSubscribeProxy) RxView.clicks(viewBinding.tvDelNum).throttleFirst(1, TimeUnit.SECONDS).as(bindLifecycle())).subscribe(o -> {
             // Nothing is selected, so there is nothing to delete or persist.
             if (selectedDrafts.size() <= 0) {
                 return;
@@ -132,7 +132,7 @@ public class UserDraftActivity extends BaseUIActivity<UserDraftBinding> {
                 finish();
             }
         });
-        ((AutoDisposeWrapper) RxView.clicks(viewBinding.tbBack).throttleFirst(1, TimeUnit.SECONDS).as(bindLifecycle())).subscribe(o -> finish());
+        ((ObservableSubscribeProxy) RxView.clicks(viewBinding.tbBack).throttleFirst(1, TimeUnit.SECONDS).as(bindLifecycle())).subscribe(o -> finish());
 
 
 

@@ -65,7 +65,7 @@ import app.my.work.ui.WorkActionView;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
-import f.i.a.c.a_2;
+import com.jakewharton.rxbinding2.view.RxView;
 
 import io.reactivex.functions.Consumer;
 
@@ -274,7 +274,7 @@ public class UserHomeActivity extends BaseBindingActivity<UserHomeTabView, UserH
                 obtainPresenter().loadUserHome(personUid);
             }
         });
-        a_2.a(viewBinding.cover)
+        RxView.clicks(viewBinding.cover)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .as(bindLifecycle())
                 .subscribe(new Consumer<Object>() {
@@ -300,7 +300,7 @@ public class UserHomeActivity extends BaseBindingActivity<UserHomeTabView, UserH
         });
 
         // 关注
-        a_2.a(contentBinding.otherFollow)
+        RxView.clicks(contentBinding.otherFollow)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .as(bindLifecycle())
                 .subscribe(new Consumer<Object>() {
@@ -321,7 +321,7 @@ public class UserHomeActivity extends BaseBindingActivity<UserHomeTabView, UserH
                 });
 
         // 返回
-        a_2.a(viewBinding.backButton)
+        RxView.clicks(viewBinding.backButton)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .as(bindLifecycle())
                 .subscribe(new Consumer<Object>() {
@@ -332,7 +332,7 @@ public class UserHomeActivity extends BaseBindingActivity<UserHomeTabView, UserH
                 });
 
         // 分享
-        a_2.a(viewBinding.rightButton)
+        RxView.clicks(viewBinding.rightButton)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .as(bindLifecycle())
                 .subscribe(new Consumer<Object>() {
@@ -374,7 +374,7 @@ public class UserHomeActivity extends BaseBindingActivity<UserHomeTabView, UserH
                     }
                 });
 
-        a_2.a(contentBinding.tvEditInfo)
+        RxView.clicks(contentBinding.tvEditInfo)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .as(bindLifecycle())
                 .subscribe(new Consumer<Object>() {
@@ -385,7 +385,7 @@ public class UserHomeActivity extends BaseBindingActivity<UserHomeTabView, UserH
                 });
 
         // 粉丝
-        a_2.a(viewBinding.fansNum)
+        RxView.clicks(viewBinding.fansNum)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .as(bindLifecycle())
                 .subscribe(new Consumer<Object>() {
@@ -396,7 +396,7 @@ public class UserHomeActivity extends BaseBindingActivity<UserHomeTabView, UserH
                 });
 
         // 关注
-        a_2.a(viewBinding.followNum)
+        RxView.clicks(viewBinding.followNum)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .as(bindLifecycle())
                 .subscribe(new Consumer<Object>() {
@@ -406,7 +406,7 @@ public class UserHomeActivity extends BaseBindingActivity<UserHomeTabView, UserH
                     }
                 });
 
-        a_2.a(contentBinding.mMyCenterIntroduction)
+        RxView.clicks(contentBinding.mMyCenterIntroduction)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .as(bindLifecycle())
                 .subscribe(new Consumer<Object>() {
@@ -416,7 +416,7 @@ public class UserHomeActivity extends BaseBindingActivity<UserHomeTabView, UserH
                     }
                 });
         // 聊天
-        a_2.a(viewBinding.chatButton)
+        RxView.clicks(viewBinding.chatButton)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .as(bindLifecycle())
                 .subscribe(new Consumer<Object>() {
@@ -496,7 +496,7 @@ public class UserHomeActivity extends BaseBindingActivity<UserHomeTabView, UserH
             // 如果传过来uid为空, 表示获取自己的主页
             if (TextUtils.isEmpty(UserManager.getInstance().getUserId())) {
                 // 未登录, 则弹出Toast提示
-                ToastUtils.w("此用户不存在！");
+                ToastUtils.showShort("此用户不存在！");
                 finish();
                 return;
             }
@@ -680,7 +680,7 @@ public class UserHomeActivity extends BaseBindingActivity<UserHomeTabView, UserH
     @Override
     public void onUploadSuccess() {
         dismissLoading();
-        ToastUtils.w("头像上传成功");
+        ToastUtils.showShort("头像上传成功");
         ImageLoaderHelper.loadImageOptions(avatarPath, viewBinding.cover, null, false);
         ImageLoaderHelper.loadUrlCircle(avatarPath, contentBinding.otherCenterAvatar, null, false);
     }
@@ -698,13 +698,13 @@ public class UserHomeActivity extends BaseBindingActivity<UserHomeTabView, UserH
 
     @Override
     public void showTabText(String msg) {
-        ToastUtils.w(msg);
+        ToastUtils.showShort(msg);
     }
 
     @Override
     public void showTabIndex(int index) {
         String msg = index == 0 ? "已移出黑名单" : "已拉黑，可在设置-黑名单中查看";
-        ToastUtils.w(msg);
+        ToastUtils.showShort(msg);
         // userInfo is expected to be loaded here, because a block result can only follow a load.
         userInfo.setIsBlock(index);
     }

@@ -25,8 +25,8 @@ import com.norberex.my.bean.RespMedalIndex;
 import com.norberex.my.bean.RespMedalTabBar;
 import com.norberex.my.presenter.UserMedalPresenter;
 
-import app.lifecycle.scope.AutoDisposeWrapper;
-import app.viewevents.rx.view.RxView;
+import com.uber.autodispose.ObservableSubscribeProxy;
+import com.jakewharton.rxbinding2.view.RxView;
 import app.core.common.router.DefaultNavigationCallback;
 import app.context.AppContext;
 import app.util.ScreenUtils;
@@ -187,7 +187,7 @@ public class UserMedalActivity extends BaseBindingActivity implements MedalIndex
         });
 
         //返回键监听
-        ((AutoDisposeWrapper) RxView.clicks(((UserMedalBinding) viewBinding).backButton).throttleFirst(1, TimeUnit.SECONDS)
+        ((ObservableSubscribeProxy) RxView.clicks(((UserMedalBinding) viewBinding).backButton).throttleFirst(1, TimeUnit.SECONDS)
                 .as(bindLifecycle())).subscribe(o -> finish());
 
         //关联tabLayout和viewPager2
@@ -202,12 +202,12 @@ public class UserMedalActivity extends BaseBindingActivity implements MedalIndex
                 }
             }
         });
-        ((AutoDisposeWrapper) RxView.clicks(((UserMedalBinding) viewBinding).wearMedal).throttleFirst(1, TimeUnit.SECONDS).as(bindLifecycle())).subscribe(o -> {
+        ((ObservableSubscribeProxy) RxView.clicks(((UserMedalBinding) viewBinding).wearMedal).throttleFirst(1, TimeUnit.SECONDS).as(bindLifecycle())).subscribe(o -> {
             //跳转佩戴勋章
             ARouter.getInstance().build("/my/WearMedalActivity").withString("key_small_medal",
                     medalCoverUrl).navigation();
         });
-        ((AutoDisposeWrapper) RxView.clicks(((UserMedalBinding) viewBinding).rightImage).throttleFirst(1, TimeUnit.SECONDS).as(bindLifecycle())).subscribe(o -> {
+        ((ObservableSubscribeProxy) RxView.clicks(((UserMedalBinding) viewBinding).rightImage).throttleFirst(1, TimeUnit.SECONDS).as(bindLifecycle())).subscribe(o -> {
             //勋章海报
             ARouter.getInstance().build("/my/MyMedalPosterActivity").withString("key_activity_id",
                     personUid).navigation(activity, new DefaultNavigationCallback());

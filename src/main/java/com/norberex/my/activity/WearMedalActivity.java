@@ -98,7 +98,7 @@ public class WearMedalActivity extends BaseBindingActivity<WearMedalBinding, Med
 
         // throttleFirst drops further taps for one second after a save tap, so a double tap sends
         // only one wear request.
-        f.i.a.c.a_2.a(viewBinding.saveButton).throttleFirst(1, TimeUnit.SECONDS).as(bindLifecycle()).a(o -> {
+        com.jakewharton.rxbinding2.view.RxView.clicks(viewBinding.saveButton).throttleFirst(1, TimeUnit.SECONDS).as(bindLifecycle()).subscribe(o -> {
             if (medalAdapter != null) {
                 // A negative selection means nothing is picked. The upper check allows a position
                 // equal to the list size, so the index itself must stay below the size.
@@ -160,7 +160,7 @@ public class WearMedalActivity extends BaseBindingActivity<WearMedalBinding, Med
     public void onWearMedalSuccess() {
         // Posts event code 136 with the new small medal URL, which is empty if the medal was taken
         // off, before the screen closes.
-        l.a.a.c_2.c().l(new ValueHolder<>(136, smallMedal));
+        org.greenrobot.eventbus.EventBus.getDefault().post(new ValueHolder<>(136, smallMedal));
         finish();
     }
 }

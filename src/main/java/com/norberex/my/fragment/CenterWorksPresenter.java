@@ -45,7 +45,7 @@ public class CenterWorksPresenter extends BasePresenter<PendingWorksView> {
                     public void onFail(BaseResponse response) {
                         super.onFail(response);
                         // Shows the server's failure message as a toast.
-                        ToastUtils.w(response.getMsg());
+                        ToastUtils.showShort(response.getMsg());
                     }
                 });
 

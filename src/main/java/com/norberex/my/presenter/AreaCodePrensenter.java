@@ -34,7 +34,7 @@ public class AreaCodePrensenter extends BasePresenter<ResponseView> implements B
                     @Override
                     public void onFail(BaseResponse response) {
                         super.onFail(response);
-                        ToastUtils.w(response.getMsg());
+                        ToastUtils.showShort(response.getMsg());
                     }
                 });
     }
@@ -73,7 +73,7 @@ public class AreaCodePrensenter extends BasePresenter<ResponseView> implements B
                     @Override
                     public void onFail(BaseResponse response) {
                         super.onFail(response);
-                        ToastUtils.w(response.getMsg());
+                        ToastUtils.showShort(response.getMsg());
                     }
                 });
     }

@@ -43,14 +43,14 @@ public class MyFeedbackPresenter extends BasePresenter<FeedBackView> implements 
                     public void onSuccess(BaseResponse response) {
                         if (response != null) {
                             getView().onFeedbackSubmitted();
-                            ToastUtils.w("提交成功");
+                            ToastUtils.showShort("提交成功");
                         }
                     }
 
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
-                        ToastUtils.w(e.getMessage());
+                        ToastUtils.showShort(e.getMessage());
                     }
                 });
     }

@@ -35,7 +35,7 @@ public class MySettingPresenter extends BasePresenter<ReloadView> implements Bas
                         super.onError(e);
                         // The exception message is shown as is, so it may be null or technical
                         // text.
-                        ToastUtils.w(e.getMessage());
+                        ToastUtils.showShort(e.getMessage());
                     }
                 });
     }

@@ -12,7 +12,7 @@ import com.norberex.common.observer.BaseObserver;
 import app.my.api.MyApiService;
 import app.my.api.MyRepository;
 import app.modules.my.view.OtherPersonView;
-import f.n.a.m_2;
+import com.uber.autodispose.ObservableSubscribeProxy;
 
 /**
  * Loads another user's profile data and changes follow status, pushing results to OtherPersonView.
@@ -28,7 +28,7 @@ public class OtherPersonPresenter extends BasePresenter<OtherPersonView> impleme
     public void changeFollowStatus(String uid, final int status) {
 
         // The request is tied to the view lifecycle so it stops when the view goes away.
-        m_2 observer = RetrofitManager.getInstance().create(MyApiService.class).updateFollowStatus(uid, status).as(bindLifecycle());
+        ObservableSubscribeProxy observer = RetrofitManager.getInstance().create(MyApiService.class).updateFollowStatus(uid, status).as(bindLifecycle());
         observer.subscribe(new BaseObserver<BaseResponse>() {
             @Override
             public void onSuccess(BaseResponse dataBeanBaseResponse) {
@@ -43,7 +43,7 @@ public class OtherPersonPresenter extends BasePresenter<OtherPersonView> impleme
 
     public void loadUserInfo(String uid) {
 
-        m_2 observer = MyRepository.getInstance().getUserInfo(uid).as(bindLifecycle());
+        ObservableSubscribeProxy observer = MyRepository.getInstance().getUserInfo(uid).as(bindLifecycle());
         observer.subscribe(new BaseObserver<BaseResponse>() {
             @Override
             public void onSuccess(BaseResponse dataBeanBaseResponse) {
@@ -63,7 +63,7 @@ public class OtherPersonPresenter extends BasePresenter<OtherPersonView> impleme
 
     public void loadUserHomeInfo(String uid) {
 
-        m_2 observer = MyRepository.getInstance().getUserHomeInfo(uid).as(bindLifecycle());
+        ObservableSubscribeProxy observer = MyRepository.getInstance().getUserHomeInfo(uid).as(bindLifecycle());
         observer.subscribe(new BaseObserver<BaseResponse<UserHomeInfoBean>>() {
             @Override
             public void onSuccess(BaseResponse<UserHomeInfoBean> dataBeanBaseResponse) {

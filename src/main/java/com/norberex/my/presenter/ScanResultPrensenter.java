@@ -20,7 +20,7 @@ public class ScanResultPrensenter extends BasePresenter<TaskView> implements Bas
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
-                        ToastUtils.w(e.getMessage());
+                        ToastUtils.showShort(e.getMessage());
                     }
 
                     @Override
@@ -28,7 +28,7 @@ public class ScanResultPrensenter extends BasePresenter<TaskView> implements Bas
                         // The response is not null-checked, so a null response would fail here
                         // after the task is marked done.
                         getView().onTaskDone();
-                        ToastUtils.w(baseResponse.getMsg());
+                        ToastUtils.showShort(baseResponse.getMsg());
                     }
                 });
     }

@@ -140,11 +140,11 @@ public class UploadUserInfoPresenter extends BasePresenter<WorkActionView> imple
         // The view is told of failure before the toast is chosen.
         getView().onUploadFailed();
         if (key.equals("profileImageUrl")) {
-            ToastUtils.w("头像上传失败，请重试");
+            ToastUtils.showShort("头像上传失败，请重试");
         } else if (key.equals("coverImageUrl")) {
-            ToastUtils.w("封面上传失败，请重试");
+            ToastUtils.showShort("封面上传失败，请重试");
         } else {
-            ToastUtils.w(mMsg);
+            ToastUtils.showShort(mMsg);
         }
     }
 

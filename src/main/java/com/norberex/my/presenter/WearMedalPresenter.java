@@ -58,7 +58,7 @@ public class WearMedalPresenter extends BasePresenter<MedalListPageView> impleme
                     @Override
                     public void onFail(BaseResponse response) {
                         super.onFail(response);
-                        ToastUtils.w(response.getMsg());
+                        ToastUtils.showShort(response.getMsg());
                     }
                 });
     }

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.s.a.p;
+import androidx.recyclerview.widget.OrientationHelper;
 
 import app.context.AppContext;
 
@@ -26,7 +26,7 @@ public class CenterLayoutManager extends RecyclerView.LayoutManager implements R
     /**
      * Holds, how child views are placed and helps with layouting
      */
-    public final p orientation = p.a(this);
+    public final OrientationHelper orientation = OrientationHelper.createHorizontalHelper(this);
     /**
      * When true, positions wrap by modulo in fillRight, fillLeft and smoothScrollToPosition, and
      * the last item is placed before the first.
@@ -44,7 +44,7 @@ public class CenterLayoutManager extends RecyclerView.LayoutManager implements R
     public int scrollDuration = SCROLL_DURATION_DEFAULT;
     /**
      * Once true, fillInitialViews returns early. Later layout passes then lay out nothing unless
-     * the item count is 0 or state.e() is true.
+     * the item count is 0 or state.isPreLayout() is true.
      */
     public boolean laidOut;
 
@@ -53,12 +53,12 @@ public class CenterLayoutManager extends RecyclerView.LayoutManager implements R
 
     /**
      * Returns the adapter position of the first child whose decorated bounds lie within
-     * 0..orientation.n(). Returns -1 when every child is clipped.
+     * 0..orientation.getTotalSpace(). Returns -1 when every child is clipped.
      */
     public int findFirstFullyVisiblePosition() {
         for (int i = 0; i < this.getChildCount(); ++i) {
             View child = this.getChildAt(i);
-            if (this.getDecoratedLeft(child) >= 0 && this.getDecoratedRight(child) <= this.orientation.n()) {
+            if (this.getDecoratedLeft(child) >= 0 && this.getDecoratedRight(child) <= this.orientation.getTotalSpace()) {
                 return this.getPosition(child);
             }
         }
@@ -96,7 +96,7 @@ public class CenterLayoutManager extends RecyclerView.LayoutManager implements R
      */
     public final void fillInitialViews(RecyclerView.Recycler recycler, RecyclerView.State state) {
         // Nothing to layout (or the dataset has been cleared)
-        if (getItemCount() == 0 || state.e()) {
+        if (getItemCount() == 0 || state.isPreLayout()) {
             // Clear all current views
             removeAndRecycleAllViews(recycler);
             return;
@@ -117,11 +117,11 @@ public class CenterLayoutManager extends RecyclerView.LayoutManager implements R
 
         // Start so that the first child is centered, then place children
         // one after another until the visible width is filled
-        int leftOffset = (orientation.n() - orientation.e(view)) / 2;
-        // Each child is placed while leftOffset <= orientation.n(). The last child placed can
+        int leftOffset = (orientation.getTotalSpace() - orientation.getDecoratedMeasurement(view)) / 2;
+        // Each child is placed while leftOffset <= orientation.getTotalSpace(). The last child placed can
         // therefore extend past that bound. Example: n() 1000 and e(view) 600 start the first
         // child at 200.
-        for (int i = 0; i < getItemCount() && leftOffset <= orientation.n(); i++) {
+        for (int i = 0; i < getItemCount() && leftOffset <= orientation.getTotalSpace(); i++) {
 
             view = recycler.getViewForPosition(i);
             addView(view);
@@ -135,7 +135,7 @@ public class CenterLayoutManager extends RecyclerView.LayoutManager implements R
         // if circular, put the last item in front of the first one
         View lstChild = getChildAt(getChildCount() - 1);
         // The last item is moved to the front only when the row overflows.
-        if (circular && lstChild != null && getDecoratedRight(lstChild) > orientation.n()) {
+        if (circular && lstChild != null && getDecoratedRight(lstChild) > orientation.getTotalSpace()) {
             addLastViewToStart(recycler);
         }
 
@@ -228,8 +228,8 @@ public class CenterLayoutManager extends RecyclerView.LayoutManager implements R
             lastChild = getChildAt(getChildCount() - 1);
             offset = getDecoratedRight(lastChild);
             // Keeps appending while the last child's right edge, after the shift, would still be
-            // below orientation.n().
-            if (offset - dx < orientation.n()) {
+            // below orientation.getTotalSpace().
+            if (offset - dx < orientation.getTotalSpace()) {
                 // Find the last items position
                 int lastPos = getPosition(lastChild);
                 // Check if we hit the view boundary and should stop
@@ -325,9 +325,9 @@ public class CenterLayoutManager extends RecyclerView.LayoutManager implements R
         if (getPosition(firstChild) == 0) {
             // Limit the scroll so that the first item does not
             // scroll past the right side of the recycler
-            if (Math.abs(dx) + offset > orientation.n()) {
+            if (Math.abs(dx) + offset > orientation.getTotalSpace()) {
                 // Example: n() 1000, right 700 and dx -500 give dx -300.
-                dx = -(orientation.n() - offset);
+                dx = -(orientation.getTotalSpace() - offset);
             }
         }
 
@@ -336,7 +336,7 @@ public class CenterLayoutManager extends RecyclerView.LayoutManager implements R
         for (int i = 0; i < getChildCount(); i++) {
             View view = getChildAt(i);
             // if already invisible
-            if (getDecoratedLeft(view) > orientation.n()) {
+            if (getDecoratedLeft(view) > orientation.getTotalSpace()) {
                 removeAndRecycleView(view, recycler);
             }
         }

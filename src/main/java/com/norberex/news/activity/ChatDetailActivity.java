@@ -64,7 +64,7 @@ import app.core.news.contract.IChatDetailPresenter;
 import app.news.binding.ChatBinding;
 import app.chat.listener.ChatMessageListener;
 
-import f.n.a.r;
+import com.uber.autodispose.ObservableSubscribeProxy;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -224,8 +224,8 @@ public class ChatDetailActivity extends BaseBindingActivity implements ChatDetai
                 if (((ChatBinding) viewBinding).emojiPanel.isShown()) {
                     ((ChatBinding) viewBinding).emojiPanel.setVisibility(View.GONE);
                 }
-                if (KeyboardUtils.h(activity)) {
-                    KeyboardUtils.f(((ChatBinding) viewBinding).inputEdit);
+                if (KeyboardUtils.isSoftInputVisible(activity)) {
+                    KeyboardUtils.hideSoftInput(((ChatBinding) viewBinding).inputEdit);
                 }
                 if (((ChatBinding) viewBinding).inputEdit != null && ((ChatBinding) viewBinding).inputEdit.hasFocus()) {
                     ((ChatBinding) viewBinding).inputEdit.clearFocus();
@@ -246,7 +246,7 @@ public class ChatDetailActivity extends BaseBindingActivity implements ChatDetai
                         ((ChatBinding) viewBinding).emojiPanel.setVisibility(View.GONE);
                         expandInputHeight();
                     }
-                    KeyboardUtils.l(activity);
+                    KeyboardUtils.showSoftInput(activity);
                 }
                 return false;
             }
@@ -293,10 +293,10 @@ public class ChatDetailActivity extends BaseBindingActivity implements ChatDetai
         });
 
         //图片选择
-        ((r) f.i.a.c.a_2.a(((ChatBinding) viewBinding).imageButton)
+        ((ObservableSubscribeProxy) com.jakewharton.rxbinding2.view.RxView.clicks(((ChatBinding) viewBinding).imageButton)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .as(bindLifecycle()))
-                .a(o -> {
+                .subscribe(o -> {
                     // Image sending goes through the same login and content check as text. onClose
                     // then opens the picker.
                     sendType = 2;
@@ -304,10 +304,10 @@ public class ChatDetailActivity extends BaseBindingActivity implements ChatDetai
                 });
 
         //图片选择
-        ((r) f.i.a.c.a_2.a(((ChatBinding) viewBinding).imageSwitchButton)
+        ((ObservableSubscribeProxy) com.jakewharton.rxbinding2.view.RxView.clicks(((ChatBinding) viewBinding).imageSwitchButton)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .as(bindLifecycle()))
-                .a(new Consumer() {
+                .subscribe(new Consumer() {
                     @Override
                     public void accept(Object o) throws Exception {
                         sendType = 2;
@@ -316,33 +316,33 @@ public class ChatDetailActivity extends BaseBindingActivity implements ChatDetai
                 });
 
         //表情点击
-        ((r) f.i.a.c.a_2.a(((ChatBinding) viewBinding).emojiButton)
+        ((ObservableSubscribeProxy) com.jakewharton.rxbinding2.view.RxView.clicks(((ChatBinding) viewBinding).emojiButton)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .as(bindLifecycle()))
-                .a(o -> {
+                .subscribe(o -> {
                     toggleEmojiPanel();
                 });
-        ((r) f.i.a.c.a_2.a(((ChatBinding) viewBinding).emojiSwitchButton)
+        ((ObservableSubscribeProxy) com.jakewharton.rxbinding2.view.RxView.clicks(((ChatBinding) viewBinding).emojiSwitchButton)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .as(bindLifecycle()))
-                .a(o -> {
+                .subscribe(o -> {
                     toggleEmojiPanel();
                 });
 
         //发送文本消息
-        ((r) f.i.a.c.a_2.a(((ChatBinding) viewBinding).sendTextButton)
+        ((ObservableSubscribeProxy) com.jakewharton.rxbinding2.view.RxView.clicks(((ChatBinding) viewBinding).sendTextButton)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .as(bindLifecycle()))
-                .a(o -> {
+                .subscribe(o -> {
                     sendType = 1;
                     checkLoginAndSend();
                 });
 
         //发送消息
-        ((r) f.i.a.c.a_2.a(((ChatBinding) viewBinding).sendButton)
+        ((ObservableSubscribeProxy) com.jakewharton.rxbinding2.view.RxView.clicks(((ChatBinding) viewBinding).sendButton)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .as(bindLifecycle()))
-                .a(o -> {
+                .subscribe(o -> {
                     sendType = 1;
                     checkLoginAndSend();
                 });
@@ -359,10 +359,10 @@ public class ChatDetailActivity extends BaseBindingActivity implements ChatDetai
         });
 
         //切换到第三页表情
-        ((r) f.i.a.c.a_2.a(((ChatBinding) viewBinding).emojiPageButton)
+        ((ObservableSubscribeProxy) com.jakewharton.rxbinding2.view.RxView.clicks(((ChatBinding) viewBinding).emojiPageButton)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .as(bindLifecycle()))
-                .a(o -> {
+                .subscribe(o -> {
                     ((ChatBinding) viewBinding).emojiPager.setCurrentItem(2);
                 });
 
@@ -451,7 +451,7 @@ public class ChatDetailActivity extends BaseBindingActivity implements ChatDetai
             // Each image is uploaded and sent as its own message. Completion order decides message
             // order, not selection order.
             for (final HashMap map : uploadPaths) {
-                ((r) QCloudManager.getInstance()
+                ((ObservableSubscribeProxy) QCloudManager.getInstance()
                         .uploadSingle("11", (String) map.get("path"))
                         .compose(RxSchedulers.ioToMain())
                         .as(bindLifecycle()))
@@ -465,7 +465,7 @@ public class ChatDetailActivity extends BaseBindingActivity implements ChatDetai
                                         ((IChatDetailPresenter) getPresenter()).sendMessage(s, 2, (String) map.get("wh"));
                                     }
                                 } else {
-                                    ToastUtils.w("发送失败，请稍后重试");
+                                    ToastUtils.showShort("发送失败，请稍后重试");
                                 }
                             }
                         });
@@ -495,7 +495,7 @@ public class ChatDetailActivity extends BaseBindingActivity implements ChatDetai
         // Only type 98 events carrying a String are shown as a toast. Everything else is ignored.
         if (valueHolder.getType() == 98) {
             if (valueHolder.getValue() instanceof String) {
-                ToastUtils.w((String) valueHolder.getValue());
+                ToastUtils.showShort((String) valueHolder.getValue());
             }
         }
     }
@@ -538,7 +538,7 @@ public class ChatDetailActivity extends BaseBindingActivity implements ChatDetai
             if (!TextUtils.isEmpty(((ChatBinding) viewBinding).inputEdit.getText())) {
                 checkPresenter.checkSendText(((ChatBinding) viewBinding).inputEdit.getText().toString());
             } else {
-                ToastUtils.w("请输入内容！");
+                ToastUtils.showShort("请输入内容！");
             }
         } else {
             openImagePicker();
@@ -677,12 +677,12 @@ public class ChatDetailActivity extends BaseBindingActivity implements ChatDetai
         // The first tick fires 5 s after subscribing and then every 5 s. Ticks run on the main
         // thread, and Integer.parseInt throws if anotherUid is not a number, including its ""
         // default.
-        pollDisposable = ((r) Observable.interval(5L, 5L, TimeUnit.SECONDS)
-                .subscribeOn(g.b.g0.a_2.b())
-                .unsubscribeOn(g.b.g0.a_2.b())
+        pollDisposable = ((ObservableSubscribeProxy) Observable.interval(5L, 5L, TimeUnit.SECONDS)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .unsubscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .as(bindLifecycle()))
-                .a((Consumer<Long>) aLong -> {
+                .subscribe((Consumer<Long>) aLong -> {
                     //判断是否在最底部
                     if (!atBottom) {
                         return;
@@ -783,10 +783,10 @@ public class ChatDetailActivity extends BaseBindingActivity implements ChatDetai
         // There are three cases. If the keyboard is up, it is swapped for the panel. If only the
         // panel is up, it is swapped for the keyboard. If neither is up, the panel opens with no
         // keyboard.
-        if (KeyboardUtils.h(activity)) {
+        if (KeyboardUtils.isSoftInputVisible(activity)) {
             //键盘已弹出
             collapseInputHeight();
-            KeyboardUtils.f(((ChatBinding) viewBinding).inputEdit);
+            KeyboardUtils.hideSoftInput(((ChatBinding) viewBinding).inputEdit);
             ((ChatBinding) viewBinding).emojiPanel.setVisibility(View.VISIBLE);
             expandInputHeight();
 
@@ -795,7 +795,7 @@ public class ChatDetailActivity extends BaseBindingActivity implements ChatDetai
             collapseInputHeight();
             ((ChatBinding) viewBinding).inputEdit.requestFocus();
             ((ChatBinding) viewBinding).emojiPanel.setVisibility(View.GONE);
-            KeyboardUtils.l(activity);
+            KeyboardUtils.showSoftInput(activity);
             expandInputHeight();
 
         } else {

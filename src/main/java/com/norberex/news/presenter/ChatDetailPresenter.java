@@ -61,7 +61,7 @@ public class ChatDetailPresenter extends BasePresenter<ChatDetailView>
                 super.onError(orignal);
                 // The toast comes first, then the view is told the send failed so it can restore
                 // its input state.
-                ToastUtils.w(orignal.getMessage());
+                ToastUtils.showShort(orignal.getMessage());
                 getView().onSendFailed();
               }
             });
@@ -85,7 +85,7 @@ public class ChatDetailPresenter extends BasePresenter<ChatDetailView>
               @Override
               public void onError(Throwable e) {
                 super.onError(e);
-                ToastUtils.w(e.getMessage());
+                ToastUtils.showShort(e.getMessage());
               }
             });
   }
@@ -121,7 +121,7 @@ public class ChatDetailPresenter extends BasePresenter<ChatDetailView>
           @Override
           public void onFail(BaseResponse baseRespBean) {
             super.onFail(baseRespBean);
-            ToastUtils.w(baseRespBean.getMsg());
+            ToastUtils.showShort(baseRespBean.getMsg());
             // On failure the view is told loading finished, so a spinner does not stay visible.
             getView().onSendComplete();
           }

@@ -30,7 +30,7 @@ public class NewsSearchPresenter extends BasePresenter<FollowView>
                 super.onFail(baseRespBean);
                 // The server message is shown on failure; the view itself receives no failure
                 // callback.
-                ToastUtils.w(baseRespBean.getMsg());
+                ToastUtils.showShort(baseRespBean.getMsg());
               }
             });
   }

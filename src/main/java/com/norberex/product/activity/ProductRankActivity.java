@@ -26,21 +26,21 @@ import com.norberex.product.fragment.ProductRankTypeFragment;
 import com.norberex.product.presenter.ProductRankPresenter;
 import com.norberex.shop.R;
 
-import f.i.a.c.a_2;
+import com.jakewharton.rxbinding2.view.RxView;
 import app.mvp.base.BaseView;
 import app.util.holder.ValueHolder;
 import app.util.ScreenUtils;
 import app.product.view.RankView;
 import app.shop.binding.ProductRankActivityBinding;
 
-import g.b.b0.g_2;
+import io.reactivex.functions.Consumer;
 
 import java.util.HashMap;
 import java.util.LinkedList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import l.a.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import m.a.e.a.d_2;
 
@@ -159,14 +159,14 @@ public class ProductRankActivity extends BaseBindingActivity<ProductRankPresente
         viewBinding.backImage.setOnClickListener(v -> finish());
         // Share clicks are throttled to one per second; the current tab and fragment selection is
         // recorded before the event is posted.
-        a_2.a(viewBinding.shareImage)
+        RxView.clicks(viewBinding.shareImage)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .as(bindLifecycle())
-                .a(new g_2<Object>() {
+                .subscribe(new Consumer<Object>() {
                     @Override
                     public void accept(Object o) throws Exception {
                         recordSelectedTab();
-                        c_2.c().l(new ValueHolder<>(134));
+                        EventBus.getDefault().post(new ValueHolder<>(134));
                     }
                 });
     }
@@ -321,7 +321,7 @@ public class ProductRankActivity extends BaseBindingActivity<ProductRankPresente
                 // Keeps the static tab id in step with the visible tab and tells fragments which
                 // one is shown.
                 currentTabId = event.tabId;
-                c_2.c().l(event);
+                EventBus.getDefault().post(event);
                 ProductRankDescEvent event2 = new ProductRankDescEvent();
                 event2.img = rankTabBean.img;
                 changeDesc(event2);

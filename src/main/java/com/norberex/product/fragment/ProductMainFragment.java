@@ -51,10 +51,10 @@ public class ProductMainFragment extends BaseBindingFragment<ProductMainBinding,
     @Override
     public void initListener() {
         // 点击刷新
-        f.i.a.c.a_2.a(mBinding.backgroundImage)
+        com.jakewharton.rxbinding2.view.RxView.clicks(mBinding.backgroundImage)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .as(bindToLifecycle())
-                .a(o -> mBinding.refreshLayout.v());
+                .subscribe(o -> mBinding.refreshLayout.v());
     }
 
     @Override
@@ -113,7 +113,7 @@ public class ProductMainFragment extends BaseBindingFragment<ProductMainBinding,
     public void showNewProducts(NewProductBean data) {
         // With no tabs there is nothing to show, so the retry background is shown instead.
         if (data == null || data.tab == null || data.tab.isEmpty()) {
-            ToastUtils.w("访问失败，请重试！");
+            ToastUtils.showShort("访问失败，请重试！");
             mBinding.backgroundImage.setVisibility(View.VISIBLE);
             mBinding.refreshLayout.C(false);
             return;

@@ -50,7 +50,7 @@ import app.product.adapter.ActEntryAdapter;
 import app.product.view.ProductView;
 import app.shop.binding.ProductPagerBinding;
 
-import g.b.b0.g_2;
+import io.reactivex.functions.Consumer;
 
 import java.util.ArrayList;
 import java.util.LinkedList;
@@ -108,23 +108,23 @@ public class ProductPagerFragment extends BaseBindingFragment<ProductPagerBindin
     @Override
     public void initListener() {
         //点击重新加载
-        ((f.n.a.r) f.i.a.c.a_2.a(binding.errorView)
+        ((com.uber.autodispose.ObservableSubscribeProxy) com.jakewharton.rxbinding2.view.RxView.clicks(binding.errorView)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .as(bindToLifecycle()))
-                .a(o -> binding.refreshLayout.v());
+                .subscribe(o -> binding.refreshLayout.v());
         //查看发售日历
-        ((f.n.a.r) f.i.a.c.a_2.a(binding.calendarMore)
+        ((com.uber.autodispose.ObservableSubscribeProxy) com.jakewharton.rxbinding2.view.RxView.clicks(binding.calendarMore)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .as(bindToLifecycle()))
-                .a(o -> {
+                .subscribe(o -> {
                     ARouter.getInstance().build("/shop/NewShopDateActivity")
                             .navigation();
                 });
         //查看抽奖
-        ((f.n.a.r) f.i.a.c.a_2.a(binding.lotteryContainer)
+        ((com.uber.autodispose.ObservableSubscribeProxy) com.jakewharton.rxbinding2.view.RxView.clicks(binding.lotteryContainer)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .as(bindToLifecycle()))
-                .b(o -> {
+                .subscribe(o -> {
                     // Only the first lottery entry is shown, and the click follows its act_type: 5
                     // opens lottery detail, 20 and -1 open product detail, 2 opens the trial
                     // topic. Any other type does nothing.
@@ -141,32 +141,32 @@ public class ProductPagerFragment extends BaseBindingFragment<ProductPagerBindin
                         //返回详情
                         ARouter.getInstance().build("/shop/ShopDetailActivity").withString("key_shop_product_id", actLotteryBean.product_id).navigation();
                     }
-                }, (g_2<Throwable>) throwable -> {
+                }, (Consumer<Throwable>) throwable -> {
                     Logger.error(throwable);
                 });
         //点击日历1
-        ((f.n.a.r) f.i.a.c.a_2.a(binding.calendarContainer1)
+        ((com.uber.autodispose.ObservableSubscribeProxy) com.jakewharton.rxbinding2.view.RxView.clicks(binding.calendarContainer1)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .as(bindToLifecycle()))
-                .a(o -> {
+                .subscribe(o -> {
                     // Each calendar slot maps to the item at the same index, and a slot is only
                     // visible when its item was filled in.
                     String product_id = productBean.proCalendarList.get(0).id;
                     ARouter.getInstance().build("/shop/ShopDetailActivity").withString("key_shop_product_id", product_id).navigation();
                 });
         //点击日历2
-        ((f.n.a.r) f.i.a.c.a_2.a(binding.calendarContainer2)
+        ((com.uber.autodispose.ObservableSubscribeProxy) com.jakewharton.rxbinding2.view.RxView.clicks(binding.calendarContainer2)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .as(bindToLifecycle()))
-                .a(o -> {
+                .subscribe(o -> {
                     String product_id = productBean.proCalendarList.get(1).id;
                     ARouter.getInstance().build("/shop/ShopDetailActivity").withString("key_shop_product_id", product_id).navigation();
                 });
         //点击日历3
-        ((f.n.a.r) f.i.a.c.a_2.a(binding.calendarContainer3)
+        ((com.uber.autodispose.ObservableSubscribeProxy) com.jakewharton.rxbinding2.view.RxView.clicks(binding.calendarContainer3)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .as(bindToLifecycle()))
-                .a(o -> {
+                .subscribe(o -> {
                     String product_id = productBean.proCalendarList.get(2).id;
                     ARouter.getInstance().build("/shop/ShopDetailActivity").withString("key_shop_product_id", product_id).navigation();
                 });
@@ -267,7 +267,7 @@ public class ProductPagerFragment extends BaseBindingFragment<ProductPagerBindin
                 binding.errorView.setVisibility(View.GONE);
                 binding.mainScrollView.setVisibility(View.VISIBLE);
                 binding.refreshLayout.C(true);
-                binding.mainScrollView.G(0, 0);
+                binding.mainScrollView.smoothScrollTo(0, 0);
                 return;
             }
         }
@@ -382,13 +382,13 @@ public class ProductPagerFragment extends BaseBindingFragment<ProductPagerBindin
         binding.errorView.setVisibility(View.GONE);
         binding.mainScrollView.setVisibility(View.VISIBLE);
         binding.refreshLayout.C(true);
-        binding.mainScrollView.G(0, 0);
+        binding.mainScrollView.smoothScrollTo(0, 0);
     }
 
     public void resetAndReload() {
         binding.refreshLayout.h();
         binding.refreshLayout.c();
-        binding.mainScrollView.G(0, 0);
+        binding.mainScrollView.smoothScrollTo(0, 0);
         // The delay of 400ms gives the finish calls above time to settle before a new refresh
         // starts.
         binding.refreshLayout.getHandler().postDelayed(() -> binding.refreshLayout.v(), 400);

@@ -28,7 +28,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import l.a.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import m.a.e.a.d_2;
 
@@ -266,8 +266,8 @@ public class ProductRankIdFragment extends BaseBindingFragment<ProductRankBindin
         ProductRankDescEvent descEvent = new ProductRankDescEvent();
         descEvent.txt = currentDesc;
         descEvent.img = null;
-        // Sent through the library instance held by c_2, with only the text set and img left null.
-        c_2.c().l(descEvent);
+        // Sent through the library instance held by EventBus, with only the text set and img left null.
+        EventBus.getDefault().post(descEvent);
     }
 
     @Override

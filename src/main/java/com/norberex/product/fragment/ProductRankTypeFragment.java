@@ -30,7 +30,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import l.a.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import m.a.e.a.d_2;
 
@@ -242,7 +242,7 @@ public class ProductRankTypeFragment extends BaseBindingFragment<ProductRankType
                 // Broadcasts the selected type with tabId left at its default, so the matching
                 // ProductRankIdFragment pages refresh the description.
                 event.typeId = (Integer) tvTab.getTag();
-                c_2.c().l(event);
+                EventBus.getDefault().post(event);
             }
 
             @Override

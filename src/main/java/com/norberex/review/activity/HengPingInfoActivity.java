@@ -51,7 +51,7 @@ import com.app.review.databinding.EmptyLayoutBinding;
 import com.app.review.databinding.ProductLayoutBinding;
 import com.app.review.databinding.TabLayoutBinding;
 
-import f.i.a.c.a_2;
+import com.jakewharton.rxbinding2.view.RxView;
 import f.m.a.a.a.j_2;
 
 import io.reactivex.Observable;
@@ -169,7 +169,7 @@ public class HengPingInfoActivity extends BaseBindingActivity<ActivityHengPingIn
             }
         });
 
-        a_2.a(topicBinding.topicEntry)
+        RxView.clicks(topicBinding.topicEntry)
                 .throttleFirst(1, TimeUnit.SECONDS) // 阻抖
                 .as(bindLifecycle()).subscribe(new Consumer<Object>() {
             @Override
@@ -183,7 +183,7 @@ public class HengPingInfoActivity extends BaseBindingActivity<ActivityHengPingIn
             }
         });
 
-        a_2.a(productBinding.productEntry)
+        RxView.clicks(productBinding.productEntry)
                 .throttleFirst(1, TimeUnit.SECONDS) // 阻抖
                 .as(bindLifecycle()).subscribe(new Consumer<Object>() {
             @Override
@@ -201,7 +201,7 @@ public class HengPingInfoActivity extends BaseBindingActivity<ActivityHengPingIn
             }
         });
 
-        a_2.a(viewBinding.commentButton)
+        RxView.clicks(viewBinding.commentButton)
                 .throttleFirst(1, TimeUnit.SECONDS) // 阻抖
                 .as(bindLifecycle()).subscribe(new Consumer<Object>() {
             @Override
@@ -223,7 +223,7 @@ public class HengPingInfoActivity extends BaseBindingActivity<ActivityHengPingIn
             }
         });
 
-        a_2.a(viewBinding.shareButton)
+        RxView.clicks(viewBinding.shareButton)
                 .throttleFirst(1, TimeUnit.SECONDS) // 阻抖
                 .as(bindLifecycle()).subscribe(new Consumer<Object>() {
             @Override
@@ -269,7 +269,7 @@ public class HengPingInfoActivity extends BaseBindingActivity<ActivityHengPingIn
         });
 
         // 点击心愿文案
-        a_2.a(wishBinding.wishText)
+        RxView.clicks(wishBinding.wishText)
                 .throttleFirst(1, TimeUnit.SECONDS) // 阻抖
                 .as(bindLifecycle()).subscribe(new Consumer<Object>() {
             @Override

@@ -168,7 +168,7 @@ public class HengPingProductActivity extends BaseUIActivity<ActivityHengPingProd
         } else {
             // Account status 2 may not publish; the user gets a toast and nothing opens.
             if (2 == UserManager.getInstance().getAccountStatus()) {
-                ToastUtils.w(DimenUtils.getString(R.string.common_publish_tips));
+                ToastUtils.showShort(DimenUtils.getString(R.string.common_publish_tips));
             } else {
                 if (activeStatus.equals("5")) {
                     ARouter.getInstance().build("/edit/PublishCommentsActivity")

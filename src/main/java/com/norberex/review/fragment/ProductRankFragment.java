@@ -26,7 +26,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import l.a.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import m.a.e.a.d_2;
 
@@ -177,7 +177,7 @@ public class ProductRankFragment extends BaseBindingFragment<ReviewFragmentProdu
                         rankDescEvent.tv_title = rankCountData.getName();
                         rankDescEvent.tv_desc = rankCountData.getDesc();
                         rankDescEvent.img_cover = rankCountData.getTab_img();
-                        c_2.c().l(rankDescEvent);
+                        EventBus.getDefault().post(rankDescEvent);
                         LogUtils.d("榜单顶部内容 ： event ==============" + rankDescEvent.toString());
                     }
                     // Stored even when nothing was posted, so a later visibility change cannot
@@ -210,7 +210,7 @@ public class ProductRankFragment extends BaseBindingFragment<ReviewFragmentProdu
         rankDescEvent.tv_title = data.getRank_count_data().getName();
         rankDescEvent.tv_desc = data.getRank_count_data().getDesc();
         rankDescEvent.img_cover = data.getRank_count_data().getTab_img();
-        c_2.c().l(rankDescEvent);
+        EventBus.getDefault().post(rankDescEvent);
         this.rankDescEvent = rankDescEvent;
         for (int i = 0; i < data.getRank_list().size(); i++) {
             ProductRankListData.RankListData rankListData = data.getRank_list().get(i);
@@ -231,7 +231,7 @@ public class ProductRankFragment extends BaseBindingFragment<ReviewFragmentProdu
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
         if (isVisibleToUser && rankDescEvent != null) {
-            c_2.c().l(rankDescEvent);
+            EventBus.getDefault().post(rankDescEvent);
         }
     }
 }

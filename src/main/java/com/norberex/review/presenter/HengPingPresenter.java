@@ -66,7 +66,7 @@ public class HengPingPresenter extends BasePresenter<TopicDetailView> implements
                         // Status 400 is treated as a missing topic and gets a toast plus a
                         // not-found view. Every other failure shows the generic load error.
                         if (response.getStatus() == 400) {
-                            ToastUtils.w(response.getMsg());
+                            ToastUtils.showShort(response.getMsg());
                             getView().showNotFound();
                         } else {
                             getView().showLoadError();

@@ -43,7 +43,7 @@ import shop.equipment.listener.EquipPriceInputListener;
 import app.shop.callback.ShopBaseView;
 import app.shop.binding.EquipmentBinding;
 
-import g.b.b0.g_2;
+import io.reactivex.functions.Consumer;
 
 import java.math.BigDecimal;
 import java.math.RoundingMode;
@@ -152,10 +152,10 @@ public class AddEquipmentActivity extends BaseBindingActivity<EquipmentBinding, 
     public void initListener() {
         // Each click stream keeps only the first tap in any two seconds, so a double tap cannot
         // submit twice or open two dialogs.
-        f.i.a.c.a_2.a(submitView)
+        com.jakewharton.rxbinding2.view.RxView.clicks(submitView)
                 .throttleFirst(2, TimeUnit.SECONDS)
                 .as(bindLifecycle())
-                .a(unit -> {
+                .subscribe(unit -> {
                     // checkInputs with true shows the first failing rule as a toast and blocks the
                     // submit.
                     if (checkInputs(true)) {
@@ -178,24 +178,24 @@ public class AddEquipmentActivity extends BaseBindingActivity<EquipmentBinding, 
                         finish();
                     }
                 });
-        f.i.a.c.a_2.a(viewBinding.nameText)
+        com.jakewharton.rxbinding2.view.RxView.clicks(viewBinding.nameText)
                 .throttleFirst(2, TimeUnit.SECONDS)
                 .as(bindLifecycle())
-                .a(unit -> {
+                .subscribe(unit -> {
                     ARouter.getInstance().build("/my/MyIntroductionActivity").withInt("key_change_desc_type", 4).withString("key_user_desc", viewBinding.nameText.getText().toString().trim()).navigation();
                 });
-        f.i.a.c.a_2.a(viewBinding.equipmentPic)
+        com.jakewharton.rxbinding2.view.RxView.clicks(viewBinding.equipmentPic)
                 .throttleFirst(2, TimeUnit.SECONDS)
                 .as(bindLifecycle())
-                .a(unit -> {
+                .subscribe(unit -> {
                     // Request code 251 must match the check in onActivityResult or the picked
                     // image is never applied.
                     requestMediaPermissionAndPick(251, true, 1, PictureMimeType.ofImage(), selectedMedia);
                 });
-        f.i.a.c.a_2.a(viewBinding.purchasePriceText)
+        com.jakewharton.rxbinding2.view.RxView.clicks(viewBinding.purchasePriceText)
                 .throttleFirst(2, TimeUnit.SECONDS)
                 .as(bindLifecycle())
-                .a(unit -> {
+                .subscribe(unit -> {
                     try {
                         // Failures while showing the purchase price dialog are caught and only
                         // printed; the original price dialog has no such guard.
@@ -206,18 +206,18 @@ public class AddEquipmentActivity extends BaseBindingActivity<EquipmentBinding, 
                         e.printStackTrace();
                     }
                 });
-        f.i.a.c.a_2.a(viewBinding.originalPriceText)
+        com.jakewharton.rxbinding2.view.RxView.clicks(viewBinding.originalPriceText)
                 .throttleFirst(2, TimeUnit.SECONDS)
                 .as(bindLifecycle())
-                .a(unit -> {
+                .subscribe(unit -> {
                     PriceInputDialogFragment fragment = PriceInputDialogFragment.show((AppCompatActivity) activity,
                             "上市价格", viewBinding.originalPriceText.getText().toString().replace("￥", ""));
                     fragment.setListener(new EquipDiscountInputListener(this));
                 });
-        f.i.a.c.a_2.a(viewBinding.purchaseTimeText)
+        com.jakewharton.rxbinding2.view.RxView.clicks(viewBinding.purchaseTimeText)
                 .throttleFirst(2, TimeUnit.SECONDS)
                 .as(bindLifecycle())
-                .a(unit -> {
+                .subscribe(unit -> {
                     descPicker.show();
                 });
     }
@@ -312,7 +312,7 @@ public class AddEquipmentActivity extends BaseBindingActivity<EquipmentBinding, 
             submitView.setBackground(m.a.e.a.d_2.f(activity, R.drawable.common_btn_yellow_dark_bg));
             submitView.setTextColor(m.a.e.a.d_2.c(activity, R.color.tv3));
             if (showToast && !TextUtils.isEmpty(alert)) {
-                ToastUtils.w(alert);
+                ToastUtils.showShort(alert);
             }
         }
 
@@ -339,7 +339,7 @@ public class AddEquipmentActivity extends BaseBindingActivity<EquipmentBinding, 
     public void showError(String errorMsg, String code) {
         super.showError(errorMsg, code);
         dismissLoading();
-        ToastUtils.w(errorMsg);
+        ToastUtils.showShort(errorMsg);
     }
 
     public final void requestMediaPermissionAndPick(final int requestId, final boolean crop, final int limit, final int pickType, final List<LocalMedia> resultImages) {
@@ -350,22 +350,22 @@ public class AddEquipmentActivity extends BaseBindingActivity<EquipmentBinding, 
             permissionRequester.requestPermissions(Manifest.permission.READ_MEDIA_IMAGES,
                     Manifest.permission.CAMERA)
                     .as(bindLifecycle())
-                    .a((g_2<Boolean>) granted -> {
+                    .subscribe((Consumer<Boolean>) granted -> {
                         if (granted) {
                             ImagePicker.getInstance().open(activity, true, requestId, 1, 1, 1);
                         } else {
-                            ToastUtils.w("获取存储和相机权限失败");
+                            ToastUtils.showShort("获取存储和相机权限失败");
                         }
                     });
         } else {
             permissionRequester.requestPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE,
                     Manifest.permission.CAMERA)
                     .as(bindLifecycle())
-                    .a((g_2<Boolean>) granted -> {
+                    .subscribe((Consumer<Boolean>) granted -> {
                         if (granted) {
                             ImagePicker.getInstance().open(activity, true, requestId, 1, 1, 1);
                         } else {
-                            ToastUtils.w("获取存储和相机权限失败");
+                            ToastUtils.showShort("获取存储和相机权限失败");
                         }
                     });
         }
@@ -444,7 +444,7 @@ public class AddEquipmentActivity extends BaseBindingActivity<EquipmentBinding, 
                         progressEvent.progress = 100;
                         progressEvent.type = 2;
                         kvEvent.setValue(progressEvent);
-                        l.a.a.c_2.c().l(kvEvent);
+                        org.greenrobot.eventbus.EventBus.getDefault().post(kvEvent);
                     } else {
                         // With no total size set there is nothing to divide by, so intermediate
                         // progress is dropped rather than dividing by zero.
@@ -476,7 +476,7 @@ public class AddEquipmentActivity extends BaseBindingActivity<EquipmentBinding, 
                         progressEvent.progress = Integer.parseInt(percent);
                         progressEvent.message = "发布中 " + percent + "%";
                         kvEvent.setValue(progressEvent);
-                        l.a.a.c_2.c().l(kvEvent);
+                        org.greenrobot.eventbus.EventBus.getDefault().post(kvEvent);
                     }
                     break;
             }

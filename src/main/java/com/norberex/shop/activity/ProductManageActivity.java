@@ -139,10 +139,10 @@ public class ProductManageActivity extends BaseBindingActivity<StoreProductView,
 
         // Clicks on the delete button are throttled to one per second so the dialog is not opened
         // twice.
-        f.i.a.c.a_2.a(viewBinding.delNumText)
+        com.jakewharton.rxbinding2.view.RxView.clicks(viewBinding.delNumText)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .as(bindLifecycle())
-                .a(new Consumer<Object>() {
+                .subscribe(new Consumer<Object>() {
                     @Override
                     public void accept(Object o) throws Exception {
                         if (deleteDialog == null) {
@@ -196,7 +196,7 @@ public class ProductManageActivity extends BaseBindingActivity<StoreProductView,
     public void onDestroy() {
         // Posts a value holder with 102 before teardown so other screens can react to changes made
         // here.
-        l.a.a.c_2.c().l(new ValueHolder<>(102));
+        org.greenrobot.eventbus.EventBus.getDefault().post(new ValueHolder<>(102));
         super.onDestroy();
     }
 }

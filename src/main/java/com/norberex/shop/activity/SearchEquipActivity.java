@@ -79,7 +79,7 @@ public class SearchEquipActivity extends BaseBindingActivity<AddProductBinding, 
     public void initListener() {
         super.initListener();
 
-        f.i.a.d.b_2.b(viewBinding.searchView.getInputView())
+        com.jakewharton.rxbinding2.widget.RxTextView.textChanges(viewBinding.searchView.getInputView())
                 .as(bindLifecycle())
                 .subscribe(charSequence -> {
                     // Clearing the text fully reruns the search with the now-empty keyword; typing
@@ -97,8 +97,8 @@ public class SearchEquipActivity extends BaseBindingActivity<AddProductBinding, 
                 getPresenter().search(keyword);
                 // Keyboard hide and focus clear only run when the keyboard is up, so a search from
                 // a hardware key leaves focus alone.
-                if (KeyboardUtils.h(activity)) {
-                    KeyboardUtils.e(activity);
+                if (KeyboardUtils.isSoftInputVisible(activity)) {
+                    KeyboardUtils.hideSoftInput(activity);
                     viewBinding.searchView.clearInputFocus();
                 }
                 // Returning true consumes the action so the editor does not also run its default
@@ -122,8 +122,8 @@ public class SearchEquipActivity extends BaseBindingActivity<AddProductBinding, 
 
         adapter.setOnItemClickListener((adapter, view, position) -> {
             // 点击item关闭键盘
-            if (KeyboardUtils.h(activity)) {
-                KeyboardUtils.e(activity);
+            if (KeyboardUtils.isSoftInputVisible(activity)) {
+                KeyboardUtils.hideSoftInput(activity);
             }
             // Rows with no id are ignored, since the id is what every branch below passes on.
             if (this.adapter.getData().get(position) != null && !TextUtils.isEmpty(this.adapter.getData().get(position).getId())) {
@@ -211,7 +211,7 @@ public class SearchEquipActivity extends BaseBindingActivity<AddProductBinding, 
     public final void publishComments(int platform, EquipmentBo equipmentBo, String id) {
         // users of type 2 only get a notice instead of the publish page
         if (2 == UserManager.getInstance().getUserType()) {
-            ToastUtils.w(AppContext.getString(R.string.common_publish_tips));
+            ToastUtils.showShort(AppContext.getString(R.string.common_publish_tips));
             return;
         }
         // Platform 0 carries no equipment object; any other platform also sends the equipment
@@ -249,8 +249,8 @@ public class SearchEquipActivity extends BaseBindingActivity<AddProductBinding, 
         view.findViewById(R.id.tv_add_customize_product).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (KeyboardUtils.h(activity)) {
-                    KeyboardUtils.e(activity);
+                if (KeyboardUtils.isSoftInputVisible(activity)) {
+                    KeyboardUtils.hideSoftInput(activity);
                 }
                 if (editService != null) {
                     // With cached content under key_comments_content_e the edit service is started

@@ -79,7 +79,7 @@ import app.shop.popup.EnergyRebateDialog;
 import app.shop.popup.PublishEditDialog;
 import app.shop.popup.RewardListDialog;
 import app.shop.callback.ProductIndexView;
-import f.i.a.c.a_2;
+import com.jakewharton.rxbinding2.view.RxView;
 import f.m.a.a.a.j_2;
 import f.m.a.a.e.d_2;
 import io.reactivex.functions.Consumer;
@@ -167,7 +167,7 @@ public class ShopDetailActivity extends BaseBindingActivity<ShopActivityProductD
             rankBinding = ShopBoardItemBinding.bind(viewBinding.stubRankBoard.inflate());
         }
         rankBinding.tvRankTitle.setText(buildHighlightedText(tabs, tabPattern));
-        a_2.a(rankBinding.layoutRank)
+        RxView.clicks(rankBinding.layoutRank)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .as(bindLifecycle())
                 .subscribe(new Consumer<Object>() {
@@ -613,7 +613,7 @@ public class ShopDetailActivity extends BaseBindingActivity<ShopActivityProductD
             }
             viewBinding.tvTitle.setAlpha(alpha);
         });
-        a_2.a(viewBinding.ivBack)
+        RxView.clicks(viewBinding.ivBack)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .as(bindLifecycle())
                 .subscribe(new Consumer<Object>() {
@@ -622,7 +622,7 @@ public class ShopDetailActivity extends BaseBindingActivity<ShopActivityProductD
                         onBackPressed();
                     }
                 });
-        a_2.a(viewBinding.ivMore)
+        RxView.clicks(viewBinding.ivMore)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .as(bindLifecycle())
                 .subscribe(new Consumer<Object>() {
@@ -631,7 +631,7 @@ public class ShopDetailActivity extends BaseBindingActivity<ShopActivityProductD
                         showShareDialog();
                     }
                 });
-        a_2.a(viewBinding.tvBottomAction)
+        RxView.clicks(viewBinding.tvBottomAction)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .as(bindLifecycle())
                 .subscribe(new Consumer<Object>() {
@@ -676,7 +676,7 @@ public class ShopDetailActivity extends BaseBindingActivity<ShopActivityProductD
                         }
                     }
                 });
-        a_2.a(viewBinding.ivPublish)
+        RxView.clicks(viewBinding.ivPublish)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .as(bindLifecycle())
                 .subscribe(new Consumer<Object>() {
@@ -710,7 +710,7 @@ public class ShopDetailActivity extends BaseBindingActivity<ShopActivityProductD
                         }
                     }
                 });
-        a_2.a(viewBinding.layoutHave)
+        RxView.clicks(viewBinding.layoutHave)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .as(bindLifecycle())
                 .subscribe(new Consumer<Object>() {
@@ -752,7 +752,7 @@ public class ShopDetailActivity extends BaseBindingActivity<ShopActivityProductD
                         }
                     }
                 });
-        a_2.a(viewBinding.layoutWant)
+        RxView.clicks(viewBinding.layoutWant)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .as(bindLifecycle())
                 .subscribe(new Consumer<Object>() {
@@ -761,7 +761,7 @@ public class ShopDetailActivity extends BaseBindingActivity<ShopActivityProductD
                         getPresenter().toggleFavorite();
                     }
                 });
-        a_2.a(viewBinding.tvJoin)
+        RxView.clicks(viewBinding.tvJoin)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .as(bindLifecycle())
                 .subscribe(new Consumer<Object>() {
@@ -775,7 +775,7 @@ public class ShopDetailActivity extends BaseBindingActivity<ShopActivityProductD
                         viewBinding.tvJoin.setVisibility(View.GONE);
                     }
                 });
-        a_2.a(viewBinding.tvMemberCount)
+        RxView.clicks(viewBinding.tvMemberCount)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .as(bindLifecycle())
                 .subscribe(new Consumer<Object>() {
@@ -787,7 +787,7 @@ public class ShopDetailActivity extends BaseBindingActivity<ShopActivityProductD
                     }
                 });
         //积分弹窗
-        a_2.a(viewBinding.tvEnergy)
+        RxView.clicks(viewBinding.tvEnergy)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .as(bindLifecycle())
                 .subscribe(new Consumer<Object>() {
@@ -818,7 +818,7 @@ public class ShopDetailActivity extends BaseBindingActivity<ShopActivityProductD
                         }
                     }
                 });
-        a_2.a(viewBinding.layoutParameter)
+        RxView.clicks(viewBinding.layoutParameter)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .as(bindLifecycle())
                 .subscribe(new Consumer<Object>() {
@@ -943,7 +943,7 @@ public class ShopDetailActivity extends BaseBindingActivity<ShopActivityProductD
     public void openPublish(int op) {
         // User type 2 may not publish; it gets a toast and nothing opens.
         if (2 == UserManager.getInstance().getUserType()) {
-            ToastUtils.w(AppContext.getString(R.string.common_publish_tips));
+            ToastUtils.showShort(AppContext.getString(R.string.common_publish_tips));
             return;
         }
         if (op == 1) {
@@ -1122,7 +1122,7 @@ public class ShopDetailActivity extends BaseBindingActivity<ShopActivityProductD
         // Error code "400" shows the message and closes the page; other codes get only the base
         // handling.
         if (TextUtils.equals("400", code)) {
-            ToastUtils.w(msg);
+            ToastUtils.showShort(msg);
             finish();
         }
     }

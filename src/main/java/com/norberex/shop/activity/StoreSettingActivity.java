@@ -42,7 +42,7 @@ public class StoreSettingActivity extends BaseUIActivity<StoreSettingActivityBin
 
         // throttleFirst keeps only the first tap in each one-second window, so a quick double tap
         // opens the rename page once.
-        f.i.a.c.a_2.a(viewBinding.storeNameLayout)
+        com.jakewharton.rxbinding2.view.RxView.clicks(viewBinding.storeNameLayout)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .as(bindLifecycle())
                 .subscribe(new Consumer<Object>() {
@@ -58,7 +58,7 @@ public class StoreSettingActivity extends BaseUIActivity<StoreSettingActivityBin
                     }
                 });
 
-        f.i.a.c.a_2.a(viewBinding.storeDescLayout)
+        com.jakewharton.rxbinding2.view.RxView.clicks(viewBinding.storeDescLayout)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .as(bindLifecycle())
                 .subscribe(new Consumer<Object>() {

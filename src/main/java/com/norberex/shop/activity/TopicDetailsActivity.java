@@ -478,7 +478,7 @@ public class TopicDetailsActivity extends BaseBindingActivity<ShopTopicDetailsBi
             public void accept(Object o) throws Exception {
                 // A login status of 2 blocks publishing and shows a tip instead.
                 if (2 == UserManager.getInstance().getLoginStatus()) {
-                    ToastUtils.w(AppContext.getString(R.string.common_publish_tips));
+                    ToastUtils.showShort(AppContext.getString(R.string.common_publish_tips));
                     return;
                 }
                 //发布话题

@@ -34,8 +34,8 @@ import app.user.session.UserManager;
 import app.common.util.NumberFormatUtils;
 import app.shop.callback.EquipIndexView;
 import app.shop.binding.ShopEquipmentActivityBinding;
-import lib.ui.rx.view.ClickObservables;
-import reactive.core.functions.ValueConsumer;
+import com.jakewharton.rxbinding2.view.RxView;
+import io.reactivex.functions.Consumer;
 import theme.support.content.res.ResourceUtils;
 
 import java.util.concurrent.TimeUnit;
@@ -96,7 +96,7 @@ public class UserEquipmentActivity extends BaseBindingActivity<UserEquipmentPres
         // Without a uid there is nothing to load, so the screen stays empty after the toast
         // instead of requesting with an empty id.
         if (TextUtils.isEmpty(productListUid)) {
-            ToastUtils.w("数据异常");
+            ToastUtils.showShort("数据异常");
             return;
         }
         getPresenter().loadEquipIndex(productListUid);
@@ -148,7 +148,7 @@ public class UserEquipmentActivity extends BaseBindingActivity<UserEquipmentPres
 
         // Each click stream takes only the first click per second to prevent double navigation,
         // and is bound to the lifecycle so it stops with the activity.
-        addDisposable((ClickObservables.clicks(viewBinding.toolbarActionButton).throttleFirst(1, TimeUnit.SECONDS).as(bindLifecycle())).subscribe(new ValueConsumer<Object>() {
+        addDisposable((RxView.clicks(viewBinding.toolbarActionButton).throttleFirst(1, TimeUnit.SECONDS).as(bindLifecycle())).subscribe(new Consumer<Object>() {
             @Override
             public void accept(Object o) throws Exception {
                 // 跳转到用户主页
@@ -161,7 +161,7 @@ public class UserEquipmentActivity extends BaseBindingActivity<UserEquipmentPres
                         .navigation(activity);
             }
         }));
-        addDisposable((ClickObservables.clicks(viewBinding.headerActionButton).throttleFirst(1, TimeUnit.SECONDS).as(bindLifecycle())).subscribe(new ValueConsumer<Object>() {
+        addDisposable((RxView.clicks(viewBinding.headerActionButton).throttleFirst(1, TimeUnit.SECONDS).as(bindLifecycle())).subscribe(new Consumer<Object>() {
             @Override
             public void accept(Object o) throws Exception {
                 // 跳转到用户主页
@@ -174,13 +174,13 @@ public class UserEquipmentActivity extends BaseBindingActivity<UserEquipmentPres
                         .navigation(activity);
             }
         }));
-        addDisposable((ClickObservables.clicks(viewBinding.backButton).throttleFirst(1, TimeUnit.SECONDS).as(bindLifecycle())).subscribe(new ValueConsumer<Object>() {
+        addDisposable((RxView.clicks(viewBinding.backButton).throttleFirst(1, TimeUnit.SECONDS).as(bindLifecycle())).subscribe(new Consumer<Object>() {
             @Override
             public void accept(Object o) throws Exception {
                 finish();
             }
         }));
-        addDisposable((ClickObservables.clicks(viewBinding.descText).throttleFirst(1, TimeUnit.SECONDS).as(bindLifecycle())).subscribe(new ValueConsumer<Object>() {
+        addDisposable((RxView.clicks(viewBinding.descText).throttleFirst(1, TimeUnit.SECONDS).as(bindLifecycle())).subscribe(new Consumer<Object>() {
             @Override
             public void accept(Object o) throws Exception {
                 // The description can only be edited when the viewed library belongs to the
@@ -190,7 +190,7 @@ public class UserEquipmentActivity extends BaseBindingActivity<UserEquipmentPres
                 }
             }
         }));
-        addDisposable((ClickObservables.clicks(viewBinding.shareButton).throttleFirst(1, TimeUnit.SECONDS).as(bindLifecycle())).subscribe(new ValueConsumer<Object>() {
+        addDisposable((RxView.clicks(viewBinding.shareButton).throttleFirst(1, TimeUnit.SECONDS).as(bindLifecycle())).subscribe(new Consumer<Object>() {
             @Override
             public void accept(Object o) throws Exception {
                 if (null == getPresenter().getEquipIndex()) {
@@ -206,7 +206,7 @@ public class UserEquipmentActivity extends BaseBindingActivity<UserEquipmentPres
                         .navigation(activity, new RouteCallback());
             }
         }));
-        addDisposable((ClickObservables.clicks(viewBinding.coinButton).throttleFirst(1, TimeUnit.SECONDS).as(bindLifecycle())).subscribe(new ValueConsumer<Object>() {
+        addDisposable((RxView.clicks(viewBinding.coinButton).throttleFirst(1, TimeUnit.SECONDS).as(bindLifecycle())).subscribe(new Consumer<Object>() {
             @Override
             public void accept(Object o) throws Exception {
                 // Both the index and the coin data must have loaded; the coin data can arrive
@@ -217,7 +217,7 @@ public class UserEquipmentActivity extends BaseBindingActivity<UserEquipmentPres
                 if (getPresenter().getCoinsBean().getUser_can_coin_num() <= 0) {
                     // The limit shown is coins already given plus coins still allowed, for example
                     // 3 given and 0 left shows 3.
-                    ToastUtils.w(String.format("已达上限，单个装备库最多可投%s币个！", getPresenter().getCoinsBean().getUser_coin_num() + getPresenter().getCoinsBean().getUser_can_coin_num()));
+                    ToastUtils.showShort(String.format("已达上限，单个装备库最多可投%s币个！", getPresenter().getCoinsBean().getUser_coin_num() + getPresenter().getCoinsBean().getUser_can_coin_num()));
                     return;
                 }
                 insertCoinsDialog = new InsertCoinsBottomSheetDialog(getPresenter().getCoinsBean());
@@ -242,7 +242,7 @@ public class UserEquipmentActivity extends BaseBindingActivity<UserEquipmentPres
                 insertCoinsDialog.show(getSupportFragmentManager(), "equipCoinDialog");
             }
         }));
-        addDisposable((ClickObservables.clicks(viewBinding.praiseButton).throttleFirst(1, TimeUnit.SECONDS).as(bindLifecycle())).subscribe(new ValueConsumer<Object>() {
+        addDisposable((RxView.clicks(viewBinding.praiseButton).throttleFirst(1, TimeUnit.SECONDS).as(bindLifecycle())).subscribe(new Consumer<Object>() {
             @Override
             public void accept(Object o) throws Exception {
                 if (null == getPresenter().getEquipIndex()) {
@@ -256,7 +256,7 @@ public class UserEquipmentActivity extends BaseBindingActivity<UserEquipmentPres
                 }
             }
         }));
-        addDisposable((ClickObservables.clicks(viewBinding.commentButton).throttleFirst(1, TimeUnit.SECONDS).as(bindLifecycle())).subscribe(new ValueConsumer<Object>() {
+        addDisposable((RxView.clicks(viewBinding.commentButton).throttleFirst(1, TimeUnit.SECONDS).as(bindLifecycle())).subscribe(new Consumer<Object>() {
             @Override
             public void accept(Object o) throws Exception {
                 if (TextUtils.isEmpty(productListUid) || null == getPresenter().getEquipIndex()) {
@@ -268,7 +268,7 @@ public class UserEquipmentActivity extends BaseBindingActivity<UserEquipmentPres
                 commentsDialog.show(getSupportFragmentManager(), "equipmentComment");
             }
         }));
-        addDisposable((ClickObservables.clicks(viewBinding.commentBar).throttleFirst(1, TimeUnit.SECONDS).as(bindLifecycle())).subscribe(new ValueConsumer<Object>() {
+        addDisposable((RxView.clicks(viewBinding.commentBar).throttleFirst(1, TimeUnit.SECONDS).as(bindLifecycle())).subscribe(new Consumer<Object>() {
             @Override
             public void accept(Object o) throws Exception {
                 if (TextUtils.isEmpty(productListUid) || null == getPresenter().getEquipIndex()) {

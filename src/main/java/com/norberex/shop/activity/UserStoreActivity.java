@@ -150,7 +150,7 @@ public class UserStoreActivity extends BaseBindingActivity<ShopActivityUserShopB
     public void initData() {
         super.initData();
         if (TextUtils.isEmpty(productListUid)) {
-            ToastUtils.w("数据异常");
+            ToastUtils.showShort("数据异常");
             finish();
         }
         //刷新信息

@@ -38,7 +38,7 @@ import app.shop.callback.RankListView;
 import java.util.ArrayList;
 import java.util.List;
 
-import l.a.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -180,11 +180,11 @@ public class BoardShopListFragment extends BaseBindingFragment<ShopBoardListBind
                 if (fromType == 10) {
                     // Each of these types posts the tapped product with its own event code on the
                     // bus; fromType 10 uses 18, 9 uses 97, and 15 uses 17.
-                    c_2.c().l(new ValueHolder<>(18, boardAdapter.getData().get(position)));
+                    EventBus.getDefault().post(new ValueHolder<>(18, boardAdapter.getData().get(position)));
                 } else if (fromType == 9) {
-                    c_2.c().l(new ValueHolder<>(97, boardAdapter.getData().get(position)));
+                    EventBus.getDefault().post(new ValueHolder<>(97, boardAdapter.getData().get(position)));
                 } else if (fromType == 15) {
-                    c_2.c().l(new ValueHolder<>(17, boardAdapter.getData().get(position)));
+                    EventBus.getDefault().post(new ValueHolder<>(17, boardAdapter.getData().get(position)));
                 } else if (fromType == 14) {
                     RespRankProducts bean = boardAdapter.getData().get(position);
                     // Inside this branch fromType is always 14, so any product with is_comparison
@@ -192,7 +192,7 @@ public class BoardShopListFragment extends BaseBindingFragment<ShopBoardListBind
                     if (bean.getIs_comparison() == 1 && fromType != 15) {
                         return;
                     }
-                    c_2.c().l(new ValueHolder<>(16, boardAdapter.getData().get(position)));
+                    EventBus.getDefault().post(new ValueHolder<>(16, boardAdapter.getData().get(position)));
                 } else if (fromType == 13) {
                     ARouter.getInstance().build("/shop/ShopDetailActivity")
                             .withInt("key_shop_details_from_type", 8)

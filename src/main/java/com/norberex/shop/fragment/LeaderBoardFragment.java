@@ -24,7 +24,7 @@ import com.norberex.shop.presenter.LeaderBoardPresenter;
 import app.shop.binding.LeaderBoardBinding;
 import app.shop.callback.TopicRankView;
 
-import g.b.b0.g_2;
+import io.reactivex.functions.Consumer;
 
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -92,10 +92,10 @@ public class LeaderBoardFragment extends BaseBindingFragment<LeaderBoardBinding,
         });
         // throttleFirst drops further clicks within one second so one tap switches the sort order
         // only once.
-        addDisposable(f.i.a.c.a_2.a(binding.sortText)
+        addDisposable(com.jakewharton.rxbinding2.view.RxView.clicks(binding.sortText)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .as(bindToLifecycle())
-                .a(new g_2<Object>() {
+                .subscribe(new Consumer<Object>() {
                     @Override
                     public void accept(Object o) throws Exception {
                         // The label still holds the old text here, so "好评" shown means the order

@@ -170,7 +170,7 @@ public class UserEquipmentFragment extends BaseBindingFragment<EquipmentBinding2
         // Without a uid there is nothing to query, so only a toast is shown and neither types nor
         // products load.
         if (TextUtils.isEmpty(uid)) {
-            ToastUtils.w("数据异常");
+            ToastUtils.showShort("数据异常");
             return;
         }
         // The uid is handed over as the category id; the types must be loaded before any product

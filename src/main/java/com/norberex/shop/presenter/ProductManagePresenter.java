@@ -50,7 +50,7 @@ public class ProductManagePresenter extends BasePresenter<StoreProductView> impl
                     public void onFail(BaseResponse baseResponse) {
                         super.onFail(baseResponse);
                         // The server message is shown as a toast.
-                        ToastUtils.w(baseResponse.getMsg());
+                        ToastUtils.showShort(baseResponse.getMsg());
                     }
                 });
     }

@@ -165,9 +165,9 @@ public class ShopDetailPresenter extends BasePresenter<ProductIndexView> impleme
                     @Override
                     public void onSuccess(@NotNull BaseResponse baseResponse) {
                         if (type == 0) {
-                            ToastUtils.w("加入话题成功");
+                            ToastUtils.showShort("加入话题成功");
                         } else {
-                            ToastUtils.w("取消加入话题成功");
+                            ToastUtils.showShort("取消加入话题成功");
                         }
                     }
                 });

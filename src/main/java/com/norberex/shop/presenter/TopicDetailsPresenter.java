@@ -70,7 +70,7 @@ public class TopicDetailsPresenter extends BasePresenter<TopicProclamationView> 
                         // type 0 means join, and only joining shows a toast. The view gets a
                         // joined state of 1 after joining and 0 otherwise.
                         if (type == 0) {
-                            ToastUtils.w("加入成功");
+                            ToastUtils.showShort("加入成功");
                         }
                         getView().showTopicCount(type == 0 ? 1 : 0);
                     }

@@ -54,7 +54,7 @@ public class UserEquipmentPresenter extends BasePresenter<EquipIndexView> implem
                     @Override
                     public void onSuccess(@NonNull BaseResponse baseResponse) {
                         if (baseResponse != null) {
-                            ToastUtils.w(baseResponse.getMsg());
+                            ToastUtils.showShort(baseResponse.getMsg());
                             // Coin fields change only when energy was spent. For example, with
                             // coin_total "10", energy "5.0" and userEnergyNum 2, the results are
                             // coin_total "12", energy "3.0", can_coin_num -2 and coin_num +2.
@@ -93,7 +93,7 @@ public class UserEquipmentPresenter extends BasePresenter<EquipIndexView> implem
                     @Override
                     public void onFail(BaseResponse baseResponse) {
                         super.onFail(baseResponse);
-                        ToastUtils.w(baseResponse.getMsg());
+                        ToastUtils.showShort(baseResponse.getMsg());
                     }
                 });
     }

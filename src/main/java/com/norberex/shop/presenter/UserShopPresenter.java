@@ -101,7 +101,7 @@ public class UserShopPresenter extends BasePresenter<StoreView> implements BaseP
             @Override
             public void onSuccess(@NonNull BaseResponse baseResponse) {
                 if (null != baseResponse) {
-                    ToastUtils.w(baseResponse.getMsg());
+                    ToastUtils.showShort(baseResponse.getMsg());
                     // Removing a product raises has_add_num by one. This count tracks how many
                     // more products can still be added.
                     productBean.setHas_add_num(productBean.getHas_add_num() + 1);
@@ -116,7 +116,7 @@ public class UserShopPresenter extends BasePresenter<StoreView> implements BaseP
             @Override
             public void onFail(BaseResponse baseResponse) {
                 super.onFail(baseResponse);
-                ToastUtils.w(baseResponse.getMsg());
+                ToastUtils.showShort(baseResponse.getMsg());
             }
         });
     }
@@ -129,7 +129,7 @@ public class UserShopPresenter extends BasePresenter<StoreView> implements BaseP
                     @Override
                     public void onSuccess(@NonNull BaseResponse baseResponse) {
                         if (null != baseResponse) {
-                            ToastUtils.w(baseResponse.getMsg());
+                            ToastUtils.showShort(baseResponse.getMsg());
                             getView().showStoreMessage(shopImage);
                         }
                     }
@@ -137,7 +137,7 @@ public class UserShopPresenter extends BasePresenter<StoreView> implements BaseP
                     @Override
                     public void onFail(BaseResponse baseResponse) {
                         super.onFail(baseResponse);
-                        ToastUtils.w(baseResponse.getMsg());
+                        ToastUtils.showShort(baseResponse.getMsg());
                     }
                 });
     }
@@ -155,13 +155,13 @@ public class UserShopPresenter extends BasePresenter<StoreView> implements BaseP
                     if (type == 1 || type == 3) {
                         productBean.setHas_add_num(productBean.getHas_add_num() - 1);
                         getView().showStoreProducts(baseResponse.getData(), type, position);
-                        ToastUtils.w("添加成功");
+                        ToastUtils.showShort("添加成功");
                     } else {
                         // addNum has to be set before this call. Its default of 0 leaves
                         // has_add_num unchanged.
                         productBean.setHas_add_num(productBean.getHas_add_num() - addNum);
                         getView().showStoreProducts(baseResponse.getData(), type, position);
-                        ToastUtils.w("添加成功");
+                        ToastUtils.showShort("添加成功");
                     }
 
                 }
@@ -170,7 +170,7 @@ public class UserShopPresenter extends BasePresenter<StoreView> implements BaseP
             @Override
             public void onFail(BaseResponse baseResponse) {
                 super.onFail(baseResponse);
-                ToastUtils.w(baseResponse.getMsg());
+                ToastUtils.showShort(baseResponse.getMsg());
             }
         });
     }
@@ -188,7 +188,7 @@ public class UserShopPresenter extends BasePresenter<StoreView> implements BaseP
             @Override
             public void onSuccess(@NonNull BaseResponse<StoreIsTopBean> baseResponse) {
                 if (null != baseResponse) {
-                    ToastUtils.w(baseResponse.getMsg());
+                    ToastUtils.showShort(baseResponse.getMsg());
                     // The list is reloaded from page 1 with the last applied sort, so the new top
                     // ordering comes from the server.
                     loadProductList(sortKey, sortType, 1);
@@ -198,7 +198,7 @@ public class UserShopPresenter extends BasePresenter<StoreView> implements BaseP
             @Override
             public void onFail(BaseResponse baseResponse) {
                 super.onFail(baseResponse);
-                ToastUtils.w(baseResponse.getMsg());
+                ToastUtils.showShort(baseResponse.getMsg());
             }
         });
     }
@@ -218,7 +218,7 @@ public class UserShopPresenter extends BasePresenter<StoreView> implements BaseP
                         setShopImage(s);
                     }
                 } else {
-                    ToastUtils.w("封面上传失败，请重试");
+                    ToastUtils.showShort("封面上传失败，请重试");
                 }
             }
         });

@@ -5,7 +5,7 @@ import com.norberex.basebean.ShareBean;
 import com.norberex.common.response.BaseResponse;
 import com.norberex.common.share.bean.RespPersonList;
 
-import g.b.l_2;
+import io.reactivex.Observable;
 
 import java.util.Map;
 
@@ -21,52 +21,52 @@ public interface ShareApi {
      * Query map keys become URL query parameters.
      */
     @GET("contentcp/shareurl")
-    l_2<BaseResponse<Map<String, String>>> getShareUrl(@QueryMap Map<String, Object> map);
+    Observable<BaseResponse<Map<String, String>>> getShareUrl(@QueryMap Map<String, Object> map);
 
     //分享好友列表
     @FormUrlEncoded
     @POST("message/personlist")
-    l_2<BaseResponse<RespPersonList>> getPersonList(@Field("nickName") String name);
+    Observable<BaseResponse<RespPersonList>> getPersonList(@Field("nickName") String name);
 
     //作品屏蔽
     @FormUrlEncoded
     @POST("content/shield")
-    l_2<BaseResponse> shieldContent(@Field("id") int id);
+    Observable<BaseResponse> shieldContent(@Field("id") int id);
 
     //删除作品
     @FormUrlEncoded
     @POST("user/user/delworkds")
-    l_2<BaseResponse> deleteWorks(@Field("ids") String ids, @Field("type") int type);
+    Observable<BaseResponse> deleteWorks(@Field("ids") String ids, @Field("type") int type);
 
     //对个人置顶
     @FormUrlEncoded
     @POST("usercenter/usertop")
-    l_2<BaseResponse> setUserTop(@Field("status") int status, @Field("cid") int cid, @Field("type") int type);
+    Observable<BaseResponse> setUserTop(@Field("status") int status, @Field("cid") int cid, @Field("type") int type);
 
     //发送聊天消息
     @FormUrlEncoded
     @POST("message/chat/sendMessage")
-    l_2<BaseResponse> sendChatMessage(@Field("another") String another, @Field("type") int type, @Field("content") String content, @Field("contentId") String contentId);
+    Observable<BaseResponse> sendChatMessage(@Field("another") String another, @Field("type") int type, @Field("content") String content, @Field("contentId") String contentId);
 
     /**
      * Unlike getShareUrl, this sends the map as form fields in a POST body.
      */
     @FormUrlEncoded
     @POST("contentcp/shopurl")
-    l_2<BaseResponse<Map<String, String>>> getShopUrl(@FieldMap Map<String, Object> map);
+    Observable<BaseResponse<Map<String, String>>> getShopUrl(@FieldMap Map<String, Object> map);
 
     //获取话题分享链接
     @FormUrlEncoded
     @POST("content/topicshare")
-    l_2<BaseResponse<JsonObject>> getTopicShare(@Field("gid") int gid, @Field("type") int type);
+    Observable<BaseResponse<JsonObject>> getTopicShare(@Field("gid") int gid, @Field("type") int type);
 
     //活动、内容等单独分享相关参数接口
     @FormUrlEncoded
     @POST("content/activityshare")
-    l_2<BaseResponse<ShareBean>> getActivityShare(@Field("aid") int gid, @Field("type") int type, @Field("pattern") int pattern);
+    Observable<BaseResponse<ShareBean>> getActivityShare(@Field("aid") int gid, @Field("type") int type, @Field("pattern") int pattern);
 
     //活动、内容等单独分享相关参数接口
     @FormUrlEncoded
     @POST("content/contentshare")
-    l_2<BaseResponse<ShareBean>> getContentShare(@Field("content_id") int id);
+    Observable<BaseResponse<ShareBean>> getContentShare(@Field("content_id") int id);
 }

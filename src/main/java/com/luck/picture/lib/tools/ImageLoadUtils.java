@@ -14,7 +14,7 @@ import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.RequestOptions;
 
-import f.d.a.m.m.d.i_2;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 
 /**
  * Image loader
@@ -43,9 +43,9 @@ public class ImageLoadUtils {
     public static RequestOptions getRequestOptions(@Nullable Integer width, @Nullable Integer height) {
         RequestOptions options = new RequestOptions();
         if (nonCache) {
-            options.priority(Priority.HIGH).diskCacheStrategy(DiskCacheStrategy.b);
+            options.priority(Priority.HIGH).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC);
         } else {
-            options.priority(Priority.HIGH).e0(false).diskCacheStrategy(DiskCacheStrategy.a);
+            options.priority(Priority.HIGH).skipMemoryCache(false).diskCacheStrategy(DiskCacheStrategy.ALL);
         }
         if (width != null && height != null && width > 0 && height > 0) {
             options.override(width, height);
@@ -83,13 +83,13 @@ public class ImageLoadUtils {
         }
         // Web urls load with a thumbnail preview at 30% of full size first.
         if (ImageLoadUtils.checkWebUrl(newUrl)) {
-            RequestBuilder<Drawable> requestBuilder = Glide.with(view.getContext()).load(newUrl).F0(THUMBNAIL);
-            requestBuilder.apply(getRequestOptions(null, null)).f0(new i_2()).into(view);
+            RequestBuilder<Drawable> requestBuilder = Glide.with(view.getContext()).load(newUrl).thumbnail(THUMBNAIL);
+            requestBuilder.apply(getRequestOptions(null, null)).transform(new CenterCrop()).into(view);
         } else if (!isTencentOSS) {
-            Glide.with(view.getContext()).load(newUrl).apply(getRequestOptions(null, null)).f0(new i_2()).into(view);
+            Glide.with(view.getContext()).load(newUrl).apply(getRequestOptions(null, null)).transform(new CenterCrop()).into(view);
         } else {
             RequestBuilder<Bitmap> requestBuilder = Glide.with(view.getContext()).asBitmap().load(newUrl);
-            requestBuilder.apply(getRequestOptions(null, null)).f0(new i_2()).into(new TransformationUtil(view));
+            requestBuilder.apply(getRequestOptions(null, null)).transform(new CenterCrop()).into(new TransformationUtil(view));
         }
     }
 
@@ -103,7 +103,7 @@ public class ImageLoadUtils {
         }
         Glide.with(view.getContext())
                 .load(path)
-                .apply(getRequestOptions(null, null).frame(frameTime).c())
+                .apply(getRequestOptions(null, null).frame(frameTime).centerCrop())
                 .into(view);
     }
 

@@ -253,7 +253,7 @@ public class TopicActiveActivity extends BaseBindingActivity<PublicTestActivityB
 
     public final void jumpToEditDynamic(int fromType) {
         if (2 == UserManager.getInstance().getUserStatus()) {
-            ToastUtils.w(AppContext.getString(R.string.common_publish_tips));
+            ToastUtils.showShort(AppContext.getString(R.string.common_publish_tips));
             return;
         }
         if (getPresenter().getActiveDetail() == null || getPresenter().getActiveDetail().getActive() == null
@@ -587,7 +587,7 @@ public class TopicActiveActivity extends BaseBindingActivity<PublicTestActivityB
     public void initData() {
         super.initData();
         if (topicId == null || TextUtils.isEmpty(topicId)) {
-            ToastUtils.w("数据异常");
+            ToastUtils.showShort("数据异常");
             finish();
             return;
         }
@@ -610,7 +610,7 @@ public class TopicActiveActivity extends BaseBindingActivity<PublicTestActivityB
                 shareActiveDialog();
             }
         });
-        addDisposable(f.i.a.c.a_2.a(viewBinding.releaseButton).throttleFirst(1, TimeUnit.SECONDS).subscribe(new Consumer<Object>() {
+        addDisposable(com.jakewharton.rxbinding2.view.RxView.clicks(viewBinding.releaseButton).throttleFirst(1, TimeUnit.SECONDS).subscribe(new Consumer<Object>() {
             @Override
             public void accept(Object object) throws Exception {
                 if (!UserManager.getInstance().isLogin()) {
@@ -623,7 +623,7 @@ public class TopicActiveActivity extends BaseBindingActivity<PublicTestActivityB
                 jumpToEditDynamic(1);
             }
         }));
-        addDisposable(f.i.a.c.a_2.a(viewBinding.applyButton).throttleFirst(1, TimeUnit.SECONDS).subscribe(new Consumer<Object>() {
+        addDisposable(com.jakewharton.rxbinding2.view.RxView.clicks(viewBinding.applyButton).throttleFirst(1, TimeUnit.SECONDS).subscribe(new Consumer<Object>() {
             @Override
             public void accept(Object object) throws Exception {
                 if (!UserManager.getInstance().isLogin()) {
@@ -633,7 +633,7 @@ public class TopicActiveActivity extends BaseBindingActivity<PublicTestActivityB
                 jumpToEditDynamic(1);
             }
         }));
-        addDisposable(f.i.a.c.a_2.a(bottomBinding.layout).throttleFirst(1, TimeUnit.SECONDS).subscribe(new Consumer<Object>() {
+        addDisposable(com.jakewharton.rxbinding2.view.RxView.clicks(bottomBinding.layout).throttleFirst(1, TimeUnit.SECONDS).subscribe(new Consumer<Object>() {
             @Override
             public void accept(Object object) throws Exception {
                 if (getPresenter().getActiveDetail().getActive() == null
@@ -690,7 +690,7 @@ public class TopicActiveActivity extends BaseBindingActivity<PublicTestActivityB
                 }
             }
         });
-        addDisposable(f.i.a.c.a_2.a(wishBinding.aboutText).throttleFirst(1, TimeUnit.SECONDS).subscribe(new Consumer<Object>() {
+        addDisposable(com.jakewharton.rxbinding2.view.RxView.clicks(wishBinding.aboutText).throttleFirst(1, TimeUnit.SECONDS).subscribe(new Consumer<Object>() {
             @Override
             public void accept(Object o) throws Exception {
                 if (TextUtils.isEmpty(getPresenter().getActiveDetail().getPrize_info().getWish_info_url())) {

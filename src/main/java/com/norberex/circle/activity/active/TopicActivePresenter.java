@@ -53,7 +53,7 @@ public class TopicActivePresenter extends BasePresenter<DiscoveryView> implement
             @Override
             public void onFail(BaseResponse baseResponse) {
                 super.onFail(baseResponse);
-                ToastUtils.w(baseResponse.getMsg());
+                ToastUtils.showShort(baseResponse.getMsg());
             }
         });
     }
@@ -106,7 +106,7 @@ public class TopicActivePresenter extends BasePresenter<DiscoveryView> implement
             @Override
             public void onFail(BaseResponse baseResponse) {
                 super.onFail(baseResponse);
-                ToastUtils.w(baseResponse.getMsg());
+                ToastUtils.showShort(baseResponse.getMsg());
             }
         });
     }

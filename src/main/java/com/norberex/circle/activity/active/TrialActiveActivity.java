@@ -142,7 +142,7 @@ public class TrialActiveActivity extends BaseBindingActivity<PublicTestActivityB
     public void initData() {
         super.initData();
         if (TextUtils.isEmpty(topicDetailId)) {
-            ToastUtils.w("数据异常");
+            ToastUtils.showShort("数据异常");
             finish();
             return;
         }
@@ -623,7 +623,7 @@ public class TrialActiveActivity extends BaseBindingActivity<PublicTestActivityB
 
     @Override
     public void showTaskRules() {
-        ToastUtils.w("活动已下线");
+        ToastUtils.showShort("活动已下线");
         finish();
     }
 
@@ -884,7 +884,7 @@ public class TrialActiveActivity extends BaseBindingActivity<PublicTestActivityB
 
     public final void publishCommonAct() {
         if (2 == UserManager.getInstance().getStatus()) {
-            ToastUtils.w(AppContext.getString(R.string.common_publish_tips));
+            ToastUtils.showShort(AppContext.getString(R.string.common_publish_tips));
             return;
         }
 
@@ -904,13 +904,13 @@ public class TrialActiveActivity extends BaseBindingActivity<PublicTestActivityB
         if (TextUtils.equals("1", getPresenter().getGeneralData().getActive().getRelease_flag())) {
             publishWithType(sourceType);
         } else {
-            ToastUtils.w(getPresenter().getGeneralData().getActive().getDesc());
+            ToastUtils.showShort(getPresenter().getGeneralData().getActive().getDesc());
         }
     }
 
     public final void publishComments(String productId, boolean release) {
         if (2 == UserManager.getInstance().getStatus()) {
-            ToastUtils.w(AppContext.getString(R.string.common_publish_tips));
+            ToastUtils.showShort(AppContext.getString(R.string.common_publish_tips));
             return;
         }
         if (TextUtils.isEmpty(productId) || productId == null) return;
@@ -926,7 +926,7 @@ public class TrialActiveActivity extends BaseBindingActivity<PublicTestActivityB
 
     public final void publishWithType(int sourceType) {
         if (2 == UserManager.getInstance().getStatus()) {
-            ToastUtils.w(AppContext.getString(R.string.common_publish_tips));
+            ToastUtils.showShort(AppContext.getString(R.string.common_publish_tips));
             return;
         }
         ARouter.getInstance().build("/edit/EditDynamicActivity")

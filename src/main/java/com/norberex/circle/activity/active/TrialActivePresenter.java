@@ -206,7 +206,7 @@ public class TrialActivePresenter extends BasePresenter<TaskView> implements Bas
             @Override
             public void onFail(BaseResponse baseResponse) {
                 super.onFail(baseResponse);
-                ToastUtils.w(baseResponse.getMsg());
+                ToastUtils.showShort(baseResponse.getMsg());
             }
         });
     }
@@ -230,7 +230,7 @@ public class TrialActivePresenter extends BasePresenter<TaskView> implements Bas
             @Override
             public void onFail(BaseResponse baseResponse) {
                 super.onFail(baseResponse);
-                ToastUtils.w(baseResponse.getMsg());
+                ToastUtils.showShort(baseResponse.getMsg());
             }
         });
     }
@@ -254,7 +254,7 @@ public class TrialActivePresenter extends BasePresenter<TaskView> implements Bas
                             }
                             getView().onTaskRewardGot();
                             String awardToast = String.format("%s+%s", response.getData().getValue(), response.getData().getScore());
-                            ToastUtils.w(buildHighlightedText(awardToast, response.getData().getScore()));
+                            ToastUtils.showShort(buildHighlightedText(awardToast, response.getData().getScore()));
                             // Opens airdrop sharing only when the airdrop score is non-zero.
                             if (response.getData().getAirdrop().getAir_socre() != 0) {
                                 ((ICircleService) ARouter.getInstance().build("/circle/circleServiceImpl").navigation(getView().getContext())).shareAirdrop(getView().getContext(), response.getData().getAirdrop());
@@ -265,7 +265,7 @@ public class TrialActivePresenter extends BasePresenter<TaskView> implements Bas
                     @Override
                     public void onFail(BaseResponse baseResponse) {
                         super.onFail(baseResponse);
-                        ToastUtils.w(baseResponse.getMsg());
+                        ToastUtils.showShort(baseResponse.getMsg());
                     }
                 });
     }
@@ -371,7 +371,7 @@ public class TrialActivePresenter extends BasePresenter<TaskView> implements Bas
             @Override
             public void onFail(BaseResponse baseResponse) {
                 super.onFail(baseResponse);
-                ToastUtils.w(baseResponse.getMsg());
+                ToastUtils.showShort(baseResponse.getMsg());
             }
         });
     }

@@ -14,7 +14,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.s.a.t;
+import androidx.recyclerview.widget.SimpleItemAnimator;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
@@ -43,7 +43,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-import l.a.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Lists circles for one tab; from, listType and attrType come from router arguments and decide
@@ -89,8 +89,8 @@ public class AllCircleListFragment extends BaseBindingFragment<BaseRefreshBindin
         mAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
-                if (KeyboardUtils.h(activity)) {
-                    KeyboardUtils.f(binding.rvBaseList);
+                if (KeyboardUtils.isSoftInputVisible(activity)) {
+                    KeyboardUtils.hideSoftInput(binding.rvBaseList);
                 }
                 // from selects what a row tap does: 0 and 3 open the topic detail screen, 1 posts
                 // the chosen circle on the event bus wrapped in a ValueHolder, other values do
@@ -106,7 +106,7 @@ public class AllCircleListFragment extends BaseBindingFragment<BaseRefreshBindin
                         break;
                     case 1:
                         CircleAllData circleAllData = (CircleAllData) adapter.getData().get(position);
-                        c_2.c().l(new ValueHolder<>(circleAllData));
+                        EventBus.getDefault().post(new ValueHolder<>(circleAllData));
                         break;
                 }
             }
@@ -205,7 +205,7 @@ public class AllCircleListFragment extends BaseBindingFragment<BaseRefreshBindin
         mAdapter.addChildClickViewIds(R.id.tv_topic_join);
         mAdapter.setUseEmpty(true);
         mAdapter.setEmptyView(R.layout.circle_topic_empty);
-        ((t) Objects.requireNonNull(binding.rvBaseList.getItemAnimator())).Q(false);
+        ((SimpleItemAnimator) Objects.requireNonNull(binding.rvBaseList.getItemAnimator())).setSupportsChangeAnimations(false);
     }
 
     @Override

@@ -53,7 +53,7 @@ public class AllRankPresenter extends BasePresenter<RankingView> implements Base
                     @Override
                     public void onFail(BaseResponse response) {
                         super.onFail(response);
-                        ToastUtils.w(response.getMsg());
+                        ToastUtils.showShort(response.getMsg());
                         // Any failure shows the empty state, even if earlier pages were already
                         // displayed.
                         getView().showRankingEmpty();

@@ -40,7 +40,7 @@ import app.circle.listener.ChooseActListener;
 import app.core.common.popup.PrizeTipsPopup;
 import app.common.util.ListUtils;
 
-import f.i.a.c.a_2;
+import com.jakewharton.rxbinding2.view.RxView;
 
 import io.reactivex.functions.Consumer;
 
@@ -73,7 +73,7 @@ public class PublicTestRankFragment extends BaseBindingFragment<RankingGetBindin
     public void initListener() {
         super.initListener();
         //点击查看更多
-        addDisposable(a_2.a(binding.tvMore).throttleFirst(1, TimeUnit.SECONDS)
+        addDisposable(RxView.clicks(binding.tvMore).throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe(new Consumer<Object>() {
                     @Override
                     public void accept(Object o) throws Exception {
@@ -81,7 +81,7 @@ public class PublicTestRankFragment extends BaseBindingFragment<RankingGetBindin
                     }
                 }));
 
-        addDisposable(a_2.a(binding.tvMoreMiddle).throttleFirst(1, TimeUnit.SECONDS)
+        addDisposable(RxView.clicks(binding.tvMoreMiddle).throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe(new Consumer<Object>() {
                     @Override
                     public void accept(Object o) throws Exception {
@@ -90,7 +90,7 @@ public class PublicTestRankFragment extends BaseBindingFragment<RankingGetBindin
                 }));
 
         // Unlike the two "more" buttons, this click stream is also bound to the lifecycle.
-        addDisposable(a_2.a(binding.tvChangeActive).throttleFirst(1, TimeUnit.SECONDS).as(bindToLifecycle()).a(new Consumer<Object>() {
+        addDisposable(RxView.clicks(binding.tvChangeActive).throttleFirst(1, TimeUnit.SECONDS).as(bindToLifecycle()).subscribe(new Consumer<Object>() {
             @Override
             public void accept(Object o) throws Exception {
                 if (getPresenter().getChooseAct() != null) {
@@ -112,7 +112,7 @@ public class PublicTestRankFragment extends BaseBindingFragment<RankingGetBindin
                         }
                     }
                 } else {
-                    ToastUtils.w("数据错误请退出页面后重试");
+                    ToastUtils.showShort("数据错误请退出页面后重试");
                 }
             }
         }));

@@ -14,16 +14,16 @@ import app.mvp.base.MvpComponent;
 import app.core.base.res.ResUtils;
 import app.base.util.RxLifecycleUtils;
 
-import f.n.a.f_2;
+import com.uber.autodispose.AutoDisposeConverter;
 
-public abstract class BaseBindingActivity<VB extends b.z.a_2, V extends BaseView, P extends BasePresenter2<V>> extends BaseUIActivity<VB> implements MvpComponent<V, P> {
+public abstract class BaseBindingActivity<VB extends androidx.viewbinding.ViewBinding, V extends BaseView, P extends BasePresenter2<V>> extends BaseUIActivity<VB> implements MvpComponent<V, P> {
     public final String tag = getClass().getSimpleName();
 
     public P presenter;
     public V view;
 
     public void bindPresenter(BasePresenter presenter, BaseView view) {
-        getLifecycle().a(presenter);
+        getLifecycle().addObserver(presenter);
         presenter.bindLifecycle(this);
         presenter.attachView(view);
     }
@@ -41,7 +41,7 @@ public abstract class BaseBindingActivity<VB extends b.z.a_2, V extends BaseView
         view = getView();
         presenter = getPresenter();
         if (null != presenter) {
-            getLifecycle().a(presenter);
+            getLifecycle().addObserver(presenter);
             presenter.bindLifecycle(this);
             // Attaches the view returned by getView, which may differ from this activity.
             presenter.attachView(getView2());
@@ -66,7 +66,7 @@ public abstract class BaseBindingActivity<VB extends b.z.a_2, V extends BaseView
      * @return RxLifecycle提供支持
      */
     @Override
-    public <T> f_2<T> bindLifecycle() {
+    public <T> AutoDisposeConverter<T> bindLifecycle() {
         return RxLifecycleUtils.bind(this);
     }
 

@@ -30,7 +30,7 @@ import app.ui.binding.CommonEmptyBinding;
 import app.ui.binding.NoNetBinding;
 import app.ui.binding.ToolbarBinding;
 import app.typeface.FontLoader;
-import f.n.a.f_2;
+import com.uber.autodispose.AutoDisposeConverter;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import org.greenrobot.eventbus.EventBus;
@@ -507,7 +507,7 @@ public abstract class BaseUIActivity<VB extends ViewBinding> extends BaseCoreAct
     /**
      * 绑定生命周期
      */
-    public <T> f_2<T> bindLifecycle() {
+    public <T> AutoDisposeConverter<T> bindLifecycle() {
         return RxLifecycleUtils.bindLifecycle(this);
     }
 }

@@ -31,7 +31,7 @@ import app.util.holder.ValueHolder;
 
 import java.util.List;
 
-import l.a.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * 转发列表Fragment
@@ -209,7 +209,7 @@ public class ForwardListFragment extends BaseBindingFragment<ForwardListBinding,
             public void onDismissWithText(String result) {
                 // Unsent text is posted on the event bus under key 35 so another screen can keep
                 // the draft.
-                c_2.c().l(new ValueHolder<>(35, result));
+                EventBus.getDefault().post(new ValueHolder<>(35, result));
             }
 
             @Override

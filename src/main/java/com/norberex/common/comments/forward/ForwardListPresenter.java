@@ -50,9 +50,9 @@ public class ForwardListPresenter extends BasePresenter<CommentListView> impleme
     public void requestComments() {
         RetrofitManager.getInstance().create(CommentApi.class)
                 .getForwardLogList(buildParams())
-                .subscribeOn(g.b.g0.a_2.b())
-                .unsubscribeOn(g.b.g0.a_2.b())
-                .observeOn(g.b.x.c.a_2.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .unsubscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<BaseResponse<RespCommentBean>>() {
                     @Override
                     public void onSuccess(BaseResponse<RespCommentBean> respCommentBeanBaseResponse) {

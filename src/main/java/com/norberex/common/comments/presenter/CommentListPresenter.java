@@ -49,9 +49,9 @@ public class CommentListPresenter extends BasePresenter<Object> {
     public void loadReplies(CommentReplyCallback callback){
         RetrofitManager.getInstance().create(CommentApi.class)
                 .getSecondComments(buildParams())
-                .subscribeOn(g.b.g0.a_2.b())
-                .unsubscribeOn(g.b.g0.a_2.b())
-                .observeOn(g.b.x.c.a_2.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .unsubscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<BaseResponse<ArrayList<CommentBean.ReplyBean>>>() {
                     @Override
                     public void onSuccess(BaseResponse<ArrayList<CommentBean.ReplyBean>> arrayListBaseResponse) {
@@ -74,9 +74,9 @@ public class CommentListPresenter extends BasePresenter<Object> {
     public void loadEquipReplies(CommentReplyCallback callback){
         RetrofitManager.getInstance().create(CommentApi.class)
                 .getEquipSecondComments(buildParams())
-                .subscribeOn(g.b.g0.a_2.b())
-                .unsubscribeOn(g.b.g0.a_2.b())
-                .observeOn(g.b.x.c.a_2.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .unsubscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<BaseResponse<ArrayList<CommentBean.ReplyBean>>>() {
                     @Override
                     public void onSuccess(BaseResponse<ArrayList<CommentBean.ReplyBean>> arrayListBaseResponse) {
@@ -103,9 +103,9 @@ public class CommentListPresenter extends BasePresenter<Object> {
     public void loadCommentPage(CommentActionCallback callback){
         RetrofitManager.getInstance().create(CommentApi.class)
                 .getEquipCommentDetail(buildParams())
-                .subscribeOn(g.b.g0.a_2.b())
-                .unsubscribeOn(g.b.g0.a_2.b())
-                .observeOn(g.b.x.c.a_2.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .unsubscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<BaseResponse<RespCommentBean>>() {
                     @Override
                     public void onSuccess(BaseResponse<RespCommentBean> respCommentBeanBaseResponse) {
@@ -203,9 +203,9 @@ public class CommentListPresenter extends BasePresenter<Object> {
     public void requestComments(CommentActionCallback callback) {
         RetrofitManager.getInstance().create(CommentApi.class)
                 .getCommentDetail(buildParams())
-                .subscribeOn(g.b.g0.a_2.b())
-                .unsubscribeOn(g.b.g0.a_2.b())
-                .observeOn(g.b.x.c.a_2.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .unsubscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<BaseResponse<RespCommentBean>>() {
                     @Override
                     public void onSuccess(BaseResponse<RespCommentBean> respCommentBeanBaseResponse) {
@@ -232,9 +232,9 @@ public class CommentListPresenter extends BasePresenter<Object> {
     public void submitEquipAction(String commentId, int status, int position, ResultCallback callback) {
         RetrofitManager.getInstance().create(CommentApi.class)
                 .praiseEquipComment(commentId,status)
-                .subscribeOn(g.b.g0.a_2.b())
-                .unsubscribeOn(g.b.g0.a_2.b())
-                .observeOn(g.b.x.c.a_2.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .unsubscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<BaseResponse>() {
                     @Override
                     public void onSuccess(BaseResponse baseResponse) {
@@ -250,7 +250,7 @@ public class CommentListPresenter extends BasePresenter<Object> {
                         super.onFail(baseResponse);
                         // Failures only show a toast; the ResultCallback is not told, so callers
                         // must not wait on it for failures.
-                        ToastUtils.w(baseResponse.getMsg());
+                        ToastUtils.showShort(baseResponse.getMsg());
                     }
                 });
 
@@ -259,9 +259,9 @@ public class CommentListPresenter extends BasePresenter<Object> {
     public void submitAction(String commentId, int status, int position, ResultCallback callback) {
         RetrofitManager.getInstance().create(CommentApi.class)
                 .praiseComment(commentId, status)
-                .subscribeOn(g.b.g0.a_2.b())
-                .unsubscribeOn(g.b.g0.a_2.b())
-                .observeOn(g.b.x.c.a_2.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .unsubscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<BaseResponse>() {
                     @Override
                     public void onSuccess(BaseResponse baseResponse) {
@@ -273,7 +273,7 @@ public class CommentListPresenter extends BasePresenter<Object> {
                     @Override
                     public void onFail(BaseResponse baseResponse) {
                         super.onFail(baseResponse);
-                        ToastUtils.w(baseResponse.getMsg());
+                        ToastUtils.showShort(baseResponse.getMsg());
                     }
                 });
 

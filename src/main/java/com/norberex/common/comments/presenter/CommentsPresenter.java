@@ -5,7 +5,7 @@ import com.norberex.basebean.RespCommentBean;
 import com.norberex.basecore.base.BasePresenter;
 import com.norberex.common.response.BaseResponse;
 
-import f.n.a.r;
+import com.uber.autodispose.ObservableSubscribeProxy;
 import com.norberex.base.net.RxSchedulers;
 import com.norberex.basecore.retrofit.RetrofitManager;
 import app.comment.api.CommentApi;
@@ -29,7 +29,7 @@ public class CommentsPresenter extends BasePresenter<CommentActionView> implemen
         map.put("id",commentId);
         map.put("type",sourceType);
         map.put("pageSize",pageSize);
-        ((r)RetrofitManager.getInstance().create(CommentApi.class)
+        ((ObservableSubscribeProxy)RetrofitManager.getInstance().create(CommentApi.class)
                 .getCommentDetail(map)
                 .compose(RxSchedulers.applySchedulers())
                 .as(bindLifecycle()))
@@ -60,7 +60,7 @@ public class CommentsPresenter extends BasePresenter<CommentActionView> implemen
     }
 
     public void submitCommentAction(String commentId, int status, int position) {
-        ((r)RetrofitManager.getInstance().create(CommentApi.class)
+        ((ObservableSubscribeProxy)RetrofitManager.getInstance().create(CommentApi.class)
                 .praiseComment(commentId, status)
                 .compose(RxSchedulers.applySchedulers())
                 .as(bindLifecycle()))
@@ -77,7 +77,7 @@ public class CommentsPresenter extends BasePresenter<CommentActionView> implemen
                     @Override
                     public void onFail(BaseResponse baseResponse) {
                         super.onFail(baseResponse);
-                        ToastUtils.w(baseResponse.getMsg());
+                        ToastUtils.showShort(baseResponse.getMsg());
                     }
                 });
     }
@@ -90,7 +90,7 @@ public class CommentsPresenter extends BasePresenter<CommentActionView> implemen
         map.put("pageNum", String.valueOf(page));
         map.put("id", String.valueOf(id));
         map.put("pageSize", String.valueOf(pageSize));
-        ((r)RetrofitManager.getInstance().create(CommentApi.class)
+        ((ObservableSubscribeProxy)RetrofitManager.getInstance().create(CommentApi.class)
                 .getCommentVoteDetail(map)
                 .compose(RxSchedulers.applySchedulers())
                 .as(bindLifecycle()))

@@ -229,7 +229,7 @@ public class CommentsUpPresenter extends BasePresenter<CommentBaseView> implemen
                     
                     @Override
                     public void onFail(BaseResponse baseResponse) {
-                        ToastUtils.w(baseResponse.getMsg());
+                        ToastUtils.showShort(baseResponse.getMsg());
                         getView().showError(baseResponse.getMsg(), "");
                     }
                 });
@@ -254,7 +254,7 @@ public class CommentsUpPresenter extends BasePresenter<CommentBaseView> implemen
                                 //2 上传图片
                                 uploadMedia();
                             } else {
-                                ToastUtils.w("请填写评论内容！");
+                                ToastUtils.showShort("请填写评论内容！");
                                 getView().showError("请填写评论内容！", "");
                             }
                         }
@@ -308,7 +308,7 @@ public class CommentsUpPresenter extends BasePresenter<CommentBaseView> implemen
                         reset();
                         setContent("");
                         EventBus.getDefault().post(new ValueHolder<>(35, getContent()));
-                        ToastUtils.w(baseRespose.getMsg());
+                        ToastUtils.showShort(baseRespose.getMsg());
 
                         // At most one reward page opens. Airdrop takes priority over energy, and
                         // energy takes priority over lottery; the returns stop the later checks.
@@ -375,7 +375,7 @@ public class CommentsUpPresenter extends BasePresenter<CommentBaseView> implemen
                         reset();
                         setContent("");
                         EventBus.getDefault().post(new ValueHolder<>(35, getContent()));
-                        ToastUtils.w(baseRespose.getMsg());
+                        ToastUtils.showShort(baseRespose.getMsg());
 
                         if (comment != null && comment.getAirdrop() != null && comment.getAirdrop().getAir_socre() > 0) {
                             ARouter.getInstance().build("/circle/AirdropActivity")
@@ -410,7 +410,7 @@ public class CommentsUpPresenter extends BasePresenter<CommentBaseView> implemen
                         // Only status 400 shows the server message as a toast; other failures just
                         // dismiss loading.
                         if (result.getStatus() == 400) {
-                            ToastUtils.w(result.getMsg());
+                            ToastUtils.showShort(result.getMsg());
                         }
                     }
                 });
@@ -519,7 +519,7 @@ public class CommentsUpPresenter extends BasePresenter<CommentBaseView> implemen
                                 checkUploadComplete();
                             }
                         } else {
-                            ToastUtils.w("上传失败，请重试");
+                            ToastUtils.showShort("上传失败，请重试");
                         }
                     }
                 });

@@ -54,7 +54,7 @@ import app.common.util.MentionTextUtils;
 import java.util.ArrayList;
 import java.util.List;
 
-import l.a.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 import m.a.e.a.d_2;
 
 import org.greenrobot.eventbus.Subscribe;
@@ -272,7 +272,7 @@ public class CommentsChildDialog extends BaseBottomSheetDialogFragment implement
         commentEvent.position = position;
         // Posts event type 37 carrying the position passed in; praiseCallback calls this only with
         // 0.
-        c_2.c().l(commentEvent);
+        EventBus.getDefault().post(commentEvent);
     }
 
     /**
@@ -371,7 +371,7 @@ public class CommentsChildDialog extends BaseBottomSheetDialogFragment implement
 
             @Override
             public void onDismissWithText(String text) {
-                c_2.c().l(new ValueHolder<>(35, text));
+                EventBus.getDefault().post(new ValueHolder<>(35, text));
                 if (upPresenter != null) {
                     upPresenter.saveDraft(text);
                 }
@@ -506,7 +506,7 @@ public class CommentsChildDialog extends BaseBottomSheetDialogFragment implement
             authorLikeText.setVisibility(commentBean.getIs_author_support() == 1 ? View.VISIBLE : View.GONE);
             loveNumText.setText(commentBean.getPraise_num());
             // Tells other screens that the main comment's praise changed, keyed by its id.
-            c_2.c().l(new ValueHolder<>(37, commentBean.getId()));
+            EventBus.getDefault().post(new ValueHolder<>(37, commentBean.getId()));
         } else {
             if (replyAdapter != null) {
                 // Requires replyList to be loaded; replyAdapter existing does not guarantee that.

@@ -96,7 +96,7 @@ public class CommentsListDialog extends BaseBottomSheetDialogFragment implements
         @Override
         public void onDismissWithText(String content) {
             // Type 35 carries the unsent text; onEvent saves it as the draft.
-            EventBus.getDefault().l(new ValueHolder<>(35, content));
+            EventBus.getDefault().post(new ValueHolder<>(35, content));
         }
     };
 
@@ -273,7 +273,7 @@ public class CommentsListDialog extends BaseBottomSheetDialogFragment implements
 
             @Override
             public void onReplyClick(int position, CommentBean commentBean) {
-                ToastUtils.w("评论二级页");
+                ToastUtils.showShort("评论二级页");
                 // Comment type 3 also passes the content id to the child dialog.
                 if (3 == commentType) {
                     childDialog = new CommentsChildDialog(commentBean, String.valueOf(contentId), commentType, true);
@@ -452,7 +452,7 @@ public class CommentsListDialog extends BaseBottomSheetDialogFragment implements
 
             @Override
             public void onDismissWithText(String content) {
-                EventBus.getDefault().l(new ValueHolder<>(35, content));
+                EventBus.getDefault().post(new ValueHolder<>(35, content));
             }
 
         });
@@ -487,7 +487,7 @@ public class CommentsListDialog extends BaseBottomSheetDialogFragment implements
         event.type = 37;
         event.contentId = String.valueOf(contentId);
         event.position = state;
-        EventBus.getDefault().l(event);
+        EventBus.getDefault().post(event);
     }
 
     /**

@@ -76,8 +76,8 @@ public class CommentsSetPopWindows extends Dialog {
     public final void deleteComment() {
         // The request runs off the main thread and delivers its result on the main thread, so the
         // listener, toast and dismiss run on the UI thread.
-        RetrofitManager.getInstance().create(CommentApi.class).deleteComment(contentId).subscribeOn(g.b.g0.a_2.b())
-                .unsubscribeOn(g.b.g0.a_2.b()).observeOn(AndroidSchedulers.mainThread())
+        RetrofitManager.getInstance().create(CommentApi.class).deleteComment(contentId).subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .unsubscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<BaseResponse>() {
                     @Override
                     public void onSuccess(BaseResponse data) {
@@ -91,7 +91,7 @@ public class CommentsSetPopWindows extends Dialog {
                             // knows which list the removed comment came from.
                             deleteListener.onDelete(type);
                         }
-                        ToastUtils.w(data.getMsg());
+                        ToastUtils.showShort(data.getMsg());
                         dismiss();
                     }
                 });
@@ -106,7 +106,7 @@ public class CommentsSetPopWindows extends Dialog {
         copyView.setOnClickListener(v -> {
             ClipboardManager cm = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
             cm.setText(content);
-            ToastUtils.w("复制成功！");
+            ToastUtils.showShort("复制成功！");
             dismiss();
         });
         // 删除按钮

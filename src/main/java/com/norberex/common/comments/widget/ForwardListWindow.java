@@ -17,7 +17,7 @@ import com.norberex.common.view.BaseDialog;
 import com.norberex.common.R;
 import com.norberex.common.share.bean.ForwardInfoEntity;
 
-import f.i.a.c.a_2;
+import com.jakewharton.rxbinding2.view.RxView;
 
 import io.reactivex.functions.Consumer;
 
@@ -58,7 +58,7 @@ public class ForwardListWindow extends BaseDialog {
     @Override
     public void initListeners(Context context) {
         // 转发按钮
-        a_2.a(forwardView).throttleFirst(1, TimeUnit.SECONDS).subscribe(new Consumer<Object>() {
+        RxView.clicks(forwardView).throttleFirst(1, TimeUnit.SECONDS).subscribe(new Consumer<Object>() {
             @Override
             public void accept(Object o) throws Exception {
                 // Each action does nothing until setCommentBean has supplied a bean, and the
@@ -86,7 +86,7 @@ public class ForwardListWindow extends BaseDialog {
         });
 
         // 评论按钮
-        a_2.a(commentView).throttleFirst(1, TimeUnit.SECONDS).subscribe(new Consumer<Object>() {
+        RxView.clicks(commentView).throttleFirst(1, TimeUnit.SECONDS).subscribe(new Consumer<Object>() {
             @Override
             public void accept(Object o) throws Exception {
                 // Needs both the bean and a listener. Without a listener the tap is ignored and
@@ -99,7 +99,7 @@ public class ForwardListWindow extends BaseDialog {
         });
 
         // 动态详情按钮
-        a_2.a(dynamicView).throttleFirst(1, TimeUnit.SECONDS).subscribe(new Consumer<Object>() {
+        RxView.clicks(dynamicView).throttleFirst(1, TimeUnit.SECONDS).subscribe(new Consumer<Object>() {
             @Override
             public void accept(Object o) throws Exception {
                 if (commentBean != null) {
@@ -113,7 +113,7 @@ public class ForwardListWindow extends BaseDialog {
         });
 
         // 举报按钮
-        a_2.a(reportView).throttleFirst(1, TimeUnit.SECONDS).subscribe(new Consumer<Object>() {
+        RxView.clicks(reportView).throttleFirst(1, TimeUnit.SECONDS).subscribe(new Consumer<Object>() {
             @Override
             public void accept(Object o) throws Exception {
                 if (commentBean != null) {
@@ -134,7 +134,7 @@ public class ForwardListWindow extends BaseDialog {
         });
 
         // 关闭按钮
-        a_2.a(closeView).throttleFirst(1, TimeUnit.SECONDS).subscribe(new Consumer<Object>() {
+        RxView.clicks(closeView).throttleFirst(1, TimeUnit.SECONDS).subscribe(new Consumer<Object>() {
             @Override
             public void accept(Object o) throws Exception {
                 dismiss();

@@ -127,7 +127,7 @@ public class PriceInputDialogFragment extends DialogFragment {
                     // not above zero is refused too; Float.parseFloat throws on text it cannot
                     // parse, such as a lone ".".
                     if ("0".startsWith(s.substring(0, 1)) || Float.parseFloat(s) <= 0) {
-                        ToastUtils.w("\u8bf7\u8f93\u5165\u6b63\u786e\u4ef7\u683c");
+                        ToastUtils.showShort("\u8bf7\u8f93\u5165\u6b63\u786e\u4ef7\u683c");
                         countButton.setEnabled(false);
                         countButton.setTextColor(Color.parseColor("#4D00000A"));
                         return;
@@ -214,7 +214,7 @@ public class PriceInputDialogFragment extends DialogFragment {
 
         // 显示键盘
         countEdit.requestFocus();
-        KeyboardUtils.m(countEdit);
+        KeyboardUtils.showSoftInput(countEdit);
     }
 
     @Override

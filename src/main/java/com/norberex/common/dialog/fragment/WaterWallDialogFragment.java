@@ -19,7 +19,7 @@ import com.norberex.common.R;
 import com.norberex.common.jsbridge.WVJBWebView;
 import com.norberex.common.jsbridge.WebViewManager;
 
-import g.b.h0.a_2;
+import io.reactivex.subjects.BehaviorSubject;
 
 import com.norberex.base.log.Logger;
 import app.common.util.JsonUtils;
@@ -35,7 +35,7 @@ public class WaterWallDialogFragment extends DialogFragment {
     public WaterWallListener listener;
 
     public WaterWallDialogFragment() {
-        a_2.e();
+        BehaviorSubject.create();
     }
 
     @Override

@@ -299,7 +299,7 @@ public class CustomKeyBoardDialog extends Dialog implements View.OnClickListener
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        KeyboardUtils.m(binding.etInput);
+        KeyboardUtils.showSoftInput(binding.etInput);
     }
 
     @Override
@@ -425,7 +425,7 @@ public class CustomKeyBoardDialog extends Dialog implements View.OnClickListener
         } else if (v.getId() == R.id.et_input) {
             // 软键盘/编辑框
             emojiShowing = false;
-            KeyboardUtils.m(binding.etInput);
+            KeyboardUtils.showSoftInput(binding.etInput);
             binding.emojiPanel.setVisibility(View.GONE);
             binding.ivInputEmj.setVisibility(View.VISIBLE);
             binding.ivKeyboard.setVisibility(View.GONE);
@@ -435,14 +435,14 @@ public class CustomKeyBoardDialog extends Dialog implements View.OnClickListener
             binding.emojiPanel.setVisibility(View.VISIBLE);
             binding.ivKeyboard.setVisibility(View.VISIBLE);
             binding.ivInputEmj.setVisibility(View.GONE);
-            KeyboardUtils.f(binding.ivInputEmj);
+            KeyboardUtils.hideSoftInput(binding.ivInputEmj);
         } else if (v.getId() == R.id.iv_keyboard) {
             // 键盘
             emojiShowing = false;
             binding.emojiPanel.setVisibility(View.GONE);
             binding.ivInputEmj.setVisibility(View.VISIBLE);
             binding.ivKeyboard.setVisibility(View.GONE);
-            KeyboardUtils.o();
+            KeyboardUtils.toggleSoftInput();
         } else if (v.getId() == R.id.iv_at) {
             // @
             binding.emojiPanel.setVisibility(View.GONE);
@@ -451,7 +451,7 @@ public class CustomKeyBoardDialog extends Dialog implements View.OnClickListener
             if (callback != null) {
                 callback.onAtClicked();
             }
-            KeyboardUtils.f(binding.ivAt);
+            KeyboardUtils.hideSoftInput(binding.ivAt);
         } else if (v.getId() == R.id.iv_bottom_change) {
             if (!binding.ivBottomChange.isSelected()) {
                 binding.ivBottomChange.setSelected(true);
@@ -578,8 +578,8 @@ public class CustomKeyBoardDialog extends Dialog implements View.OnClickListener
     public void dismiss() {
         super.dismiss();
         // The soft keyboard is hidden only when it is reported as showing for the top activity.
-        if (KeyboardUtils.h(BaseApplication.getInstance().getAppComponent().getTopActivity())) {
-            KeyboardUtils.o();
+        if (KeyboardUtils.isSoftInputVisible(BaseApplication.getInstance().getAppComponent().getTopActivity())) {
+            KeyboardUtils.toggleSoftInput();
         }
         if (callback != null) {
             callback.onDismissWithText(inputText);

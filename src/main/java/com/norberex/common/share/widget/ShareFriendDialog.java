@@ -103,14 +103,14 @@ public class ShareFriendDialog extends BaseDialog {
         RetrofitManager.getInstance().create(ShareApi.class).sendChatMessage(targetUid, 3, message, contentId).compose(RxSchedulers.applySchedulers()).subscribe(new BaseObserver<BaseResponse>() {
             @Override
             public void onSuccess(BaseResponse baseResponse) {
-                ToastUtils.w("分享私信成功");
+                ToastUtils.showShort("分享私信成功");
                 ShareFriendDialog.this.dismiss();
             }
 
             @Override
             public void onFail(BaseResponse baseResponse) {
                 super.onFail(baseResponse);
-                ToastUtils.w(baseResponse.getMsg());
+                ToastUtils.showShort(baseResponse.getMsg());
             }
         });
     }

@@ -285,7 +285,7 @@ public class SearchView extends SkinCompatFrameLayout {
             inputView.setFocusable(false);
             inputView.setFocusableInTouchMode(false);
             inputView.clearFocus();
-            KeyboardUtils.f(getInputView());
+            KeyboardUtils.hideSoftInput(getInputView());
         }
     }
 

@@ -41,7 +41,7 @@ public class RandomDragTagLayout extends FrameLayout {
         // The limit is maxTags, read from rdtl_size and 5 by default; past it a toast is shown and
         // false is returned.
         if (tagCount >= maxTags) {
-            ToastUtils.w("单图最多添加5个图记哦～");
+            ToastUtils.showShort("单图最多添加5个图记哦～");
             return false;
         }
         // The list is recreated on every call, so tagViews only ever holds the newest tag.

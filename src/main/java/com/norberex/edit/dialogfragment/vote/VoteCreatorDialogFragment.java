@@ -33,18 +33,18 @@ import app.ui.decor.GridSpacingDecoration;
 import app.core.common.filter.MaxLengthFilter;
 import app.common.util.ListUtils;
 
-import f.i.a.c.a_2;
-import f.i.a.d.b_2;
-import f.n.a.r;
+import com.jakewharton.rxbinding2.view.RxView;
+import com.jakewharton.rxbinding2.widget.RxTextView;
+import com.uber.autodispose.ObservableSubscribeProxy;
 
-import g.b.b0.g_2;
+import io.reactivex.functions.Consumer;
 
 import java.io.Serializable;
 import java.util.LinkedList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import l.a.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import m.a.e.a.d_2;
 
@@ -84,14 +84,14 @@ public class VoteCreatorDialogFragment extends BaseBottomSheetDialogFragment {
 
     @Override
     public void bindListeners() {
-        ((r) a_2.a(closeButton)
+        ((ObservableSubscribeProxy) RxView.clicks(closeButton)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .as(bindLifecycle()))
-                .a(it -> closeDialog());
+                .subscribe(it -> closeDialog());
 
-        ((r) a_2.a(commitButton).throttleFirst(1, TimeUnit.SECONDS)
+        ((ObservableSubscribeProxy) RxView.clicks(commitButton).throttleFirst(1, TimeUnit.SECONDS)
                 .as(bindLifecycle()))
-                .a(it -> {
+                .subscribe(it -> {
                     // Passing true makes a failed check show a toast, unlike the silent checks
                     // sent on typing.
                     if (checkCanAdd(new CheckCanAdd(true))) {
@@ -131,9 +131,9 @@ public class VoteCreatorDialogFragment extends BaseBottomSheetDialogFragment {
                 });
 
 
-        ((r) b_2.b(titleEdit)
+        ((ObservableSubscribeProxy) RxTextView.textChanges(titleEdit)
                 .as(bindLifecycle()))
-                .a((g_2<CharSequence>) s -> c_2.c().l(new CheckCanAdd()));
+                .subscribe((Consumer<CharSequence>) s -> EventBus.getDefault().post(new CheckCanAdd()));
 
     }
 
@@ -225,7 +225,7 @@ public class VoteCreatorDialogFragment extends BaseBottomSheetDialogFragment {
                         optionList.add(new VoteOptionVo("", -1));
                     }
                     radioAdapter.setList(optionList);
-                    c_2.c().l(new CheckCanAdd());
+                    EventBus.getDefault().post(new CheckCanAdd());
                 } else if (R.id.m_new_radio_txt == view.getId() && adapter.getItemCount() == position + 1) {
                     optionList.add(position, new VoteOptionVo(""));
                     // Caps the list at six rows; dropping index 5 removes the add row once five
@@ -300,7 +300,7 @@ public class VoteCreatorDialogFragment extends BaseBottomSheetDialogFragment {
     public boolean checkCanAdd(CheckCanAdd canAdd) {
         if (TextUtils.isEmpty(titleEdit.getText().toString().trim())) {
             if (canAdd.showToast) {
-                ToastUtils.w("请添加投票标题");
+                ToastUtils.showShort("请添加投票标题");
             }
             commitButton.setTextColor(d_2.c(getContext(), R.color.c3_3));
             return false;
@@ -314,7 +314,7 @@ public class VoteCreatorDialogFragment extends BaseBottomSheetDialogFragment {
         // Fewer than two non-blank options blocks the commit.
         if (validOptions.size() < 2) {
             if (canAdd.showToast) {
-                ToastUtils.w("请添加不少于两个投票选项");
+                ToastUtils.showShort("请添加不少于两个投票选项");
             }
             commitButton.setTextColor(d_2.c(getContext(), R.color.c3_3));
             return false;
@@ -333,7 +333,7 @@ public class VoteCreatorDialogFragment extends BaseBottomSheetDialogFragment {
         lengthFilter.setOverflowListener(new MaxLengthFilter.OnOverflowListener() {
             @Override
             public void onOverflow() {
-                ToastUtils.w("最多支持20个字哦");
+                ToastUtils.showShort("最多支持20个字哦");
             }
         });
         titleEdit.setFilters(new InputFilter[]{lengthFilter});

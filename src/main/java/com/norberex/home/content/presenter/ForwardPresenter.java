@@ -66,7 +66,7 @@ public class ForwardPresenter extends BasePresenter<ForwardView> implements Base
                             getView().dismissLoading();
                         }
                         // The toast is shown even when the view has already detached.
-                        ToastUtils.w(t.getMessage());
+                        ToastUtils.showShort(t.getMessage());
                     }
                 });
     }

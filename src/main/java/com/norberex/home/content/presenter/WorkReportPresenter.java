@@ -48,7 +48,7 @@ public class WorkReportPresenter extends BasePresenter<ReportView> implements Ba
                     public void onSuccess(BaseResponse failedImageUrl) {
 
                         if (failedImageUrl != null) {
-                            ToastUtils.w("举报成功");
+                            ToastUtils.showShort("举报成功");
                             // onReportFailed is the callback invoked on success, after the success
                             // toast.
                             getView().onReportFailed(failedImageUrl);
@@ -58,7 +58,7 @@ public class WorkReportPresenter extends BasePresenter<ReportView> implements Ba
                     @Override
                     public void onError(Throwable t) {
                         super.onError(t);
-                        ToastUtils.w(t.getMessage());
+                        ToastUtils.showShort(t.getMessage());
                     }
                 });
     }
@@ -75,7 +75,7 @@ public class WorkReportPresenter extends BasePresenter<ReportView> implements Ba
                     public void onSuccess(BaseResponse failedImageUrl) {
 
                         if (failedImageUrl != null) {
-                            ToastUtils.w("举报成功");
+                            ToastUtils.showShort("举报成功");
                             getView().onReportFailed(failedImageUrl);
                         }
                     }
@@ -83,7 +83,7 @@ public class WorkReportPresenter extends BasePresenter<ReportView> implements Ba
                     @Override
                     public void onError(Throwable t) {
                         super.onError(t);
-                        ToastUtils.w(t.getMessage());
+                        ToastUtils.showShort(t.getMessage());
                     }
                 });
     }

@@ -59,7 +59,7 @@ public class RecommendVideoPresenter extends BasePresenter<FeedView> implements 
                     @Override
                     public void onSuccess(@NotNull BaseResponse baseResponse) {
                         if (baseResponse.getData() != null) {
-                            ToastUtils.w(baseResponse.getMsg());
+                            ToastUtils.showShort(baseResponse.getMsg());
                         }
                     }
                 });
@@ -153,7 +153,7 @@ public class RecommendVideoPresenter extends BasePresenter<FeedView> implements 
                 .subscribe(new BaseObserver<BaseResponse>() {
                     @Override
                     public void onSuccess(@NotNull BaseResponse baseResponse) {
-                        ToastUtils.w("删除成功");
+                        ToastUtils.showShort("删除成功");
                         // In mode 1, a successful delete also tells the view to exit.
                         if (mode == 1) {
                             getView().exit();

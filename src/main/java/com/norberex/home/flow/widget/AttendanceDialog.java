@@ -159,7 +159,7 @@ public class AttendanceDialog extends BaseDialog {
             // Any failure, such as a null field from the server reaching indexOf or a missing
             // view, becomes a generic toast and the dialog may stay hidden.
             e.printStackTrace();
-            ToastUtils.w("数据异常");
+            ToastUtils.showShort("数据异常");
         }
     }
 

@@ -51,10 +51,10 @@ public class RankFragment extends BaseBindingFragment<RankMainBinding, SearchDef
     public void initListener() {
         // Clicks on the background image are throttled to one per second, and each accepted click
         // starts a pull-to-refresh.
-        f.i.a.c.a_2.a(binding.backgroundImage)
+        com.jakewharton.rxbinding2.view.RxView.clicks(binding.backgroundImage)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .as(bindToLifecycle())
-                .a(o -> {
+                .subscribe(o -> {
                     binding.mainPagerRefresh.v();
                 });
     }

@@ -120,7 +120,7 @@ public class AllSearchActivity extends BaseBindingActivity implements SearchDefa
 
     @Override
     public void showSearchDefault(SearchDefault searchDefault) {
-        KeyboardUtils.k();
+        KeyboardUtils.showSoftInput();
     }
 
     @Override
@@ -214,11 +214,11 @@ public class AllSearchActivity extends BaseBindingActivity implements SearchDefa
                     // a toast; a truly empty box searches the default hint word (searchResult),
                     // which may be null.
                     if (!TextUtils.isEmpty(searchKeyword.trim())) {
-                        EventBus.getDefault().l(new ValueHolder<>(32, searchKeyword));
+                        EventBus.getDefault().post(new ValueHolder<>(32, searchKeyword));
                     } else if (!TextUtils.isEmpty(searchKeyword)) {
-                        ToastUtils.w("搜索内容不能为空");
+                        ToastUtils.showShort("搜索内容不能为空");
                     } else {
-                        EventBus.getDefault().l(new ValueHolder<>(38, searchResult));
+                        EventBus.getDefault().post(new ValueHolder<>(38, searchResult));
                     }
                     // Returning true consumes the search or enter key, so the IME does not handle
                     // it again.
@@ -351,7 +351,7 @@ public class AllSearchActivity extends BaseBindingActivity implements SearchDefa
         } else if (v == ((SearchActivityBinding) viewBinding).backImg) {
             switchFragment(hotSearchFragment);
         } else if (v == ((SearchActivityBinding) viewBinding).searchKeyTv) {
-            EventBus.getDefault().l(new ValueHolder<>(32, searchKeyword));
+            EventBus.getDefault().post(new ValueHolder<>(32, searchKeyword));
         } else if (v == ((SearchActivityBinding) viewBinding).scanImg) {
             ActivityHelper activityHelper = new ActivityHelper(this);
             activityHelper.setLogging(true);
@@ -377,7 +377,7 @@ public class AllSearchActivity extends BaseBindingActivity implements SearchDefa
                             Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, uri);
                             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                             startActivity(intent);
-                            ToastUtils.w("没有权限无法扫描呦");
+                            ToastUtils.showShort("没有权限无法扫描呦");
                         }
                     }
                 });
@@ -400,7 +400,7 @@ public class AllSearchActivity extends BaseBindingActivity implements SearchDefa
                             Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, uri);
                             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                             startActivity(intent);
-                            ToastUtils.w("没有权限无法扫描呦");
+                            ToastUtils.showShort("没有权限无法扫描呦");
                         }
                     }
                 }));

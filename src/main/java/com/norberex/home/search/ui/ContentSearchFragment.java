@@ -246,7 +246,7 @@ public class ContentSearchFragment extends BaseBindingFragment<ContentSearchBind
     public void search(String keyword, int index, boolean change) {
 
         // The keyword is posted as event 80 before any page is refreshed.
-        EventBus.getDefault().o(new ValueHolder<>(80, keyword));
+        EventBus.getDefault().postSticky(new ValueHolder<>(80, keyword));
 
         // Incoming indices are remapped to tab positions: 2 becomes the content tab (1), 1 becomes
         // the topic tab (3), and 3 becomes the user tab (2). Other values pass through unchanged.

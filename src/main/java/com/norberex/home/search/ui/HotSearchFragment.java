@@ -16,7 +16,7 @@ import home.search.adapter.HotSearchAdapter;
 import home.search.adapter.RecordAdapter;
 import home.search.adapter.StringRecordAdapter;
 import home.search.view.SearchHistoryHotView;
-import l.a.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.blankj.utilcode.util.KeyboardUtils;
@@ -100,7 +100,7 @@ public class HotSearchFragment extends BaseBindingFragment<HotSearchFragmentBind
         searchType = getArguments().getInt("key_home_search_type");
         // A tapped history keyword is posted as a ValueHolder tagged 32, so whoever listens for
         // that tag runs the search; this fragment does not search itself.
-        historyAdapter = new StringRecordAdapter(getContext(), keyword -> c_2.c().l(new ValueHolder<>(32, keyword)));
+        historyAdapter = new StringRecordAdapter(getContext(), keyword -> EventBus.getDefault().post(new ValueHolder<>(32, keyword)));
         FlowLayoutManager flowLayoutManager = new FlowLayoutManager();
         // History is limited to two wrapped lines however many records there are.
         flowLayoutManager.setMaxLines(2);
@@ -117,8 +117,8 @@ public class HotSearchFragment extends BaseBindingFragment<HotSearchFragmentBind
             hotAdapter = new HotSearchAdapter(getContext(), bean -> {
                 // The keyboard is closed before navigating so it is not left open over the next
                 // screen.
-                if (KeyboardUtils.h(activity)) {
-                    KeyboardUtils.f(binding.parentLayout);
+                if (KeyboardUtils.isSoftInputVisible(activity)) {
+                    KeyboardUtils.hideSoftInput(binding.parentLayout);
                 }
                 // 点击热搜跳转
                 ILoginService loginService = (ILoginService) ARouter.getInstance().build("/login/StartActivityUtil").navigation();
@@ -134,8 +134,8 @@ public class HotSearchFragment extends BaseBindingFragment<HotSearchFragmentBind
             productAdapter = new RecordAdapter(getContext(), new RecordAdapter.RecordClickListener() {
                 @Override
                 public void onProductItemClick(SearchHistoryHotBean.HotBean bean) {
-                    if (KeyboardUtils.h(activity)) {
-                        KeyboardUtils.f(binding.parentLayout);
+                    if (KeyboardUtils.isSoftInputVisible(activity)) {
+                        KeyboardUtils.hideSoftInput(binding.parentLayout);
                     }
                     // The product id and topic id from the tapped bean go to the shop detail
                     // screen with from-type 0.
@@ -225,8 +225,8 @@ public class HotSearchFragment extends BaseBindingFragment<HotSearchFragmentBind
     public void onClick(View v) {
         // A tap on the background only closes the keyboard.
         if (v == binding.parentLayout) {
-            if (KeyboardUtils.h(activity)) {
-                KeyboardUtils.f(binding.parentLayout);
+            if (KeyboardUtils.isSoftInputVisible(activity)) {
+                KeyboardUtils.hideSoftInput(binding.parentLayout);
             }
         }
         if (v == binding.deleteImg) {

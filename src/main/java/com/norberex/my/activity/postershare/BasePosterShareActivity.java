@@ -32,7 +32,7 @@ import com.norberex.support.helper.ActivityHelper;
 import app.my.binding.PosterShareBinding;
 import my.medal.view.MedalDetailView;
 
-import g.b.b0.g_2;
+import io.reactivex.functions.Consumer;
 
 import java.io.File;
 import java.io.FileNotFoundException;
@@ -68,7 +68,7 @@ public abstract class BasePosterShareActivity<V extends MedalDetailView, P exten
         }
         // Turns saving back on after savePoster turned it off.
         viewBinding.tvShareSave.setClickable(true);
-        ToastUtils.w("保存相册成功");
+        ToastUtils.showShort("保存相册成功");
     }
 
     @Override
@@ -121,7 +121,7 @@ public abstract class BasePosterShareActivity<V extends MedalDetailView, P exten
             public void onClick(View v) {
                 ClipboardManager clipboardManager = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
                 clipboardManager.setText(getTitleText());
-                ToastUtils.w("复制成功");
+                ToastUtils.showShort("复制成功");
             }
         });
     }
@@ -136,7 +136,7 @@ public abstract class BasePosterShareActivity<V extends MedalDetailView, P exten
         // WRITE_EXTERNAL_STORAGE. Both branches then save in the same way.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             addDisposable(
-                    activityHelper.request(Manifest.permission.READ_MEDIA_IMAGES).as(bindLifecycle()).a(new g_2<Boolean>() {
+                    activityHelper.request(Manifest.permission.READ_MEDIA_IMAGES).as(bindLifecycle()).subscribe(new Consumer<Boolean>() {
                         @Override
                         public void accept(Boolean granted) throws Exception {
                             if (granted) {
@@ -154,13 +154,13 @@ public abstract class BasePosterShareActivity<V extends MedalDetailView, P exten
                                     saveBitmapToAlbum(captureView(viewBinding.poster), SpUtils.getInstance().getString("user_id", "Acme!"));
                                 }
                             } else {
-                                ToastUtils.w("获取存储权限失败");
+                                ToastUtils.showShort("获取存储权限失败");
                             }
                         }
                     }));
         } else {
             addDisposable(
-                    activityHelper.request(Manifest.permission.WRITE_EXTERNAL_STORAGE).as(bindLifecycle()).a(new g_2<Boolean>() {
+                    activityHelper.request(Manifest.permission.WRITE_EXTERNAL_STORAGE).as(bindLifecycle()).subscribe(new Consumer<Boolean>() {
                         @Override
                         public void accept(Boolean granted) throws Exception {
                             if (granted) {
@@ -171,7 +171,7 @@ public abstract class BasePosterShareActivity<V extends MedalDetailView, P exten
                                     saveBitmapToAlbum(captureView(viewBinding.poster), SpUtils.getInstance().getString("user_id", "Acme!"));
                                 }
                             } else {
-                                ToastUtils.w("获取存储权限失败");
+                                ToastUtils.showShort("获取存储权限失败");
                             }
                         }
                     }));
@@ -264,22 +264,22 @@ public abstract class BasePosterShareActivity<V extends MedalDetailView, P exten
             // here.
             String mStrError = "FileNotFoundException:" + e.getMessage().toString();
             e.printStackTrace();
-            ToastUtils.w("保存相册失败");
+            ToastUtils.showShort("保存相册失败");
             return false;
         } catch (IOException e) {
             String mStrError = "IOException:" + e.getMessage().toString();
             e.printStackTrace();
-            ToastUtils.w("保存相册失败");
+            ToastUtils.showShort("保存相册失败");
             return false;
         } catch (Exception e) {
             String mStrError = "IOException:" + e.getMessage().toString();
             e.printStackTrace();
-            ToastUtils.w("保存相册失败");
+            ToastUtils.showShort("保存相册失败");
             return false;
         }
         // 发送广播，通知刷新图库的显示
         this.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.parse("file://" + fileName)));
-        ToastUtils.w("已保存到相册");
+        ToastUtils.showShort("已保存到相册");
         return true;
     }
 
@@ -303,7 +303,7 @@ public abstract class BasePosterShareActivity<V extends MedalDetailView, P exten
         } catch (IOException e) {
             // On failure the save button stays unclickable, because only the success path turns it
             // back on.
-            ToastUtils.w("保存失败！");
+            ToastUtils.showShort("保存失败！");
             return;
         }
         values.clear();
@@ -313,7 +313,7 @@ public abstract class BasePosterShareActivity<V extends MedalDetailView, P exten
         values.putNull(MediaStore.MediaColumns.DATE_EXPIRES);
         resolver.update(uri, values, null, null);
         viewBinding.tvShareSave.setClickable(true);
-        ToastUtils.w("成功保存到 " + String.format("%s/%s/", Environment.DIRECTORY_PICTURES, ImagePreview.getInstance().getFolderName()));
+        ToastUtils.showShort("成功保存到 " + String.format("%s/%s/", Environment.DIRECTORY_PICTURES, ImagePreview.getInstance().getFolderName()));
     }
 
     @Override

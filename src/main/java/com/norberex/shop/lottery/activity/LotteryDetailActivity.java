@@ -573,7 +573,7 @@ public class LotteryDetailActivity extends BaseBindingActivity<LotteryDetailPres
         if (type == 1) {
             // Account type 2 is refused with a toast on both publish paths.
             if (2 == UserManager.getInstance().getAccountType()) {
-                ToastUtils.w(ResourceUtils.getString(R.string.common_publish_tips));
+                ToastUtils.showShort(ResourceUtils.getString(R.string.common_publish_tips));
                 return;
             }
             ARouter.getInstance().build("/edit/PublishCommentsActivity")
@@ -589,7 +589,7 @@ public class LotteryDetailActivity extends BaseBindingActivity<LotteryDetailPres
                     .navigation(activity, new NavigationCallback());
         } else {
             if (2 == UserManager.getInstance().getAccountType()) {
-                ToastUtils.w(ResourceUtils.getString(R.string.common_publish_tips));
+                ToastUtils.showShort(ResourceUtils.getString(R.string.common_publish_tips));
                 return;
             }
             ARouter.getInstance().build("/edit/EditDynamicActivity")

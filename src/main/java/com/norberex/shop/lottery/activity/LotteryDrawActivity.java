@@ -31,8 +31,8 @@ import app.context.AppContext;
 import app.common.util.ListUtils;
 import app.util.ScreenUtils;
 import app.util.TimeUtils;
-import f.i.a.c.a_2;
-import g.b.b0.g_2;
+import com.jakewharton.rxbinding2.view.RxView;
+import io.reactivex.functions.Consumer;
 import m.a.e.a.d_2;
 import app.shop.binding.LotteryDrawBinding;
 import app.shop.binding.LotteryMineBinding;
@@ -113,9 +113,9 @@ public class LotteryDrawActivity extends BaseBindingActivity<LotteryDrawBinding,
 
         // throttleFirst drops extra taps within one second, so a fast double tap opens only one
         // profile page.
-        addDisposable(a_2.a(winningBinding.userAvatar).throttleFirst(1, TimeUnit.SECONDS)
+        addDisposable(RxView.clicks(winningBinding.userAvatar).throttleFirst(1, TimeUnit.SECONDS)
                 .as(bindLifecycle())
-                .a(new g_2<Object>() {
+                .subscribe(new Consumer<Object>() {
                     @Override
                     public void accept(Object o) throws Exception {
                         // Uses the first winner; the single-winner avatar is shown only when there
@@ -126,9 +126,9 @@ public class LotteryDrawActivity extends BaseBindingActivity<LotteryDrawBinding,
                                 .navigation();
                     }
                 }));
-        addDisposable(a_2.a(viewBinding.lotteryCard).throttleFirst(1, TimeUnit.SECONDS)
+        addDisposable(RxView.clicks(viewBinding.lotteryCard).throttleFirst(1, TimeUnit.SECONDS)
                 .as(bindLifecycle())
-                .a(new g_2<Object>() {
+                .subscribe(new Consumer<Object>() {
                     @Override
                     public void accept(Object o) throws Exception {
                         // Reads the lottery info at tap time; if the detail has not loaded yet,

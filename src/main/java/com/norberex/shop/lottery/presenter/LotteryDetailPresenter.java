@@ -61,7 +61,7 @@ public class LotteryDetailPresenter extends BasePresenter<LotteryView> implement
                 if (respRespWinLotteryBaseResponse.getData() != null) {
                     lotteryInfos.get(position).getAct_info().setIs_join(1);
                     getView().showLotteryResult(respRespWinLotteryBaseResponse.getData().getLottery());
-                    ToastUtils.w(respRespWinLotteryBaseResponse.getMsg());
+                    ToastUtils.showShort(respRespWinLotteryBaseResponse.getMsg());
                 }
             }
         });

@@ -85,7 +85,7 @@ public class UMLoginUtils {
             @Override
             public void onCancel(SHARE_MEDIA share_media, int arg1) {
                 // Cancel is reported to the caller as onError, after a toast.
-                ToastUtils.w("用户取消绑定");
+                ToastUtils.showShort("用户取消绑定");
                 if (authListener != null)
                     authListener.onError();
             }
@@ -98,7 +98,7 @@ public class UMLoginUtils {
 
             @Override
             public void onError(SHARE_MEDIA share_media, int arg1, Throwable arg2) {
-                ToastUtils.w(arg2.getMessage());
+                ToastUtils.showShort(arg2.getMessage());
                 if (authListener != null)
                     authListener.onError();
             }

@@ -37,7 +37,7 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 
 import com.norberex.base.log.Logger;
-import lib.event.bus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -55,7 +55,7 @@ public class UMShareUtils {
             if (share_media == SHARE_MEDIA.MORE) {
                 return;
             }
-            ToastUtils.w("正在分享");
+            ToastUtils.showShort("正在分享");
         }
 
         @Override
@@ -63,13 +63,13 @@ public class UMShareUtils {
             if (share_media == SHARE_MEDIA.MORE) {
                 return;
             } else if (share_media == SHARE_MEDIA.SINA) {
-                ToastUtils.w("转发成功");
+                ToastUtils.showShort("转发成功");
                 EventBus.getDefault().post(new ValueHolder<>(104, "SINA"));
             } else if (share_media == SHARE_MEDIA.QQ) {
-                ToastUtils.w("转发成功");
+                ToastUtils.showShort("转发成功");
                 EventBus.getDefault().post(new ValueHolder<>(104, "QQ"));
             } else {
-                ToastUtils.w("转发成功");
+                ToastUtils.showShort("转发成功");
             }
         }
 
@@ -88,7 +88,7 @@ public class UMShareUtils {
             if (SHARE_MEDIA.SINA == share_media) {
                 return;
             }
-            ToastUtils.w("取消转发");
+            ToastUtils.showShort("取消转发");
         }
     };
 

@@ -15,7 +15,7 @@ import com.norberex.edit.dialogfragment.vote.vo.VoteOptionVo;
 
 import f.r.d.k.MaxLengthInputFilter;
 
-import l.a.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import m.a.e.a.d_2;
 
@@ -36,7 +36,7 @@ public class VoteRadioRvAdapter extends BaseQuickAdapter<VoteOptionVo, BaseViewH
         maxLengthInputFilter.setOnOverLimitListener(new MaxLengthInputFilter.OverLimitListener() {
             @Override
             public void onOverLimit() {
-                ToastUtils.w("最多支持14个字哦");
+                ToastUtils.showShort("最多支持14个字哦");
             }
         });
         editText.setFilters(new InputFilter[]{maxLengthInputFilter});
@@ -90,7 +90,7 @@ public class VoteRadioRvAdapter extends BaseQuickAdapter<VoteOptionVo, BaseViewH
                         // The item is updated in place on every edit, and an event is posted so
                         // the dialog can recheck whether options may be added.
                         item.option = s.toString();
-                        c_2.c().l(new VoteCreatorDialogFragment.CheckCanAdd());
+                        EventBus.getDefault().post(new VoteCreatorDialogFragment.CheckCanAdd());
                     }
                 };
                 editText.addTextChangedListener(textWatcher);

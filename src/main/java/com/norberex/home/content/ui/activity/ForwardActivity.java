@@ -99,7 +99,7 @@ public class ForwardActivity extends BaseBindingActivity<ForwardPresenter, Activ
         // long chain leaves less room for the user's own text.
         LimitInputFilter limitInputFilter = new LimitInputFilter(obtainPresenter().getShareSizeMax());
         limitInputFilter.setOnLimitListener(() -> {
-            ToastUtils.w(String.format("最多支持%s个字哦", obtainPresenter().getShareSizeMax()));
+            ToastUtils.showShort(String.format("最多支持%s个字哦", obtainPresenter().getShareSizeMax()));
         });
         viewBinding.contentEt.setFilters(new InputFilter[]{limitInputFilter});
         viewBinding.contentEt.addTextChangedListener(new TextWatcher() {
@@ -165,12 +165,12 @@ public class ForwardActivity extends BaseBindingActivity<ForwardPresenter, Activ
         // A level-up dialog is shown only when both experience and a level icon are present; with
         // no score, the screen closes silently.
         if (forwardBean.getScore() > 0 && forwardBean.getLevel_icon() > 0) {
-            ToastUtils.w("转发成功！经验 +" + forwardBean.getScore());
+            ToastUtils.showShort("转发成功！经验 +" + forwardBean.getScore());
             ARouter.getInstance().build("/common/levelDialogActivity")
                     .withInt("/common/userLevel", forwardBean.getUser_level())
                     .navigation();
         } else if (forwardBean.getScore() > 0) {
-            ToastUtils.w("转发成功！经验 +" + forwardBean.getScore());
+            ToastUtils.showShort("转发成功！经验 +" + forwardBean.getScore());
         }
         finish();
     }

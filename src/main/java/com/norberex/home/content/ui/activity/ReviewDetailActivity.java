@@ -163,7 +163,7 @@ public class ReviewDetailActivity extends BaseContentActivity implements ReviewD
         // Only errors that carry a code close the screen; a message without a code just hides the
         // loading indicator.
         if (!TextUtils.isEmpty(errorCode)) {
-            ToastUtils.w(message);
+            ToastUtils.showShort(message);
             finish();
         }
         dismissLoading();
@@ -284,9 +284,9 @@ public class ReviewDetailActivity extends BaseContentActivity implements ReviewD
 
         // throttleFirst(1 s) drops repeated taps within one second to avoid opening the target
         // twice.
-        f.i.a.c.a_2.a(binding.topicContent).throttleFirst(1, TimeUnit.SECONDS)
+        com.jakewharton.rxbinding2.view.RxView.clicks(binding.topicContent).throttleFirst(1, TimeUnit.SECONDS)
                 .as(bindLifecycle())
-                .a(new g.b.b0.g_2<Object>() {
+                .subscribe(new io.reactivex.functions.Consumer<Object>() {
                     @Override
                     public void accept(Object o) throws Exception {
                         if (contentBean != null) {
@@ -313,9 +313,9 @@ public class ReviewDetailActivity extends BaseContentActivity implements ReviewD
                     }
                 });
 
-        f.i.a.c.a_2.a(productBinding.productContent).throttleFirst(1, TimeUnit.SECONDS)
+        com.jakewharton.rxbinding2.view.RxView.clicks(productBinding.productContent).throttleFirst(1, TimeUnit.SECONDS)
                 .as(bindLifecycle())
-                .a(new g.b.b0.g_2<Object>() {
+                .subscribe(new io.reactivex.functions.Consumer<Object>() {
                     @Override
                     public void accept(Object o) throws Exception {
                         //点击商品
@@ -335,9 +335,9 @@ public class ReviewDetailActivity extends BaseContentActivity implements ReviewD
                     }
                 });
         //点赞
-        f.i.a.c.a_2.a(actionBinding.love).throttleFirst(1, TimeUnit.SECONDS)
+        com.jakewharton.rxbinding2.view.RxView.clicks(actionBinding.love).throttleFirst(1, TimeUnit.SECONDS)
                 .as(bindLifecycle())
-                .a(new g.b.b0.g_2<Object>() {
+                .subscribe(new io.reactivex.functions.Consumer<Object>() {
                     @Override
                     public void accept(Object o) throws Exception {
                         if (contentBean != null) {
@@ -356,9 +356,9 @@ public class ReviewDetailActivity extends BaseContentActivity implements ReviewD
                         }
                     }
                 });
-        f.i.a.c.a_2.a(actionBinding.likedUsers).throttleFirst(1, TimeUnit.SECONDS)
+        com.jakewharton.rxbinding2.view.RxView.clicks(actionBinding.likedUsers).throttleFirst(1, TimeUnit.SECONDS)
                 .as(bindLifecycle())
-                .a(new g.b.b0.g_2<Object>() {
+                .subscribe(new io.reactivex.functions.Consumer<Object>() {
                     @Override
                     public void accept(Object o) throws Exception {
                         ARouter.getInstance().build("/home/LovedTaActivity").withString("key_content_id", contentId).navigation();
@@ -377,9 +377,9 @@ public class ReviewDetailActivity extends BaseContentActivity implements ReviewD
         });
         binding.reviewContentText.setOnClickListener(this.doubleClickListener);
 
-        f.i.a.c.a_2.a(productBinding.buyButton).throttleFirst(1, TimeUnit.SECONDS)
+        com.jakewharton.rxbinding2.view.RxView.clicks(productBinding.buyButton).throttleFirst(1, TimeUnit.SECONDS)
                 .as(bindLifecycle())
-                .a(new g.b.b0.g_2<Object>() {
+                .subscribe(new io.reactivex.functions.Consumer<Object>() {
                     @Override
                     public void accept(Object o) throws Exception {
                         // Logged-out users are sent to login; the login service is looked up

@@ -304,7 +304,7 @@ public class WorkDetailVideoActivity extends BaseBindingActivity<WorkDetailVideo
                 // Without an app id the model cannot be built; returning here also skips the
                 // recommendations and buy button below.
                 if (TextUtils.isEmpty(playOption.getAppID())) {
-                    ToastUtils.w("视频参数有误");
+                    ToastUtils.showShort("视频参数有误");
                     return;
                 }
                 // Throws NumberFormatException if the app id is not a plain integer.
@@ -619,7 +619,7 @@ public class WorkDetailVideoActivity extends BaseBindingActivity<WorkDetailVideo
         // Only status 10006 is handled: its message is shown and the screen closes after 500 ms so
         // the toast can be read. Other failures change nothing.
         if (10006 == response.getStatus()) {
-            ToastUtils.w(response.getMsg());
+            ToastUtils.showShort(response.getMsg());
             handler.postDelayed(() -> finish(), 500);
         }
     }
@@ -812,7 +812,7 @@ public class WorkDetailVideoActivity extends BaseBindingActivity<WorkDetailVideo
         } else if (!TextUtils.isEmpty(contentEid)) {
             getPresenter2().reloadVideoDetail(true, Integer.parseInt(contentEid));
         } else {
-            ToastUtils.w("内容id不能为空");
+            ToastUtils.showShort("内容id不能为空");
         }
     }
 
@@ -863,10 +863,10 @@ public class WorkDetailVideoActivity extends BaseBindingActivity<WorkDetailVideo
 
         // The first click within each second closes the energy tip; further clicks in that second
         // are dropped.
-        f.i.a.c.a_2.a(energyBubbleBinding.closeButton)
+        com.jakewharton.rxbinding2.view.RxView.clicks(energyBubbleBinding.closeButton)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .as(bindLifecycle())
-                .a(new g.b.b0.g_2<Object>() {
+                .subscribe(new io.reactivex.functions.Consumer<Object>() {
                     @Override
                     public void accept(Object o) throws Exception {
                         if (worksDetail != null) {
@@ -1048,7 +1048,7 @@ public class WorkDetailVideoActivity extends BaseBindingActivity<WorkDetailVideo
                                 .withString("key_content_id", data.getId())
                                 .navigation(activity);
                     } else {
-                        ToastUtils.w("此作品不存在");
+                        ToastUtils.showShort("此作品不存在");
                     }
                 }
             }
@@ -1079,7 +1079,7 @@ public class WorkDetailVideoActivity extends BaseBindingActivity<WorkDetailVideo
             finish();
         } else if (v == bottomBarBinding.inputText) {
             if (TextUtils.isEmpty(contentId)) {
-                ToastUtils.w(AppContext.getString(R.string.the_content_is_under_review_and_the_operation_is_not_currently_supported));
+                ToastUtils.showShort(AppContext.getString(R.string.the_content_is_under_review_and_the_operation_is_not_currently_supported));
                 return;
             }
             // initInput runs before the dialog is built so the saved draft can be put into it.
@@ -1117,7 +1117,7 @@ public class WorkDetailVideoActivity extends BaseBindingActivity<WorkDetailVideo
             // No coins left to give shows the per-work limit as remaining plus already given.
             // Example: 0 remaining and 2 given shows 2.
             if (worksDetail.getCoin_data().getUser_can_coin_num() <= 0) {
-                ToastUtils.w(String.format("已达上限，单条内容最多可投%s币个！", worksDetail.getCoin_data().getUser_can_coin_num() + worksDetail.getCoin_data().getUser_coin_num()));
+                ToastUtils.showShort(String.format("已达上限，单条内容最多可投%s币个！", worksDetail.getCoin_data().getUser_can_coin_num() + worksDetail.getCoin_data().getUser_coin_num()));
             } else {
                 insertCoinsDialog = new InsertCoinsBottomSheetDialog(worksDetail.getCoin_data());
                 insertCoinsDialog.show(getSupportFragmentManager(), "insertCoins");
@@ -1158,7 +1158,7 @@ public class WorkDetailVideoActivity extends BaseBindingActivity<WorkDetailVideo
             }
         } else if (v == bottomBarBinding.loveNumText) {
             if (TextUtils.isEmpty(contentId)) {
-                ToastUtils.w(AppContext.getString(R.string.the_content_is_under_review_and_the_operation_is_not_currently_supported));
+                ToastUtils.showShort(AppContext.getString(R.string.the_content_is_under_review_and_the_operation_is_not_currently_supported));
                 return;
             }
             if (worksDetail == null) {
@@ -1349,7 +1349,7 @@ public class WorkDetailVideoActivity extends BaseBindingActivity<WorkDetailVideo
             // resume; delayed 500 ms so the view is ready.
             VideoModel videoModel = new VideoModel();
             if (TextUtils.isEmpty(playOption.getAppID())) {
-                ToastUtils.w("视频参数有误");
+                ToastUtils.showShort("视频参数有误");
                 return;
             }
             videoModel.appid = Integer.parseInt(playOption.getAppID());

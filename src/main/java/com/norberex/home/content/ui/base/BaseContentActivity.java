@@ -41,7 +41,7 @@ import com.norberex.common.share.bean.RespPersonList;
 import com.norberex.common.share.widget.RemindDialog;
 import com.norberex.home.R;
 
-import bus.event.core.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import app.util.holder.ValueHolder;
 import com.norberex.base.log.Logger;
@@ -62,9 +62,9 @@ import app.home.binding.BaseContentBinding;
 import lib.app.home.databinding.BaseFooterBinding;
 import lib.refresh.layout.core.api.RefreshLayout;
 import lib.refresh.layout.core.listener.OnRefreshListener;
-import lib.rx.binding.view.RxView;
+import com.jakewharton.rxbinding2.view.RxView;
 
-import reactive.core.functions.Consumer;
+import io.reactivex.functions.Consumer;
 
 import theme.support.content.res.ResourceUtils;
 
@@ -209,7 +209,7 @@ public abstract class BaseContentActivity<V, P extends BasePresenter2<V>> extend
             if (contentBean.getCoin_data().getUser_can_coin_num() <= 0) {
                 // The limit shown is remaining plus already inserted, which equals the per-content
                 // maximum because updatePraiseAndCoin moves coins between the two.
-                ToastUtils.w(String.format("已达上限，单条内容最多可投%s币个！", contentBean.getCoin_data().getUser_can_coin_num() + contentBean.getCoin_data().getUser_coin_num()));
+                ToastUtils.showShort(String.format("已达上限，单条内容最多可投%s币个！", contentBean.getCoin_data().getUser_can_coin_num() + contentBean.getCoin_data().getUser_coin_num()));
             } else {
                 insertCoinsDialog = new InsertCoinsBottomSheetDialog(contentBean.getCoin_data());
                 insertCoinsDialog.show(getSupportFragmentManager(), "dynamicDetail");
@@ -739,7 +739,7 @@ public abstract class BaseContentActivity<V, P extends BasePresenter2<V>> extend
         super.showError(errorMsg, errorCode);
         // Only errors with code 400 are shown to the user as a toast.
         if (TextUtils.equals(errorCode, "400")) {
-            ToastUtils.w(errorMsg);
+            ToastUtils.showShort(errorMsg);
         }
     }
 

@@ -65,7 +65,7 @@ import home.flow.mvp.FeedFlowView;
 import home.flow.mvp.FeedView;
 import f.m.a.a.a.j_2;
 import f.m.a.a.e.b_2;
-import l.a.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 import m.a.e.a.d_2;
 
 import java.util.ArrayList;
@@ -372,7 +372,7 @@ public class RecommendVideoActivity extends BaseBindingActivity implements FeedV
     @Override
     public void onItemDelete(final int position, final RespFeedRecommend recommend) {
         if (underReview) {
-            ToastUtils.w(AppContext.getString(R.string.the_content_is_under_review_and_the_operation_is_not_currently_supported));
+            ToastUtils.showShort(AppContext.getString(R.string.the_content_is_under_review_and_the_operation_is_not_currently_supported));
             return;
         }
         // currentPosition is recorded so comment events update this item.
@@ -393,7 +393,7 @@ public class RecommendVideoActivity extends BaseBindingActivity implements FeedV
 
                 @Override
                 public void onDismissWithText(String text) {
-                    c_2.c().l(new ValueHolder<>(35, text));
+                    EventBus.getDefault().post(new ValueHolder<>(35, text));
                 }
 
                 @Override
@@ -415,7 +415,7 @@ public class RecommendVideoActivity extends BaseBindingActivity implements FeedV
     @Override
     public void onItemLike(final int position, final RespFeedRecommend recommend, final boolean showAnimation, final FrameLayout clickFrame) {
         if (underReview) {
-            ToastUtils.w("该内容审核中,暂不支持操作");
+            ToastUtils.showShort("该内容审核中,暂不支持操作");
             return;
         }
         try {
@@ -449,7 +449,7 @@ public class RecommendVideoActivity extends BaseBindingActivity implements FeedV
             // example, 0 remaining and 2 given reads "最多可投2币个".
             if (recommend.getCoin_data().getUser_can_coin_num() <= 0) {
                 //用户不可投币
-                ToastUtils.w(String.format("已达上限，单条内容最多可投%s币个！", recommend.getCoin_data().getUser_can_coin_num() + recommend.getCoin_data().getUser_coin_num()));
+                ToastUtils.showShort(String.format("已达上限，单条内容最多可投%s币个！", recommend.getCoin_data().getUser_can_coin_num() + recommend.getCoin_data().getUser_coin_num()));
             } else {
 
                 // Any previous coin sheet still attached is dismissed first, so only one is ever
@@ -613,7 +613,7 @@ public class RecommendVideoActivity extends BaseBindingActivity implements FeedV
     @Override
     public void onItemShow(int position, RespFeedRecommend recommend) {
         if (underReview) {
-            ToastUtils.w(AppContext.getString(R.string.the_content_is_under_review_and_the_operation_is_not_currently_supported));
+            ToastUtils.showShort(AppContext.getString(R.string.the_content_is_under_review_and_the_operation_is_not_currently_supported));
             return;
         }
         this.currentRecommend = recommend;
@@ -838,7 +838,7 @@ public class RecommendVideoActivity extends BaseBindingActivity implements FeedV
     @Override
     public void onItemClick(final int position, RespFeedRecommend recommend) {
         if (underReview) {
-            ToastUtils.w("该内容审核中,暂不支持操作");
+            ToastUtils.showShort("该内容审核中,暂不支持操作");
             return;
         }
         // Recorded so that praise events raised from the comment list update this item.

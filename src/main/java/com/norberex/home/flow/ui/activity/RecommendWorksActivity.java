@@ -647,7 +647,7 @@ public class RecommendWorksActivity extends BaseBindingActivity<RecommendFlowPre
             // A zero or negative remaining allowance blocks the dialog. The toast shows the
             // per-content limit as remaining plus already inserted.
             if (detailInfo.getCoin_data().getUser_can_coin_num() <= 0) {
-                ToastUtils.w(String.format("已达上限，单条内容最多可投%s币个！", detailInfo.getCoin_data().getUser_can_coin_num() + detailInfo.getCoin_data().getUser_coin_num()));
+                ToastUtils.showShort(String.format("已达上限，单条内容最多可投%s币个！", detailInfo.getCoin_data().getUser_can_coin_num() + detailInfo.getCoin_data().getUser_coin_num()));
                 return;
             }
             insertCoinsDialog = new InsertCoinsBottomSheetDialog(detailInfo.getCoin_data());

@@ -43,15 +43,15 @@ import app.refresh.smart.layout.api.RefreshLayout;
 import app.refresh.smart.layout.listener.OnLoadMoreListener;
 import app.refresh.smart.layout.listener.OnRefreshListener;
 
-import rx.core.Observable;
-import rx.core.android.schedulers.AndroidSchedulers;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 import java.util.concurrent.TimeUnit;
 
-import lib.eventbus.core.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;

@@ -360,7 +360,7 @@ public class FocusFlowFragment extends BaseBindingFragment<FocusFlowBinding, Art
         // With no coins left, the toast gives the per-item cap as remaining + already given; for
         // example 0 + 2 shows 2.
         if (respFocusFlow.getCoin_data().getUser_can_coin_num() <= 0) {
-            ToastUtils.w(String.format("已达上限，单条内容最多可投%s币个！", respFocusFlow.getCoin_data().getUser_can_coin_num() + respFocusFlow.getCoin_data().getUser_coin_num()));
+            ToastUtils.showShort(String.format("已达上限，单条内容最多可投%s币个！", respFocusFlow.getCoin_data().getUser_can_coin_num() + respFocusFlow.getCoin_data().getUser_coin_num()));
         } else {
             coinsDialog = new InsertCoinsBottomSheetDialog(respFocusFlow.getCoin_data());
             coinsDialog.show(getChildFragmentManager(), "InsertCoinsBottomSheetDialog");
@@ -1158,7 +1158,7 @@ public class FocusFlowFragment extends BaseBindingFragment<FocusFlowBinding, Art
     }
 
     @Override
-    public b.o.g_2 getLifecycleOwner() {
+    public androidx.lifecycle.LifecycleOwner getLifecycleOwner() {
         return this;
     }
 

@@ -198,7 +198,7 @@ public class HomeFragment extends BaseBindingFragment<HomeOptBinding, HomeTabVie
 		// A stored count of 1 or more means the guide was already shown. The same event is still
 		// posted that onRemoved posts, so the follow-up step runs either way.
 		if (preferences.getInt(GUID_LABEL, 0) >= 1) {
-			l.a.a.c_2.c().l(new ValueHolder<>(114));
+			org.greenrobot.eventbus.EventBus.getDefault().post(new ValueHolder<>(114));
 			return;
 		}
 		NewbieGuide.with(activity).setLabel(GUID_LABEL).setShowCounts(1).alwaysShow(false)//总是显示，调试时可以打开
@@ -240,7 +240,7 @@ public class HomeFragment extends BaseBindingFragment<HomeOptBinding, HomeTabVie
 									@Override
 									public void onRemoved(Controller controller) {
 										Logger.d("NewbieGuide", "onRemoved");
-										l.a.a.c_2.c().l(new ValueHolder<>(114));
+										org.greenrobot.eventbus.EventBus.getDefault().post(new ValueHolder<>(114));
 									}
 								}).show();
 	}
@@ -288,7 +288,7 @@ public class HomeFragment extends BaseBindingFragment<HomeOptBinding, HomeTabVie
 		binding.tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
 			@Override
 			public void onTabSelected(TabLayout.Tab tab) {
-				l.a.a.c_2.c().l(new ValueHolder<>(88));
+				org.greenrobot.eventbus.EventBus.getDefault().post(new ValueHolder<>(88));
 				View tabView = tab.getCustomView();
 				if (tabView != null) {
 					TextView tabText = tabView.findViewById(R.id.tv_tab_title);
@@ -571,7 +571,7 @@ public class HomeFragment extends BaseBindingFragment<HomeOptBinding, HomeTabVie
 		binding.viewPager.post(new Runnable() {
 			@Override
 			public void run() {
-				l.a.a.c_2.c().l(new ValueHolder<>(81, searchDefault));
+				org.greenrobot.eventbus.EventBus.getDefault().post(new ValueHolder<>(81, searchDefault));
 			}
 		});
 

@@ -293,7 +293,7 @@ public class HomeTopicFragment extends BaseBindingFragment<HomeTopicBinding, Dis
                             binding.singleBannerImage.setLayoutParams(layoutParams);
                             ImageLoaderHelper.loadUrlBitmap(respAdvertiseSource.getImg(), binding.singleBannerImage, 8.0F, true, true);
                             // 查看广告
-                            f.i.a.c.a_2.a(binding.singleBannerImage).throttleFirst(1, TimeUnit.SECONDS).as(bindToLifecycle()).subscribe(o -> {
+                            com.jakewharton.rxbinding2.view.RxView.clicks(binding.singleBannerImage).throttleFirst(1, TimeUnit.SECONDS).as(bindToLifecycle()).subscribe(o -> {
                                 if (loginService != null) {
                                     loginService.thirdPartyLogin(activity, respAdvertiseSource.getAction_type(), respAdvertiseSource.getType(), respAdvertiseSource.getAction_data());
                                     // Reports the click with show type 3 for this ad id, which
@@ -303,7 +303,7 @@ public class HomeTopicFragment extends BaseBindingFragment<HomeTopicBinding, Dis
                             });
 
                             //点击关闭图片
-                            f.i.a.c.a_2.a(binding.singleBannerClose).throttleFirst(1, TimeUnit.SECONDS).as(bindToLifecycle()).subscribe(o -> {
+                            com.jakewharton.rxbinding2.view.RxView.clicks(binding.singleBannerClose).throttleFirst(1, TimeUnit.SECONDS).as(bindToLifecycle()).subscribe(o -> {
                                 // Closing reports show type 2 for this ad id; the container is
                                 // hidden only after the report callback runs.
                                 loadBannerAd(respAdvertiseSource.getId(), 2);
