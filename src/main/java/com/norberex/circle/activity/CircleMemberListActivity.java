@@ -26,22 +26,23 @@ import app.circle.binding.ThreeItemBinding;
 import app.circle.view.CircleMemberView;
 
 import com.jakewharton.rxbinding2.view.RxView;
-import f.m.a.a.a.j_2;
-import f.m.a.a.e.b_2;
-import f.m.a.a.e.d_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import io.reactivex.functions.Consumer;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
+import skin.support.content.res.SkinCompatResources;
 
 /**
  * Paged topic member list. On the first page, the top three members are shown in a header and the
  * rest in the list.
  */
 @Route(path = "/circle/CircleMemberListActivity")
-public class CircleMemberListActivity extends BaseBindingActivity<ActivityMemberListBinding, CircleMemberListPresenter> implements CircleMemberView, d_2, b_2 {
+public class CircleMemberListActivity extends BaseBindingActivity<ActivityMemberListBinding, CircleMemberListPresenter> implements CircleMemberView, OnRefreshListener, OnLoadMoreListener {
 
     /**
      * 话题ID
@@ -76,9 +77,9 @@ public class CircleMemberListActivity extends BaseBindingActivity<ActivityMember
      * if that request fails.
      */
     @Override
-    public void Y0(@NonNull j_2 refreshLayout) {
-        refreshLayout.h();
-        refreshLayout.c();
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
         pageNo++;
         // Integer.parseInt throws if topicDetailId is not numeric. initData only guards against an
         // empty id.
@@ -112,8 +113,8 @@ public class CircleMemberListActivity extends BaseBindingActivity<ActivityMember
     @Override
     public void initListener() {
         super.initListener();
-        viewBinding.smartRl.O(this);
-        viewBinding.smartRl.N(this);
+        viewBinding.smartRl.setOnRefreshListener(this);
+        viewBinding.smartRl.setOnLoadMoreListener(this);
         adapter.addChildClickViewIds(R.id.m_user_followed);
         adapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
@@ -230,7 +231,7 @@ public class CircleMemberListActivity extends BaseBindingActivity<ActivityMember
             }
         });
         headerBinding = viewBinding.icListTop;
-        viewBinding.rv.setBackgroundColor(m.a.e.a.d_2.c(this, R.color.b2));
+        viewBinding.rv.setBackgroundColor(SkinCompatResources.getColor(this, R.color.b2));
         adapter = new CircleMemberListAdapter(null);
         viewBinding.rv.setLayoutManager(new LinearLayoutManager(this));
         viewBinding.rv.setAdapter(adapter);
@@ -241,9 +242,9 @@ public class CircleMemberListActivity extends BaseBindingActivity<ActivityMember
      * new response has fewer than three members, the header clicks do nothing.
      */
     @Override
-    public void p2(@NonNull j_2 refreshLayout) {
-        refreshLayout.c();
-        refreshLayout.h();
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
+        refreshLayout.finishLoadMore();
+        refreshLayout.finishRefresh();
         pageNo = 1;
         obtainPresenter().loadTopicUsers(Integer.parseInt(topicDetailId), pageNo, pageSize);
         if (topUsers != null) {

@@ -34,8 +34,8 @@ import com.norberex.product.bean.NewProductRankInfoBean;
 import com.norberex.product.presenter.ProductFragmentPresenter;
 import com.norberex.shop.R;
 
-import f.m.a.a.a.j_2;
-import f.m.a.a.e.b_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 
 import app.util.ScreenUtils;
 import com.norberex.base.log.Logger;
@@ -58,7 +58,8 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicLong;
 
-import m.a.e.a.d_2;
+import skin.support.content.res.SkinCompatResources;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 @Route(path = "/shop/product/ProductPagerFragment")
 public class ProductPagerFragment extends BaseBindingFragment<ProductPagerBinding, ProductView, ProductFragmentPresenter> implements ProductView {
@@ -111,7 +112,7 @@ public class ProductPagerFragment extends BaseBindingFragment<ProductPagerBindin
         ((com.uber.autodispose.ObservableSubscribeProxy) com.jakewharton.rxbinding2.view.RxView.clicks(binding.errorView)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .as(bindToLifecycle()))
-                .subscribe(o -> binding.refreshLayout.v());
+                .subscribe(o -> binding.refreshLayout.autoRefresh());
         //查看发售日历
         ((com.uber.autodispose.ObservableSubscribeProxy) com.jakewharton.rxbinding2.view.RxView.clicks(binding.calendarMore)
                 .throttleFirst(1, TimeUnit.SECONDS)
@@ -193,7 +194,7 @@ public class ProductPagerFragment extends BaseBindingFragment<ProductPagerBindin
 
     @Override
     public void lazyLoad() {
-        binding.refreshLayout.v();
+        binding.refreshLayout.autoRefresh();
     }
 
     @Override
@@ -206,7 +207,7 @@ public class ProductPagerFragment extends BaseBindingFragment<ProductPagerBindin
         if (newProductBean == null) {
             // Null data ends the refresh as failed, and the views already shown are left as they
             // were.
-            binding.refreshLayout.C(false);
+            binding.refreshLayout.finishRefresh(false);
             return;
         }
         //缓存数据
@@ -266,7 +267,7 @@ public class ProductPagerFragment extends BaseBindingFragment<ProductPagerBindin
                 }
                 binding.errorView.setVisibility(View.GONE);
                 binding.mainScrollView.setVisibility(View.VISIBLE);
-                binding.refreshLayout.C(true);
+                binding.refreshLayout.finishRefresh(true);
                 binding.mainScrollView.smoothScrollTo(0, 0);
                 return;
             }
@@ -349,23 +350,23 @@ public class ProductPagerFragment extends BaseBindingFragment<ProductPagerBindin
                         binding.calendarTimeText2.setVisibility(View.INVISIBLE);
 
                         if (newProductBean.proCalendarList.size() == 2) {
-                            binding.calendarLine2.setBackground(d_2.f(getContext(), R.drawable.shop_product_rili_end_none));
+                            binding.calendarLine2.setBackground(SkinCompatResources.getDrawable(getContext(), R.drawable.shop_product_rili_end_none));
                         } else if (newProductBean.proCalendarList.size() == 3) {
-                            binding.calendarLine2.setBackground(d_2.f(getContext(), R.drawable.shop_product_rili_middle_none));
+                            binding.calendarLine2.setBackground(SkinCompatResources.getDrawable(getContext(), R.drawable.shop_product_rili_middle_none));
                         }
                     } else {
                         if (newProductBean.proCalendarList.size() == 2) {
-                            binding.calendarLine2.setBackground(d_2.f(getContext(), R.drawable.shop_product_rili_end));
+                            binding.calendarLine2.setBackground(SkinCompatResources.getDrawable(getContext(), R.drawable.shop_product_rili_end));
                         } else if (newProductBean.proCalendarList.size() == 3) {
-                            binding.calendarLine2.setBackground(d_2.f(getContext(), R.drawable.shop_product_rili_middle));
+                            binding.calendarLine2.setBackground(SkinCompatResources.getDrawable(getContext(), R.drawable.shop_product_rili_middle));
                         }
                     }
 
                     if (TextUtils.equals(newProductBean.proCalendarList.get(1).sale_date_format, newProductBean.proCalendarList.get(2).sale_date_format)) {
                         binding.calendarTimeText3.setVisibility(View.INVISIBLE);
-                        binding.calendarLine3.setBackground(d_2.f(getContext(), R.drawable.shop_product_rili_end_none));
+                        binding.calendarLine3.setBackground(SkinCompatResources.getDrawable(getContext(), R.drawable.shop_product_rili_end_none));
                     } else {
-                        binding.calendarLine3.setBackground(d_2.f(getContext(), R.drawable.shop_product_rili_end));
+                        binding.calendarLine3.setBackground(SkinCompatResources.getDrawable(getContext(), R.drawable.shop_product_rili_end));
                     }
                 } catch (Exception e) {
                     Logger.error(e);
@@ -381,17 +382,17 @@ public class ProductPagerFragment extends BaseBindingFragment<ProductPagerBindin
         }
         binding.errorView.setVisibility(View.GONE);
         binding.mainScrollView.setVisibility(View.VISIBLE);
-        binding.refreshLayout.C(true);
+        binding.refreshLayout.finishRefresh(true);
         binding.mainScrollView.smoothScrollTo(0, 0);
     }
 
     public void resetAndReload() {
-        binding.refreshLayout.h();
-        binding.refreshLayout.c();
+        binding.refreshLayout.finishRefresh();
+        binding.refreshLayout.finishLoadMore();
         binding.mainScrollView.smoothScrollTo(0, 0);
         // The delay of 400ms gives the finish calls above time to settle before a new refresh
         // starts.
-        binding.refreshLayout.getHandler().postDelayed(() -> binding.refreshLayout.v(), 400);
+        binding.refreshLayout.getHandler().postDelayed(() -> binding.refreshLayout.autoRefresh(), 400);
     }
 
     /**
@@ -411,7 +412,7 @@ public class ProductPagerFragment extends BaseBindingFragment<ProductPagerBindin
             LinearLayout.LayoutParams mLayoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             TextView mTextView = new TextView(activity);
             mTextView.setText(content.getContent().get(i).getContent());
-            mTextView.setTextColor(d_2.c(activity, R.color.c15));
+            mTextView.setTextColor(SkinCompatResources.getColor(activity, R.color.c15));
             mTextView.setEllipsize(TextUtils.TruncateAt.END);
             mTextView.setIncludeFontPadding(false);
             mTextView.setMaxLines(1);
@@ -436,9 +437,9 @@ public class ProductPagerFragment extends BaseBindingFragment<ProductPagerBindin
         // colour. The cast to int fails if no tag was set.
         int tabIndex = (int) mTextView.getTag();
         if (1 == tabIndex) {
-            mTextView.setTextColor(d_2.c(activity, R.color.product_c9));
+            mTextView.setTextColor(SkinCompatResources.getColor(activity, R.color.product_c9));
         } else {
-            mTextView.setTextColor(d_2.c(activity, R.color.product_c1));
+            mTextView.setTextColor(SkinCompatResources.getColor(activity, R.color.product_c1));
         }
         mTextView.setTypeface(FontLoader.getInstance().getTypeface(activity, "fonts/black_title.ttf"));
         mTextView.setIncludeFontPadding(false);
@@ -453,7 +454,7 @@ public class ProductPagerFragment extends BaseBindingFragment<ProductPagerBindin
 
         TextView mTextView = tab.getCustomView().findViewById(R.id.m_tab_txt);
         mTextView.setTextSize(TypedValue.COMPLEX_UNIT_PX, ResUtils.getDimension(R.dimen.h4));
-        mTextView.setTextColor(d_2.c(activity, R.color.product_c8));
+        mTextView.setTextColor(SkinCompatResources.getColor(activity, R.color.product_c8));
         mTextView.setTypeface(FontLoader.getInstance().getTypeface(activity, "fonts/notosanssc_regular.otf"));
         mTextView.setIncludeFontPadding(false);
         mTextView.setPadding(0, 0, 0, ScreenUtils.dp2px(2));
@@ -516,20 +517,20 @@ public class ProductPagerFragment extends BaseBindingFragment<ProductPagerBindin
     }
 
     public final void initRefresh() {
-        binding.refreshLayout.L(true);
-        binding.refreshLayout.K(false);
+        binding.refreshLayout.setEnableRefresh(true);
+        binding.refreshLayout.setEnableLoadMore(false);
         //设置刷新
-        binding.refreshLayout.O(new f.m.a.a.e.d_2() {
+        binding.refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void p2(@NonNull j_2 refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 getPresenter().loadNewProducts(tabId, null);
                 getPresenter().loadSearchDefault(4);
             }
         });
         //设置加载更多
-        binding.refreshLayout.N(new b_2() {
+        binding.refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void Y0(@NonNull j_2 refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
             }
         });
 

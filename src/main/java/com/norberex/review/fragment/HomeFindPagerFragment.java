@@ -39,7 +39,7 @@ import com.norberex.review.bean.ProductTopicBean;
 import com.norberex.review.dto.HomeFindRespDto;
 import com.norberex.review.presenter.HomeFindFragmentPresenter;
 
-import f.m.a.a.a.j_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.norberex.base.log.Logger;
 import app.util.ScreenUtils;
 import app.util.TimeUtils;
@@ -57,6 +57,9 @@ import review.binding.ChannelBinding;
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.List;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import skin.support.content.res.SkinCompatResources;
 
 @Route(path = "/review/HomeFindPagerFragment")
 public class HomeFindPagerFragment extends BaseBindingFragment<FindMainPagerBinding, HomeFindView, HomeFindFragmentPresenter> implements HomeFindView {
@@ -261,7 +264,7 @@ public class HomeFindPagerFragment extends BaseBindingFragment<FindMainPagerBind
         if (tabId == 0) {
             getPresenter().loadFindData(null, tabId);
         } else {
-            binding.refreshLayout.v();
+            binding.refreshLayout.autoRefresh();
         }
     }
 
@@ -269,7 +272,7 @@ public class HomeFindPagerFragment extends BaseBindingFragment<FindMainPagerBind
     @Override
     public void showFindInfo(HomeFindRespDto respDto) {
         if (respDto == null) {
-            binding.refreshLayout.C(false);
+            binding.refreshLayout.finishRefresh(false);
             return;
         }
 
@@ -424,7 +427,7 @@ public class HomeFindPagerFragment extends BaseBindingFragment<FindMainPagerBind
         binding.layoutContent.setVisibility(View.VISIBLE);
         // The flag passed here depends on the outcome: true after a full render, false at the top
         // of this method when the response is null.
-        binding.refreshLayout.C(true);
+        binding.refreshLayout.finishRefresh(true);
     }
 
     @Override
@@ -461,13 +464,13 @@ public class HomeFindPagerFragment extends BaseBindingFragment<FindMainPagerBind
                     if (tab.getPosition() == 0) {
                         tab.select();
                         tv_title.setTextSize(20);
-                        tv_title.setTextColor(m.a.e.a.d_2.c(activity, R.color.review_c8));
+                        tv_title.setTextColor(SkinCompatResources.getColor(activity, R.color.review_c8));
                         tv_title.setTypeface(FontLoader.getInstance().getTypeface(activity, "fonts/black_title.ttf"));
                         tv_title.setIncludeFontPadding(false);
                         tv_title.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
                     } else {
                         tv_title.setTextSize(16);
-                        tv_title.setTextColor(m.a.e.a.d_2.c(activity, R.color.review_c9));
+                        tv_title.setTextColor(SkinCompatResources.getColor(activity, R.color.review_c9));
                         tv_title.setTypeface(FontLoader.getInstance().getTypeface(activity, "fonts/notosanssc_regular.otf"));
                         tv_title.setIncludeFontPadding(false);
                         tv_title.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
@@ -485,7 +488,7 @@ public class HomeFindPagerFragment extends BaseBindingFragment<FindMainPagerBind
                 if (tab.getCustomView() == null) return;
                 TextView tv_title = tab.getCustomView().findViewById(R.id.tv_tab_index_title);
                 tv_title.setTextSize(20);
-                tv_title.setTextColor(m.a.e.a.d_2.g().b(R.color.review_c8));
+                tv_title.setTextColor(SkinCompatResources.getInstance().getColor(R.color.review_c8));
                 tv_title.setTypeface(FontLoader.getInstance().getTypeface(activity, "fonts/black_title.ttf"));
                 tv_title.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
             }
@@ -495,7 +498,7 @@ public class HomeFindPagerFragment extends BaseBindingFragment<FindMainPagerBind
                 if (tab.getCustomView() == null) return;
                 TextView tv_title = tab.getCustomView().findViewById(R.id.tv_tab_index_title);
                 tv_title.setTextSize(16);
-                tv_title.setTextColor(m.a.e.a.d_2.g().b(R.color.review_c9));
+                tv_title.setTextColor(SkinCompatResources.getInstance().getColor(R.color.review_c9));
                 tv_title.setTypeface(FontLoader.getInstance().getTypeface(activity, "fonts/notosanssc_regular.otf"));
                 tv_title.setIncludeFontPadding(false);
                 tv_title.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
@@ -620,17 +623,17 @@ public class HomeFindPagerFragment extends BaseBindingFragment<FindMainPagerBind
     }
 
     public final void setupRefresh() {
-        binding.refreshLayout.L(true);
-        binding.refreshLayout.K(false);
-        binding.refreshLayout.O(new f.m.a.a.e.d_2() {
+        binding.refreshLayout.setEnableRefresh(true);
+        binding.refreshLayout.setEnableLoadMore(false);
+        binding.refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void p2(@NonNull j_2 refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 getPresenter().loadFindData(null, tabId);
             }
         });
-        binding.refreshLayout.N(new f.m.a.a.e.b_2() {
+        binding.refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void Y0(@NonNull j_2 refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
 
             }
         });
