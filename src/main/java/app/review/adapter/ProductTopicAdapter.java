@@ -97,13 +97,13 @@ public class ProductTopicAdapter extends RecyclerView.Adapter<ProductTopicAdapte
             super(itemBinding.getRoot());
             this. binding = itemBinding;
             this.badge = new QBadgeView(itemView.getContext());
-            badge.j(binding.topicInfoLayout);
-            badge.b(Gravity.END | Gravity.TOP);
-            badge.f(4,4, true);
-            badge.h(10, true);
-            badge.a(d_2.c(context,R.color.badge_c1));
-            badge.d(d_2.c(context,R.color.c11_5));
-            badge.g(3, true);
+            badge.bindTarget(binding.topicInfoLayout);
+            badge.setBadgeGravity(Gravity.END | Gravity.TOP);
+            badge.setGravityOffset(4,4, true);
+            badge.setBadgeTextSize(10, true);
+            badge.setBadgeBackgroundColor(d_2.c(context,R.color.badge_c1));
+            badge.setBadgeTextColor(d_2.c(context,R.color.c11_5));
+            badge.setBadgePadding(3, true);
         }
     }
 

@@ -117,7 +117,7 @@ public class ViewPagerLayoutManager extends LinearLayoutManager {
                     if (view != null) {
                         int position = getPosition(view);
                         if (viewPagerListener != null) {
-                            viewPagerListener.onPageChanging(position);
+                            viewPagerListener.onPageScrolling(position);
                         }
                     }
                 }
@@ -149,7 +149,7 @@ public class ViewPagerLayoutManager extends LinearLayoutManager {
         @Override
         public void onChildViewAttachedToWindow(View view) {
             if (viewPagerListener != null && getChildCount() == 1) {
-                viewPagerListener.onPageAttached(getPosition(view));
+                viewPagerListener.onPageStartPlay(getPosition(view));
             }
         }
 
@@ -159,11 +159,11 @@ public class ViewPagerLayoutManager extends LinearLayoutManager {
             // true; zero or negative reports false.
             if (scrollDistance > 0) {
                 if (viewPagerListener != null) {
-                    viewPagerListener.onPageRelease(true, getPosition(view));
+                    viewPagerListener.onPageReleased(true, getPosition(view));
                 }
             } else {
                 if (viewPagerListener != null) {
-                    viewPagerListener.onPageRelease(false, getPosition(view));
+                    viewPagerListener.onPageReleased(false, getPosition(view));
                 }
             }
         }

@@ -45,8 +45,8 @@ import app.util.ScreenUtils;
 import app.util.TimeUtils;
 import app.context.AppContext;
 import app.typeface.FontLoader;
-import app.common.listener.DragListener;
-import app.common.view.drag.drawer.DragFooterDrawer.DefaultDragDrawable;
+import com.norberex.common.listener.DragListener;
+import com.norberex.common.view.drag.footer.ArrowFooterDrawer.FooterDrawerBuilder;
 import app.review.adapter.ActLotteryAdapter;
 import app.review.adapter.BannerAdapter2;
 import app.review.adapter.ProductTopicAdapter;
@@ -212,9 +212,9 @@ public class HomeFindPagerFragment extends BaseBindingFragment<FindMainPagerBind
         addFocusFlowFragment();
 
         DragContainer mBottomDragContainer = binding.dragContainer;
-        DefaultDragDrawable footerDrawable = new DefaultDragDrawable(activity, AppContext.getColor2(R.color.c20));
-        footerDrawable.setReleaseOffset(0);
-        footerDrawable.setHeight(100);
+        FooterDrawerBuilder footerDrawable = new FooterDrawerBuilder(activity, AppContext.getColor2(R.color.c20));
+        footerDrawable.setFooterSpacing(0);
+        footerDrawable.setFooterHeight(100);
         footerDrawable.setTextColor(AppContext.getColor2(R.color.tv9));
         mBottomDragContainer.setFooterDrawer(footerDrawable.build());
 
@@ -238,7 +238,7 @@ public class HomeFindPagerFragment extends BaseBindingFragment<FindMainPagerBind
 
         binding.dragContainer.setDragListener(new DragListener() {
                                       @Override
-                                      public void onDragged() {
+                                      public void onDragEvent() {
                                           ARouter.getInstance().build("/review/ActiveCenterActivity")
                                                   .withString("key_active_center_select_type", "5")
                                                   .navigation();

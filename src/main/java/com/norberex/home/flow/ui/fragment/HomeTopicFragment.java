@@ -222,7 +222,7 @@ public class HomeTopicFragment extends BaseBindingFragment<HomeTopicBinding, Dis
         // 上拉进入圈子
         binding.dragContainer.setDragListener(new DragListener() {
             @Override
-            public void onDragEnd() {
+            public void onDragEvent() {
                 ARouter.getInstance().build("/circle/MyCircleActivity").navigation();
             }
         });

@@ -99,7 +99,7 @@ public class HotSearchFragment extends LazyBaseFragment<HotSearchContacts.IView,
     });
     FlowLayoutManager fManager = new FlowLayoutManager();
     // The history chips are capped at two lines.
-    fManager.setMaxLine(2);
+    fManager.setMaxLines(2);
     SpaceItemDecoration itemDecoration = new SpaceItemDecoration(ApplicationContext.getDimensionPixelOffset(R.dimen.dp_10));
     searchRec.addItemDecoration(itemDecoration);
     searchRec.setLayoutManager(fManager);
