@@ -18,7 +18,7 @@ import review.binding.FindChanpinItemBinding;
 
 import java.util.List;
 
-import m.a.e.a.d_2;
+import skin.support.content.res.SkinCompatResources;
 
 /**
  * Topic grid with an unread badge per entry; type "1" entries use a fixed icon and never show a
@@ -59,7 +59,7 @@ public class ProductTopicAdapter extends RecyclerView.Adapter<ProductTopicAdapte
         }else{
             str = bean.未读数 +"";
         }
-        holder.badge.z(str);
+        holder.badge.setBadgeText(str);
         if ("1".equals(bean.type)){
             holder.badge.setVisibility(View.GONE);
         }else if(bean.未读数 > 0){
@@ -101,8 +101,8 @@ public class ProductTopicAdapter extends RecyclerView.Adapter<ProductTopicAdapte
             badge.setBadgeGravity(Gravity.END | Gravity.TOP);
             badge.setGravityOffset(4,4, true);
             badge.setBadgeTextSize(10, true);
-            badge.setBadgeBackgroundColor(d_2.c(context,R.color.badge_c1));
-            badge.setBadgeTextColor(d_2.c(context,R.color.c11_5));
+            badge.setBadgeBackgroundColor(SkinCompatResources.getColor(context,R.color.badge_c1));
+            badge.setBadgeTextColor(SkinCompatResources.getColor(context,R.color.c11_5));
             badge.setBadgePadding(3, true);
         }
     }

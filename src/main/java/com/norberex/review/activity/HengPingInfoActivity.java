@@ -52,7 +52,7 @@ import com.app.review.databinding.ProductLayoutBinding;
 import com.app.review.databinding.TabLayoutBinding;
 
 import f.i.a.c.a_2;
-import f.m.a.a.a.j_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import io.reactivex.Observable;
 import io.reactivex.Observer;
@@ -63,6 +63,8 @@ import io.reactivex.functions.Consumer;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import skin.support.content.res.SkinCompatResources;
 
 /**
  * 横评类型活动的详情页
@@ -141,13 +143,13 @@ public class HengPingInfoActivity extends BaseBindingActivity<ActivityHengPingIn
                         viewBinding.backButton.setImageDrawable(DimenUtils.getDrawable(R.drawable.ic_active_back_dark));
                         viewBinding.shareButton.setImageDrawable(DimenUtils.getDrawable(R.drawable.bt_share_dark));
 
-                        viewBinding.toolbarLayout.setBackgroundColor(ScreenUtils.withAlpha(m.a.e.a.d_2.c(activity, R.color.b2), rate));
+                        viewBinding.toolbarLayout.setBackgroundColor(ScreenUtils.withAlpha(SkinCompatResources.getColor(activity, R.color.b2), rate));
                         window.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN |
                                 View.SYSTEM_UI_FLAG_LAYOUT_STABLE);
                     } else {
-                        viewBinding.backButton.setImageDrawable(m.a.e.a.d_2.f(activity, R.drawable.ic_active_back));
-                        viewBinding.shareButton.setImageDrawable(m.a.e.a.d_2.f(activity, R.drawable.bt_share));
-                        viewBinding.toolbarLayout.setBackgroundColor(m.a.e.a.d_2.c(activity, R.color.b2));
+                        viewBinding.backButton.setImageDrawable(SkinCompatResources.getDrawable(activity, R.drawable.ic_active_back));
+                        viewBinding.shareButton.setImageDrawable(SkinCompatResources.getDrawable(activity, R.drawable.bt_share));
+                        viewBinding.toolbarLayout.setBackgroundColor(SkinCompatResources.getColor(activity, R.color.b2));
                         if (ScreenUtils.isNightMode()) {
                             window.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR |
                                     View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
@@ -258,9 +260,9 @@ public class HengPingInfoActivity extends BaseBindingActivity<ActivityHengPingIn
             }
         }));
 
-        viewBinding.refreshLayout.O(new f.m.a.a.e.d_2() {
+        viewBinding.refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void b2(@NonNull j_2 refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 if (disposable != null && !disposable.isDisposed()) {
                     disposable.dispose();
                 }
@@ -328,7 +330,7 @@ public class HengPingInfoActivity extends BaseBindingActivity<ActivityHengPingIn
         productBinding.recyclerView.setLayoutManager(layoutManager);
         productBinding.recyclerView.setAdapter(productAdapter);
 
-        viewBinding.refreshLayout.K(false);
+        viewBinding.refreshLayout.setEnableLoadMore(false);
 
         wishAdapter = new WishCardAdapter(null);
         wishBinding.recyclerView.setLayoutManager(new LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false));
@@ -349,7 +351,7 @@ public class HengPingInfoActivity extends BaseBindingActivity<ActivityHengPingIn
         hideEmptyState();
         viewBinding.commentButton.setText(data.getActive().getGo_comment_button());
         viewBinding.markText.setText(data.getActive().getActivity_mark_name());
-        viewBinding.refreshLayout.h();
+        viewBinding.refreshLayout.finishRefresh();
         viewBinding.titleText.setText(data.getActive().getTitle());
         viewBinding.toolbarTitle.setText(data.getActive().getTitle());
         if (!TextUtils.isEmpty(data.getActive().getCount()) && !TextUtils.equals("0", data.getActive().getCount())) {
@@ -379,7 +381,7 @@ public class HengPingInfoActivity extends BaseBindingActivity<ActivityHengPingIn
 
     @Override
     public void onLoadFailed() {
-        viewBinding.refreshLayout.C(false);
+        viewBinding.refreshLayout.finishRefresh(false);
     }
 
     @Override
@@ -408,7 +410,7 @@ public class HengPingInfoActivity extends BaseBindingActivity<ActivityHengPingIn
 
     @Override
     public void onLoadFailedAndClose() {
-        viewBinding.refreshLayout.C(false);
+        viewBinding.refreshLayout.finishRefresh(false);
         finish();
     }
 
@@ -552,7 +554,7 @@ public class HengPingInfoActivity extends BaseBindingActivity<ActivityHengPingIn
         String dayText = String.format("%s 天", day);
         SpannableStringBuilder rule = new SpannableStringBuilder();
         rule.append(dayText);
-        rule.setSpan(new ForegroundColorSpan(m.a.e.a.d_2.c(activity, R.color.c3)), dayText.length() - 1, dayText.length(), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
+        rule.setSpan(new ForegroundColorSpan(SkinCompatResources.getColor(activity, R.color.c3)), dayText.length() - 1, dayText.length(), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
         return rule;
     }
 

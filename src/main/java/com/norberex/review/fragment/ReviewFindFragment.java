@@ -23,7 +23,7 @@ import com.norberex.basebean.SearchDefault;
 import com.norberex.review.dto.HomeFindRespDto;
 import com.norberex.review.presenter.HomeFindFragmentPresenter;
 
-import f.m.a.a.a.j_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import app.util.ScreenUtils;
 import com.app.review.contract.ReviewFindView;
 import com.app.review.databinding.ReviewFragmentFindBinding;
@@ -32,7 +32,8 @@ import com.app.review.databinding.SearchBarBinding;
 import java.util.ArrayList;
 import java.util.List;
 
-import m.a.e.a.d_2;
+import skin.support.content.res.SkinCompatResources;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 /***
  * 测评首页-发现Tab Fragment
@@ -92,18 +93,18 @@ public class ReviewFindFragment extends BaseBindingFragment<ReviewFragmentFindBi
         // response arrives.
         setupViewPager();
         //实现刷新
-        dataBinding.refreshLayout.L(true);
-        dataBinding.refreshLayout.K(false);
-        dataBinding.refreshLayout.O(new f.m.a.a.e.d_2() {
+        dataBinding.refreshLayout.setEnableRefresh(true);
+        dataBinding.refreshLayout.setEnableLoadMore(false);
+        dataBinding.refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void b2(@NonNull j_2 refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 //加载TabItem
                 reloadData();
             }
         });
 
         // Starts a refresh at once, which runs reloadData through the listener above.
-        dataBinding.refreshLayout.v();
+        dataBinding.refreshLayout.autoRefresh();
     }
 
     @Override
@@ -116,8 +117,8 @@ public class ReviewFindFragment extends BaseBindingFragment<ReviewFragmentFindBi
         // A null response ends the refresh as failed and keeps refreshing enabled, so the user can
         // retry.
         if (respDto == null) {
-            dataBinding.refreshLayout.L(true);
-            dataBinding.refreshLayout.C(false);
+            dataBinding.refreshLayout.setEnableRefresh(true);
+            dataBinding.refreshLayout.finishRefresh(false);
             return;
         }
         if (fragments != null && !fragments.isEmpty() && pagerAdapter != null) {
@@ -151,8 +152,8 @@ public class ReviewFindFragment extends BaseBindingFragment<ReviewFragmentFindBi
             //内容视图
             dataBinding.contentView.setVisibility(View.VISIBLE);
 
-            dataBinding.refreshLayout.L(false);
-            dataBinding.refreshLayout.C(true);
+            dataBinding.refreshLayout.setEnableRefresh(false);
+            dataBinding.refreshLayout.finishRefresh(true);
         }, 1000L);
 
     }
@@ -206,11 +207,11 @@ public class ReviewFindFragment extends BaseBindingFragment<ReviewFragmentFindBi
 
                 if (i == 0) {
                     textView.setTextAppearance(mContext, R.style.font_medium);
-                    textView.setTextColor(d_2.c(getContext(), R.color.c1));
+                    textView.setTextColor(SkinCompatResources.getColor(getContext(), R.color.c1));
                     textView.setPadding(0, 0, 0, 0);
                 } else {
                     textView.setTextAppearance(mContext, R.style.font_regular);
-                    textView.setTextColor(d_2.c(getContext(), R.color.c27));
+                    textView.setTextColor(SkinCompatResources.getColor(getContext(), R.color.c27));
                     textView.setPadding(0, ScreenUtils.dp2px(2.0F), 0, 0);
                 }
                 textView.setText(titles.get(i));
@@ -234,7 +235,7 @@ public class ReviewFindFragment extends BaseBindingFragment<ReviewFragmentFindBi
                 // The cast holds only because every custom view set above is a TextView.
                 TextView tabText = (TextView) tab.getCustomView();
                 if (tabText != null) {
-                    tabText.setTextColor(d_2.c(getContext(), R.color.c1));
+                    tabText.setTextColor(SkinCompatResources.getColor(getContext(), R.color.c1));
                     tabText.setTextAppearance(mContext, R.style.font_medium);
                     tabText.setIncludeFontPadding(false);
                     tabText.setPadding(0, 0, 0, 0);
@@ -245,7 +246,7 @@ public class ReviewFindFragment extends BaseBindingFragment<ReviewFragmentFindBi
             public void onTabUnselected(TabLayout.Tab tab) {
                 TextView tabText = (TextView) tab.getCustomView();
                 if (tabText != null) {
-                    tabText.setTextColor(d_2.c(getContext(), R.color.c27));
+                    tabText.setTextColor(SkinCompatResources.getColor(getContext(), R.color.c27));
                     tabText.setTextAppearance(mContext, R.style.font_regular);
                     tabText.setIncludeFontPadding(false);
                     tabText.setPadding(0, ScreenUtils.dp2px(2.0F), 0, 0);

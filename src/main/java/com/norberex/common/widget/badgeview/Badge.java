@@ -8,6 +8,9 @@ public interface Badge {
 
     Badge setBadgeNumber(int number);
 
+    /** Text shown instead of a number. */
+    Badge setBadgeText(String text);
+
     /** Hides the badge until a number is set again. */
     void hide(boolean animate);
 

@@ -19,6 +19,7 @@ public class QBadgeView extends View implements Badge {
     private final Paint textPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final RectF badgeRect = new RectF();
     private int number;
+    private String text;
     private int gravity = Gravity.END | Gravity.TOP;
     private float padding;
     private float offsetX;
@@ -60,6 +61,14 @@ public class QBadgeView extends View implements Badge {
     @Override
     public Badge setBadgeNumber(int number) {
         this.number = number;
+        this.text = null;
+        invalidate();
+        return this;
+    }
+
+    @Override
+    public Badge setBadgeText(String text) {
+        this.text = text;
         invalidate();
         return this;
     }
@@ -114,6 +123,9 @@ public class QBadgeView extends View implements Badge {
 
     /** The text drawn: "" for a dot, null for nothing. */
     String badgeText() {
+        if (text != null) {
+            return text;
+        }
         if (number == 0) {
             return null;
         }

@@ -1,6 +1,5 @@
 package com.norberex.common.widget.web;
 
-import android.annotation.SuppressLint;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.webkit.WebSettings;
@@ -8,7 +7,7 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
 /**
- * Web view of the link pages: scripts and storage on, links open in the same view.
+ * The app's web view: JavaScript and DOM storage on, links opened in the view itself.
  */
 public class X5WebView extends WebView {
 
@@ -16,14 +15,11 @@ public class X5WebView extends WebView {
         this(context, null);
     }
 
-    @SuppressLint("SetJavaScriptEnabled")
     public X5WebView(Context context, AttributeSet attrs) {
         super(context, attrs);
         WebSettings settings = getSettings();
         settings.setJavaScriptEnabled(true);
         settings.setDomStorageEnabled(true);
-        settings.setUseWideViewPort(true);
-        settings.setLoadWithOverviewMode(true);
         setWebViewClient(new WebViewClient());
     }
 }
