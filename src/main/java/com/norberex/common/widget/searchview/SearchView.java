@@ -21,8 +21,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.blankj.utilcode.util.KeyboardUtils;
 import com.norberex.common.R;
 
-import com.norberex.common.widget.searchview.OnCancelClickListener;
-import com.norberex.common.widget.searchview.OnInputChangeListener;
+import com.app.common.widget.search.CancelClickListener;
+import com.app.common.widget.search.InputChangeListener;
 import com.app.common.widget.search.SearchClearListener;
 import app.core.common.widget.search.SearchFocusListener;
 
@@ -56,8 +56,8 @@ public class SearchView extends SkinCompatFrameLayout {
     public boolean clearImgShow;
     public int paddingHorizontal;
 
-    public OnCancelClickListener cancelListener;
-    public OnInputChangeListener inputListener;
+    public CancelClickListener cancelListener;
+    public InputChangeListener inputListener;
     public SearchClearListener clearListener;
     public SearchFocusListener focusListener;
 
@@ -178,7 +178,7 @@ public class SearchView extends SkinCompatFrameLayout {
                     }
 
                     if (focusListener != null) {
-                        focusListener.onSearchFocus(v, hasFocus);
+                        focusListener.onSearchFocusChange(v, hasFocus);
                     }
                 }
             });
@@ -359,11 +359,11 @@ public class SearchView extends SkinCompatFrameLayout {
         inputView.setImeOptions(this.imeOptions);
     }
 
-    public void setOnCancelClickListener(OnCancelClickListener cancelListener) {
+    public void setOnCancelClickListener(CancelClickListener cancelListener) {
         this.cancelListener = cancelListener;
     }
 
-    public void setOnInputChangeListener(OnInputChangeListener listener) {
+    public void setOnInputChangeListener(InputChangeListener listener) {
         this.inputListener = listener;
     }
 
