@@ -59,7 +59,7 @@ public class ProductTopicAdapter extends RecyclerView.Adapter<ProductTopicAdapte
         }else{
             str = bean.未读数 +"";
         }
-        holder.badge.z(str);
+        holder.badge.setBadgeText(str);
         if ("1".equals(bean.type)){
             holder.badge.setVisibility(View.GONE);
         }else if(bean.未读数 > 0){
@@ -97,13 +97,13 @@ public class ProductTopicAdapter extends RecyclerView.Adapter<ProductTopicAdapte
             super(itemBinding.getRoot());
             this. binding = itemBinding;
             this.badge = new QBadgeView(itemView.getContext());
-            badge.j(binding.topicInfoLayout);
-            badge.b(Gravity.END | Gravity.TOP);
-            badge.f(4,4, true);
-            badge.h(10, true);
-            badge.a(SkinCompatResources.getColor(context,R.color.badge_c1));
-            badge.d(SkinCompatResources.getColor(context,R.color.c11_5));
-            badge.g(3, true);
+            badge.bindTarget(binding.topicInfoLayout);
+            badge.setBadgeGravity(Gravity.END | Gravity.TOP);
+            badge.setGravityOffset(4,4, true);
+            badge.setBadgeTextSize(10, true);
+            badge.setBadgeBackgroundColor(SkinCompatResources.getColor(context,R.color.badge_c1));
+            badge.setBadgeTextColor(SkinCompatResources.getColor(context,R.color.c11_5));
+            badge.setBadgePadding(3, true);
         }
     }
 

@@ -54,7 +54,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import l.a.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import org.greenrobot.eventbus.Subscribe;
 
@@ -325,13 +325,13 @@ public class CommentsFragment extends BaseBindingFragment<CommentsBinding, Comme
             int count = comments.get(position).getComment_praise_status();
             if (count == 0) {
                 postRefreshEvent(0);
-                if (TextUtils.equals(comments.get(position).getAuthor_content_id(), UserManager.getInstance().getUserId())) {
+                if (TextUtils.equals(comments.get(position).getAuthor_content_id(), UserManager.getInstance().getUid())) {
                     comments.get(position).setIs_author_support(1);
                 }
                 // Praise count is kept as a string; parseInt throws if it is not numeric.
                 comments.get(position).setPraise_num((Integer.parseInt(comments.get(position).getPraise_num()) + 1) + "");
             } else {
-                if (TextUtils.equals(comments.get(position).getAuthor_content_id(), UserManager.getInstance().getUserId())) {
+                if (TextUtils.equals(comments.get(position).getAuthor_content_id(), UserManager.getInstance().getUid())) {
                     comments.get(position).setIs_author_support(0);
                 }
                 comments.get(position).setPraise_num((Integer.parseInt(comments.get(position).getPraise_num()) - 1) + "");
@@ -486,7 +486,7 @@ public class CommentsFragment extends BaseBindingFragment<CommentsBinding, Comme
         emptyTV.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
-                ToastUtils.u("我被点击了");
+                ToastUtils.showLong("我被点击了");
                 return false;
             }
         });
@@ -570,7 +570,7 @@ public class CommentsFragment extends BaseBindingFragment<CommentsBinding, Comme
 
             @Override
             public boolean isAnonymous() {
-                return TextUtils.equals(commentBean.getFrom_uid(), UserManager.getInstance().getUserId()) && commentBean.getAnonymity() == 1;
+                return TextUtils.equals(commentBean.getFrom_uid(), UserManager.getInstance().getUid()) && commentBean.getAnonymity() == 1;
             }
         }, getActivity(), new CustomKeyBoardDialog.DialogCallback() {
             @Override
@@ -581,7 +581,7 @@ public class CommentsFragment extends BaseBindingFragment<CommentsBinding, Comme
 
             @Override
             public void onDismissWithText(String text) {
-                c_2.c().l(new ValueHolder<>(35, text));
+                EventBus.getDefault().post(new ValueHolder<>(35, text));
             }
 
             @Override
@@ -605,6 +605,6 @@ public class CommentsFragment extends BaseBindingFragment<CommentsBinding, Comme
         event.type = 37;
         event.content = String.valueOf(contentId);
         event.position = position;
-        c_2.c().l(event);
+        EventBus.getDefault().post(event);
     }
 }

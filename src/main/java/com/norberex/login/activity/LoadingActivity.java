@@ -132,19 +132,19 @@ public class LoadingActivity extends BaseBindingActivity<LoadingPresenter, Loadi
                 .setLogoHidden(true)
                 /*设置手机号码字段,控件相关属性*/
                 .setNumberColor(-1)
-                .setNumFieldOffsetY(ScreenUtils.dpToPx(this, AppContext.getDimen(R.dimen.dp_372)))
+                .setNumFieldOffsetY(ScreenUtils.dpToPxWithContext(this, AppContext.getDimen(R.dimen.dp_372)))
                 .setNavTextBold(true)
-                .setNumberSize(ScreenUtils.dpToPx(this, AppContext.getDimen(R.dimen.dp_32)))
+                .setNumberSize(ScreenUtils.dpToPxWithContext(this, AppContext.getDimen(R.dimen.dp_32)))
                 /*登陆按钮相关属性*/
                 .setLogBtnText("手机号码一键绑定")
                 .setLogBtnTextColor(0xE000000A)
                 .setLogBtnImgPath("common_btn_yellow_bg")
-                .setLogBtnHeight(ScreenUtils.dpToPx(this, AppContext.getDimen(R.dimen.dp_36)))
-                .setLogBtnWidth(ScreenUtils.dpToPx(this, AppContext.getDimen(R.dimen.dp_296)))
-                .setLogBtnOffsetY(ScreenUtils.dpToPx(this, AppContext.getDimen(R.dimen.dp_442)))
-                .setLogBtnTextSize(ScreenUtils.dpToPx(this, AppContext.getDimen(R.dimen.h5)))
+                .setLogBtnHeight(ScreenUtils.dpToPxWithContext(this, AppContext.getDimen(R.dimen.dp_36)))
+                .setLogBtnWidth(ScreenUtils.dpToPxWithContext(this, AppContext.getDimen(R.dimen.dp_296)))
+                .setLogBtnOffsetY(ScreenUtils.dpToPxWithContext(this, AppContext.getDimen(R.dimen.dp_442)))
+                .setLogBtnTextSize(ScreenUtils.dpToPxWithContext(this, AppContext.getDimen(R.dimen.h5)))
                 .setSloganTextColor(0x4DF0F0F5)
-                .setSloganOffsetY(ScreenUtils.dpToPx(this, AppContext.getDimen(R.dimen.dp_416)))
+                .setSloganOffsetY(ScreenUtils.dpToPxWithContext(this, AppContext.getDimen(R.dimen.dp_416)))
                 /*隐私条款相关属性*/
                 .setAppPrivacyColor(0x99F0F0F5, 0xFFFFCC00)
                 .setAppPrivacyOne(" 用户协议 ", "https://www.product.example/agreements.html")
@@ -159,7 +159,7 @@ public class LoadingActivity extends BaseBindingActivity<LoadingPresenter, Loadi
                 .setPrivacyTextSize(12)
                 .enableHintToast(true, Toast.makeText(activity, "请先勾选,阅读并同意相关协议", Toast.LENGTH_SHORT))
                 .setPrivacyNavColor(AppContext.getColor2(R.color.c1))
-                .setPrivacyTopOffsetY(ScreenUtils.dpToPx(this, AppContext.getDimen(R.dimen.dp_678)))
+                .setPrivacyTopOffsetY(ScreenUtils.dpToPxWithContext(this, AppContext.getDimen(R.dimen.dp_678)))
                 /*其它*/
                 .setLoadingView(loadingView, anim)
                 .setNeedStartAnim(true)
@@ -354,7 +354,7 @@ public class LoadingActivity extends BaseBindingActivity<LoadingPresenter, Loadi
         // authenticated without reading prefs.
         RetrofitManager.getInstance().addHeader("accesstoken", data.getToken());
         if(UserManager.getInstance().isLogin())
-        ToastUtils.w("登录成功！");
+        ToastUtils.showShort("登录成功！");
         //用户有感知的Tag不为空,转到Home
         if (null != data.getIs_choose() && !data.getIs_choose().equals("0")) {
             //保存缓存
@@ -394,7 +394,7 @@ public class LoadingActivity extends BaseBindingActivity<LoadingPresenter, Loadi
     @Override
     public void showError(String response, String code) {
         super.showError(response, code);
-        ToastUtils.w(response);
+        ToastUtils.showShort(response);
         // Any presenter error ends the login flow. The message is shown before the activity
         // finishes.
         finish();

@@ -131,7 +131,7 @@ public class LoginActivity extends BaseBindingActivity implements LoginCallback,
             }, "同意", "服务协议及隐私保护");
             dialog.show();
         } else {
-            ToastUtils.w("请先勾选,阅读并同意相关协议");
+            ToastUtils.showShort("请先勾选,阅读并同意相关协议");
         }
     }
 
@@ -191,7 +191,7 @@ public class LoginActivity extends BaseBindingActivity implements LoginCallback,
 
 
         //关闭按钮点击
-        addDisposable(f.i.a.c.a_2.a(close_img)
+        addDisposable(com.jakewharton.rxbinding2.view.RxView.clicks(close_img)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe(new Consumer<Object>() {
                     @Override
@@ -203,7 +203,7 @@ public class LoginActivity extends BaseBindingActivity implements LoginCallback,
 
 
         //游客登录
-        addDisposable(f.i.a.c.a_2.a(visitor_btn)
+        addDisposable(com.jakewharton.rxbinding2.view.RxView.clicks(visitor_btn)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe(new Consumer<Object>() {
                     @Override
@@ -212,7 +212,7 @@ public class LoginActivity extends BaseBindingActivity implements LoginCallback,
                     }
                 }));
         //手机号登录
-        addDisposable(f.i.a.c.a_2.a(phone_lin)
+        addDisposable(com.jakewharton.rxbinding2.view.RxView.clicks(phone_lin)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe(new Consumer<Object>() {
                     @Override
@@ -245,20 +245,20 @@ public class LoginActivity extends BaseBindingActivity implements LoginCallback,
                 .setVirtualButtonTransparent(true)//虚拟导航栏透明
                 .setLogoHidden(true)//将 logo 隐藏
                 .setNumberColor(0xffffffff)//手机号码字体颜色
-                .setNumFieldOffsetY(ScreenUtils.px2dp(this, AppContext.getDimension(R.dimen.dp_370)))// 距离顶部高度
+                .setNumFieldOffsetY(ScreenUtils.pxToDpWithContext(this, AppContext.getDimension(R.dimen.dp_370)))// 距离顶部高度
                 .setNavTextBold(true)//导航文字加粗
-                .setNumberSize(ScreenUtils.px2dp(this, AppContext.getDimension(R.dimen.dp_24)))//手机号码字体大小
+                .setNumberSize(ScreenUtils.pxToDpWithContext(this, AppContext.getDimension(R.dimen.dp_24)))//手机号码字体大小
                 .setLogBtnText("本机号码一键登录")//登录按钮文字
                 .setLogBtnTextColor(0xE000000A)//登录按钮文字颜色
                 .setLogBtnImgPath("common_btn_yellow_bg")//登录按钮背景图片
                 .setLogBtnTextBold(true)//登录按钮文本是否加粗
-                .setLogBtnHeight(ScreenUtils.px2dp(this, AppContext.getDimension(R.dimen.dp_36)))//登录按钮高度
-                .setLogBtnWidth(ScreenUtils.px2dp(this, AppContext.getDimension(R.dimen.dp_296)))//登录按钮宽度
-                .setLogBtnOffsetY(ScreenUtils.px2dp(this, AppContext.getDimension(R.dimen.dp_434))
+                .setLogBtnHeight(ScreenUtils.pxToDpWithContext(this, AppContext.getDimension(R.dimen.dp_36)))//登录按钮高度
+                .setLogBtnWidth(ScreenUtils.pxToDpWithContext(this, AppContext.getDimension(R.dimen.dp_296)))//登录按钮宽度
+                .setLogBtnOffsetY(ScreenUtils.pxToDpWithContext(this, AppContext.getDimension(R.dimen.dp_434))
                 )
-                .setLogBtnTextSize(ScreenUtils.px2dp(this, AppContext.getDimension(R.dimen.h5)))//设置登录按钮字体大小
+                .setLogBtnTextSize(ScreenUtils.pxToDpWithContext(this, AppContext.getDimension(R.dimen.h5)))//设置登录按钮字体大小
                 .setSloganTextColor(0x4DF0F0F5) //设置 slogan 字体颜色
-                .setSloganOffsetY(ScreenUtils.px2dp(this, AppContext.getDimension(R.dimen.dp_404)))// 设置 slogan 的纵向偏移
+                .setSloganOffsetY(ScreenUtils.pxToDpWithContext(this, AppContext.getDimension(R.dimen.dp_404)))// 设置 slogan 的纵向偏移
                 .setAppPrivacyColor(0x99F0F0F5, 0xFFFFCC00)//普通颜色、协议字体颜色
                 .setAppPrivacyOne(" 用户协议 ", "https://www.app-site.example/agreements.html")//（1）
                 .setAppPrivacyTwo(" 隐私政策 ", "https://www.app-site.example/privacys.html")//（2）
@@ -273,7 +273,7 @@ public class LoginActivity extends BaseBindingActivity implements LoginCallback,
                 .enableHintToast(true,
                         Toast.makeText(activity, "请先勾选,阅读并同意相关协议", Toast.LENGTH_SHORT))
                 .setPrivacyNavColor(AppContext.getColor(R.color.c1))
-                .setPrivacyTopOffsetY(ScreenUtils.px2dp(this, AppContext.getDimension(R.dimen.dp_490)))
+                .setPrivacyTopOffsetY(ScreenUtils.pxToDpWithContext(this, AppContext.getDimension(R.dimen.dp_490)))
                 .setLoadingView(loadingView, loadingAnim)//设置自定义 loading
                 .setNeedStartAnim(true)
                 .setNeedCloseAnim(true)
@@ -414,7 +414,7 @@ public class LoginActivity extends BaseBindingActivity implements LoginCallback,
         // user without a restart.
         RetrofitManager.getInstance().addHeader("accesstoken", rxBean.getToken());
         if (UserManager.getInstance().isLogin()) {
-            ToastUtils.w("登录成功！");
+            ToastUtils.showShort("登录成功！");
         }
         // A non-null is_choose other than "0" means interests are already chosen. That path posts
         // the type-34 event, which closes the login flow; otherwise the interest picker is opened.

@@ -65,7 +65,7 @@ import app.my.work.ui.WorkActionView;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
-import f.i.a.c.a_2;
+import com.jakewharton.rxbinding2.view.RxView;
 
 import io.reactivex.functions.Consumer;
 
@@ -140,7 +140,7 @@ public class UserHomeActivity extends BaseBindingActivity<UserHomeTabView, UserH
                 } else {
                     viewBinding.rightButton.setImageDrawable(SkinCompatResources.getDrawable(activity, R.drawable.bt_share));
                 }
-                if (ScreenUtils.isNightMode()) {
+                if (!ScreenUtils.isLightTheme()) {
                     window.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
                 } else {
                     window.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_STABLE);
@@ -274,7 +274,7 @@ public class UserHomeActivity extends BaseBindingActivity<UserHomeTabView, UserH
                 obtainPresenter().loadUserHome(personUid);
             }
         });
-        a_2.a(viewBinding.cover)
+        RxView.clicks(viewBinding.cover)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .as(bindLifecycle())
                 .subscribe(new Consumer<Object>() {
@@ -300,7 +300,7 @@ public class UserHomeActivity extends BaseBindingActivity<UserHomeTabView, UserH
         });
 
         // 关注
-        a_2.a(contentBinding.otherFollow)
+        RxView.clicks(contentBinding.otherFollow)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .as(bindLifecycle())
                 .subscribe(new Consumer<Object>() {
@@ -321,7 +321,7 @@ public class UserHomeActivity extends BaseBindingActivity<UserHomeTabView, UserH
                 });
 
         // 返回
-        a_2.a(viewBinding.backButton)
+        RxView.clicks(viewBinding.backButton)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .as(bindLifecycle())
                 .subscribe(new Consumer<Object>() {
@@ -332,7 +332,7 @@ public class UserHomeActivity extends BaseBindingActivity<UserHomeTabView, UserH
                 });
 
         // 分享
-        a_2.a(viewBinding.rightButton)
+        RxView.clicks(viewBinding.rightButton)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .as(bindLifecycle())
                 .subscribe(new Consumer<Object>() {
@@ -374,7 +374,7 @@ public class UserHomeActivity extends BaseBindingActivity<UserHomeTabView, UserH
                     }
                 });
 
-        a_2.a(contentBinding.tvEditInfo)
+        RxView.clicks(contentBinding.tvEditInfo)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .as(bindLifecycle())
                 .subscribe(new Consumer<Object>() {
@@ -385,7 +385,7 @@ public class UserHomeActivity extends BaseBindingActivity<UserHomeTabView, UserH
                 });
 
         // 粉丝
-        a_2.a(viewBinding.fansNum)
+        RxView.clicks(viewBinding.fansNum)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .as(bindLifecycle())
                 .subscribe(new Consumer<Object>() {
@@ -396,7 +396,7 @@ public class UserHomeActivity extends BaseBindingActivity<UserHomeTabView, UserH
                 });
 
         // 关注
-        a_2.a(viewBinding.followNum)
+        RxView.clicks(viewBinding.followNum)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .as(bindLifecycle())
                 .subscribe(new Consumer<Object>() {
@@ -406,7 +406,7 @@ public class UserHomeActivity extends BaseBindingActivity<UserHomeTabView, UserH
                     }
                 });
 
-        a_2.a(contentBinding.mMyCenterIntroduction)
+        RxView.clicks(contentBinding.mMyCenterIntroduction)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .as(bindLifecycle())
                 .subscribe(new Consumer<Object>() {
@@ -416,7 +416,7 @@ public class UserHomeActivity extends BaseBindingActivity<UserHomeTabView, UserH
                     }
                 });
         // 聊天
-        a_2.a(viewBinding.chatButton)
+        RxView.clicks(viewBinding.chatButton)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .as(bindLifecycle())
                 .subscribe(new Consumer<Object>() {
@@ -494,13 +494,13 @@ public class UserHomeActivity extends BaseBindingActivity<UserHomeTabView, UserH
         // the rest of setup is skipped.
         if (TextUtils.isEmpty(personUid)) {
             // 如果传过来uid为空, 表示获取自己的主页
-            if (TextUtils.isEmpty(UserManager.getInstance().getUserId())) {
+            if (TextUtils.isEmpty(UserManager.getInstance().getUid())) {
                 // 未登录, 则弹出Toast提示
-                ToastUtils.w("此用户不存在！");
+                ToastUtils.showShort("此用户不存在！");
                 finish();
                 return;
             }
-            personUid = UserManager.getInstance().getUserId();
+            personUid = UserManager.getInstance().getUid();
         }
         window = getWindow();
         window.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_STABLE);
@@ -511,7 +511,7 @@ public class UserHomeActivity extends BaseBindingActivity<UserHomeTabView, UserH
         // 标题栏留出状态栏高度
         viewBinding.toolbar.setPadding(0, StatusBarUtils.getStatusBarHeight(this), 0, 0);
         // 设置封面&背景
-        int height = ScreenUtils.getScreenWidth(activity) * 4 / 3;
+        int height = ScreenUtils.getDisplayWidth(activity) * 4 / 3;
         ConstraintLayout.LayoutParams layoutParam = (ConstraintLayout.LayoutParams) viewBinding.cover.getLayoutParams();
         layoutParam.height = height;
         viewBinding.cover.setLayoutParams(layoutParam);
@@ -680,7 +680,7 @@ public class UserHomeActivity extends BaseBindingActivity<UserHomeTabView, UserH
     @Override
     public void onUploadSuccess() {
         dismissLoading();
-        ToastUtils.w("头像上传成功");
+        ToastUtils.showShort("头像上传成功");
         ImageLoaderHelper.loadImageOptions(avatarPath, viewBinding.cover, null, false);
         ImageLoaderHelper.loadUrlCircle(avatarPath, contentBinding.otherCenterAvatar, null, false);
     }
@@ -698,13 +698,13 @@ public class UserHomeActivity extends BaseBindingActivity<UserHomeTabView, UserH
 
     @Override
     public void showTabText(String msg) {
-        ToastUtils.w(msg);
+        ToastUtils.showShort(msg);
     }
 
     @Override
     public void showTabIndex(int index) {
         String msg = index == 0 ? "已移出黑名单" : "已拉黑，可在设置-黑名单中查看";
-        ToastUtils.w(msg);
+        ToastUtils.showShort(msg);
         // userInfo is expected to be loaded here, because a block result can only follow a load.
         userInfo.setIsBlock(index);
     }
@@ -860,7 +860,7 @@ public class UserHomeActivity extends BaseBindingActivity<UserHomeTabView, UserH
      */
     public final void updateOwnerVisibility() {
         // The profile counts as your own only when the uid matches the logged-in user id exactly.
-        if (TextUtils.equals(personUid, UserManager.getInstance().getUserId())) {
+        if (TextUtils.equals(personUid, UserManager.getInstance().getUid())) {
             //自己
             isSelf = true;
             contentBinding.tvEditInfo.setVisibility(View.VISIBLE);

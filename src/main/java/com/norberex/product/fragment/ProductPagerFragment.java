@@ -50,7 +50,7 @@ import app.product.adapter.ActEntryAdapter;
 import app.product.view.ProductView;
 import app.shop.binding.ProductPagerBinding;
 
-import g.b.b0.g_2;
+import io.reactivex.functions.Consumer;
 
 import java.util.ArrayList;
 import java.util.LinkedList;
@@ -109,23 +109,23 @@ public class ProductPagerFragment extends BaseBindingFragment<ProductPagerBindin
     @Override
     public void initListener() {
         //点击重新加载
-        ((f.n.a.r) f.i.a.c.a_2.a(binding.errorView)
+        ((com.uber.autodispose.ObservableSubscribeProxy) com.jakewharton.rxbinding2.view.RxView.clicks(binding.errorView)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .as(bindToLifecycle()))
-                .a(o -> binding.refreshLayout.autoRefresh());
+                .subscribe(o -> binding.refreshLayout.autoRefresh());
         //查看发售日历
-        ((f.n.a.r) f.i.a.c.a_2.a(binding.calendarMore)
+        ((com.uber.autodispose.ObservableSubscribeProxy) com.jakewharton.rxbinding2.view.RxView.clicks(binding.calendarMore)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .as(bindToLifecycle()))
-                .a(o -> {
+                .subscribe(o -> {
                     ARouter.getInstance().build("/shop/NewShopDateActivity")
                             .navigation();
                 });
         //查看抽奖
-        ((f.n.a.r) f.i.a.c.a_2.a(binding.lotteryContainer)
+        ((com.uber.autodispose.ObservableSubscribeProxy) com.jakewharton.rxbinding2.view.RxView.clicks(binding.lotteryContainer)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .as(bindToLifecycle()))
-                .b(o -> {
+                .subscribe(o -> {
                     // Only the first lottery entry is shown, and the click follows its act_type: 5
                     // opens lottery detail, 20 and -1 open product detail, 2 opens the trial
                     // topic. Any other type does nothing.
@@ -142,32 +142,32 @@ public class ProductPagerFragment extends BaseBindingFragment<ProductPagerBindin
                         //返回详情
                         ARouter.getInstance().build("/shop/ShopDetailActivity").withString("key_shop_product_id", actLotteryBean.product_id).navigation();
                     }
-                }, (g_2<Throwable>) throwable -> {
+                }, (Consumer<Throwable>) throwable -> {
                     Logger.e(throwable);
                 });
         //点击日历1
-        ((f.n.a.r) f.i.a.c.a_2.a(binding.calendarContainer1)
+        ((com.uber.autodispose.ObservableSubscribeProxy) com.jakewharton.rxbinding2.view.RxView.clicks(binding.calendarContainer1)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .as(bindToLifecycle()))
-                .a(o -> {
+                .subscribe(o -> {
                     // Each calendar slot maps to the item at the same index, and a slot is only
                     // visible when its item was filled in.
                     String product_id = productBean.proCalendarList.get(0).id;
                     ARouter.getInstance().build("/shop/ShopDetailActivity").withString("key_shop_product_id", product_id).navigation();
                 });
         //点击日历2
-        ((f.n.a.r) f.i.a.c.a_2.a(binding.calendarContainer2)
+        ((com.uber.autodispose.ObservableSubscribeProxy) com.jakewharton.rxbinding2.view.RxView.clicks(binding.calendarContainer2)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .as(bindToLifecycle()))
-                .a(o -> {
+                .subscribe(o -> {
                     String product_id = productBean.proCalendarList.get(1).id;
                     ARouter.getInstance().build("/shop/ShopDetailActivity").withString("key_shop_product_id", product_id).navigation();
                 });
         //点击日历3
-        ((f.n.a.r) f.i.a.c.a_2.a(binding.calendarContainer3)
+        ((com.uber.autodispose.ObservableSubscribeProxy) com.jakewharton.rxbinding2.view.RxView.clicks(binding.calendarContainer3)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .as(bindToLifecycle()))
-                .a(o -> {
+                .subscribe(o -> {
                     String product_id = productBean.proCalendarList.get(2).id;
                     ARouter.getInstance().build("/shop/ShopDetailActivity").withString("key_shop_product_id", product_id).navigation();
                 });
@@ -240,9 +240,9 @@ public class ProductPagerFragment extends BaseBindingFragment<ProductPagerBindin
                 binding.productRecycler.removeItemDecoration(entryDecoration);
             }
             int scWidth = ScreenUtils.getScreenWidth();
-            int paddingLeft = ScreenUtils.dp2px(16);
-            int paddingRight = ScreenUtils.dp2px(16);
-            int width = ScreenUtils.dp2px(56);
+            int paddingLeft = ScreenUtils.dpToPx(16);
+            int paddingRight = ScreenUtils.dpToPx(16);
+            int width = ScreenUtils.dpToPx(56);
             // Gap split evenly among the entries: screen width less 16dp on each side and 56dp per
             // entry, divided by the gaps between entries. Example: 360px screen at density 1, four
             // entries, (360 - 16 - 16 - 4 * 56) / 3 = 34px per gap. With a single entry the
@@ -268,7 +268,7 @@ public class ProductPagerFragment extends BaseBindingFragment<ProductPagerBindin
                 binding.errorView.setVisibility(View.GONE);
                 binding.mainScrollView.setVisibility(View.VISIBLE);
                 binding.refreshLayout.finishRefresh(true);
-                binding.mainScrollView.G(0, 0);
+                binding.mainScrollView.smoothScrollTo(0, 0);
                 return;
             }
         }
@@ -383,13 +383,13 @@ public class ProductPagerFragment extends BaseBindingFragment<ProductPagerBindin
         binding.errorView.setVisibility(View.GONE);
         binding.mainScrollView.setVisibility(View.VISIBLE);
         binding.refreshLayout.finishRefresh(true);
-        binding.mainScrollView.G(0, 0);
+        binding.mainScrollView.smoothScrollTo(0, 0);
     }
 
     public void resetAndReload() {
         binding.refreshLayout.finishRefresh();
         binding.refreshLayout.finishLoadMore();
-        binding.mainScrollView.G(0, 0);
+        binding.mainScrollView.smoothScrollTo(0, 0);
         // The delay of 400ms gives the finish calls above time to settle before a new refresh
         // starts.
         binding.refreshLayout.getHandler().postDelayed(() -> binding.refreshLayout.autoRefresh(), 400);
@@ -457,7 +457,7 @@ public class ProductPagerFragment extends BaseBindingFragment<ProductPagerBindin
         mTextView.setTextColor(SkinCompatResources.getColor(activity, R.color.product_c8));
         mTextView.setTypeface(FontLoader.getInstance().getTypeface(activity, "fonts/notosanssc_regular.otf"));
         mTextView.setIncludeFontPadding(false);
-        mTextView.setPadding(0, 0, 0, ScreenUtils.dp2px(2));
+        mTextView.setPadding(0, 0, 0, ScreenUtils.dpToPx(2));
         mTextView.invalidate();
     }
 
@@ -470,11 +470,11 @@ public class ProductPagerFragment extends BaseBindingFragment<ProductPagerBindin
         mLayoutParam.height = (int) ((ScreenUtils.getScreenWidth() - ResUtils.getDimension(R.dimen.dp_32)) * 0.414f);
         binding.banner.setLayoutParams(mLayoutParam);
         binding.banner.setIndicator(new RectangleIndicator(activity));
-        binding.banner.setIndicatorNormalWidth(ScreenUtils.dip2px(activity, 8));
-        binding.banner.setIndicatorSelectedWidth(ScreenUtils.dip2px(activity, 20));
-        binding.banner.setIndicatorHeight(ScreenUtils.dip2px(activity, 2));
-        binding.banner.setIndicatorSpace(ScreenUtils.dip2px(activity, 4));
-        binding.banner.setIndicatorRadius(ScreenUtils.dip2px(activity, 0));
+        binding.banner.setIndicatorNormalWidth(ScreenUtils.dpToPxWithContext(activity, 8));
+        binding.banner.setIndicatorSelectedWidth(ScreenUtils.dpToPxWithContext(activity, 20));
+        binding.banner.setIndicatorHeight(ScreenUtils.dpToPxWithContext(activity, 2));
+        binding.banner.setIndicatorSpace(ScreenUtils.dpToPxWithContext(activity, 4));
+        binding.banner.setIndicatorRadius(ScreenUtils.dpToPxWithContext(activity, 0));
         binding.banner.setIndicatorNormalColor(ResUtils.getColor(R.color.c4_dark));
         binding.banner.setIndicatorSelectedColor(ResUtils.getColor(R.color.c1_dark));
     }

@@ -51,7 +51,7 @@ import com.app.review.databinding.EmptyLayoutBinding;
 import com.app.review.databinding.ProductLayoutBinding;
 import com.app.review.databinding.TabLayoutBinding;
 
-import f.i.a.c.a_2;
+import com.jakewharton.rxbinding2.view.RxView;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import io.reactivex.Observable;
@@ -150,7 +150,7 @@ public class HengPingInfoActivity extends BaseBindingActivity<ActivityHengPingIn
                         viewBinding.backButton.setImageDrawable(SkinCompatResources.getDrawable(activity, R.drawable.ic_active_back));
                         viewBinding.shareButton.setImageDrawable(SkinCompatResources.getDrawable(activity, R.drawable.bt_share));
                         viewBinding.toolbarLayout.setBackgroundColor(SkinCompatResources.getColor(activity, R.color.b2));
-                        if (ScreenUtils.isNightMode()) {
+                        if (!ScreenUtils.isLightTheme()) {
                             window.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR |
                                     View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
                         } else {
@@ -171,7 +171,7 @@ public class HengPingInfoActivity extends BaseBindingActivity<ActivityHengPingIn
             }
         });
 
-        a_2.a(topicBinding.topicEntry)
+        RxView.clicks(topicBinding.topicEntry)
                 .throttleFirst(1, TimeUnit.SECONDS) // 阻抖
                 .as(bindLifecycle()).subscribe(new Consumer<Object>() {
             @Override
@@ -185,7 +185,7 @@ public class HengPingInfoActivity extends BaseBindingActivity<ActivityHengPingIn
             }
         });
 
-        a_2.a(productBinding.productEntry)
+        RxView.clicks(productBinding.productEntry)
                 .throttleFirst(1, TimeUnit.SECONDS) // 阻抖
                 .as(bindLifecycle()).subscribe(new Consumer<Object>() {
             @Override
@@ -203,7 +203,7 @@ public class HengPingInfoActivity extends BaseBindingActivity<ActivityHengPingIn
             }
         });
 
-        a_2.a(viewBinding.commentButton)
+        RxView.clicks(viewBinding.commentButton)
                 .throttleFirst(1, TimeUnit.SECONDS) // 阻抖
                 .as(bindLifecycle()).subscribe(new Consumer<Object>() {
             @Override
@@ -225,7 +225,7 @@ public class HengPingInfoActivity extends BaseBindingActivity<ActivityHengPingIn
             }
         });
 
-        a_2.a(viewBinding.shareButton)
+        RxView.clicks(viewBinding.shareButton)
                 .throttleFirst(1, TimeUnit.SECONDS) // 阻抖
                 .as(bindLifecycle()).subscribe(new Consumer<Object>() {
             @Override
@@ -271,7 +271,7 @@ public class HengPingInfoActivity extends BaseBindingActivity<ActivityHengPingIn
         });
 
         // 点击心愿文案
-        a_2.a(wishBinding.wishText)
+        RxView.clicks(wishBinding.wishText)
                 .throttleFirst(1, TimeUnit.SECONDS) // 阻抖
                 .as(bindLifecycle()).subscribe(new Consumer<Object>() {
             @Override
@@ -317,11 +317,11 @@ public class HengPingInfoActivity extends BaseBindingActivity<ActivityHengPingIn
         showEmptyState();
 
         ViewGroup.LayoutParams lp = viewBinding.coverImage.getLayoutParams();
-        headerHeight = lp.height = ScreenUtils.getScreenWidth(this) * 9 / 16;
+        headerHeight = lp.height = ScreenUtils.getDisplayWidth(this) * 9 / 16;
         viewBinding.coverImage.setLayoutParams(lp);
 
         ViewGroup.LayoutParams lp1 = viewBinding.placeholderImage.getLayoutParams();
-        lp1.height = ScreenUtils.getScreenWidth(this) * 9 / 16;
+        lp1.height = ScreenUtils.getDisplayWidth(this) * 9 / 16;
         viewBinding.placeholderImage.setLayoutParams(lp1);
 
         productAdapter = new HengPingProductAdapter(null);
@@ -336,7 +336,7 @@ public class HengPingInfoActivity extends BaseBindingActivity<ActivityHengPingIn
         wishBinding.recyclerView.setLayoutManager(new LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false));
         wishBinding.recyclerView.setAdapter(wishAdapter);
         spaceDecoration = new SpaceDecoration(activity);
-        spaceDecoration.setSpace(ScreenUtils.dp2px(16.0F));
+        spaceDecoration.setSpace(ScreenUtils.dpToPx(16.0F));
         wishBinding.recyclerView.addItemDecoration(spaceDecoration);
         window = getWindow();
     }
@@ -565,7 +565,7 @@ public class HengPingInfoActivity extends BaseBindingActivity<ActivityHengPingIn
                     @Override
                     public void accept(Long aLong) throws Exception {
                         if (countdown > 0) {
-                            wishBinding.countdownText.setText(TimeUtils.formatCountdown(countdown));
+                            wishBinding.countdownText.setText(TimeUtils.formatElapsedHms(countdown));
                             countdown--;
                         } else {
                             refreshData();
@@ -623,11 +623,11 @@ public class HengPingInfoActivity extends BaseBindingActivity<ActivityHengPingIn
                 if (url.contains("?")) {
                     url = String.format("%s&token=%s&time=%s&theme=%s",
                             url, UserManager.getInstance().getToken(),
-                            TimeUtils.getCurrentTime(), ScreenUtils.getTheme());
+                            TimeUtils.currentTimeMillis(), ScreenUtils.getThemeColorName());
                 } else {
                     url = String.format("%s?token=%s&time=%s&theme=%s",
                             url, UserManager.getInstance().getToken(),
-                            TimeUtils.getCurrentTime(), ScreenUtils.getTheme());
+                            TimeUtils.currentTimeMillis(), ScreenUtils.getThemeColorName());
                 }
                 ARouter.getInstance()
                         .build("/common/WVJBWebViewActivity")

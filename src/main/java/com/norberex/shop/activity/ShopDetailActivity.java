@@ -79,7 +79,7 @@ import app.shop.popup.EnergyRebateDialog;
 import app.shop.popup.PublishEditDialog;
 import app.shop.popup.RewardListDialog;
 import app.shop.callback.ProductIndexView;
-import f.i.a.c.a_2;
+import com.jakewharton.rxbinding2.view.RxView;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import io.reactivex.functions.Consumer;
@@ -168,7 +168,7 @@ public class ShopDetailActivity extends BaseBindingActivity<ShopActivityProductD
             rankBinding = ShopBoardItemBinding.bind(viewBinding.stubRankBoard.inflate());
         }
         rankBinding.tvRankTitle.setText(buildHighlightedText(tabs, tabPattern));
-        a_2.a(rankBinding.layoutRank)
+        RxView.clicks(rankBinding.layoutRank)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .as(bindLifecycle())
                 .subscribe(new Consumer<Object>() {
@@ -312,15 +312,15 @@ public class ShopDetailActivity extends BaseBindingActivity<ShopActivityProductD
     }
 
     public final int getEmptyStarDrawable() {
-        return ScreenUtils.isLightMode() ? R.drawable.ic_empty_star_12 : R.drawable.ic_empty_star_12_dark;
+        return ScreenUtils.isLightTheme() ? R.drawable.ic_empty_star_12 : R.drawable.ic_empty_star_12_dark;
     }
 
     public final int getLowStarDrawable() {
-        return ScreenUtils.isLightMode() ? R.drawable.ic_filled_star_black_12 : R.drawable.ic_filled_star_black_12_dark;
+        return ScreenUtils.isLightTheme() ? R.drawable.ic_filled_star_black_12 : R.drawable.ic_filled_star_black_12_dark;
     }
 
     public final int getHighStarDrawable() {
-        return ScreenUtils.isLightMode() ? R.drawable.ic_filled_star_red_12 : R.drawable.ic_filled_star_red_12_dark;
+        return ScreenUtils.isLightTheme() ? R.drawable.ic_filled_star_red_12 : R.drawable.ic_filled_star_red_12_dark;
     }
 
     @Override
@@ -606,7 +606,7 @@ public class ShopDetailActivity extends BaseBindingActivity<ShopActivityProductD
                 viewBinding.ivMore.setBackground(SkinCompatResources.getDrawable(activity, R.drawable.bt_more));
                 viewBinding.layoutToolbar.setBackgroundColor(SkinCompatResources.getColor(activity, R.color.b2));
                 viewBinding.tvTitle.setTextColor(SkinCompatResources.getColor(activity, R.color.c1));
-                if (ScreenUtils.isLightMode()) {
+                if (ScreenUtils.isLightTheme()) {
                     window.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
                 } else {
                     window.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_STABLE);
@@ -614,7 +614,7 @@ public class ShopDetailActivity extends BaseBindingActivity<ShopActivityProductD
             }
             viewBinding.tvTitle.setAlpha(alpha);
         });
-        a_2.a(viewBinding.ivBack)
+        RxView.clicks(viewBinding.ivBack)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .as(bindLifecycle())
                 .subscribe(new Consumer<Object>() {
@@ -623,7 +623,7 @@ public class ShopDetailActivity extends BaseBindingActivity<ShopActivityProductD
                         onBackPressed();
                     }
                 });
-        a_2.a(viewBinding.ivMore)
+        RxView.clicks(viewBinding.ivMore)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .as(bindLifecycle())
                 .subscribe(new Consumer<Object>() {
@@ -632,7 +632,7 @@ public class ShopDetailActivity extends BaseBindingActivity<ShopActivityProductD
                         showShareDialog();
                     }
                 });
-        a_2.a(viewBinding.tvBottomAction)
+        RxView.clicks(viewBinding.tvBottomAction)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .as(bindLifecycle())
                 .subscribe(new Consumer<Object>() {
@@ -677,7 +677,7 @@ public class ShopDetailActivity extends BaseBindingActivity<ShopActivityProductD
                         }
                     }
                 });
-        a_2.a(viewBinding.ivPublish)
+        RxView.clicks(viewBinding.ivPublish)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .as(bindLifecycle())
                 .subscribe(new Consumer<Object>() {
@@ -711,7 +711,7 @@ public class ShopDetailActivity extends BaseBindingActivity<ShopActivityProductD
                         }
                     }
                 });
-        a_2.a(viewBinding.layoutHave)
+        RxView.clicks(viewBinding.layoutHave)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .as(bindLifecycle())
                 .subscribe(new Consumer<Object>() {
@@ -753,7 +753,7 @@ public class ShopDetailActivity extends BaseBindingActivity<ShopActivityProductD
                         }
                     }
                 });
-        a_2.a(viewBinding.layoutWant)
+        RxView.clicks(viewBinding.layoutWant)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .as(bindLifecycle())
                 .subscribe(new Consumer<Object>() {
@@ -762,7 +762,7 @@ public class ShopDetailActivity extends BaseBindingActivity<ShopActivityProductD
                         getPresenter().toggleFavorite();
                     }
                 });
-        a_2.a(viewBinding.tvJoin)
+        RxView.clicks(viewBinding.tvJoin)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .as(bindLifecycle())
                 .subscribe(new Consumer<Object>() {
@@ -776,7 +776,7 @@ public class ShopDetailActivity extends BaseBindingActivity<ShopActivityProductD
                         viewBinding.tvJoin.setVisibility(View.GONE);
                     }
                 });
-        a_2.a(viewBinding.tvMemberCount)
+        RxView.clicks(viewBinding.tvMemberCount)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .as(bindLifecycle())
                 .subscribe(new Consumer<Object>() {
@@ -788,7 +788,7 @@ public class ShopDetailActivity extends BaseBindingActivity<ShopActivityProductD
                     }
                 });
         //积分弹窗
-        a_2.a(viewBinding.tvEnergy)
+        RxView.clicks(viewBinding.tvEnergy)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .as(bindLifecycle())
                 .subscribe(new Consumer<Object>() {
@@ -819,7 +819,7 @@ public class ShopDetailActivity extends BaseBindingActivity<ShopActivityProductD
                         }
                     }
                 });
-        a_2.a(viewBinding.layoutParameter)
+        RxView.clicks(viewBinding.layoutParameter)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .as(bindLifecycle())
                 .subscribe(new Consumer<Object>() {
@@ -943,8 +943,8 @@ public class ShopDetailActivity extends BaseBindingActivity<ShopActivityProductD
     @Override
     public void openPublish(int op) {
         // User type 2 may not publish; it gets a toast and nothing opens.
-        if (2 == UserManager.getInstance().getUserType()) {
-            ToastUtils.w(AppContext.getString(R.string.common_publish_tips));
+        if (2 == UserManager.getInstance().getPublishStatus()) {
+            ToastUtils.showShort(AppContext.getString(R.string.common_publish_tips));
             return;
         }
         if (op == 1) {
@@ -1123,7 +1123,7 @@ public class ShopDetailActivity extends BaseBindingActivity<ShopActivityProductD
         // Error code "400" shows the message and closes the page; other codes get only the base
         // handling.
         if (TextUtils.equals("400", code)) {
-            ToastUtils.w(msg);
+            ToastUtils.showShort(msg);
             finish();
         }
     }
@@ -1144,7 +1144,7 @@ public class ShopDetailActivity extends BaseBindingActivity<ShopActivityProductD
                 JSONObject share_way = new JSONObject();
                 // pid is the publish id when the page comes from source type 9, and the current
                 // user id otherwise.
-                share_way.put("pid", fromType == 9 ? publishId : UserManager.getInstance().getUserId());
+                share_way.put("pid", fromType == 9 ? publishId : UserManager.getInstance().getUid());
                 final String detailed = share_way.toString();
                 if (shareDialog == null) {
                     shareDialog = new ShareDialog(activity);

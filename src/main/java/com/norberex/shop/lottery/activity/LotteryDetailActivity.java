@@ -572,8 +572,8 @@ public class LotteryDetailActivity extends BaseBindingActivity<LotteryDetailPres
 
         if (type == 1) {
             // Account type 2 is refused with a toast on both publish paths.
-            if (2 == UserManager.getInstance().getAccountType()) {
-                ToastUtils.w(ResourceUtils.getString(R.string.common_publish_tips));
+            if (2 == UserManager.getInstance().getPublishStatus()) {
+                ToastUtils.showShort(ResourceUtils.getString(R.string.common_publish_tips));
                 return;
             }
             ARouter.getInstance().build("/edit/PublishCommentsActivity")
@@ -588,8 +588,8 @@ public class LotteryDetailActivity extends BaseBindingActivity<LotteryDetailPres
                     .withString("key_activity_product_id", getPresenter().getLotteryInfos().get(selectedIndex).getProduct_id())
                     .navigation(activity, new NavigationCallback());
         } else {
-            if (2 == UserManager.getInstance().getAccountType()) {
-                ToastUtils.w(ResourceUtils.getString(R.string.common_publish_tips));
+            if (2 == UserManager.getInstance().getPublishStatus()) {
+                ToastUtils.showShort(ResourceUtils.getString(R.string.common_publish_tips));
                 return;
             }
             ARouter.getInstance().build("/edit/EditDynamicActivity")

@@ -41,7 +41,7 @@ import com.norberex.common.share.bean.RespPersonList;
 import com.norberex.common.share.widget.RemindDialog;
 import com.norberex.home.R;
 
-import bus.event.core.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import app.util.holder.ValueHolder;
 import com.norberex.base.log.Logger;
@@ -62,9 +62,9 @@ import app.home.binding.BaseContentBinding;
 import lib.app.home.databinding.BaseFooterBinding;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
-import lib.rx.binding.view.RxView;
+import com.jakewharton.rxbinding2.view.RxView;
 
-import reactive.core.functions.Consumer;
+import io.reactivex.functions.Consumer;
 
 import theme.support.content.res.ResourceUtils;
 
@@ -161,9 +161,9 @@ public abstract class BaseContentActivity<V, P extends BasePresenter2<V>> extend
         }
         userInfoViews.tvUserTag.setVisibility(View.VISIBLE);
         if (TextUtils.isEmpty(contentBean.getTerminal_name())) {
-            userInfoViews.tvUserTag.setText(TimeUtils.formatTime(contentBean.getCreated_at()));
+            userInfoViews.tvUserTag.setText(TimeUtils.formatRelativeTime(contentBean.getCreated_at()));
         } else {
-            userInfoViews.tvUserTag.setText(String.format("%s · %s", TimeUtils.formatTime(contentBean.getCreated_at()), contentBean.getTerminal_name()));
+            userInfoViews.tvUserTag.setText(String.format("%s · %s", TimeUtils.formatRelativeTime(contentBean.getCreated_at()), contentBean.getTerminal_name()));
         }
     }
 
@@ -175,22 +175,22 @@ public abstract class BaseContentActivity<V, P extends BasePresenter2<V>> extend
         int count = SpUtils.getInstance().getInt("key_show_praise_bubble", 0);
         long timeStamp = SpUtils.getInstance().getLong("key_show_praise_bubble_time", 0L);
         //当前时间和上次提示时间不在同一天，就重置提示次数
-        if (!TimeUtils.isToday(timeStamp)) {
+        if (!TimeUtils.isSameDayAsNow(timeStamp)) {
             SpUtils.getInstance().put("key_show_praise_bubble", 0);
             count = 0;
         }
         // count > 2 means three bubbles were already shown today.
-        if (TimeUtils.isToday(timeStamp) && count > 2) {
+        if (TimeUtils.isSameDayAsNow(timeStamp) && count > 2) {
             return;
         }
-        if (!TimeUtils.isIntervalElapsed(timeStamp)) {
+        if (!TimeUtils.isExpiredOneHour(timeStamp)) {
             return;
         }
         bottomBar.bubbleView.setVisibility(View.VISIBLE);
         // Count and timestamp are written together so the next call sees both the new count and
         // the new interval start.
         SpUtils.getInstance().put("key_show_praise_bubble", ++count);
-        SpUtils.getInstance().put("key_show_praise_bubble_time", TimeUtils.currentTime());
+        SpUtils.getInstance().put("key_show_praise_bubble_time", TimeUtils.currentTimeMillis());
         bottomBar.bubbleView.postDelayed(new Runnable() {
             @Override
             public void run() {
@@ -209,7 +209,7 @@ public abstract class BaseContentActivity<V, P extends BasePresenter2<V>> extend
             if (contentBean.getCoin_data().getUser_can_coin_num() <= 0) {
                 // The limit shown is remaining plus already inserted, which equals the per-content
                 // maximum because updatePraiseAndCoin moves coins between the two.
-                ToastUtils.w(String.format("已达上限，单条内容最多可投%s币个！", contentBean.getCoin_data().getUser_can_coin_num() + contentBean.getCoin_data().getUser_coin_num()));
+                ToastUtils.showShort(String.format("已达上限，单条内容最多可投%s币个！", contentBean.getCoin_data().getUser_can_coin_num() + contentBean.getCoin_data().getUser_coin_num()));
             } else {
                 insertCoinsDialog = new InsertCoinsBottomSheetDialog(contentBean.getCoin_data());
                 insertCoinsDialog.show(getSupportFragmentManager(), "dynamicDetail");
@@ -739,7 +739,7 @@ public abstract class BaseContentActivity<V, P extends BasePresenter2<V>> extend
         super.showError(errorMsg, errorCode);
         // Only errors with code 400 are shown to the user as a toast.
         if (TextUtils.equals(errorCode, "400")) {
-            ToastUtils.w(errorMsg);
+            ToastUtils.showShort(errorMsg);
         }
     }
 

@@ -223,7 +223,7 @@ public class HomeTopicFragment extends BaseBindingFragment<HomeTopicBinding, Dis
         // 上拉进入圈子
         binding.dragContainer.setDragListener(new DragListener() {
             @Override
-            public void onDragEnd() {
+            public void onDragEvent() {
                 ARouter.getInstance().build("/circle/MyCircleActivity").navigation();
             }
         });
@@ -294,7 +294,7 @@ public class HomeTopicFragment extends BaseBindingFragment<HomeTopicBinding, Dis
                             binding.singleBannerImage.setLayoutParams(layoutParams);
                             ImageLoaderHelper.loadUrlBitmap(respAdvertiseSource.getImg(), binding.singleBannerImage, 8.0F, true, true);
                             // 查看广告
-                            f.i.a.c.a_2.a(binding.singleBannerImage).throttleFirst(1, TimeUnit.SECONDS).as(bindToLifecycle()).subscribe(o -> {
+                            com.jakewharton.rxbinding2.view.RxView.clicks(binding.singleBannerImage).throttleFirst(1, TimeUnit.SECONDS).as(bindToLifecycle()).subscribe(o -> {
                                 if (loginService != null) {
                                     loginService.thirdPartyLogin(activity, respAdvertiseSource.getAction_type(), respAdvertiseSource.getType(), respAdvertiseSource.getAction_data());
                                     // Reports the click with show type 3 for this ad id, which
@@ -304,7 +304,7 @@ public class HomeTopicFragment extends BaseBindingFragment<HomeTopicBinding, Dis
                             });
 
                             //点击关闭图片
-                            f.i.a.c.a_2.a(binding.singleBannerClose).throttleFirst(1, TimeUnit.SECONDS).as(bindToLifecycle()).subscribe(o -> {
+                            com.jakewharton.rxbinding2.view.RxView.clicks(binding.singleBannerClose).throttleFirst(1, TimeUnit.SECONDS).as(bindToLifecycle()).subscribe(o -> {
                                 // Closing reports show type 2 for this ad id; the container is
                                 // hidden only after the report callback runs.
                                 loadBannerAd(respAdvertiseSource.getId(), 2);
@@ -391,11 +391,11 @@ public class HomeTopicFragment extends BaseBindingFragment<HomeTopicBinding, Dis
         }
         binding.banner.setAdapter(new TopicBannerAdapter(loading));
         binding.banner.setIndicator(new RectangleIndicator(activity));
-        binding.banner.setIndicatorNormalWidth(ScreenUtils.dp2px(activity, 8.0F));
-        binding.banner.setIndicatorSelectedWidth(ScreenUtils.dp2px(activity, 20.0F));
-        binding.banner.setIndicatorHeight(ScreenUtils.dp2px(activity, 2.0F));
-        binding.banner.setIndicatorSpace(ScreenUtils.dp2px(activity, 4.0F));
-        binding.banner.setIndicatorRadius(ScreenUtils.dp2px(activity, 0.0F));
+        binding.banner.setIndicatorNormalWidth(ScreenUtils.dpToPxWithContext(activity, 8.0F));
+        binding.banner.setIndicatorSelectedWidth(ScreenUtils.dpToPxWithContext(activity, 20.0F));
+        binding.banner.setIndicatorHeight(ScreenUtils.dpToPxWithContext(activity, 2.0F));
+        binding.banner.setIndicatorSpace(ScreenUtils.dpToPxWithContext(activity, 4.0F));
+        binding.banner.setIndicatorRadius(ScreenUtils.dpToPxWithContext(activity, 0.0F));
         binding.banner.setIndicatorNormalColor(AppContext.getColor2(R.color.c4_dark));
         binding.banner.setIndicatorSelectedColor(AppContext.getColor2(R.color.c1_dark));
         binding.banner.start();
