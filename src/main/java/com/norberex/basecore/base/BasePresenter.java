@@ -39,6 +39,14 @@ public class BasePresenter<V> implements LifecycleObserver {
         attachView((V) view);
     }
 
+    /**
+     * For presenters that implement the raw IBasePresenter.
+     */
+    @SuppressWarnings("unchecked")
+    public void attachView(IBaseView view) {
+        attachView((V) view);
+    }
+
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     public void detachView() {
         view = null;
