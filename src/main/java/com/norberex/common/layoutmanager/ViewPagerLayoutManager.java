@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.s.a.q;
+import androidx.recyclerview.widget.PagerSnapHelper;
 import com.norberex.common.listener.ViewPagerListener;
 
 /**
@@ -18,7 +18,7 @@ public class ViewPagerLayoutManager extends LinearLayoutManager {
 
     public ViewPagerListener viewPagerListener;
 
-    public q pageSnapHelper;
+    public PagerSnapHelper pageSnapHelper;
 
     public int scrollDistance; // 当前view滑动的距离
     public RecyclerView recyclerView;
@@ -35,7 +35,7 @@ public class ViewPagerLayoutManager extends LinearLayoutManager {
     }
 
     public final void initSnapHelper() {
-        pageSnapHelper = new q();
+        pageSnapHelper = new PagerSnapHelper();
     }
 
     @Override
@@ -117,7 +117,7 @@ public class ViewPagerLayoutManager extends LinearLayoutManager {
                     if (view != null) {
                         int position = getPosition(view);
                         if (viewPagerListener != null) {
-                            viewPagerListener.onPageChanging(position);
+                            viewPagerListener.onPageScrolling(position);
                         }
                     }
                 }
@@ -149,7 +149,7 @@ public class ViewPagerLayoutManager extends LinearLayoutManager {
         @Override
         public void onChildViewAttachedToWindow(View view) {
             if (viewPagerListener != null && getChildCount() == 1) {
-                viewPagerListener.onPageAttached(getPosition(view));
+                viewPagerListener.onPageStartPlay(getPosition(view));
             }
         }
 
@@ -159,11 +159,11 @@ public class ViewPagerLayoutManager extends LinearLayoutManager {
             // true; zero or negative reports false.
             if (scrollDistance > 0) {
                 if (viewPagerListener != null) {
-                    viewPagerListener.onPageRelease(true, getPosition(view));
+                    viewPagerListener.onPageReleased(true, getPosition(view));
                 }
             } else {
                 if (viewPagerListener != null) {
-                    viewPagerListener.onPageRelease(false, getPosition(view));
+                    viewPagerListener.onPageReleased(false, getPosition(view));
                 }
             }
         }

@@ -51,7 +51,7 @@ import com.app.review.databinding.EmptyLayoutBinding;
 import com.app.review.databinding.ProductLayoutBinding;
 import com.app.review.databinding.TabLayoutBinding;
 
-import f.i.a.c.a_2;
+import com.jakewharton.rxbinding2.view.RxView;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import io.reactivex.Observable;
@@ -171,7 +171,7 @@ public class HengPingInfoActivity extends BaseBindingActivity<ActivityHengPingIn
             }
         });
 
-        a_2.a(topicBinding.topicEntry)
+        RxView.clicks(topicBinding.topicEntry)
                 .throttleFirst(1, TimeUnit.SECONDS) // 阻抖
                 .as(bindLifecycle()).subscribe(new Consumer<Object>() {
             @Override
@@ -185,7 +185,7 @@ public class HengPingInfoActivity extends BaseBindingActivity<ActivityHengPingIn
             }
         });
 
-        a_2.a(productBinding.productEntry)
+        RxView.clicks(productBinding.productEntry)
                 .throttleFirst(1, TimeUnit.SECONDS) // 阻抖
                 .as(bindLifecycle()).subscribe(new Consumer<Object>() {
             @Override
@@ -203,7 +203,7 @@ public class HengPingInfoActivity extends BaseBindingActivity<ActivityHengPingIn
             }
         });
 
-        a_2.a(viewBinding.commentButton)
+        RxView.clicks(viewBinding.commentButton)
                 .throttleFirst(1, TimeUnit.SECONDS) // 阻抖
                 .as(bindLifecycle()).subscribe(new Consumer<Object>() {
             @Override
@@ -225,7 +225,7 @@ public class HengPingInfoActivity extends BaseBindingActivity<ActivityHengPingIn
             }
         });
 
-        a_2.a(viewBinding.shareButton)
+        RxView.clicks(viewBinding.shareButton)
                 .throttleFirst(1, TimeUnit.SECONDS) // 阻抖
                 .as(bindLifecycle()).subscribe(new Consumer<Object>() {
             @Override
@@ -271,7 +271,7 @@ public class HengPingInfoActivity extends BaseBindingActivity<ActivityHengPingIn
         });
 
         // 点击心愿文案
-        a_2.a(wishBinding.wishText)
+        RxView.clicks(wishBinding.wishText)
                 .throttleFirst(1, TimeUnit.SECONDS) // 阻抖
                 .as(bindLifecycle()).subscribe(new Consumer<Object>() {
             @Override
