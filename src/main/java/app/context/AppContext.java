@@ -55,6 +55,10 @@ public class AppContext {
         return context.getResources().getColor(res);
     }
 
+    public static float getDimension(@DimenRes int res) {
+        return context.getResources().getDimension(res);
+    }
+
     public static int getDimen(@DimenRes int res) {
         // Returns whole pixels; getDimensionPixelOffset truncates the fraction rather than
         // rounding it.

@@ -98,7 +98,7 @@ public class CircleInfoFormAdapter extends BaseMultiItemQuickAdapter<CircleInfoF
                     radioButton.setTextColor(ResourceUtils.getColor(getContext(), R.color.c2));
                     radioButton.setText(item.getValue().get(i));
                     radioButton.setTextSize(16);
-                    radioButton.setTypeface(FontLoader.getInstance().getTypeface(getContext(), "fonts/notosanssc_regular.otf"));
+                    radioButton.setTypeface(FontLoader.getInstance().loadTypeface(getContext(), "fonts/notosanssc_regular.otf"));
                     radioButton.setIncludeFontPadding(false);
                     radioButton.setBackground(AppContext.getDrawable2(R.color.transparent));
                     // Converts dp_44 to whole pixels, rounding with +0.5 before truncating.
@@ -136,7 +136,7 @@ public class CircleInfoFormAdapter extends BaseMultiItemQuickAdapter<CircleInfoF
                     checkBox.setText(item.getValue().get(i));
                     checkBox.setTextColor(ResourceUtils.getColor(getContext(), R.color.c2));
                     checkBox.setTextSize(16);
-                    checkBox.setTypeface(FontLoader.getInstance().getTypeface(getContext(), "fonts/notosanssc_regular.otf"));
+                    checkBox.setTypeface(FontLoader.getInstance().loadTypeface(getContext(), "fonts/notosanssc_regular.otf"));
                     checkBox.setIncludeFontPadding(false);
                     int height = (int) (context.getResources().getDimension(R.dimen.dp_44) + 0.5f);
                     checkBox.setOnCheckedChangeListener((buttonView, isChecked) -> {

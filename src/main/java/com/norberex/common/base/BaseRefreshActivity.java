@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.norberex.common.base.ui.BaseBindingActivity;
 
-import app.mvp.base.BasePresenter2;
+import com.norberex.basecore.base.BasePresenter;
 import app.ui.binding.BaseListBinding;
 import app.ui.binding.BaseRefreshBinding;
 import app.comment.model.CommentView;
@@ -20,7 +20,7 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
  * <p>
  * 3.添加page相关，int -> page
  */
-public abstract class BaseRefreshActivity<V extends CommentView, P extends BasePresenter2<V>> extends BaseBindingActivity<BaseListBinding, V, P> implements CommentView {
+public abstract class BaseRefreshActivity<V extends CommentView, P extends BasePresenter<V>> extends BaseBindingActivity<BaseListBinding, V, P> implements CommentView {
 
     /**
      * One-based; isFirstPage compares against 1, so resetting for a refresh means setPage(1).

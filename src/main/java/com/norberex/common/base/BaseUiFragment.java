@@ -142,7 +142,7 @@ public abstract class BaseUiFragment<VB extends ViewBinding> extends Fragment im
         if (null == loadingDialog) {
             loadingDialog = new LoadingDialog(activity);
         }
-        loadingDialog.setTip(tip);
+        loadingDialog.setLoadingMessage(tip);
         loadingDialog.show();
     }
 

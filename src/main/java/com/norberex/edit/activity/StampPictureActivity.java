@@ -171,7 +171,7 @@ public class StampPictureActivity extends BaseUIActivity<StampPictureBinding> {
                         if (null == loadingDialog) {
                             loadingDialog = new LoadingDialog(activity);
                         }
-                        loadingDialog.setTip("保存中...");
+                        loadingDialog.setLoadingMessage("保存中...");
                         loadingDialog.show();
                         // Going back runs saveAndFinish, so tapping the tag area also returns the
                         // collected positions.
@@ -190,7 +190,7 @@ public class StampPictureActivity extends BaseUIActivity<StampPictureBinding> {
                         if (null == loadingDialog) {
                             loadingDialog = new LoadingDialog(activity);
                         }
-                        loadingDialog.setTip("保存中...");
+                        loadingDialog.setLoadingMessage("保存中...");
                         loadingDialog.show();
                         onBackPressed();
                     }

@@ -57,7 +57,7 @@ public class ProductLabelNewDialogFragment2 extends BaseDialogFragment implement
         if (loadingDialog == null) {
             loadingDialog = new LoadingDialog(getContext());
         }
-        loadingDialog.setTip(loading);
+        loadingDialog.setLoadingMessage(loading);
         loadingDialog.show();
     }
 

@@ -105,7 +105,7 @@ public class SelTopicDialogFragment extends BaseBottomSheetDialogFragment {
         if (loadingDialog == null) {
             loadingDialog = new LoadingDialog(getContext());
         }
-        loadingDialog.setTip(tip);
+        loadingDialog.setLoadingMessage(tip);
         loadingDialog.show();
     }
 

@@ -134,7 +134,7 @@ public class FilterPictureFragment extends BaseBindingFragment<FragmentFilterPic
                         if (loadingDialog == null) {
                             loadingDialog = new LoadingDialog(activity);
                         }
-                        loadingDialog.setTip("保存中...");
+                        loadingDialog.setLoadingMessage("保存中...");
                         loadingDialog.show();
                         // The file name is the current time in milliseconds, so saves made at
                         // different times get different names.

@@ -189,8 +189,8 @@ public class BindPhoneActivity extends BaseBindingActivity<BindPhoneBinding, Bin
         // title and 15..21 the second, so they must be recounted whenever the sentence changes.
         agreementSpan.setSpan(new AgreementSpan(this, 1), 8, 14, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         agreementSpan.setSpan(new AgreementSpan(this, 2), 15, 21, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-        agreementSpan.setSpan(new ForegroundColorSpan(AppContext.getColor(R.color.c11)), 8, 14, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-        agreementSpan.setSpan(new ForegroundColorSpan(AppContext.getColor(R.color.c11)), 15, 21, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        agreementSpan.setSpan(new ForegroundColorSpan(AppContext.getColor2(R.color.c11)), 8, 14, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        agreementSpan.setSpan(new ForegroundColorSpan(AppContext.getColor2(R.color.c11)), 15, 21, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         viewBinding.agreementText.setText(agreementSpan);
         viewBinding.agreementText.setMovementMethod(LinkMovementMethod.getInstance());
 
@@ -297,8 +297,8 @@ public class BindPhoneActivity extends BaseBindingActivity<BindPhoneBinding, Bin
             // titles including the surrounding brackets. Recount them if the text changes.
             agreementSpan.setSpan(new AgreementSpan(this, 1), 21, 35, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             agreementSpan.setSpan(new AgreementSpan(this, 2), 36, 44, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-            agreementSpan.setSpan(new ForegroundColorSpan(AppContext.getColor(R.color.c11)), 21, 35, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-            agreementSpan.setSpan(new ForegroundColorSpan(AppContext.getColor(R.color.c11)), 36, 44, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            agreementSpan.setSpan(new ForegroundColorSpan(AppContext.getColor2(R.color.c11)), 21, 35, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            agreementSpan.setSpan(new ForegroundColorSpan(AppContext.getColor2(R.color.c11)), 36, 44, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             CustomViewDialog dialog = new CustomViewDialog(activity);
             TextView textView = new TextView(activity);
             textView.setTextColor(ResourceUtils.getColor(activity, R.color.c3));

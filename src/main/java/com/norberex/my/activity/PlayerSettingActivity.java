@@ -84,17 +84,17 @@ public class PlayerSettingActivity extends BaseUIActivity<PlayerSettingBinding> 
      */
     public final void updateAutoPlayChecks(int autoPlayMode) {
         if (autoPlayMode == 1) {
-            viewBinding.mobileWifiCheck.setImageDrawable(AppContext.getDrawable(R.drawable.ic_checked_dark));
+            viewBinding.mobileWifiCheck.setImageDrawable(AppContext.getDrawable2(R.drawable.ic_checked_dark));
             viewBinding.wifiOnlyCheck.setImageDrawable(null);
             viewBinding.closeCheck.setImageDrawable(null);
         } else if (autoPlayMode == 2) {
             viewBinding.mobileWifiCheck.setImageDrawable(null);
-            viewBinding.wifiOnlyCheck.setImageDrawable(AppContext.getDrawable(R.drawable.ic_checked_dark));
+            viewBinding.wifiOnlyCheck.setImageDrawable(AppContext.getDrawable2(R.drawable.ic_checked_dark));
             viewBinding.closeCheck.setImageDrawable(null);
         } else if (autoPlayMode == 3) {
             viewBinding.mobileWifiCheck.setImageDrawable(null);
             viewBinding.wifiOnlyCheck.setImageDrawable(null);
-            viewBinding.closeCheck.setImageDrawable(AppContext.getDrawable(R.drawable.ic_checked_dark));
+            viewBinding.closeCheck.setImageDrawable(AppContext.getDrawable2(R.drawable.ic_checked_dark));
         }
         // Each click saves the mode at once, so there is no separate save step.
         SpUtils.getInstance().put("preferences_key_auto_play", autoPlayMode);

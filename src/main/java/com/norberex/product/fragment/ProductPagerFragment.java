@@ -441,7 +441,7 @@ public class ProductPagerFragment extends BaseBindingFragment<ProductPagerBindin
         } else {
             mTextView.setTextColor(SkinCompatResources.getColor(activity, R.color.product_c1));
         }
-        mTextView.setTypeface(FontLoader.getInstance().getTypeface(activity, "fonts/black_title.ttf"));
+        mTextView.setTypeface(FontLoader.getInstance().loadTypeface(activity, "fonts/black_title.ttf"));
         mTextView.setIncludeFontPadding(false);
         mTextView.setPadding(0, 0, 0, 0);
         mTextView.invalidate();
@@ -455,7 +455,7 @@ public class ProductPagerFragment extends BaseBindingFragment<ProductPagerBindin
         TextView mTextView = tab.getCustomView().findViewById(R.id.m_tab_txt);
         mTextView.setTextSize(TypedValue.COMPLEX_UNIT_PX, ResUtils.getDimension(R.dimen.h4));
         mTextView.setTextColor(SkinCompatResources.getColor(activity, R.color.product_c8));
-        mTextView.setTypeface(FontLoader.getInstance().getTypeface(activity, "fonts/notosanssc_regular.otf"));
+        mTextView.setTypeface(FontLoader.getInstance().loadTypeface(activity, "fonts/notosanssc_regular.otf"));
         mTextView.setIncludeFontPadding(false);
         mTextView.setPadding(0, 0, 0, ScreenUtils.dpToPx(2));
         mTextView.invalidate();
@@ -475,8 +475,8 @@ public class ProductPagerFragment extends BaseBindingFragment<ProductPagerBindin
         binding.banner.setIndicatorHeight(ScreenUtils.dpToPxWithContext(activity, 2));
         binding.banner.setIndicatorSpace(ScreenUtils.dpToPxWithContext(activity, 4));
         binding.banner.setIndicatorRadius(ScreenUtils.dpToPxWithContext(activity, 0));
-        binding.banner.setIndicatorNormalColor(ResUtils.getColor(R.color.c4_dark));
-        binding.banner.setIndicatorSelectedColor(ResUtils.getColor(R.color.c1_dark));
+        binding.banner.setIndicatorNormalColor(ResUtils.getColor2(R.color.c4_dark));
+        binding.banner.setIndicatorSelectedColor(ResUtils.getColor2(R.color.c1_dark));
     }
 
     public final void initEntryList() {

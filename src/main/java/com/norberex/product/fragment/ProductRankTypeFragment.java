@@ -204,13 +204,13 @@ public class ProductRankTypeFragment extends BaseBindingFragment<ProductRankType
                 } else {
                     tvTab.setTextColor(SkinCompatResources.getInstance().getColor(R.color.product_c24));
                 }
-                tvTab.setTypeface(FontLoader.getInstance().getTypeface(activity, "fonts/black_title.ttf"));
+                tvTab.setTypeface(FontLoader.getInstance().loadTypeface(activity, "fonts/black_title.ttf"));
                 tvTab.setIncludeFontPadding(false);
                 tvTab.setPadding(0, 0, 0, 0);
             } else {
                 tvTab.setTextSize(17);
                 tvTab.setTextColor(SkinCompatResources.getInstance().getColor(R.color.product_c25));
-                tvTab.setTypeface(FontLoader.getInstance().getTypeface(activity, "fonts/notosanssc_regular.otf"));
+                tvTab.setTypeface(FontLoader.getInstance().loadTypeface(activity, "fonts/notosanssc_regular.otf"));
                 tvTab.setIncludeFontPadding(false);
                 tvTab.setPadding(0, 0, 0, ScreenUtils.dpToPx(2));
             }
@@ -234,7 +234,7 @@ public class ProductRankTypeFragment extends BaseBindingFragment<ProductRankType
                 } else {
                     tvTab.setTextColor(SkinCompatResources.getInstance().getColor(R.color.product_c24));
                 }
-                tvTab.setTypeface(FontLoader.getInstance().getTypeface(activity, "fonts/black_title.ttf"));
+                tvTab.setTypeface(FontLoader.getInstance().loadTypeface(activity, "fonts/black_title.ttf"));
                 tvTab.setIncludeFontPadding(false);
                 tvTab.setPadding(0, 0, 0, 0);
 
@@ -254,7 +254,7 @@ public class ProductRankTypeFragment extends BaseBindingFragment<ProductRankType
                 TextView tvTab = tab.getCustomView().findViewById(R.id.m_tab_txt);
                 tvTab.setTextSize(17);
                 tvTab.setTextColor(SkinCompatResources.getInstance().getColor(R.color.product_c25));
-                tvTab.setTypeface(FontLoader.getInstance().getTypeface(activity, "fonts/notosanssc_regular.otf"));
+                tvTab.setTypeface(FontLoader.getInstance().loadTypeface(activity, "fonts/notosanssc_regular.otf"));
                 tvTab.setIncludeFontPadding(false);
                 tvTab.setPadding(0, 0, 0, ScreenUtils.dpToPx(2));
             }

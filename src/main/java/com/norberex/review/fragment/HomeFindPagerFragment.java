@@ -465,13 +465,13 @@ public class HomeFindPagerFragment extends BaseBindingFragment<FindMainPagerBind
                         tab.select();
                         tv_title.setTextSize(20);
                         tv_title.setTextColor(SkinCompatResources.getColor(activity, R.color.review_c8));
-                        tv_title.setTypeface(FontLoader.getInstance().getTypeface(activity, "fonts/black_title.ttf"));
+                        tv_title.setTypeface(FontLoader.getInstance().loadTypeface(activity, "fonts/black_title.ttf"));
                         tv_title.setIncludeFontPadding(false);
                         tv_title.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
                     } else {
                         tv_title.setTextSize(16);
                         tv_title.setTextColor(SkinCompatResources.getColor(activity, R.color.review_c9));
-                        tv_title.setTypeface(FontLoader.getInstance().getTypeface(activity, "fonts/notosanssc_regular.otf"));
+                        tv_title.setTypeface(FontLoader.getInstance().loadTypeface(activity, "fonts/notosanssc_regular.otf"));
                         tv_title.setIncludeFontPadding(false);
                         tv_title.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
                     }
@@ -489,7 +489,7 @@ public class HomeFindPagerFragment extends BaseBindingFragment<FindMainPagerBind
                 TextView tv_title = tab.getCustomView().findViewById(R.id.tv_tab_index_title);
                 tv_title.setTextSize(20);
                 tv_title.setTextColor(SkinCompatResources.getInstance().getColor(R.color.review_c8));
-                tv_title.setTypeface(FontLoader.getInstance().getTypeface(activity, "fonts/black_title.ttf"));
+                tv_title.setTypeface(FontLoader.getInstance().loadTypeface(activity, "fonts/black_title.ttf"));
                 tv_title.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
             }
 
@@ -499,7 +499,7 @@ public class HomeFindPagerFragment extends BaseBindingFragment<FindMainPagerBind
                 TextView tv_title = tab.getCustomView().findViewById(R.id.tv_tab_index_title);
                 tv_title.setTextSize(16);
                 tv_title.setTextColor(SkinCompatResources.getInstance().getColor(R.color.review_c9));
-                tv_title.setTypeface(FontLoader.getInstance().getTypeface(activity, "fonts/notosanssc_regular.otf"));
+                tv_title.setTypeface(FontLoader.getInstance().loadTypeface(activity, "fonts/notosanssc_regular.otf"));
                 tv_title.setIncludeFontPadding(false);
                 tv_title.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
             }

@@ -325,7 +325,7 @@ public class AddEquipmentActivity extends BaseBindingActivity<EquipmentBinding, 
         if (loadingDialog == null) {
             loadingDialog = new LoadingDialog(activity);
         }
-        loadingDialog.setTip(msg);
+        loadingDialog.setLoadingMessage(msg);
         loadingDialog.show();
     }
 

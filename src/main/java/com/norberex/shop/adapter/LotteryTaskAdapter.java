@@ -30,7 +30,7 @@ public class LotteryTaskAdapter extends BaseQuickAdapter<ActiveTaskBean, BaseVie
         TextView tvBtn = holder.getView(R.id.tv_task_btn);
         if (item.getFlag() == 1) {
             tvBtn.setText("已完成");
-            tvBtn.setTextColor(ResourceUtils.getColor(AppContext.getContext(), R.color.c5));
+            tvBtn.setTextColor(ResourceUtils.getColor(AppContext.getAppContext(), R.color.c5));
             tvBtn.setEnabled(false);
             tvBtn.setBackground(ResourceUtils.getDrawable(getContext(), R.drawable.circle_btn_line_task_ok_dark));
         } else {

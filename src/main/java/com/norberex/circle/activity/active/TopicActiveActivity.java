@@ -751,9 +751,9 @@ public class TopicActiveActivity extends BaseBindingActivity<PublicTestActivityB
         if (!TextUtils.isEmpty(getPresenter().getActiveDetail().getTopic_info().getTopic_advert()))
             ImageLoaderHelper.loadUrlWithPlaceholder(getPresenter().getActiveDetail().getTopic_info().getTopic_advert(),
                     bottomBinding.topicAvatar, 2.0F, null, false);
-        bottomBinding.topicName.setText(AppContext.getFormattedString(R.string.circle_vote_title,
+        bottomBinding.topicName.setText(AppContext.getString(R.string.circle_vote_title,
                 getPresenter().getActiveDetail().getTopic_info().getTopic_name()));
-        bottomBinding.topicDiscuss.setText(AppContext.getFormattedString(R.string.circle_join_topic_num,
+        bottomBinding.topicDiscuss.setText(AppContext.getString(R.string.circle_join_topic_num,
                 NumberFormatUtils.formatCount(getPresenter().getActiveDetail().getTopic_info().getTopic_talk_num())));
     }
 

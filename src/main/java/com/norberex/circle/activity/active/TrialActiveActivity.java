@@ -296,8 +296,8 @@ public class TrialActiveActivity extends BaseBindingActivity<PublicTestActivityB
                 float alpha = (float) Math.abs(verticalOffset) / bannerHeight;
                 viewBinding.titleText.setAlpha(alpha);
                 if (alpha < 1.0F) {
-                    viewBinding.imgLoadBack.setImageDrawable(AppContext.getDrawable(R.drawable.bt_back_dark));
-                    viewBinding.shareImage.setImageDrawable(AppContext.getDrawable(R.drawable.bt_share_dark));
+                    viewBinding.imgLoadBack.setImageDrawable(AppContext.getDrawable2(R.drawable.bt_back_dark));
+                    viewBinding.shareImage.setImageDrawable(AppContext.getDrawable2(R.drawable.bt_share_dark));
                     viewBinding.toolbar.setBackgroundColor(ScreenUtils.withAlpha(SkinCompatResources.getColor(activity, R.color.b2), alpha));
                     window.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_STABLE);
                 } else {
@@ -947,15 +947,15 @@ public class TrialActiveActivity extends BaseBindingActivity<PublicTestActivityB
         if (!TextUtils.isEmpty(getPresenter().getGeneralData().getTopic_info().getTopic_advert())) {
             ImageLoaderHelper.loadUrlWithPlaceholder(getPresenter().getGeneralData().getTopic_info().getTopic_advert(), topicBinding.advertImage, 2.0F, null, false);
         }
-        topicBinding.topicName.setText(AppContext.formatString(R.string.circle_vote_title, getPresenter().getGeneralData().getTopic_info().getTopic_name()));
-        topicBinding.topicNum.setText(AppContext.formatString(R.string.circle_join_topic_num, NumberFormatUtils.formatCount(getPresenter().getGeneralData().getTopic_info().getTopic_talk_num())));
+        topicBinding.topicName.setText(AppContext.getString(R.string.circle_vote_title, getPresenter().getGeneralData().getTopic_info().getTopic_name()));
+        topicBinding.topicNum.setText(AppContext.getString(R.string.circle_join_topic_num, NumberFormatUtils.formatCount(getPresenter().getGeneralData().getTopic_info().getTopic_talk_num())));
     }
 
     @Override
     public void onTaskRefreshed() {
         productBinding.rootLayout.setVisibility(View.VISIBLE);
-        productBinding.price.setText(AppContext.formatString(R.string.circle_product_price, getPresenter().getGeneralData().getActive().getProduct_price()));
-        productBinding.applyNumber.setText(AppContext.formatString(R.string.circle_product_apply_num, getPresenter().getGeneralData().getActive().getApple_num()));
+        productBinding.price.setText(AppContext.getString(R.string.circle_product_price, getPresenter().getGeneralData().getActive().getProduct_price()));
+        productBinding.applyNumber.setText(AppContext.getString(R.string.circle_product_apply_num, getPresenter().getGeneralData().getActive().getApple_num()));
         activityBinding.toProduct.setVisibility(getPresenter().getGeneralData().getActive().getProduct_id().equals("0") ? View.GONE : View.VISIBLE);
         viewBinding.toProduct.setVisibility(getPresenter().getGeneralData().getActive().getProduct_id().equals("0") ? View.GONE : View.VISIBLE);
         if (TextUtils.isEmpty(getPresenter().getGeneralData().getSet_time_relate().getRelate_id())) {

@@ -16,7 +16,7 @@ import app.base.util.RxLifecycleUtils;
 
 import com.uber.autodispose.AutoDisposeConverter;
 
-public abstract class BaseBindingActivity<VB extends androidx.viewbinding.ViewBinding, V extends BaseView, P extends BasePresenter2<V>> extends BaseUIActivity<VB> implements MvpComponent<V, P> {
+public abstract class BaseBindingActivity<VB extends androidx.viewbinding.ViewBinding, V extends BaseView, P extends BasePresenter<V>> extends BaseUIActivity<VB> implements MvpComponent<V, P> {
     public final String tag = getClass().getSimpleName();
 
     public P presenter;
@@ -53,7 +53,7 @@ public abstract class BaseBindingActivity<VB extends androidx.viewbinding.ViewBi
     }
 
     public final void setNavigationBarColor2() {
-        getWindow().setNavigationBarColor(ResUtils.getColor(R.color.b2));
+        getWindow().setNavigationBarColor(ResUtils.getColor2(R.color.b2));
     }
 
     public void setPresenter(P presenter) {

@@ -65,11 +65,11 @@ public abstract class BaseUIActivity<VB extends ViewBinding> extends BaseCoreAct
         initToolbar();
         // Any views already in the content frame are removed, so only the subclass layout ends up
         // there.
-        baseBinding.contentFrame.removeAllViews();
+        baseBinding.flBaseUiContent.removeAllViews();
         // This must run before getLayoutView, which reads viewBinding and would otherwise return
         // from a null binding.
         viewBinding = getViewBinding();
-        baseBinding.contentFrame.addView(getLayoutView());
+        baseBinding.flBaseUiContent.addView(getLayoutView());
         // broccoli is only created here, so showBroccoliView and hideBroccoliView may only be used
         // when isBroccoliEnable returns true.
         if (isBroccoliEnable()) {
@@ -159,11 +159,11 @@ public abstract class BaseUIActivity<VB extends ViewBinding> extends BaseCoreAct
     }
 
     public FrameLayout getCenterView() {
-        return baseBinding.contentFrame;
+        return baseBinding.flBaseUiContent;
     }
 
     public LinearLayout getRootView() {
-        return baseBinding.contentContainer;
+        return baseBinding.root;
 
     }
 
@@ -243,7 +243,7 @@ public abstract class BaseUIActivity<VB extends ViewBinding> extends BaseCoreAct
         // setSubTextItem(int, …) styling is replaced.
         titleBinding.tvToolbarRightText.setBackground(null);
         titleBinding.tvToolbarRightText.setPadding(0,0,0,0);
-        titleBinding.tvToolbarRightText.setTypeface(FontLoader.getInstance().load(activity,"fonts/notosanssc_regular.otf"));
+        titleBinding.tvToolbarRightText.setTypeface(FontLoader.getInstance().loadTypeface(activity,"fonts/notosanssc_regular.otf"));
         titleBinding.tvToolbarRightText.setIncludeFontPadding(false);
         titleBinding.tvToolbarRightText.setOnClickListener(click);
     }
@@ -342,7 +342,7 @@ public abstract class BaseUIActivity<VB extends ViewBinding> extends BaseCoreAct
 
     // 重置页面背景色color
     public void resetPageBackgroundColor(int color) {
-        baseBinding.contentContainer.setBackgroundColor(color);
+        baseBinding.root.setBackgroundColor(color);
     }
 
 
@@ -368,16 +368,16 @@ public abstract class BaseUIActivity<VB extends ViewBinding> extends BaseCoreAct
      * of showEmpty or showNoNet, or the other binding stays null.
      */
     public void showEmpty(String title, Drawable drawableId) {
-        baseBinding.contentStub.setLayoutResource(R.layout.layout_common_empty);
+        baseBinding.vs.setLayoutResource(R.layout.layout_common_empty);
         // ViewStub 只能 inflate 一次，之后父布局为空
-        if (baseBinding.contentStub.getParent() != null) {
-            emptyBinding = CommonEmptyBinding.bind(baseBinding.contentStub.inflate());
+        if (baseBinding.vs.getParent() != null) {
+            emptyBinding = CommonEmptyBinding.bind(baseBinding.vs.inflate());
         }
         emptyBinding.ivEmptyIcon.setImageDrawable(drawableId);
         emptyBinding.tvEmptyTitle.setText(title);
-        // Hiding contentFrame makes the inflated layout the only visible content. hideEmpty
+        // Hiding flBaseUiContent makes the inflated layout the only visible content. hideEmpty
         // reverses this.
-        baseBinding.contentFrame.setVisibility(View.GONE);
+        baseBinding.flBaseUiContent.setVisibility(View.GONE);
     }
 
     public void hideEmpty() {
@@ -385,7 +385,7 @@ public abstract class BaseUIActivity<VB extends ViewBinding> extends BaseCoreAct
         // frame's sibling when it exists.
         if (emptyBinding != null)
             emptyBinding.getRoot().setVisibility(View.GONE);
-        baseBinding.contentFrame.setVisibility(View.VISIBLE);
+        baseBinding.flBaseUiContent.setVisibility(View.VISIBLE);
     }
 
     public void showNoNet() {
@@ -401,21 +401,21 @@ public abstract class BaseUIActivity<VB extends ViewBinding> extends BaseCoreAct
     }
 
     public void showNoNet(String btnName, View.OnClickListener click) {
-        baseBinding.contentStub.setLayoutResource(R.layout.layout_common_no_net);
-        if (baseBinding.contentStub.getParent() != null) {
-            noNetBinding = NoNetBinding.bind(baseBinding.contentStub.inflate());
+        baseBinding.vs.setLayoutResource(R.layout.layout_common_no_net);
+        if (baseBinding.vs.getParent() != null) {
+            noNetBinding = NoNetBinding.bind(baseBinding.vs.inflate());
         }
         noNetBinding.noNetBtn.setText(btnName);
         // A null listener leaves the retry button without a click action, which is what the
         // one-argument overloads pass.
         noNetBinding.noNetBtn.setOnClickListener(click);
-        baseBinding.contentFrame.setVisibility(View.GONE);
+        baseBinding.flBaseUiContent.setVisibility(View.GONE);
     }
 
     public void hideNoNet() {
         if (noNetBinding != null)
             noNetBinding.getRoot().setVisibility(View.GONE);
-        baseBinding.contentFrame.setVisibility(View.VISIBLE);
+        baseBinding.flBaseUiContent.setVisibility(View.VISIBLE);
     }
 
     public void showLoading() {
@@ -430,7 +430,7 @@ public abstract class BaseUIActivity<VB extends ViewBinding> extends BaseCoreAct
         if (mLoadingDialog == null) {
             mLoadingDialog = new LoadingDialog(activity);
         }
-        mLoadingDialog.setTip(title);
+        mLoadingDialog.setLoadingMessage(title);
         mLoadingDialog.show();
     }
 

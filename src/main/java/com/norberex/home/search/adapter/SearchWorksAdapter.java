@@ -30,7 +30,7 @@ public class SearchWorksAdapter extends BaseMultiItemQuickAdapter<ContentBean, B
      * Two columns with a combined 24dp horizontal margin. Example: 1080px screen, 72px margin
      * gives (1080 - 72) / 2 = 504px.
      */
-    public final int itemWidth = (ScreenUtils.getDisplayWidth(AppContext.getContext()) - AppContext.getDimensionPixelSize(R.dimen.dp_24)) / 2;
+    public final int itemWidth = (ScreenUtils.getDisplayWidth(AppContext.getAppContext()) - AppContext.getDimen(R.dimen.dp_24)) / 2;
 
     public SearchWorksAdapter() {
         addItemType(0, R.layout.home_item_find_content_dynamic);
