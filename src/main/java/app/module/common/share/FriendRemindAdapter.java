@@ -74,7 +74,7 @@ public class FriendRemindAdapter extends RecyclerView.Adapter<FriendRemindAdapte
         RespPersonList.ListBean current = bean.data;
         // Views are recycled, so every badge below sets both visible and gone to clear state left
         // by an earlier row.
-        ImageLoaderHelper.loadImage(current.getProfile_image(), holder.headerImage, null, true);
+        ImageLoaderHelper.loadImageOptions(current.getProfile_image(), holder.headerImage, null, true);
 
         // 用户类型 2、3 显示认证标签
         if (TextUtils.equals(current.getUser_type(), "2") || TextUtils.equals(current.getUser_type(), "3")) {

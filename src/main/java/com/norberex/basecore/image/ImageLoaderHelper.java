@@ -595,6 +595,16 @@ public class ImageLoaderHelper {
         }
     }
 
+    /** 加载本地视频在 frameTimeMs 毫秒处的一帧 */
+    public static void loadVideoFrame(String videoPath, ImageView image, long frameTimeMs) {
+        if (isViewInvalid(image)) return;
+        Drawable ph = squarePlaceholder;
+        Glide.with(image.getContext()).load(videoPath)
+                .apply(RequestOptions.frameOf(frameTimeMs * 1000L).error(ph).placeholder(ph).fallback(ph))
+                .transform(new CenterCrop())
+                .into(image);
+    }
+
     /** 加载资源 ID（drawable 或 mipmap） */
     public static void loadResourceId(int resId, ImageView image, Drawable placeholder,
                                       boolean applyCenterCrop) {

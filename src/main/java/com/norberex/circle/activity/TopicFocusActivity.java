@@ -369,8 +369,8 @@ public class TopicFocusActivity extends BaseActivity<TopicFocusContacts.IView, T
         // it locally.
         topicInfo = info;
         topicTitle.setText(info.getGroup().getName());
-        ImageLoaderHelper.loadUri(info.getGroup().getBackground_image(), topicTopImg, null, true);
-        ImageLoaderHelper.loadRoundUri(topicInfo.getGroup().getAdvert(), topicAvatar, 4, null, true);
+        ImageLoaderHelper.loadImageOptions(info.getGroup().getBackground_image(), topicTopImg, null, true);
+        ImageLoaderHelper.loadUrlWithPlaceholder(topicInfo.getGroup().getAdvert(), topicAvatar, 4, null, true);
         // With no summary, the name moves to tv_topic_name and the summary line is hidden.
         if (TextUtils.isEmpty(info.getGroup().getSummary())) {
             title.setVisibility(View.GONE);

@@ -319,7 +319,7 @@ public class TopicVoteDetailActivity extends BaseActivity<TopicVoteDetailContact
         getPresenter().requestCurrentTime();
 
         title.setText(ApplicationContext.getString(R.string.circle_vote_title, data.getActive().getTitle()));
-        ImageLoaderHelper.loadUri(data.getActive().getDetail_img(), topImg, null, true);
+        ImageLoaderHelper.loadImageOptions(data.getActive().getDetail_img(), topImg, null, true);
         circleTv.setText(data.getActive().getGroup_name());
         lookNum.setText(data.getActive().getView_count());
         voteNum.setText(data.getActive().getVote_data().getVote_user_sum());

@@ -57,7 +57,7 @@ public class CommentsAdapter extends RecyclerView.Adapter<CommentsAdapter.ViewHo
         final CommentsData data = list.get(position);
 
         holder.content.setText(getContentSpan(data));
-        ImageLoaderHelper.loadCircleUri(data.getUser_avatar(),
+        ImageLoaderHelper.loadUrlCircle(data.getUser_avatar(),
                 holder.commentsAvatar, null, true);
         holder.userName.setText(data.getUser_nickname());
         CommentsChildAdapter adapter;

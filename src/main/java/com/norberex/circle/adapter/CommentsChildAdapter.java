@@ -84,7 +84,7 @@ public class CommentsChildAdapter extends RecyclerView.Adapter<CommentsChildAdap
     public void onBindViewHolder(@NonNull ViewHolder holder, final int position) {
         final CommentsData commentsData = list.get(position);
 
-        ImageLoaderHelper.loadCircleUri(commentsData.getUser_avatar(), holder.userAvatar, null, true);
+        ImageLoaderHelper.loadUrlCircle(commentsData.getUser_avatar(), holder.userAvatar, null, true);
         holder.userName.setText(commentsData.getUser_nickname());
         holder.content.setText(getContentSpan(commentsData));
 

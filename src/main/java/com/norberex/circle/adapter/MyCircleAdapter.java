@@ -48,7 +48,7 @@ public class MyCircleAdapter extends RecyclerView.Adapter<MyCircleAdapter.ViewHo
     public void onBindViewHolder(@NonNull ViewHolder holder, final int position) {
         holder.mycircleTv.setText(list.get(position).getName());
 
-        ImageLoaderHelper.loadRoundUri(list.get(position).getAdvert(), holder.mycircleImg,
+        ImageLoaderHelper.loadUrlWithPlaceholder(list.get(position).getAdvert(), holder.mycircleImg,
                 4, null,
                 true);
         // red_spot must be an integer string; null or other text throws while binding.

@@ -80,14 +80,14 @@ public class JoinCircleListView extends FrameLayout {
             for (int i = 0; i < 6; i++) {
                 switch (i) {
                     case 0:
-                        ImageLoaderHelper.displayImage(imgTops.get(i).getProfile_image(), topImg, null, true);
+                        ImageLoaderHelper.loadUrlCircle(imgTops.get(i).getProfile_image(), topImg, null, true);
                         topName.setText(imgTops.get(i).getNickname());
                         break;
                     case 1:
-                        ImageLoaderHelper.displayImage(imgTops.get(i).getProfile_image(), secondImg, null, true);
+                        ImageLoaderHelper.loadUrlCircle(imgTops.get(i).getProfile_image(), secondImg, null, true);
                         break;
                     case 2:
-                        ImageLoaderHelper.displayImage(imgTops.get(i).getProfile_image(), thirdImg, null, true);
+                        ImageLoaderHelper.loadUrlCircle(imgTops.get(i).getProfile_image(), thirdImg, null, true);
                         break;
                     case 3:
                         // A view hidden here is never made VISIBLE again in this class. A later,
@@ -95,21 +95,21 @@ public class JoinCircleListView extends FrameLayout {
                         if (imgTops.size() < 4) {
                             fourthImg.setVisibility(GONE);
                         } else {
-                            ImageLoaderHelper.displayImage(imgTops.get(i).getProfile_image(), fourthImg, null, true);
+                            ImageLoaderHelper.loadUrlCircle(imgTops.get(i).getProfile_image(), fourthImg, null, true);
                         }
                         break;
                     case 4:
                         if (imgTops.size() < 5) {
                             fifthImg.setVisibility(GONE);
                         } else {
-                            ImageLoaderHelper.displayImage(imgTops.get(i).getProfile_image(), fifthImg, null, true);
+                            ImageLoaderHelper.loadUrlCircle(imgTops.get(i).getProfile_image(), fifthImg, null, true);
                         }
                         break;
                     case 5:
                         if (imgTops.size() < 6) {
                             sixthImg.setVisibility(GONE);
                         } else {
-                            ImageLoaderHelper.displayImage(imgTops.get(i).getProfile_image(), sixthImg, null, true);
+                            ImageLoaderHelper.loadUrlCircle(imgTops.get(i).getProfile_image(), sixthImg, null, true);
                         }
                         break;
                 }
@@ -122,13 +122,13 @@ public class JoinCircleListView extends FrameLayout {
             for (int i = 0; i < imgTops.size(); i++) {
                 switch (i) {
                     case 0:
-                        ImageLoaderHelper.loadImage(imgTops.get(i).getProfile_image(), listOneImg, null, true);
+                        ImageLoaderHelper.loadImageOptions(imgTops.get(i).getProfile_image(), listOneImg, null, true);
                         break;
                     case 1:
-                        ImageLoaderHelper.loadImage(imgTops.get(i).getProfile_image(), listTwoImg, null, true);
+                        ImageLoaderHelper.loadImageOptions(imgTops.get(i).getProfile_image(), listTwoImg, null, true);
                         break;
                     case 2:
-                        ImageLoaderHelper.loadImage(imgTops.get(i).getProfile_image(), listThreeImg, null, true);
+                        ImageLoaderHelper.loadImageOptions(imgTops.get(i).getProfile_image(), listThreeImg, null, true);
                         break;
                 }
             }

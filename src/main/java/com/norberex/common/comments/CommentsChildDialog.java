@@ -363,7 +363,7 @@ public class CommentsChildDialog extends BottomSheetDialogFragment implements Vi
     }
 
     private void showFirstComment() {
-        ImageLoaderHelper.loadCircleUri(commentBean.getUser_avatar(), ivPhoto, null, true);
+        ImageLoaderHelper.loadUrlCircle(commentBean.getUser_avatar(), ivPhoto, null, true);
         tvNickName.setText(commentBean.getUser_nickname());
         // Second argument 3 is passed unchanged to the @-mention span helper.
         tvComment.setText(Utils.string2AtUserSpannable(commentBean.getContent(), 3));

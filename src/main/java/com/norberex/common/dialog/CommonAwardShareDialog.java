@@ -91,7 +91,7 @@ public class CommonAwardShareDialog extends BaseDialog {
         confirmText.setText(buttonText);
         // A null or empty URL skips loading, so an image from an earlier call stays visible.
         if (!TextUtils.isEmpty(img)) {
-            ImageLoaderHelper.loadUrl(img, backgroundImage, false);
+            ImageLoaderHelper.loadUrlThumb(img, backgroundImage, false);
         }
         show();
     }

@@ -62,7 +62,7 @@ public class FriendAdapter extends RecyclerView.Adapter<FriendAdapter.ContactHol
     @Override
     public void onBindViewHolder(ContactHolder holder, int position) {
         final RespPersonList.ListBean contact = cnPinyinList.get(position).data;
-        ImageLoaderHelper.loadCircleUri(contact.getProfile_image(), holder.iv_header, null, true);
+        ImageLoaderHelper.loadUrlCircle(contact.getProfile_image(), holder.iv_header, null, true);
 
         // User types "2" and "3" share the office badge, and "4" gets the creation badge; any
         // other type hides the badge so a recycled row loses its old badge.

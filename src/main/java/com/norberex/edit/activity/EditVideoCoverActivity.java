@@ -104,7 +104,7 @@ public class EditVideoCoverActivity extends BaseUIActivity<EditVideoCoverBinding
             this.finish();
             return;
         }
-        ImageLoaderHelper.loadVideoCover(videoEntity.getPath(), viewBinding.coverImage, false);
+        ImageLoaderHelper.loadImageThumb(videoEntity.getPath(), viewBinding.coverImage, false);
         int containerWidth = ScreenUtils.getDisplayWidth(DimenUtils.getContext()) - ScreenUtils.toPixelSize(DimenUtils.getDimension(R.dimen.dp_38));
 
         //获取视频路径

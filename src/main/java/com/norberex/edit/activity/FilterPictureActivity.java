@@ -191,7 +191,7 @@ public class FilterPictureActivity extends BaseUIActivity<FragmentFilterPictureB
             viewBinding.defaultPicture.setVisibility(View.INVISIBLE);
             viewBinding.filterNameText.setText(filterName);
         } else {
-            ImageLoaderHelper.loadImage(originalImagePath, viewBinding.defaultPicture);
+            ImageLoaderHelper.loadImageSimple(originalImagePath, viewBinding.defaultPicture);
             viewBinding.filterOriginalText.setVisibility(View.INVISIBLE);
             viewBinding.filterBar.setVisibility(View.INVISIBLE);
             filterAdapter.setSelectedFilterName("原图");

@@ -124,7 +124,7 @@ public class StampPictureActivity extends BaseUIActivity<StampPictureBinding> {
                     imgPath = pictureData.getFilterPath();
                 }
             }
-            ImageLoaderHelper.loadImage(imgPath, viewBinding.ivStampPhoto);
+            ImageLoaderHelper.loadImageSimple(imgPath, viewBinding.ivStampPhoto);
 
             //重新显示标签
             if (pictureData != null && ListUtils.isNotEmpty(pictureData.getTagList())) {

@@ -226,14 +226,14 @@ public class DynamicImageAdapter extends RecyclerView.Adapter<DynamicImageAdapte
 
             // A filtered image takes priority over the cut, compressed or original path.
             if (!TextUtils.isEmpty(media.getFilterPath())) {
-                ImageLoaderHelper.loadRound(media.getFilterPath(), holder.mImg);
+                ImageLoaderHelper.loadUrl(media.getFilterPath(), holder.mImg);
             } else {
                 // 图片
                 if (PictureMimeType.isContent((String) path) && !media.isCut() && !media.isCompressed()) {
                     Uri uri = Uri.parse((String) path);
                     path = uri;
                 }
-                ImageLoaderHelper.loadRound(path, holder.mImg);
+                ImageLoaderHelper.loadUrl(path, holder.mImg);
             }
 
             // 这里可以自己过滤掉GIF格式的图片,不再显示出来等,这里不做过多的处理
@@ -263,7 +263,7 @@ public class DynamicImageAdapter extends RecyclerView.Adapter<DynamicImageAdapte
                 String imgUrl = TextUtils.isEmpty(media.getCover()) ? media.getPath() : media.getCover();
                 // Video cells load the cover, or the original path when there is none. This
                 // replaces the image loaded above.
-                ImageLoaderHelper.loadRoundUri(imgUrl, holder.mImg, 4f, null, false);
+                ImageLoaderHelper.loadUrlWithPlaceholder(imgUrl, holder.mImg, 4f, null, false);
             } else if (PictureMimeType.isGif(media.getMimeType())) {
                 holder.mTvMediaTag.setText("GIF");
             }

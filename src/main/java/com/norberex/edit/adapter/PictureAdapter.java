@@ -20,6 +20,6 @@ public class PictureAdapter extends BaseQuickAdapter<LocalMedia, BaseViewHolder>
     public void convert(@NotNull BaseViewHolder holder, LocalMedia localMedia) {
         // The image is loaded from the local path on the device rather than from a network
         // address.
-        ImageLoaderHelper.loadLocalImage(localMedia.getPath(), (ImageView) holder.getView(R.id.iv_picture), false);
+        ImageLoaderHelper.loadImageThumb(localMedia.getPath(), (ImageView) holder.getView(R.id.iv_picture), false);
     }
 }

@@ -589,7 +589,7 @@ public class PublishAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                 oHolder.m_bianji_fengmian.setVisibility(View.GONE);
             } else {
                 oHolder.m_bianji_fengmian.setVisibility(View.VISIBLE);
-                ImageLoaderHelper.loadRoundUri(model.coverLocalPath, oHolder.m_fengmian_img);
+                ImageLoaderHelper.loadUrl(model.coverLocalPath, oHolder.m_fengmian_img);
             }
 
         } else if (holder instanceof BottomViewHolder) {// 布局底部 2
@@ -672,7 +672,7 @@ public class PublishAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         } else if (holder instanceof GoodsViewHolder) {// 您可能拥有的商品
             GoodsViewHolder oHolder = (GoodsViewHolder) holder;
 
-            ImageLoaderHelper.loadRoundUri(model.goodsImg, oHolder.m_shangpin_img, 2f);
+            ImageLoaderHelper.loadUrlWithRadius(model.goodsImg, oHolder.m_shangpin_img, 2f);
             oHolder.m_shangpin_name.setText(model.goodsName);
             oHolder.m_shangpin_jiage_txt.setText(model.goodsPrice);
 

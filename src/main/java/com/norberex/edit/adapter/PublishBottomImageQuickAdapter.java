@@ -24,6 +24,6 @@ public class PublishBottomImageQuickAdapter extends BaseQuickAdapter<LocalMedia,
     protected void convert(BaseViewHolder helper, LocalMedia item) {
         // The path is chosen by the publish screen's helper, so the thumbnails follow the same
         // path choice as that screen, drawn with a radius of 2.
-        ImageLoaderHelper.loadRoundUri(PublishActivity.getLocalMediaPath(item), (ImageView) helper.getView(R.id.m_bottom_rv_img), 2.0F);
+        ImageLoaderHelper.loadUrlWithRadius(PublishActivity.getLocalMediaPath(item), (ImageView) helper.getView(R.id.m_bottom_rv_img), 2.0F);
     }
 }

@@ -700,7 +700,7 @@ public class PublishCommentsAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
         } else if (holder instanceof GoodsViewHolder) {
             GoodsViewHolder goodsViewHolder = (GoodsViewHolder) holder;
-            ImageLoaderHelper.loadRoundUri(vo.goodsImg, goodsViewHolder.m_shangpin_img, 2.0F);
+            ImageLoaderHelper.loadUrlWithRadius(vo.goodsImg, goodsViewHolder.m_shangpin_img, 2.0F);
             goodsViewHolder.m_shangpin_name.setText(vo.goodsName);
             goodsViewHolder.m_shangpin_jiage_txt.setText(vo.goodsPrice);
             if (vo.goodsSaleStatus == 1) {

@@ -54,7 +54,7 @@ public class InterestedAdapter extends RecyclerView.Adapter<InterestedAdapter.Vi
   public void onBindViewHolder( ViewHolder holder, final int position) {
     final View view = holder.itemView;
     // Covers are loaded with corners rounded by 4.
-    ImageLoaderHelper.loadRoundUri( list.get(position).getCover(), holder.avatar,4.0F,null,true);
+    ImageLoaderHelper.loadUrlWithPlaceholder( list.get(position).getCover(), holder.avatar,4.0F,null,true);
     holder.nickname.setText(list.get(position).getTitle());
     // The position is fixed when the row is bound, so a row that moves without being rebound
     // reports its old index.

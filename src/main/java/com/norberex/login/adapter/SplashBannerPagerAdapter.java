@@ -94,7 +94,7 @@ public class SplashBannerPagerAdapter extends PagerAdapter {
 
     ImageView image = view.findViewById(R.id.image);
     image.setScaleType(ImageView.ScaleType.CENTER_CROP);
-    ImageLoaderHelper.loadUri(list.get(position).getImg(),image,null,false);
+    ImageLoaderHelper.loadImageOptions(list.get(position).getImg(),image,null,false);
     // The page is added here and taken off in destroyItem, so the pager holds only the pages it
     // keeps alive.
     container.addView(view);

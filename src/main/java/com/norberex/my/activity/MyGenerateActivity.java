@@ -266,7 +266,7 @@ public class MyGenerateActivity extends BaseBindingActivity<GeneratePresenter, G
         ImageLoaderHelper.loadUrlCircle(avatarPath, codePosterLayout.userImg, null, true);
         // getHeight() here reads the view as it was before the new layout params apply, so the
         // thumbnail size may not match the height just set.
-        ImageLoaderHelper.loadUrlFlagged(ImageLoaderHelper.toThumbnailUrlSized(coverPath, codePosterLayout.posterImg.getHeight()), codePosterLayout.posterImg, true);
+        ImageLoaderHelper.loadUrlThumb(ImageLoaderHelper.toThumbnailUrlSized(coverPath, codePosterLayout.posterImg.getHeight()), codePosterLayout.posterImg, true);
         codePosterLayout.createTime.setText(TimeUtils.formatNow("MM-dd"));
 
     }
@@ -619,7 +619,7 @@ public class MyGenerateActivity extends BaseBindingActivity<GeneratePresenter, G
             userPosterLayout.inviteText.setText(myDesc);
             userPosterLayout.downloadTip.setText(bottomDesc);
             if (!TextUtils.isEmpty(inviteImg)) {
-                ImageLoaderHelper.loadUrlFlagged(inviteImg, userPosterLayout.userCover, true);
+                ImageLoaderHelper.loadUrlThumb(inviteImg, userPosterLayout.userCover, true);
             }
             getPresenter().setPosterUrl(copyContent);
             userPosterLayout.qrCode.setImageBitmap(CodeCreator.createQRCode(codeUrl, AppContext.getDimen(R.dimen.dp_80), AppContext.getDimen(R.dimen.dp_80), null));

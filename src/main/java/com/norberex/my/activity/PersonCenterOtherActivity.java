@@ -373,8 +373,8 @@ public class PersonCenterOtherActivity extends BaseActivity<OtherPersonContacts.
         hideBroccoliView();
         this.otherUserBean = userHomeInfoBean;
         //背景图
-        ImageLoaderHelper.loadUri(userHomeInfoBean.getCover_image(), this.otherCenterCover, null, false);
-        ImageLoaderHelper.loadCircleUri(userHomeInfoBean.getProfile_image(), this.otherCenterAvatar, null, false);
+        ImageLoaderHelper.loadImageOptions(userHomeInfoBean.getCover_image(), this.otherCenterCover, null, false);
+        ImageLoaderHelper.loadUrlCircle(userHomeInfoBean.getProfile_image(), this.otherCenterAvatar, null, false);
         // A count of exactly "0" makes the fans entry unclickable. Any other string, including an
         // empty one, leaves it enabled.
         if (userHomeInfoBean.getFansCount().equals("0")) {
@@ -760,8 +760,8 @@ public class PersonCenterOtherActivity extends BaseActivity<OtherPersonContacts.
         }
         ToastUtils.show("头像上传成功");
         //背景图
-        ImageLoaderHelper.loadUri(path, this.otherCenterCover, null, false);
-        ImageLoaderHelper.loadCircleUri(path, this.otherCenterAvatar, null, false);
+        ImageLoaderHelper.loadImageOptions(path, this.otherCenterCover, null, false);
+        ImageLoaderHelper.loadUrlCircle(path, this.otherCenterAvatar, null, false);
     }
 
     @Override

@@ -171,7 +171,7 @@ public class NewsChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                         LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) anotherTextHolder.img_link.getLayoutParams();
                         layoutParams.height = (int) (linkWidth * linkRadio);
                         anotherTextHolder.img_link.setLayoutParams(layoutParams);
-                        ImageLoaderHelper.loadRoundUri(newsBean.getImg().getUrl(), anotherTextHolder.img_link, 2);
+                        ImageLoaderHelper.loadUrlWithRadius(newsBean.getImg().getUrl(), anotherTextHolder.img_link, 2);
                     } else {
                         anotherTextHolder.img_link.setVisibility(View.GONE);
                     }
@@ -182,7 +182,7 @@ public class NewsChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                     anotherTextHolder.relativeLayout.setOnClickListener(v->setClickLink(newsBean));
                     anotherTextHolder.sendContent.setOnClickListener(v -> setClickLink(newsBean));
                 }
-                ImageLoaderHelper.loadCircleUri(avatar, anotherTextHolder.sendAvatar, null, true);
+                ImageLoaderHelper.loadUrlCircle(avatar, anotherTextHolder.sendAvatar, null, true);
                 anotherTextHolder.withDrawText.setVisibility(View.GONE);
                 toPersonCenter(false, anotherTextHolder.sendAvatar);
                 anotherTextHolder.sendContent.setOnLongClickListener(new View.OnLongClickListener() {
@@ -218,11 +218,11 @@ public class NewsChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 anotherImgHolder.relativeLayout.setVisibility(View.VISIBLE);
                 anotherImgHolder.sendAvatar.setVisibility(View.VISIBLE);
                 anotherImgHolder.withDrawText.setVisibility(View.GONE);
-                ImageLoaderHelper.loadCircleUri(avatar, anotherImgHolder.sendAvatar, null, true);
+                ImageLoaderHelper.loadUrlCircle(avatar, anotherImgHolder.sendAvatar, null, true);
                 // Height and width are passed in that order to match setImageViewWH(height, width,
                 // ...).
                 anotherImgHolder.sendImg.setLayoutParams(setImageViewWH(newsBean.getHeight(), newsBean.getWidth(), anotherImgHolder.sendImg));
-                ImageLoaderHelper.loadRoundUri(newsBean.getContent(), anotherImgHolder.sendImg, 4, null, true);
+                ImageLoaderHelper.loadUrlWithPlaceholder(newsBean.getContent(), anotherImgHolder.sendImg, 4, null, true);
                 anotherImgHolder.sendImg.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -256,7 +256,7 @@ public class NewsChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 if (TextUtils.isEmpty(newsBean.getContentInfo().getCover())) {
                     anotherWorksHolder.worksCover.setBackground(ApplicationContext.getDrawable2(R.drawable.bg_news_share_no_cover));
                 } else {
-                    ImageLoaderHelper.loadRoundUri(newsBean.getContentInfo().getCover(), anotherWorksHolder.worksCover, 4, null, true);
+                    ImageLoaderHelper.loadUrlWithPlaceholder(newsBean.getContentInfo().getCover(), anotherWorksHolder.worksCover, 4, null, true);
                 }
                 if (TextUtils.isEmpty(newsBean.getContentInfo().getTitle())) {
                     anotherWorksHolder.worksTitle.setVisibility(View.GONE);
@@ -296,8 +296,8 @@ public class NewsChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 }
                 anotherWorksHolder.worksPraiseNum.setText(newsBean.getContentInfo().getPraise_num());
                 anotherWorksHolder.worksUsername.setText(newsBean.getAuthorInfo().getNickname());
-                ImageLoaderHelper.loadCircleUri(avatar, anotherWorksHolder.sendAvatar, null, true);
-                ImageLoaderHelper.loadCircleUri(newsBean.getAuthorInfo().getProfile_name(), anotherWorksHolder.worksAvatar, null, true);
+                ImageLoaderHelper.loadUrlCircle(avatar, anotherWorksHolder.sendAvatar, null, true);
+                ImageLoaderHelper.loadUrlCircle(newsBean.getAuthorInfo().getProfile_name(), anotherWorksHolder.worksAvatar, null, true);
             }
             // The avatar and item click are bound even for withdrawn items, which is unlike the
             // text and image rows.
@@ -320,7 +320,7 @@ public class NewsChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 mineTextHolder.sendAvatar.setVisibility(View.VISIBLE);
                 mineTextHolder.withDrawText.setVisibility(View.GONE);
                 mineTextHolder.sendContent.setText(newsBean.getContent());
-                ImageLoaderHelper.loadCircleUri(netAvatar, mineTextHolder.sendAvatar, null, true);
+                ImageLoaderHelper.loadUrlCircle(netAvatar, mineTextHolder.sendAvatar, null, true);
                 mineTextHolder.sendContent.setOnLongClickListener(new View.OnLongClickListener() {
                     @Override
                     public boolean onLongClick(View v) {
@@ -346,8 +346,8 @@ public class NewsChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 mineImgHolder.sendAvatar.setVisibility(View.VISIBLE);
                 mineImgHolder.withDrawText.setVisibility(View.GONE);
                 mineImgHolder.sendImg.setLayoutParams(setImageViewWH(newsBean.getHeight(), newsBean.getWidth(), mineImgHolder.sendImg));
-                ImageLoaderHelper.loadCircleUri(netAvatar, mineImgHolder.sendAvatar, null, true);
-                ImageLoaderHelper.loadRoundUri(newsBean.getContent(), mineImgHolder.sendImg, 4, null, true);
+                ImageLoaderHelper.loadUrlCircle(netAvatar, mineImgHolder.sendAvatar, null, true);
+                ImageLoaderHelper.loadUrlWithPlaceholder(newsBean.getContent(), mineImgHolder.sendImg, 4, null, true);
                 toPersonCenter(true, mineImgHolder.sendAvatar);
                 mineImgHolder.sendImg.setOnLongClickListener(new View.OnLongClickListener() {
                     @Override
@@ -391,7 +391,7 @@ public class NewsChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 if (TextUtils.isEmpty(newsBean.getContentInfo().getCover())) {
                     mineWorksHolder.worksCover.setBackground(ApplicationContext.getDrawable2(R.drawable.bg_news_share_no_cover));
                 } else {
-                    ImageLoaderHelper.loadRoundUri(newsBean.getContentInfo().getCover(), mineWorksHolder.worksCover, 4, null, true);
+                    ImageLoaderHelper.loadUrlWithPlaceholder(newsBean.getContentInfo().getCover(), mineWorksHolder.worksCover, 4, null, true);
                 }
                 if (TextUtils.isEmpty(newsBean.getContentInfo().getTitle())) {
                     mineWorksHolder.worksTitle.setVisibility(View.GONE);
@@ -426,8 +426,8 @@ public class NewsChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 }
                 mineWorksHolder.worksPraiseNum.setText(newsBean.getContentInfo().getPraise_num());
                 mineWorksHolder.worksUsername.setText(newsBean.getAuthorInfo().getNickname());
-                ImageLoaderHelper.loadCircleUri(netAvatar, mineWorksHolder.sendAvatar, null, true);
-                ImageLoaderHelper.loadCircleUri(newsBean.getAuthorInfo().getProfile_name(), mineWorksHolder.worksAvatar, null, true);
+                ImageLoaderHelper.loadUrlCircle(netAvatar, mineWorksHolder.sendAvatar, null, true);
+                ImageLoaderHelper.loadUrlCircle(newsBean.getAuthorInfo().getProfile_name(), mineWorksHolder.worksAvatar, null, true);
                 mineWorksHolder.relativeLayout.setOnLongClickListener(new View.OnLongClickListener() {
                     @Override
                     public boolean onLongClick(View v) {

@@ -60,7 +60,7 @@ public class NewsListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             ChatListBean chatListBean = chatListBeans.get(position);
             viewHolder.username.setText(chatListBean.getNickname());
             viewHolder.time.setText(TimeDateUtils.formatRelativeTime(chatListBean.getLatest_time()));
-            ImageLoaderHelper.loadCircleUri(chatListBean.getProfile_image(), viewHolder.avatar, null, true);
+            ImageLoaderHelper.loadUrlCircle(chatListBean.getProfile_image(), viewHolder.avatar, null, true);
             //1、4 文本 2、图片 3、分享作品
             if (chatListBean.getType() == 1 || chatListBean.getType() == 4) {
                 viewHolder.content.setText(chatListBean.getContent());

@@ -27,7 +27,7 @@ public class RemindAdapter extends BaseQuickAdapter<UserMsgBean, BaseViewHolder>
 
     @Override
     protected void convert(BaseViewHolder helper, UserMsgBean item) {
-        ImageLoaderHelper.loadCircleUri(item.getUser().getProfile_image(), (ImageView) helper.getView(R.id.another_avatar), null, true);
+        ImageLoaderHelper.loadUrlCircle(item.getUser().getProfile_image(), (ImageView) helper.getView(R.id.another_avatar), null, true);
         helper.setText(R.id.another_nickname, item.getUser().getNickname());
         if (item.getUser().getUser_type() == 1) {
             helper.setVisible(R.id.office_label, false);
@@ -77,7 +77,7 @@ public class RemindAdapter extends BaseQuickAdapter<UserMsgBean, BaseViewHolder>
         helper.setImageResource(R.id.another_grade, resId);
         if (!TextUtils.isEmpty(item.getContent_detail().getCover())) {
             helper.setVisible(R.id.dynamic_cover, true);
-            ImageLoaderHelper.loadRoundUri(item.getContent_detail().getCover(), (ImageView) helper.getView(R.id.dynamic_cover), 4, null, true);
+            ImageLoaderHelper.loadUrlWithPlaceholder(item.getContent_detail().getCover(), (ImageView) helper.getView(R.id.dynamic_cover), 4, null, true);
         } else {
             helper.setVisible(R.id.dynamic_cover, false);
         }

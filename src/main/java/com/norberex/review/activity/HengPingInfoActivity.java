@@ -362,7 +362,7 @@ public class HengPingInfoActivity extends BaseBindingActivity<ActivityHengPingIn
         } else {
             viewBinding.summaryText.setText(data.getActive().getSummary());
         }
-        ImageLoaderHelper.loadRoundImage(data.getActive().getDetail_img(), viewBinding.coverImage, 4.0F);
+        ImageLoaderHelper.loadUrlWithRadius(data.getActive().getDetail_img(), viewBinding.coverImage, 4.0F);
 
         if (data.getProdcuct_list() == null || data.getProdcuct_list().size() == 0) {
             productBinding.container.setVisibility(View.GONE);
@@ -373,7 +373,7 @@ public class HengPingInfoActivity extends BaseBindingActivity<ActivityHengPingIn
         }
 
         if (data.getTopic_info() != null) {
-            ImageLoaderHelper.loadCornerImage(data.getTopic_info().getTopic_advert(), topicBinding.advertImage, 2.0F, false);
+            ImageLoaderHelper.loadUrlWithPlaceholder(data.getTopic_info().getTopic_advert(), topicBinding.advertImage, 2.0F, null, false);
             topicBinding.nameText.setText(String.format("#%s", data.getTopic_info().getTopic_name()));
             topicBinding.talkText.setText(String.format("%s 人正在讨论", CountFormatter.format(data.getTopic_info().getTopic_talk_num())));
         }

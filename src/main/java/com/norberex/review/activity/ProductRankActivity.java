@@ -159,7 +159,7 @@ public class ProductRankActivity extends BaseBindingActivity<ProductRankPresente
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(RankDescEvent event) {
         LogUtils.log("接收的榜单 ： event ==============" + event.toString());
-        ImageLoaderHelper.loadImage(event.img_cover, viewBinding.imgCover);
+        ImageLoaderHelper.loadImageSimple(event.img_cover, viewBinding.imgCover);
         viewBinding.tvTitle.setText(event.tv_title);
         viewBinding.tvDesc.setText(event.tv_desc);
     }

@@ -725,7 +725,7 @@ public class ReviewDetailActivity extends BaseActivity<ReviewDetailContact.IView
         if (TextUtils.isEmpty(topicTitle.getText().toString()) && detail.getGroups_info() != null && detail.getGroups_info().size() > 0) {
             topicContent.setVisibility(View.VISIBLE);
             ReviewDetailBean.TopicInfoBean item = detail.getGroups_info().get(0);
-            ImageLoaderHelper.loadRoundUri(item.getAdvert(), topicImg, 4, null, true);
+            ImageLoaderHelper.loadUrlWithPlaceholder(item.getAdvert(), topicImg, 4, null, true);
             topicTitle.setText("#" + item.getName());
             if (!TextUtils.isEmpty(item.getUsers_count())) {
                 topicDesc.setText(StringUtils.formatAcronymNum(item.getUsers_count()) + " 人正在讨论");
@@ -866,7 +866,7 @@ public class ReviewDetailActivity extends BaseActivity<ReviewDetailContact.IView
                     tv_buy.setVisibility(View.VISIBLE);
                 }
             }
-            ImageLoaderHelper.loadRoundUri(productItem.getCover(), productImg, 2);
+            ImageLoaderHelper.loadUrlWithRadius(productItem.getCover(), productImg, 2);
             productTv.setText(productItem.getTitle());
             scoreAvgTv.setText(String.format("%s分", productItem.getScore_avg()));
             product_hot_score.setText(String.format("%s热度", productItem.getHot()));
@@ -956,7 +956,7 @@ public class ReviewDetailActivity extends BaseActivity<ReviewDetailContact.IView
 
     private void setUserInfo(RespUserInfo userInfo) {
         tvArticleNickname.setText(userInfo.getNickname());
-        ImageLoaderHelper.loadCircleUri(userInfo.getProfile_image(), ivArticleAvatar, null, true);
+        ImageLoaderHelper.loadUrlCircle(userInfo.getProfile_image(), ivArticleAvatar, null, true);
         // A null or empty title falls back to the user's description.
         tvArticleTag.setText(userInfo.getTitle() == null || userInfo.getTitle().isEmpty() ? userInfo.getDescription() : userInfo.getTitle());
         if (userInfo.getUser_type() == 2) {

@@ -32,7 +32,7 @@ public class HengPingProductAdapter extends BaseQuickAdapter<TopicGeneralData.Pr
 
     @Override
     public void convert(@NotNull BaseViewHolder helper, TopicGeneralData.ProductBean item) {
-        ImageLoaderHelper.loadRoundImage(item.getCover(), (ImageView) helper.getView(R.id.img_product_cover), 2.0f);
+        ImageLoaderHelper.loadUrlWithRadius(item.getCover(), (ImageView) helper.getView(R.id.img_product_cover), 2.0f);
         RatingBar rating_bar = helper.getView(R.id.rating_bar);
         // A score of exactly 0 means no score yet: the stars and number are hidden and a no-score
         // label is shown.

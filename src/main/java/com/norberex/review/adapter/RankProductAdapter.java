@@ -61,20 +61,20 @@ public class RankProductAdapter extends RecyclerView.Adapter<RankProductAdapter.
             RankProductBean bean_data = bean.rank_product.get(i);
             if (i == 0) {
                 holder.m_item_layout_1.setVisibility(View.VISIBLE);
-                ImageLoaderHelper.loadRoundUri(bean_data.img, holder.m_tupian_img_1, 2.0f, true, "webp",null,null);
+                ImageLoaderHelper.loadUrlWithThumbnail(bean_data.img, holder.m_tupian_img_1, 2.0f, true, null, null);
                 holder.m_mingcheng_txt_1.setText(bean_data.title);
                 // For example, hot 120 and talk_count 8 give "120 热度 · 8 讨论".
                 holder.m_redu_txt_1.setText(bean_data.hot + " 热度 · " + bean_data.talk_count + " 讨论");
                 setProductStatus(bean_data.getAct_now_desc(), bean_data.getAct_now_color(), holder.m_product_status_1);
             } else if (i == 1) {
                 holder.m_item_layout_2.setVisibility(View.VISIBLE);
-                ImageLoaderHelper.loadRoundUri(bean_data.img, holder.m_tupian_img_2, 2.0f, true, "webp",null,null);
+                ImageLoaderHelper.loadUrlWithThumbnail(bean_data.img, holder.m_tupian_img_2, 2.0f, true, null, null);
                 holder.m_mingcheng_txt_2.setText(bean_data.title);
                 holder.m_redu_txt_2.setText(bean_data.hot + " 热度 · " + bean_data.talk_count + " 讨论");
                 setProductStatus(bean_data.getAct_now_desc(), bean_data.getAct_now_color(), holder.m_product_status_2);
             } else if (i == 2) {
                 holder.m_item_layout_3.setVisibility(View.VISIBLE);
-                ImageLoaderHelper.loadRoundUri(bean_data.img, holder.m_tupian_img_3, 2.0f, true, "webp",null,null);
+                ImageLoaderHelper.loadUrlWithThumbnail(bean_data.img, holder.m_tupian_img_3, 2.0f, true, null, null);
                 holder.m_mingcheng_txt_3.setText(bean_data.title);
                 holder.m_redu_txt_3.setText(bean_data.hot + " 热度 · " + bean_data.talk_count + " 讨论");
                 setProductStatus(bean_data.getAct_now_desc(), bean_data.getAct_now_color(), holder.m_product_status_3);

@@ -19,7 +19,7 @@ public class RecommendChannelAdapter extends BaseQuickAdapter<RecommendChannelBe
     public void convert(@NotNull BaseViewHolder helper, RecommendChannelBean item) {
         helper.setText(R.id.tv_channel_name, item.getTitle());
         helper.setText(R.id.tv_channel_desc, item.getDescript());
-        ImageLoaderHelper.loadImage(item.getImg(), (ImageView) helper.getView(R.id.img_channel_logo));
+        ImageLoaderHelper.loadImageSimple(item.getImg(), (ImageView) helper.getView(R.id.img_channel_logo));
     }
 
     /**

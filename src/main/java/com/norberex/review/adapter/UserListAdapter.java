@@ -18,6 +18,6 @@ public class UserListAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
     @Override
     protected void convert(BaseViewHolder holder, String item) {
         // The URI is loaded circle-cropped into the layout's user_img view.
-        ImageLoaderHelper.loadCircleUri(item, (ImageView) holder.getView(R.id.user_img));
+        ImageLoaderHelper.loadUrlAuto(item, (ImageView) holder.getView(R.id.user_img));
     }
 }

@@ -155,7 +155,7 @@ public class ShopAggregateActivity extends BaseActivity<ShopAggregateContact.IVi
 
     @Override
     public void setGoodsInfo(RespPurchaseInfo spuInfo) {
-        ImageLoaderHelper.loadRoundUri(spuInfo.getGoods_cover(), iv_shop_aggregate_picture, 4.0F, null, true);
+        ImageLoaderHelper.loadUrlWithPlaceholder(spuInfo.getGoods_cover(), iv_shop_aggregate_picture, 4.0F, null, true);
         tv_shop_aggregate_title.setText(spuInfo.getTitle());
         tv_shop_aggregate_goods_title.setText(spuInfo.getTitle());
         tv_shop_aggregate_price.setText(spuInfo.getWifi_sale_price());

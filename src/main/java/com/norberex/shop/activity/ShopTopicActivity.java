@@ -382,8 +382,8 @@ public class ShopTopicActivity extends BaseActivity<ShopTopicContracts.IView, Sh
         tv_shop_topic_name.setText(data.getGroup().getName());
         tv_toolbar_title.setText(data.getGroup().getName());
         tv_shop_topic_title.setText(data.getGroup().getSummary());
-        ImageLoaderHelper.loadUri(data.getGroup().getBackground_image(), iv_shop_topic_top_bg);
-        ImageLoaderHelper.loadRoundUri(data.getGroup().getAdvert(), iv_shop_topic_cover);
+        ImageLoaderHelper.loadImageSimple(data.getGroup().getBackground_image(), iv_shop_topic_top_bg);
+        ImageLoaderHelper.loadUrl(data.getGroup().getAdvert(), iv_shop_topic_cover);
         int member_status = data.getGroup().getMember_status();
         // A member status of 1 means already joined, so the join button is hidden; any other value
         // shows it.

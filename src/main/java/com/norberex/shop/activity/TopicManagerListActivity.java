@@ -146,7 +146,7 @@ public class TopicManagerListActivity extends BaseBindingActivity<ShopTopicManag
     public void showTopicBase(RespTopicBase base) {
 
         if (base.getTopic_info() != null) {
-            ImageLoaderHelper.loadRoundedImage(base.getTopic_info().getAdvert(), viewBinding.topicCover, 8.0F);
+            ImageLoaderHelper.loadUrlWithRadius(base.getTopic_info().getAdvert(), viewBinding.topicCover, 8.0F);
             viewBinding.topicTitle.setText(base.getTopic_info().getName());
             viewBinding.topicJoinNum.setText(String.format("%s 成员加入", NumberFormatUtils.formatCountFromString(base.getTopic_info().getUsers_count())));
             viewBinding.topicDesc.setText(base.getTopic_info().getSummary());

@@ -697,7 +697,7 @@ public class UserStoreActivity extends BaseBindingActivity<ShopActivityUserShopB
     @Override
     public void showStoreInfo(StoreBean bean) {
         /**店铺头图、简介*/
-        ImageLoaderHelper.loadUrlWithOption(bean.getShop_cover(), viewBinding.imgStoreCover, false);
+        ImageLoaderHelper.loadUrlThumb(bean.getShop_cover(), viewBinding.imgStoreCover, false);
         ImageLoaderHelper.loadUrlWithThumbFlag(bean.getProfile_image(), viewBinding.imgAvatar, false);
         viewBinding.tvTitle.setText(bean.getShop_name());
         viewBinding.tvStoreName.setText(bean.getShop_name());
@@ -710,7 +710,7 @@ public class UserStoreActivity extends BaseBindingActivity<ShopActivityUserShopB
             if (TextUtils.isEmpty(bean.getShare_cover())) {
                 viewBinding.imgShareCover.setVisibility(View.GONE);
             } else {
-                ImageLoaderHelper.loadUrlWithOption(bean.getShare_cover(), viewBinding.imgShareCover, false);
+                ImageLoaderHelper.loadUrlThumb(bean.getShare_cover(), viewBinding.imgShareCover, false);
             }
             viewBinding.tvShareDesc.setText(bean.getShare_desc());
         } else {
@@ -734,7 +734,7 @@ public class UserStoreActivity extends BaseBindingActivity<ShopActivityUserShopB
     @Override
     public void showStoreMessage(String message) {
         // The message carries the uploaded cover URL, which replaces the header image.
-        ImageLoaderHelper.loadUrlWithOption(message, viewBinding.imgStoreCover, false);
+        ImageLoaderHelper.loadUrlThumb(message, viewBinding.imgStoreCover, false);
     }
 
 

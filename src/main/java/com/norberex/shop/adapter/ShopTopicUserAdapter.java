@@ -29,16 +29,16 @@ public class ShopTopicUserAdapter extends BaseMultiItemQuickAdapter<RespShopTopi
         // other type binds nothing.
         switch (item.getItemType()) {
             case 0:
-                ImageLoaderHelper.loadCircleUri(item.getProfile_image(), (ImageView) helper.getView(R.id.iv_shop_topic_avatar));
+                ImageLoaderHelper.loadUrlAuto(item.getProfile_image(), (ImageView) helper.getView(R.id.iv_shop_topic_avatar));
                 helper.setText(R.id.tv_shop_topic_user_name, item.getNickname());
                 break;
             case 2:
-                ImageLoaderHelper.loadCircleUri(item.getProfile_image(), (ImageView) helper.getView(R.id.iv_shop_topic_avatar));
+                ImageLoaderHelper.loadUrlAuto(item.getProfile_image(), (ImageView) helper.getView(R.id.iv_shop_topic_avatar));
                 helper.setText(R.id.tv_shop_topic_user_name, item.getNickname());
                 break;
             case 1:
             case 3:
-                ImageLoaderHelper.loadCircleUri(item.getProfile_image(), (ImageView) helper.getView(R.id.iv_shop_topic_avatar));
+                ImageLoaderHelper.loadUrlAuto(item.getProfile_image(), (ImageView) helper.getView(R.id.iv_shop_topic_avatar));
                 break;
         }
     }

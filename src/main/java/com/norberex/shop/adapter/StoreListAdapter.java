@@ -55,7 +55,7 @@ public class StoreListAdapter extends BaseQuickAdapter<StoreProductData, BaseVie
         ViewGroup.LayoutParams layoutParams = imgCover.getLayoutParams();
         layoutParams.height = layoutParams.width = coverSize;
         imgCover.setLayoutParams(layoutParams);
-        ImageLoaderHelper.loadImage(item.getList_img(), imgCover, false);
+        ImageLoaderHelper.loadImageThumb(item.getList_img(), imgCover, false);
         //标题
         helper.setText(R.id.tv_shop_title, item.getTitle());
         //1=显示券，0=显示价格

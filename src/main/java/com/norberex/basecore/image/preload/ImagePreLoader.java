@@ -63,7 +63,7 @@ public final class ImagePreLoader {
         @Override
         public RequestBuilder<?> getPreloadRequestBuilder(String item) {
             LogHelper.d("onScrolled", "getPreloadRequestBuilder(item)=" + item);
-            return ImageLoaderHelper.getPreloadRequestBuilderForLoadRoundUri(
+            return ImageLoaderHelper.loadRequestBuilder(
                     item, context, 4.0F);
         }
     }

@@ -197,7 +197,7 @@ public class BaseActiveActivity extends BaseActivity<ActiveContacts.IView, Activ
     public void showView() {
         // The presenter data is reloaded on every request, so showView rebuilds the tabs each
         // time.
-        ImageLoaderHelper.loadUri(getPresenter().getData().getActive().getDetail_img(),test_cover_img);
+        ImageLoaderHelper.loadImageSimple(getPresenter().getData().getActive().getDetail_img(),test_cover_img);
         test_title_tx.setText(getPresenter().getData().getActive().getTitle());
         initFragment();
     }
@@ -345,7 +345,7 @@ public class BaseActiveActivity extends BaseActivity<ActiveContacts.IView, Activ
         // An empty advert URL skips the image load and leaves whatever topic_avatar already
         // showed.
         if (!TextUtils.isEmpty(getPresenter().getData().getActive().getTopic_info().getAdvert())){
-            ImageLoaderHelper.loadRoundUri(getPresenter().getData().getActive().getTopic_info().getAdvert(),topic_avatar,2.0F,null,true);
+            ImageLoaderHelper.loadUrlWithPlaceholder(getPresenter().getData().getActive().getTopic_info().getAdvert(),topic_avatar,2.0F,null,true);
         }
         topic_name.setText(ApplicationContext.getString(R.string.circle_vote_title,getPresenter().getData().getActive().getTopic_info().getName()));
         // The participant count is passed through StringUtils.formatAcronymNum before it goes into

@@ -191,7 +191,7 @@ public class CommentAdapter extends RecyclerView.Adapter<CommentAdapter.MyHolder
             holder.ll_comment.setVisibility(View.GONE);
         }
         //普通展示
-        ImageLoaderHelper.loadCircleUri(bean.getUser_avatar(), holder.iv_photo, null, true);
+        ImageLoaderHelper.loadUrlCircle(bean.getUser_avatar(), holder.iv_photo, null, true);
         holder.tv_nick_name.setText(bean.getUser_nickname());
         if (TextUtils.isEmpty(bean.getContent())) {
             holder.tv_comment.setVisibility(View.GONE);

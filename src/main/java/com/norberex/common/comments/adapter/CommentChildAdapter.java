@@ -112,7 +112,7 @@ public class CommentChildAdapter extends RecyclerView.Adapter<CommentChildAdapte
         });
         // The nested reply section in the shared layout is always hidden at this level.
         holder.ll_comment.setVisibility(View.GONE);
-        ImageLoaderHelper.loadCircleUri(commentBean.getUser_avatar(), holder.iv_photo, null, true);
+        ImageLoaderHelper.loadUrlCircle(commentBean.getUser_avatar(), holder.iv_photo, null, true);
         holder.tv_nick_name.setText(commentBean.getUser_nickname());
         String str = "";
         // The prefix is shown only when ait_type is "1" and a nickname is present; otherwise str

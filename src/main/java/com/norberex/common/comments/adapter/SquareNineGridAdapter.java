@@ -37,13 +37,13 @@ public class SquareNineGridAdapter extends RecyclerView.Adapter<SquareNineGridAd
         // Any entry with a video is drawn as a plain cover, and its tag visibility is not reset
         // here.
         if (respPicture.getVideo() != null){
-            ImageLoaderHelper.loadRoundUri(respPicture.getPic_url(), holder.coverImg, 2.0F, null, true);
+            ImageLoaderHelper.loadUrlWithPlaceholder(respPicture.getPic_url(), holder.coverImg, 2.0F, null, true);
         }
         else if (respPicture.getFormat().contains("gif")) {
             //如果是gif，只需要显示GIF，不需要长图
             holder.tag.setVisibility(View.VISIBLE);
             holder.tag.setText("GIF");
-            ImageLoaderHelper.loadRoundUri(respPicture.getPic_url(), holder.coverImg, 2.0F, null, true);
+            ImageLoaderHelper.loadUrlWithPlaceholder(respPicture.getPic_url(), holder.coverImg, 2.0F, null, true);
         } else {
             // With a zero width or height, binding stops here: no image loads and no click
             // listener is attached, to avoid dividing by zero below.
@@ -54,10 +54,10 @@ public class SquareNineGridAdapter extends RecyclerView.Adapter<SquareNineGridAd
             if (respPicture.getW() / respPicture.getH() < 0.5625) {
                 holder.tag.setVisibility(View.VISIBLE);
                 holder.tag.setText("长图");
-                ImageLoaderHelper.loadThumbnail(respPicture.getPic_url(), holder.coverImg, 2.0F);
+                ImageLoaderHelper.loadUrlWithRadius(respPicture.getPic_url(), holder.coverImg, 2.0F);
             } else {
                 holder.tag.setVisibility(View.GONE);
-                ImageLoaderHelper.loadRoundUri(respPicture.getPic_url(), holder.coverImg, 2.0F, null, true);
+                ImageLoaderHelper.loadUrlWithPlaceholder(respPicture.getPic_url(), holder.coverImg, 2.0F, null, true);
             }
         }
         holder.coverImg.setOnClickListener(new View.OnClickListener() {

@@ -404,7 +404,7 @@ public class CommentsChildDialog extends BaseBottomSheetDialogFragment implement
                 ? View.VISIBLE : View.GONE);
         // hotTagImage is loaded twice from the same icon URL, and its visibility is set by whether
         // that URL is empty.
-        ImageLoaderHelper.loadImage(commentBean.getAmuse_icon(), hotTagImage, false);
+        ImageLoaderHelper.loadImageThumb(commentBean.getAmuse_icon(), hotTagImage, false);
         // vipTagImage visibility set here for user type "2" is overwritten further down by the
         // check for type "4".
         vipTagImage.setVisibility("2".equals(commentBean.getUser_type()) ? View.VISIBLE : View.GONE);

@@ -36,7 +36,7 @@ public class MediaAdapter extends BaseQuickAdapter<LocalMedia, BaseViewHolder> {
         holder.getAdapterPosition();
         ImageView mediaImg = holder.findView(R.id.media_img);
 
-        ImageLoaderHelper.loadRoundImage(media.getPath(), mediaImg, 4f, null, true);
+        ImageLoaderHelper.loadUrlWithPlaceholder(media.getPath(), mediaImg, 4f, null, true);
         // 删除
         ImageView mediaRemove = holder.findView(R.id.media_remove);
         // 视频

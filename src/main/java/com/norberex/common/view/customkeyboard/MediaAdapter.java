@@ -32,7 +32,7 @@ public class MediaAdapter extends BaseQuickAdapter<LocalMedia, BaseViewHolder> {
     protected void convert(BaseViewHolder holder, LocalMedia localMedia) {
         holder.getAdapterPosition();
         ImageView mediaImg = holder.findView(R.id.media_img);
-        ImageLoaderHelper.loadRoundUri(localMedia.getPath(), mediaImg, 4.0F, null, true);
+        ImageLoaderHelper.loadUrlWithPlaceholder(localMedia.getPath(), mediaImg, 4.0F, null, true);
         ImageView mediaRemove = holder.findView(R.id.media_remove);
         holder.setVisible(R.id.media_play, PictureMimeType.isHasVideo(localMedia.getMimeType()));
         holder.setVisible(R.id.media_tag, PictureMimeType.isGif(localMedia.getMimeType()));

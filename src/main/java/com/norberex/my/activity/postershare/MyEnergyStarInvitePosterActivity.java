@@ -59,7 +59,7 @@ public class MyEnergyStarInvitePosterActivity extends BasePosterShareActivity {
     @Override
     public void initView() {
         super.initView();
-        ImageLoaderHelper.loadCircleImage(UserManager.getInstance().getProfileImage(), binding.cover);
+        ImageLoaderHelper.loadUrlAuto(UserManager.getInstance().getProfileImage(), binding.cover);
         binding.userName.setText(UserManager.getInstance().getNickname());
         binding.inviteCode.setText(codeContent);
         binding.desc.setText(myDesc);
@@ -68,7 +68,7 @@ public class MyEnergyStarInvitePosterActivity extends BasePosterShareActivity {
         // minus twice dp_55 on the sides.
         if (!TextUtils.isEmpty(inviteImg)) {
             binding.avatar.setMaxWidth(ScreenUtils.getScreenWidth() - AppContext.getDimen(R.dimen.dp_55) * 2);
-            ImageLoaderHelper.loadImage(inviteImg, binding.avatar, null, true, false);
+            ImageLoaderHelper.loadImageCustom(inviteImg, binding.avatar, null, true, false);
         }
         // The QR code is built from codeUrl, which comes directly from the intent, at the dp_44
         // size.

@@ -92,7 +92,7 @@ public class MyWorkPosterActivity extends BasePosterShareActivity implements Sha
         ImageLoaderHelper.loadUrlCircle(avatarPath, workBinding.userImg, null, true);
         //根据poster高度生成规范大小的图片url
         String posterUrl = ImageLoaderHelper.toThumbnailUrlSized(coverPath, workBinding.posterImg.getHeight());
-        ImageLoaderHelper.loadThumbnailImage(posterUrl, workBinding.posterImg, true);
+        ImageLoaderHelper.loadImageThumb(posterUrl, workBinding.posterImg, true);
         // The date shown is the current date in MM-dd form, not the work's creation date.
         workBinding.createTime.setText(TimeUtils.formatNow("MM-dd"));
     }

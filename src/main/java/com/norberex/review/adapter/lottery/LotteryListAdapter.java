@@ -51,7 +51,7 @@ public class LotteryListAdapter extends BaseQuickAdapter<LotteryListData, BaseVi
 
     @Override
     public void convert(@NotNull BaseViewHolder helper, LotteryListData item) {
-        ImageLoaderHelper.loadImage(item.getProduct_img(),(ImageView) helper.getView(R.id.img_cover));
+        ImageLoaderHelper.loadImageSimple(item.getProduct_img(),(ImageView) helper.getView(R.id.img_cover));
         helper.setText(R.id.tv_title, item.getProduct_title());
         helper.setText(R.id.tv_market_price, String.format("￥%s", item.getMarket_price()));
         helper.setText(R.id.tv_lottery_number, String.format("限量 %s 件", item.getProduct_num()));
@@ -111,7 +111,7 @@ public class LotteryListAdapter extends BaseQuickAdapter<LotteryListData, BaseVi
                         LotteryListData.LotteryUserBean user = item.getLottery_list().get(i);
                         if(i == 0){
                             helper.setGone(R.id.m_zhongjiang_layout_1,false);
-                            ImageLoaderHelper.loadAvatar(user.getProfile_image(), (ImageView) helper.getView(R.id.m_zhongjiang_img_1));
+                            ImageLoaderHelper.loadUrlAuto(user.getProfile_image(), (ImageView) helper.getView(R.id.m_zhongjiang_img_1));
                             helper.setText(R.id.m_zhongjiang_txt_1, user.getNumber());
                             // Winners are matched to the logged-in user by uid from shared
                             // preferences. The highlight colour c11 marks the user's own winning
@@ -123,7 +123,7 @@ public class LotteryListAdapter extends BaseQuickAdapter<LotteryListData, BaseVi
                             }
                         }else if(i == 1){
                             helper.setGone(R.id.m_zhongjiang_layout_2,false);
-                            ImageLoaderHelper.loadAvatar(user.getProfile_image(), (ImageView) helper.getView(R.id.m_zhongjiang_img_2));
+                            ImageLoaderHelper.loadUrlAuto(user.getProfile_image(), (ImageView) helper.getView(R.id.m_zhongjiang_img_2));
                             helper.setText(R.id.m_zhongjiang_txt_2, user.getNumber());
                             if(user.getUid().equals(SpUtils.getInstance().getString("user_uid",""))){
                                 helper.setTextColor(R.id.m_zhongjiang_txt_2,ColorUtils.getColor(getContext(),R.color.c11));
@@ -132,7 +132,7 @@ public class LotteryListAdapter extends BaseQuickAdapter<LotteryListData, BaseVi
                             }
                         } else if (i == 2) {
                             helper.setGone(R.id.m_zhongjiang_layout_3,false);
-                            ImageLoaderHelper.loadAvatar(user.getProfile_image(), (ImageView) helper.getView(R.id.m_zhongjiang_img_3));
+                            ImageLoaderHelper.loadUrlAuto(user.getProfile_image(), (ImageView) helper.getView(R.id.m_zhongjiang_img_3));
                             helper.setText(R.id.m_zhongjiang_txt_3, user.getNumber());
                             if(user.getUid().equals(SpUtils.getInstance().getString("user_uid",""))){
                                 helper.setTextColor(R.id.m_zhongjiang_txt_3,ColorUtils.getColor(getContext(),R.color.c11));

@@ -79,7 +79,7 @@ public class NineGridImageAdapter extends RecyclerView.Adapter<NineGridImageAdap
                 holder.iv_play.setVisibility(View.VISIBLE);
                 params.height = ApplicationContext.getDimen(R.dimen.dp_302);
                 holder.iv_img.setLayoutParams(params);
-                ImageLoaderHelper.loadRoundUri(respPicture.getPic_url(), holder.iv_img, 4.0F, null, true);
+                ImageLoaderHelper.loadUrlWithPlaceholder(respPicture.getPic_url(), holder.iv_img, 4.0F, null, true);
             } else {
                 holder.iv_play.setVisibility(View.GONE);
                 if (respPicture != null && !TextUtils.isEmpty(respPicture.getFormat())
@@ -89,7 +89,7 @@ public class NineGridImageAdapter extends RecyclerView.Adapter<NineGridImageAdap
                     holder.tv_long_img.setText("GIF");
                     params.height = ApplicationContext.getDimen(R.dimen.dp_227);
                     holder.iv_img.setLayoutParams(params);
-                    ImageLoaderHelper.loadRoundUri(respPicture.getPic_url(), holder.iv_img, 4.0F, null, true);
+                    ImageLoaderHelper.loadUrlWithPlaceholder(respPicture.getPic_url(), holder.iv_img, 4.0F, null, true);
                 } else {
                     holder.tv_long_img.setVisibility(View.GONE);
                     // Reads item 0, which is the bound item here because this branch only runs
@@ -101,7 +101,7 @@ public class NineGridImageAdapter extends RecyclerView.Adapter<NineGridImageAdap
                     if (rate_w == rate_h) {
                         params.height = ApplicationContext.getDimen(R.dimen.dp_227);
                         holder.iv_img.setLayoutParams(params);
-                        ImageLoaderHelper.loadRoundUri(respPicture.getPic_url(), holder.iv_img, 4.0F, null, true);
+                        ImageLoaderHelper.loadUrlWithPlaceholder(respPicture.getPic_url(), holder.iv_img, 4.0F, null, true);
                     } else {
                         // Width over height; portrait below 0.75 gets the tall height, and below
                         // 0.3 it is badged as a long image and loaded as a thumbnail, e.g.
@@ -114,9 +114,9 @@ public class NineGridImageAdapter extends RecyclerView.Adapter<NineGridImageAdap
                                 holder.tv_long_img.setVisibility(View.VISIBLE);
                                 holder.tv_long_img.setText("长图");
                                 holder.tv_long_img.setBackground(ApplicationContext.getDrawable2(R.drawable.review_shape_long_img));
-                                ImageLoaderHelper.loadThumbnail(respPicture.getPic_url(), holder.iv_img);
+                                ImageLoaderHelper.loadUrl(respPicture.getPic_url(), holder.iv_img);
                             } else {
-                                ImageLoaderHelper.loadRoundUri(respPicture.getPic_url(), holder.iv_img, 4.0F, null, true, 1080, 1080);
+                                ImageLoaderHelper.loadUrlWithSize(respPicture.getPic_url(), holder.iv_img, 4.0F, null, true, 1080, 1080);
                             }
 
                         } else if (rate < 16.0f / 9) {
@@ -124,11 +124,11 @@ public class NineGridImageAdapter extends RecyclerView.Adapter<NineGridImageAdap
                             int i = (int)(dp_227 / rate);
                             params.height = i;
                             holder.iv_img.setLayoutParams(params);
-                            ImageLoaderHelper.loadRoundUri(respPicture.getPic_url(), holder.iv_img, 4.0F, null, true);
+                            ImageLoaderHelper.loadUrlWithPlaceholder(respPicture.getPic_url(), holder.iv_img, 4.0F, null, true);
                         } else {
                             params.height = ApplicationContext.getDimen(R.dimen.dp_128);
                             holder.iv_img.setLayoutParams(params);
-                            ImageLoaderHelper.loadRoundUri(respPicture.getPic_url(), holder.iv_img, 4.0F, null, true);
+                            ImageLoaderHelper.loadUrlWithPlaceholder(respPicture.getPic_url(), holder.iv_img, 4.0F, null, true);
                         }
                     }
                 }
@@ -139,7 +139,7 @@ public class NineGridImageAdapter extends RecyclerView.Adapter<NineGridImageAdap
             holder.iv_squ_img.setVisibility(View.VISIBLE);
             if (respPicture.getVideo() != null) {
                 holder.iv_play.setVisibility(View.VISIBLE);
-                ImageLoaderHelper.loadRoundUri(respPicture.getPic_url(), holder.iv_squ_img, 2.0F, null, true);
+                ImageLoaderHelper.loadUrlWithPlaceholder(respPicture.getPic_url(), holder.iv_squ_img, 2.0F, null, true);
             } else {
                 holder.iv_play.setVisibility(View.GONE);
                 if (respPicture.getFormat() != null && !TextUtils.isEmpty(respPicture.getFormat()) && !TextUtils.isEmpty(respPicture.getPic_url()) && respPicture.getPic_url() != null
@@ -147,17 +147,17 @@ public class NineGridImageAdapter extends RecyclerView.Adapter<NineGridImageAdap
                     holder.tv_long_img.setVisibility(View.VISIBLE);
                     holder.tv_long_img.setBackground(null);
                     holder.tv_long_img.setText("GIF");
-                    ImageLoaderHelper.loadRoundUri(respPicture.getPic_url(), holder.iv_squ_img, 4.0F, null, true);
+                    ImageLoaderHelper.loadUrlWithPlaceholder(respPicture.getPic_url(), holder.iv_squ_img, 4.0F, null, true);
                 } else if (respPicture.getW() != 0 && respPicture.getH() != 0 && respPicture.getW() > 0 || respPicture.getH() > 0) {
                     double rate = (double)respPicture.getW() / (double)respPicture.getH();
                     if (rate < 0.3) {
                         holder.tv_long_img.setVisibility(View.VISIBLE);
                         holder.tv_long_img.setBackground(ApplicationContext.getDrawable2(R.drawable.review_shape_long_img));
                         holder.tv_long_img.setText("长图");
-                        ImageLoaderHelper.loadThumbnail(respPicture.getPic_url(), holder.iv_squ_img);
+                        ImageLoaderHelper.loadUrl(respPicture.getPic_url(), holder.iv_squ_img);
                     } else {
                         holder.tv_long_img.setVisibility(View.GONE);
-                        ImageLoaderHelper.loadRoundUri(respPicture.getPic_url(), holder.iv_squ_img, 4.0F, null, true);
+                        ImageLoaderHelper.loadUrlWithPlaceholder(respPicture.getPic_url(), holder.iv_squ_img, 4.0F, null, true);
                     }
                 }
             }

@@ -41,7 +41,7 @@ public class ProductListAdapter extends BaseQuickAdapter<CircleAllData, BaseView
 
     @Override
     public void convert(@NotNull BaseViewHolder holder, final CircleAllData item) {
-        ImageLoaderHelper.C(item.getAdvert(), (ImageView) holder.getView(R.id.iv_product_picture), 4.0F);
+        ImageLoaderHelper.loadUrlWithRadius(item.getAdvert(), (ImageView) holder.getView(R.id.iv_product_picture), 4.0F);
         holder.setText(R.id.tv_product_title, item.getName());//标题
         holder.setText(R.id.tv_product_from, NumberFormatUtils.formatCountWanFromString(item.getUsers_count()) + " 人加入");
         // The banner appears only when act_info and its id are both non-null; otherwise ll_act is

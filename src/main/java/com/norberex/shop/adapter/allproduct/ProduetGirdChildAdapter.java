@@ -48,7 +48,7 @@ public class ProduetGirdChildAdapter extends RecyclerView.Adapter<ProduetGirdChi
     public void onBindViewHolder(@NonNull VIewHolder holder, int position) {
         holder.productNameTv.setText(list.get(position).getTitle());
         // The icon is loaded with a corner radius of 4.
-        ImageLoaderHelper.loadRoundUri(list.get(position).getIcon(),holder.productImg,4f);
+        ImageLoaderHelper.loadUrlWithRadius(list.get(position).getIcon(),holder.productImg,4f);
         // The click listener is replaced on every bind so a recycled cell reports its current
         // item.
         holder.itemView.setOnClickListener(new View.OnClickListener() {

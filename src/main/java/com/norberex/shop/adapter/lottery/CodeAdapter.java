@@ -22,7 +22,7 @@ public class CodeAdapter extends BaseQuickAdapter<RespWinningCode, BaseViewHolde
     @Override
     protected void convert(BaseViewHolder baseViewHolder, RespWinningCode winningCode) {
         // The avatar is loaded as a circle from the entry's profile image.
-        ImageLoaderHelper.loadCircleUri(winningCode.getProfile_image(), baseViewHolder.getView(R.id.iv_user_avatar));
+        ImageLoaderHelper.loadUrlAuto(winningCode.getProfile_image(), baseViewHolder.getView(R.id.iv_user_avatar));
         baseViewHolder.setText(R.id.tv_user_nickname, winningCode.getNumber());
         // Status "2" marks a winning code: it shows the circle overlay and the c11_3 colour. Any
         // other status, null included, takes the else branch.

@@ -75,9 +75,9 @@ public class DynamicShortVideoViewHolder extends BaseDynamicViewHolder implement
                     // differs from the one loaded before. This stops a reused view from flashing
                     // the old cover.
                     if (!TextUtils.isEmpty(pictureTag) && !TextUtils.equals(pictureTag, pictureBeans.get(0).getPic_url())) {
-                        iv_video_cover.setImageDrawable(ImageLoaderHelper.getRoundPlaceholderDrawable());
+                        iv_video_cover.setImageDrawable(ImageLoaderHelper.getRoundedPlaceholder());
                     }
-                    ImageLoaderHelper.loadRoundUri(pictureBeans.get(0).getPic_url(), iv_video_cover, 4f, null, true);
+                    ImageLoaderHelper.loadUrlWithPlaceholder(pictureBeans.get(0).getPic_url(), iv_video_cover, 4f, null, true);
                     iv_video_cover.setTag(pictureBeans.get(0).getPic_url());
                     iv_video_play.setOnClickListener(new View.OnClickListener() {
                         @Override
@@ -109,7 +109,7 @@ public class DynamicShortVideoViewHolder extends BaseDynamicViewHolder implement
                 }
 
         } else {//没图
-            iv_video_cover.setImageDrawable(ImageLoaderHelper.getRoundPlaceholderDrawable());
+            iv_video_cover.setImageDrawable(ImageLoaderHelper.getRoundedPlaceholder());
             iv_video_cover.setVisibility(View.GONE);
             iv_video_play.setVisibility(View.GONE);
         }

@@ -64,7 +64,7 @@ public class ForwardLongVideoViewHolder extends BaseForwardWorkViewHolder implem
 
         // 播放状态：5 结束，1 播放中，2 暂停
         spv_play_view.setPlayState(5);
-        iv_video_cover.setImageDrawable(ImageLoaderHelper.getRoundPlaceholderDrawable());
+        iv_video_cover.setImageDrawable(ImageLoaderHelper.getRoundedPlaceholder());
         RespOriginContent spContent = data.getOrigin_content();
 
         // 视频播放信息
@@ -75,10 +75,10 @@ public class ForwardLongVideoViewHolder extends BaseForwardWorkViewHolder implem
             // The original content must be non-null whenever a play option exists, since its cover
             // is read without a check.
             if (!TextUtils.isEmpty(uri) && !TextUtils.equals(uri, spContent.getCover())) {
-                iv_video_cover.setImageDrawable(ImageLoaderHelper.getRoundPlaceholderDrawable());
+                iv_video_cover.setImageDrawable(ImageLoaderHelper.getRoundedPlaceholder());
             }
             // 显示视频封面
-            ImageLoaderHelper.loadRoundUri(spContent.getCover(), iv_video_cover, 4.0F, null, true);
+            ImageLoaderHelper.loadUrlWithPlaceholder(spContent.getCover(), iv_video_cover, 4.0F, null, true);
             iv_video_cover.setTag(spContent.getCover());
 
             iv_video_play.setOnClickListener(new View.OnClickListener() {
@@ -94,7 +94,7 @@ public class ForwardLongVideoViewHolder extends BaseForwardWorkViewHolder implem
         } else {
             // With no play option the cover ends up visible anyway, because the forced state 5
             // below shows it.
-            iv_video_cover.setImageDrawable(ImageLoaderHelper.getRoundPlaceholderDrawable());
+            iv_video_cover.setImageDrawable(ImageLoaderHelper.getRoundedPlaceholder());
             iv_video_cover.setVisibility(View.GONE);
         }
 

@@ -94,10 +94,10 @@ public class WorksLongVideoViewHolder extends BaseWorksViewHolder implements ISu
                 // different URL was bound, so the old image does not show while the new one loads.
                 String tag = (String) iv_video_cover.getTag();
                 if (!TextUtils.isEmpty(tag) && !TextUtils.equals(tag, pictures.get(0).getPic_url())) {
-                    iv_video_cover.setImageDrawable(ImageLoaderHelper.getRoundPlaceholderDrawable());
+                    iv_video_cover.setImageDrawable(ImageLoaderHelper.getRoundedPlaceholder());
                 }
 
-                ImageLoaderHelper.loadRoundUri(pictures.get(0).getPic_url(), iv_video_cover, 4, null, true);
+                ImageLoaderHelper.loadUrlWithPlaceholder(pictures.get(0).getPic_url(), iv_video_cover, 4, null, true);
                 iv_video_cover.setTag(pictures.get(0).getPic_url());
 
                 iv_video_play.setOnClickListener(new View.OnClickListener() {
@@ -135,7 +135,7 @@ public class WorksLongVideoViewHolder extends BaseWorksViewHolder implements ISu
             }
         } else {
             // 显示默认封面，隐藏播放按钮和封面按钮
-            iv_video_cover.setImageDrawable(ImageLoaderHelper.getRoundPlaceholderDrawable());
+            iv_video_cover.setImageDrawable(ImageLoaderHelper.getRoundedPlaceholder());
             iv_video_cover.setVisibility(View.GONE);
             iv_video_play.setVisibility(View.GONE);
         }

@@ -473,7 +473,7 @@ public class RecommendWorksActivity extends BaseBindingActivity<RecommendFlowPre
             } else {
                 headerBinding.ivAvatarLogo.setVisibility(View.GONE);
             }
-            ImageLoaderHelper.loadImage(userInfo.getProfile_image(), headerBinding.ivUserAvatar);//用户头像
+            ImageLoaderHelper.loadImageSimple(userInfo.getProfile_image(), headerBinding.ivUserAvatar);//用户头像
             if (userInfo.getUser_type() == 2 || userInfo.getUser_type() == 3) {
                 headerBinding.ivUserLabel.setVisibility(View.GONE);//用户标签隐藏
                 headerBinding.ivUserOffice.setVisibility(View.VISIBLE);//用户标签类型：官方
@@ -488,7 +488,7 @@ public class RecommendWorksActivity extends BaseBindingActivity<RecommendFlowPre
             }
             if (userInfo.getShow_medal() != null && !TextUtils.isEmpty(userInfo.getShow_medal().getCover_1())) {
                 headerBinding.ivUserLevel.setVisibility(View.VISIBLE);
-                ImageLoaderHelper.loadMedalImage(userInfo.getShow_medal().getCover_1(), headerBinding.ivUserLevel);//用户勋章
+                ImageLoaderHelper.loadImageNoListener(userInfo.getShow_medal().getCover_1(), headerBinding.ivUserLevel);//用户勋章
             } else {
                 headerBinding.ivUserLevel.setVisibility(View.GONE);
             }
@@ -717,7 +717,7 @@ public class RecommendWorksActivity extends BaseBindingActivity<RecommendFlowPre
             detailInfo.setSourceType(3);
             WebViewManager.getInstance().transFerInfoCall(viewBinding.webView, JsonUtils.toJson(detailInfo));
             if (!TextUtils.isEmpty(detailInfo.getCover())) {
-                ImageLoaderHelper.loadCoverImage(detailInfo.getCover(), viewBinding.coverImage, null, true);
+                ImageLoaderHelper.loadImageOptions(detailInfo.getCover(), viewBinding.coverImage, null, true);
             }
             RespUserInfo userInfo = detailInfo.getUserInfo();//用户信息
             bindUserInfo(userInfo);
@@ -726,7 +726,7 @@ public class RecommendWorksActivity extends BaseBindingActivity<RecommendFlowPre
             if (detailInfo.getProductInfo() != null && !TextUtils.isEmpty(detailInfo.getProductInfo().getTitle()) && !TextUtils.isEmpty(detailInfo.getProductInfo().getCover())) {
                 infoBinding.shopLayout.setVisibility(View.VISIBLE);
                 setViewLeftMargin(infoBinding.circleNameText, AppContext.getDimen(R.dimen.dp_8));
-                ImageLoaderHelper.loadImage(detailInfo.getProductInfo().getCover(), infoBinding.shopImage);
+                ImageLoaderHelper.loadImageSimple(detailInfo.getProductInfo().getCover(), infoBinding.shopImage);
                 infoBinding.shopInfoText.setText(detailInfo.getProductInfo().getTitle());
             } else {
                 infoBinding.shopLayout.setVisibility(View.GONE);

@@ -472,9 +472,9 @@ public class HomeFragment extends BaseBindingFragment<HomeOptBinding, HomeTabVie
 			binding.attendanceQiu.setVisibility(View.VISIBLE);
 			binding.attendancePic.setVisibility(View.INVISIBLE);
 			binding.attendanceTxt.setVisibility(View.INVISIBLE);
-			ImageLoaderHelper.loadImage(SkinCompatResources.getInstance().isDefaultSkin() ? appInfoRegister.getIcon_black() : appInfoRegister.getIcon_white(), binding.attendanceQiu,
+			ImageLoaderHelper.loadImageOptions(SkinCompatResources.getInstance().isDefaultSkin() ? appInfoRegister.getIcon_black() : appInfoRegister.getIcon_white(), binding.attendanceQiu,
 					SkinCompatResources.getDrawable(getContext(), R.drawable.ic_qiandao_qiu), false);
-			ImageLoaderHelper.loadImage(appInfoRegister.getAct_img(), binding.attendancePic,
+			ImageLoaderHelper.loadImageOptions(appInfoRegister.getAct_img(), binding.attendancePic,
 					SkinCompatResources.getDrawable(getContext(), R.drawable.ic_qiandao_pic), false);
 			binding.attendanceTxt.setText(appInfoRegister.getAct_title());
 			Message msg = new Message();

@@ -51,7 +51,7 @@ public class TopicAdapter extends RecyclerView.Adapter<TopicAdapter.TopicViewHol
         // again because the list can shrink before a later tap.
         final TopicBean topic = topics.get(position);
         holder.binding.myCircleText.setText(topic.getName());
-        ImageLoaderHelper.loadRoundImage(topic.getAdvert(),holder.binding.myCircleImage,8.0f,null,true);
+        ImageLoaderHelper.loadUrlWithPlaceholder(topic.getAdvert(),holder.binding.myCircleImage,8.0f,null,true);
         // A non-numeric red_spot value makes parseInt throw. The exception is only logged and the
         // badge keeps whatever number it had before.
         try {

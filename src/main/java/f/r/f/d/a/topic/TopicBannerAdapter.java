@@ -45,7 +45,7 @@ public class TopicBannerAdapter extends BannerAdapter<BannerBean, TopicBannerAda
 
     @Override
     public void onBindView(BannerViewHolder holder, final BannerBean data, int position, int size) {
-        ImageLoaderHelper.loadImage(data.getImg(), holder.imageView, null,true);
+        ImageLoaderHelper.loadImageOptions(data.getImg(), holder.imageView, null,true);
         // Only the exact string "0" hides the title. A null value or any other value shows it.
         if (TextUtils.equals("0",data.getShow_title())){
             holder.titleView.setVisibility(View.GONE);
