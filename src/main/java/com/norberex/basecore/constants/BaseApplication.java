@@ -7,7 +7,11 @@ import android.text.TextUtils;
 
 import com.alibaba.android.arouter.core.LogisticsCenter;
 import com.alibaba.android.arouter.launcher.ARouter;
+import androidx.core.content.ContextCompat;
+
 import com.norberex.app.BuildConfig;
+import com.norberex.basecore.R;
+import com.norberex.basecore.image.ImageLoaderHelper;
 import com.norberex.basecore.log.LogHelper;
 import com.norberex.basecore.retrofit.RetrofitManager;
 import com.norberex.basecore.util.SpUtils;
@@ -19,7 +23,8 @@ import app.context.AppContext;
 
 /**
  * The app's Application: sets up the context, the HTTP client on the stored base URL, the router
- * with the route tables of the modules, and keeps the stack of open activities.
+ * with the route tables of the modules, the image placeholders, and keeps the stack of open
+ * activities.
  */
 public class BaseApplication extends Application {
 
@@ -48,6 +53,7 @@ public class BaseApplication extends Application {
         String baseUrl = SpUtils.getInstance().getString("key_preferences_base_url", "");
         initHttpClient(TextUtils.isEmpty(baseUrl) ? BuildConfig.BaseUrl : baseUrl);
         initRouter();
+        ImageLoaderHelper.setPlaceholderColor(ContextCompat.getColor(this, R.color.c24_1));
         registerActivityLifecycleCallbacks(new ActivityCallbacks());
     }
 
