@@ -266,11 +266,11 @@ public class TimeUtils {
     /**
      * Both inputs are timestamps in seconds.
      */
-    public static boolean isSameDay(String timestamp1, String timestamp2) {
+    public static boolean isSameDay(long timestamp1, long timestamp2) {
         Calendar cal1 = Calendar.getInstance();
         Calendar cal2 = Calendar.getInstance();
-        cal1.setTimeInMillis(Long.parseLong(timestamp1) * 1000L);
-        cal2.setTimeInMillis(Long.parseLong(timestamp2) * 1000L);
+        cal1.setTimeInMillis(timestamp1 * 1000L);
+        cal2.setTimeInMillis(timestamp2 * 1000L);
         return isSameDay(cal1, cal2);
     }
 

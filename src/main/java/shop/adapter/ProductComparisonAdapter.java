@@ -73,7 +73,7 @@ public class ProductComparisonAdapter extends RecyclerView.Adapter<ProductCompar
             holder.binding.dateLayout.setVisibility(View.VISIBLE);
             holder.binding.date.setVisibility(View.VISIBLE);
             holder.binding.oval.setVisibility(View.VISIBLE);
-            holder.binding.date.setText(TimeUtils.formatTimestampString(products.get(position).getCreated_at(), "yyyy.MM"));
+            holder.binding.date.setText(TimeUtils.formatTimestamp(products.get(position).getCreated_at(), "yyyy.MM"));
         } else {
             holder.binding.dateLayout.setVisibility(View.GONE);
             holder.binding.date.setVisibility(View.GONE);
@@ -81,7 +81,7 @@ public class ProductComparisonAdapter extends RecyclerView.Adapter<ProductCompar
         }
 
         holder.binding.productInfo.dateText.setText(String.format("%s %s",
-                TimeUtils.formatTimestampString(products.get(position).getCreated_at(), "MM.dd"), products.get(position).getType_desc()));
+                TimeUtils.formatTimestamp(products.get(position).getCreated_at(), "MM.dd"), products.get(position).getType_desc()));
         holder.binding.productInfo.titleText.setText(products.get(position).getProduct_title());
         holder.binding.productInfo.scoreText.setText(String.format("评分 %s", products.get(position).getScore_avg()));
         holder.binding.productInfo.priceText.setText(buildPriceText(products.get(position).getPrice_desc(), products.get(position).getPrice()));

@@ -1,6 +1,7 @@
 package com.norberex.basecore.view;
 
 import android.app.Dialog;
+import android.app.ProgressDialog;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -27,6 +28,8 @@ import app.mvp.base.BaseView;
  * outside only when isDismissible.
  */
 public abstract class BaseBottomSheetDialogFragment extends BottomSheetDialogFragment {
+
+    private ProgressDialog loadingDialog;
 
     protected FragmentActivity activity;
 
@@ -125,16 +128,27 @@ public abstract class BaseBottomSheetDialogFragment extends BottomSheetDialogFra
     }
 
     /**
-     * Loading and error hooks of the views shown in this dialog; a dialog that shows a loading
-     * state or an error overrides them.
+     * A progress dialog over this one, with the tip (if any) as its message.
      */
     public void showLoading(String tip) {
+        if (loadingDialog == null) {
+            loadingDialog = new ProgressDialog(getContext());
+        }
+        loadingDialog.setMessage(tip);
+        loadingDialog.show();
     }
 
     public void dismissLoading() {
+        if (loadingDialog != null && loadingDialog.isShowing()) {
+            loadingDialog.dismiss();
+        }
     }
 
+    /**
+     * An error ends the loading state; a dialog that shows the error overrides this.
+     */
     public void showError(String msg, String code) {
+        dismissLoading();
     }
 
     /**

@@ -1,6 +1,7 @@
 package com.norberex.basecore.view;
 
 import android.app.Dialog;
+import android.app.ProgressDialog;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
@@ -25,6 +26,8 @@ import app.mvp.base.BaseView;
  * getGravity (centre by default).
  */
 public abstract class BaseDialogFragment extends DialogFragment {
+
+    private ProgressDialog loadingDialog;
 
     public abstract int getLayoutId();
 
@@ -60,16 +63,27 @@ public abstract class BaseDialogFragment extends DialogFragment {
     }
 
     /**
-     * Loading and error hooks of the views shown in this dialog; a dialog that shows a loading
-     * state or an error overrides them.
+     * A progress dialog over this one, with the tip (if any) as its message.
      */
     public void showLoading(String tip) {
+        if (loadingDialog == null) {
+            loadingDialog = new ProgressDialog(getContext());
+        }
+        loadingDialog.setMessage(tip);
+        loadingDialog.show();
     }
 
     public void dismissLoading() {
+        if (loadingDialog != null && loadingDialog.isShowing()) {
+            loadingDialog.dismiss();
+        }
     }
 
+    /**
+     * An error ends the loading state; a dialog that shows the error overrides this.
+     */
     public void showError(String msg, String code) {
+        dismissLoading();
     }
 
     /**

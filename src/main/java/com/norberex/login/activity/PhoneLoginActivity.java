@@ -328,7 +328,7 @@ public class PhoneLoginActivity extends BaseBindingActivity<ActivityPhoneLoginBi
         }
         SpUtils.getInstance().put("is_login", 1);
         CacheManager.getInstance().put("key_preferences_user_info", rxBean);
-        SpUtils.getInstance().putObject("key_preferences_user_info", rxBean);// 保存用户信息
+        SpUtils.getInstance().put("key_preferences_user_info", rxBean);// 保存用户信息
 
         SpUtils.getInstance().put("accesstoken", rxBean.getToken());
         SpUtils.getInstance().put("user_nike_name", rxBean.getNickname());

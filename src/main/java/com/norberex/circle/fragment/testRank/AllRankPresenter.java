@@ -32,7 +32,7 @@ public class AllRankPresenter extends BasePresenter<RankingView> implements Base
                 .getInstance()
                 .create(CircleApi.class)
                 .getPrizeUserList(id, page, 20)
-                .compose(RxSchedulers.<BaseResponse<HotRankDto>>ioMain())
+                .compose(RxSchedulers.<BaseResponse<HotRankDto>>applySchedulers())
                 .as(this.<BaseResponse<HotRankDto>>bindLifecycle())
                 .subscribe(new BaseObserver<BaseResponse<HotRankDto>>() {
                     @Override

@@ -25,7 +25,7 @@ public class TestRankPresenter extends BasePresenter<RankingListView> implements
                 .getInstance()
                 .create(CircleApi.class)
                 .getRebuildPrizeUserList(testId)
-                .compose(RxSchedulers.<BaseResponse<RankingListBean>>ioMain())
+                .compose(RxSchedulers.<BaseResponse<RankingListBean>>applySchedulers())
                 .as(this.<BaseResponse<RankingListBean>>bindLifecycle())
                 .subscribe(new BaseObserver<BaseResponse<RankingListBean>>() {
                     @Override

@@ -379,7 +379,7 @@ public class CommentsChildDialog extends BaseBottomSheetDialogFragment implement
 
             @Override
             public void onSend(String text, boolean isAnonymous, List<LocalMediaEntity> pickPhotos, List<RespPersonList.ListBean> list) {
-                showLoading();
+                showLoading(null);
                 if (upPresenter != null) {
                     upPresenter.setAnonymous(isAnonymous);
                     upPresenter.submitComment(text, toUserId, parentId, pickPhotos, list);

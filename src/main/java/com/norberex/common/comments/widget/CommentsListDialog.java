@@ -82,14 +82,14 @@ public class CommentsListDialog extends BaseBottomSheetDialogFragment implements
     public CustomKeyBoardDialog.DialogCallback keyBoardListener = new CustomKeyBoardDialog.DialogCallback() {
         @Override
         public void onSend(String content, boolean hasImages, List<LocalMediaEntity> images, List<RespPersonList.ListBean> users) {
-            showLoading();
+            showLoading(null);
             upPresenter.setHasImages(hasImages);
             upPresenter.sendComment(content, 0, 0, images, users);
         }
 
         @Override
         public void onAtClicked() {
-            showLoading();
+            showLoading(null);
             remindDialog.show(getFragmentManager(), "AddRemindDialog");
         }
 
@@ -409,7 +409,7 @@ public class CommentsListDialog extends BaseBottomSheetDialogFragment implements
      * the new order goes through water filtering again in appendCommentPage.
      */
     public void reloadComments() {
-        showLoading();
+        showLoading(null);
         comments.clear();
         commentAdapter.setFoldState(0);
         listPresenter.refreshComments(sortType, commentListener);
@@ -439,7 +439,7 @@ public class CommentsListDialog extends BaseBottomSheetDialogFragment implements
         }, getActivity(), new CustomKeyBoardDialog.DialogCallback() {
             @Override
             public void onSend(String content, boolean hasImages, List<LocalMediaEntity> images, List<RespPersonList.ListBean> users) {
-                showLoading();
+                showLoading(null);
                 upPresenter.setHasImages(hasImages);
                 upPresenter.sendComment(content, userId, commentId, images, users);
             }

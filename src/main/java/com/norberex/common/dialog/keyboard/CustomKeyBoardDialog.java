@@ -832,7 +832,7 @@ public class CustomKeyBoardDialog extends Dialog implements View.OnClickListener
         if (showCount == 0) {
             SpUtils spUtils = SpUtils.getInstance();
             showCount++;
-            spUtils.putInt("key_show_comment_bubble", showCount);
+            spUtils.put("key_show_comment_bubble", showCount);
             binding.bubbleView.setVisibility(View.VISIBLE);
             binding.bubbleView.postDelayed(new Runnable() {
                 @Override
