@@ -1,0 +1,32 @@
+/*
+ * Stand-in for the Tencent Cloud COS Android SDK (com.tencent.cos.xml / com.tencent.qcloud.core), which no registry serves. The storage service can't be had: this one keeps the uploaded
+ * objects on the device, under the app's files directory in cos/<region>/<bucket>/<object path>, and gives their
+ * file URL as the access URL (which Glide and the app's views load like any other image URL). Uploads need
+ * credentials that still hold, as the service does.
+ */
+package com.tencent.cos.xml;
+
+import android.content.Context;
+
+import com.tencent.qcloud.core.auth.BasicLifecycleCredentialProvider;
+
+import java.io.File;
+
+public class CosXmlService {
+
+    private final File root;
+    private final BasicLifecycleCredentialProvider credentialProvider;
+
+    public CosXmlService(Context context, CosXmlServiceConfig config, BasicLifecycleCredentialProvider credentialProvider) {
+        root = new File(new File(context.getFilesDir(), "cos"), String.valueOf(config.getRegion()));
+        this.credentialProvider = credentialProvider;
+    }
+
+    public File objectFile(String bucket, String cosPath) {
+        return new File(new File(root, bucket), cosPath);
+    }
+
+    public BasicLifecycleCredentialProvider getCredentialProvider() {
+        return credentialProvider;
+    }
+}
