@@ -34,12 +34,12 @@ public final class KeplerHelper {
         KeplerApiManager.asyncInitSdk(application, "YOUR_KEPLER_APP_KEY", "YOUR_KEPLER_APP_SECRET", "YOUR_KEPLER_APP_ID", new AsyncInitListener() {
             @Override
             public void onFailure() {
-                Logger.info("Kepler", "Kepler asyncInitSdk 授权失败，请检查lib 工程资源引用；包名,签名证书是否和注册一致");
+                Logger.i("Kepler", "Kepler asyncInitSdk 授权失败，请检查lib 工程资源引用；包名,签名证书是否和注册一致");
             }
 
             @Override
             public void onSuccess() {
-                Logger.info("Kepler", "Kepler asyncInitSdk onSuccess ");
+                Logger.i("Kepler", "Kepler asyncInitSdk onSuccess ");
             }
         });
     }
@@ -66,7 +66,7 @@ public final class KeplerHelper {
     public final static void openJdUrlWithHandler(@Nullable final String title, @NonNull final String url, @NonNull final Handler handler) {
         // An empty URL only shows a toast and opens nothing.
         if (TextUtils.isEmpty(url)) {
-            ToastUtils.w("URL为空");
+            ToastUtils.showShort("URL为空");
             return;
         }
         if (handler == null) {
@@ -82,16 +82,16 @@ public final class KeplerHelper {
                 handler.post(new Runnable() {
                     @Override
                     public void run() {
-                        Logger.debug("打开京东", "status=" + status + ", url=" + url);
+                        Logger.d("打开京东", "status=" + status + ", url=" + url);
                         // Status 4 falls back to the in-app web page, titled "京东商城" when no title
                         // is given.
                         if (status == 4) {
                             // 未安装京东APP，改用网页打开
-                            ToastUtils.w("你还未安装京东商城APP！");
+                            ToastUtils.showShort("你还未安装京东商城APP！");
                             ARouter.getInstance().build("/common/WVJBWebViewActivity").withString("common_web_title", TextUtils.isEmpty(title) ? "京东商城" : title).withString("common_web_url", url).withBoolean("common_web_delayed", false).navigation();
                         } else if (status == 5) {
                             // 链接不在白名单
-                            ToastUtils.w("url不在白名单，你可以手动打开以下链接地址：" + url + " ,code=" + status);
+                            ToastUtils.showShort("url不在白名单，你可以手动打开以下链接地址：" + url + " ,code=" + status);
                         }
                     }
                 });

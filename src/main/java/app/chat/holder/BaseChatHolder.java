@@ -89,7 +89,7 @@ public abstract class BaseChatHolder extends RecyclerView.ViewHolder {
             p.decodeFromAssets(assetName, new SVGAParser.ParseCompletion() {
                 @Override
                 public void onComplete(@NotNull SVGAVideoEntity svgaVideoEntity) {
-                    Logger.info("加载SVGA成功！！！！！！！！！！！！！！！！");
+                    Logger.i("加载SVGA成功！！！！！！！！！！！！！！！！");
                     SVGADrawable d = new SVGADrawable(svgaVideoEntity);
                     svgaImageView.setImageDrawable(d);
                     svgaImageView.startAnimation();
@@ -97,11 +97,11 @@ public abstract class BaseChatHolder extends RecyclerView.ViewHolder {
 
                 @Override
                 public void onError() {
-                    Logger.error("加载SVGA异常！！！！！！！！！！！！！！！！");
+                    Logger.e("加载SVGA异常！！！！！！！！！！！！！！！！");
                 }
             });
         } catch (Exception e) {
-            Logger.exception("加载SVGA异常！！！！！！！！！！！！！！！！", e);
+            Logger.e("加载SVGA异常！！！！！！！！！！！！！！！！", e);
         }
     }
 
@@ -118,7 +118,7 @@ public abstract class BaseChatHolder extends RecyclerView.ViewHolder {
             binding.tvErrorTips.setVisibility(View.VISIBLE);
             // Compares sender with the current user to pick between "you recalled" and "<nickname>
             // recalled".
-            if(!TextUtils.equals(newsBean.getSender_uid(), UserManager.getInstance().getUserId())){
+            if(!TextUtils.equals(newsBean.getSender_uid(), UserManager.getInstance().getUid())){
                 binding.tvErrorTips.setText(String.format("%s撤回了一条消息",newsBean.getNickname()));
             }else {
                 binding.tvErrorTips.setText("你撤回了一条消息");

@@ -660,7 +660,7 @@ public class PublishCommentsAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 // Selection callbacks fire before the caret settles, so the value is read again
                 // after 64 ms. Any range selection counts as "not at start".
                 if (selStart == selEnd) {
-                    g.b.l_2.timer(64, TimeUnit.MILLISECONDS)
+                    io.reactivex.Observable.timer(64, TimeUnit.MILLISECONDS)
                               .subscribe(aLong -> {
                                   if (TextAreaViewHolder.getBinding(oHolder).editText.getSelectionEnd() == 0) {
                                       isStart.set(true);
@@ -704,7 +704,7 @@ public class PublishCommentsAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     
                             boolean success = oHolder.deleteMention();
     
-                            Logger.log("oHolder.deleteChar()=" + success);
+                            Logger.d("oHolder.deleteChar()=" + success);
     
                             if(success){
                                 return true;
@@ -760,7 +760,7 @@ public class PublishCommentsAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 }
             });
             
-            f.i.a.c.a_2.b(TextAreaViewHolder.getBinding(oHolder).editText)
+            com.jakewharton.rxbinding2.view.RxView.focusChanges(TextAreaViewHolder.getBinding(oHolder).editText)
                   .subscribe(hasFocus -> {
                       if (hasFocus) {
                           Logger.d(logTag, "获取焦点：position=" + position);
@@ -908,9 +908,9 @@ public class PublishCommentsAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                     // red ones. Light and dark variants follow the dark-mode setting.
                     if (rating < 2.5f) {
                         StarRatingDrawable starRatingDrawable = new StarRatingDrawable(context,
-                                                                                       ScreenUtils.isDarkMode() ? R.drawable.ic_filled_star_black_24 :
+                                                                                       !ScreenUtils.isLightTheme() ? R.drawable.ic_filled_star_black_24 :
                                                                                                R.drawable.ic_filled_star_black_24_dark,
-                                                                                       ScreenUtils.isDarkMode() ? R.drawable.ic_empty_star_24 :
+                                                                                       !ScreenUtils.isLightTheme() ? R.drawable.ic_empty_star_24 :
                                                                                                R.drawable.ic_empty_star_24_dark,
                                                                                        true);
                         starRatingDrawable.setStarCount(5);
@@ -919,9 +919,9 @@ public class PublishCommentsAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                                         .setProgressDrawable(starRatingDrawable);
                     } else {
                         StarRatingDrawable starRatingDrawable = new StarRatingDrawable(context,
-                                                                                       ScreenUtils.isDarkMode() ? R.drawable.ic_filled_star_red_24 :
+                                                                                       !ScreenUtils.isLightTheme() ? R.drawable.ic_filled_star_red_24 :
                                                                                                R.drawable.ic_filled_star_red_24_dark,
-                                                                                       ScreenUtils.isDarkMode() ? R.drawable.ic_empty_star_24 :
+                                                                                       !ScreenUtils.isLightTheme() ? R.drawable.ic_empty_star_24 :
                                                                                                R.drawable.ic_empty_star_24_dark,
                                                                                        true);
                         starRatingDrawable.setStarCount(5);
@@ -933,7 +933,7 @@ public class PublishCommentsAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                     // and shows goodsRatingLevelDesc[3].
                     float goodsRatingZonghe = rating * 2;
                     
-                    Logger.info(logTag, "------------ 当前的评价等级（综合）：" + goodsRatingZonghe);
+                    Logger.i(logTag, "------------ 当前的评价等级（综合）：" + goodsRatingZonghe);
                     item.goodsRatingZonghe = goodsRatingZonghe;
     
                     // Level text is shown only when exactly five descriptions exist, one per
@@ -964,8 +964,8 @@ public class PublishCommentsAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             oHolder.binding.performanceRating.setOnRatingBarChangeListener(new RatingBar.OnRatingBarChangeListener() {
                 @Override
                 public void onRatingChanged(RatingBar ratingBar, float rating, boolean fromUser) {
-                    Logger.info(logTag, "------------ 当前的评价等级（性能）：" + rating);
-                    ToastUtils.w("性能：" + rating);
+                    Logger.i(logTag, "------------ 当前的评价等级（性能）：" + rating);
+                    ToastUtils.showShort("性能：" + rating);
                     item.goodsRatingXingneng = rating;
                 }
             });
@@ -973,8 +973,8 @@ public class PublishCommentsAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             oHolder.binding.performanceRating.setOnRatingBarChangeListener(new RatingBar.OnRatingBarChangeListener() {
                 @Override
                 public void onRatingChanged(RatingBar ratingBar, float rating, boolean fromUser) {
-                    Logger.info(logTag, "------------ 当前的评价等级（颜值）：" + rating);
-                    ToastUtils.w("颜值：" + rating);
+                    Logger.i(logTag, "------------ 当前的评价等级（颜值）：" + rating);
+                    ToastUtils.showShort("颜值：" + rating);
                     item.goodsRatingYanzhi = rating;
                 }
             });
@@ -982,8 +982,8 @@ public class PublishCommentsAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             oHolder.binding.performanceRating.setOnRatingBarChangeListener(new RatingBar.OnRatingBarChangeListener() {
                 @Override
                 public void onRatingChanged(RatingBar ratingBar, float rating, boolean fromUser) {
-                    Logger.info(logTag, "------------ 当前的评价等级（手感）：" + rating);
-                    ToastUtils.w("手感：" + rating);
+                    Logger.i(logTag, "------------ 当前的评价等级（手感）：" + rating);
+                    ToastUtils.showShort("手感：" + rating);
                     item.goodsRatingShougan = rating;
                 }
             });
@@ -991,8 +991,8 @@ public class PublishCommentsAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             oHolder.binding.performanceRating.setOnRatingBarChangeListener(new RatingBar.OnRatingBarChangeListener() {
                 @Override
                 public void onRatingChanged(RatingBar ratingBar, float rating, boolean fromUser) {
-                    Logger.info(logTag, "------------ 当前的评价等级（续航）：" + rating);
-                    ToastUtils.w("续航：" + rating);
+                    Logger.i(logTag, "------------ 当前的评价等级（续航）：" + rating);
+                    ToastUtils.showShort("续航：" + rating);
                     item.goodsRatingXuhang = rating;
                 }
             });
@@ -1154,7 +1154,7 @@ public class PublishCommentsAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                                     // An R_2 state cannot be cleared. The box is forced back to
                                     // checked.
                                     if (PublishCommentsActivity.R_2 == item.is_have) {// 已买的不能取消
-                                        ToastUtils.w("无法取消已买过");
+                                        ToastUtils.showShort("无法取消已买过");
     
                                         BottomViewHolder.getBinding(oHolder)
                                                         .yiYongyouCheckBox
@@ -1311,7 +1311,7 @@ public class PublishCommentsAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                                     }
 
                                     if (count >= 6) {
-                                        ToastUtils.w("最多只能选择6个产品效果标签");
+                                        ToastUtils.showShort("最多只能选择6个产品效果标签");
                                     } else {
                                         _bean.isChecked = true;
                                     }
@@ -1342,18 +1342,18 @@ public class PublishCommentsAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 // 8dp of gaps, divided by 3. Example: 1080 px with 96 + 24 px taken gives 960 / 3
                 // = 320 px. The tip starts after the first cell plus 16dp + 10dp.
                 int svWidth = (ScreenUtils.getScreenWidth() - AppContext.getDimen(R.dimen.dp_32) - ScreenUtils
-                        .dp2px(8.0F)) / 3;
+                        .dpToPx(8.0F)) / 3;
     
                 ViewGroup.LayoutParams layoutParams = MediaViewHolder.getBinding(oHolder).mediaTip.getLayoutParams();
                 ((FrameLayout.LayoutParams) layoutParams).leftMargin = svWidth + AppContext.getDimen(R.dimen.dp_16) + AppContext
                         .getDimen(R.dimen.dp_10);
     
                 String tips = UserManager.getInstance()
-                                         .getConfig()
+                                         .getAppInfo()
                                          .getTxt()
                                          .getComparison_upload_tips().txt;
                 String highlight = UserManager.getInstance()
-                                              .getConfig()
+                                              .getAppInfo()
                                               .getTxt()
                                               .getComparison_upload_tips().highlight;
     
@@ -1469,7 +1469,7 @@ public class PublishCommentsAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                     LocalMedia localMedia = item.mediaLocalMediaList.get(0);// 封面取第一张
                     if (localMedia != null) {
                         if (!TextUtils.isEmpty(localMedia.getRealPath()) && !localMedia.getRealPath().startsWith("/")) {
-                            ToastUtils.w("修改点评不支持编辑封面");
+                            ToastUtils.showShort("修改点评不支持编辑封面");
                         } else {
                             if (actionListener != null) {
                                 actionListener.onEditCover(localMedia);
@@ -1506,7 +1506,7 @@ public class PublishCommentsAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                                 // Same rule as the cover: a video without a local path cannot be
                                 // previewed here.
                                 if (!TextUtils.isEmpty(localMedia.getRealPath()) && !localMedia.getRealPath().startsWith("/")) {
-                                    ToastUtils.w("修改点评不支持预览视频");
+                                    ToastUtils.showShort("修改点评不支持预览视频");
                                 } else {
                                     PictureSelector.create((Activity) context)
                                                    .themeStyle(R.style.picture_default_style)

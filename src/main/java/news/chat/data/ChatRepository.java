@@ -12,7 +12,7 @@ import com.norberex.news.bean.UserMsgBean;
 import com.norberex.basecore.retrofit.RetrofitManager;
 import com.norberex.base.net.RxSchedulers;
 
-import g.b.l_2;
+import io.reactivex.Observable;
 
 import java.util.HashMap;
 import java.util.List;
@@ -52,32 +52,32 @@ public class ChatRepository {
      * Every call below wraps the api observable with RxSchedulers.ioMain, so callers get results
      * on that scheduler pair and must not re-wrap it.
      */
-    public l_2<BaseResponse> blockUser(String another, int type) {
-        return RxSchedulers.ioMain(getApi().blockUser(another, type));
+    public Observable<BaseResponse> blockUser(String another, int type) {
+        return RxSchedulers.applySchedulers(getApi().blockUser(another, type));
     }
 
-    public l_2<BaseResponse> followUsers(String uids) {
-        return RxSchedulers.ioMain(getApi().batchFollow(uids));
+    public Observable<BaseResponse> followUsers(String uids) {
+        return RxSchedulers.applySchedulers(getApi().batchFollow(uids));
     }
 
-    public l_2<BaseResponse> withdrawMessage(String another, String msgId) {
-        return RxSchedulers.ioMain(getApi().withdrawMsg(another,msgId));
+    public Observable<BaseResponse> withdrawMessage(String another, String msgId) {
+        return RxSchedulers.applySchedulers(getApi().withdrawMsg(another,msgId));
     }
 
-    public l_2<BaseResponse<RespChatDetail>> getChatDetail(String another, int pageNumber, int pageSize) {
-        return RxSchedulers.ioMain(getApi().getChattingContent(another, pageNumber, pageSize));
+    public Observable<BaseResponse<RespChatDetail>> getChatDetail(String another, int pageNumber, int pageSize) {
+        return RxSchedulers.applySchedulers(getApi().getChattingContent(another, pageNumber, pageSize));
     }
 
-    public l_2<BaseResponse<RespChattingList>> getChattingList(int pageNumber, int pageSize) {
-        return RxSchedulers.ioMain(getApi().getChattingList(pageNumber, pageSize));
+    public Observable<BaseResponse<RespChattingList>> getChattingList(int pageNumber, int pageSize) {
+        return RxSchedulers.applySchedulers(getApi().getChattingList(pageNumber, pageSize));
     }
 
-    public l_2<BaseResponse<ChatSumBean>> getChatSummary() {
-        return RxSchedulers.ioMain(getApi().getChatSum());
+    public Observable<BaseResponse<ChatSumBean>> getChatSummary() {
+        return RxSchedulers.applySchedulers(getApi().getChatSum());
     }
 
-    public l_2<BaseResponse<List<UserMsgBean>>> getUserMessages(int pageNumber, int pageSize, String type) {
-        return RxSchedulers.ioMain(getApi().getUserMsgList(pageNumber, pageSize, type));
+    public Observable<BaseResponse<List<UserMsgBean>>> getUserMessages(int pageNumber, int pageSize, String type) {
+        return RxSchedulers.applySchedulers(getApi().getUserMsgList(pageNumber, pageSize, type));
     }
 
     /**
@@ -88,36 +88,36 @@ public class ChatRepository {
         return RetrofitManager.getInstance().create(ChatApi.class);
     }
 
-    public l_2<BaseResponse<List<ChatUserInfoBean>>> getRecommendUsers(int pageSize) {
-        return RxSchedulers.ioMain(getApi().getRecommendUser(pageSize));
+    public Observable<BaseResponse<List<ChatUserInfoBean>>> getRecommendUsers(int pageSize) {
+        return RxSchedulers.applySchedulers(getApi().getRecommendUser(pageSize));
     }
 
-    public l_2<BaseResponse<List<SysNotificationBean>>> getSysNotices(int pageNumber, int pageSize) {
-        return RxSchedulers.ioMain(getApi().getSysNoticeList(pageNumber, pageSize));
+    public Observable<BaseResponse<List<SysNotificationBean>>> getSysNotices(int pageNumber, int pageSize) {
+        return RxSchedulers.applySchedulers(getApi().getSysNoticeList(pageNumber, pageSize));
     }
 
-    public l_2<BaseResponse<UnreadBean>> getUnreadCount(String chattingId, int otherId) {
-        return RxSchedulers.ioMain(getApi().getUnreadCount(chattingId, otherId));
+    public Observable<BaseResponse<UnreadBean>> getUnreadCount(String chattingId, int otherId) {
+        return RxSchedulers.applySchedulers(getApi().getUnreadCount(chattingId, otherId));
     }
 
-    public l_2<BaseResponse> removeChatting(String another) {
-        return RxSchedulers.ioMain(getApi().removeChatting(another));
+    public Observable<BaseResponse> removeChatting(String another) {
+        return RxSchedulers.applySchedulers(getApi().removeChatting(another));
     }
 
     /**
      * The map is sent as form fields, one per entry, so its keys must match the names the
      * sendMessage endpoint expects.
      */
-    public l_2<BaseResponse> sendMessage(HashMap<String, Object> kv) {
-        return RxSchedulers.ioMain(getApi().sendMessage(kv));
+    public Observable<BaseResponse> sendMessage(HashMap<String, Object> kv) {
+        return RxSchedulers.applySchedulers(getApi().sendMessage(kv));
     }
 
-    public l_2<BaseResponse> setFollowTag(int followUid, int source, int isDel){
-        return RxSchedulers.ioMain(getApi().setFollowTag(followUid, source, isDel));
+    public Observable<BaseResponse> setFollowTag(int followUid, int source, int isDel){
+        return RxSchedulers.applySchedulers(getApi().setFollowTag(followUid, source, isDel));
     }
 
-    public l_2<BaseResponse> startChatting(String another) {
-        return RxSchedulers.ioMain(getApi().startChatting(another));
+    public Observable<BaseResponse> startChatting(String another) {
+        return RxSchedulers.applySchedulers(getApi().startChatting(another));
     }
 
 }

@@ -21,7 +21,7 @@ import com.norberex.common.observer.BaseObserver;
 
 import java.util.List;
 
-import l.a.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Runs the topic, category and join requests and sends results back to CircleView.
@@ -43,7 +43,7 @@ public class CircleAllPresenter extends BasePresenter<CircleView> implements Bas
         // A topic is created only after the server accepts the text in a check call.
         RetrofitManager.getInstance().create(TopicApi.class)
                 .checkContent(topic)
-                .compose(RxSchedulers.ioToMain())
+                .compose(RxSchedulers.applySchedulers())
                 .as(bindLifecycle())
                 .subscribe(new BaseObserver<BaseResponse>() {
 
@@ -59,7 +59,7 @@ public class CircleAllPresenter extends BasePresenter<CircleView> implements Bas
 
                     @Override
                     public void onFail(BaseResponse errorResponse) {
-                        ToastUtils.w(errorResponse.getMsg());
+                        ToastUtils.showShort(errorResponse.getMsg());
                     }
                 });
 
@@ -76,7 +76,7 @@ public class CircleAllPresenter extends BasePresenter<CircleView> implements Bas
     public void joinTopic(int type, int gid, int index) {
         RetrofitManager.getInstance().create(CircleApi.class)
                 .followGroup(type, gid)
-                .compose(RxSchedulers.ioToMain())
+                .compose(RxSchedulers.applySchedulers())
                 .as(bindLifecycle())
                 .subscribe(new BaseObserver<BaseResponse>() {
                     @Override
@@ -101,7 +101,7 @@ public class CircleAllPresenter extends BasePresenter<CircleView> implements Bas
         // getView.
         RetrofitManager.getInstance().create(TopicApi.class)
                 .addTopic(topic)
-                .compose(RxSchedulers.ioToMain())
+                .compose(RxSchedulers.applySchedulers())
                 .subscribe(new BaseObserver<BaseResponse<RespAddTopic>>() {
 
                     @Override
@@ -114,14 +114,14 @@ public class CircleAllPresenter extends BasePresenter<CircleView> implements Bas
                             CircleAllData topic = new CircleAllData();
                             topic.setName(addTopicBaseResponse.getData().getName());
                             topic.setGid(addTopicBaseResponse.getData().getId());
-                            c_2.c().l(new ValueHolder<>(topic));
+                            EventBus.getDefault().post(new ValueHolder<>(topic));
                         }
                     }
 
                     @Override
                     public void onFail(BaseResponse errorResponse) {
                         super.onFail(errorResponse);
-                        ToastUtils.w(errorResponse.getMsg());
+                        ToastUtils.showShort(errorResponse.getMsg());
                     }
                 });
     }
@@ -129,7 +129,7 @@ public class CircleAllPresenter extends BasePresenter<CircleView> implements Bas
     public void loadCategories() {
         RetrofitManager.getInstance().create(TopicApi.class)
                 .getCategoryList()
-                .compose(RxSchedulers.ioToMain())
+                .compose(RxSchedulers.applySchedulers())
                 .subscribe(new BaseObserver<BaseResponse<List<CategoryBean>>>() {
 
                     @Override
@@ -157,7 +157,7 @@ public class CircleAllPresenter extends BasePresenter<CircleView> implements Bas
     public void searchTopics(String keyword, int page, int size) {
         RetrofitManager.getInstance().create(TopicApi.class)
                 .searchTopic(keyword, page, size)
-                .compose(RxSchedulers.ioToMain())
+                .compose(RxSchedulers.applySchedulers())
                 .as(bindLifecycle())
                 .subscribe(new BaseObserver<BaseResponse<TopicAllData>>() {
 

@@ -19,7 +19,7 @@ import org.jetbrains.annotations.NotNull;
 public class CheckPresenter extends BasePresenter<ToggleCallback> implements BasePresenter2 {
 
     public void checkStatus() {
-        RetrofitManager.getInstance().createService(CheckApi.class)
+        RetrofitManager.getInstance().create(CheckApi.class)
                 .checkStatus()
                 .compose(RxSchedulers.applySchedulers())
                 .as(bindLifecycle())
@@ -37,7 +37,7 @@ public class CheckPresenter extends BasePresenter<ToggleCallback> implements Bas
                     public void onFail(BaseResponse response) {
                         // super.onFail is not called here, so only the toast is shown for a
                         // failure.
-                        ToastUtils.w(response.getMsg());
+                        ToastUtils.showShort(response.getMsg());
                     }
                 });
     }
@@ -46,7 +46,7 @@ public class CheckPresenter extends BasePresenter<ToggleCallback> implements Bas
      * A successful verification opens; the response body itself is not inspected.
      */
     public void verifyCode(String code) {
-        RetrofitManager.getInstance().createService(CheckApi.class)
+        RetrofitManager.getInstance().create(CheckApi.class)
                 .verifyCode(code)
                 .compose(RxSchedulers.applySchedulers())
                 .as(bindLifecycle())
@@ -60,7 +60,7 @@ public class CheckPresenter extends BasePresenter<ToggleCallback> implements Bas
 
                     @Override
                     public void onFail(BaseResponse response) {
-                        ToastUtils.w(response.getMsg());
+                        ToastUtils.showShort(response.getMsg());
                     }
                 });
     }

@@ -39,7 +39,7 @@ import app.net.callback.StringCallback;
 
 import java.util.Map;
 
-import l.a.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -118,7 +118,7 @@ public class CommonPresenter extends BasePresenter<BaseCallback> {
         if (TextUtils.isEmpty(id)) {
             return;
         }
-        RetrofitManager.getInstance().createService(UserApi.class)
+        RetrofitManager.getInstance().create(UserApi.class)
                 .zan(type, Integer.parseInt(id), needScore)
                 .compose(RxSchedulers.applySchedulers())
                 .as(bindLifecycle())
@@ -134,16 +134,16 @@ public class CommonPresenter extends BasePresenter<BaseCallback> {
                         // Type 2, a request with needScore, or a reply with no positive reward
                         // shows the plain server message instead of the reward toast.
                         if (type == 2 || needScore != 0 || (baseResponse.getData().getScore() <= 0 && baseResponse.getData().getPrise_score() <= 0 && baseResponse.getData().getEnergy() <= 0)) {
-                            ToastUtils.w(baseResponse.getMsg());
+                            ToastUtils.showShort(baseResponse.getMsg());
                         } else {
-                            ToastUtils.w(buildZanMessage(CommonPresenter.this, baseResponse.getData().getScore(), baseResponse.getData().getPrise_score(), baseResponse.getData().getEnergy(), baseResponse.getData().getEnergy_desc()));
+                            ToastUtils.showShort(buildZanMessage(CommonPresenter.this, baseResponse.getData().getScore(), baseResponse.getData().getPrise_score(), baseResponse.getData().getEnergy(), baseResponse.getData().getEnergy_desc()));
                         }
                         CommentEvent event = new CommentEvent();
                         event.id = id;
                         event.type = type;
                         // The comment event with id and type is posted for any subscriber before
                         // the optional callback runs.
-                        c_2.c().l(event);
+                        EventBus.getDefault().post(event);
                         if (callback != null) {
                             callback.onIntString(type, id);
                         }
@@ -154,14 +154,14 @@ public class CommonPresenter extends BasePresenter<BaseCallback> {
                         super.onFail(response);
                         // Only status 400 failures are shown to the user here.
                         if (response.getStatus() == 400) {
-                            ToastUtils.w(response.getMsg());
+                            ToastUtils.showShort(response.getMsg());
                         }
                     }
 
                     @Override
                     public void showAirDrop(AirdropBean airdropBean) {
                         super.showAirDrop(airdropBean);
-                        Logger.info("空投信息 ： =====" + airdropBean.toString());
+                        Logger.i("空投信息 ： =====" + airdropBean.toString());
                         // A nonzero airdrop score opens the circle service's share flow, which
                         // needs an attached view for its context.
                         if (airdropBean.getAir_socre() != 0) {
@@ -183,7 +183,7 @@ public class CommonPresenter extends BasePresenter<BaseCallback> {
         if (TextUtils.isEmpty(id)) {
             return;
         }
-        RetrofitManager.getInstance().createService(UserApi.class)
+        RetrofitManager.getInstance().create(UserApi.class)
                 .joinGroup(Integer.parseInt(type), Integer.parseInt(id))
                 .compose(RxSchedulers.applySchedulers())
                 .as(bindLifecycle())
@@ -191,19 +191,19 @@ public class CommonPresenter extends BasePresenter<BaseCallback> {
                     @Override
                     public void onSuccess(@NotNull BaseResponse<Map<String, String>> baseResponse) {
                         if (Integer.parseInt(type) == 0) {
-                            ToastUtils.w("加入成功");
+                            ToastUtils.showShort("加入成功");
                             // Event codes 83 for join and 84 for leave carry the group id.
-                            c_2.c().l(new ValueHolder<>(83, id));
+                            EventBus.getDefault().post(new ValueHolder<>(83, id));
                         } else {
-                            ToastUtils.w("取消加入成功");
-                            c_2.c().l(new ValueHolder<>(84, id));
+                            ToastUtils.showShort("取消加入成功");
+                            EventBus.getDefault().post(new ValueHolder<>(84, id));
                         }
                     }
 
                     @Override
                     public void onFail(BaseResponse response) {
                         super.onFail(response);
-                        ToastUtils.w(response.getMsg());
+                        ToastUtils.showShort(response.getMsg());
                     }
                 });
     }
@@ -214,7 +214,7 @@ public class CommonPresenter extends BasePresenter<BaseCallback> {
      * other value means followed (event 71).
      */
     public void toggleFollow(int uid, int type, int followStatus) {
-        RetrofitManager.getInstance().createService(UserApi.class)
+        RetrofitManager.getInstance().create(UserApi.class)
                 .toggleFollow(uid, type, followStatus)
                 .compose(RxSchedulers.applySchedulers())
                 .as(bindLifecycle())
@@ -222,11 +222,11 @@ public class CommonPresenter extends BasePresenter<BaseCallback> {
                     @Override
                     public void onSuccess(@NotNull BaseResponse<Map<String, String>> baseResponse) {
                         if (followStatus == 1) {
-                            c_2.c().l(new ValueHolder<>(72, uid));
-                            ToastUtils.w("取消关注成功");
+                            EventBus.getDefault().post(new ValueHolder<>(72, uid));
+                            ToastUtils.showShort("取消关注成功");
                         } else {
-                            c_2.c().l(new ValueHolder<>(71, uid));
-                            ToastUtils.w("关注成功");
+                            EventBus.getDefault().post(new ValueHolder<>(71, uid));
+                            ToastUtils.showShort("关注成功");
                         }
 
                     }
@@ -234,13 +234,13 @@ public class CommonPresenter extends BasePresenter<BaseCallback> {
                     @Override
                     public void onFail(BaseResponse response) {
                         super.onFail(response);
-                        ToastUtils.w(response.getMsg());
+                        ToastUtils.showShort(response.getMsg());
                     }
                 });
     }
 
     public void loadUnreadCount() {
-        RetrofitManager.getInstance().createService(UserApi.class)
+        RetrofitManager.getInstance().create(UserApi.class)
                 .loadUnreadCount()
                 .compose(RxSchedulers.applySchedulers())
                 .as(bindLifecycle())
@@ -257,7 +257,7 @@ public class CommonPresenter extends BasePresenter<BaseCallback> {
                                     + baseResponse.getData().getSystemNum()
                                     + baseResponse.getData().getChatNum();
                             UnreadNewsBean newsBean = new UnreadNewsBean(totalCount, baseResponse.getData().getProductTips());
-                            c_2.c().l(new ValueHolder<>(4, newsBean));
+                            EventBus.getDefault().post(new ValueHolder<>(4, newsBean));
                         }
                     }
                 });
@@ -267,7 +267,7 @@ public class CommonPresenter extends BasePresenter<BaseCallback> {
      * 标记能量获取状态已提示
      */
     public void markEnergyStatusShown() {
-        RetrofitManager.getInstance().createService(UserApi.class)
+        RetrofitManager.getInstance().create(UserApi.class)
                 .markEnergyStatusShown().compose(RxSchedulers.applySchedulers())
                 .as(bindLifecycle())
                 .subscribe(new BaseObserver<BaseResponse>() {
@@ -275,7 +275,7 @@ public class CommonPresenter extends BasePresenter<BaseCallback> {
                     public void onSuccess(@NotNull BaseResponse response) {
                         // Stores "1" only after the server accepts, so a failed call leaves the
                         // flag unset.
-                        SpUtils.getDefault().put("key_show_comment_energy_status", "1");
+                        SpUtils.getInstance().put("key_show_comment_energy_status", "1");
                     }
                 });
     }
@@ -284,7 +284,7 @@ public class CommonPresenter extends BasePresenter<BaseCallback> {
      * 加载能量
      */
     public void loadEnergy(StringCallback callback) {
-        RetrofitManager.getInstance().createService(UserApi.class)
+        RetrofitManager.getInstance().create(UserApi.class)
                 .loadEnergy()
                 .compose(RxSchedulers.applySchedulers())
                 .as(bindLifecycle())
@@ -310,7 +310,7 @@ public class CommonPresenter extends BasePresenter<BaseCallback> {
      * 加载增加经验值
      */
     public void loadExperience() {
-        RetrofitManager.getInstance().createService(UserApi.class)
+        RetrofitManager.getInstance().create(UserApi.class)
                 .loadExperience()
                 .compose(RxSchedulers.applySchedulers())
                 .as(bindLifecycle())
@@ -323,7 +323,7 @@ public class CommonPresenter extends BasePresenter<BaseCallback> {
                         }
                         String score = response.getData().get("score");
                         if (score != null && !score.equals("0")) {
-                            ToastUtils.w("经验值 +" + score);
+                            ToastUtils.showShort("经验值 +" + score);
                         }
                     }
                 });
@@ -374,7 +374,7 @@ public class CommonPresenter extends BasePresenter<BaseCallback> {
             SVGAParser.ParseCompletion callback = new SVGAParser.ParseCompletion() {
                 @Override
                 public void onComplete(@NotNull SVGAVideoEntity entity) {
-                    Logger.info("加载SVGA成功！！！！！！！！！！！！！！！！");
+                    Logger.i("加载SVGA成功！！！！！！！！！！！！！！！！");
 
                     SVGADrawable drawable = new SVGADrawable(entity);
                     view.setImageDrawable(drawable);
@@ -383,7 +383,7 @@ public class CommonPresenter extends BasePresenter<BaseCallback> {
                     view.setCallback(new SVGACallback() {
                         @Override
                         public void onFinished() {
-                            Logger.warn("SVGACallback.onFinished(): ");
+                            Logger.w("SVGACallback.onFinished(): ");
                         }
 
                         @Override
@@ -393,20 +393,20 @@ public class CommonPresenter extends BasePresenter<BaseCallback> {
 
                         @Override
                         public void onRepeat() {
-                            Logger.warn("SVGACallback.onRepeat(): ");
+                            Logger.w("SVGACallback.onRepeat(): ");
                         }
                     });
                 }
 
                 @Override
                 public void onError() {
-                    Logger.warn("加载SVGA异常！！！！！！！！！！！！！！！！");
+                    Logger.w("加载SVGA异常！！！！！！！！！！！！！！！！");
                 }
             };
             getSvgaParser().decodeFromAssets(animationName, callback);
         } catch (Exception error) {
             // Any exception while building the view or starting the parse is logged, not thrown.
-            Logger.error("加载SVGA异常！！！！！！！！！！！！！！！！", error);
+            Logger.e("加载SVGA异常！！！！！！！！！！！！！！！！", error);
         }
     }
 

@@ -25,7 +25,7 @@ public class UpgradePresenter extends BasePresenter<Object> {
      */
     public void checkUpgrade(@NonNull String versionName, @NonNull Integer versionCode) {
         RetrofitManager.getInstance().create(CommonApiService.class).checkUpgrade(versionName, versionCode)
-                .compose(RxSchedulers.ioToMain())
+                .compose(RxSchedulers.applySchedulers())
                 .as(this.bindLifecycle())
                 .subscribe(new BaseObserver<BaseResponse<UpgradeBean>>() {
                     @Override
@@ -51,7 +51,7 @@ public class UpgradePresenter extends BasePresenter<Object> {
 
                     @Override
                     public void onFail(BaseResponse rsp) {
-                        ToastUtils.w(rsp.getMsg());
+                        ToastUtils.showShort(rsp.getMsg());
                         EventBus.getDefault().post(new ValueHolder<>(118));
                     }
                 });

@@ -203,10 +203,10 @@ public class FilterPictureActivity extends BaseUIActivity<FragmentFilterPictureB
     public void initListener() {
         super.initListener();
         // 重置为原图
-        f.i.a.c.a_2.a(viewBinding.defaultPicture)
+        com.jakewharton.rxbinding2.view.RxView.clicks(viewBinding.defaultPicture)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .as(bindLifecycle())
-                .a(o -> {
+                .subscribe(o -> {
                     mediaEntity.setFilterName("原图");
                     mediaEntity.setFilterPath("");
                     mediaEntity.setFilterCutPath("");
@@ -215,10 +215,10 @@ public class FilterPictureActivity extends BaseUIActivity<FragmentFilterPictureB
                 });
 
         // 保存滤镜图片
-        f.i.a.c.a_2.a(viewBinding.filterPicture)
+        com.jakewharton.rxbinding2.view.RxView.clicks(viewBinding.filterPicture)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .as(bindLifecycle())
-                .a(o -> {
+                .subscribe(o -> {
                     String originalFilterName = mediaEntity.getFilterName();
                     // No save happens when the selection matches the stored filter; the screen
                     // just closes.
@@ -312,7 +312,7 @@ public class FilterPictureActivity extends BaseUIActivity<FragmentFilterPictureB
         filterImage.saveToPictures("filter", filePath, mediaEntity.getWidth(), mediaEntity.getHeight(), new ImagePreviewManager.OnSavedListener() {
             @Override
             public void onSaved(String savedPath) {
-                Logger.log("linhd", savedPath);
+                Logger.d("linhd", savedPath);
 
                 mediaEntity.setFilterName(filterAdapter.getSelectedFilterName());
                 mediaEntity.setFilterPath(savedPath);
@@ -356,8 +356,8 @@ public class FilterPictureActivity extends BaseUIActivity<FragmentFilterPictureB
         // sampled size.
         options.inSampleSize = 3;
         Bitmap bitmap = BitmapFactory.decodeFile(originalImagePath, options);
-        Logger.log("linhd", "width=" + options.outWidth);
-        Logger.log("linhd", "height=" + options.outHeight);
+        Logger.d("linhd", "width=" + options.outWidth);
+        Logger.d("linhd", "height=" + options.outHeight);
         mediaEntity.setWidth(options.outWidth);
         mediaEntity.setHeight(options.outHeight);
         return bitmap;

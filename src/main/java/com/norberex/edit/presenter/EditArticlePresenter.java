@@ -41,7 +41,7 @@ import edit.span.EmptySpanData;
 import edit.span.LinkData;
 import edit.span.PlainSpanData;
 import edit.span.TextSpanData;
-import lib.bus.core.MessageBus;
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -346,7 +346,7 @@ public class EditArticlePresenter extends BasePresenter<EditArticleView> impleme
         bean.setProductData(getProduct());
         bean.setType("6");
         bean.setIs_original(getIsOriginal());
-        bean.setCreated_time(String.valueOf(TimeUtils.now()));
+        bean.setCreated_time(String.valueOf(TimeUtils.currentTimeMillis()));
         bean.setSub_column_check_position(subColumnCheckPosition);
         bean.setAct_check_position(actCheckPosition);
         List<DraftRichEntity> draftRichEntityList = new ArrayList<>();
@@ -372,7 +372,7 @@ public class EditArticlePresenter extends BasePresenter<EditArticleView> impleme
             draftRichEntityList.add(draftRichEntity);
         }
         bean.setJsonContent(JsonHelper.toJson(draftRichEntityList));
-        Logger.log("dev_user", bean.getJsonContent());
+        Logger.d("dev_user", bean.getJsonContent());
         // When publishing, the draft at the stored position is replaced and moved to the top.
         // Otherwise a new draft is saved.
         if (isPublish) {
@@ -477,13 +477,13 @@ public class EditArticlePresenter extends BasePresenter<EditArticleView> impleme
                 .add("is_original", getIsOriginal());
         // On success, the draft that was being edited is removed by its stored position. Reward
         // screens are then checked in a fixed order, and at most one of them is opened.
-        RetrofitManager.getInstance().create(PublishApi.class).submitContent(builder.build()).compose(RxSchedulers.ioToMain()).subscribe(new BaseObserver<BaseResponse<RespSubmit>>() {
+        RetrofitManager.getInstance().create(PublishApi.class).submitContent(builder.build()).compose(RxSchedulers.applySchedulers()).subscribe(new BaseObserver<BaseResponse<RespSubmit>>() {
             @Override
             public void onSuccess(@NonNull BaseResponse<RespSubmit> respSubmit) {
-                ToastUtils.w("发布成功");
+                ToastUtils.showShort("发布成功");
                 if (draft != null) {
                     WorksDraftManager.getInstance().removeDraft(draftPosition);
-                    MessageBus.getInstance().post(new ValueHolder<>(137));
+                    EventBus.getDefault().post(new ValueHolder<>(137));
                 }
                 if (respSubmit.getData() != null) {
                     RespSubmit data = respSubmit.getData();
@@ -503,7 +503,7 @@ public class EditArticlePresenter extends BasePresenter<EditArticleView> impleme
                     progressEvent.progress = 100;
                     progressEvent.message = respSubmit.getMsg();
                     valueHolder.setValue(progressEvent);
-                    MessageBus.getInstance().post(valueHolder);
+                    EventBus.getDefault().post(valueHolder);
                     if (CacheManager.getInstance().get("key_dynamic_cache") != null) {
                         CacheManager.getInstance().remove("key_dynamic_cache");
                     }
@@ -524,7 +524,7 @@ public class EditArticlePresenter extends BasePresenter<EditArticleView> impleme
         if (media == null || TextUtils.isEmpty(media.getUploadPath())) {
             return;
         }
-        QCloudManager.getInstance().uploadSingle("10", media.getUploadPath()).compose(RxSchedulers.ioToMain()).subscribe(new BaseObserver<String>() {
+        QCloudManager.getInstance().uploadSingle("10", media.getUploadPath()).compose(RxSchedulers.applySchedulers()).subscribe(new BaseObserver<String>() {
             @Override
             public void onError(Throwable error) {
                 super.onError(error);
@@ -551,7 +551,7 @@ public class EditArticlePresenter extends BasePresenter<EditArticleView> impleme
                         progressEvent.progress = ss;
                         progressEvent.message = String.format("发布中 %s%%", ss);
                         valueHolder.setValue(progressEvent);
-                        MessageBus.getInstance().post(valueHolder);
+                        EventBus.getDefault().post(valueHolder);
                         return;
                     }
                     // Anything that is neither a progress string nor a URL is ignored without
@@ -592,6 +592,6 @@ public class EditArticlePresenter extends BasePresenter<EditArticleView> impleme
         progressEvent.finish = true;
         progressEvent.message = message;
         valueHolder.setValue(progressEvent);
-        MessageBus.getInstance().post(valueHolder);
+        EventBus.getDefault().post(valueHolder);
     }
 }

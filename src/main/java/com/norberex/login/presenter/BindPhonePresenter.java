@@ -26,7 +26,7 @@ public class BindPhonePresenter extends BasePresenter<VisitorCallback> implement
     public void bindPhone(Map<String, String> params) {
         RetrofitManager.getInstance().create(LoginService.class)
                 .loginAppIndirect(params)
-                .compose(RxSchedulers.ioMain())
+                .compose(RxSchedulers.applySchedulers())
                 .as(bindLifecycle())
                 .subscribe(new BaseObserver<BaseResponse<VisitorData>>() {
 
@@ -60,7 +60,7 @@ public class BindPhonePresenter extends BasePresenter<VisitorCallback> implement
                     @Override
                     public void onFail(BaseResponse baseResponse) {
                         super.onFail(baseResponse);
-                        ToastUtils.w(baseResponse.getMsg());
+                        ToastUtils.showShort(baseResponse.getMsg());
                         // Here the view is used without a null check, unlike sendBindCaptcha.
                         getView().showError(baseResponse.getMsg(), baseResponse.getStatus() + "");
                     }
@@ -73,7 +73,7 @@ public class BindPhonePresenter extends BasePresenter<VisitorCallback> implement
         RetrofitManager.getInstance()
                 .create(LoginService.class)
                 .getCaptcha(phone, Integer.parseInt(type), 0)
-                .compose(RxSchedulers.ioMain())
+                .compose(RxSchedulers.applySchedulers())
                 .as(bindLifecycle())
                 .subscribe(new BaseObserver<BaseResponse<Map<String, String>>>() {
                     @Override
@@ -99,7 +99,7 @@ public class BindPhonePresenter extends BasePresenter<VisitorCallback> implement
                     public void onFail(BaseResponse mapBaseResponse) {
                         super.onFail(mapBaseResponse);
                         if (getView() != null) {
-                            ToastUtils.w(mapBaseResponse.getMsg());
+                            ToastUtils.showShort(mapBaseResponse.getMsg());
                             getView().showError(mapBaseResponse.getMsg(), mapBaseResponse.getStatus() + "");
                         }
 
@@ -118,7 +118,7 @@ public class BindPhonePresenter extends BasePresenter<VisitorCallback> implement
         // showPhoneNumber.
         RetrofitManager.getInstance().create(LoginService.class)
                 .jumpWithTokenMapped(token)
-                .compose(RxSchedulers.ioMain())
+                .compose(RxSchedulers.applySchedulers())
                 .as(bindLifecycle())
                 .subscribe(new BaseObserver<BaseResponse<Map<String, String>>>() {
                     @Override

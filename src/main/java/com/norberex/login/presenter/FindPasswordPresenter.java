@@ -30,7 +30,7 @@ public class FindPasswordPresenter extends BasePresenter<LoadingCallback> implem
         RetrofitManager.getInstance()
                 .create(LoginService.class)
                 .checkPhonePassword(phone, password, code, 3)
-                .compose(RxSchedulers.ioMain())
+                .compose(RxSchedulers.applySchedulers())
                 .as(bindLifecycle())
                 .subscribe(new BaseObserver<BaseResponse>() {
                     @Override
@@ -46,7 +46,7 @@ public class FindPasswordPresenter extends BasePresenter<LoadingCallback> implem
                     @Override
                     public void onFail(BaseResponse baseResponse) {
                         super.onFail(baseResponse);
-                        ToastUtils.w(baseResponse.getMsg());
+                        ToastUtils.showShort(baseResponse.getMsg());
                     }
                 });
     }
@@ -62,7 +62,7 @@ public class FindPasswordPresenter extends BasePresenter<LoadingCallback> implem
         RetrofitManager.getInstance()
                 .create(LoginService.class)
                 .checkEmailPassword(password, emailToken)
-                .compose(RxSchedulers.ioMain())
+                .compose(RxSchedulers.applySchedulers())
                 .as(bindLifecycle())
                 .subscribe(new BaseObserver<BaseResponse>() {
                     @Override
@@ -76,7 +76,7 @@ public class FindPasswordPresenter extends BasePresenter<LoadingCallback> implem
                     @Override
                     public void onFail(BaseResponse baseResponse) {
                         super.onFail(baseResponse);
-                        ToastUtils.w(baseResponse.getMsg());
+                        ToastUtils.showShort(baseResponse.getMsg());
                     }
                 });
 
@@ -91,7 +91,7 @@ public class FindPasswordPresenter extends BasePresenter<LoadingCallback> implem
         RetrofitManager.getInstance()
                 .create(LoginService.class)
                 .getEmailCaptcha(email)
-                .compose(RxSchedulers.ioMain())
+                .compose(RxSchedulers.applySchedulers())
                 .as(bindLifecycle())
                 .subscribe(new BaseObserver<BaseResponse<Map<String, String>>>() {
                     @Override
@@ -107,7 +107,7 @@ public class FindPasswordPresenter extends BasePresenter<LoadingCallback> implem
                     @Override
                     public void onFail(BaseResponse emailCaptcha) {
                         super.onFail(emailCaptcha);
-                        ToastUtils.w(emailCaptcha.getMsg());
+                        ToastUtils.showShort(emailCaptcha.getMsg());
                         // On failure the view is used without a null check, and loading is set
                         // from the failed response's flag.
                         getView().setLoading(emailCaptcha.isSuccess());
@@ -125,7 +125,7 @@ public class FindPasswordPresenter extends BasePresenter<LoadingCallback> implem
         RetrofitManager.getInstance()
                 .create(LoginService.class)
                 .getCaptcha(phone, Integer.parseInt(type), 3)
-                .compose(RxSchedulers.ioMain())
+                .compose(RxSchedulers.applySchedulers())
                 .as(bindLifecycle())
                 .subscribe(new BaseObserver<BaseResponse<Map<String, String>>>() {
                     @Override
@@ -139,7 +139,7 @@ public class FindPasswordPresenter extends BasePresenter<LoadingCallback> implem
                     @Override
                     public void onFail(BaseResponse emailCaptcha) {
                         super.onFail(emailCaptcha);
-                        ToastUtils.w(emailCaptcha.getMsg());
+                        ToastUtils.showShort(emailCaptcha.getMsg());
                         getView().setLoading(emailCaptcha.isSuccess());
                     }
                 });

@@ -91,7 +91,7 @@ public class ModifyNameActivity extends BaseBindingActivity implements WorkActio
                 Matcher m = p.matcher(str); // 获取 matcher 对象
                 // An empty or all-whitespace name is rejected before any request.
                 if (m.matches()) {   //全是空格
-                    ToastUtils.w("不能输入空名称");
+                    ToastUtils.showShort("不能输入空名称");
                 } else {
                     // After trimming, runs of spaces inside the name collapse to one: a space is
                     // kept only when the next character is not a space, e.g. "a   b" becomes "a
@@ -193,7 +193,7 @@ public class ModifyNameActivity extends BaseBindingActivity implements WorkActio
                     View.SYSTEM_UI_FLAG_LAYOUT_STABLE);
             //设置状态栏是否为亮色模式
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                if (ScreenUtils.supportLightStatusBar()) {
+                if (ScreenUtils.isLightTheme()) {
                     // This call replaces the earlier flags rather than combining with them.
                     getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
                 }
@@ -251,10 +251,10 @@ public class ModifyNameActivity extends BaseBindingActivity implements WorkActio
     @Override
     public void onUserInfoUpdated() {
         // nameBuilder is set on save, so these success callbacks rely on a save having run first.
-        SpUtils.getInstance().putString("user_nike_name", nameBuilder.toString());
+        SpUtils.getInstance().put("user_nike_name", nameBuilder.toString());
         // Posts the new name with code 24 so other screens can update; shop name changes use code
         // 100 in onRefresh.
-        l.a.a.c_2.c().l(new ValueHolder<String>(24, nameBuilder.toString()));
+        org.greenrobot.eventbus.EventBus.getDefault().post(new ValueHolder<String>(24, nameBuilder.toString()));
         finish();
     }
 
@@ -266,14 +266,14 @@ public class ModifyNameActivity extends BaseBindingActivity implements WorkActio
     @Override
     public void onClick(View v) {
         if (v.getId() == R.id.keyboard_up) {
-            KeyboardUtils.o();
+            KeyboardUtils.toggleSoftInput();
         }
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        KeyboardUtils.p(activity.getWindow());
+        KeyboardUtils.unregisterSoftInputChangedListener(activity.getWindow());
         // The extra shop presenter is detached here, since it is bound separately from the main
         // presenter.
         if (storePresenter != null) {
@@ -284,7 +284,7 @@ public class ModifyNameActivity extends BaseBindingActivity implements WorkActio
 
     @Override
     public void onRefresh() {
-        l.a.a.c_2.c().l(new ValueHolder<String>(100, nameBuilder.toString()));
+        org.greenrobot.eventbus.EventBus.getDefault().post(new ValueHolder<String>(100, nameBuilder.toString()));
         finish();
     }
 }

@@ -83,7 +83,7 @@ public class MyAboutNorberexActivity extends BaseBindingActivity implements Emai
                         ClipData mClipData = ClipData.newPlainText("email", ((AboutNorberexBinding) viewBinding).norberexEmailLayout.getRight_txt());
                         // 将ClipData内容放到系统剪贴板里。
                         cmb.setPrimaryClip(mClipData);
-                        ToastUtils.w("已经复制到剪贴板");
+                        ToastUtils.showShort("已经复制到剪贴板");
                     }
                 });
         RxView.clicks(((AboutNorberexBinding) viewBinding).agreementText)
@@ -111,7 +111,7 @@ public class MyAboutNorberexActivity extends BaseBindingActivity implements Emai
                 .subscribe(new Consumer<Object>() {
                     @Override
                     public void accept(Object o) throws Exception {
-                        ScreenUtils.openAppMarket(activity, getPackageName());
+                        ScreenUtils.openMarket(activity, getPackageName());
                     }
                 });
     }
@@ -119,7 +119,7 @@ public class MyAboutNorberexActivity extends BaseBindingActivity implements Emai
     @Override
     public void initView() {
         super.initView();
-        ((AboutNorberexBinding) viewBinding).versionNameText.setText(AppContext.getString(R.string.my_version_name, ScreenUtils.getVersionName()));
+        ((AboutNorberexBinding) viewBinding).versionNameText.setText(AppContext.getString(R.string.my_version_name, ScreenUtils.getAppVersionName()));
     }
 
     @Override

@@ -248,7 +248,7 @@ public class MySettingActivity extends BaseBindingActivity implements ReloadView
                                 e.printStackTrace();
                             }
                             dismissLoading();
-                            ToastUtils.w("成功清除缓存");
+                            ToastUtils.showShort("成功清除缓存");
                         }).start();
 
                     }
@@ -304,7 +304,7 @@ public class MySettingActivity extends BaseBindingActivity implements ReloadView
         // The version and theme labels sit in a try block, so a failure there is only logged and
         // does not stop the view from being set up.
         try {
-            ((MySettingBinding) viewBinding).aboutItem.setRightText(AppContext.getString(R.string.my_version_name, ScreenUtils.getVersionName()), AppContext.getColor(R.color.c4));
+            ((MySettingBinding) viewBinding).aboutItem.setRightText(AppContext.getString(R.string.my_version_name, ScreenUtils.getAppVersionName()), AppContext.getColor(R.color.c4));
             // A key_theme_style value of 0 means night mode. The default 1 treats a missing value
             // as the day theme.
             if (SpUtils.getInstance().getInt("key_theme_style", 1) == 0) { //是否夜间模式
@@ -314,7 +314,7 @@ public class MySettingActivity extends BaseBindingActivity implements ReloadView
             }
             updateAutoPlayLabel();
         } catch (Exception e) {
-            Logger.error(e);
+            Logger.e(e);
         }
     }
 
@@ -326,11 +326,11 @@ public class MySettingActivity extends BaseBindingActivity implements ReloadView
         // before the access token is dropped. Only then are the other screens finished, leaving
         // the main route as the one activity still open.
         new LoginStateManager().updateLoginState(2);
-        SpUtils.getInstance().putInt("is_login", 2);
-        RetrofitManager.getInstance().remove("accesstoken");
+        SpUtils.getInstance().put("is_login", 2);
+        RetrofitManager.getInstance().removeHeader("accesstoken");
         // navigation() here both opens the main route and returns its instance to finishAllExcept.
         // That call depends on the route resolving to an Activity.
-        BaseApplication.getInstance().getActivityManager().finishAllExcept((Activity) ARouter.getInstance().build("/login/MainActivity").navigation());
+        BaseApplication.getInstance().getAppComponent().finishOthers((Activity) ARouter.getInstance().build("/login/MainActivity").navigation());
     }
 
     @Override
@@ -473,7 +473,7 @@ public class MySettingActivity extends BaseBindingActivity implements ReloadView
                         Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, packageURI);
                         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         startActivity(intent);
-                        ToastUtils.w("没有权限无法扫描呦");
+                        ToastUtils.showShort("没有权限无法扫描呦");
                     }
                 }
             });
@@ -494,7 +494,7 @@ public class MySettingActivity extends BaseBindingActivity implements ReloadView
                         Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, packageURI);
                         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         startActivity(intent);
-                        ToastUtils.w("没有权限无法扫描呦");
+                        ToastUtils.showShort("没有权限无法扫描呦");
                     }
                 }
             }));

@@ -20,7 +20,7 @@ import java.util.Map;
 public class MyFeedbackPresenter extends BasePresenter<FeedBackView> implements BasePresenter2 {
     public void loadFeedbackTypes() {
         MyRepository.getInstance().getFeedbackCategories()
-                .compose(RxSchedulers.ioMain())
+                .compose(RxSchedulers.applySchedulers())
                 .as(bindLifecycle())
                 .subscribe(new BaseObserver<BaseResponse<List<FeedBackBean>>>() {
                     @Override
@@ -34,7 +34,7 @@ public class MyFeedbackPresenter extends BasePresenter<FeedBackView> implements 
 
     public void submitFeedback(Map<String, Object> params) {
         MyRepository.getInstance().saveFeedback(params)
-                .compose(RxSchedulers.ioMain())
+                .compose(RxSchedulers.applySchedulers())
                 .as(bindLifecycle())
                 .subscribe(new BaseObserver<BaseResponse>() {
                     // Success is reported only for a non-null response, but its data is not
@@ -43,14 +43,14 @@ public class MyFeedbackPresenter extends BasePresenter<FeedBackView> implements 
                     public void onSuccess(BaseResponse response) {
                         if (response != null) {
                             getView().onFeedbackSubmitted();
-                            ToastUtils.w("提交成功");
+                            ToastUtils.showShort("提交成功");
                         }
                     }
 
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
-                        ToastUtils.w(e.getMessage());
+                        ToastUtils.showShort(e.getMessage());
                     }
                 });
     }

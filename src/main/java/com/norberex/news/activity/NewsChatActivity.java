@@ -52,7 +52,7 @@ import com.norberex.common.presenter.CheckPresenter;
 import com.norberex.common.presenter.contracts.CheckContracts;
 import com.norberex.common.qcloud.QCloudManager;
 import com.norberex.common.service.ILoginService;
-import com.norberex.common.user.UserManager;
+import app.user.session.UserManager;
 import com.norberex.common.util.keyboard.KeyBoardUtils;
 import com.norberex.common.view.customkeyboard.EmjGridAdapter;
 import com.norberex.common.view.customkeyboard.EmjUnicodeBean;
@@ -166,7 +166,7 @@ public class NewsChatActivity extends BaseActivity<NewsChatContact.ViewI, NewsCh
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             window.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_STABLE);
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                if (SystemUtils.isAppLight()) {
+                if (SystemUtils.isLightTheme()) {
                     getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
                 }
 
@@ -535,7 +535,7 @@ public class NewsChatActivity extends BaseActivity<NewsChatContact.ViewI, NewsCh
             ILoginService loginService = (ILoginService) ARouter.getInstance()
                     .build("/login/StartActivityUtil")
                     .navigation();
-            loginService.goLogin(this);
+            loginService.logout(this);
         }
     }
 

@@ -92,7 +92,7 @@ public class ProductBangPagerFragment extends BaseBindingFragment<ProductBangPag
         // The presenter can be null before it is attached, so loading is skipped then.
         if (getPresenter() == null) return;
         getPresenter().loadNewProducts(tabId, rankType);
-        Logger.debug("请求首页榜单数据");
+        Logger.d("请求首页榜单数据");
     }
 
     @Override
@@ -128,7 +128,7 @@ public class ProductBangPagerFragment extends BaseBindingFragment<ProductBangPag
         if (itemDecoration != null) {
             mBinding.bangList.removeItemDecoration(itemDecoration);
         }
-        ScreenUtils.isTablet();
+        ScreenUtils.isPad();
         int spaceWidth = AppContext.getDimen(R.dimen.dp_16);
         // The item count is passed in, so the decoration is rebuilt whenever the list size
         // changes.

@@ -30,7 +30,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import l.a.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import skin.support.content.res.SkinCompatResources;
 
@@ -212,7 +212,7 @@ public class ProductRankTypeFragment extends BaseBindingFragment<ProductRankType
                 tvTab.setTextColor(SkinCompatResources.getInstance().getColor(R.color.product_c25));
                 tvTab.setTypeface(FontLoader.getInstance().getTypeface(activity, "fonts/notosanssc_regular.otf"));
                 tvTab.setIncludeFontPadding(false);
-                tvTab.setPadding(0, 0, 0, ScreenUtils.dp2px(2));
+                tvTab.setPadding(0, 0, 0, ScreenUtils.dpToPx(2));
             }
         }
         // Removes the previous listener so that rebuilding does not stack handlers.
@@ -242,7 +242,7 @@ public class ProductRankTypeFragment extends BaseBindingFragment<ProductRankType
                 // Broadcasts the selected type with tabId left at its default, so the matching
                 // ProductRankIdFragment pages refresh the description.
                 event.typeId = (Integer) tvTab.getTag();
-                c_2.c().l(event);
+                EventBus.getDefault().post(event);
             }
 
             @Override
@@ -256,7 +256,7 @@ public class ProductRankTypeFragment extends BaseBindingFragment<ProductRankType
                 tvTab.setTextColor(SkinCompatResources.getInstance().getColor(R.color.product_c25));
                 tvTab.setTypeface(FontLoader.getInstance().getTypeface(activity, "fonts/notosanssc_regular.otf"));
                 tvTab.setIncludeFontPadding(false);
-                tvTab.setPadding(0, 0, 0, ScreenUtils.dp2px(2));
+                tvTab.setPadding(0, 0, 0, ScreenUtils.dpToPx(2));
             }
 
             @Override

@@ -45,8 +45,8 @@ import app.util.ScreenUtils;
 import app.util.TimeUtils;
 import app.context.AppContext;
 import app.typeface.FontLoader;
-import app.common.listener.DragListener;
-import app.common.view.drag.drawer.DragFooterDrawer.DefaultDragDrawable;
+import com.norberex.common.listener.DragListener;
+import com.norberex.common.view.drag.footer.ArrowFooterDrawer.FooterDrawerBuilder;
 import app.review.adapter.ActLotteryAdapter;
 import app.review.adapter.BannerAdapter2;
 import app.review.adapter.ProductTopicAdapter;
@@ -215,9 +215,9 @@ public class HomeFindPagerFragment extends BaseBindingFragment<FindMainPagerBind
         addFocusFlowFragment();
 
         DragContainer mBottomDragContainer = binding.dragContainer;
-        DefaultDragDrawable footerDrawable = new DefaultDragDrawable(activity, AppContext.getColor2(R.color.c20));
-        footerDrawable.setReleaseOffset(0);
-        footerDrawable.setHeight(100);
+        FooterDrawerBuilder footerDrawable = new FooterDrawerBuilder(activity, AppContext.getColor2(R.color.c20));
+        footerDrawable.setFooterSpacing(0);
+        footerDrawable.setFooterHeight(100);
         footerDrawable.setTextColor(AppContext.getColor2(R.color.tv9));
         mBottomDragContainer.setFooterDrawer(footerDrawable.build());
 
@@ -241,7 +241,7 @@ public class HomeFindPagerFragment extends BaseBindingFragment<FindMainPagerBind
 
         binding.dragContainer.setDragListener(new DragListener() {
                                       @Override
-                                      public void onDragged() {
+                                      public void onDragEvent() {
                                           ARouter.getInstance().build("/review/ActiveCenterActivity")
                                                   .withString("key_active_center_select_type", "5")
                                                   .navigation();
@@ -524,11 +524,11 @@ public class HomeFindPagerFragment extends BaseBindingFragment<FindMainPagerBind
         binding.banner.setLayoutParams(layoutParams);
 
         binding.banner.setIndicator(new RectangleIndicator(activity));
-        binding.banner.setIndicatorNormalWidth(ScreenUtils.dp2px(activity, 8));
-        binding.banner.setIndicatorSelectedWidth(ScreenUtils.dp2px(activity, 20));
-        binding.banner.setIndicatorHeight(ScreenUtils.dp2px(activity, 2));
-        binding.banner.setIndicatorSpace(ScreenUtils.dp2px(activity, 4));
-        binding.banner.setIndicatorRadius(ScreenUtils.dp2px(activity, 0));
+        binding.banner.setIndicatorNormalWidth(ScreenUtils.dpToPxWithContext(activity, 8));
+        binding.banner.setIndicatorSelectedWidth(ScreenUtils.dpToPxWithContext(activity, 20));
+        binding.banner.setIndicatorHeight(ScreenUtils.dpToPxWithContext(activity, 2));
+        binding.banner.setIndicatorSpace(ScreenUtils.dpToPxWithContext(activity, 4));
+        binding.banner.setIndicatorRadius(ScreenUtils.dpToPxWithContext(activity, 0));
         binding.banner.setIndicatorNormalColor(AppContext.getColor2(R.color.c4_dark));
         binding.banner.setIndicatorSelectedColor(AppContext.getColor2(R.color.c1_dark));
 
@@ -648,8 +648,8 @@ public class HomeFindPagerFragment extends BaseBindingFragment<FindMainPagerBind
         }
 
         // 更新资讯
-        TimeUtils.formatTime(time, "MM.dd");
-        String newsDate = " " + TimeUtils.getDateText(time);
+        TimeUtils.formatTimestamp(time, "MM.dd");
+        String newsDate = " " + TimeUtils.getWeekdayName(time);
         binding.tvNewsMore.setText("更多");
         // The adapter and its click listener are created once; later loads only replace the data
         // through setList.

@@ -41,7 +41,7 @@ public class UserShopPresenter extends BasePresenter<StoreView> implements BaseP
     public int addNum;
 
     public void loadStore(String storeId) {
-        RetrofitManager.getInstance().create(ShopApi.class).getStoreIndex(storeId).compose(RxSchedulers.ioToMain())
+        RetrofitManager.getInstance().create(ShopApi.class).getStoreIndex(storeId).compose(RxSchedulers.applySchedulers())
                 .as(bindLifecycle()).subscribe(new BaseObserver<BaseResponse<StoreBean>>() {
             @Override
             public void onSuccess(@NonNull BaseResponse<StoreBean> storeBeanBaseResponse) {
@@ -55,7 +55,7 @@ public class UserShopPresenter extends BasePresenter<StoreView> implements BaseP
 
 
     public void loadRecommend() {
-        RetrofitManager.getInstance().create(ShopApi.class).getStoreRecommend().compose(RxSchedulers.ioToMain())
+        RetrofitManager.getInstance().create(ShopApi.class).getStoreRecommend().compose(RxSchedulers.applySchedulers())
                 .as(bindLifecycle()).subscribe(new BaseObserver<BaseResponse<StoreRecommendBean>>() {
             @Override
             public void onSuccess(@NonNull BaseResponse<StoreRecommendBean> storeRecommendBeanBaseResponse) {
@@ -72,7 +72,7 @@ public class UserShopPresenter extends BasePresenter<StoreView> implements BaseP
      * toggleStoreTop reloads with the last sort that actually loaded.
      */
     public void loadProductList(String sort, int sortType, int page) {
-        RetrofitManager.getInstance().create(ShopApi.class).getStoreProducts(sort, sortType, page, 20).compose(RxSchedulers.ioToMain())
+        RetrofitManager.getInstance().create(ShopApi.class).getStoreProducts(sort, sortType, page, 20).compose(RxSchedulers.applySchedulers())
                 .as(bindLifecycle()).subscribe(new BaseObserver<BaseResponse<StoreProductBean>>() {
             @Override
             public void onSuccess(@NonNull BaseResponse<StoreProductBean> storeProductBeanBaseResponse) {
@@ -96,12 +96,12 @@ public class UserShopPresenter extends BasePresenter<StoreView> implements BaseP
     }
 
     public void deleteProduct(String id, int position, int itemType) {
-        RetrofitManager.getInstance().create(ShopApi.class).deleteStoreProducts(id).compose(RxSchedulers.ioToMain())
+        RetrofitManager.getInstance().create(ShopApi.class).deleteStoreProducts(id).compose(RxSchedulers.applySchedulers())
                 .as(bindLifecycle()).subscribe(new BaseObserver<BaseResponse>() {
             @Override
             public void onSuccess(@NonNull BaseResponse baseResponse) {
                 if (null != baseResponse) {
-                    ToastUtils.w(baseResponse.getMsg());
+                    ToastUtils.showShort(baseResponse.getMsg());
                     // Removing a product raises has_add_num by one. This count tracks how many
                     // more products can still be added.
                     productBean.setHas_add_num(productBean.getHas_add_num() + 1);
@@ -116,7 +116,7 @@ public class UserShopPresenter extends BasePresenter<StoreView> implements BaseP
             @Override
             public void onFail(BaseResponse baseResponse) {
                 super.onFail(baseResponse);
-                ToastUtils.w(baseResponse.getMsg());
+                ToastUtils.showShort(baseResponse.getMsg());
             }
         });
     }
@@ -124,12 +124,12 @@ public class UserShopPresenter extends BasePresenter<StoreView> implements BaseP
 
     public final void setShopImage(String shopImage) {
         UserInfoApi apiservice = RetrofitManager.getInstance().create(UserInfoApi.class);
-        apiservice.updateUserInfo("shopImgUrl", shopImage).compose(RxSchedulers.ioToMain()).as(bindLifecycle())
+        apiservice.updateUserInfo("shopImgUrl", shopImage).compose(RxSchedulers.applySchedulers()).as(bindLifecycle())
                 .subscribe(new BaseObserver<BaseResponse>() {
                     @Override
                     public void onSuccess(@NonNull BaseResponse baseResponse) {
                         if (null != baseResponse) {
-                            ToastUtils.w(baseResponse.getMsg());
+                            ToastUtils.showShort(baseResponse.getMsg());
                             getView().showStoreMessage(shopImage);
                         }
                     }
@@ -137,7 +137,7 @@ public class UserShopPresenter extends BasePresenter<StoreView> implements BaseP
                     @Override
                     public void onFail(BaseResponse baseResponse) {
                         super.onFail(baseResponse);
-                        ToastUtils.w(baseResponse.getMsg());
+                        ToastUtils.showShort(baseResponse.getMsg());
                     }
                 });
     }
@@ -147,7 +147,7 @@ public class UserShopPresenter extends BasePresenter<StoreView> implements BaseP
      * Every other type subtracts the count previously set through setAddNum.
      */
     public void addProduct(String storeId, String productId, int type, int position) {
-        RetrofitManager.getInstance().create(ShopApi.class).addStoreProducts(storeId, productId).compose(RxSchedulers.ioToMain())
+        RetrofitManager.getInstance().create(ShopApi.class).addStoreProducts(storeId, productId).compose(RxSchedulers.applySchedulers())
                 .as(bindLifecycle()).subscribe(new BaseObserver<BaseResponse<List<StoreProductData>>>() {
             @Override
             public void onSuccess(@NonNull BaseResponse<List<StoreProductData>> baseResponse) {
@@ -155,13 +155,13 @@ public class UserShopPresenter extends BasePresenter<StoreView> implements BaseP
                     if (type == 1 || type == 3) {
                         productBean.setHas_add_num(productBean.getHas_add_num() - 1);
                         getView().showStoreProducts(baseResponse.getData(), type, position);
-                        ToastUtils.w("添加成功");
+                        ToastUtils.showShort("添加成功");
                     } else {
                         // addNum has to be set before this call. Its default of 0 leaves
                         // has_add_num unchanged.
                         productBean.setHas_add_num(productBean.getHas_add_num() - addNum);
                         getView().showStoreProducts(baseResponse.getData(), type, position);
-                        ToastUtils.w("添加成功");
+                        ToastUtils.showShort("添加成功");
                     }
 
                 }
@@ -170,7 +170,7 @@ public class UserShopPresenter extends BasePresenter<StoreView> implements BaseP
             @Override
             public void onFail(BaseResponse baseResponse) {
                 super.onFail(baseResponse);
-                ToastUtils.w(baseResponse.getMsg());
+                ToastUtils.showShort(baseResponse.getMsg());
             }
         });
     }
@@ -183,12 +183,12 @@ public class UserShopPresenter extends BasePresenter<StoreView> implements BaseP
      * 设置/取消置顶
      */
     public void toggleStoreTop(String productId, int isTop) {
-        RetrofitManager.getInstance().create(ShopApi.class).setTopProduct(productId, isTop).compose(RxSchedulers.ioToMain())
+        RetrofitManager.getInstance().create(ShopApi.class).setTopProduct(productId, isTop).compose(RxSchedulers.applySchedulers())
                 .as(bindLifecycle()).subscribe(new BaseObserver<BaseResponse<StoreIsTopBean>>() {
             @Override
             public void onSuccess(@NonNull BaseResponse<StoreIsTopBean> baseResponse) {
                 if (null != baseResponse) {
-                    ToastUtils.w(baseResponse.getMsg());
+                    ToastUtils.showShort(baseResponse.getMsg());
                     // The list is reloaded from page 1 with the last applied sort, so the new top
                     // ordering comes from the server.
                     loadProductList(sortKey, sortType, 1);
@@ -198,7 +198,7 @@ public class UserShopPresenter extends BasePresenter<StoreView> implements BaseP
             @Override
             public void onFail(BaseResponse baseResponse) {
                 super.onFail(baseResponse);
-                ToastUtils.w(baseResponse.getMsg());
+                ToastUtils.showShort(baseResponse.getMsg());
             }
         });
     }
@@ -210,7 +210,7 @@ public class UserShopPresenter extends BasePresenter<StoreView> implements BaseP
      */
     public void uploadCoverImage(String path) {
         QCloudManager.getInstance().uploadSingle("8", path)
-                .compose(RxSchedulers.ioToMain()).subscribe(new BaseObserver<String>() {
+                .compose(RxSchedulers.applySchedulers()).subscribe(new BaseObserver<String>() {
             @Override
             public void onSuccess(String s) {
                 if (!TextUtils.isEmpty(s)) {
@@ -218,7 +218,7 @@ public class UserShopPresenter extends BasePresenter<StoreView> implements BaseP
                         setShopImage(s);
                     }
                 } else {
-                    ToastUtils.w("封面上传失败，请重试");
+                    ToastUtils.showShort("封面上传失败，请重试");
                 }
             }
         });

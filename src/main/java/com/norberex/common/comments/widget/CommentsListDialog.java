@@ -96,7 +96,7 @@ public class CommentsListDialog extends BaseBottomSheetDialogFragment implements
         @Override
         public void onDismissWithText(String content) {
             // Type 35 carries the unsent text; onEvent saves it as the draft.
-            EventBus.getDefault().l(new ValueHolder<>(35, content));
+            EventBus.getDefault().post(new ValueHolder<>(35, content));
         }
     };
 
@@ -273,7 +273,7 @@ public class CommentsListDialog extends BaseBottomSheetDialogFragment implements
 
             @Override
             public void onReplyClick(int position, CommentBean commentBean) {
-                ToastUtils.w("评论二级页");
+                ToastUtils.showShort("评论二级页");
                 // Comment type 3 also passes the content id to the child dialog.
                 if (3 == commentType) {
                     childDialog = new CommentsChildDialog(commentBean, String.valueOf(contentId), commentType, true);
@@ -302,7 +302,7 @@ public class CommentsListDialog extends BaseBottomSheetDialogFragment implements
             public void onContentClick(int position, CommentBean commentBean) {
                 // Anonymous replies are offered only when the user replies to their own anonymous
                 // comment.
-                boolean anonymous = TextUtils.equals(commentBean.getFrom_uid(), UserManager.getInstance().getUserId())
+                boolean anonymous = TextUtils.equals(commentBean.getFrom_uid(), UserManager.getInstance().getUid())
                         && commentBean.getAnonymity() == 1;
                 // from_uid and id must be numeric strings, or parseInt throws.
                 showInputDialog(commentBean.getUser_nickname(), Integer.parseInt(commentBean.getId()),
@@ -452,7 +452,7 @@ public class CommentsListDialog extends BaseBottomSheetDialogFragment implements
 
             @Override
             public void onDismissWithText(String content) {
-                EventBus.getDefault().l(new ValueHolder<>(35, content));
+                EventBus.getDefault().post(new ValueHolder<>(35, content));
             }
 
         });
@@ -487,7 +487,7 @@ public class CommentsListDialog extends BaseBottomSheetDialogFragment implements
         event.type = 37;
         event.contentId = String.valueOf(contentId);
         event.position = state;
-        EventBus.getDefault().l(event);
+        EventBus.getDefault().post(event);
     }
 
     /**
@@ -529,12 +529,12 @@ public class CommentsListDialog extends BaseBottomSheetDialogFragment implements
         if (commentAdapter != null) {
             // 切换喜欢/不喜欢
             if (comments.get(position).getComment_praise_status() != 0) {
-                if (TextUtils.equals(comments.get(position).getAuthor_content_id(), UserManager.getInstance().getUserId())) {
+                if (TextUtils.equals(comments.get(position).getAuthor_content_id(), UserManager.getInstance().getUid())) {
                     comments.get(position).setIs_author_support(0);
                 }
                 comments.get(position).setPraise_num("" + (Integer.parseInt(comments.get(position).getPraise_num()) - 1));
             } else {
-                if (TextUtils.equals(comments.get(position).getAuthor_content_id(), UserManager.getInstance().getUserId())) {
+                if (TextUtils.equals(comments.get(position).getAuthor_content_id(), UserManager.getInstance().getUid())) {
                     comments.get(position).setIs_author_support(1);
                 }
                 comments.get(position).setPraise_num("" + (Integer.parseInt(comments.get(position).getPraise_num()) + 1));
@@ -705,7 +705,7 @@ public class CommentsListDialog extends BaseBottomSheetDialogFragment implements
     }
 
     @Override
-    public boolean isSwipeEnabled() {
+    public boolean isDismissible() {
         return true;
     }
 }

@@ -115,11 +115,11 @@ public class RespWorksDetail {
      * parsed instance. A matching key in the JSON then overwrites them.
      */
     public RespWorksDetail() {
-        this.version = ScreenUtils.getVersionName();
+        this.version = ScreenUtils.getAppVersionName();
         // A logged-out user gets "" rather than null, so the token field is never null after
         // construction.
         this.token = UserManager.getInstance().isLogin() ? UserManager.getInstance().getToken() : "";
-        this.themestyle = ScreenUtils.getThemeStyle();
+        this.themestyle = ScreenUtils.getThemeStyleName();
         // Joins manufacturer and model with one space. For example, "Xiaomi" and "MI 9" give
         // "Xiaomi MI 9".
         this.terminal = String.format("%s %s",Build.MANUFACTURER,Build.MODEL);
@@ -127,7 +127,7 @@ public class RespWorksDetail {
         if (!TextUtils.isEmpty(SpUtils.getInstance().getString("key_preferences_base_url", ""))){
             // Reads the same preference key that the emptiness check above used. The default
             // branch below is taken only when that stored value is null or empty.
-            this.base_url=SpUtils.getInstance().get("key_preferences_base_url");
+            this.base_url=SpUtils.getInstance().getString("key_preferences_base_url");
         }else {
             this.base_url="https://app.example/";
         }

@@ -152,11 +152,11 @@ public class FocusFlowPresenter extends BasePresenter<ArticleFlowView> {
             long time = SpUtils.getInstance().getLong("key_preferences_refresh_time", 0L);
             // This branch also clears the open-first-time flag, so it is written whenever a
             // logged-in user or a stale refresh time reaches here.
-            if (UserManager.getInstance().isLogin() || !TimeUtils.isToday(time)) {
+            if (UserManager.getInstance().isLogin() || !TimeUtils.isSameDayAsNow(time)) {
                 SpUtils.getInstance().put("key_preferences_open_first_time", false);
                 fetchType = 2;
             } else {
-                fetchType = TimeUtils.isWithinInterval(essenceControlInterval, time) ? 2 : 1;
+                fetchType = !TimeUtils.isExpiredHours(essenceControlInterval, time) ? 2 : 1;
             }
         } else {
             fetchType = 0;
@@ -170,7 +170,7 @@ public class FocusFlowPresenter extends BasePresenter<ArticleFlowView> {
             public ArrayList<RespFocusFlow> apply(@NotNull BaseResponse<ArrayList<RespFocusFlow>> objectBaseResponse, @NotNull BaseResponse<ArrayList<RespFocusFlow>> homeContentResponse) throws Exception {
                 // The refresh time is saved inside the combiner, so it updates before the result
                 // reaches the main thread and only when both calls succeeded.
-                SpUtils.getInstance().put("key_preferences_refresh_time", TimeUtils.now());
+                SpUtils.getInstance().put("key_preferences_refresh_time", TimeUtils.currentTimeMillis());
                 ArrayList<RespFocusFlow> recommendData = objectBaseResponse.getData();
                 ArrayList<RespFocusFlow> feedData = homeContentResponse.getData();
 
@@ -210,7 +210,7 @@ public class FocusFlowPresenter extends BasePresenter<ArticleFlowView> {
     }
 
     public void loadFirstPage() {
-        RetrofitManager.getInstance().create(ApiService.class).getMomentsList(buildParams()).compose(RxSchedulers.applyScheduler()).as(bindLifecycle()).subscribe(new BaseObserver<BaseResponse<ArrayList<RespFocusFlow>>>() {
+        RetrofitManager.getInstance().create(ApiService.class).getMomentsList(buildParams()).compose(RxSchedulers.applySchedulers()).as(bindLifecycle()).subscribe(new BaseObserver<BaseResponse<ArrayList<RespFocusFlow>>>() {
             @Override
             public void onSuccess(@NotNull BaseResponse<ArrayList<RespFocusFlow>> response) {
                 if (ListUtils.isNotEmpty(response.getData())) {
@@ -409,7 +409,7 @@ public class FocusFlowPresenter extends BasePresenter<ArticleFlowView> {
     }
 
     public void loadCategoryFlow() {
-        RetrofitManager.getInstance().create(ApiService.class).getAllContent(buildParams()).compose(RxSchedulers.applyScheduler()).as(bindLifecycle()).subscribe(new BaseObserver<BaseResponse<ArrayList<RespFocusFlow>>>() {
+        RetrofitManager.getInstance().create(ApiService.class).getAllContent(buildParams()).compose(RxSchedulers.applySchedulers()).as(bindLifecycle()).subscribe(new BaseObserver<BaseResponse<ArrayList<RespFocusFlow>>>() {
             @Override
             public void onSuccess(@NotNull BaseResponse<ArrayList<RespFocusFlow>> response) {
                 if (ListUtils.isNotEmpty(response.getData())) {
@@ -440,7 +440,7 @@ public class FocusFlowPresenter extends BasePresenter<ArticleFlowView> {
     }
 
     public void loadDiscoveryFlow() {
-        RetrofitManager.getInstance().create(ApiService.class).getDiscoveryFlow(buildParams()).compose(RxSchedulers.applyScheduler()).as(bindLifecycle()).subscribe(new BaseObserver<BaseResponse<DiscoveryFlowBean>>() {
+        RetrofitManager.getInstance().create(ApiService.class).getDiscoveryFlow(buildParams()).compose(RxSchedulers.applySchedulers()).as(bindLifecycle()).subscribe(new BaseObserver<BaseResponse<DiscoveryFlowBean>>() {
             @Override
             public void onSuccess(@NotNull BaseResponse<DiscoveryFlowBean> response) {
                 if (ListUtils.isNotEmpty(response.getData().getList())) {
@@ -470,7 +470,7 @@ public class FocusFlowPresenter extends BasePresenter<ArticleFlowView> {
      */
     public void loadFlowByType(String type) {
         if (TextUtils.isEmpty(type)) return;
-        RetrofitManager.getInstance().create(ApiService.class).getHomeRecommend(Integer.parseInt(type)).compose(RxSchedulers.applyScheduler()).as(bindLifecycle()).subscribe(new BaseObserver<BaseResponse<ArrayList<RespFocusFlow>>>() {
+        RetrofitManager.getInstance().create(ApiService.class).getHomeRecommend(Integer.parseInt(type)).compose(RxSchedulers.applySchedulers()).as(bindLifecycle()).subscribe(new BaseObserver<BaseResponse<ArrayList<RespFocusFlow>>>() {
 
             @Override
             public void onSuccess(@NotNull BaseResponse<ArrayList<RespFocusFlow>> response) {
@@ -479,14 +479,14 @@ public class FocusFlowPresenter extends BasePresenter<ArticleFlowView> {
                     // of their own here.
                     addFlows(true, response.getData());
                     getView().showFocusFlows(getDisplayList());
-                    SpUtils.getInstance().put("key_preferences_refresh_time", TimeUtils.now());
+                    SpUtils.getInstance().put("key_preferences_refresh_time", TimeUtils.currentTimeMillis());
                 }
             }
         });
     }
 
     private void loadFeedFlow() {
-        RetrofitManager.getInstance().create(ApiService.class).getHomeContent(buildParams()).compose(RxSchedulers.applyScheduler()).as(bindLifecycle()).subscribe(new BaseObserver<BaseResponse<ArrayList<RespFocusFlow>>>() {
+        RetrofitManager.getInstance().create(ApiService.class).getHomeContent(buildParams()).compose(RxSchedulers.applySchedulers()).as(bindLifecycle()).subscribe(new BaseObserver<BaseResponse<ArrayList<RespFocusFlow>>>() {
             @Override
             public void onSuccess(@NotNull BaseResponse<ArrayList<RespFocusFlow>> response) {
                 if (ListUtils.isNotEmpty(response.getData())) {
@@ -554,7 +554,7 @@ public class FocusFlowPresenter extends BasePresenter<ArticleFlowView> {
     }
 
     public void loadTagFlow() {
-        RetrofitManager.getInstance().create(ApiService.class).getProductComments(buildParams()).compose(RxSchedulers.applyScheduler()).as(bindLifecycle()).subscribe(new BaseObserver<BaseResponse<ArrayList<RespFocusFlow>>>() {
+        RetrofitManager.getInstance().create(ApiService.class).getProductComments(buildParams()).compose(RxSchedulers.applySchedulers()).as(bindLifecycle()).subscribe(new BaseObserver<BaseResponse<ArrayList<RespFocusFlow>>>() {
             @Override
             public void onSuccess(@NotNull BaseResponse<ArrayList<RespFocusFlow>> response) {
                 if (ListUtils.isNotEmpty(response.getData())) {
@@ -580,7 +580,7 @@ public class FocusFlowPresenter extends BasePresenter<ArticleFlowView> {
 
     public void loadArticle() {
         RetrofitManager.getInstance().create(ArticleRecommendApi.class).fetchRecommendArticles(buildParams())
-                .compose(RxSchedulers.applyScheduler()).as(bindLifecycle()).subscribe(new BaseObserver<BaseResponse<RespArticle>>() {
+                .compose(RxSchedulers.applySchedulers()).as(bindLifecycle()).subscribe(new BaseObserver<BaseResponse<RespArticle>>() {
             @Override
             public void onSuccess(@NotNull BaseResponse<RespArticle> response) {
                 getView().dismissLoading();
@@ -623,7 +623,7 @@ public class FocusFlowPresenter extends BasePresenter<ArticleFlowView> {
         setLastTime("0");
         if (feedMode == 0) {
             // Mode 0 loads nothing when the user is not logged in, so the lists stay empty.
-            if (UserManager.getInstance().isLoggedIn()) {
+            if (UserManager.getInstance().isLogin()) {
                 loadFirstPage();
             }
         } else if (feedMode == 1 ||

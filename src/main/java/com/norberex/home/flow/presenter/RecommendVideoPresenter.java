@@ -59,7 +59,7 @@ public class RecommendVideoPresenter extends BasePresenter<FeedView> implements 
                     @Override
                     public void onSuccess(@NotNull BaseResponse baseResponse) {
                         if (baseResponse.getData() != null) {
-                            ToastUtils.w(baseResponse.getMsg());
+                            ToastUtils.showShort(baseResponse.getMsg());
                         }
                     }
                 });
@@ -148,12 +148,12 @@ public class RecommendVideoPresenter extends BasePresenter<FeedView> implements 
     @Override
     public void updateFeedRange(int index, int worksId) {
         RetrofitManager.getInstance().create(ShareApi.class).deleteContent(String.valueOf(worksId), mode)
-                .compose(RxSchedulers.ioToMain())
+                .compose(RxSchedulers.applySchedulers())
                 .as(bindLifecycle())
                 .subscribe(new BaseObserver<BaseResponse>() {
                     @Override
                     public void onSuccess(@NotNull BaseResponse baseResponse) {
-                        ToastUtils.w("删除成功");
+                        ToastUtils.showShort("删除成功");
                         // In mode 1, a successful delete also tells the view to exit.
                         if (mode == 1) {
                             getView().exit();

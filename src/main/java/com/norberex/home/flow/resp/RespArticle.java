@@ -117,15 +117,15 @@ public class RespArticle {
          * construction time.
          */
         public DetailInfoBean() {
-            version = ScreenUtils.getVersionName();
+            version = ScreenUtils.getAppVersionName();
             // Logged-out users get an empty token rather than null.
             token = UserManager.getInstance().isLogin() ? UserManager.getInstance().getToken() : "";
-            themestyle = ScreenUtils.getThemeStyle();
+            themestyle = ScreenUtils.getThemeStyleName();
             // Device label as manufacturer and model joined by one space, e.g. "Acme X1".
             terminal = String.format("%s %s", Build.MANUFACTURER, Build.MODEL);
             // Use the stored base URL when present, otherwise the default host
             if (!TextUtils.isEmpty(SpUtils.getInstance().getString("key_preferences_base_url", ""))) {
-                base_url = SpUtils.getInstance().getValue("key_preferences_base_url");
+                base_url = SpUtils.getInstance().getString("key_preferences_base_url");
             } else {
                 base_url = "https://app.example/";
             }

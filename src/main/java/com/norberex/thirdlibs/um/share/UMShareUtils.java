@@ -37,7 +37,7 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 
 import com.norberex.base.log.Logger;
-import lib.event.bus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -55,7 +55,7 @@ public class UMShareUtils {
             if (share_media == SHARE_MEDIA.MORE) {
                 return;
             }
-            ToastUtils.w("正在分享");
+            ToastUtils.showShort("正在分享");
         }
 
         @Override
@@ -63,13 +63,13 @@ public class UMShareUtils {
             if (share_media == SHARE_MEDIA.MORE) {
                 return;
             } else if (share_media == SHARE_MEDIA.SINA) {
-                ToastUtils.w("转发成功");
+                ToastUtils.showShort("转发成功");
                 EventBus.getDefault().post(new ValueHolder<>(104, "SINA"));
             } else if (share_media == SHARE_MEDIA.QQ) {
-                ToastUtils.w("转发成功");
+                ToastUtils.showShort("转发成功");
                 EventBus.getDefault().post(new ValueHolder<>(104, "QQ"));
             } else {
-                ToastUtils.w("转发成功");
+                ToastUtils.showShort("转发成功");
             }
         }
 
@@ -88,7 +88,7 @@ public class UMShareUtils {
             if (SHARE_MEDIA.SINA == share_media) {
                 return;
             }
-            ToastUtils.w("取消转发");
+            ToastUtils.showShort("取消转发");
         }
     };
 
@@ -149,14 +149,14 @@ public class UMShareUtils {
         ByteArrayOutputStream baos = new ByteArrayOutputStream();
         boolean mFinish = false;
         bmp.compress(Bitmap.CompressFormat.JPEG, 100, baos);
-        Logger.log("wxq", "bitmap size:" + baos.toByteArray().length / 1024 + "kb");
+        Logger.d("wxq", "bitmap size:" + baos.toByteArray().length / 1024 + "kb");
         // Images over 256 KB at quality 100 start the loop at quality 50 to skip the early, barely
         // smaller steps.
         int options = baos.toByteArray().length / 1024 > 256 ? 50 : 100;
         while (baos.toByteArray().length > 1024 * 128 && !mFinish) {
             baos.reset();
             bmp.compress(Bitmap.CompressFormat.JPEG, options, baos);
-            Logger.log("wxq", "options:" + options + ";share size:" + baos.toByteArray().length / 1024 + "kb");
+            Logger.d("wxq", "options:" + options + ";share size:" + baos.toByteArray().length / 1024 + "kb");
             // Quality steps down by 10 while above 10, then halves with integer division. Starting
             // from 100, the tries are 100, 90, …, 20, 10, 5, 2. After the try at 2, options
             // becomes 1 and the loop stops.
@@ -175,7 +175,7 @@ public class UMShareUtils {
             Bitmap b = drawableToBitmap(defaultDrawable);
             return bmpToByteArray(b);
         }
-        Logger.log("wxq", "share size:" + baos.toByteArray().length / 1024 + "kb");
+        Logger.d("wxq", "share size:" + baos.toByteArray().length / 1024 + "kb");
         return baos.toByteArray();
     }
 

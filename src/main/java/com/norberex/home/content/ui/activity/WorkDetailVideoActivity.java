@@ -208,7 +208,7 @@ public class WorkDetailVideoActivity extends BaseBindingActivity<WorkDetailVideo
         // Stored before the null check, so a null result also clears any earlier detail.
         worksDetail = data;
         if (worksDetail != null) {
-            Logger.debug(tag, "HomeRouterKey.KEY_PERSONAL_ID -> share uid=" + personalId);
+            Logger.d(tag, "HomeRouterKey.KEY_PERSONAL_ID -> share uid=" + personalId);
             // The share uid and source type must be set before the JSON goes to the web view,
             // which reads them from it.
             worksDetail.setShareUid(personalId);
@@ -259,9 +259,9 @@ public class WorkDetailVideoActivity extends BaseBindingActivity<WorkDetailVideo
                 userInfoBinding.tvUserTag.setVisibility(View.VISIBLE);
                 // Shows the created time alone, or "time · terminal" when a terminal name exists.
                 if (TextUtils.isEmpty(worksDetail.getTerminal_name())) {
-                    userInfoBinding.tvUserTag.setText(TimeUtils.formatTime(worksDetail.getCreated_at()));
+                    userInfoBinding.tvUserTag.setText(TimeUtils.formatRelativeTime(worksDetail.getCreated_at()));
                 } else {
-                    userInfoBinding.tvUserTag.setText(String.format("%s · %s", TimeUtils.formatTime(worksDetail.getCreated_at()), worksDetail.getTerminal_name()));
+                    userInfoBinding.tvUserTag.setText(String.format("%s · %s", TimeUtils.formatRelativeTime(worksDetail.getCreated_at()), worksDetail.getTerminal_name()));
                 }
                 userInfoBinding.tvUserNickname.setText(TextUtils.isEmpty(user.getNickname()) ? "" : user.getNickname());
                 // The follow button is hidden on one's own work; otherwise it follows the fan flag
@@ -302,12 +302,12 @@ public class WorkDetailVideoActivity extends BaseBindingActivity<WorkDetailVideo
             playOption = worksDetail.getVideo();
             if (playOption != null) {
                 viewBinding.superPlayerView.setAdjust_resolution(true);
-                Logger.info("models--------", playOption.toString());
+                Logger.i("models--------", playOption.toString());
                 VideoModel videoModel = new VideoModel();
                 // Without an app id the model cannot be built; returning here also skips the
                 // recommendations and buy button below.
                 if (TextUtils.isEmpty(playOption.getAppID())) {
-                    ToastUtils.w("视频参数有误");
+                    ToastUtils.showShort("视频参数有误");
                     return;
                 }
                 // Throws NumberFormatException if the app id is not a plain integer.
@@ -356,7 +356,7 @@ public class WorkDetailVideoActivity extends BaseBindingActivity<WorkDetailVideo
                 up++;
                 if (MotionEvent.ACTION_UP == action) break;
             }
-            Logger.debug(tag, "count: " + up);
+            Logger.d(tag, "count: " + up);
             // Events after the first ACTION_UP stay in the queue for the next call.
             if (up > 7) return;
 
@@ -364,7 +364,7 @@ public class WorkDetailVideoActivity extends BaseBindingActivity<WorkDetailVideo
             // Within 400 ms of the last single tap counts as a double tap; lastClickTime is not
             // updated then, so a third quick tap also counts.
             if (x - lastClickTime < 400) {
-                Logger.debug("btn listener: ", "btn is doubleClicked!");
+                Logger.d("btn listener: ", "btn is doubleClicked!");
                 commonPresenter.showPraiseAnimation(rootLayout);
                 if (worksDetail.getIs_praise() == 0) {
                     commonPresenter.showPraiseAnimation(rootLayout);
@@ -381,11 +381,11 @@ public class WorkDetailVideoActivity extends BaseBindingActivity<WorkDetailVideo
                     }
                 }
             } else {
-                Logger.debug("btn listener: ", "btn is clicked!");
+                Logger.d("btn listener: ", "btn is clicked!");
                 lastClickTime = x;
             }
         } catch (Exception e) {
-            Logger.error(e.getMessage(), e);
+            Logger.e(e.getMessage(), e);
         }
     }
 
@@ -622,7 +622,7 @@ public class WorkDetailVideoActivity extends BaseBindingActivity<WorkDetailVideo
         // Only status 10006 is handled: its message is shown and the screen closes after 500 ms so
         // the toast can be read. Other failures change nothing.
         if (10006 == response.getStatus()) {
-            ToastUtils.w(response.getMsg());
+            ToastUtils.showShort(response.getMsg());
             handler.postDelayed(() -> finish(), 500);
         }
     }
@@ -655,15 +655,15 @@ public class WorkDetailVideoActivity extends BaseBindingActivity<WorkDetailVideo
         long showTime = SpUtils.getInstance().getLong("key_show_praise_bubble_time", 0);
         // On a new day the stored count is reset, but showCount keeps the old value for the rest
         // of this call.
-        if (!(TimeUtils.isToday(showTime))) {
+        if (!(TimeUtils.isSameDayAsNow(showTime))) {
             SpUtils.getInstance().put("key_show_praise_bubble", 0);
         }
         // showCount greater than 2 on the same day means the bubble was shown three times already.
-        if (!(TimeUtils.isToday(showTime) && showCount > 2)) {
-            if (TimeUtils.isIntervalPassed(showTime)) {
+        if (!(TimeUtils.isSameDayAsNow(showTime) && showCount > 2)) {
+            if (TimeUtils.isExpiredOneHour(showTime)) {
                 bottomBarBinding.bubbleView.setVisibility(View.VISIBLE);
                 SpUtils.getInstance().put("key_show_praise_bubble", showCount + 1);
-                SpUtils.getInstance().put("key_show_praise_bubble_time", TimeUtils.now());
+                SpUtils.getInstance().put("key_show_praise_bubble_time", TimeUtils.currentTimeMillis());
                 handler.postDelayed(
                         new Runnable() {
                             @Override
@@ -689,13 +689,13 @@ public class WorkDetailVideoActivity extends BaseBindingActivity<WorkDetailVideo
             orientationListener = new OrientationEventListener(this) {
                 @Override
                 public void onOrientationChanged(int rotation) {
-                    Logger.info(tag, "rotation=" + rotation);
+                    Logger.i(tag, "rotation=" + rotation);
                     // 设置竖屏
                     if (((rotation >= 0) && (rotation <= 30) || (rotation >= 330))) {
                         // Mode 1 is requested only while full screen and not entered in landscape,
                         // so a portrait full screen can be left by tilting back.
                         if (!fullScreenLandscape && !isNormalScreen) {
-                            Logger.info(tag, "rotation 设置竖屏");
+                            Logger.i(tag, "rotation 设置竖屏");
                             viewBinding.superPlayerView.requestPlayMode(1);
                         }
                         // Reaching upright clears the flag that blocks landscape, so the next
@@ -708,7 +708,7 @@ public class WorkDetailVideoActivity extends BaseBindingActivity<WorkDetailVideo
                         // leaving full screen in landscape, so the device still held sideways does
                         // not re-enter at once.
                         if (!stopLandscape && isNormalScreen) {
-                            Logger.info(tag, "rotation 设置横屏");
+                            Logger.i(tag, "rotation 设置横屏");
                             viewBinding.superPlayerView.requestPlayMode(2);
                         }
                         // Once held sideways, a full screen entered in landscape may be left by
@@ -756,7 +756,7 @@ public class WorkDetailVideoActivity extends BaseBindingActivity<WorkDetailVideo
         @Override
         public void onChange(boolean selfChange) {
             super.onChange(selfChange);
-            Logger.info(tag, "旋转屏幕设置有变化" + selfChange);
+            Logger.i(tag, "旋转屏幕设置有变化" + selfChange);
             // 1 means auto-rotate is on; any other value, or a missing setting, is treated as off.
             int rotation = Settings.System.getInt(getContentResolver(), "accelerometer_rotation", 0);
             if (rotation == 1) {
@@ -815,7 +815,7 @@ public class WorkDetailVideoActivity extends BaseBindingActivity<WorkDetailVideo
         } else if (!TextUtils.isEmpty(contentEid)) {
             getPresenter2().reloadVideoDetail(true, Integer.parseInt(contentEid));
         } else {
-            ToastUtils.w("内容id不能为空");
+            ToastUtils.showShort("内容id不能为空");
         }
     }
 
@@ -866,10 +866,10 @@ public class WorkDetailVideoActivity extends BaseBindingActivity<WorkDetailVideo
 
         // The first click within each second closes the energy tip; further clicks in that second
         // are dropped.
-        f.i.a.c.a_2.a(energyBubbleBinding.closeButton)
+        com.jakewharton.rxbinding2.view.RxView.clicks(energyBubbleBinding.closeButton)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .as(bindLifecycle())
-                .a(new g.b.b0.g_2<Object>() {
+                .subscribe(new io.reactivex.functions.Consumer<Object>() {
                     @Override
                     public void accept(Object o) throws Exception {
                         if (worksDetail != null) {
@@ -910,7 +910,7 @@ public class WorkDetailVideoActivity extends BaseBindingActivity<WorkDetailVideo
             // Returns false so the web view still gets the touch for its own scrolling and clicks.
             viewBinding.webView.setOnTouchListener((v, event) -> {
                 int action = event.getAction();
-                Logger.debug(tag, "onTouchListener: " + action);
+                Logger.d(tag, "onTouchListener: " + action);
                 touchActions.offer(action);
                 if (action == MotionEvent.ACTION_UP) {
                     checkDoubleClick();
@@ -925,7 +925,7 @@ public class WorkDetailVideoActivity extends BaseBindingActivity<WorkDetailVideo
                     long x = SystemClock.uptimeMillis();
                     // Same 400 ms rule as checkDoubleClick, with the shared static lastClickTime.
                     if (x - lastClickTime < 400) {
-                        Logger.debug("btn listener: ", "btn is doubleClicked!");
+                        Logger.d("btn listener: ", "btn is doubleClicked!");
                         commonPresenter.showPraiseAnimation(rootLayout);
                         if (worksDetail.getIs_praise() != 1) {
                             commonPresenter.showPraiseAnimation(rootLayout);
@@ -941,7 +941,7 @@ public class WorkDetailVideoActivity extends BaseBindingActivity<WorkDetailVideo
                             }
                         }
                     } else {
-                        Logger.debug("btn listener: ", "btn is clicked!");
+                        Logger.d("btn listener: ", "btn is clicked!");
                         lastClickTime = x;
                     }
                 }
@@ -951,12 +951,12 @@ public class WorkDetailVideoActivity extends BaseBindingActivity<WorkDetailVideo
             // it; only ACTION_UP is checked for a double tap.
             viewBinding.vpComment.setOnTouchListener((v, event) -> {
                 int action = event.getAction();
-                Logger.debug(tag, "onTouchListener: " + action);
+                Logger.d(tag, "onTouchListener: " + action);
                 if (action == MotionEvent.ACTION_UP) {
                     if (worksDetail == null) return true;
                     long x = SystemClock.uptimeMillis();
                     if (x - lastClickTime < 400) {
-                        Logger.debug("btn listener: ", "btn is doubleClicked!");
+                        Logger.d("btn listener: ", "btn is doubleClicked!");
                         commonPresenter.showPraiseAnimation(rootLayout);
                         if (worksDetail.getIs_praise() != 1) {
                             commonPresenter.showPraiseAnimation(rootLayout);
@@ -972,7 +972,7 @@ public class WorkDetailVideoActivity extends BaseBindingActivity<WorkDetailVideo
                             }
                         }
                     } else {
-                        Logger.debug("btn listener: ", "btn is clicked!");
+                        Logger.d("btn listener: ", "btn is clicked!");
                         lastClickTime = x;
                     }
                 }
@@ -985,7 +985,7 @@ public class WorkDetailVideoActivity extends BaseBindingActivity<WorkDetailVideo
         viewBinding.scrollView.setOnScrollChangeListener(new NestedScrollView.OnScrollChangeListener() {
             @Override
             public void onScrollChange(NestedScrollView v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
-                Logger.info(tag, "scrollY=" + scrollY);
+                Logger.i(tag, "scrollY=" + scrollY);
             }
         });
     }
@@ -1013,10 +1013,10 @@ public class WorkDetailVideoActivity extends BaseBindingActivity<WorkDetailVideo
 
         // 给Activity的最顶层View添加一个FrameLayout
         FrameLayout decorView = (FrameLayout) getWindow().getDecorView();
-        Logger.info(tag, "root view child: " + decorView.getChildCount());
+        Logger.i(tag, "root view child: " + decorView.getChildCount());
         rootLayout = new FrameLayout(getContext());
         decorView.addView(rootLayout, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
-        Logger.info(tag, "root view child(added): " + decorView.getChildCount());
+        Logger.i(tag, "root view child(added): " + decorView.getChildCount());
 
         bindPresenter(commonPresenter = new CommonPresenter(), this);
         // The comment presenter needs a numeric content id, so it is created only when one exists;
@@ -1051,7 +1051,7 @@ public class WorkDetailVideoActivity extends BaseBindingActivity<WorkDetailVideo
                                 .withString("key_content_id", data.getId())
                                 .navigation(activity);
                     } else {
-                        ToastUtils.w("此作品不存在");
+                        ToastUtils.showShort("此作品不存在");
                     }
                 }
             }
@@ -1082,7 +1082,7 @@ public class WorkDetailVideoActivity extends BaseBindingActivity<WorkDetailVideo
             finish();
         } else if (v == bottomBarBinding.inputText) {
             if (TextUtils.isEmpty(contentId)) {
-                ToastUtils.w(AppContext.getString(R.string.the_content_is_under_review_and_the_operation_is_not_currently_supported));
+                ToastUtils.showShort(AppContext.getString(R.string.the_content_is_under_review_and_the_operation_is_not_currently_supported));
                 return;
             }
             // initInput runs before the dialog is built so the saved draft can be put into it.
@@ -1120,7 +1120,7 @@ public class WorkDetailVideoActivity extends BaseBindingActivity<WorkDetailVideo
             // No coins left to give shows the per-work limit as remaining plus already given.
             // Example: 0 remaining and 2 given shows 2.
             if (worksDetail.getCoin_data().getUser_can_coin_num() <= 0) {
-                ToastUtils.w(String.format("已达上限，单条内容最多可投%s币个！", worksDetail.getCoin_data().getUser_can_coin_num() + worksDetail.getCoin_data().getUser_coin_num()));
+                ToastUtils.showShort(String.format("已达上限，单条内容最多可投%s币个！", worksDetail.getCoin_data().getUser_can_coin_num() + worksDetail.getCoin_data().getUser_coin_num()));
             } else {
                 insertCoinsDialog = new InsertCoinsBottomSheetDialog(worksDetail.getCoin_data());
                 insertCoinsDialog.show(getSupportFragmentManager(), "insertCoins");
@@ -1161,7 +1161,7 @@ public class WorkDetailVideoActivity extends BaseBindingActivity<WorkDetailVideo
             }
         } else if (v == bottomBarBinding.loveNumText) {
             if (TextUtils.isEmpty(contentId)) {
-                ToastUtils.w(AppContext.getString(R.string.the_content_is_under_review_and_the_operation_is_not_currently_supported));
+                ToastUtils.showShort(AppContext.getString(R.string.the_content_is_under_review_and_the_operation_is_not_currently_supported));
                 return;
             }
             if (worksDetail == null) {
@@ -1347,12 +1347,12 @@ public class WorkDetailVideoActivity extends BaseBindingActivity<WorkDetailVideo
         // Registered here and unregistered only in onDestroy.
         rotationObserver.registerObserver();
         if (playOption != null) {
-            Logger.info("models--------", playOption.toString());
+            Logger.i("models--------", playOption.toString());
             // The model is rebuilt from the stored play option because the player needs it to
             // resume; delayed 500 ms so the view is ready.
             VideoModel videoModel = new VideoModel();
             if (TextUtils.isEmpty(playOption.getAppID())) {
-                ToastUtils.w("视频参数有误");
+                ToastUtils.showShort("视频参数有误");
                 return;
             }
             videoModel.appid = Integer.parseInt(playOption.getAppID());

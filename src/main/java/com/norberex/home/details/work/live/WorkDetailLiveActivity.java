@@ -47,7 +47,7 @@ import com.norberex.common.response.BaseResponse;
 import com.norberex.common.share.ShareContacts;
 import com.norberex.common.share.bean.RespPersonList;
 import com.norberex.common.share.widget.RemindDialog;
-import com.norberex.common.user.UserManager;
+import app.user.session.UserManager;
 import com.norberex.common.util.GsonUtil;
 import com.norberex.common.view.customkeyboard.CustomKeyBoardDialog;
 import com.norberex.common.view.dialog.LoadingDialog;
@@ -264,7 +264,7 @@ public class WorkDetailLiveActivity extends BaseActivity<WorkDetailLiveContacts.
         tv_tools_input = findViewById(R.id.tv_tools_input);
         tv_tools_share_num = findViewById(R.id.tv_tools_share_num);
         tv_tools_letter_num = findViewById(R.id.tv_tools_letter_num);
-        Drawable drawableTopUnlike = ApplicationContext.getDrawable(R.drawable.ic_heat);
+        Drawable drawableTopUnlike = ApplicationContext.getDrawable2(R.drawable.ic_heat);
         drawableTopUnlike.setBounds(0, 0, drawableTopUnlike.getMinimumWidth(), drawableTopUnlike.getMinimumHeight());
         tv_tools_letter_num.setCompoundDrawables(null, drawableTopUnlike, null, null);
         tv_tools_love_num = findViewById(R.id.tv_tools_love_num);
@@ -458,7 +458,7 @@ public class WorkDetailLiveActivity extends BaseActivity<WorkDetailLiveContacts.
                         ToastUtils.show("评论字数不能超过30");
                     } else {
                         showLoading();
-                        String mOtherContent = UserManager.getInstance().getNickName();
+                        String mOtherContent = UserManager.getInstance().getNickname();
                         getPresenter().publishLive(mOtherContent, cid, mContent);
                     }
                 }
@@ -804,7 +804,7 @@ public class WorkDetailLiveActivity extends BaseActivity<WorkDetailLiveContacts.
 
 
     private void updateTextStyle(TextView textView, int unlikeRes) {
-        Drawable drawableTopUnlike = ApplicationContext.getDrawable(unlikeRes);
+        Drawable drawableTopUnlike = ApplicationContext.getDrawable2(unlikeRes);
         drawableTopUnlike.setBounds(0, 0, drawableTopUnlike.getMinimumWidth(), drawableTopUnlike.getMinimumHeight());
         textView.setCompoundDrawables(null, drawableTopUnlike, null, null);
     }

@@ -48,7 +48,7 @@ import com.norberex.common.share.ShareDialog;
 import com.norberex.common.share.bean.RespPersonList;
 import com.norberex.common.share.widget.RemindDialog;
 import com.norberex.common.share.widget.ShareFriendDialog;
-import com.norberex.common.user.UserManager;
+import app.user.session.UserManager;
 import com.norberex.common.util.GsonUtil;
 import com.norberex.common.view.customkeyboard.CustomKeyBoardDialog;
 import com.norberex.common.view.dialog.LoadingDialog;
@@ -522,7 +522,7 @@ public class WorkDetailLiveQuickActivity extends BaseActivity<WorkDetailLiveCont
                         return;
                     }
                     //昵称
-                    String mNickname = UserManager.getInstance().getNickName();
+                    String mNickname = UserManager.getInstance().getNickname();
                     getPresenter().publishLive(mNickname, cid, mContent);
                 }
 
@@ -1027,7 +1027,7 @@ public class WorkDetailLiveQuickActivity extends BaseActivity<WorkDetailLiveCont
     private void updateTextStyle(TextView textView, int resId) {
         // Bounds must be set by hand, because setCompoundDrawables draws nothing without them. The
         // icon goes at the top.
-        Drawable drawable = ApplicationContext.getDrawable(resId);
+        Drawable drawable = ApplicationContext.getDrawable2(resId);
         drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
         textView.setCompoundDrawables(null, drawable, null, null);
     }

@@ -37,7 +37,7 @@ public class FindContentAdapter extends BaseMultiItemQuickAdapter<RespTabContent
      * Two cards per row: screen width minus 24dp of gutters, halved. On a 1080px screen where
      * dp_24 is 72px, cardWidth is (1080-72)/2 = 504px.
      */
-    public final int cardWidth = (ScreenUtils.getScreenWidth(AppContext.getAppContext()) - AppContext.getDimen(R.dimen.dp_24)) / 2;
+    public final int cardWidth = (ScreenUtils.getDisplayWidth(AppContext.getAppContext()) - AppContext.getDimen(R.dimen.dp_24)) / 2;
 
     /**
      * Each item type returned by RespTabContent.getItemType() must be registered here. A type with
@@ -395,7 +395,7 @@ public class FindContentAdapter extends BaseMultiItemQuickAdapter<RespTabContent
             svgaParser.decodeFromAssets(url, new SVGAParser.ParseCompletion() {
                 @Override
                 public void onComplete(@NotNull SVGAVideoEntity videoItem) {
-                    Logger.debug("加载SVGA成功！！！！！！！！！！！！！！！！");
+                    Logger.d("加载SVGA成功！！！！！！！！！！！！！！！！");
                     SVGADrawable drawable = new SVGADrawable(videoItem);
                     view.setImageDrawable(drawable);
                     view.startAnimation();
@@ -403,11 +403,11 @@ public class FindContentAdapter extends BaseMultiItemQuickAdapter<RespTabContent
 
                 @Override
                 public void onError() {
-                    Logger.error("加载SVGA异常！！！！！！！！！！！！！！！！");
+                    Logger.e("加载SVGA异常！！！！！！！！！！！！！！！！");
                 }
             });
         } catch (Exception e) {
-            Logger.errorWithCause("加载SVGA异常！！！！！！！！！！！！！！！！", e);
+            Logger.e("加载SVGA异常！！！！！！！！！！！！！！！！", e);
         }
     }
 
@@ -454,6 +454,6 @@ public class FindContentAdapter extends BaseMultiItemQuickAdapter<RespTabContent
         // drawable's minimum size.
         icon.setBounds(0, 0, icon.getMinimumWidth(), icon.getMinimumHeight());
         textView.setCompoundDrawables(icon, null, null, null);
-        textView.setCompoundDrawablePadding(ScreenUtils.dp2px(2.0F));
+        textView.setCompoundDrawablePadding(ScreenUtils.dpToPx(2.0F));
     }
 }
