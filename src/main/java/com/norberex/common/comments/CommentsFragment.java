@@ -42,7 +42,7 @@ import moment.comment.callback.CommentBaseView;
 import moment.sort.SortPopupWindow;
 import app.ui.binding.CommentsBinding;
 import app.core.common.event.CommentEvent;
-import app.core.common.input.emoji.callback.KeyboardCallback;
+import app.core.common.ui.emoji.info.KeyboardCallback;
 import app.net.callback.AdvertiseCallback;
 import app.net.callback.IntResultCallback;
 import app.user.session.UserManager;
@@ -559,12 +559,12 @@ public class CommentsFragment extends BaseBindingFragment<CommentsBinding, Comme
         // a draft via event 35.
         keyboardDialog = new CustomKeyBoardDialog(new KeyboardCallback() {
             @Override
-            public int getMode() {
+            public int getType() {
                 return 0;
             }
 
             @Override
-            public String getNickname() {
+            public String getReplyName() {
                 return commentBean.getUser_nickname();
             }
 
@@ -603,7 +603,7 @@ public class CommentsFragment extends BaseBindingFragment<CommentsBinding, Comme
     public final void postRefreshEvent(int position) {
         CommentEvent event = new CommentEvent();
         event.type = 37;
-        event.content = String.valueOf(contentId);
+        event.contentId = String.valueOf(contentId);
         event.position = position;
         c_2.c().l(event);
     }

@@ -41,7 +41,7 @@ import com.norberex.basecore.retrofit.RetrofitManager;
 import app.util.ScreenUtils;
 import com.norberex.basecore.util.SpUtils;
 import app.shop.lottery.contract.LotteryApi;
-import app.core.common.callback.NavigationCallbackImpl;
+import com.norberex.common.listener.LoginNavigationCallBack;
 import app.core.common.callback.ShopGoods;
 import com.norberex.common.observer.BaseObserver;
 import app.user.session.UserManager;
@@ -175,12 +175,12 @@ public class ActiveTaskDialog extends BaseDialog {
                             ARouter.getInstance().build("/my/MyInvitePosterActivity")
                                     .withString("key_activity_id", activityId)
                                     .withInt("key_from_type", 5)
-                                    .navigation(activity, new NavigationCallbackImpl());
+                                    .navigation(activity, new LoginNavigationCallBack());
                         } else if (TextUtils.equals(taskType, "2")) {
                             ARouter.getInstance().build("/my/MyInvitePosterActivity")
                                     .withString("key_activity_id", activityId)
                                     .withInt("key_from_type", 5)
-                                    .navigation(activity, new NavigationCallbackImpl());
+                                    .navigation(activity, new LoginNavigationCallBack());
                         } else {
                             if (TextUtils.isEmpty(activityId) || TextUtils.isEmpty(cover) || TextUtils.isEmpty(title))
                                 return;
@@ -242,7 +242,7 @@ public class ActiveTaskDialog extends BaseDialog {
                                 .withInt("topic_detail_id", Integer.parseInt(activityId))
                                 .withInt("circle_info_mate", 1)
                                 .withInt("circle_apply_info_type", 1)
-                                .navigation(activity, new NavigationCallbackImpl());
+                                .navigation(activity, new LoginNavigationCallBack());
 
                     } else if (taskBean.getType() == 10) {
 

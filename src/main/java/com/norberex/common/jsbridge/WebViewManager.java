@@ -23,7 +23,7 @@ import com.norberex.base.log.Logger;
 import app.shared.base.util.DeviceUtils;
 import app.core.base.util.FileUtils;
 import app.util.ScreenUtils;
-import app.modules.common.router.RouterNavigationCallback;
+import com.norberex.common.listener.LoginNavigationCallBack;
 import app.common.util.ListUtils;
 import app.common.util.JsonUtils;
 import app.shared.common.web.resource.H5Paths;
@@ -325,7 +325,7 @@ public class WebViewManager {
                                 .withString("key_my_desc", describe)
                                 //底部Tips
                                 .withString("key_bottom_desc", tips)
-                                .navigation(activity, new RouterNavigationCallback());
+                                .navigation(activity, new LoginNavigationCallBack());
                         break;
                     case "LISTENER_FORM_NOTICE":
                         JSONObject object = new JSONObject(params);

@@ -31,7 +31,7 @@ import com.norberex.preview.tool.image.DownloadPictureUtil;
 import app.context.AppContext;
 import app.util.holder.ValueHolder;
 import app.net.callback.BaseCallback;
-import app.core.common.router.DefaultNavigationCallback;
+import com.norberex.common.listener.LoginNavigationCallBack;
 import app.module.common.share.ToggleListener;
 import app.module.common.share.api.ShareInfo;
 import app.user.session.UserManager;
@@ -677,7 +677,7 @@ public class ShareDialog extends BaseBottomSheetDialogFragment implements Toggle
                                 .withInt("key_send_dynamic_circle_id", presenter.getShareInfo().getTopic_id())
                                 .withBoolean("key_edit_publish_comments_show_act", true)
                                 .withString("key_send_dynamic_topic_activity_id", presenter.getShareInfo().getActivity_id())
-                                .navigation(activity, new DefaultNavigationCallback());
+                                .navigation(activity, new LoginNavigationCallBack());
                         reviewDialog.dismiss();
                         onReset();
                     }

@@ -26,7 +26,7 @@ import com.norberex.common.share.widget.RemindDialog;
 import com.norberex.thirdlibs.um.share.UMShareUtils;
 
 import com.norberex.common.observer.BaseObserver;
-import app.module.common.router.NavigationCallback;
+import com.norberex.common.listener.LoginNavigationCallBack;
 import app.module.common.share.RemindListenerBase;
 import app.module.common.share.ToggleListener;
 import app.module.common.share.api.ShareApi;
@@ -218,7 +218,7 @@ public class SharePresenter extends BasePresenter<RemindListenerBase> {
                     .withInt("key_person_type", shareInfo.getUser_type())
                     .withString("key_user_join_counts", shareInfo.getJoin_count())
                     .withString("key_avatar_path", shareInfo.getUser_img())
-                    .navigation(activity, new NavigationCallback());
+                    .navigation(activity, new LoginNavigationCallBack());
         } else if (shareInfo.getPoster_type() == 6) {//海报分享个人中心
             ARouter.getInstance().build("/my/MyPersonCenterPosterActivity").
                     withString("key_activity_id", String.valueOf(shareInfo.getId())).
@@ -230,7 +230,7 @@ public class SharePresenter extends BasePresenter<RemindListenerBase> {
                     withInt("key_person_type", shareInfo.getUser_type()).
                     withString("key_user_join_counts", shareInfo.getJoin_count()).
                     withString("key_avatar_path", shareInfo.getUser_img()).
-                    navigation(activity, new NavigationCallback());
+                    navigation(activity, new LoginNavigationCallBack());
         } else if (shareInfo.getPoster_type() == 10) {//海报分享专题
             // The special-topic poster takes its layout and colours from the web_* fields, and
             // passes getOther() as the code URL.
@@ -247,7 +247,7 @@ public class SharePresenter extends BasePresenter<RemindListenerBase> {
                     withString("key_color_background", shareInfo.getWeb_backdropColor()).
                     withString("key_color_title", shareInfo.getWeb_titleColor()).
                     withString("key_color_desc", shareInfo.getWeb_descColor()).
-                    navigation(activity, new NavigationCallback());
+                    navigation(activity, new LoginNavigationCallBack());
         }
         c_2.c().l(new ValueHolder<>(55, "" + getShareInfo().getId()));
         listener.dismissDialog();

@@ -15,7 +15,7 @@ import app.util.holder.ValueHolder;
 
 import app.util.ScreenUtils;
 import app.util.TimeUtils;
-import app.core.common.router.RouteNavigationCallback;
+import com.norberex.common.listener.LoginNavigationCallBack;
 import app.user.session.UserManager;
 
 import l.a.a.c_2;
@@ -477,7 +477,7 @@ public class StartActivityUtils implements ILoginService {
 
     @Override
     public void logout(Context context) {
-        ARouter.getInstance().build("/login/PerLoginActivity").navigation(context, new RouteNavigationCallback());
+        ARouter.getInstance().build("/login/PerLoginActivity").navigation(context, new LoginNavigationCallBack());
     }
 
     @Override

@@ -22,7 +22,7 @@ import com.norberex.thirdlibs.um.login.UMLoginUtils;
 import app.core.base.cache.CacheManager;
 import com.norberex.basecore.util.SpUtils;
 import app.context.AppContext;
-import app.core.common.router.DefaultNavigationCallback;
+import com.norberex.common.listener.LoginNavigationCallBack;
 import my.contract.OtherCountView;
 import app.my.binding.AccountSecurityBinding;
 
@@ -134,7 +134,7 @@ public class AccountSecurityActivity extends BaseBindingActivity<AccountSecurity
                             ARouter.getInstance().build("/my/OldPhoneActivity")
                                     .withBoolean("key_user_account_security", true)
                                     .withString("key_old_phone", oldPhone)
-                                    .navigation(AccountSecurityActivity.this.activity, new DefaultNavigationCallback());
+                                    .navigation(AccountSecurityActivity.this.activity, new LoginNavigationCallBack());
                         } else {
                             ARouter.getInstance().build("/my/BindPhoneActivity").navigation();
                         }

@@ -24,7 +24,7 @@ import app.context.AppContext;
 import app.util.holder.ValueHolder;
 import app.mvp.base.BaseView;
 import com.app.common.picker.ImagePicker;
-import app.module.common.router.NavigationCallback;
+import com.norberex.common.listener.LoginNavigationCallBack;
 import com.app.common.widget.picker.MentionHelper;
 import app.ui.widget.popup.view.MentionPopup;
 import my.contract.UserHomeView;
@@ -109,7 +109,7 @@ public class EditInfoActivity extends BaseBindingActivity implements UserHomeVie
                     ARouter.getInstance()
                             .build("/my/OldPhoneActivity")
                             .withString("key_old_phone", ((EditInfoBinding) viewBinding).itemPhone.getRight_txt())
-                            .navigation(activity, new NavigationCallback());
+                            .navigation(activity, new LoginNavigationCallBack());
                 });
         ((ObservableSubscribeProxy) RxView.clicks(((EditInfoBinding) viewBinding).itemGender)
                 .throttleFirst(1, TimeUnit.SECONDS)

@@ -34,7 +34,7 @@ import app.util.ScreenUtils;
 import com.norberex.basecore.util.SpUtils;
 import app.module.common.login.LoginStateManager;
 import com.norberex.support.helper.ActivityHelper;
-import app.module.common.router.NavigationCallback;
+import com.norberex.common.listener.LoginNavigationCallBack;
 import app.user.session.UserManager;
 import app.common.util.JsonUtils;
 import app.common.util.NotificationUtils;
@@ -163,7 +163,7 @@ public class MySettingActivity extends BaseBindingActivity implements ReloadView
                 .subscribe(new Consumer<Object>() {
                     @Override
                     public void accept(Object o) throws Exception {
-                        ARouter.getInstance().build("/my/MyOtherAccountActivity").navigation(activity, new NavigationCallback());
+                        ARouter.getInstance().build("/my/MyOtherAccountActivity").navigation(activity, new LoginNavigationCallBack());
                     }
                 }));
         //账号与安全

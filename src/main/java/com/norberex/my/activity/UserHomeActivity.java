@@ -51,7 +51,7 @@ import app.mvp.base.BaseView;
 import app.util.ScreenUtils;
 import app.net.callback.BaseCallback;
 import com.app.common.picker.ImagePicker;
-import app.core.common.router.DefaultNavigationCallback;
+import com.norberex.common.listener.LoginNavigationCallBack;
 import app.user.session.UserManager;
 import app.common.util.LevelBadgeHelper;
 import app.common.util.NumberFormatUtils;
@@ -743,7 +743,7 @@ public class UserHomeActivity extends BaseBindingActivity<UserHomeTabView, UserH
         if (showType == 1) {//装备
             ARouter.getInstance().build("/shop/UserEquipmentActivity").withString("key_product_list_uid", personUid).navigation();
         } else if (showType == 2) {//勋章
-            ARouter.getInstance().build("/my/UserMedalActivity").withString("key_person_uid", personUid).navigation(activity, new DefaultNavigationCallback());
+            ARouter.getInstance().build("/my/UserMedalActivity").withString("key_person_uid", personUid).navigation(activity, new LoginNavigationCallBack());
         } else if (showType == 3) {//店铺
             ARouter.getInstance().build("/shop/UserStoreActivity").withString("key_product_list_uid", personUid).navigation();
         } else if (showType == 4) {//圈子

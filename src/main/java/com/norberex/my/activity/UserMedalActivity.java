@@ -27,7 +27,7 @@ import com.norberex.my.presenter.UserMedalPresenter;
 
 import app.lifecycle.scope.AutoDisposeWrapper;
 import app.viewevents.rx.view.RxView;
-import app.core.common.router.DefaultNavigationCallback;
+import com.norberex.common.listener.LoginNavigationCallBack;
 import app.context.AppContext;
 import app.util.ScreenUtils;
 import app.mvp.base.BaseView;
@@ -210,7 +210,7 @@ public class UserMedalActivity extends BaseBindingActivity implements MedalIndex
         ((AutoDisposeWrapper) RxView.clicks(((UserMedalBinding) viewBinding).rightImage).throttleFirst(1, TimeUnit.SECONDS).as(bindLifecycle())).subscribe(o -> {
             //勋章海报
             ARouter.getInstance().build("/my/MyMedalPosterActivity").withString("key_activity_id",
-                    personUid).navigation(activity, new DefaultNavigationCallback());
+                    personUid).navigation(activity, new LoginNavigationCallBack());
         });
     }
 

@@ -19,7 +19,7 @@ import com.norberex.review.bean.ActiveCenterTabBean;
 import com.norberex.review.presenter.ActiveCenterPresenter;
 
 import com.jakewharton.rxbinding2.view.RxView;
-import app.core.common.router.DefaultNavigationCallback;
+import com.norberex.common.listener.LoginNavigationCallBack;
 import app.mvp.base.BaseView;
 import review.binding.PublicTestListBinding;
 import review.contract.ActiveMemberListView;
@@ -170,7 +170,7 @@ public class ActiveCenterActivity extends BaseBindingActivity<ActiveCenterPresen
                     public void accept(Object o) throws Exception {
                         // throttleFirst drops repeat taps within one second, so a double tap opens
                         // only one screen.
-                        ARouter.getInstance().build("/review/MyJoinActivity").navigation(activity, new DefaultNavigationCallback());
+                        ARouter.getInstance().build("/review/MyJoinActivity").navigation(activity, new LoginNavigationCallBack());
                     }
                 });
         RxView.clicks(viewBinding.commitText).throttleFirst(1, TimeUnit.SECONDS)
@@ -182,7 +182,7 @@ public class ActiveCenterActivity extends BaseBindingActivity<ActiveCenterPresen
                                 .withInt("circle_apply_type", 1)
                                 .withInt("circle_info_mate", 1)
                                 .withInt("circle_apply_info_type", 2)
-                                .navigation(activity, new DefaultNavigationCallback());
+                                .navigation(activity, new LoginNavigationCallBack());
                     }
                 });
         RxView.clicks(viewBinding.tipsCloseImage).throttleFirst(1, TimeUnit.SECONDS)

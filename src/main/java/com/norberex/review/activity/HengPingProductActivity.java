@@ -16,7 +16,7 @@ import com.norberex.review.R;
 import app.core.base.cache.CacheManager;
 import app.modules.base.event.BaseEvent;
 import app.main.base.res.DimenUtils;
-import app.modules.common.router.RouterNavigationCallback;
+import com.norberex.common.listener.LoginNavigationCallBack;
 import app.user.session.UserManager;
 import app.modules.review.databinding.ActivityHengPingProductBinding;
 
@@ -178,7 +178,7 @@ public class HengPingProductActivity extends BaseUIActivity<ActivityHengPingProd
                             .withBoolean("key_edit_publish_comments_show_act", !fromLottery)
                             .withBoolean("key_edit_publish_comments_show_desc", !fromLottery)
                             .withBoolean("key_product_has_lottery", productHasLottery)
-                            .navigation(activity, new RouterNavigationCallback());
+                            .navigation(activity, new LoginNavigationCallBack());
                 } else {
                     // Same as the branch above, but also passes the activity id so the comment
                     // links to it.
@@ -191,7 +191,7 @@ public class HengPingProductActivity extends BaseUIActivity<ActivityHengPingProd
                             .withBoolean("key_edit_publish_comments_show_act", !fromLottery)
                             .withBoolean("key_edit_publish_comments_show_desc", !fromLottery)
                             .withBoolean("key_product_has_lottery", productHasLottery)
-                            .navigation(activity, new RouterNavigationCallback());
+                            .navigation(activity, new LoginNavigationCallBack());
                 }
             }
         }

@@ -35,7 +35,7 @@ import com.norberex.base.log.Logger;
 import app.mvp.base.BaseView;
 import com.app.common.picker.ImagePicker;
 import com.norberex.support.helper.ActivityHelper;
-import app.core.common.router.RouteNavigationCallback;
+import com.norberex.common.listener.LoginNavigationCallBack;
 import com.app.common.widget.picker.MentionHelper;
 import app.ui.widget.popup.view.MentionPopup;
 import shop.equipment.listener.EquipDiscountInputListener;
@@ -174,7 +174,7 @@ public class AddEquipmentActivity extends BaseBindingActivity<EquipmentBinding, 
 
                         setResult(Activity.RESULT_OK);
 
-                        ARouter.getInstance().build("/edit/PublishCommentsActivity").withBoolean("key_edit_publish_comments_add_e", true).navigation(activity, new RouteNavigationCallback());
+                        ARouter.getInstance().build("/edit/PublishCommentsActivity").withBoolean("key_edit_publish_comments_add_e", true).navigation(activity, new LoginNavigationCallBack());
 
                         finish();
                     }

@@ -66,7 +66,7 @@ import app.util.ScreenUtils;
 import com.norberex.basecore.util.SpUtils;
 import app.common.adapter.FragmentListAdapter;
 import app.mvp.base.BaseView;
-import app.module.common.router.NavigationCallback;
+import com.norberex.common.listener.LoginNavigationCallBack;
 import app.user.session.UserManager;
 import app.common.util.ListUtils;
 import app.common.util.NumberFormatUtils;
@@ -968,7 +968,7 @@ public class ShopDetailActivity extends BaseBindingActivity<ShopActivityProductD
                         .withBoolean("key_edit_publish_comments_show_topic", false)//不显示话题
                         .withBoolean("key_edit_publish_comments_show_act", true)//显示活动
                         .withString("key_activity_product_id", activityProductId)
-                        .navigation(activity, new NavigationCallback());
+                        .navigation(activity, new LoginNavigationCallBack());
             } else if (getPresenter().isPurchasableSource()) {
                 ARouter.getInstance().build("/edit/PublishCommentsActivity")
                         .withInt("key_send_dynamic_circle_id", TextUtils.isEmpty(topicId) ? 0 : Integer.parseInt(topicId))
@@ -977,7 +977,7 @@ public class ShopDetailActivity extends BaseBindingActivity<ShopActivityProductD
                         .withBoolean("key_edit_publish_comments_show_act", false)
                         .withInt("key_edit_publish_comments_is_have", this.publishHasPurchase ? 1 : 0)
                         .withString("key_activity_product_id", TextUtils.isEmpty(activityProductId) ? productId : activityProductId)
-                        .navigation(this, new NavigationCallback());
+                        .navigation(this, new LoginNavigationCallBack());
             } else {
                 //普通点评
                 ARouter.getInstance().build("/edit/PublishCommentsActivity")
@@ -987,7 +987,7 @@ public class ShopDetailActivity extends BaseBindingActivity<ShopActivityProductD
                         .withBoolean("key_edit_publish_comments_show_act", false)
                         .withInt("key_edit_publish_comments_is_have", this.publishHasPurchase ? 1 : 0)
                         .withString("key_activity_product_id", TextUtils.isEmpty(activityProductId) ? productId : activityProductId)
-                        .navigation(this, new NavigationCallback());
+                        .navigation(this, new LoginNavigationCallBack());
             }
         } else {
             // Any op other than 1 opens the dynamic editor carrying the rank products. With a
@@ -1000,13 +1000,13 @@ public class ShopDetailActivity extends BaseBindingActivity<ShopActivityProductD
                         .withString("key_send_dynamic_circle_name", topicName)
                         .withBoolean("key_edit_publish_comments_show_topic", TextUtils.isEmpty(topicName))
                         .withParcelable("key_edit_dynamic_product_data", getPresenter().getRankProducts())
-                        .navigation(activity, new NavigationCallback());
+                        .navigation(activity, new LoginNavigationCallBack());
             } else {
                 ARouter.getInstance().build("/edit/EditDynamicActivity")
                         .withBoolean("key_edit_publish_comments_show_topic", true)
                         .withInt("key_send_dynamic_from_type", 5)
                         .withParcelable("key_edit_dynamic_product_data", getPresenter().getRankProducts())
-                        .navigation(activity, new NavigationCallback());
+                        .navigation(activity, new LoginNavigationCallBack());
             }
         }
     }
@@ -1020,7 +1020,7 @@ public class ShopDetailActivity extends BaseBindingActivity<ShopActivityProductD
                 .withBoolean("key_edit_publish_comments_show_act", true)
                 .withString("key_send_dynamic_topic_activity_id", activityListId)
                 .withInt("key_edit_publish_comments_is_have", 1)
-                .navigation(activity, new NavigationCallback());
+                .navigation(activity, new LoginNavigationCallBack());
     }
 
     public void updateBuyButton(int is_have) {

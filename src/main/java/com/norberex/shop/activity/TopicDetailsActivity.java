@@ -45,7 +45,7 @@ import app.util.ScreenUtils;
 import app.common.adapter.FragmentListAdapter;
 import app.ui.binding.TopicManagerListBinding;
 import app.module.common.share.RemindListenerBase;
-import app.module.common.router.NavigationCallback;
+import com.norberex.common.listener.LoginNavigationCallBack;
 import app.user.session.UserManager;
 import app.common.util.JsonUtils;
 import app.common.util.ListUtils;
@@ -490,7 +490,7 @@ public class TopicDetailsActivity extends BaseBindingActivity<ShopTopicDetailsBi
                         .withInt("key_send_dynamic_from_type", 4)
                         .withString("key_send_dynamic_circle_id", topicId)
                         .withString("key_send_dynamic_circle_name", getPresenter().getTopicInfo().getGroup().getName())
-                        .navigation(activity, new NavigationCallback());
+                        .navigation(activity, new LoginNavigationCallBack());
             }
         });
         // This listener is on the adapter created in initView. showTopicInfo installs its own

@@ -224,7 +224,7 @@ public class UserEquipmentActivity extends BaseBindingActivity<UserEquipmentPres
                 insertCoinsDialog.setSubtitle("投币可以帮助装备库获得更多曝光");
                 insertCoinsDialog.setCallBack(new InsertCoinsBottomSheetDialog.CallBack() {
                     @Override
-                    public void onCoinsInserted(int coins, boolean isSendCoinSuccess) {
+                    public void onInsert(int coins, boolean isSendCoinSuccess) {
                         if (isSendCoinSuccess) {
                             // After a successful send, type 2 is used when the item is already
                             // praised and 0 when it is not; a failed send always uses type 2. The

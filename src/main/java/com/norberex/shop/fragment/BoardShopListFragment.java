@@ -29,7 +29,7 @@ import app.util.holder.ValueHolder;
 import com.norberex.base.log.Logger;
 import app.context.AppContext;
 import app.util.ScreenUtils;
-import app.module.common.router.NavigationCallback;
+import com.norberex.common.listener.LoginNavigationCallBack;
 
 import app.ui.binding.CommonEmptyBinding;
 import app.shop.binding.ShopBoardListBinding;
@@ -360,7 +360,7 @@ public class BoardShopListFragment extends BaseBindingFragment<ShopBoardListBind
                         .withString("key_rank_desc", rankDesc)
                         .withString("key_rank_photo", rankPhoto)
                         .withString("key_rank_name", topicTitle)
-                        .navigation(activity, new NavigationCallback());
+                        .navigation(activity, new LoginNavigationCallBack());
             }
         }
     }

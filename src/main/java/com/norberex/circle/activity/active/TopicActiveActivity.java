@@ -53,7 +53,7 @@ import app.circle.binding.LoadInfoBinding;
 import app.circle.binding.PublicTestActivityBinding;
 import app.ui.binding.TopicBinding;
 import app.ui.binding.WishCardBinding;
-import app.core.common.router.DefaultNavigationCallback;
+import com.norberex.common.listener.LoginNavigationCallBack;
 import app.module.common.span.TagSpanSmall;
 import app.user.session.UserManager;
 import app.common.util.NumberFormatUtils;
@@ -269,7 +269,7 @@ public class TopicActiveActivity extends BaseBindingActivity<PublicTestActivityB
                 .withString("key_send_dynamic_topic_activity", getPresenter().getActiveDetail().getActive().getTitle())
                 .withString("key_edit_dynamic_tips", "")
                 .withInt("key_send_dynamic_from_type", fromType)
-                .navigation(activity, new DefaultNavigationCallback());
+                .navigation(activity, new LoginNavigationCallBack());
     }
 
     public final void updateButtonState() {

@@ -34,7 +34,7 @@ import app.circle.binding.ProductInfoBinding;
 import app.circle.binding.PublicTestActivityBinding;
 import app.circle.listener.ChooseActListener;
 import com.app.circle.listener.OpenGiftPacket;
-import app.module.common.router.NavigationCallback;
+import com.norberex.common.listener.LoginNavigationCallBack;
 import app.core.common.callback.ShopGoods;
 import app.ui.binding.TopicBinding;
 import app.user.session.UserManager;
@@ -899,7 +899,7 @@ public class TrialActiveActivity extends BaseBindingActivity<PublicTestActivityB
                 .withInt("key_send_dynamic_from_type", 2)
                 .withBoolean("key_edit_is_clock_in", true)
                 .withString("key_edit_test_clock_id", getPresenter().getGeneralData().getActive().getId())
-                .navigation(activity, new NavigationCallback());
+                .navigation(activity, new LoginNavigationCallBack());
     }
 
     public final void publishWithTypeChecked(int sourceType) {
@@ -923,7 +923,7 @@ public class TrialActiveActivity extends BaseBindingActivity<PublicTestActivityB
                 .withInt("key_edit_publish_comments_talk", release ? 1 : 0)
                 .withBoolean("key_edit_publish_comments_show_topic", false)
                 .withBoolean("key_edit_publish_comments_show_act", false)
-                .navigation(activity, new NavigationCallback());
+                .navigation(activity, new LoginNavigationCallBack());
     }
 
     public final void publishWithType(int sourceType) {
@@ -938,7 +938,7 @@ public class TrialActiveActivity extends BaseBindingActivity<PublicTestActivityB
                 .withString("key_send_dynamic_topic_activity", getPresenter().getGeneralData().getActive().getTitle())
                 .withString("key_edit_dynamic_tips", getPresenter().getGeneralData().getActive().getEditor_tips())
                 .withInt("key_send_dynamic_from_type", sourceType)
-                .navigation(activity, new NavigationCallback());
+                .navigation(activity, new LoginNavigationCallBack());
     }
 
     @Override

@@ -189,7 +189,7 @@ public class AllCircleListFragment extends BaseBindingFragment<BaseRefreshBindin
         if (layoutParams instanceof CoordinatorLayout.LayoutParams) {
             CoordinatorLayout.Behavior behavior = ((CoordinatorLayout.LayoutParams) layoutParams).getBehavior();
             if (behavior instanceof CustomBottomSheetBehavior) {
-                ((CustomBottomSheetBehavior) behavior).j(rv);
+                ((CustomBottomSheetBehavior) behavior).setScrollingChild(rv);
             }
         }
     }

@@ -46,7 +46,7 @@ import moment.comment.callback.ResultCallback;
 import moment.decoration.GridSpacingDecoration;
 import moment.sort.SortPopupWindow;
 import app.core.common.event.CommentEvent;
-import app.core.common.input.emoji.callback.KeyboardCallback;
+import app.core.common.ui.emoji.info.KeyboardCallback;
 import app.user.session.UserManager;
 import app.common.util.ListUtils;
 import app.common.util.MentionTextUtils;
@@ -342,7 +342,7 @@ public class CommentsChildDialog extends BaseBottomSheetDialogFragment implement
 
         keyBoardDialog = new CustomKeyBoardDialog(new KeyboardCallback() {
             @Override
-            public String getHint() {
+            public String getReplyName() {
                 return hint;
             }
 
@@ -355,7 +355,7 @@ public class CommentsChildDialog extends BaseBottomSheetDialogFragment implement
             }
 
             @Override
-            public int getCommentType() {
+            public int getType() {
                 return commentType;
             }
         }, getActivity(), new CustomKeyBoardDialog.DialogCallback() {

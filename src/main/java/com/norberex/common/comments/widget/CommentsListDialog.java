@@ -43,8 +43,8 @@ import moment.comment.callback.CommentBaseView;
 import moment.comment.callback.ResultCallback;
 import moment.sort.SortPopupWindow;
 import app.core.common.event.CommentEvent;
-import app.core.common.input.emoji.callback.KeyboardCallback;
-import app.core.common.input.keyboard.callback.KeyboardTitleCallback;
+import app.core.common.ui.emoji.info.KeyboardCallback;
+import app.core.common.ui.emoji.info.VoteInfo;
 import app.user.session.UserManager;
 import app.common.util.ListUtils;
 
@@ -423,7 +423,7 @@ public class CommentsListDialog extends BaseBottomSheetDialogFragment implements
         upPresenter.resetReply();
         keyBoardDialog = new CustomKeyBoardDialog(new KeyboardCallback() {
             @Override
-            public String getTargetName() {
+            public String getReplyName() {
                 return nickname;
             }
 
@@ -433,7 +433,7 @@ public class CommentsListDialog extends BaseBottomSheetDialogFragment implements
             }
 
             @Override
-            public int getCommentType() {
+            public int getType() {
                 return commentType;
             }
         }, getActivity(), new CustomKeyBoardDialog.DialogCallback() {
@@ -682,19 +682,19 @@ public class CommentsListDialog extends BaseBottomSheetDialogFragment implements
             upPresenter.setReplyType(1);
             upPresenter.setVoteCommentId(commentId);
             if (getActivity() != null) {
-                keyBoardDialog = new CustomKeyBoardDialog(new KeyboardTitleCallback() {
+                keyBoardDialog = new CustomKeyBoardDialog(new VoteInfo() {
                     @Override
                     public String getTitle() {
                         return title;
                     }
 
                     @Override
-                    public int getAnonymousType() {
+                    public int getAttitude() {
                         return anonymousType;
                     }
 
                     @Override
-                    public int getCommentType() {
+                    public int getType() {
                         return 1;
                     }
                 }, getActivity(), keyBoardListener);

@@ -62,9 +62,9 @@ import app.ui.emoji.EmojiCodes;
 import app.ui.emoji.EmojiDragCallback;
 import app.ui.emoji.EmojiUtils;
 import app.ui.emoji.PhraseGenerator;
-import app.core.common.ui.emoji.QuickInputHelper;
-import com.norberex.basebean.CommentInfo;
-import app.core.common.input.emoji.callback.KeyboardCallback;
+import app.ui.emoji.UpEmojiAdapter;
+import app.core.common.ui.emoji.info.CommentInfo;
+import app.core.common.ui.emoji.info.KeyboardCallback;
 import app.core.common.ui.emoji.info.VoteInfo;
 import app.user.session.UserManager;
 import app.common.util.ListUtils;
@@ -349,9 +349,9 @@ public class CustomKeyBoardDialog extends Dialog implements View.OnClickListener
         itemTouchHelper = new ItemTouchHelper(callback);
         itemTouchHelper.attachToRecyclerView(binding.photoRv);
 
-        new QuickInputHelper(context, new QuickInputHelper.OnInputListener() {
+        new UpEmojiAdapter(context, new UpEmojiAdapter.OnUpEmojiClickListener() {
             @Override
-            public void onInput(String text) {
+            public void onEmojiSelected(String text) {
                 // Quick input text is always appended at the end, and the cursor is moved to the
                 // end after it.
                 binding.etInput.setText(binding.etInput.getText().append(text));
@@ -862,7 +862,7 @@ public class CustomKeyBoardDialog extends Dialog implements View.OnClickListener
 
         // Earlier mention spans are cleared first so that highlighting is rebuilt from the current
         // list of mentioned persons.
-        binding.etInput.clearInputSpans();
+        binding.etInput.setRichMapClear();
 
         if (mentionedPersons != null) {
             for (RespPersonList.ListBean person : mentionedPersons) {
@@ -877,7 +877,7 @@ public class CustomKeyBoardDialog extends Dialog implements View.OnClickListener
                     // preceding "@" as well as the nickname. Every occurrence of a tracked
                     // nickname is coloured, not just the newly inserted one.
                     builder.setSpan(span, start - 1, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-                    binding.etInput.replaceWithMention(start - 1, String.format("@%s", person.getNickname()));
+                    binding.etInput.putRichMap(start - 1, String.format("@%s", person.getNickname()));
                 }
             }
         }

@@ -71,7 +71,7 @@ public class RandomDragTagLayout extends FrameLayout {
     /**
      * Only currentTagView, the newest tag, gets these listeners; throws if no tag was added yet.
      */
-    public void setTagListeners(RandomDragTagView.OnActionChangeListener actionChangeListener, RandomDragTagView.OnDragListener dragListener) {
+    public void setTagListeners(RandomDragTagView.TagActionListener actionChangeListener, RandomDragTagView.TagEditListener dragListener) {
         currentTagView.setActionChange(actionChangeListener);
         currentTagView.setDragListener(dragListener);
     }

@@ -38,7 +38,7 @@ import app.mvp.base.BaseView;
 import theme.support.content.res.ResourceUtils;
 import com.norberex.basecore.util.SpUtils;
 import app.user.session.UserManager;
-import app.module.common.router.NavigationCallback;
+import com.norberex.common.listener.LoginNavigationCallBack;
 import app.core.common.callback.ShopGoods;
 import app.common.util.ListUtils;
 import app.shop.binding.LotteryDetailBinding;
@@ -586,7 +586,7 @@ public class LotteryDetailActivity extends BaseBindingActivity<LotteryDetailPres
                     .withBoolean("key_edit_publish_comments_show_act", false)
                     .withBoolean("key_product_has_lottery", true)
                     .withString("key_activity_product_id", getPresenter().getLotteryInfos().get(selectedIndex).getProduct_id())
-                    .navigation(activity, new NavigationCallback());
+                    .navigation(activity, new LoginNavigationCallBack());
         } else {
             if (2 == UserManager.getInstance().getPublishStatus()) {
                 ToastUtils.w(ResourceUtils.getString(R.string.common_publish_tips));
@@ -598,7 +598,7 @@ public class LotteryDetailActivity extends BaseBindingActivity<LotteryDetailPres
                     .withParcelable("key_edit_dynamic_product_data", (Parcelable) getPresenter().getRankProducts().get(selectedIndex))
                     .withBoolean("key_product_has_lottery", true)
                     .withString("key_edit_dynamic_tips", getPresenter().getLotteryInfos().get(selectedIndex).getAct_info().getEditor_tips())
-                    .navigation(activity, new NavigationCallback());
+                    .navigation(activity, new LoginNavigationCallBack());
         }
     }
 

@@ -463,7 +463,7 @@ public class RecommendVideoActivity extends BaseBindingActivity implements FeedV
                 insertCoinsBottomSheetDialog.show(getSupportFragmentManager(), "insertCoins");
                 insertCoinsBottomSheetDialog.setCallBack(new InsertCoinsBottomSheetDialog.CallBack() {
                     @Override
-                    public void onCoinSelected(int coinNum, boolean ifLike) {
+                    public void onInsert(int coinNum, boolean ifLike) {
                         if (recommend.getCoin_data() == null) return;
                         // Type 0 means coin plus like; type 2 means coin only.
                         int type = ifLike ? 0 : 2;
