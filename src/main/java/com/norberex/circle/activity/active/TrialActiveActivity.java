@@ -144,7 +144,7 @@ public class TrialActiveActivity extends BaseBindingActivity<PublicTestActivityB
     public void initData() {
         super.initData();
         if (TextUtils.isEmpty(topicDetailId)) {
-            ToastUtils.w("数据异常");
+            ToastUtils.showShort("数据异常");
             finish();
             return;
         }
@@ -625,7 +625,7 @@ public class TrialActiveActivity extends BaseBindingActivity<PublicTestActivityB
 
     @Override
     public void showTaskRules() {
-        ToastUtils.w("活动已下线");
+        ToastUtils.showShort("活动已下线");
         finish();
     }
 
@@ -886,7 +886,7 @@ public class TrialActiveActivity extends BaseBindingActivity<PublicTestActivityB
 
     public final void publishCommonAct() {
         if (2 == UserManager.getInstance().getPublishStatus()) {
-            ToastUtils.w(AppContext.getString(R.string.common_publish_tips));
+            ToastUtils.showShort(AppContext.getString(R.string.common_publish_tips));
             return;
         }
 
@@ -906,13 +906,13 @@ public class TrialActiveActivity extends BaseBindingActivity<PublicTestActivityB
         if (TextUtils.equals("1", getPresenter().getGeneralData().getActive().getRelease_flag())) {
             publishWithType(sourceType);
         } else {
-            ToastUtils.w(getPresenter().getGeneralData().getActive().getDesc());
+            ToastUtils.showShort(getPresenter().getGeneralData().getActive().getDesc());
         }
     }
 
     public final void publishComments(String productId, boolean release) {
         if (2 == UserManager.getInstance().getPublishStatus()) {
-            ToastUtils.w(AppContext.getString(R.string.common_publish_tips));
+            ToastUtils.showShort(AppContext.getString(R.string.common_publish_tips));
             return;
         }
         if (TextUtils.isEmpty(productId) || productId == null) return;
@@ -928,7 +928,7 @@ public class TrialActiveActivity extends BaseBindingActivity<PublicTestActivityB
 
     public final void publishWithType(int sourceType) {
         if (2 == UserManager.getInstance().getPublishStatus()) {
-            ToastUtils.w(AppContext.getString(R.string.common_publish_tips));
+            ToastUtils.showShort(AppContext.getString(R.string.common_publish_tips));
             return;
         }
         ARouter.getInstance().build("/edit/EditDynamicActivity")
