@@ -30,7 +30,8 @@ public class JPushInterface {
         } else {
             builder = new Notification.Builder(context);
         }
-        builder.setSmallIcon(context.getApplicationInfo().icon)
+        int icon = context.getApplicationInfo().icon;
+        builder.setSmallIcon(icon != 0 ? icon : android.R.drawable.stat_notify_chat)
                 .setContentTitle(local.getTitle())
                 .setContentText(local.getContent());
         manager.notify((int) local.getNotificationId(), builder.build());
