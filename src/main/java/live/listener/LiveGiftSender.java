@@ -21,7 +21,7 @@ public class LiveGiftSender implements LiveGiftDialogFragment.GiftSendListener {
 
     @Override
     public void onGiftSent(GiftBean selectedGift, int count, String uidTime) {
-        String authorName = UserManager.getInstance().getUserName();
+        String authorName = UserManager.getInstance().getNickname();
         String portrait = SpUtils.getInstance().getString("user_profile_image", "");
         GiftVo giftVo = new GiftVo();
         giftVo.id = selectedGift.id;
@@ -41,7 +41,7 @@ public class LiveGiftSender implements LiveGiftDialogFragment.GiftSendListener {
                 // gift is not shown.
                 LiveActivity.getGiftQueue(activity).offerFirst(giftVo, LiveActivity.getPollInterval(activity), TimeUnit.MILLISECONDS);
             } catch (InterruptedException e) {
-                Logger.error(activity.simpleName, "发送礼物入队失败", e);
+                Logger.e(activity.simpleName, "发送礼物入队失败", e);
             }
         }).start();
     }

@@ -22,10 +22,10 @@ import com.norberex.common.service.ICircleService;
 
 import app.context.AppContext;
 import app.util.holder.ValueHolder;
-import f.l.a.b_2;
-import f.l.a.d_2;
-import f.l.a.f_2;
-import f.l.a.h_2;
+import com.opensource.svgaplayer.SVGACallback;
+import com.opensource.svgaplayer.SVGADrawable;
+import com.opensource.svgaplayer.SVGAParser;
+import com.opensource.svgaplayer.SVGAVideoEntity;
 import com.norberex.base.log.Logger;
 import com.norberex.basecore.retrofit.RetrofitManager;
 import com.norberex.base.net.RxSchedulers;
@@ -118,7 +118,7 @@ public class CommonPresenter extends BasePresenter<BaseCallback> {
         if (TextUtils.isEmpty(id)) {
             return;
         }
-        RetrofitManager.getInstance().createService(UserApi.class)
+        RetrofitManager.getInstance().create(UserApi.class)
                 .zan(type, Integer.parseInt(id), needScore)
                 .compose(RxSchedulers.applySchedulers())
                 .as(bindLifecycle())
@@ -161,7 +161,7 @@ public class CommonPresenter extends BasePresenter<BaseCallback> {
                     @Override
                     public void showAirDrop(AirdropBean airdropBean) {
                         super.showAirDrop(airdropBean);
-                        Logger.info("空投信息 ： =====" + airdropBean.toString());
+                        Logger.i("空投信息 ： =====" + airdropBean.toString());
                         // A nonzero airdrop score opens the circle service's share flow, which
                         // needs an attached view for its context.
                         if (airdropBean.getAir_socre() != 0) {
@@ -183,7 +183,7 @@ public class CommonPresenter extends BasePresenter<BaseCallback> {
         if (TextUtils.isEmpty(id)) {
             return;
         }
-        RetrofitManager.getInstance().createService(UserApi.class)
+        RetrofitManager.getInstance().create(UserApi.class)
                 .joinGroup(Integer.parseInt(type), Integer.parseInt(id))
                 .compose(RxSchedulers.applySchedulers())
                 .as(bindLifecycle())
@@ -214,7 +214,7 @@ public class CommonPresenter extends BasePresenter<BaseCallback> {
      * other value means followed (event 71).
      */
     public void toggleFollow(int uid, int type, int followStatus) {
-        RetrofitManager.getInstance().createService(UserApi.class)
+        RetrofitManager.getInstance().create(UserApi.class)
                 .toggleFollow(uid, type, followStatus)
                 .compose(RxSchedulers.applySchedulers())
                 .as(bindLifecycle())
@@ -240,7 +240,7 @@ public class CommonPresenter extends BasePresenter<BaseCallback> {
     }
 
     public void loadUnreadCount() {
-        RetrofitManager.getInstance().createService(UserApi.class)
+        RetrofitManager.getInstance().create(UserApi.class)
                 .loadUnreadCount()
                 .compose(RxSchedulers.applySchedulers())
                 .as(bindLifecycle())
@@ -267,7 +267,7 @@ public class CommonPresenter extends BasePresenter<BaseCallback> {
      * 标记能量获取状态已提示
      */
     public void markEnergyStatusShown() {
-        RetrofitManager.getInstance().createService(UserApi.class)
+        RetrofitManager.getInstance().create(UserApi.class)
                 .markEnergyStatusShown().compose(RxSchedulers.applySchedulers())
                 .as(bindLifecycle())
                 .subscribe(new BaseObserver<BaseResponse>() {
@@ -275,7 +275,7 @@ public class CommonPresenter extends BasePresenter<BaseCallback> {
                     public void onSuccess(@NotNull BaseResponse response) {
                         // Stores "1" only after the server accepts, so a failed call leaves the
                         // flag unset.
-                        SpUtils.getDefault().put("key_show_comment_energy_status", "1");
+                        SpUtils.getInstance().put("key_show_comment_energy_status", "1");
                     }
                 });
     }
@@ -284,7 +284,7 @@ public class CommonPresenter extends BasePresenter<BaseCallback> {
      * 加载能量
      */
     public void loadEnergy(StringCallback callback) {
-        RetrofitManager.getInstance().createService(UserApi.class)
+        RetrofitManager.getInstance().create(UserApi.class)
                 .loadEnergy()
                 .compose(RxSchedulers.applySchedulers())
                 .as(bindLifecycle())
@@ -310,7 +310,7 @@ public class CommonPresenter extends BasePresenter<BaseCallback> {
      * 加载增加经验值
      */
     public void loadExperience() {
-        RetrofitManager.getInstance().createService(UserApi.class)
+        RetrofitManager.getInstance().create(UserApi.class)
                 .loadExperience()
                 .compose(RxSchedulers.applySchedulers())
                 .as(bindLifecycle())
@@ -338,17 +338,17 @@ public class CommonPresenter extends BasePresenter<BaseCallback> {
         }
     }
 
-    public f_2 svgaParser;
+    public SVGAParser svgaParser;
 
     /**
      * Creates the parser once with double-checked locking; the field is not volatile and is
      * public, so it can also be set from outside.
      */
-    public final f_2 getSvgaParser() {
+    public final SVGAParser getSvgaParser() {
         if (svgaParser == null) {
             synchronized (this) {
                 if (svgaParser == null) {
-                    svgaParser = new f_2(getView().getContext());
+                    svgaParser = new SVGAParser(getView().getContext());
                 }
             }
         }
@@ -371,42 +371,42 @@ public class CommonPresenter extends BasePresenter<BaseCallback> {
             view.setFillMode(SVGAImageView.FillMode.Forward);
             container.addView(view);
 
-            f_2.d_2 callback = new f_2.d_2() {
+            SVGAParser.ParseCompletion callback = new SVGAParser.ParseCompletion() {
                 @Override
-                public void a(@NotNull h_2 entity) {
-                    Logger.info("加载SVGA成功！！！！！！！！！！！！！！！！");
+                public void onComplete(@NotNull SVGAVideoEntity entity) {
+                    Logger.i("加载SVGA成功！！！！！！！！！！！！！！！！");
 
-                    d_2 drawable = new d_2(entity);
+                    SVGADrawable drawable = new SVGADrawable(entity);
                     view.setImageDrawable(drawable);
-                    view.r();
+                    view.startAnimation();
 
-                    view.setCallback(new b_2() {
+                    view.setCallback(new SVGACallback() {
                         @Override
-                        public void a() {
-                            Logger.warn("SVGACallback.onFinished(): ");
+                        public void onFinished() {
+                            Logger.w("SVGACallback.onFinished(): ");
                         }
 
                         @Override
-                        public void b(int i, double v) {
+                        public void onStep(int i, double v) {
 
                         }
 
                         @Override
-                        public void c() {
-                            Logger.warn("SVGACallback.onRepeat(): ");
+                        public void onRepeat() {
+                            Logger.w("SVGACallback.onRepeat(): ");
                         }
                     });
                 }
 
                 @Override
                 public void onError() {
-                    Logger.warn("加载SVGA异常！！！！！！！！！！！！！！！！");
+                    Logger.w("加载SVGA异常！！！！！！！！！！！！！！！！");
                 }
             };
-            getSvgaParser().n(animationName, callback);
+            getSvgaParser().decodeFromAssets(animationName, callback);
         } catch (Exception error) {
             // Any exception while building the view or starting the parse is logged, not thrown.
-            Logger.error("加载SVGA异常！！！！！！！！！！！！！！！！", error);
+            Logger.e("加载SVGA异常！！！！！！！！！！！！！！！！", error);
         }
     }
 

@@ -276,7 +276,7 @@ public class StartActivityUtils implements ILoginService {
                         .withInt("key_login_main_tab_index", 1);
                 break;
             case "77":
-                BaseApplication.getInstance().getAppComponent().finishAllExcept((Activity) ARouter.getInstance().build("/login/MainActivity").navigation());
+                BaseApplication.getInstance().getAppComponent().finishOthers((Activity) ARouter.getInstance().build("/login/MainActivity").navigation());
                 EventBus.getDefault().post(new ValueHolder<>(5));
                 postcard = ARouter.getInstance().build("/login/MainActivity");
                 break;
@@ -301,10 +301,10 @@ public class StartActivityUtils implements ILoginService {
                     String url;
                     if (id.contains("?"))
                         url = String.format("%s&token=%s&time=%s&theme=%s", id, UserManager.getInstance().getToken(),
-                                TimeUtils.getCurrentTime(), ScreenUtils.getThemeMode());
+                                TimeUtils.currentTimeMillis(), ScreenUtils.getThemeColorName());
                     else
                         url = String.format("%s?token=%s&time=%s&theme=%s", id, UserManager.getInstance().getToken(),
-                                TimeUtils.getCurrentTime(), ScreenUtils.getThemeMode());
+                                TimeUtils.currentTimeMillis(), ScreenUtils.getThemeColorName());
                     postcard = ARouter.getInstance().build("/common/WVJBWebViewActivity")
                             .withString("web_from_type", "92")
                             .withString("common_web_url", url);
@@ -322,10 +322,10 @@ public class StartActivityUtils implements ILoginService {
                     String url;
                     if (id.contains("?"))
                         url = String.format("%s&token=%s&time=%s", id, UserManager.getInstance().getToken(),
-                                TimeUtils.getCurrentTime());
+                                TimeUtils.currentTimeMillis());
                     else
                         url = String.format("%s?token=%s&time=%s", id, UserManager.getInstance().getToken(),
-                                TimeUtils.getCurrentTime());
+                                TimeUtils.currentTimeMillis());
                     postcard = ARouter.getInstance().build("/common/WVJBWebViewActivity").withString("common_web_url", url)
                             .withString("web_from_type", "93")
                             .withBoolean("common_web_delayed", false)

@@ -193,7 +193,7 @@ public class ModifyNameActivity extends BaseBindingActivity implements WorkActio
                     View.SYSTEM_UI_FLAG_LAYOUT_STABLE);
             //设置状态栏是否为亮色模式
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                if (ScreenUtils.supportLightStatusBar()) {
+                if (ScreenUtils.isLightTheme()) {
                     // This call replaces the earlier flags rather than combining with them.
                     getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
                 }
@@ -251,7 +251,7 @@ public class ModifyNameActivity extends BaseBindingActivity implements WorkActio
     @Override
     public void onUserInfoUpdated() {
         // nameBuilder is set on save, so these success callbacks rely on a save having run first.
-        SpUtils.getInstance().putString("user_nike_name", nameBuilder.toString());
+        SpUtils.getInstance().put("user_nike_name", nameBuilder.toString());
         // Posts the new name with code 24 so other screens can update; shop name changes use code
         // 100 in onRefresh.
         org.greenrobot.eventbus.EventBus.getDefault().post(new ValueHolder<String>(24, nameBuilder.toString()));

@@ -143,7 +143,7 @@ public class ProductPagerFragment extends BaseBindingFragment<ProductPagerBindin
                         ARouter.getInstance().build("/shop/ShopDetailActivity").withString("key_shop_product_id", actLotteryBean.product_id).navigation();
                     }
                 }, (Consumer<Throwable>) throwable -> {
-                    Logger.error(throwable);
+                    Logger.e(throwable);
                 });
         //点击日历1
         ((com.uber.autodispose.ObservableSubscribeProxy) com.jakewharton.rxbinding2.view.RxView.clicks(binding.calendarContainer1)
@@ -240,9 +240,9 @@ public class ProductPagerFragment extends BaseBindingFragment<ProductPagerBindin
                 binding.productRecycler.removeItemDecoration(entryDecoration);
             }
             int scWidth = ScreenUtils.getScreenWidth();
-            int paddingLeft = ScreenUtils.dp2px(16);
-            int paddingRight = ScreenUtils.dp2px(16);
-            int width = ScreenUtils.dp2px(56);
+            int paddingLeft = ScreenUtils.dpToPx(16);
+            int paddingRight = ScreenUtils.dpToPx(16);
+            int width = ScreenUtils.dpToPx(56);
             // Gap split evenly among the entries: screen width less 16dp on each side and 56dp per
             // entry, divided by the gaps between entries. Example: 360px screen at density 1, four
             // entries, (360 - 16 - 16 - 4 * 56) / 3 = 34px per gap. With a single entry the
@@ -340,7 +340,7 @@ public class ProductPagerFragment extends BaseBindingFragment<ProductPagerBindin
                 binding.calendarHotText3.setText(hotText3);
                 binding.calendarContainer3.setVisibility(View.VISIBLE);
             } catch (Exception e) {
-                Logger.error(e);
+                Logger.e(e);
             } finally {
                 try {
                     // When two neighbouring items share a sale date, the later date label is made
@@ -369,7 +369,7 @@ public class ProductPagerFragment extends BaseBindingFragment<ProductPagerBindin
                         binding.calendarLine3.setBackground(SkinCompatResources.getDrawable(getContext(), R.drawable.shop_product_rili_end));
                     }
                 } catch (Exception e) {
-                    Logger.error(e);
+                    Logger.e(e);
                 }
             }
         }
@@ -457,7 +457,7 @@ public class ProductPagerFragment extends BaseBindingFragment<ProductPagerBindin
         mTextView.setTextColor(SkinCompatResources.getColor(activity, R.color.product_c8));
         mTextView.setTypeface(FontLoader.getInstance().getTypeface(activity, "fonts/notosanssc_regular.otf"));
         mTextView.setIncludeFontPadding(false);
-        mTextView.setPadding(0, 0, 0, ScreenUtils.dp2px(2));
+        mTextView.setPadding(0, 0, 0, ScreenUtils.dpToPx(2));
         mTextView.invalidate();
     }
 
@@ -470,11 +470,11 @@ public class ProductPagerFragment extends BaseBindingFragment<ProductPagerBindin
         mLayoutParam.height = (int) ((ScreenUtils.getScreenWidth() - ResUtils.getDimension(R.dimen.dp_32)) * 0.414f);
         binding.banner.setLayoutParams(mLayoutParam);
         binding.banner.setIndicator(new RectangleIndicator(activity));
-        binding.banner.setIndicatorNormalWidth(ScreenUtils.dip2px(activity, 8));
-        binding.banner.setIndicatorSelectedWidth(ScreenUtils.dip2px(activity, 20));
-        binding.banner.setIndicatorHeight(ScreenUtils.dip2px(activity, 2));
-        binding.banner.setIndicatorSpace(ScreenUtils.dip2px(activity, 4));
-        binding.banner.setIndicatorRadius(ScreenUtils.dip2px(activity, 0));
+        binding.banner.setIndicatorNormalWidth(ScreenUtils.dpToPxWithContext(activity, 8));
+        binding.banner.setIndicatorSelectedWidth(ScreenUtils.dpToPxWithContext(activity, 20));
+        binding.banner.setIndicatorHeight(ScreenUtils.dpToPxWithContext(activity, 2));
+        binding.banner.setIndicatorSpace(ScreenUtils.dpToPxWithContext(activity, 4));
+        binding.banner.setIndicatorRadius(ScreenUtils.dpToPxWithContext(activity, 0));
         binding.banner.setIndicatorNormalColor(ResUtils.getColor(R.color.c4_dark));
         binding.banner.setIndicatorSelectedColor(ResUtils.getColor(R.color.c1_dark));
     }

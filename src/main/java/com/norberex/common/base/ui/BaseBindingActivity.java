@@ -67,7 +67,7 @@ public abstract class BaseBindingActivity<VB extends androidx.viewbinding.ViewBi
      */
     @Override
     public <T> AutoDisposeConverter<T> bindLifecycle() {
-        return RxLifecycleUtils.bind(this);
+        return RxLifecycleUtils.bindLifecycle(this);
     }
 
 

@@ -158,7 +158,7 @@ public class CustomKeyBoardDialog extends Dialog implements View.OnClickListener
                     sb.append("  【").append(m.position).append("】").append(m.getPath());
                 }
                 mediaAdapter.removeAt(position);
-                Logger.log("remove: " + mediaAdapter.getData());
+                Logger.d("remove: " + mediaAdapter.getData());
                 // The media row is hidden once the last item is removed, and the send state is
                 // re-evaluated because media alone can enable sending.
                 if (mediaAdapter.getData() == null || mediaAdapter.getData().size() == 0) {
@@ -386,8 +386,8 @@ public class CustomKeyBoardDialog extends Dialog implements View.OnClickListener
                 // Anonymity is preselected only when the vote attitude is 1.
                 binding.cbAnonymous.setChecked(voteInfo.getAttitude() == 1);
                 headerBinding.commentVote.setText(String.format("我投了 %s", voteInfo.getTitle()));
-                if (UserManager.getInstance().getUserInfo() != null && UserManager.getInstance().getUserInfo().getVote_attitude_info() != null) {
-                    binding.tvVoteAttitude.setText(UserManager.getInstance().getUserInfo().getVote_attitude_info().getAttitude());
+                if (UserManager.getInstance().getAppInfo() != null && UserManager.getInstance().getAppInfo().getVote_attitude_info() != null) {
+                    binding.tvVoteAttitude.setText(UserManager.getInstance().getAppInfo().getVote_attitude_info().getAttitude());
                 }
             }
         } else if (commentInfo.getType() == 2) {
@@ -728,7 +728,7 @@ public class CustomKeyBoardDialog extends Dialog implements View.OnClickListener
                 if (emojiCodes.size() < endIndex) {
                     endIndex = emojiCodes.size();
                 }
-                Logger.log("emjBeans**", "start----" + startIndex + "endIndex----" + endIndex);
+                Logger.d("emjBeans**", "start----" + startIndex + "endIndex----" + endIndex);
                 adapter2.setEmojis(emojiCodes.subList(startIndex, endIndex));
                 recyclerView.setAdapter(adapter2);
                 pageViews.add(recyclerView);

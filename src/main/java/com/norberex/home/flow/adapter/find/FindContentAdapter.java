@@ -19,9 +19,9 @@ import com.norberex.home.flow.resp.RespTabContent;
 import app.context.AppContext;
 import com.norberex.base.log.Logger;
 import app.util.ScreenUtils;
-import f.l.a.d_2;
-import f.l.a.f_2;
-import f.l.a.h_2;
+import com.opensource.svgaplayer.SVGADrawable;
+import com.opensource.svgaplayer.SVGAParser;
+import com.opensource.svgaplayer.SVGAVideoEntity;
 
 import org.jetbrains.annotations.NotNull;
 import skin.support.content.res.SkinCompatResources;
@@ -37,7 +37,7 @@ public class FindContentAdapter extends BaseMultiItemQuickAdapter<RespTabContent
      * Two cards per row: screen width minus 24dp of gutters, halved. On a 1080px screen where
      * dp_24 is 72px, cardWidth is (1080-72)/2 = 504px.
      */
-    public final int cardWidth = (ScreenUtils.getScreenWidth(AppContext.getAppContext()) - AppContext.getDimen(R.dimen.dp_24)) / 2;
+    public final int cardWidth = (ScreenUtils.getDisplayWidth(AppContext.getAppContext()) - AppContext.getDimen(R.dimen.dp_24)) / 2;
 
     /**
      * Each item type returned by RespTabContent.getItemType() must be registered here. A type with
@@ -391,23 +391,23 @@ public class FindContentAdapter extends BaseMultiItemQuickAdapter<RespTabContent
      */
     public final void loadSvga(final SVGAImageView view, final String url) {
         try {
-            f_2 svgaParser = new f_2(getContext());
-            svgaParser.n(url, new f_2.d_2() {
+            SVGAParser svgaParser = new SVGAParser(getContext());
+            svgaParser.decodeFromAssets(url, new SVGAParser.ParseCompletion() {
                 @Override
-                public void a(@NotNull h_2 videoItem) {
-                    Logger.debug("加载SVGA成功！！！！！！！！！！！！！！！！");
-                    d_2 drawable = new d_2(videoItem);
+                public void onComplete(@NotNull SVGAVideoEntity videoItem) {
+                    Logger.d("加载SVGA成功！！！！！！！！！！！！！！！！");
+                    SVGADrawable drawable = new SVGADrawable(videoItem);
                     view.setImageDrawable(drawable);
-                    view.r();
+                    view.startAnimation();
                 }
 
                 @Override
                 public void onError() {
-                    Logger.error("加载SVGA异常！！！！！！！！！！！！！！！！");
+                    Logger.e("加载SVGA异常！！！！！！！！！！！！！！！！");
                 }
             });
         } catch (Exception e) {
-            Logger.errorWithCause("加载SVGA异常！！！！！！！！！！！！！！！！", e);
+            Logger.e("加载SVGA异常！！！！！！！！！！！！！！！！", e);
         }
     }
 
@@ -454,6 +454,6 @@ public class FindContentAdapter extends BaseMultiItemQuickAdapter<RespTabContent
         // drawable's minimum size.
         icon.setBounds(0, 0, icon.getMinimumWidth(), icon.getMinimumHeight());
         textView.setCompoundDrawables(icon, null, null, null);
-        textView.setCompoundDrawablePadding(ScreenUtils.dp2px(2.0F));
+        textView.setCompoundDrawablePadding(ScreenUtils.dpToPx(2.0F));
     }
 }

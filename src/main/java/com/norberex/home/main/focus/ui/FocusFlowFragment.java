@@ -37,7 +37,7 @@ import com.norberex.common.presenter.contracts.CommonContracts;
 import com.norberex.common.service.ILoginService;
 import com.norberex.common.share.ShareContacts;
 import com.norberex.common.share.ShareDialog;
-import com.norberex.common.user.UserManager;
+import app.user.session.UserManager;
 import com.norberex.common.view.dialog.BottomViewDialog;
 import com.norberex.common.view.dialog.LoadingDialog;
 import com.norberex.common.view.dialog.TwoOptionDialog;
@@ -559,7 +559,7 @@ public class FocusFlowFragment extends LazyBaseFragment<FocusFlowContracts.IView
         if (key_focus_from == 1) {
             tv_title.setText("快来发布一个内容吧！");
         } else if (key_focus_from == 2) {
-            if (TextUtils.equals(user_id, UserManager.getInstance().getUserUID())) {
+            if (TextUtils.equals(user_id, UserManager.getInstance().getUid())) {
                 if (type == 8) {
                     tv_title.setText("快来发布一个点评吧！");
                 } else {
@@ -592,7 +592,7 @@ public class FocusFlowFragment extends LazyBaseFragment<FocusFlowContracts.IView
 
             //居中偏移高度
             int fill = (int) (SystemUtils.getScreenHeight() * 0.68);
-            int titleLayoutHeight = SystemUtils.dip2px(419);
+            int titleLayoutHeight = SystemUtils.dpToPx(419);
             int statusBarHeight = StatusBarUtils.getStatusBarHeight(activity);
             int dstX = fill - titleLayoutHeight - statusBarHeight;
             ll_no_net_layout.setPadding(0, dstX, 0, 0);
@@ -742,7 +742,7 @@ public class FocusFlowFragment extends LazyBaseFragment<FocusFlowContracts.IView
             ll_no_login_layout.setVisibility(View.VISIBLE);
 
             int fill = (int) (SystemUtils.getScreenHeight() * 0.68);
-            int titleLayoutHeight = SystemUtils.dip2px(419);
+            int titleLayoutHeight = SystemUtils.dpToPx(419);
             int statusBarHeight = StatusBarUtils.getStatusBarHeight(activity);
             int dstX = fill - titleLayoutHeight - statusBarHeight;
             ll_no_login_layout.setPadding(0, dstX, 0, 0);
@@ -750,7 +750,7 @@ public class FocusFlowFragment extends LazyBaseFragment<FocusFlowContracts.IView
             login.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    ((ILoginService) ARouter.getInstance().build("/login/StartActivityUtil").navigation()).goLogin(activity);
+                    ((ILoginService) ARouter.getInstance().build("/login/StartActivityUtil").navigation()).logout(activity);
                 }
             });
         }
@@ -844,7 +844,7 @@ public class FocusFlowFragment extends LazyBaseFragment<FocusFlowContracts.IView
         }
         List<String> dataBeans = new ArrayList<>();
         boolean isTopice = bean.getMaster_type().equals("24") ? true : false;
-        boolean isMe = TextUtils.equals(bean.getUid(), UserManager.getInstance().getUserUID());
+        boolean isMe = TextUtils.equals(bean.getUid(), UserManager.getInstance().getUid());
         if (isTopice || key_focus_from == 5) {
             dataBeans.add("举报");
             dataBeans.add("屏蔽");
@@ -928,7 +928,7 @@ public class FocusFlowFragment extends LazyBaseFragment<FocusFlowContracts.IView
         shareDialog = new ShareDialog(activity);
         // The author's own post gets no forward, report or block options. Other users' works also
         // get forward.
-        if (TextUtils.equals(UserManager.getInstance().getUserUID(), updateBean.getUserInfo().getUid())) {//自己的
+        if (TextUtils.equals(UserManager.getInstance().getUid(), updateBean.getUserInfo().getUid())) {//自己的
             shareDialog
                     .addUmShare(shareTitle, updateBean.getCover(), shareTitle)
                     .addCopy() //复制链接
