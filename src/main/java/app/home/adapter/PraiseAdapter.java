@@ -53,25 +53,25 @@ public class PraiseAdapter extends RecyclerView.Adapter<PraiseAdapter.PraiseView
     @Override
     public void onBindViewHolder(@NonNull final PraiseViewHolder holder, final int position) {
         final PraiseBean bean = praises.get(position);
-        holder.binding.nameText.setText(bean.getNickname());
+        holder.binding.mUserName.setText(bean.getNickname());
 
         // Followed rows get the disabled style and cannot be clicked again; both branches set
         // every attribute because recycled holders keep the last row's state.
         if (bean.isIsFollow()) {
-            holder.binding.followedText.setText("已关注");
-            holder.binding.followedText.setTextColor(ResourceUtils.getColor(context, com.norberex.home.R.color.c5));
-            holder.binding.followedText.setBackground(ResourceUtils.getDrawable(context, com.norberex.home.R.drawable.bg_inline_action_fill_disabled_gary));
-            holder.binding.followedText.setEnabled(false);
+            holder.binding.mUserFollowed.setText("已关注");
+            holder.binding.mUserFollowed.setTextColor(ResourceUtils.getColor(context, com.norberex.home.R.color.c5));
+            holder.binding.mUserFollowed.setBackground(ResourceUtils.getDrawable(context, com.norberex.home.R.drawable.bg_inline_action_fill_disabled_gary));
+            holder.binding.mUserFollowed.setEnabled(false);
         } else {
-            holder.binding.followedText.setText("关注");
-            holder.binding.followedText.setTextColor(ResourceUtils.getColor(context, com.norberex.home.R.color.tv1));
-            holder.binding.followedText.setBackground(ResourceUtils.getDrawable(context, com.norberex.home.R.drawable.bg_inline_action_fill_normal));
-            holder.binding.followedText.setEnabled(true);
+            holder.binding.mUserFollowed.setText("关注");
+            holder.binding.mUserFollowed.setTextColor(ResourceUtils.getColor(context, com.norberex.home.R.color.tv1));
+            holder.binding.mUserFollowed.setBackground(ResourceUtils.getDrawable(context, com.norberex.home.R.drawable.bg_inline_action_fill_normal));
+            holder.binding.mUserFollowed.setEnabled(true);
         }
 
         // The captured position is the one at bind time; it goes stale if rows move without a
         // rebind.
-        holder.binding.followedText.setOnClickListener(new View.OnClickListener() {
+        holder.binding.mUserFollowed.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (null != followListener) {
@@ -81,13 +81,13 @@ public class PraiseAdapter extends RecyclerView.Adapter<PraiseAdapter.PraiseView
         });
 
         // 按用户类别显示标识
-        holder.binding.labelIcon.setVisibility((bean.getUser_type() == 2) ? View.VISIBLE : View.GONE);
+        holder.binding.label.setVisibility((bean.getUser_type() == 2) ? View.VISIBLE : View.GONE);
         // Only user types 2 and 4 get a badge; any other value hides both icons.
-        holder.binding.signIcon.setVisibility((bean.getUser_type() == 4) ? View.VISIBLE : View.GONE);
+        holder.binding.sign.setVisibility((bean.getUser_type() == 4) ? View.VISIBLE : View.GONE);
 
-        holder.binding.praiseFansText.setText(bean.getPraiseNum() + " 获赞 · "  + bean.getFansNum() +" 粉丝");
-        ImageLoaderHelper.loadUrlCircle(bean.getProfile_image(), holder.binding.avatar,null,true);
-        LevelBadgeHelper.showLevel(holder.binding.gradeIcon, String.valueOf(bean.getLevel()));
+        holder.binding.mUserPraiseFans.setText(bean.getPraiseNum() + " 获赞 · "  + bean.getFansNum() +" 粉丝");
+        ImageLoaderHelper.loadUrlCircle(bean.getProfile_image(), holder.binding.mUserAvatar,null,true);
+        LevelBadgeHelper.showLevel(holder.binding.mUserNameGrade, String.valueOf(bean.getLevel()));
 
         // Tapping anywhere on the row content reports as an avatar click.
         holder.binding.content.setOnClickListener(new View.OnClickListener() {

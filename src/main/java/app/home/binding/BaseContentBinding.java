@@ -49,7 +49,7 @@ public final class BaseContentBinding implements ViewBinding {
      * required views must also be present.
      */
     @NonNull
-    public final BaseFooterBinding includeBaseFooter;
+    public final ToolsFooterBinding includeBaseFooter;
 
     @NonNull
     public final ImageView ivBaseToolbarBack;
@@ -93,7 +93,7 @@ public final class BaseContentBinding implements ViewBinding {
                                @NonNull ConstraintLayout clBaseTopToolbar,
                                @NonNull ConstraintLayout clBaseUserDetail,
                                @NonNull CoordinatorLayout coordinatorLayout,
-                               @NonNull BaseFooterBinding includeBaseFooter,
+                               @NonNull ToolsFooterBinding includeBaseFooter,
                                @NonNull ImageView ivBaseToolbarBack,
                                @NonNull ImageView ivBaseToolbarMore,
                                @NonNull ImageView ivBaseToolbarTitle,
@@ -196,7 +196,7 @@ public final class BaseContentBinding implements ViewBinding {
             }
             // Any view missing inside the footer throws from the footer's bind, with that layout's
             // id, before the remaining views here are looked up.
-            BaseFooterBinding binding_includeBaseFooter = BaseFooterBinding.bind(includeBaseFooter);
+            ToolsFooterBinding binding_includeBaseFooter = ToolsFooterBinding.bind(includeBaseFooter);
 
             id = R.id.iv_base_toolbar_back;
             ImageView ivBaseToolbarBack = rootView.findViewById(id);

@@ -10,6 +10,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
+import app.ui.binding.UserAvatarBinding;
+
 import com.norberex.home.R;
 
 /**
@@ -21,10 +23,10 @@ public final class FocusListBinding implements ViewBinding {
     public final LinearLayout rootView;
 
     @NonNull
-    public final FocusLabelBinding includeHomeItemFocusListLabelLayout;
+    public final ShopItemBinding includeHomeItemFocusListLabelLayout;
 
     @NonNull
-    public final FlowHeaderBinding layoutFlowHeader;
+    public final UserAvatarBinding layoutFlowHeader;
 
     @NonNull
     public final ViewStub vsContentLayout;
@@ -39,8 +41,8 @@ public final class FocusListBinding implements ViewBinding {
     public final ViewStub vsRecommendContentBottomStub;
 
     public FocusListBinding(@NonNull LinearLayout rootView,
-                             @NonNull FocusLabelBinding includeHomeItemFocusListLabelLayout,
-                             @NonNull FlowHeaderBinding layoutFlowHeader,
+                             @NonNull ShopItemBinding includeHomeItemFocusListLabelLayout,
+                             @NonNull UserAvatarBinding layoutFlowHeader,
                              @NonNull ViewStub vsContentLayout,
                              @NonNull ViewStub vsFocusListContentBottomStub,
                              @NonNull ViewStub vsHotCommentLayout,
@@ -88,14 +90,14 @@ public final class FocusListBinding implements ViewBinding {
             }
             // Missing views inside the label layout throw from its own bind, before the stubs
             // below are checked.
-            FocusLabelBinding binding_includeHomeItemFocusListLabelLayout = FocusLabelBinding.bind(includeHomeItemFocusListLabelLayout);
+            ShopItemBinding binding_includeHomeItemFocusListLabelLayout = ShopItemBinding.bind(includeHomeItemFocusListLabelLayout);
 
             id = R.id.layout_flow_header;
             View layoutFlowHeader = rootView.findViewById(id);
             if (layoutFlowHeader == null) {
                 break missingId;
             }
-            FlowHeaderBinding binding_layoutFlowHeader = FlowHeaderBinding.bind(layoutFlowHeader);
+            UserAvatarBinding binding_layoutFlowHeader = UserAvatarBinding.bind(layoutFlowHeader);
 
             id = R.id.vs_content_layout;
             // Stubs must still be uninflated when bind runs; after inflation they leave the

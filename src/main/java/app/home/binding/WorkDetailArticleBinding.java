@@ -36,7 +36,7 @@ public final class WorkDetailArticleBinding implements ViewBinding {
   public final ConstraintLayout clUserLayout;
 
   @NonNull
-  public final BaseFooterBinding includeBaseFooter;
+  public final ToolsFooterBinding includeBaseFooter;
 
   @NonNull
   public final ContainerLinearBinding includeBaseSkeleton;
@@ -85,7 +85,7 @@ public final class WorkDetailArticleBinding implements ViewBinding {
 
   public WorkDetailArticleBinding(@NonNull SmartRefreshLayout rootView,
       @NonNull AppBarLayout appBar, @NonNull ConstraintLayout clUserLayout,
-      @NonNull BaseFooterBinding includeBaseFooter, @NonNull ContainerLinearBinding includeBaseSkeleton,
+      @NonNull ToolsFooterBinding includeBaseFooter, @NonNull ContainerLinearBinding includeBaseSkeleton,
       @NonNull ImageView ivBack, @NonNull ImageView ivCover, @NonNull ImageView ivUserBack,
       @NonNull ImageView ivWebview, @NonNull ImageView ivWorksArticleRefinement,
       @NonNull LinearLayout llContent, @NonNull FloatingActionButton mBuyBtn,
@@ -175,8 +175,8 @@ public final class WorkDetailArticleBinding implements ViewBinding {
         break missingId;
       }
       // The included footer layout gets its own binding, so a view missing inside it fails inside
-      // BaseFooterBinding.bind.
-      BaseFooterBinding binding_includeBaseFooter = BaseFooterBinding.bind(includeBaseFooter);
+      // ToolsFooterBinding.bind.
+      ToolsFooterBinding binding_includeBaseFooter = ToolsFooterBinding.bind(includeBaseFooter);
 
       id = R.id.include_base_skeleton;
       View includeBaseSkeleton = rootView.findViewById(id);

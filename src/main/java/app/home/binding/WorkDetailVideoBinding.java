@@ -38,7 +38,7 @@ public final class WorkDetailVideoBinding implements ViewBinding {
   public final FrameLayout flHeader;
 
   @NonNull
-  public final BaseFooterBinding includeBaseFooter;
+  public final ToolsFooterBinding includeBaseFooter;
 
   @NonNull
   public final ContainerLinearBinding includeBaseSkeleton;
@@ -90,7 +90,7 @@ public final class WorkDetailVideoBinding implements ViewBinding {
 
   public WorkDetailVideoBinding(@NonNull SmartRefreshLayout rootView,
       @NonNull ConstraintLayout clUserLayout, @NonNull FrameLayout flHeader,
-      @NonNull BaseFooterBinding includeBaseFooter, @NonNull ContainerLinearBinding includeBaseSkeleton,
+      @NonNull ToolsFooterBinding includeBaseFooter, @NonNull ContainerLinearBinding includeBaseSkeleton,
       @NonNull ImageView ivBack01, @NonNull ImageView ivWorksArticleRefinement,
       @NonNull LinearLayout llContent, @NonNull LinearLayout llTaWindow,
       @NonNull FloatingActionButton mBuyBtn, @NonNull SmartRefreshLayout refreshLayout,
@@ -176,8 +176,8 @@ public final class WorkDetailVideoBinding implements ViewBinding {
         break missingId;
       }
       // The footer include is wrapped in its own binding, so its inner views are validated within
-      // BaseFooterBinding.bind.
-      BaseFooterBinding binding_includeBaseFooter = BaseFooterBinding.bind(includeBaseFooter);
+      // ToolsFooterBinding.bind.
+      ToolsFooterBinding binding_includeBaseFooter = ToolsFooterBinding.bind(includeBaseFooter);
 
       id = R.id.include_base_skeleton;
       View includeBaseSkeleton = rootView.findViewById(id);

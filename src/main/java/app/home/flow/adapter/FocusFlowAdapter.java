@@ -24,7 +24,7 @@ import app.home.flow.works.ArticleViewHolder;
 import app.home.flow.works.LiveViewHolder;
 import app.home.flow.works.MorningNewsViewHolder;
 import app.home.flow.works.PictureViewHolder;
-import app.core.home.flow.list.adapter.works.TextWorksViewHolder;
+import app.home.flow.works.FocusWorksViewHolder;
 import app.home.flow.works.VideoViewHolder;
 
 import app.home.focus.forward2.ForwardArticleViewHolder;
@@ -122,7 +122,7 @@ public class FocusFlowAdapter extends RecyclerView.Adapter<FocusFlowViewHolder2>
                 return new HotTopicViewHolder(activity, parent, layoutMode);
 
             case 3:
-                return  new TextWorksViewHolder(activity, parent, layoutMode);
+                return  new FocusWorksViewHolder(activity, parent, layoutMode);
 
             case 4:
                 return new VideoViewHolder(activity, parent, layoutMode);

@@ -37,7 +37,7 @@ import app.ui.binding.UserAvatarBinding;
 import app.common.util.ListUtils;
 import app.common.util.MentionTextUtils;
 import app.home.binding.DynamicToolsBinding;
-import com.app.home.databinding.FocusLabelBinding;
+import app.home.binding.ShopItemBinding;
 import app.home.binding.FocusListBinding;
 import app.home.binding.HotCommentBinding;
 import app.home.binding.ToolsStatsBinding;
@@ -49,8 +49,8 @@ import java.util.concurrent.TimeUnit;
 import org.jetbrains.annotations.NotNull;
 
 /** 动态流条目ViewHolder的父类 */
-public abstract class FocusFlowViewHolder extends BaseFocusFlowViewHolder<FocusListBinding> {
-  public FocusLabelBinding contentBinding;
+public abstract class FocusFlowViewHolder extends FocusFlowViewHolder2<FocusListBinding> {
+  public ShopItemBinding contentBinding;
   public DynamicToolsBinding singleMediaBinding;
   public ToolsStatsBinding multiMediaBinding;
   public UserAvatarBinding userInfoBinding;
@@ -68,48 +68,48 @@ public abstract class FocusFlowViewHolder extends BaseFocusFlowViewHolder<FocusL
    * its own fields are set up.
    */
   public final void initViews() {
-    userInfoBinding = UserAvatarBinding.bind(binding.flowHeader.getRoot());
-    contentBinding = binding.labelLayout;
+    userInfoBinding = UserAvatarBinding.bind(binding.layoutFlowHeader.getRoot());
+    contentBinding = binding.includeHomeItemFocusListLabelLayout;
 
     // Type three uses the recommend bottom bar, which has a "more" view. All other types use the
     // focus bar, and moreView stays null for them.
     if (isTypeThree()) {
-      binding.focusBottomStub.setVisibility(View.GONE);
+      binding.vsFocusListContentBottomStub.setVisibility(View.GONE);
 
       // A ViewStub loses its parent after it is inflated, so this check makes sure the stub is
       // inflated only once.
-      if (binding.recommendBottomStub.getParent() != null) {
-        multiMediaBinding = ToolsStatsBinding.bind(binding.recommendBottomStub.inflate());
+      if (binding.vsRecommendContentBottomStub.getParent() != null) {
+        multiMediaBinding = ToolsStatsBinding.bind(binding.vsRecommendContentBottomStub.inflate());
       }
 
-      shareCountView = multiMediaBinding.shareNumText;
-      commentCountView = multiMediaBinding.letterNumText;
-      praiseCountView = multiMediaBinding.loveNumText;
-      moreView = multiMediaBinding.energyNumText;
+      shareCountView = multiMediaBinding.tvToolsShareNum;
+      commentCountView = multiMediaBinding.tvToolsLetterNum;
+      praiseCountView = multiMediaBinding.tvToolsLoveNum;
+      moreView = multiMediaBinding.tvToolsEnergyNum;
     } else {
-      binding.recommendBottomStub.setVisibility(View.GONE);
+      binding.vsRecommendContentBottomStub.setVisibility(View.GONE);
 
-      if (binding.focusBottomStub.getParent() != null) {
-        singleMediaBinding = DynamicToolsBinding.bind(binding.focusBottomStub.inflate());
+      if (binding.vsFocusListContentBottomStub.getParent() != null) {
+        singleMediaBinding = DynamicToolsBinding.bind(binding.vsFocusListContentBottomStub.inflate());
       }
 
-      shareCountView = singleMediaBinding.shareNum;
-      commentCountView = singleMediaBinding.letterNum;
-      praiseCountView = singleMediaBinding.loveNum;
+      shareCountView = singleMediaBinding.tvToolsShareNum;
+      commentCountView = singleMediaBinding.tvToolsLetterNum;
+      praiseCountView = singleMediaBinding.tvToolsLoveNum;
     }
 
     // The layout resource must be set before inflate(). This is why subclasses supply
     // getLayoutId() and it is called during construction.
-    binding.contentStub.setLayoutResource(getLayoutId());
+    binding.vsContentLayout.setLayoutResource(getLayoutId());
 
     // The stub's layout params are forced to full width and wrap height before inflating, so the
     // content view fills the row.
-    ViewGroup.LayoutParams layoutParams = binding.contentStub.getLayoutParams();
+    ViewGroup.LayoutParams layoutParams = binding.vsContentLayout.getLayoutParams();
     layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
     layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT;
-    binding.contentStub.setLayoutParams(layoutParams);
+    binding.vsContentLayout.setLayoutParams(layoutParams);
 
-    binding.contentStub.inflate();
+    binding.vsContentLayout.inflate();
   }
 
   /**
@@ -117,13 +117,13 @@ public abstract class FocusFlowViewHolder extends BaseFocusFlowViewHolder<FocusL
    * manager on the existing binding.
    */
   public final void initHotComments() {
-    if (binding.hotCommentStub.getParent() != null) {
-      hotCommentBinding = HotCommentBinding.bind(binding.hotCommentStub.inflate());
+    if (binding.vsHotCommentLayout.getParent() != null) {
+      hotCommentBinding = HotCommentBinding.bind(binding.vsHotCommentLayout.inflate());
     }
 
-    hotCommentBinding.hotCommentPictures.setLayoutManager(
+    hotCommentBinding.rvHotCommentPictures.setLayoutManager(
         new LinearLayoutManager(context, RecyclerView.HORIZONTAL, false));
-    hotCommentBinding.hotCommentPictures.setNestedScrollingEnabled(false);
+    hotCommentBinding.rvHotCommentPictures.setNestedScrollingEnabled(false);
   }
 
   /** 布局文件ID */
@@ -339,10 +339,10 @@ public abstract class FocusFlowViewHolder extends BaseFocusFlowViewHolder<FocusL
       // then not bound on this pass.
       if (hotCommentBinding == null) return;
 
-      hotCommentBinding.contentLayout.setVisibility(View.VISIBLE);
+      hotCommentBinding.hotCommentCon.setVisibility(View.VISIBLE);
       // Only the first hot comment is shown.
       RespHotComment hotCommentBean = hotComment.get(0);
-      hotCommentBinding.praiseNumText.setText(String.format("%s 赞", hotCommentBean.getPraise_num()));
+      hotCommentBinding.tvHotCommentPraiseNum.setText(String.format("%s 赞", hotCommentBean.getPraise_num()));
 
       String nick = hotCommentBean.getUser_nickname();
       String content = hotCommentBean.getContent();
@@ -356,13 +356,13 @@ public abstract class FocusFlowViewHolder extends BaseFocusFlowViewHolder<FocusL
       }
 
       if (TextUtils.isEmpty(comments)) {
-        hotCommentBinding.hotCommentContent.setVisibility(View.GONE);
+        hotCommentBinding.tvHotCommentContent.setVisibility(View.GONE);
       } else {
-        hotCommentBinding.hotCommentContent.setVisibility(View.VISIBLE);
+        hotCommentBinding.tvHotCommentContent.setVisibility(View.VISIBLE);
 
         SpannableStringBuilder commentContent =
             MentionTextUtils.toClickableMentionText(comments.toString(), 1);
-        hotCommentBinding.hotCommentContent.setText(commentContent);
+        hotCommentBinding.tvHotCommentContent.setText(commentContent);
       }
 
       ArrayList<RespPicture> pictures = hotCommentBean.getPicture();
@@ -370,27 +370,27 @@ public abstract class FocusFlowViewHolder extends BaseFocusFlowViewHolder<FocusL
         // A new picture adapter is created on every bind, so no pictures from an earlier item
         // carry over.
         final HotCommentsPictureAdapter adapter = new HotCommentsPictureAdapter(host);
-        hotCommentBinding.hotCommentPictures.setAdapter(adapter);
-        hotCommentBinding.hotCommentPictures.setVisibility(View.VISIBLE);
+        hotCommentBinding.rvHotCommentPictures.setAdapter(adapter);
+        hotCommentBinding.rvHotCommentPictures.setVisibility(View.VISIBLE);
 
         adapter.setList(pictures);
       } else {
-        hotCommentBinding.hotCommentPictures.setVisibility(View.GONE);
+        hotCommentBinding.rvHotCommentPictures.setVisibility(View.GONE);
       }
 
       if (TextUtils.isEmpty(hotCommentBean.getAmuse_icon())) {
-        hotCommentBinding.hotCommentIcon.setVisibility(View.GONE);
+        hotCommentBinding.ivHotCommentIcon.setVisibility(View.GONE);
       } else {
-        hotCommentBinding.hotCommentIcon.setVisibility(View.VISIBLE);
+        hotCommentBinding.ivHotCommentIcon.setVisibility(View.VISIBLE);
         ImageLoaderHelper.loadIcon(
-            hotCommentBean.getAmuse_icon(), hotCommentBinding.hotCommentIcon);
+            hotCommentBean.getAmuse_icon(), hotCommentBinding.ivHotCommentIcon);
       }
     } else {
       // After the stub has been inflated, it no longer controls what is shown, so the inflated
       // content layout is hidden as well.
-      binding.hotCommentStub.setVisibility(View.GONE);
+      binding.vsHotCommentLayout.setVisibility(View.GONE);
       if (hotCommentBinding != null) {
-        hotCommentBinding.contentLayout.setVisibility(View.GONE);
+        hotCommentBinding.hotCommentCon.setVisibility(View.GONE);
       }
     }
 
@@ -500,7 +500,7 @@ public abstract class FocusFlowViewHolder extends BaseFocusFlowViewHolder<FocusL
               RespOriginContent originContent = friendsFlow.getOrigin_content();
               // Forwarded items link to the group of the original content. All other items use the
               // item's own group id.
-              if (data.isForward()) {
+              if (flow.isForward()) {
                 ARouter.getInstance()
                     .build("/shop/TopicDetailsActivity")
                     .withString("key_shop_topic_id", originContent.getGroupId())
@@ -508,7 +508,7 @@ public abstract class FocusFlowViewHolder extends BaseFocusFlowViewHolder<FocusL
               } else {
                 ARouter.getInstance()
                     .build("/shop/TopicDetailsActivity")
-                    .withString("key_shop_topic_id", data.getGroupId())
+                    .withString("key_shop_topic_id", flow.getGroupId())
                     .navigation();
               }
             }
@@ -520,13 +520,13 @@ public abstract class FocusFlowViewHolder extends BaseFocusFlowViewHolder<FocusL
         .as(RxLifecycleUtils.bindLifecycle(host.getLifecycleOwner()))
         .a(
             it -> {
-              if (data.getActInfo() == null) return;
+              if (flow.getActInfo() == null) return;
 
               ((ILoginService) ARouter.getInstance().build("/login/StartActivityUtil").navigation())
                   .resetPassword(
                       context,
-                      data.getActInfo().getType(),
-                      data.getActInfo().getId());
+                      flow.getActInfo().getType(),
+                      flow.getActInfo().getId());
             }
         );
 
@@ -567,58 +567,58 @@ public abstract class FocusFlowViewHolder extends BaseFocusFlowViewHolder<FocusL
                 return;
               }
 
-              if (data.isReview()) {
+              if (flow.isReview()) {
                 ARouter.getInstance()
                     .build("/home/ReviewDetailActivity")
                     .withString("key_product_id", host.getProductId())
                     .withString("key_heng_ping_id", host.getReviewId())
                     .withInt("key_review_content_from", getPageType())
-                    .withString("key_content_id", data.getId())
+                    .withString("key_content_id", flow.getId())
                     .withBoolean("key_is_comment", true)
                     .navigation();
-              } else if (data.isDynamic()) {
+              } else if (flow.isDynamic()) {
                 ARouter.getInstance()
                     .build("/home/DynamicDetailActivity")
-                    .withString("key_content_id", data.getId())
+                    .withString("key_content_id", flow.getId())
                     .withBoolean("key_is_forward", false)
                     .withBoolean("key_is_comment", true)
                     .navigation();
 
                 // Item type 7 also reports the opened position to the host after navigating. Type
                 // 4 reports before navigating, and forwarded type 10 reports after.
-                if (data.getItemType() == 7) {
+                if (flow.getItemType() == 7) {
                   host.onContentOpened(position);
                 }
-              } else if (data.isWork()) {
-                if (data.getItemType() == 5) {
+              } else if (flow.isWork()) {
+                if (flow.getItemType() == 5) {
                   ARouter.getInstance()
                       .build("/home/WorkDetailArticleActivity")
-                      .withString("key_content_id", data.getId())
+                      .withString("key_content_id", flow.getId())
                       .withBoolean("key_is_comment", true)
                       .navigation();
-                } else if (data.getItemType() == 4) {
+                } else if (flow.getItemType() == 4) {
                   host.onContentOpened(position);
 
                   ARouter.getInstance()
                       .build("/home/WorkDetailVideoActivity")
-                      .withString("key_content_id", data.getId())
+                      .withString("key_content_id", flow.getId())
                       .withBoolean("key_is_comment", true)
                       .navigation();
                 } else {
                   ARouter.getInstance()
                       .build("/home/RecommendVideoActivity")
-                      .withString("key_content_id", data.getId())
+                      .withString("key_content_id", flow.getId())
                       .navigation();
                 }
-              } else if (data.isForward()) {
+              } else if (flow.isForward()) {
                 ARouter.getInstance()
                     .build("/home/DynamicDetailActivity")
-                    .withString("key_content_id", data.getId())
+                    .withString("key_content_id", flow.getId())
                     .withBoolean("key_is_forward", true)
                     .withBoolean("key_is_comment", true)
                     .navigation();
 
-                if (data.getItemType() == 10) {
+                if (flow.getItemType() == 10) {
                   host.onContentOpened(position);
                 }
               }

@@ -17,8 +17,8 @@ import com.norberex.home.flow.resp.RespFocusFlow;
 import com.jakewharton.rxbinding3.view.RxView;
 import app.context.AppContext;
 import app.base.util.RxLifecycleUtils;
-import com.app.common.databinding.FlowItemHeaderBinding;
-import com.app.home.binding.FocusAdItemBinding;
+import app.ui.binding.UserAvatarBinding;
+import app.home.binding.AdvertisingItemBinding;
 import app.home.flow.adapter.FocusFlowViewHolder2;
 
 import java.util.concurrent.TimeUnit;
@@ -27,16 +27,16 @@ import java.util.concurrent.TimeUnit;
  * Feed row for an advertisement card: a header bar (mark text, author avatar and nickname) above a
  * title and a banner image scaled to the card width.
  */
-public class FocusAdHolder extends FocusFlowViewHolder2<FocusAdItemBinding> {
+public class FocusAdHolder extends FocusFlowViewHolder2<AdvertisingItemBinding> {
 
     public BottomSelectorDialog selectorDialog;
-    public FlowItemHeaderBinding adBinding;
+    public UserAvatarBinding adBinding;
 
     public FocusAdHolder(Context context, ViewGroup parent, int position) {
-        super(context, FocusAdItemBinding.inflate(LayoutInflater.from(context), parent, false), position);
+        super(context, AdvertisingItemBinding.inflate(LayoutInflater.from(context), parent, false), position);
         // The header is bound onto the same root view as the item binding, so both bindings refer
         // to views in one inflated layout.
-        adBinding = FlowItemHeaderBinding.bind(binding.getRoot());
+        adBinding = UserAvatarBinding.bind(binding.getRoot());
         adBinding.tvTypeNameAndClose.setVisibility(View.VISIBLE);
     }
 

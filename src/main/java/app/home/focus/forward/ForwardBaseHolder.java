@@ -74,7 +74,7 @@ public abstract class ForwardBaseHolder extends RecyclerView.ViewHolder
     {
         // throttleFirst over 1 second drops repeated taps within that window, so one quick double
         // tap opens only one screen.
-        a_2.a(binding.originalAvatar).throttleFirst(1, TimeUnit.SECONDS).subscribe(new Consumer<Object>() {
+        a_2.a(binding.ivForwardOriginalAvatar).throttleFirst(1, TimeUnit.SECONDS).subscribe(new Consumer<Object>() {
             @Override
             public void accept(Object o) throws Exception
             {
@@ -85,7 +85,7 @@ public abstract class ForwardBaseHolder extends RecyclerView.ViewHolder
                         .navigation();
             }
         });
-        a_2.a(binding.originalNickname).throttleFirst(1, TimeUnit.SECONDS).subscribe(new Consumer<Object>() {
+        a_2.a(binding.tvForwardOriginalNickname).throttleFirst(1, TimeUnit.SECONDS).subscribe(new Consumer<Object>() {
             @Override
             public void accept(Object o) throws Exception
             {
@@ -166,8 +166,8 @@ public abstract class ForwardBaseHolder extends RecyclerView.ViewHolder
     {
         // A ViewStub can be inflated only once. This must run a single time per holder, which the
         // constructor ensures.
-        binding.contentStub.setLayoutResource(getLayoutId());
-        binding.contentStub.inflate();
+        binding.vsForwardContentLayout.setLayoutResource(getLayoutId());
+        binding.vsForwardContentLayout.inflate();
     }
 
     public abstract int getLayoutId();
@@ -184,43 +184,43 @@ public abstract class ForwardBaseHolder extends RecyclerView.ViewHolder
         detailBean = bean;
         if (bean != null && !TextUtils.isEmpty(bean.getId()))
         {
-            binding.deleteText.setVisibility(View.GONE);
-            binding.contentGroup.setVisibility(View.VISIBLE);
+            binding.tvForwardDeleteText.setVisibility(View.GONE);
+            binding.gForwardContentGroup.setVisibility(View.VISIBLE);
             // This check always passes, because the enclosing condition already requires a
             // non-empty id.
             if (!TextUtils.isEmpty(bean.getId()))
             {
                 //头像
-                ImageLoaderHelper.loadUrlCircle(bean.getUser().getCover_image(), binding.originalAvatar, null, true);
+                ImageLoaderHelper.loadUrlCircle(bean.getUser().getCover_image(), binding.ivForwardOriginalAvatar, null, true);
                 //昵称
                 if (!TextUtils.isEmpty(bean.getUser().getNickname()))
                 {
-                    binding.originalNickname.setVisibility(View.VISIBLE);
-                    binding.forwardType.setVisibility(View.VISIBLE);
-                    binding.originalNickname.setText(bean.getUser().getNickname());
+                    binding.tvForwardOriginalNickname.setVisibility(View.VISIBLE);
+                    binding.tvForwardType.setVisibility(View.VISIBLE);
+                    binding.tvForwardOriginalNickname.setText(bean.getUser().getNickname());
                     // Item types 9, 10 and 11 pick the poster, video or article suffix. Any other
                     // value is labelled as a dynamic.
                     if (bean.getItemType() == 9)
                     {
-                        binding.forwardType.setText(" 的海报");
+                        binding.tvForwardType.setText(" 的海报");
                     }
                     else if (bean.getItemType() == 10)
                     {
-                        binding.forwardType.setText(" 的视频");
+                        binding.tvForwardType.setText(" 的视频");
                     }
                     else if (bean.getItemType() == 11)
                     {
-                        binding.forwardType.setText(" 的文章");
+                        binding.tvForwardType.setText(" 的文章");
                     }
                     else
                     {
-                        binding.forwardType.setText(" 的动态");
+                        binding.tvForwardType.setText(" 的动态");
                     }
                 }
                 else
                 {
-                    binding.forwardType.setVisibility(View.GONE);
-                    binding.originalNickname.setVisibility(View.GONE);
+                    binding.tvForwardType.setVisibility(View.GONE);
+                    binding.tvForwardOriginalNickname.setVisibility(View.GONE);
                 }
             }
 
@@ -232,9 +232,9 @@ public abstract class ForwardBaseHolder extends RecyclerView.ViewHolder
         }
         else if (UserManager.getInstance().getSettings() != null)
         {
-            binding.deleteText.setText(UserManager.getInstance().getSettings().getOrigin_content_desc());
-            binding.deleteText.setVisibility(View.VISIBLE);
-            binding.contentGroup.setVisibility(View.GONE);
+            binding.tvForwardDeleteText.setText(UserManager.getInstance().getSettings().getOrigin_content_desc());
+            binding.tvForwardDeleteText.setVisibility(View.VISIBLE);
+            binding.gForwardContentGroup.setVisibility(View.GONE);
         }
     }
 

@@ -8,14 +8,14 @@ import com.norberex.common.bean.ZanBean;
 import com.norberex.common.response.BaseResponse;
 import com.norberex.home.bean.DynamicDetailBean;
 import com.norberex.home.bean.FocusListHotTopicBean;
-import com.norberex.home.bean.H5Bean;
+import com.norberex.home.flow.resp.H5Bean;
 import com.norberex.home.content.resp.LiveBean;
 import com.norberex.home.content.resp.PraiseBean;
 import com.norberex.home.content.resp.ReportBean;
-import com.norberex.home.bean.RespChattingNum;
+import com.norberex.home.flow.resp.RespChattingNum;
 import com.norberex.home.flow.resp.RespWriteInvited;
 import com.norberex.home.content.resp.ShortVideoBean;
-import com.norberex.home.bean.TopicIndexBean;
+import com.norberex.home.content.resp.RespTopicIndex;
 import com.norberex.live.bean.WorksDetailBean2;
 import com.norberex.home.search.resp.MulSearchBean;
 import com.norberex.basebean.SearchDefault;
@@ -212,7 +212,7 @@ public class HomeApiRepository {
     return BaseTransformer.switchSchedulers(getApiService().writeInvited(topicId));
   }
 
-  public Observable<BaseResponse<TopicIndexBean>> reqTopicBanner() {
+  public Observable<BaseResponse<RespTopicIndex>> reqTopicBanner() {
     return BaseTransformer.switchSchedulers(getApiService().reqTopicBanner());
   }
 }

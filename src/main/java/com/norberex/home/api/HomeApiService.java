@@ -5,26 +5,26 @@ import com.norberex.basebean.RespAppInfo;
 import com.norberex.basebean.ShareBean;
 import com.norberex.common.bean.ZanBean;
 import com.norberex.common.response.BaseResponse;
-import com.norberex.home.bean.DiscoveryFlowBean;
+import com.norberex.home.flow.resp.DiscoveryFlowBean;
 import com.norberex.home.bean.DynamicDetailBean;
 import com.norberex.home.bean.FocusListHotTopicBean;
 import com.norberex.home.content.resp.ForwardBean;
-import com.norberex.home.bean.H5Bean;
+import com.norberex.home.flow.resp.H5Bean;
 import com.norberex.home.content.resp.LiveBean;
 import com.norberex.home.content.resp.PraiseBean;
 import com.norberex.home.content.resp.ReportBean;
-import com.norberex.home.bean.RespChattingNum;
+import com.norberex.home.flow.resp.RespChattingNum;
 import com.norberex.home.flow.resp.RespWriteInvited;
 import com.norberex.home.content.resp.ShortVideoBean;
-import com.norberex.home.bean.TopicIndexBean;
+import com.norberex.home.content.resp.RespTopicIndex;
 import com.norberex.live.bean.WorksDetailBean2;
 import com.norberex.home.flow.resp.RespReviewTab;
-import com.norberex.home.bean.resp.RespTopicRecommend;
+import com.norberex.home.flow.resp.RespTopicRecommend;
 import com.norberex.home.search.resp.MulSearchBean;
 import com.norberex.basebean.SearchDefault;
 import com.norberex.home.search.resp.SearchHistoryHotBean;
-import com.norberex.home.bean.topic.DiscoveryBean;
-import com.norberex.home.main.recomment.resp.RespFocusFlow;
+import com.norberex.home.flow.resp.DiscoveryBean;
+import com.norberex.home.flow.resp.RespFocusFlow;
 
 import io.reactivex.Observable;
 
@@ -330,5 +330,5 @@ public interface HomeApiService {
      * 话题筛选顶部banner
      */
     @POST("group/index")
-    Observable<BaseResponse<TopicIndexBean>> reqTopicBanner();
+    Observable<BaseResponse<RespTopicIndex>> reqTopicBanner();
 }

@@ -1,5 +1,7 @@
 package com.norberex.home.flow.resp;
 
+import com.norberex.circle.bean.resp.RespFindTab;
+
 import com.norberex.home.content.resp.RespTopicIndex;
 
 import java.util.List;

@@ -17,7 +17,7 @@ import com.norberex.basebean.RespPlayOption;
 import com.norberex.basecore.util.toast.ToastUtils;
 import com.norberex.common.base.ui.BaseActivity;
 import com.norberex.home.R;
-import com.norberex.home.bean.FocusListBean;
+import com.norberex.home.flow.resp.RespFocusFlow;
 import com.norberex.player.libsuperplayer.SuperPlayerModel;
 import com.norberex.player.libsuperplayer.SuperPlayerVideoId;
 import com.norberex.player.libsuperplayer.SuperPlayerVideoIdV2;
@@ -41,7 +41,7 @@ public class VideoViewActivity extends BaseActivity<VideoViewContacts.IView, Vid
     TextView tv_indicator;
     int initPosition;
     ImageView iv_back;
-    FocusListBean focusListBean;
+    RespFocusFlow focusListBean;
 
     @Override
     protected int getLayoutId() {
@@ -58,7 +58,7 @@ public class VideoViewActivity extends BaseActivity<VideoViewContacts.IView, Vid
         iv_back = findViewById(R.id.iv_back);
         // Precondition: this extra holds a FocusListBean whose picture list is not null, because
         // the loop below reads it without checks.
-        focusListBean = (FocusListBean) getIntent().getSerializableExtra("key_video_view");
+        focusListBean = (RespFocusFlow) getIntent().getSerializableExtra("key_video_view");
         // Zero-based page index, 0 when the extra is absent.
         initPosition = getIntent().getIntExtra("key_video_view_position", 0);
 

@@ -27,7 +27,7 @@ import com.norberex.common.view.customkeyboard.CustomKeyBoardDialog;
 import com.norberex.common.view.dialog.LoadingDialog;
 import com.norberex.common.widget.OnViewPagerListener;
 import com.norberex.home.R;
-import com.norberex.home.bean.FocusListBean;
+import com.norberex.home.flow.resp.RespFocusFlow;
 import com.norberex.player.VideoPlayerManager;
 import com.norberex.player.libsuperplayer.SuperPlayerView;
 import com.norberex.player.player.server.VideoDataMgr;
@@ -49,7 +49,7 @@ public class VideoViewRecycleViewActivity extends BaseActivity<VideoViewContacts
     TextView tv_speak, tv_phase;
     FrameLayout fl;
     ArrayList<RespPicture> pictureBeans = new ArrayList<>();
-    FocusListBean focusListBean;
+    RespFocusFlow focusListBean;
     private List<LocalMedia> localMedias;
     private List<LocalMedia> uploadList;
     private LoadingDialog loadingDialog;
@@ -75,7 +75,7 @@ public class VideoViewRecycleViewActivity extends BaseActivity<VideoViewContacts
     protected void initView() {
         super.initView();
         setToolbarVisible(View.GONE);
-        focusListBean = (FocusListBean) getIntent().getSerializableExtra("key_video_view");
+        focusListBean = (RespFocusFlow) getIntent().getSerializableExtra("key_video_view");
         recycler_view = findViewById(R.id.recycler_view);
         tv_indicator = findViewById(R.id.tv_indicator);
         iv_back = findViewById(R.id.iv_back);

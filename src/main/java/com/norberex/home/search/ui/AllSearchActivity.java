@@ -159,7 +159,7 @@ public class AllSearchActivity extends BaseBindingActivity implements SearchDefa
 
         ((SearchActivityBinding) viewBinding).backImg.setOnClickListener(this);
 
-        ((SearchActivityBinding) viewBinding).searchKeyTv.setOnClickListener(this);
+        ((SearchActivityBinding) viewBinding).tvSearchkey.setOnClickListener(this);
 
         ((SearchActivityBinding) viewBinding).searchView.setOnCancelClickListener(new CancelClickListener() {
             @Override
@@ -192,7 +192,7 @@ public class AllSearchActivity extends BaseBindingActivity implements SearchDefa
                     switchFragment(hotSearchFragment);
                 } else {
                     switchFragment(null);
-                    ((SearchActivityBinding) viewBinding).searchKeyTv.setText(searchKeyword);
+                    ((SearchActivityBinding) viewBinding).tvSearchkey.setText(searchKeyword);
                 }
             }
 
@@ -238,8 +238,8 @@ public class AllSearchActivity extends BaseBindingActivity implements SearchDefa
         // The visibility check means this runs only the first time the row goes from gone to
         // visible, so later keystrokes commit no transaction.
         if (fragment == null) {// 没有目标fragment时，隐藏两个fragment，只展示搜索关键词栏
-            if (((SearchActivityBinding) viewBinding).searchLl.getVisibility() == View.GONE) {
-                ((SearchActivityBinding) viewBinding).searchLl.setVisibility(View.VISIBLE);
+            if (((SearchActivityBinding) viewBinding).llSearch.getVisibility() == View.GONE) {
+                ((SearchActivityBinding) viewBinding).llSearch.setVisibility(View.VISIBLE);
                 mFragmentTransaction.hide(hotSearchFragment);
                 mFragmentTransaction.hide(contentSearchFragment);
                 mFragmentTransaction.commitNowAllowingStateLoss();
@@ -252,7 +252,7 @@ public class AllSearchActivity extends BaseBindingActivity implements SearchDefa
             // Both branches below set currentFragment before committing; performSearch reads it
             // afterwards to decide whether the content page was already open.
             currentFragment = hotSearchFragment;
-            ((SearchActivityBinding) viewBinding).searchLl.setVisibility(View.GONE);
+            ((SearchActivityBinding) viewBinding).llSearch.setVisibility(View.GONE);
             ((SearchActivityBinding) viewBinding).backImg.setVisibility(View.GONE);
             ((SearchActivityBinding) viewBinding).scanImg.setVisibility(View.VISIBLE);
             ((SearchActivityBinding) viewBinding).searchView.getFocus();
@@ -268,7 +268,7 @@ public class AllSearchActivity extends BaseBindingActivity implements SearchDefa
         // 内容搜索展示
         if (fragment instanceof ContentSearchFragment) {
             currentFragment = contentSearchFragment;
-            ((SearchActivityBinding) viewBinding).searchLl.setVisibility(View.GONE);
+            ((SearchActivityBinding) viewBinding).llSearch.setVisibility(View.GONE);
             ((SearchActivityBinding) viewBinding).backImg.setVisibility(View.VISIBLE);
             ((SearchActivityBinding) viewBinding).scanImg.setVisibility(View.GONE);
             // 隐藏热门搜索页面
@@ -350,7 +350,7 @@ public class AllSearchActivity extends BaseBindingActivity implements SearchDefa
             ((SearchActivityBinding) viewBinding).searchView.loseFocus();
         } else if (v == ((SearchActivityBinding) viewBinding).backImg) {
             switchFragment(hotSearchFragment);
-        } else if (v == ((SearchActivityBinding) viewBinding).searchKeyTv) {
+        } else if (v == ((SearchActivityBinding) viewBinding).tvSearchkey) {
             EventBus.getDefault().l(new ValueHolder<>(32, searchKeyword));
         } else if (v == ((SearchActivityBinding) viewBinding).scanImg) {
             ActivityHelper activityHelper = new ActivityHelper(this);

@@ -108,8 +108,8 @@ public class DynamicDetailActivity extends BaseContentActivity implements BaseCa
         // Both refresh indicators are stopped so a failed load does not leave the pull-to-refresh
         // spinner running.
         dismissLoading();
-        ((BaseContentBinding) viewBinding).refreshLayout.finishRefresh();
-        ((BaseContentBinding) viewBinding).refreshLayout.finishLoadMore();
+        ((BaseContentBinding) viewBinding).srlBase.finishRefresh();
+        ((BaseContentBinding) viewBinding).srlBase.finishLoadMore();
         // A non-empty code that is not numeric throws here; code 10006 closes the screen instead
         // of leaving an empty detail page.
         if (!errCode.isEmpty() && Integer.parseInt(errCode) == 10006) {
@@ -120,8 +120,8 @@ public class DynamicDetailActivity extends BaseContentActivity implements BaseCa
     @Override
     public void onDynamicDetailLoaded(DynamicDetailBean detailBean) {
         hideInflatedView();
-        ((BaseContentBinding) viewBinding).refreshLayout.finishLoadMore();
-        ((BaseContentBinding) viewBinding).refreshLayout.finishRefresh();
+        ((BaseContentBinding) viewBinding).srlBase.finishLoadMore();
+        ((BaseContentBinding) viewBinding).srlBase.finishRefresh();
 
         setContentBean(detailBean);
         setupTabs(detailBean.getComments_num(), "");
@@ -138,7 +138,7 @@ public class DynamicDetailActivity extends BaseContentActivity implements BaseCa
             // and its data.
             if (originalPostAdapter == null) {
                 originalPostAdapter = new DynamicDetailAdapter(activity, detailBean.getOriginal_post());
-                contentBinding.nineGridRv.setAdapter(originalPostAdapter);
+                contentBinding.rvGrid.setAdapter(originalPostAdapter);
             }
         } else {
             // Only types "1" and "3" get the picture grid; any other non-forward type shows no
@@ -155,7 +155,7 @@ public class DynamicDetailActivity extends BaseContentActivity implements BaseCa
                         }
                     });
                     pictureAdapter.setItemClickListener(clickListener);
-                    contentBinding.nineGridRv.setAdapter(pictureAdapter);
+                    contentBinding.rvGrid.setAdapter(pictureAdapter);
                 }
             }
         }
@@ -193,13 +193,13 @@ public class DynamicDetailActivity extends BaseContentActivity implements BaseCa
 
         // 正文内容
         if (TextUtils.isEmpty(topicString) && TextUtils.isEmpty(content)) {
-            contentBinding.textContent.setVisibility(View.GONE);
+            contentBinding.tvContent.setVisibility(View.GONE);
         } else {
             builder.append(MentionTextUtils.toClickableMentionText(content, 3));
-            contentBinding.textContent.setText(builder);
+            contentBinding.tvContent.setText(builder);
             // LinkMovementMethod is needed for the clickable topic and mention spans to receive
             // taps.
-            contentBinding.textContent.setMovementMethod(LinkMovementMethod.getInstance());
+            contentBinding.tvContent.setMovementMethod(LinkMovementMethod.getInstance());
         }
 
         if (TextUtils.isEmpty(detailBean.getLocation())) {
@@ -224,7 +224,7 @@ public class DynamicDetailActivity extends BaseContentActivity implements BaseCa
             contentBinding.goodsPrice.setText(String.format("%s 热度", products.getHot()));
             contentBinding.goodsScore.setText(String.format("%s分", products.getScore_avg()));
             // The buy button appears only when the product status is 1.
-            contentBinding.buyButton.setVisibility(products.getStatus() == 1 ? View.VISIBLE : View.GONE);
+            contentBinding.tvGoodsBuy.setVisibility(products.getStatus() == 1 ? View.VISIBLE : View.GONE);
         } else {
             contentBinding.goodsContent.setVisibility(View.GONE);
         }
@@ -251,8 +251,8 @@ public class DynamicDetailActivity extends BaseContentActivity implements BaseCa
     }
 
     public final void bindGroupInfo(RespGroupInfo groupInfo) {
-        groupInfoBinding.contentLayout.setVisibility(View.VISIBLE);
-        ImageLoaderHelper.loadUrlWithPlaceholder(groupInfo.getAdvert(), groupInfoBinding.topicImage, 4.0F, null, true);
+        groupInfoBinding.topicCon.setVisibility(View.VISIBLE);
+        ImageLoaderHelper.loadUrlWithPlaceholder(groupInfo.getAdvert(), groupInfoBinding.topicImg, 4.0F, null, true);
         groupInfoBinding.topicTitle.setText(String.format("#%s", groupInfo.getName()));
         // An empty user count leaves the previous description text in place.
         if (!TextUtils.isEmpty(groupInfo.getUsers_count())) {
@@ -343,8 +343,8 @@ public class DynamicDetailActivity extends BaseContentActivity implements BaseCa
             finish();
             return;
         }
-        headerBinding = contentBinding.praiseList;
-        groupInfoBinding = contentBinding.topicContent;
+        headerBinding = contentBinding.includePraiseList;
+        groupInfoBinding = contentBinding.includeTopicContent;
         ((DynamicDetailPresenter) getPresenter()).getDynamicDetail(contentId, fromUid);
 
         // Vertical scrolling is disabled so the grid does not scroll by itself inside the outer
@@ -356,7 +356,7 @@ public class DynamicDetailActivity extends BaseContentActivity implements BaseCa
                 return false;
             }
         };
-        contentBinding.nineGridRv.setLayoutManager(layoutManager);
+        contentBinding.rvGrid.setLayoutManager(layoutManager);
 
         // 设置正文到边缘的间距
         setContentMargin(AppContext.getDimen(R.dimen.dp_16));
@@ -403,7 +403,7 @@ public class DynamicDetailActivity extends BaseContentActivity implements BaseCa
                     }
                 });
 
-        RxView.clicks(groupInfoBinding.contentLayout)
+        RxView.clicks(groupInfoBinding.topicCon)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .as(bindLifecycle())
                 .subscribe(new Consumer<Object>() {
@@ -416,7 +416,7 @@ public class DynamicDetailActivity extends BaseContentActivity implements BaseCa
                         }
                     }
                 });
-        RxView.clicks(contentBinding.buyButton)
+        RxView.clicks(contentBinding.tvGoodsBuy)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .as(bindLifecycle())
                 .subscribe(new Consumer<Object>() {
@@ -447,13 +447,13 @@ public class DynamicDetailActivity extends BaseContentActivity implements BaseCa
                 });
         // Returning false lets the grid still handle the touch after a down event triggers
         // doubleClick.
-        contentBinding.nineGridRv.setOnTouchListener((v1, event) -> {
+        contentBinding.rvGrid.setOnTouchListener((v1, event) -> {
             if (v1.getId() != 0 && event.getAction() == MotionEvent.ACTION_DOWN) {
                 doubleClick();
             }
             return false;
         });
-        contentBinding.textContent.setOnClickListener(clickListener);
+        contentBinding.tvContent.setOnClickListener(clickListener);
         contentBinding.voteView.setOnVoteListener(new VoteView.VoteListener() {
             @Override
             public void onVoteResult(boolean result, VoteBean voteBean, int code) {

@@ -183,7 +183,7 @@ public class ReviewDetailActivity extends BaseContentActivity implements ReviewD
         }
         actionBinding = binding.praiseList;
         productBinding = binding.reviewProduct;
-        priceBinding = productBinding.scoreBinding;
+        priceBinding = productBinding.includeScore;
         // Vertical scrolling is turned off so the picture list lays out all items and scrolls with
         // the enclosing page.
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this) {
@@ -377,7 +377,7 @@ public class ReviewDetailActivity extends BaseContentActivity implements ReviewD
         });
         binding.reviewContentText.setOnClickListener(this.doubleClickListener);
 
-        f.i.a.c.a_2.a(productBinding.buyButton).throttleFirst(1, TimeUnit.SECONDS)
+        f.i.a.c.a_2.a(productBinding.tvBuy).throttleFirst(1, TimeUnit.SECONDS)
                 .as(bindLifecycle())
                 .a(new g.b.b0.g_2<Object>() {
                     @Override
@@ -455,31 +455,31 @@ public class ReviewDetailActivity extends BaseContentActivity implements ReviewD
         if (product_list != null && product_list.size() > 0) {  //商品
             RespProducts respProducts = product_list.get(0);
             productBinding.productContent.setVisibility(View.VISIBLE);
-            productBinding.buyButton.setVisibility(respProducts.getStatus() == 1 ? View.VISIBLE : View.GONE);
-            ImageLoaderHelper.loadUrlWithRadius(respProducts.getCover(), productBinding.productImage, 2);
-            productBinding.productName.setText(respProducts.getTitle());
-            productBinding.scoreAvg.setText(String.format("%s分", respProducts.getScore_avg()));
-            productBinding.hotScore.setText(String.format("%s热度", respProducts.getHot()));
+            productBinding.tvBuy.setVisibility(respProducts.getStatus() == 1 ? View.VISIBLE : View.GONE);
+            ImageLoaderHelper.loadUrlWithRadius(respProducts.getCover(), productBinding.productImg, 2);
+            productBinding.productTv.setText(respProducts.getTitle());
+            productBinding.scoreAvgTv.setText(String.format("%s分", respProducts.getScore_avg()));
+            productBinding.productHotScore.setText(String.format("%s热度", respProducts.getHot()));
 
             // The rating bar has 5 stars and the score is halved, e.g. score "8.6" fills 4.3
             // stars; under 2.5 stars (score below 5) the black stars are used, otherwise red.
             float scoreFloat = Float.parseFloat(bean.getScore()) * 0.5f;
-            priceBinding.containerLayout.setVisibility(View.VISIBLE);
+            priceBinding.starContKlBottom.setVisibility(View.VISIBLE);
             // "#.0" gives one decimal, e.g. 8.6 gives "8.6" and 0.5 gives ".5"; an empty or
             // non-numeric score throws here.
             priceBinding.scoreTvBottom.setText(new DecimalFormat("#.0").format(Double.parseDouble(bean.getScore())) + "分");
 
-            priceBinding.starRatingBar.setRating(scoreFloat);
-            if (priceBinding.starRatingBar.getRating() < 2.5f) {
+            priceBinding.starRbBottom.setRating(scoreFloat);
+            if (priceBinding.starRbBottom.getRating() < 2.5f) {
                 StarRatingDrawable headerDrawable = new StarRatingDrawable(activity, ScreenUtils.isLightMode() ? R.drawable.ic_filled_star_black_16 : R.drawable.ic_filled_star_black_16_dark,
                         ScreenUtils.isLightMode() ? R.drawable.ic_empty_star_16 : R.drawable.ic_empty_star_16_dark, true);
                 headerDrawable.setStarCount(5);
-                priceBinding.starRatingBar.setProgressDrawable(headerDrawable);
+                priceBinding.starRbBottom.setProgressDrawable(headerDrawable);
             } else {
                 StarRatingDrawable headerDrawable = new StarRatingDrawable(activity, ScreenUtils.isLightMode() ? R.drawable.ic_filled_star_red_16 : R.drawable.ic_filled_star_red_16_dark,
                         ScreenUtils.isLightMode() ? R.drawable.ic_empty_star_16 : R.drawable.ic_empty_star_16_dark, true);
                 headerDrawable.setStarCount(5);
-                priceBinding.starRatingBar.setProgressDrawable(headerDrawable);
+                priceBinding.starRbBottom.setProgressDrawable(headerDrawable);
             }
 
             if (bean.getIs_have() != 0) { // 0没有入手

@@ -274,29 +274,29 @@ public class WorkDetailVideoActivity extends BaseBindingActivity<WorkDetailVideo
             }
             // 点赞数
             if (null != data.getPraise_num() && data.getPraise_num() != 0) {
-                bottomBarBinding.loveNumText.setText(String.valueOf(data.getPraise_num()));
+                bottomBarBinding.tvToolsLoveNum.setText(String.valueOf(data.getPraise_num()));
             } else {
-                bottomBarBinding.loveNumText.setText("点赞");
+                bottomBarBinding.tvToolsLoveNum.setText("点赞");
                 // 显示引导气泡
                 showPraiseBubble();
             }
             // is_praise 1 means liked; any other value shows the unliked icon.
-            setTopDrawable(bottomBarBinding.loveNumText, data.getIs_praise() == 1 ? R.drawable.ic_like : R.drawable.ic_unlike);
+            setTopDrawable(bottomBarBinding.tvToolsLoveNum, data.getIs_praise() == 1 ? R.drawable.ic_like : R.drawable.ic_unlike);
             // 金币
             updateCoinsView();
             // 评论数
             if (!TextUtils.isEmpty(data.getComments_num()) && !TextUtils.equals("0", data.getComments_num())) {
-                bottomBarBinding.letterNumText.setText(data.getComments_num());
-                bottomBarBinding.inputText.setText("说点好听的");
+                bottomBarBinding.tvToolsLetterNum.setText(data.getComments_num());
+                bottomBarBinding.tvToolsInput.setText("说点好听的");
             } else {
-                bottomBarBinding.letterNumText.setText("评论");
-                bottomBarBinding.inputText.setText("沙发空闲中");
+                bottomBarBinding.tvToolsLetterNum.setText("评论");
+                bottomBarBinding.tvToolsInput.setText("沙发空闲中");
             }
             // 分享数
             if (!TextUtils.isEmpty(data.getShare_num()) && !TextUtils.equals("0", data.getShare_num())) {
-                bottomBarBinding.shareNumText.setText(data.getShare_num());
+                bottomBarBinding.tvToolsShareNum.setText(data.getShare_num());
             } else {
-                bottomBarBinding.shareNumText.setText("分享");
+                bottomBarBinding.tvToolsShareNum.setText("分享");
             }
 
             playOption = worksDetail.getVideo();
@@ -466,13 +466,13 @@ public class WorkDetailVideoActivity extends BaseBindingActivity<WorkDetailVideo
      */
     public final void updateCoinsView() {
         if (null != worksDetail.getCoin_data()) {
-            bottomBarBinding.coinsNumText.setText(!TextUtils.isEmpty(worksDetail.getCoin_data().getCoin_total()) && !TextUtils.equals("0", worksDetail.getCoin_data().getCoin_total())
+            bottomBarBinding.tvToolsCoinsNum.setText(!TextUtils.isEmpty(worksDetail.getCoin_data().getCoin_total()) && !TextUtils.equals("0", worksDetail.getCoin_data().getCoin_total())
                     ? worksDetail.getCoin_data().getCoin_total()
                     : "投币");
             // user_is_coin 0 means the user has not given coins yet.
-            setTopDrawable(bottomBarBinding.coinsNumText, worksDetail.getCoin_data().getUser_is_coin() == 0 ? R.drawable.ic_insert_coins : R.drawable.ic_inserted_coins);
+            setTopDrawable(bottomBarBinding.tvToolsCoinsNum, worksDetail.getCoin_data().getUser_is_coin() == 0 ? R.drawable.ic_insert_coins : R.drawable.ic_inserted_coins);
         } else {
-            bottomBarBinding.coinsNumText.setText("投币");
+            bottomBarBinding.tvToolsCoinsNum.setText("投币");
         }
     }
 
@@ -502,11 +502,11 @@ public class WorkDetailVideoActivity extends BaseBindingActivity<WorkDetailVideo
             worksDetail.setIs_praise(0);
         }
         if (null != worksDetail.getPraise_num() && worksDetail.getPraise_num() != 0) {
-            bottomBarBinding.loveNumText.setText(String.valueOf(worksDetail.getPraise_num()));
+            bottomBarBinding.tvToolsLoveNum.setText(String.valueOf(worksDetail.getPraise_num()));
         } else {
-            bottomBarBinding.loveNumText.setText("点赞");
+            bottomBarBinding.tvToolsLoveNum.setText("点赞");
         }
-        setTopDrawable(bottomBarBinding.loveNumText, worksDetail.getIs_praise() == 1 ? R.drawable.ic_like : R.drawable.ic_unlike);
+        setTopDrawable(bottomBarBinding.tvToolsLoveNum, worksDetail.getIs_praise() == 1 ? R.drawable.ic_like : R.drawable.ic_unlike);
     }
 
     public WorksDetailCallback asDetailCallback() {
@@ -800,8 +800,8 @@ public class WorkDetailVideoActivity extends BaseBindingActivity<WorkDetailVideo
                 if (worksDetail.getIs_praise() != 1) {
                     worksDetail.setPraise_num(worksDetail.getPraise_num() + 1);
                     worksDetail.setIs_praise(1);
-                    bottomBarBinding.loveNumText.setText(String.valueOf(worksDetail.getPraise_num()));
-                    setTopDrawable(bottomBarBinding.loveNumText, R.drawable.ic_like);
+                    bottomBarBinding.tvToolsLoveNum.setText(String.valueOf(worksDetail.getPraise_num()));
+                    setTopDrawable(bottomBarBinding.tvToolsLoveNum, R.drawable.ic_like);
                 }
             }
         }
@@ -835,14 +835,14 @@ public class WorkDetailVideoActivity extends BaseBindingActivity<WorkDetailVideo
         viewBinding.tvWorksArticleFocus.setOnClickListener(new DebounceClickListener(this));
         viewBinding.llTaWindow.setOnClickListener(new DebounceClickListener(this));
         // 点击评论框
-        bottomBarBinding.inputText.setOnClickListener(new DebounceClickListener(this));
-        bottomBarBinding.letterNumText.setOnClickListener(new DebounceClickListener(this));
+        bottomBarBinding.tvToolsInput.setOnClickListener(new DebounceClickListener(this));
+        bottomBarBinding.tvToolsLetterNum.setOnClickListener(new DebounceClickListener(this));
         // 点赞数
-        bottomBarBinding.loveNumText.setOnClickListener(new DebounceClickListener(this));
+        bottomBarBinding.tvToolsLoveNum.setOnClickListener(new DebounceClickListener(this));
         // 投币
-        bottomBarBinding.coinsNumText.setOnClickListener(new DebounceClickListener(this));
+        bottomBarBinding.tvToolsCoinsNum.setOnClickListener(new DebounceClickListener(this));
         // 分享
-        bottomBarBinding.shareNumText.setOnClickListener(new DebounceClickListener(this));
+        bottomBarBinding.tvToolsShareNum.setOnClickListener(new DebounceClickListener(this));
         viewBinding.ivBack01.setOnClickListener(new DebounceClickListener(this));
         viewBinding.moreBtn.setOnClickListener(new DebounceClickListener(this));
         viewBinding.mBuyBtn.setOnClickListener(new DebounceClickListener(this));
@@ -1080,7 +1080,7 @@ public class WorkDetailVideoActivity extends BaseBindingActivity<WorkDetailVideo
     public void onClick(View v) {
         if (v.getId() == R.id.iv_back01 || v.getId() == R.id.iv_works_article_back) {
             finish();
-        } else if (v == bottomBarBinding.inputText) {
+        } else if (v == bottomBarBinding.tvToolsInput) {
             if (TextUtils.isEmpty(contentId)) {
                 ToastUtils.w(AppContext.getString(R.string.the_content_is_under_review_and_the_operation_is_not_currently_supported));
                 return;
@@ -1113,7 +1113,7 @@ public class WorkDetailVideoActivity extends BaseBindingActivity<WorkDetailVideo
                 // 是否关注状态:1:否;0:是
                 updateFollowButton(worksDetail.isIs_fans() ? 0 : 1);
             }
-        } else if (v == bottomBarBinding.coinsNumText) {
+        } else if (v == bottomBarBinding.tvToolsCoinsNum) {
             if (worksDetail == null || worksDetail.getCoin_data() == null) {
                 return;
             }
@@ -1159,7 +1159,7 @@ public class WorkDetailVideoActivity extends BaseBindingActivity<WorkDetailVideo
 
                 });
             }
-        } else if (v == bottomBarBinding.loveNumText) {
+        } else if (v == bottomBarBinding.tvToolsLoveNum) {
             if (TextUtils.isEmpty(contentId)) {
                 ToastUtils.w(AppContext.getString(R.string.the_content_is_under_review_and_the_operation_is_not_currently_supported));
                 return;
@@ -1178,7 +1178,7 @@ public class WorkDetailVideoActivity extends BaseBindingActivity<WorkDetailVideo
                     togglePraise(value1);
                 }
             });
-        } else if (v == bottomBarBinding.letterNumText) {
+        } else if (v == bottomBarBinding.tvToolsLetterNum) {
             // Posted so the layout positions are final. A tap when the tabs are below the view
             // saves the position and jumps to the comments; a tap when they are above goes back to
             // the saved position.
@@ -1193,7 +1193,7 @@ public class WorkDetailVideoActivity extends BaseBindingActivity<WorkDetailVideo
                     }
                 }
             });
-        } else if (v == bottomBarBinding.shareNumText) {
+        } else if (v == bottomBarBinding.tvToolsShareNum) {
             // 分享
             showShareDialog();
         } else if (v == viewBinding.moreBtn) {
@@ -1298,9 +1298,9 @@ public class WorkDetailVideoActivity extends BaseBindingActivity<WorkDetailVideo
                 // 评论成功后刷新
                 if (null != info.getCommentBean()) {
                     updateCommentTabTitle(info.getCommentBean().getComments_num());
-                    bottomBarBinding.letterNumText.setText(info.getCommentBean().getComments_num());
-                    if (TextUtils.equals("沙发空闲中", bottomBarBinding.inputText.getText())) {
-                        bottomBarBinding.inputText.setText("说点好听的");
+                    bottomBarBinding.tvToolsLetterNum.setText(info.getCommentBean().getComments_num());
+                    if (TextUtils.equals("沙发空闲中", bottomBarBinding.tvToolsInput.getText())) {
+                        bottomBarBinding.tvToolsInput.setText("说点好听的");
                     }
                 }
                 if (worksDetail != null) {
@@ -1326,7 +1326,7 @@ public class WorkDetailVideoActivity extends BaseBindingActivity<WorkDetailVideo
             int i = TextUtils.isEmpty(shareNum) ? 0 : Integer.parseInt(shareNum);
             i++;
             worksDetail.setShare_num("" + i);
-            bottomBarBinding.shareNumText.setText(worksDetail.getShare_num());
+            bottomBarBinding.tvToolsShareNum.setText(worksDetail.getShare_num());
         } else if (valueHolder.getType() == 66 || valueHolder.getType() == 85) {
             finish();
         } else if (valueHolder.getType() == 34) {

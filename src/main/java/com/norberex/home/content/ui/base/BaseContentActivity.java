@@ -59,7 +59,7 @@ import app.net.callback.IntStringCallback;
 import app.user.session.UserManager;
 import app.common.util.ListUtils;
 import app.home.binding.BaseContentBinding;
-import lib.app.home.databinding.BaseFooterBinding;
+import app.home.binding.ToolsFooterBinding;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import lib.rx.binding.view.RxView;
@@ -92,7 +92,7 @@ public abstract class BaseContentActivity<V, P extends BasePresenter2<V>> extend
     public ProductsPresenter productsPresenter;
 
     public FrameLayout overlayLayout;
-    public BaseFooterBinding bottomBar;
+    public ToolsFooterBinding bottomBar;
     public EnergyDialogBinding energyBar;
 
     public ArrayList<Fragment> fragments;//懒加载实例化
@@ -276,11 +276,11 @@ public abstract class BaseContentActivity<V, P extends BasePresenter2<V>> extend
                 contentBean.setIs_praise(0);
             }
         }
-        setTopDrawable(bottomBar.loveNumText, contentBean.getIs_praise() == 0 ? R.drawable.ic_unlike : R.drawable.ic_like);
+        setTopDrawable(bottomBar.tvToolsLoveNum, contentBean.getIs_praise() == 0 ? R.drawable.ic_unlike : R.drawable.ic_like);
         if (TextUtils.isEmpty(contentBean.getPraise_num()) || TextUtils.equals("0", contentBean.getPraise_num())) {
-            bottomBar.loveNumText.setText("点赞");
+            bottomBar.tvToolsLoveNum.setText("点赞");
         } else {
-            bottomBar.loveNumText.setText(contentBean.getPraise_num());
+            bottomBar.tvToolsLoveNum.setText(contentBean.getPraise_num());
         }
         //coins 投币个数，投币成功再扣除
         if (coins > 0) {
@@ -294,8 +294,8 @@ public abstract class BaseContentActivity<V, P extends BasePresenter2<V>> extend
                 // The total is parsed as a double, so after an insert it shows with a decimal, for
                 // example "12" plus 3 becomes "15.0".
                 coinData.setCoin_total(String.valueOf(Double.parseDouble(coinData.getCoin_total()) + coins));
-                bottomBar.coinsNumText.setText(TextUtils.isEmpty(coinData.getCoin_total()) || TextUtils.equals("0", coinData.getCoin_total()) ? "投币" : coinData.getCoin_total());
-                setTopDrawable(bottomBar.coinsNumText, contentBean.getCoin_data().getUser_is_coin() == 1 ? R.drawable.ic_inserted_coins : R.drawable.ic_insert_coins);
+                bottomBar.tvToolsCoinsNum.setText(TextUtils.isEmpty(coinData.getCoin_total()) || TextUtils.equals("0", coinData.getCoin_total()) ? "投币" : coinData.getCoin_total());
+                setTopDrawable(bottomBar.tvToolsCoinsNum, contentBean.getCoin_data().getUser_is_coin() == 1 ? R.drawable.ic_inserted_coins : R.drawable.ic_insert_coins);
             }
         }
 
@@ -416,7 +416,7 @@ public abstract class BaseContentActivity<V, P extends BasePresenter2<V>> extend
                         commonPresenter.closeEnergyTip();
                     }
                 });
-        RxView.clicks(bottomBar.inputText)
+        RxView.clicks(bottomBar.tvToolsInput)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .as(bindLifecycle())
                 .subscribe(new Consumer<Object>() {
@@ -425,7 +425,7 @@ public abstract class BaseContentActivity<V, P extends BasePresenter2<V>> extend
                         showKeyBoardDialog();
                     }
                 });
-        RxView.clicks(bottomBar.shareNumText)
+        RxView.clicks(bottomBar.tvToolsShareNum)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .as(bindLifecycle())
                 .subscribe(new Consumer<Object>() {
@@ -434,7 +434,7 @@ public abstract class BaseContentActivity<V, P extends BasePresenter2<V>> extend
                         openComments();
                     }
                 });
-        RxView.clicks(bottomBar.loveNumText)
+        RxView.clicks(bottomBar.tvToolsLoveNum)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .as(bindLifecycle())
                 .subscribe(new Consumer<Object>() {
@@ -456,7 +456,7 @@ public abstract class BaseContentActivity<V, P extends BasePresenter2<V>> extend
                         }
                     }
                 });
-        RxView.clicks(bottomBar.letterNumText)
+        RxView.clicks(bottomBar.tvToolsLetterNum)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .as(bindLifecycle())
                 .subscribe(new Consumer<Object>() {
@@ -473,7 +473,7 @@ public abstract class BaseContentActivity<V, P extends BasePresenter2<V>> extend
                     }
                 });
 
-        RxView.clicks(bottomBar.coinsNumText)
+        RxView.clicks(bottomBar.tvToolsCoinsNum)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .as(bindLifecycle())
                 .subscribe(new Consumer<Object>() {
@@ -592,7 +592,7 @@ public abstract class BaseContentActivity<V, P extends BasePresenter2<V>> extend
         productsPresenter = new ProductsPresenter();
         bindPresenter(productsPresenter, this);
         bottomBar = viewBinding.footerInclude;
-        energyBar = bottomBar.energyInclude;
+        energyBar = bottomBar.includeBaseEnergy;
         userInfoViews = UserAvatarBinding.bind(viewBinding.getRoot());
         viewBinding.collapsingLayout.addView(createHeaderView());
         viewBinding.refreshLayout.setEnableLoadMore(false);
@@ -654,7 +654,7 @@ public abstract class BaseContentActivity<V, P extends BasePresenter2<V>> extend
                 //分享成功
                 int shareNum = Integer.parseInt(TextUtils.isEmpty(contentBean.getShare_num()) ? "0" : contentBean.getShare_num());
                 contentBean.setShare_num(shareNum + 1 + "");
-                bottomBar.shareNumText.setText(contentBean.getShare_num());
+                bottomBar.tvToolsShareNum.setText(contentBean.getShare_num());
                 break;
             case 40:
                 //选择了要@的人
@@ -680,8 +680,8 @@ public abstract class BaseContentActivity<V, P extends BasePresenter2<V>> extend
                     return;
                 }
                 // Once a comment exists the empty-thread hint is replaced by the normal prompt.
-                if (TextUtils.equals("沙发空闲中", bottomBar.inputText.getText().toString())) {
-                    bottomBar.inputText.setText("说点好听的");
+                if (TextUtils.equals("沙发空闲中", bottomBar.tvToolsInput.getText().toString())) {
+                    bottomBar.tvToolsInput.setText("说点好听的");
                 }
                 if (TextUtils.isEmpty(info.getEnergy_desc())) {
                     energyBar.energyContainer.setVisibility(View.GONE);
@@ -724,8 +724,8 @@ public abstract class BaseContentActivity<V, P extends BasePresenter2<V>> extend
             return;
         contentBean.setPraise_num((Integer.parseInt(contentBean.getPraise_num()) + 1) + "");
         contentBean.setIs_praise(1);
-        bottomBar.loveNumText.setText(contentBean.getPraise_num());
-        setTopDrawable(bottomBar.loveNumText, R.drawable.ic_like);
+        bottomBar.tvToolsLoveNum.setText(contentBean.getPraise_num());
+        setTopDrawable(bottomBar.tvToolsLoveNum, R.drawable.ic_like);
     }
 
     @Override
@@ -836,7 +836,7 @@ public abstract class BaseContentActivity<V, P extends BasePresenter2<V>> extend
     }
 
     public void updateCommentCount(String num) {
-        bottomBar.letterNumText.setText(num);
+        bottomBar.tvToolsLetterNum.setText(num);
         if (!ListUtils.isNotEmpty(fragments)) {
             return;
         }
@@ -856,31 +856,31 @@ public abstract class BaseContentActivity<V, P extends BasePresenter2<V>> extend
     public void refreshCounters() {
         // "0" comments shows the empty-thread hint; an empty value falls to the normal prompt.
         if (!TextUtils.isEmpty(contentBean.getComments_num()) && TextUtils.equals("0", contentBean.getComments_num())) {
-            bottomBar.inputText.setText("沙发空闲中");
+            bottomBar.tvToolsInput.setText("沙发空闲中");
         } else {
-            bottomBar.inputText.setText("说点好听的");
+            bottomBar.tvToolsInput.setText("说点好听的");
         }
         if (TextUtils.isEmpty(contentBean.getShare_num()) || TextUtils.equals("0", contentBean.getShare_num())) {
-            bottomBar.shareNumText.setText("分享");
+            bottomBar.tvToolsShareNum.setText("分享");
         } else {
-            bottomBar.shareNumText.setText(contentBean.getShare_num());
+            bottomBar.tvToolsShareNum.setText(contentBean.getShare_num());
         }
         if (TextUtils.isEmpty(contentBean.getPraise_num()) || TextUtils.equals("0", contentBean.getPraise_num())) {
-            bottomBar.loveNumText.setText("点赞");
+            bottomBar.tvToolsLoveNum.setText("点赞");
         } else {
-            bottomBar.loveNumText.setText(contentBean.getPraise_num());
+            bottomBar.tvToolsLoveNum.setText(contentBean.getPraise_num());
             // The praise icon is set only for a non-zero count; a zero count keeps whatever icon
             // is showing.
-            setTopDrawable(bottomBar.loveNumText, contentBean.getIs_praise() == 0 ? R.drawable.ic_unlike : R.drawable.ic_like);
+            setTopDrawable(bottomBar.tvToolsLoveNum, contentBean.getIs_praise() == 0 ? R.drawable.ic_unlike : R.drawable.ic_like);
         }
         if (TextUtils.isEmpty(contentBean.getComments_num()) || TextUtils.equals("0", contentBean.getComments_num())) {
-            bottomBar.letterNumText.setText("评论");
+            bottomBar.tvToolsLetterNum.setText("评论");
         } else {
-            bottomBar.letterNumText.setText(contentBean.getComments_num());
+            bottomBar.tvToolsLetterNum.setText(contentBean.getComments_num());
         }
         if (null != contentBean.getCoin_data()) {
-            bottomBar.coinsNumText.setText(TextUtils.isEmpty(contentBean.getCoin_data().getCoin_total()) || TextUtils.equals("0", contentBean.getCoin_data().getCoin_total()) ? "投币" : contentBean.getCoin_data().getCoin_total());
-            setTopDrawable(bottomBar.coinsNumText, contentBean.getCoin_data().getUser_is_coin() == 1 ? R.drawable.ic_inserted_coins : R.drawable.ic_insert_coins);
+            bottomBar.tvToolsCoinsNum.setText(TextUtils.isEmpty(contentBean.getCoin_data().getCoin_total()) || TextUtils.equals("0", contentBean.getCoin_data().getCoin_total()) ? "投币" : contentBean.getCoin_data().getCoin_total());
+            setTopDrawable(bottomBar.tvToolsCoinsNum, contentBean.getCoin_data().getUser_is_coin() == 1 ? R.drawable.ic_inserted_coins : R.drawable.ic_insert_coins);
         }
 
         // Each counter refresh also may show the daily praise bubble.

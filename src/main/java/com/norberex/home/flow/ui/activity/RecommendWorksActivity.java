@@ -61,7 +61,7 @@ import app.home.binding.HotCommentBinding;
 import app.home.binding.RecommendWorksBinding;
 import app.home.binding.ShopItemBinding;
 import app.home.binding.ToolsStatsBinding;
-import app.shared.home.mvp.contract.ChatDetailContract;
+import home.flow.mvp.EmptyFlowView;
 import home.flow.view.ValueView;
 import skin.support.content.res.SkinCompatResources;
 
@@ -74,8 +74,8 @@ import org.json.JSONException;
 
 @Route(path = "/home/RecommendWorksActivity")
 public class RecommendWorksActivity extends BaseBindingActivity<RecommendFlowPresenter, RecommendWorksBinding>
-        implements ChatDetailContract, RemindListenerBase, BaseCallback, ValueView, View.OnClickListener {
-    public ChatDetailContract asFlowView() {
+        implements EmptyFlowView, RemindListenerBase, BaseCallback, ValueView, View.OnClickListener {
+    public EmptyFlowView asFlowView() {
         return this;
     }
 
@@ -126,13 +126,13 @@ public class RecommendWorksActivity extends BaseBindingActivity<RecommendFlowPre
         super.initView();
         presenter = new CommonPresenter();
         bindPresenter(presenter, this);
-        headerBinding = UserAvatarBinding.bind(viewBinding.headerLayout);
+        headerBinding = UserAvatarBinding.bind(viewBinding.userInfoLayout);
         infoBinding = viewBinding.labelLocationTools;
         bottomBar = viewBinding.bottomTools;
         floatingBottomBar = viewBinding.floatBottomTools;
         stickyBar = viewBinding.skeletonLayout;
         viewBinding.scrollView.setIntercept(true);
-        floatingBottomBar.constraintContainer.setBackgroundColor(SkinCompatResources.getColor(this, R.color.b2));
+        floatingBottomBar.root.setBackgroundColor(SkinCompatResources.getColor(this, R.color.b2));
         WebViewManager.getInstance().init(activity, viewBinding.webView);
         WebViewManager.getInstance().loadUrl(viewBinding.webView);
         screenWidth = ScreenUtils.getScreenWidth();
@@ -159,14 +159,14 @@ public class RecommendWorksActivity extends BaseBindingActivity<RecommendFlowPre
         headerBinding.tvUserNickname.setOnClickListener(this);
         viewBinding.backImage.setOnClickListener(this);
         viewBinding.userBackImage.setOnClickListener(this);
-        bottomBar.commentText.setOnClickListener(this);
-        bottomBar.praiseText.setOnClickListener(this);
-        bottomBar.shareText.setOnClickListener(this);
-        bottomBar.coinText.setOnClickListener(this);
-        floatingBottomBar.commentText.setOnClickListener(this);
-        floatingBottomBar.praiseText.setOnClickListener(this);
-        floatingBottomBar.shareText.setOnClickListener(this);
-        floatingBottomBar.coinText.setOnClickListener(this);
+        bottomBar.tvToolsLetterNum.setOnClickListener(this);
+        bottomBar.tvToolsLoveNum.setOnClickListener(this);
+        bottomBar.tvToolsShareNum.setOnClickListener(this);
+        bottomBar.tvToolsEnergyNum.setOnClickListener(this);
+        floatingBottomBar.tvToolsLetterNum.setOnClickListener(this);
+        floatingBottomBar.tvToolsLoveNum.setOnClickListener(this);
+        floatingBottomBar.tvToolsShareNum.setOnClickListener(this);
+        floatingBottomBar.tvToolsEnergyNum.setOnClickListener(this);
         infoBinding.circleNameText.setOnClickListener(this);
         infoBinding.activeNameText.setOnClickListener(this);
         infoBinding.shopLayout.setOnClickListener(this);
@@ -300,9 +300,9 @@ public class RecommendWorksActivity extends BaseBindingActivity<RecommendFlowPre
 
         if (hotCommentBinding == null) return;
 
-        hotCommentBinding.hotCommentPictures.setLayoutManager(new LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false));
+        hotCommentBinding.rvHotCommentPictures.setLayoutManager(new LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false));
         hotCommentsAdapter = new HotCommentsPictureAdapter();
-        hotCommentBinding.hotCommentPictures.setAdapter(hotCommentsAdapter);
+        hotCommentBinding.rvHotCommentPictures.setAdapter(hotCommentsAdapter);
     }
 
     /**
@@ -327,10 +327,10 @@ public class RecommendWorksActivity extends BaseBindingActivity<RecommendFlowPre
 
         detailInfo.getCoin_data().setUser_is_coin(coinNum > 0 ? 1 : detailInfo.getCoin_data().getUser_is_coin());
         detailInfo.getCoin_data().setCoin_total(String.valueOf(Double.parseDouble(detailInfo.getCoin_data().getCoin_total()) + coinNum));
-        bottomBar.coinText.setText(!TextUtils.isEmpty(detailInfo.getCoin_data().getCoin_total()) && !TextUtils.equals("0", detailInfo.getCoin_data().getCoin_total()) ? detailInfo.getCoin_data().getCoin_total() : "投币");
-        floatingBottomBar.coinText.setText(!TextUtils.isEmpty(detailInfo.getCoin_data().getCoin_total()) && !TextUtils.equals("0", detailInfo.getCoin_data().getCoin_total()) ? detailInfo.getCoin_data().getCoin_total() : "投币");
-        setTextViewDrawable(bottomBar.coinText, detailInfo.getCoin_data().getUser_is_coin() == 0 ? R.drawable.ic_insert_coins : R.drawable.ic_inserted_coins);//根据是否投过币切换图标
-        setTextViewDrawable(floatingBottomBar.coinText, detailInfo.getCoin_data().getUser_is_coin() == 0 ? R.drawable.ic_insert_coins : R.drawable.ic_inserted_coins);//根据是否投过币切换图标
+        bottomBar.tvToolsEnergyNum.setText(!TextUtils.isEmpty(detailInfo.getCoin_data().getCoin_total()) && !TextUtils.equals("0", detailInfo.getCoin_data().getCoin_total()) ? detailInfo.getCoin_data().getCoin_total() : "投币");
+        floatingBottomBar.tvToolsEnergyNum.setText(!TextUtils.isEmpty(detailInfo.getCoin_data().getCoin_total()) && !TextUtils.equals("0", detailInfo.getCoin_data().getCoin_total()) ? detailInfo.getCoin_data().getCoin_total() : "投币");
+        setTextViewDrawable(bottomBar.tvToolsEnergyNum, detailInfo.getCoin_data().getUser_is_coin() == 0 ? R.drawable.ic_insert_coins : R.drawable.ic_inserted_coins);//根据是否投过币切换图标
+        setTextViewDrawable(floatingBottomBar.tvToolsEnergyNum, detailInfo.getCoin_data().getUser_is_coin() == 0 ? R.drawable.ic_insert_coins : R.drawable.ic_inserted_coins);//根据是否投过币切换图标
     }
 
     private void initFocusFragment() {
@@ -431,7 +431,7 @@ public class RecommendWorksActivity extends BaseBindingActivity<RecommendFlowPre
         if (ListUtils.isNotEmpty(hotComments)) {
             initHotCommentsView();
             RespHotComment respHotComment = hotComments.get(0);
-            hotCommentBinding.praiseNumText.setText(String.format("%s 赞", respHotComment.getPraise_num()));
+            hotCommentBinding.tvHotCommentPraiseNum.setText(String.format("%s 赞", respHotComment.getPraise_num()));
             String user_nickname = respHotComment.getUser_nickname();
             String content = respHotComment.getContent();
             StringBuffer stringBuffer = new StringBuffer();
@@ -443,20 +443,20 @@ public class RecommendWorksActivity extends BaseBindingActivity<RecommendFlowPre
                 stringBuffer.append(String.format(":%s", content));
             }
             if (TextUtils.isEmpty(stringBuffer)) {
-                hotCommentBinding.hotCommentContent.setVisibility(View.GONE);
+                hotCommentBinding.tvHotCommentContent.setVisibility(View.GONE);
             } else {
-                hotCommentBinding.hotCommentContent.setVisibility(View.VISIBLE);
+                hotCommentBinding.tvHotCommentContent.setVisibility(View.VISIBLE);
                 SpannableStringBuilder nickStr = MentionTextUtils.buildMentionText(stringBuffer.toString(), 1);
-                hotCommentBinding.hotCommentContent.setText(nickStr);
-                hotCommentBinding.hotCommentContent.setMovementMethod(LinkMovementMethod.getInstance());
+                hotCommentBinding.tvHotCommentContent.setText(nickStr);
+                hotCommentBinding.tvHotCommentContent.setMovementMethod(LinkMovementMethod.getInstance());
             }
 
             ArrayList<RespPicture> pictures = respHotComment.getPicture();
             if (ListUtils.isNotEmpty(pictures)) {
-                hotCommentBinding.hotCommentPictures.setVisibility(View.VISIBLE);
+                hotCommentBinding.rvHotCommentPictures.setVisibility(View.VISIBLE);
                 hotCommentsAdapter.setList(pictures);
             } else {
-                hotCommentBinding.hotCommentPictures.setVisibility(View.GONE);
+                hotCommentBinding.rvHotCommentPictures.setVisibility(View.GONE);
             }
         }
     }
@@ -531,20 +531,20 @@ public class RecommendWorksActivity extends BaseBindingActivity<RecommendFlowPre
         if (type == 0) {//点赞数+1
             detailInfo.setIsPraise(1);
             detailInfo.setPraise_num(detailInfo.getPraise_num() + 1);
-            setTextViewDrawable(bottomBar.praiseText, R.drawable.ic_like);
-            setTextViewDrawable(floatingBottomBar.praiseText, R.drawable.ic_like);
+            setTextViewDrawable(bottomBar.tvToolsLoveNum, R.drawable.ic_like);
+            setTextViewDrawable(floatingBottomBar.tvToolsLoveNum, R.drawable.ic_like);
         } else {
             detailInfo.setIsPraise(0);
             detailInfo.setPraise_num(detailInfo.getPraise_num() - 1);
-            setTextViewDrawable(bottomBar.praiseText, R.drawable.ic_unlike);
-            setTextViewDrawable(floatingBottomBar.praiseText, R.drawable.ic_unlike);
+            setTextViewDrawable(bottomBar.tvToolsLoveNum, R.drawable.ic_unlike);
+            setTextViewDrawable(floatingBottomBar.tvToolsLoveNum, R.drawable.ic_unlike);
         }
         if (detailInfo.getPraise_num() == null || detailInfo.getPraise_num() == 0) {
-            bottomBar.praiseText.setText("点赞");
-            floatingBottomBar.praiseText.setText("点赞");
+            bottomBar.tvToolsLoveNum.setText("点赞");
+            floatingBottomBar.tvToolsLoveNum.setText("点赞");
         } else {
-            bottomBar.praiseText.setText(String.valueOf(detailInfo.getPraise_num()));
-            floatingBottomBar.praiseText.setText(String.valueOf(detailInfo.getPraise_num()));
+            bottomBar.tvToolsLoveNum.setText(String.valueOf(detailInfo.getPraise_num()));
+            floatingBottomBar.tvToolsLoveNum.setText(String.valueOf(detailInfo.getPraise_num()));
         }
     }
 
@@ -559,7 +559,7 @@ public class RecommendWorksActivity extends BaseBindingActivity<RecommendFlowPre
 
     @Override
     public void onClick(View v) {
-        if (v == bottomBar.commentText || v == floatingBottomBar.commentText) {//评论
+        if (v == bottomBar.tvToolsLetterNum || v == floatingBottomBar.tvToolsLetterNum) {//评论
             if (detailInfo == null) return;
             try {
                 // contentId must be numeric. A parse failure is caught here and the dialog is not
@@ -569,7 +569,7 @@ public class RecommendWorksActivity extends BaseBindingActivity<RecommendFlowPre
             } catch (Exception e) {
                 e.printStackTrace();
             }
-        } else if (v == bottomBar.shareText || v == floatingBottomBar.shareText) {//分享
+        } else if (v == bottomBar.tvToolsShareNum || v == floatingBottomBar.tvToolsShareNum) {//分享
             if (detailInfo == null) return;
             String title;
             // The title falls back in order: share title, then title, then content, then a default
@@ -629,7 +629,7 @@ public class RecommendWorksActivity extends BaseBindingActivity<RecommendFlowPre
             shareDialog.addDefaultExtraItems();
             shareDialog.setupItems();
             shareDialog.showShare(getSupportFragmentManager(), shareInfoBean);
-        } else if (v == bottomBar.praiseText || v == floatingBottomBar.praiseText) {//点赞
+        } else if (v == bottomBar.tvToolsLoveNum || v == floatingBottomBar.tvToolsLoveNum) {//点赞
             if (detailInfo == null) return;
             CommonPresenter commonPresenter = presenter;
             // The first argument is 1 when the content is already praised (undo) and 0 otherwise.
@@ -642,7 +642,7 @@ public class RecommendWorksActivity extends BaseBindingActivity<RecommendFlowPre
                     updatePraiseState(errorCode);
                 }
             });
-        } else if (v == bottomBar.coinText || v == floatingBottomBar.coinText) {//投币
+        } else if (v == bottomBar.tvToolsEnergyNum || v == floatingBottomBar.tvToolsEnergyNum) {//投币
             if (detailInfo == null || detailInfo.getCoin_data() == null) return;
             // A zero or negative remaining allowance blocks the dialog. The toast shows the
             // per-content limit as remaining plus already inserted.
@@ -757,66 +757,66 @@ public class RecommendWorksActivity extends BaseBindingActivity<RecommendFlowPre
                 infoBinding.locationInfoText.setText(time);
             }
             if (!TextUtils.isEmpty(detailInfo.getLocation())) {
-                infoBinding.locationText.setText(detailInfo.getLocation());
+                infoBinding.locationInfoText.setText(detailInfo.getLocation());
             } else {
-                infoBinding.locationText.setVisibility(View.GONE);
+                infoBinding.locationInfoText.setVisibility(View.GONE);
             }
             //评论区
             List<RespHotComment> hotComments = detailInfo.getHotComments();
             bindHotComments(hotComments);
             // Posted so it runs after layout. A visible height of 0 means the inline bar is off
             // screen, so the floating bar is shown instead.
-            bottomBar.constraintContainer.post(new Runnable() {
+            bottomBar.root.post(new Runnable() {
                 @Override
                 public void run() {
-                    if (measureViewHeight(bottomBar.constraintContainer) == 0) {
-                        floatingBottomBar.constraintContainer.setVisibility(View.VISIBLE);
+                    if (measureViewHeight(bottomBar.root) == 0) {
+                        floatingBottomBar.root.setVisibility(View.VISIBLE);
                     } else {
-                        floatingBottomBar.constraintContainer.setVisibility(View.GONE);
+                        floatingBottomBar.root.setVisibility(View.GONE);
                     }
                 }
             });
             if (detailInfo.getShare_num() == null || detailInfo.getShare_num() == 0) {
-                bottomBar.shareText.setText("分享");
-                floatingBottomBar.shareText.setText("分享");
+                bottomBar.tvToolsShareNum.setText("分享");
+                floatingBottomBar.tvToolsShareNum.setText("分享");
             } else {
-                bottomBar.shareText.setText(String.valueOf(detailInfo.getShare_num()));
-                floatingBottomBar.shareText.setText(String.valueOf(detailInfo.getShare_num()));
+                bottomBar.tvToolsShareNum.setText(String.valueOf(detailInfo.getShare_num()));
+                floatingBottomBar.tvToolsShareNum.setText(String.valueOf(detailInfo.getShare_num()));
             }
             if (detailInfo.getComments_num() == null || detailInfo.getComments_num() == 0) {
-                bottomBar.commentText.setText("评论");
-                floatingBottomBar.commentText.setText("评论");
+                bottomBar.tvToolsLetterNum.setText("评论");
+                floatingBottomBar.tvToolsLetterNum.setText("评论");
             } else {
-                bottomBar.commentText.setText(String.valueOf(detailInfo.getComments_num()));
-                floatingBottomBar.commentText.setText(String.valueOf(detailInfo.getComments_num()));
+                bottomBar.tvToolsLetterNum.setText(String.valueOf(detailInfo.getComments_num()));
+                floatingBottomBar.tvToolsLetterNum.setText(String.valueOf(detailInfo.getComments_num()));
             }
             if (detailInfo.getPraise_num() == null || detailInfo.getPraise_num() == 0) {
-                bottomBar.praiseText.setText("点赞");
-                floatingBottomBar.praiseText.setText("点赞");
+                bottomBar.tvToolsLoveNum.setText("点赞");
+                floatingBottomBar.tvToolsLoveNum.setText("点赞");
             } else {
-                bottomBar.praiseText.setText(String.valueOf(detailInfo.getPraise_num()));
-                floatingBottomBar.praiseText.setText(String.valueOf(detailInfo.getPraise_num()));
+                bottomBar.tvToolsLoveNum.setText(String.valueOf(detailInfo.getPraise_num()));
+                floatingBottomBar.tvToolsLoveNum.setText(String.valueOf(detailInfo.getPraise_num()));
             }
-            setTextViewDrawable(bottomBar.praiseText, detailInfo.getIsPraise() == 1 ? R.drawable.ic_like : R.drawable.ic_unlike);
-            setTextViewDrawable(floatingBottomBar.praiseText, detailInfo.getIsPraise() == 1 ? R.drawable.ic_like : R.drawable.ic_unlike);
+            setTextViewDrawable(bottomBar.tvToolsLoveNum, detailInfo.getIsPraise() == 1 ? R.drawable.ic_like : R.drawable.ic_unlike);
+            setTextViewDrawable(floatingBottomBar.tvToolsLoveNum, detailInfo.getIsPraise() == 1 ? R.drawable.ic_like : R.drawable.ic_unlike);
             if (detailInfo.getCoin_data() != null) {
                 if (!TextUtils.isEmpty(detailInfo.getCoin_data().getCoin_total()) && !TextUtils.equals("0", detailInfo.getCoin_data().getCoin_total())) {
-                    bottomBar.coinText.setText(detailInfo.getCoin_data().getCoin_total());
-                    floatingBottomBar.coinText.setText(detailInfo.getCoin_data().getCoin_total());
+                    bottomBar.tvToolsEnergyNum.setText(detailInfo.getCoin_data().getCoin_total());
+                    floatingBottomBar.tvToolsEnergyNum.setText(detailInfo.getCoin_data().getCoin_total());
                 } else {
-                    bottomBar.coinText.setText("投币");
-                    floatingBottomBar.coinText.setText("投币");
+                    bottomBar.tvToolsEnergyNum.setText("投币");
+                    floatingBottomBar.tvToolsEnergyNum.setText("投币");
                 }
-                setTextViewDrawable(bottomBar.coinText, detailInfo.getCoin_data().getUser_is_coin() == 0 ? R.drawable.ic_insert_coins : R.drawable.ic_inserted_coins);//根据是否投过币切换图标
-                setTextViewDrawable(floatingBottomBar.coinText, detailInfo.getCoin_data().getUser_is_coin() == 0 ? R.drawable.ic_insert_coins : R.drawable.ic_inserted_coins);//根据是否投过币切换图标
+                setTextViewDrawable(bottomBar.tvToolsEnergyNum, detailInfo.getCoin_data().getUser_is_coin() == 0 ? R.drawable.ic_insert_coins : R.drawable.ic_inserted_coins);//根据是否投过币切换图标
+                setTextViewDrawable(floatingBottomBar.tvToolsEnergyNum, detailInfo.getCoin_data().getUser_is_coin() == 0 ? R.drawable.ic_insert_coins : R.drawable.ic_inserted_coins);//根据是否投过币切换图标
             }
             // After layout, passes the bar's y position in the window to the scroll view as its
             // top height.
-            bottomBar.constraintContainer.post(new Runnable() {
+            bottomBar.root.post(new Runnable() {
                 @Override
                 public void run() {
                     int[] outLocation = new int[2];
-                    bottomBar.constraintContainer.getLocationInWindow(outLocation); // 获取在当前窗口内的坐标
+                    bottomBar.root.getLocationInWindow(outLocation); // 获取在当前窗口内的坐标
                     viewBinding.scrollView.setTopHeight(outLocation[1]);
                 }
             });
@@ -868,8 +868,8 @@ public class RecommendWorksActivity extends BaseBindingActivity<RecommendFlowPre
             if (detailInfo == null) return;
             CommentInfo commentInfo = (CommentInfo) holder.getValue();
             if (commentInfo != null && commentInfo.getCommentBean() != null) {
-                bottomBar.commentText.setText(String.valueOf(commentInfo.getCommentBean().getComments_num()));
-                floatingBottomBar.commentText.setText(String.valueOf(commentInfo.getCommentBean().getComments_num()));
+                bottomBar.tvToolsLetterNum.setText(String.valueOf(commentInfo.getCommentBean().getComments_num()));
+                floatingBottomBar.tvToolsLetterNum.setText(String.valueOf(commentInfo.getCommentBean().getComments_num()));
             }
         } else if (holder.getType() == 34) {
             WebViewManager.getInstance().webCallHandler(viewBinding.webView, "changeToken", UserManager.getInstance().getToken());
@@ -893,10 +893,10 @@ public class RecommendWorksActivity extends BaseBindingActivity<RecommendFlowPre
                 // content from touching this page.
                 detailInfo.setPraise_num(detailInfo.getPraise_num() + 1);
                 detailInfo.setIsPraise(1);
-                bottomBar.praiseText.setText(String.valueOf(detailInfo.getPraise_num()));
-                floatingBottomBar.praiseText.setText(String.valueOf(detailInfo.getPraise_num()));
-                setTextViewDrawable(bottomBar.praiseText, R.drawable.ic_like);
-                setTextViewDrawable(floatingBottomBar.praiseText, R.drawable.ic_like);
+                bottomBar.tvToolsLoveNum.setText(String.valueOf(detailInfo.getPraise_num()));
+                floatingBottomBar.tvToolsLoveNum.setText(String.valueOf(detailInfo.getPraise_num()));
+                setTextViewDrawable(bottomBar.tvToolsLoveNum, R.drawable.ic_like);
+                setTextViewDrawable(floatingBottomBar.tvToolsLoveNum, R.drawable.ic_like);
             }
         }
     }

@@ -1,0 +1,492 @@
+/*
+ * Stand-in server (see Backend): the home module's endpoints (app.api.ApiService, FlowContentApi,
+ * ArticleRecommendApi, SearchApi, HomeApiService): the feeds, a work's, a dynamic's and a review's
+ * detail, likes, follows, forwards, reports, who liked a post, and search.
+ *
+ * Tables read (rows in the field names of the app's beans, RespFocusFlow / RespWorksDetail):
+ *   works     - works (master_type "0"; type "1"/"2" poster, "3"/"4" video, "6" article, "8" live),
+ *               reviews (master_type "2"): id, uid, master_type, type, title, content, cover,
+ *               picture [{pic_url, w, h}], video {fileID, ...}, groupId, is_top, status ("1" shown)
+ *   dynamics  - dynamics (master_type "1"), same fields; a forward has type "7" and origin_cid
+ *   users     - accounts (id = uid): nickname, profile_image, level, user_type ...
+ *   likes     - {uid, content_id}: who liked which content
+ *   follows   - {uid, follow_uid}: uid follows follow_uid
+ *   comments  - {content_id, ...} (the common module's): counted per content
+ * Tables written here: likes, follows, group_follows {uid, group_id}, reports, search_logs {uid, key},
+ * dynamics (forwards). Read only, kept by whoever configures the server: home_tabs (RespTabsBean),
+ * report_reasons (ReportBean, the reasons offered when reporting).
+ */
+package backend;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.Date;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.Set;
+import java.util.function.Predicate;
+import java.util.stream.Collectors;
+
+public final class HomeRoutes {
+    private static final String[] REPORT_REASONS = {"垃圾广告", "色情低俗", "政治敏感", "抄袭侵权", "人身攻击", "其他"};
+
+    private HomeRoutes() {
+    }
+
+    static void register(Backend b) {
+        Store store = b.store;
+        for (int i = 0; i < REPORT_REASONS.length; i++) {
+            JsonObject reason = new JsonObject();
+            reason.addProperty("cate_name", REPORT_REASONS[i]);
+            reason.addProperty("sort", i + 1);
+            store.insert("report_reasons", reason);
+        }
+
+        // feeds
+        b.on("discovery/recommendtabs", call -> new ArrayList<>(store.table("home_tabs").values()));
+        b.on("contentcp/homerecommend", call -> flows(call, store.find("works", r -> shown(r) && num(r, "is_top") == 1)));
+        b.on("contentcp/homeContent", call -> page(call, flows(call, contents(store, r -> num(r, "is_top") != 1)), 10));
+        b.on("moments/list", call -> {
+            String me = LoginRoutes.str(LoginRoutes.requireUser(call), "uid");
+            Set<String> followed = store.find("follows", f -> me.equals(LoginRoutes.str(f, "uid"))).stream()
+                    .map(f -> LoginRoutes.str(f, "follow_uid")).collect(Collectors.toSet());
+            return page(call, flows(call, contents(store, r -> followed.contains(LoginRoutes.str(r, "uid")))), 15);
+        });
+        b.on("moments/allcontent", call -> {
+            String cate = call.param("cateId", "0");
+            String uid = call.param("user_id");
+            return page(call, flows(call, contents(store, r -> ("0".equals(cate) || cate.equals(LoginRoutes.str(r, "groupId")))
+                    && (uid == null || uid.isEmpty() || uid.equals(LoginRoutes.str(r, "uid"))))), 10);
+        });
+        b.on("group/index", call -> {
+            JsonObject discovery = new JsonObject();
+            discovery.add("topic", Backend.GSON.toJsonTree(store.find("topics", r -> true)));
+            discovery.add("banner", Backend.GSON.toJsonTree(store.find("banners", r -> true)));
+            return discovery;
+        });
+
+        // a work, a dynamic, a review
+        Backend.Handler work = call -> detail(call, content(store, call.param("cid", call.param("eid"))));
+        b.on("content/content/detail", work);
+        b.on("content/content/failed", work);
+        b.on("content/feed/detail", work);
+        b.on("content/comparison/detail", work);
+        b.on("content/feed/recommend", call -> {
+            JsonObject first = content(store, call.require("cid"));
+            List<JsonObject> rows = new ArrayList<>();
+            rows.add(first);
+            rows.addAll(contents(store, r -> r != first && java.util.Objects.equals(LoginRoutes.str(first, "type"), LoginRoutes.str(r, "type"))));
+            int next = call.intParam("nextid", 0);
+            int size = call.intParam("pageSize", 10);
+            JsonArray list = new JsonArray();
+            for (int i = next; i < Math.min(rows.size(), next + size); i++) {
+                list.add(detail(call, rows.get(i)));
+            }
+            JsonObject out = new JsonObject();
+            out.addProperty("nextid", String.valueOf(Math.min(rows.size(), next + size)));
+            out.add("list", list);
+            return out;
+        });
+
+        // like, follow, forward, report, who liked it
+        b.on("user/contentpraise", call -> {
+            String me = LoginRoutes.str(LoginRoutes.requireUser(call), "uid");
+            String cid = content(store, call.require("content_id")).get("id").getAsString();
+            List<JsonObject> mine = store.find("likes", l -> me.equals(LoginRoutes.str(l, "uid")) && cid.equals(LoginRoutes.str(l, "content_id")));
+            if ("0".equals(call.require("type"))) {
+                if (mine.isEmpty()) {
+                    throw new Backend.Fail(400, "还没有点赞");
+                }
+                store.table("likes").remove(mine.get(0).get("id").getAsString());
+            } else {
+                if (!mine.isEmpty()) {
+                    throw new Backend.Fail(400, "已经点过赞了");
+                }
+                JsonObject like = new JsonObject();
+                like.addProperty("uid", me);
+                like.addProperty("content_id", cid);
+                store.insert("likes", like);
+            }
+            JsonObject zan = new JsonObject();
+            zan.addProperty("score", 0);
+            return zan;
+        });
+        b.on("userinfo/setfollowtag", call -> {
+            String me = LoginRoutes.str(LoginRoutes.requireUser(call), "uid");
+            String other = call.require("followUid");
+            if (store.get("users", other) == null) {
+                throw new Backend.Fail(400, "用户不存在");
+            }
+            if (me.equals(other)) {
+                throw new Backend.Fail(400, "不能关注自己");
+            }
+            List<JsonObject> mine = store.find("follows", f -> me.equals(LoginRoutes.str(f, "uid")) && other.equals(LoginRoutes.str(f, "follow_uid")));
+            boolean follow = !"1".equals(call.param("isDel"));
+            if (follow && mine.isEmpty()) {
+                JsonObject row = new JsonObject();
+                row.addProperty("uid", me);
+                row.addProperty("follow_uid", other);
+                store.insert("follows", row);
+            } else if (!follow) {
+                mine.forEach(f -> store.table("follows").remove(f.get("id").getAsString()));
+            }
+            Map<String, String> out = new LinkedHashMap<>();
+            out.put("is_follow", follow ? "1" : "0");
+            return out;
+        });
+        b.on("group/groupfollow", call -> {
+            String me = LoginRoutes.str(LoginRoutes.requireUser(call), "uid");
+            String group = call.require("group_id");
+            List<JsonObject> mine = store.find("group_follows", g -> me.equals(LoginRoutes.str(g, "uid")) && group.equals(LoginRoutes.str(g, "group_id")));
+            boolean join = "1".equals(call.require("type"));
+            if (join && mine.isEmpty()) {
+                JsonObject row = new JsonObject();
+                row.addProperty("uid", me);
+                row.addProperty("group_id", group);
+                store.insert("group_follows", row);
+            } else if (!join) {
+                mine.forEach(g -> store.table("group_follows").remove(g.get("id").getAsString()));
+            }
+            Map<String, String> out = new LinkedHashMap<>();
+            out.put("is_follow", join ? "1" : "0");
+            return out;
+        });
+        b.on("content/feed/forward", call -> {
+            JsonObject me = LoginRoutes.requireUser(call);
+            JsonObject origin = content(store, call.require("cid"));
+            JsonObject row = new JsonObject();
+            row.addProperty("uid", LoginRoutes.str(me, "uid"));
+            row.addProperty("master_type", "1");
+            row.addProperty("type", "7");
+            row.addProperty("content", call.param("title", ""));
+            row.addProperty("origin_cid", origin.get("id").getAsString());
+            row.addProperty("status", "1");
+            row.addProperty("created_at", now());
+            store.insert("dynamics", row);
+            origin.addProperty("share_num", num(origin, "share_num") + 1);
+            JsonObject out = new JsonObject();
+            out.addProperty("cid", row.get("id").getAsString());
+            out.addProperty("score", 0);
+            return out;
+        });
+        b.on("content/reportlist", call -> new ArrayList<>(store.table("report_reasons").values()));
+        b.on("content/publishreport", call -> {
+            JsonObject me = LoginRoutes.requireUser(call);
+            String cate = call.param("cate_id", call.param("cateId"));
+            if (cate == null || store.get("report_reasons", cate) == null) {
+                throw new Backend.Fail(400, "请选择举报类型");
+            }
+            JsonObject report = new JsonObject();
+            call.params.forEach(report::addProperty);
+            report.addProperty("uid", LoginRoutes.str(me, "uid"));
+            store.insert("reports", report);
+            return new JsonObject();
+        });
+        b.on("content/feed/praiselist", call -> {
+            String cid = call.require("cid");
+            JsonObject viewer = LoginRoutes.user(call);
+            List<JsonObject> likers = new ArrayList<>();
+            for (JsonObject like : store.find("likes", l -> cid.equals(LoginRoutes.str(l, "content_id")))) {
+                JsonObject user = store.get("users", LoginRoutes.str(like, "uid"));
+                if (user != null) {
+                    JsonObject row = userInfo(store, user, viewer);
+                    row.addProperty("isFollow", row.get("is_follow").getAsInt() == 1);
+                    row.addProperty("fansNum", String.valueOf(store.find("follows", f -> LoginRoutes.str(user, "uid").equals(LoginRoutes.str(f, "follow_uid"))).size()));
+                    likers.add(row);
+                }
+            }
+            return Store.page(likers, call.intParam("pageNum", 1), call.intParam("pageSize", 15));
+        });
+
+        // search
+        b.on("search/default", call -> {
+            JsonArray words = new JsonArray();
+            for (String key : hotKeys(store, 10)) {
+                JsonObject word = new JsonObject();
+                word.addProperty("content", key);
+                word.addProperty("type", call.param("type", "0"));
+                words.add(word);
+            }
+            JsonObject out = new JsonObject();
+            out.add("content", words);
+            return out;
+        });
+        Backend.Handler historyHot = call -> {
+            JsonObject me = LoginRoutes.user(call);
+            List<String> history = new ArrayList<>();
+            if (me != null) {
+                List<JsonObject> mine = store.find("search_logs", s -> LoginRoutes.str(me, "uid").equals(LoginRoutes.str(s, "uid")));
+                for (int i = mine.size() - 1; i >= 0; i--) {
+                    String key = LoginRoutes.str(mine.get(i), "key");
+                    if (!history.contains(key)) {
+                        history.add(key);
+                    }
+                }
+            }
+            JsonArray hot = new JsonArray();
+            for (String key : hotKeys(store, 10)) {
+                JsonObject word = new JsonObject();
+                word.addProperty("title", key);
+                word.addProperty("is_hot", "1");
+                hot.add(word);
+            }
+            JsonObject out = new JsonObject();
+            out.add("title", Backend.GSON.toJsonTree(history));
+            out.add("hot", hot);
+            return out;
+        };
+        b.on("search/index", historyHot);
+        b.on("search/hot", historyHot);
+        b.on("search/clearlog", call -> {
+            String me = LoginRoutes.str(LoginRoutes.requireUser(call), "uid");
+            store.find("search_logs", s -> me.equals(LoginRoutes.str(s, "uid")))
+                    .forEach(s -> store.table("search_logs").remove(s.get("id").getAsString()));
+            return new JsonObject();
+        });
+        b.on("search/clickseatch", call -> {
+            String key = searchKey(call, store);
+            JsonObject out = new JsonObject();
+            out.add("content_list", searchContents(call, store, key));
+            out.add("user_list", searchUsers(call, store, key));
+            out.add("group_list", searchGroups(call, store, key));
+            return out;
+        });
+        b.on("search/seatchtype", call -> {
+            String key = searchKey(call, store);
+            switch (call.param("type", "2")) {
+                case "3":
+                    return searchGroups(call, store, key);
+                case "4":
+                    return searchUsers(call, store, key);
+                default:
+                    return searchContents(call, store, key);
+            }
+        });
+    }
+
+    /** The content (work, review or dynamic) by id, refused as a server would when it is gone. */
+    static JsonObject content(Store store, String id) {
+        JsonObject row = store.get("works", id);
+        if (row == null) {
+            row = store.get("dynamics", id);
+        }
+        if (row == null || "1".equals(LoginRoutes.str(row, "is_del"))) {
+            throw new Backend.Fail(404, "内容不存在或已删除");
+        }
+        return row;
+    }
+
+    /** Works and dynamics that are shown, newest first. */
+    static List<JsonObject> contents(Store store, Predicate<JsonObject> filter) {
+        List<JsonObject> rows = store.find("works", r -> shown(r) && filter.test(r));
+        rows.addAll(store.find("dynamics", r -> shown(r) && filter.test(r)));
+        rows.sort(Comparator.comparingLong((JsonObject r) -> r.get("id").getAsLong()).reversed());
+        return rows;
+    }
+
+    private static boolean shown(JsonObject row) {
+        return !"1".equals(LoginRoutes.str(row, "is_del")) && !"0".equals(LoginRoutes.str(row, "status"));
+    }
+
+    /** Rows as the feed's RespFocusFlow: the row, its author, counts and whether the viewer liked it. */
+    private static List<JsonObject> flows(Call call, List<JsonObject> rows) {
+        JsonObject viewer = LoginRoutes.user(call);
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject row : rows) {
+            JsonObject flow = counted(call.backend.store, row, viewer);
+            flow.add("userInfo", flow.remove("user"));
+            flow.addProperty("isPraise", flow.get("is_praise").getAsInt());
+            flow.addProperty("updated_miltime", row.get("id").getAsString());
+            if (row.has("origin_cid")) {
+                JsonObject origin = call.backend.store.get("works", LoginRoutes.str(row, "origin_cid"));
+                if (origin == null) {
+                    origin = call.backend.store.get("dynamics", LoginRoutes.str(row, "origin_cid"));
+                }
+                if (origin != null) {
+                    flow.add("origin_content", counted(call.backend.store, origin, viewer));
+                }
+            }
+            out.add(flow);
+        }
+        return out;
+    }
+
+    /** A content's detail as RespWorksDetail, DynamicDetailBean and ReviewDetailBean read it. */
+    private static JsonObject detail(Call call, JsonObject row) {
+        Store store = call.backend.store;
+        JsonObject viewer = LoginRoutes.user(call);
+        row.addProperty("view_num", num(row, "view_num") + 1);
+        JsonObject out = counted(store, row, viewer);
+        JsonArray praiseList = new JsonArray();
+        for (JsonObject like : store.find("likes", l -> LoginRoutes.str(row, "id").equals(LoginRoutes.str(l, "content_id")))) {
+            JsonObject liker = store.get("users", LoginRoutes.str(like, "uid"));
+            if (liker != null) {
+                praiseList.add(String.valueOf(LoginRoutes.str(liker, "profile_image")));
+            }
+        }
+        out.add("praise_list", praiseList);
+        if (row.has("origin_cid")) {
+            JsonObject origin = store.get("works", LoginRoutes.str(row, "origin_cid"));
+            if (origin == null) {
+                origin = store.get("dynamics", LoginRoutes.str(row, "origin_cid"));
+            }
+            if (origin != null) {
+                out.add("original_post", counted(store, origin, viewer));
+            }
+        }
+        JsonArray recommend = new JsonArray();
+        for (JsonObject other : contents(store, r -> "0".equals(LoginRoutes.str(r, "master_type")) && r != row
+                && LoginRoutes.str(row, "uid") != null && LoginRoutes.str(row, "uid").equals(LoginRoutes.str(r, "uid")))) {
+            recommend.add(counted(store, other, viewer));
+        }
+        out.add("recommend", recommend);
+        return out;
+    }
+
+    /** A copy of the row with its author, like, comment and share counts, and the viewer's like and follow. */
+    private static JsonObject counted(Store store, JsonObject row, JsonObject viewer) {
+        JsonObject out = row.deepCopy();
+        String id = LoginRoutes.str(row, "id");
+        int likes = store.find("likes", l -> id.equals(LoginRoutes.str(l, "content_id"))).size();
+        int comments = store.find("comments", c -> id.equals(LoginRoutes.str(c, "content_id"))).size();
+        out.addProperty("praise_num", likes);
+        out.addProperty("comments_num", comments);
+        out.addProperty("share_num", num(row, "share_num"));
+        boolean liked = viewer != null && !store.find("likes", l -> id.equals(LoginRoutes.str(l, "content_id"))
+                && LoginRoutes.str(viewer, "uid").equals(LoginRoutes.str(l, "uid"))).isEmpty();
+        out.addProperty("is_praise", liked ? 1 : 0);
+        JsonObject author = store.get("users", LoginRoutes.str(row, "uid"));
+        if (author != null) {
+            JsonObject user = userInfo(store, author, viewer);
+            out.add("user", user);
+            out.addProperty("is_fans", user.get("is_follow").getAsInt() == 1);
+        }
+        return out;
+    }
+
+    /** An account as RespUserInfo: public fields only, with whether the viewer follows it. */
+    static JsonObject userInfo(Store store, JsonObject user, JsonObject viewer) {
+        JsonObject out = new JsonObject();
+        for (String field : new String[]{"uid", "nickname", "profile_image", "cover_image", "description", "level", "user_type", "gender", "score"}) {
+            if (user.has(field)) {
+                out.add(field, user.get(field));
+            }
+        }
+        String uid = LoginRoutes.str(user, "uid");
+        boolean follows = viewer != null && !store.find("follows", f -> LoginRoutes.str(viewer, "uid").equals(LoginRoutes.str(f, "uid"))
+                && uid.equals(LoginRoutes.str(f, "follow_uid"))).isEmpty();
+        out.addProperty("is_follow", follows ? 1 : 0);
+        out.addProperty("isFollow", follows ? 1 : 0);
+        out.addProperty("praiseNum", String.valueOf(store.find("likes", l -> {
+            JsonObject liked = store.get("works", LoginRoutes.str(l, "content_id"));
+            return liked != null && uid.equals(LoginRoutes.str(liked, "uid"));
+        }).size()));
+        return out;
+    }
+
+    /** The searched word, kept in the searcher's history; an empty word is refused. */
+    private static String searchKey(Call call, Store store) {
+        String key = call.require("key").trim();
+        JsonObject me = LoginRoutes.user(call);
+        if (call.intParam("pageNum", 1) == 1) {
+            JsonObject log = new JsonObject();
+            log.addProperty("uid", me == null ? "" : LoginRoutes.str(me, "uid"));
+            log.addProperty("key", key);
+            store.insert("search_logs", log);
+        }
+        return key;
+    }
+
+    private static JsonObject searchContents(Call call, Store store, String key) {
+        JsonObject viewer = LoginRoutes.user(call);
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonObject row : contents(store, r -> contains(r, "title", key) || contains(r, "content", key))) {
+            JsonObject item = counted(store, row, viewer);
+            JsonObject user = item.has("user") ? item.getAsJsonObject("user") : new JsonObject();
+            item.add("nickname", user.get("nickname"));
+            item.add("profile_image", user.get("profile_image"));
+            item.remove("user");
+            if (row.has("picture") && row.get("picture").isJsonArray() && row.getAsJsonArray("picture").size() > 0) {
+                item.add("picture", row.getAsJsonArray("picture").get(0).getAsJsonObject().get("pic_url"));
+            } else {
+                item.remove("picture");
+            }
+            found.add(item);
+        }
+        return listOf(found, call);
+    }
+
+    private static JsonObject searchUsers(Call call, Store store, String key) {
+        JsonObject viewer = LoginRoutes.user(call);
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonObject user : store.find("users", u -> contains(u, "nickname", key))) {
+            JsonObject item = userInfo(store, user, viewer);
+            item.addProperty("is_fan", item.get("is_follow").getAsInt());
+            item.addProperty("num", store.find("follows", f -> LoginRoutes.str(user, "uid").equals(LoginRoutes.str(f, "follow_uid"))).size());
+            found.add(item);
+        }
+        JsonObject out = listOf(found, call);
+        out.addProperty("count", String.valueOf(found.size()));
+        return out;
+    }
+
+    private static JsonObject searchGroups(Call call, Store store, String key) {
+        JsonObject viewer = LoginRoutes.user(call);
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonObject group : store.find("groups", g -> contains(g, "name", key))) {
+            JsonObject item = group.deepCopy();
+            String id = LoginRoutes.str(group, "id");
+            item.addProperty("isMember", viewer != null && !store.find("group_follows", g -> id.equals(LoginRoutes.str(g, "group_id"))
+                    && LoginRoutes.str(viewer, "uid").equals(LoginRoutes.str(g, "uid"))).isEmpty() ? 1 : 0);
+            item.addProperty("users_count", String.valueOf(store.find("group_follows", g -> id.equals(LoginRoutes.str(g, "group_id"))).size()));
+            found.add(item);
+        }
+        return listOf(found, call);
+    }
+
+    private static JsonObject listOf(List<JsonObject> found, Call call) {
+        JsonObject out = new JsonObject();
+        out.addProperty("count", found.size());
+        out.add("list", Backend.GSON.toJsonTree(Store.page(found, call.intParam("pageNum", 1), call.intParam("pageSize", 10))));
+        return out;
+    }
+
+    /** The words searched most, most first. */
+    private static List<String> hotKeys(Store store, int max) {
+        Map<String, Integer> counts = new LinkedHashMap<>();
+        for (JsonObject log : store.find("search_logs", s -> true)) {
+            counts.merge(LoginRoutes.str(log, "key"), 1, Integer::sum);
+        }
+        return counts.entrySet().stream().sorted((x, y) -> y.getValue() - x.getValue()).limit(max)
+                .map(Map.Entry::getKey).collect(Collectors.toList());
+    }
+
+    private static <T> List<T> page(Call call, List<T> rows, int size) {
+        return Store.page(rows, call.intParam("pageNum", 1), call.intParam("pageSize", size));
+    }
+
+    private static boolean contains(JsonObject row, String field, String key) {
+        String v = LoginRoutes.str(row, field);
+        return v != null && v.toLowerCase(Locale.ROOT).contains(key.toLowerCase(Locale.ROOT));
+    }
+
+    static int num(JsonObject row, String field) {
+        JsonElement v = row.get(field);
+        try {
+            return v == null || v.isJsonNull() ? 0 : v.getAsInt();
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
+
+    private static String now() {
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA).format(new Date());
+    }
+}
