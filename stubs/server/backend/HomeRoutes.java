@@ -145,7 +145,8 @@ public final class HomeRoutes {
             String me = LoginRoutes.str(LoginRoutes.requireUser(call), "uid");
             String group = call.require("group_id");
             List<JsonObject> mine = store.find("group_follows", g -> me.equals(LoginRoutes.str(g, "uid")) && group.equals(LoginRoutes.str(g, "group_id")));
-            boolean join = "1".equals(call.require("type"));
+            // type is the member state the app shows: 0 joins, 1 leaves
+            boolean join = "0".equals(call.require("type"));
             if (join && mine.isEmpty()) {
                 JsonObject row = new JsonObject();
                 row.addProperty("uid", me);
@@ -260,10 +261,11 @@ public final class HomeRoutes {
         });
         b.on("search/seatchtype", call -> {
             String key = searchKey(call, store);
-            switch (call.param("type", "2")) {
+            // the app asks for works with type 1, users with 2, groups with 3
+            switch (call.param("type", "1")) {
                 case "3":
                     return searchGroups(call, store, key);
-                case "4":
+                case "2":
                     return searchUsers(call, store, key);
                 default:
                     return searchContents(call, store, key);

@@ -121,8 +121,8 @@ public class RecommendPosterHolder extends BaseRecommendHolder {
                     // currentPage is the index SaveImageListener uses to pick which picture to
                     // download.
                     currentPage = index;
-                    if (null != listener) {
-                        listener.onBannerPageChanged(index);
+                    if (null != actionListener) {
+                        actionListener.onBannerPageChanged(index);
                     }
                 }
 
@@ -188,9 +188,9 @@ public class RecommendPosterHolder extends BaseRecommendHolder {
 
                         // The animation always plays, but a like is sent only when the item is not
                         // yet praised, so repeated double taps never unlike.
-                        listener.showLikeAnimation(contentLayout);
+                        actionListener.showLikeAnimation(contentLayout);
                         if (recommend.getIs_praise() == 0) {
-                            listener.onLike(position, recommend, false, contentLayout);
+                            actionListener.onLike(position, recommend, false, contentLayout);
                         }
 
                         // Consuming the second tap keeps it from also starting a new long-press

@@ -63,11 +63,11 @@ public class RecommendVideoHolder extends BaseRecommendHolder {
                 coverView.setLayoutParams(layoutParams);
                 coverView.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
                 player.setAdjust_resolution(true);
-                wideVideoView.setVisibility(View.VISIBLE);
+                videoFullscreenIcon.setVisibility(View.VISIBLE);
             } else {
                 coverView.setScaleType(ImageView.ScaleType.FIT_XY);
                 player.setAdjust_resolution(false);
-                wideVideoView.setVisibility(View.GONE);
+                videoFullscreenIcon.setVisibility(View.GONE);
             }
 
             // The thumbnail is sized from the current height, which is 0 before the first layout

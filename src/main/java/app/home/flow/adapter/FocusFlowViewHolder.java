@@ -534,20 +534,20 @@ public abstract class FocusFlowViewHolder extends FocusFlowViewHolder2<FocusList
     a_2.a(shareCountView)
         .throttleFirst(1, TimeUnit.SECONDS)
         .as(RxLifecycleUtils.bindLifecycle(host.getLifecycleOwner()))
-        .a(it -> host.onShareClick(getAdapterPosition(), friendsFlow));
+        .a(it -> host.updateFlowItem(getAdapterPosition(), friendsFlow));
 
     /*点赞*/
     a_2.a(praiseCountView)
         .throttleFirst(1, TimeUnit.SECONDS)
         .as(RxLifecycleUtils.bindLifecycle(host.getLifecycleOwner()))
-        .a(it -> host.onPraiseClick(getAdapterPosition(), friendsFlow));
+        .a(it -> host.refreshFlowItem(getAdapterPosition(), friendsFlow));
 
     /*点赞长按*/
     praiseCountView.setOnLongClickListener(
         new View.OnLongClickListener() {
           @Override
           public boolean onLongClick(View v) {
-            host.onPraiseLongClick(getAdapterPosition(), praiseCountView);
+            host.showFlowActionView(getAdapterPosition(), praiseCountView);
             // Returning false leaves the long press unconsumed, so the normal click handling still
             // runs.
             return false;
@@ -563,15 +563,15 @@ public abstract class FocusFlowViewHolder extends FocusFlowViewHolder2<FocusList
               // Type three items hand comment clicks to the host and skip the detail-page routing
               // below.
               if (isTypeThree()) {
-                host.onRecommendCommentClick(friendsFlow);
+                host.showFlowHeader(friendsFlow);
                 return;
               }
 
               if (flow.isReview()) {
                 ARouter.getInstance()
                     .build("/home/ReviewDetailActivity")
-                    .withString("key_product_id", host.getProductId())
-                    .withString("key_heng_ping_id", host.getReviewId())
+                    .withString("key_product_id", host.getFlowTitle())
+                    .withString("key_heng_ping_id", host.getFlowTag())
                     .withInt("key_review_content_from", getPageType())
                     .withString("key_content_id", flow.getId())
                     .withBoolean("key_is_comment", true)
@@ -587,7 +587,7 @@ public abstract class FocusFlowViewHolder extends FocusFlowViewHolder2<FocusList
                 // Item type 7 also reports the opened position to the host after navigating. Type
                 // 4 reports before navigating, and forwarded type 10 reports after.
                 if (flow.getItemType() == 7) {
-                  host.onContentOpened(position);
+                  host.hideFlowItem(position);
                 }
               } else if (flow.isWork()) {
                 if (flow.getItemType() == 5) {
@@ -597,7 +597,7 @@ public abstract class FocusFlowViewHolder extends FocusFlowViewHolder2<FocusList
                       .withBoolean("key_is_comment", true)
                       .navigation();
                 } else if (flow.getItemType() == 4) {
-                  host.onContentOpened(position);
+                  host.hideFlowItem(position);
 
                   ARouter.getInstance()
                       .build("/home/WorkDetailVideoActivity")
@@ -619,7 +619,7 @@ public abstract class FocusFlowViewHolder extends FocusFlowViewHolder2<FocusList
                     .navigation();
 
                 if (flow.getItemType() == 10) {
-                  host.onContentOpened(position);
+                  host.hideFlowItem(position);
                 }
               }
             }
@@ -630,7 +630,7 @@ public abstract class FocusFlowViewHolder extends FocusFlowViewHolder2<FocusList
       a_2.a(moreView)
           .throttleFirst(1, TimeUnit.SECONDS)
           .as(RxLifecycleUtils.bindLifecycle(host.getLifecycleOwner()))
-          .a(it -> host.onMoreClick(getAdapterPosition(), friendsFlow));
+          .a(it -> host.showFlowItem(getAdapterPosition(), friendsFlow));
     }
   }
 }

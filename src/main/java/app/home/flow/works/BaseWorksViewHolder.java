@@ -133,7 +133,7 @@ public abstract class BaseWorksViewHolder extends FocusFlowViewHolder {
 				morningTagLayout.setVisibility(View.GONE);
 			}
 			//处理作品图文\文本\长文
-			if (isRecommendMode() && flow.isWorkText()) {
+			if (isTypeThree() && flow.isWorkText()) {
 				//====长文====
 				//作品内容
 				if (!TextUtils.isEmpty(flow.getTitle())) {
@@ -151,7 +151,7 @@ public abstract class BaseWorksViewHolder extends FocusFlowViewHolder {
 					worksContent.setExpandListener(new ExpandableTextView.OnExpandListener() {
 						@Override
 						public void onExpand(ExpandableTextView view) {
-							if (isRecommendMode()) {
+							if (isTypeThree()) {
 								ARouter.getInstance().build("/home/RecommendWorksActivity")
 										.withString("key_content_id", flow.getId())
 										.navigation(context);
@@ -219,7 +219,7 @@ public abstract class BaseWorksViewHolder extends FocusFlowViewHolder {
 		}
 
 		//投票标签
-		if (!isRecommendMode() && !flow.isPoster()
+		if (!isTypeThree() && !flow.isPoster()
 				&& flow.getVote_data() != null && ListUtils.isNotEmpty(flow.getVote_data().getVote_options())) {
 			voteTag.setVisibility(View.VISIBLE);
 
@@ -235,7 +235,7 @@ public abstract class BaseWorksViewHolder extends FocusFlowViewHolder {
 	public int getLayoutId() {
 		// The layout depends on the mode, so the recommend and focus lists each need their own
 		// holder instances.
-		if (isRecommendMode()) {
+		if (isTypeThree()) {
 			return R.layout.home_item_recommend_list_base_work;
 		}
 		return R.layout.home_item_focus_list_base_work;

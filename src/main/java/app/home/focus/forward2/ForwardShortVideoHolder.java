@@ -235,12 +235,12 @@ public class ForwardShortVideoHolder extends ForwardBaseViewHolder {
         RxView.clicks(voteLayout)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe(o -> {
-                    // Reads boundFlow at click time, so the click uses whatever item the holder is
+                    // Reads flow at click time, so the click uses whatever item the holder is
                     // bound to then.
-                    if (boundFlow == null || boundFlow.getOrigin_content() == null)
+                    if (flow == null || flow.getOrigin_content() == null)
                         return;
                     ARouter.getInstance().build("/home/DynamicDetailActivity")
-                            .withString("key_content_id", boundFlow.getOrigin_content().getId())
+                            .withString("key_content_id", flow.getOrigin_content().getId())
                             .navigation();
                 });
     }

@@ -204,9 +204,9 @@ public class HotSearchFragment extends BaseBindingFragment<HotSearchFragmentBind
         // searchType, so keep the mapping when adding a type.
         if (searchType == 0) {
             // 拉取搜索热词
-            getPresenter().requestSearchHistoryHot(true, 1);
+            getPresenter().loadHistoryHot(true, 1);
         } else if (searchType == 2) {
-            getPresenter().requestSearchHistoryHot(true, 2);
+            getPresenter().loadHistoryHot(true, 2);
 
         }
     }
@@ -235,7 +235,7 @@ public class HotSearchFragment extends BaseBindingFragment<HotSearchFragmentBind
             // onClearHistoryResult, not here.
             twoOptionDialog.showTwoOptions("确认删除全部搜索记录？", null, "取消", view -> {
                 // 删除搜索历史记录
-                getPresenter().clearSearchHistory();
+                getPresenter().loadHotSearch();
                 twoOptionDialog.dismiss();
             }, "确认");
         }
@@ -250,9 +250,9 @@ public class HotSearchFragment extends BaseBindingFragment<HotSearchFragmentBind
         super.onHiddenChanged(hidden);
         if (searchType == 0) {
             // 拉取搜索热词
-            getPresenter().requestSearchHistoryHot(true, 1);
+            getPresenter().loadHistoryHot(true, 1);
         } else if (searchType == 2) {
-            getPresenter().requestSearchHistoryHot(true, 2);
+            getPresenter().loadHistoryHot(true, 2);
         }
     }
 

@@ -144,7 +144,7 @@ public class SearchCircleFragment extends BaseBindingFragment<SearchUserBinding,
     public void loadCircles(boolean refresh, String keyword) {
         if (refresh) pageNum = 1;
         // 3 is the kind sent to requestSearch for circle results.
-        getPresenter().requestSearch(refresh, keyword, 3, pageNum, pageSize);
+        getPresenter().loadCircleList(refresh, keyword, 3, pageNum, pageSize);
     }
 
     @Override
@@ -167,7 +167,7 @@ public class SearchCircleFragment extends BaseBindingFragment<SearchUserBinding,
                 circleAdapter.setAttentionListener(position -> {
                     CircleBean dataBean = (CircleBean) groupListBean.getList().get(position);
                     // The circle id must be numeric; parseInt throws on anything else.
-                    getPresenter().toggleJoinGroup(dataBean.getIsMember(), Integer.parseInt(dataBean.getId()), position);
+                    getPresenter().loadCircleCount(dataBean.getIsMember(), Integer.parseInt(dataBean.getId()), position);
                 });
             }
         } else {

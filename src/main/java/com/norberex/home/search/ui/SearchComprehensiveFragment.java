@@ -153,7 +153,7 @@ public class SearchComprehensiveFragment extends BaseBindingFragment<SearchCompr
                                 // Positions index into this response's user list, so a later
                                 // refresh rebinds the listener with the new list.
                                 UserBean dataBean = (UserBean) mulSearch.getUser_list().getList().get(position);
-                                getPresenter().toggleFollowUser(dataBean.getUid(), dataBean.getIs_fan(), position);
+                                getPresenter().loadComprehensiveStatus(dataBean.getUid(), dataBean.getIs_fan(), position);
                             });
 
                         } else {
@@ -176,7 +176,7 @@ public class SearchComprehensiveFragment extends BaseBindingFragment<SearchCompr
                             circleAdapter.setAttentionListener(position -> {
                                 CircleBean dataBean = (CircleBean) mulSearch.getGroup_list().getList().get(position);
                                 // The circle id must be numeric; parseInt throws on anything else.
-                                getPresenter().toggleJoinGroup(dataBean.getIsMember(), Integer.parseInt(dataBean.getId()), position);
+                                getPresenter().loadComprehensiveCount(dataBean.getIsMember(), Integer.parseInt(dataBean.getId()), position);
                             });
                         } else {
                             binding.circleLayout.setVisibility(View.GONE);
@@ -241,7 +241,7 @@ public class SearchComprehensiveFragment extends BaseBindingFragment<SearchCompr
 
     public void loadSearchResults(boolean refresh, String keyword) {
         if (refresh) pageNum = 1;
-        getPresenter().requestMulSearch(refresh, keyword, pageNum, pageSize);
+        getPresenter().loadComprehensiveList(refresh, keyword, pageNum, pageSize);
     }
 
     @Override

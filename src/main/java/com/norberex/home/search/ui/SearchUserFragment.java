@@ -100,7 +100,7 @@ public class SearchUserFragment extends BaseBindingFragment<SearchUserBinding, M
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 binding.refreshLayout.finishRefresh();
                 pageIndex = 1;
-                getPresenter().searchUsers(true, keyword, 2, pageIndex, pageSize);
+                getPresenter().loadUserList(true, keyword, 2, pageIndex, pageSize);
             }
         });
         binding.refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
@@ -110,7 +110,7 @@ public class SearchUserFragment extends BaseBindingFragment<SearchUserBinding, M
                 // load-more.
                 pageIndex++;
                 binding.refreshLayout.finishLoadMore();
-                getPresenter().searchUsers(false, keyword, 2, pageIndex, pageSize);
+                getPresenter().loadUserList(false, keyword, 2, pageIndex, pageSize);
             }
         });
     }
@@ -147,7 +147,7 @@ public class SearchUserFragment extends BaseBindingFragment<SearchUserBinding, M
                     @Override
                     public void onFollow(int position) {
                         UserBean bean = userBeans.getList().get(position);
-                        getPresenter().followUser(bean.getUid(), bean.getIs_fan(), position);
+                        getPresenter().loadUserCount(bean.getUid(), bean.getIs_fan(), position);
                     }
                 });
             }
@@ -173,7 +173,7 @@ public class SearchUserFragment extends BaseBindingFragment<SearchUserBinding, M
         if (refresh) {
             pageIndex = 1;
         }
-        getPresenter().searchUsers(refresh, keyword, 2, pageIndex, pageSize);
+        getPresenter().loadUserList(refresh, keyword, 2, pageIndex, pageSize);
     }
 
     @Override

@@ -154,7 +154,7 @@ public class SearchWorkFragment extends BaseBindingFragment<SearchWorksBinding, 
         if (refresh) {
             pageIndex = 1;
         }
-        getPresenter().searchWorks(refresh, keyword, 1, pageIndex, pageSize);
+        getPresenter().loadWorkList(refresh, keyword, 1, pageIndex, pageSize);
     }
 
     public void setKeyword(String keyword) {

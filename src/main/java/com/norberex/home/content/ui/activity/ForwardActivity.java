@@ -32,7 +32,7 @@ import skin.support.content.res.SkinCompatResources;
  */
 
 @Route(path = "/home/ForwardActivity")
-public class ForwardActivity extends BaseBindingActivity<ForwardPresenter, ActivityForwardBinding> implements ForwardView {
+public class ForwardActivity extends BaseBindingActivity<ActivityForwardBinding, ForwardView, ForwardPresenter> implements ForwardView {
     /**
      * Filled from the intent extra "key_common_forward_info" by the ARouter injection in initView;
      * it stays null when no serialization service is registered, and every lifecycle hook then
@@ -98,9 +98,9 @@ public class ForwardActivity extends BaseBindingActivity<ForwardPresenter, Activ
         }
         // The limit counts whatever is in the box, including the prefilled forwarded chain, so a
         // long chain leaves less room for the user's own text.
-        LimitInputFilter limitInputFilter = new LimitInputFilter(obtainPresenter().getShareSizeMax());
+        LimitInputFilter limitInputFilter = new LimitInputFilter(getPresenter2().getShareSizeMax());
         limitInputFilter.setOnLimitListener(() -> {
-            ToastUtils.w(String.format("最多支持%s个字哦", obtainPresenter().getShareSizeMax()));
+            ToastUtils.w(String.format("最多支持%s个字哦", getPresenter2().getShareSizeMax()));
         });
         viewBinding.contentEt.setFilters(new InputFilter[]{limitInputFilter});
         viewBinding.contentEt.addTextChangedListener(new TextWatcher() {
@@ -138,9 +138,9 @@ public class ForwardActivity extends BaseBindingActivity<ForwardPresenter, Activ
                 String beforeContent = inputText.split("//")[0];
                 String content = MentionTextUtils.createMention(forwardInfo.user_uid, forwardInfo.user_name);
 
-                obtainPresenter().forwardContent(forwardInfo.origin_id, forwardInfo.cid, String.format("%s//%s:%s", beforeContent, content, forwardInfo.forwardContent));
+                getPresenter2().forwardContent(forwardInfo.origin_id, forwardInfo.cid, String.format("%s//%s:%s", beforeContent, content, forwardInfo.forwardContent));
             } else {
-                obtainPresenter().forward(forwardInfo.cid, inputText);
+                getPresenter2().forward(forwardInfo.cid, inputText);
             }
         });
     }

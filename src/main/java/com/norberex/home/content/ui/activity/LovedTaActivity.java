@@ -24,7 +24,7 @@ import java.util.List;
  * 赞过TA的
  */
 @Route(path = "/home/LovedTaActivity")
-public class LovedTaActivity extends BaseBindingActivity<LovedTaPresenter, ActivityLovedTaBinding> implements PraiseView, OnLoadMoreListener, OnRefreshListener {
+public class LovedTaActivity extends BaseBindingActivity<ActivityLovedTaBinding, PraiseView, LovedTaPresenter> implements PraiseView, OnLoadMoreListener, OnRefreshListener {
     @Autowired(name = "key_content_id")
     public String contentId;
     public PraiseAdapter adapter;
@@ -64,7 +64,7 @@ public class LovedTaActivity extends BaseBindingActivity<LovedTaPresenter, Activ
                     // Passes the current follow state, 1 if already followed, so the presenter can
                     // choose which way to toggle.
                     int followed = praiseList.get(position).isIsFollow() ? 1 : 0;
-                    obtainPresenter().praiseUser(praiseList.get(position).getUid(), followed, position);
+                    getPresenter2().praiseUser(praiseList.get(position).getUid(), followed, position);
                 }
             }
         });
@@ -105,7 +105,7 @@ public class LovedTaActivity extends BaseBindingActivity<LovedTaPresenter, Activ
         ARouter.getInstance().inject(this);
         // The first load is started before the adapter exists; this relies on the result arriving
         // after initView returns.
-        obtainPresenter().loadPraiseList(contentId, pageNum);
+        getPresenter2().loadPraiseList(contentId, pageNum);
         adapter = new PraiseAdapter(praiseList, new PraiseAdapter.OnAvatarClickListener() {
             @Override
             public void onAvatarClick(int position) {
@@ -136,13 +136,13 @@ public class LovedTaActivity extends BaseBindingActivity<LovedTaPresenter, Activ
         // Cleared before the request, so the list shows empty until page 1 arrives.
         praiseList.clear();
         pageNum = 1;
-        obtainPresenter().loadPraiseList(contentId, pageNum);
+        getPresenter2().loadPraiseList(contentId, pageNum);
     }
 
     // 加载下一页
     @Override
     public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         // pageNum already points past the last non-empty page.
-        obtainPresenter().loadPraiseList(contentId, pageNum);
+        getPresenter2().loadPraiseList(contentId, pageNum);
     }
 }

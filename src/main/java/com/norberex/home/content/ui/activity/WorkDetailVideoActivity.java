@@ -104,7 +104,7 @@ import skin.support.content.res.SkinCompatResources;
  * like.
  */
 @Route(path = "/home/WorkDetailVideoActivity")
-public class WorkDetailVideoActivity extends BaseBindingActivity<WorkDetailVideoPresenter, WorkDetailVideoBinding> implements
+public class WorkDetailVideoActivity extends BaseBindingActivity<WorkDetailVideoBinding, WorksDetailCallback, WorkDetailVideoPresenter> implements
         BaseCallback, CommentBaseView,
         WorksDetailCallback,
         View.OnClickListener,
@@ -477,7 +477,7 @@ public class WorkDetailVideoActivity extends BaseBindingActivity<WorkDetailVideo
     }
 
     @Override
-    public BaseView getView() {
+    public WorksDetailCallback getView() {
         // Both methods return this screen.
         asDetailCallback();
         return this;

@@ -37,7 +37,7 @@ import java.util.HashMap;
 import java.util.List;
 
 @Route(path = "/home/WorksReportActivity")
-public class WorksReportActivity extends BaseBindingActivity<WorksReportBinding, WorkReportPresenter> implements ReportView, View.OnClickListener {//举报
+public class WorksReportActivity extends BaseBindingActivity<WorksReportBinding, ReportView, WorkReportPresenter> implements ReportView, View.OnClickListener {//举报
     public ReportTypeAdapter reportTypeAdapter;//举报列表adapter
     public ReportImageAdapter imageAdapter;//图片选择器adapter
     public HashMap<String, Object> params;
@@ -71,7 +71,7 @@ public class WorksReportActivity extends BaseBindingActivity<WorksReportBinding,
     @Override
     public void initData() {
         super.initData();
-        getCurrentPresenter().loadReportTypes();
+        getPresenter2().loadReportTypes();
     }
 
     @Override
@@ -189,13 +189,13 @@ public class WorksReportActivity extends BaseBindingActivity<WorksReportBinding,
                     params.put("report_type", reportType == 3 ? 1 : 0);
                     // The last argument picks the payload form: 1 for content reports, 2 for the
                     // newsAnotherId form.
-                    getCurrentPresenter().submitReport(params, imageAdapter.getMediaOrEmpty(), 1);
+                    getPresenter2().submitReport(params, imageAdapter.getMediaOrEmpty(), 1);
 
                 } else if (reportType == 2) {
                     params.put("another", newsAnotherId);
                     params.put("cateId", reportTypeAdapter.getData().get(selectedPosition).getId());
                     params.put("notes", viewBinding.etInputWords.getText().toString());
-                    getCurrentPresenter().submitReport(params, imageAdapter.getMediaOrEmpty(), 2);
+                    getPresenter2().submitReport(params, imageAdapter.getMediaOrEmpty(), 2);
                 }
                 // Any other reportType submits nothing.
                 break;

@@ -73,7 +73,7 @@ import org.greenrobot.eventbus.ThreadMode;
 import org.json.JSONException;
 
 @Route(path = "/home/RecommendWorksActivity")
-public class RecommendWorksActivity extends BaseBindingActivity<RecommendFlowPresenter, RecommendWorksBinding>
+public class RecommendWorksActivity extends BaseBindingActivity<RecommendWorksBinding, EmptyFlowView, RecommendFlowPresenter>
         implements EmptyFlowView, RemindListenerBase, BaseCallback, ValueView, View.OnClickListener {
     public EmptyFlowView asFlowView() {
         return this;
@@ -107,17 +107,17 @@ public class RecommendWorksActivity extends BaseBindingActivity<RecommendFlowPre
     }
 
     @Override
-    protected RecommendFlowPresenter getPresenter() {
+    public RecommendFlowPresenter getPresenter() {
         return new RecommendFlowPresenter();
     }
 
     @Override
-    protected RecommendWorksBinding getViewBinding() {
+    public RecommendWorksBinding getViewBinding() {
         return RecommendWorksBinding.inflate(getLayoutInflater());
     }
 
     @Override
-    public BaseView getView() {
+    public EmptyFlowView getView() {
         return asFlowView();
     }
 

@@ -111,7 +111,7 @@ public class HomeFragment extends BaseBindingFragment<HomeOptBinding, HomeTabVie
 			if (registerInfo == null) {
 				attendancePresenter.loadRegister();
 			} else {
-				attendanceDialog.setRegisterInfo(registerInfo);
+				attendanceDialog.onRegisterResult(registerInfo);
 			}
 		} else {
 			ARouter.getInstance().build("/login/PerLoginActivity").navigation();
@@ -591,7 +591,7 @@ public class HomeFragment extends BaseBindingFragment<HomeOptBinding, HomeTabVie
 	@Override
 	public void onRegister(RespRegister registerInfo) {
 		if (attendanceDialog != null) {
-			attendanceDialog.setRegisterInfo(registerInfo);
+			attendanceDialog.onRegisterResult(registerInfo);
 		}
 	}
 
