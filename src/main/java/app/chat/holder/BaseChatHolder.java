@@ -86,13 +86,13 @@ public abstract class BaseChatHolder extends RecyclerView.ViewHolder {
         try {
             //加载assets文件夹下的assetName
             SVGAParser p = new SVGAParser(context);
-            p.n(assetName, new SVGAParser.ParseCompletion() {
+            p.decodeFromAssets(assetName, new SVGAParser.ParseCompletion() {
                 @Override
                 public void onComplete(@NotNull SVGAVideoEntity svgaVideoEntity) {
                     Logger.i("加载SVGA成功！！！！！！！！！！！！！！！！");
                     SVGADrawable d = new SVGADrawable(svgaVideoEntity);
                     svgaImageView.setImageDrawable(d);
-                    svgaImageView.r();
+                    svgaImageView.startAnimation();
                 }
 
                 @Override
@@ -118,7 +118,7 @@ public abstract class BaseChatHolder extends RecyclerView.ViewHolder {
             binding.tvErrorTips.setVisibility(View.VISIBLE);
             // Compares sender with the current user to pick between "you recalled" and "<nickname>
             // recalled".
-            if(!TextUtils.equals(newsBean.getSender_uid(), UserManager.getInstance().getUserId())){
+            if(!TextUtils.equals(newsBean.getSender_uid(), UserManager.getInstance().getUid())){
                 binding.tvErrorTips.setText(String.format("%s撤回了一条消息",newsBean.getNickname()));
             }else {
                 binding.tvErrorTips.setText("你撤回了一条消息");

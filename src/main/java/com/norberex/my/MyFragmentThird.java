@@ -167,7 +167,7 @@ public class MyFragmentThird extends BaseBindingFragment<MyFragmentThirdBinding,
             public void onClick(View view) {
                 // Posts a holder with type 23 on the event bus; handling happens in whoever
                 // subscribes to that type.
-                l.a.a.c_2.c().l(new ValueHolder<>(23));
+                org.greenrobot.eventbus.EventBus.getDefault().post(new ValueHolder<>(23));
             }
         });
         //我的关闭
@@ -195,10 +195,10 @@ public class MyFragmentThird extends BaseBindingFragment<MyFragmentThirdBinding,
             }
         });
         //钱包
-        f.i.a.c.a_2.a(walletLayout.container)
+        com.jakewharton.rxbinding2.view.RxView.clicks(walletLayout.container)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .as(bindToLifecycle())
-                .a(new Consumer<Object>() {
+                .subscribe(new Consumer<Object>() {
                     @Override
                     public void accept(Object o) throws Exception {
                         if (!UserManager.getInstance().isLogin()) {
@@ -223,7 +223,7 @@ public class MyFragmentThird extends BaseBindingFragment<MyFragmentThirdBinding,
                                         .withBoolean("common_web_delayed", false)
                                         .navigation(activity);
                             } else {
-                                ToastUtils.w("数据错误");
+                                ToastUtils.showShort("数据错误");
                             }
                         } else {
                             ARouter.getInstance().build("/my/BindPhoneActivity").navigation();
@@ -231,10 +231,10 @@ public class MyFragmentThird extends BaseBindingFragment<MyFragmentThirdBinding,
                     }
                 });
         //邀请活动
-        f.i.a.c.a_2.a(binding.llInvite)
+        com.jakewharton.rxbinding2.view.RxView.clicks(binding.llInvite)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .as(bindToLifecycle())
-                .a(new Consumer<Object>() {
+                .subscribe(new Consumer<Object>() {
                     @Override
                     public void accept(Object o) throws Exception {
                         if (getPresenter().getUserHomeInfo() != null && !TextUtils.isEmpty(getPresenter().getUserHomeInfo().getInvite_act_url())) {
@@ -284,10 +284,10 @@ public class MyFragmentThird extends BaseBindingFragment<MyFragmentThirdBinding,
             }
         });
         // 创作导航更多
-        f.i.a.c.a_2.a(binding.tvCreationMore)
+        com.jakewharton.rxbinding2.view.RxView.clicks(binding.tvCreationMore)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .as(bindToLifecycle())
-                .a(o -> {
+                .subscribe(o -> {
                     // The more link does nothing until the presenter has loaded the creation nav
                     // data.
                     if (getPresenter().getCreationNav() != null) {
@@ -297,10 +297,10 @@ public class MyFragmentThird extends BaseBindingFragment<MyFragmentThirdBinding,
                     }
                 });
         // 勋章专区
-        f.i.a.c.a_2.a(profileHeader.imgIcMedal)
+        com.jakewharton.rxbinding2.view.RxView.clicks(profileHeader.imgIcMedal)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .as(bindToLifecycle())
-                .a(o -> ARouter.getInstance().build("/my/UserMedalActivity").withString("key_person_uid", UserManager.getInstance().getUid()).navigation());
+                .subscribe(o -> ARouter.getInstance().build("/my/UserMedalActivity").withString("key_person_uid", UserManager.getInstance().getUid()).navigation());
     }
 
     @Override
@@ -321,7 +321,7 @@ public class MyFragmentThird extends BaseBindingFragment<MyFragmentThirdBinding,
         activeAdapter = new MineActiveAdapter(null, activity, this);
         binding.rvActiveType.setAdapter(activeAdapter);
         VerticalSpaceDecoration verticalSpaceDecoration = new VerticalSpaceDecoration(activity);
-        verticalSpaceDecoration.setSpacing(ScreenUtils.dp2px(12));
+        verticalSpaceDecoration.setSpacing(ScreenUtils.dpToPx(12));
         binding.rvActiveType.addItemDecoration(verticalSpaceDecoration);
         binding.rvItem.setBackground(SkinCompatResources.getDrawable(activity, R.drawable.my_works_info_bg));
         binding.rvActiveType.setBackgroundColor(SkinCompatResources.getColor(activity, R.color.b2));
@@ -481,7 +481,7 @@ public class MyFragmentThird extends BaseBindingFragment<MyFragmentThirdBinding,
         textView.setBackground(SkinCompatResources.getDrawable(activity, R.drawable.my_bg_2r_m_b1));
         textView.setTextAppearance(activity, R.style.font_medium);
         textView.setIncludeFontPadding(false);
-        textView.setPaddingRelative(16, ScreenUtils.dp2px(3), 16, ScreenUtils.dp2px(3));
+        textView.setPaddingRelative(16, ScreenUtils.dpToPx(3), 16, ScreenUtils.dpToPx(3));
         textView.setTextColor(SkinCompatResources.getColor(activity, R.color.c3_2));
         textView.setTextSize(10);
         textView.setMaxLines(1);
@@ -512,11 +512,11 @@ public class MyFragmentThird extends BaseBindingFragment<MyFragmentThirdBinding,
             bannerAdapter = new MyBannerAdapter(bannerBean.getBanner_list());
             binding.banner.setAdapter(bannerAdapter);
             binding.banner.setIndicator(new RectangleIndicator(activity));
-            binding.banner.setIndicatorNormalWidth(ScreenUtils.dip2px(activity, 8));
-            binding.banner.setIndicatorSelectedWidth(ScreenUtils.dip2px(activity, 20));
-            binding.banner.setIndicatorHeight(ScreenUtils.dip2px(activity, 2));
-            binding.banner.setIndicatorSpace(ScreenUtils.dip2px(activity, 4));
-            binding.banner.setIndicatorRadius(ScreenUtils.dip2px(activity, 2));
+            binding.banner.setIndicatorNormalWidth(ScreenUtils.dpToPxWithContext(activity, 8));
+            binding.banner.setIndicatorSelectedWidth(ScreenUtils.dpToPxWithContext(activity, 20));
+            binding.banner.setIndicatorHeight(ScreenUtils.dpToPxWithContext(activity, 2));
+            binding.banner.setIndicatorSpace(ScreenUtils.dpToPxWithContext(activity, 4));
+            binding.banner.setIndicatorRadius(ScreenUtils.dpToPxWithContext(activity, 2));
             binding.banner.setIndicatorNormalColor(AppContext.getColor2(R.color.c4_dark));
             binding.banner.setIndicatorSelectedColor(AppContext.getColor2(R.color.c1_dark));
             binding.banner.start();

@@ -8,7 +8,7 @@ import android.view.WindowManager;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import b.s.a.f_2;
+import androidx.recyclerview.widget.DividerItemDecoration;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
@@ -188,7 +188,7 @@ public class CircleInfoFormActivity extends BaseBindingActivity<ActivityInfoForm
             View decorView = window.getDecorView();
             decorView.setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_STABLE);
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                if (ScreenUtils.isLightStatusBar()) {
+                if (ScreenUtils.isLightTheme()) {
                     getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
                 }
             }
@@ -200,8 +200,8 @@ public class CircleInfoFormActivity extends BaseBindingActivity<ActivityInfoForm
         // clicks.
         adapter.addChildClickViewIds(R.id.form_rg);
         // vertical divider between form items
-        f_2 divider = new f_2(activity, 1);
-        divider.f(SkinCompatResources.getDrawable(activity, R.drawable.common_base_recycle_divider_line_40));
+        DividerItemDecoration divider = new DividerItemDecoration(activity, 1);
+        divider.setDrawable(SkinCompatResources.getDrawable(activity, R.drawable.common_base_recycle_divider_line_40));
         viewBinding.formRv.addItemDecoration(divider);
     }
 

@@ -70,7 +70,7 @@ public class MainPresenter extends BasePresenter<PopupCallback> implements BaseP
                 //4. 校验是否需要弹窗 系统设置的开关为开启 && 超过设定间隔时间
                 if (!TextUtils.equals("0", flag)) {
                     long interval = Long.parseLong(intervalString) * 1000;
-                    long curTime = TimeUtils.getCurrentTime();
+                    long curTime = TimeUtils.currentTimeMillis();
                     //上次显示时间
                     long lastTime = SpUtils.getInstance().getLong("key_home_notification_dialog_show", 0);
                     if (curTime - lastTime >= interval) {
@@ -257,9 +257,9 @@ public class MainPresenter extends BasePresenter<PopupCallback> implements BaseP
     public void checkH5Update() {
         //请求H5版本号文件，这里请求完成后会去下载文件
         LoginRepository.getInstance().fetchEditorVersion()
-                .subscribeOn(g.b.g0.a_2.b())
-                .unsubscribeOn(g.b.g0.a_2.b())
-                .observeOn(g.b.x.c.a_2.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .unsubscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<BaseResponse<H5Bean>>() {
                     @Override
                     public void onSuccess(@NotNull BaseResponse<H5Bean> t) {
@@ -280,7 +280,7 @@ public class MainPresenter extends BasePresenter<PopupCallback> implements BaseP
                                     String appVersionName = ScreenUtils.getAppVersionName();
                                     Logger.d("TAG_H5", "当前 appVersionName=" + appVersionName);
                                     Logger.d("TAG_H5", "资源包支持的最低 appVersionName=" + h5Bean.android_app_version);
-                                    if (ScreenUtils.compareVersion(appVersionName, h5Bean.android_app_version) >= 0) {
+                                    if (ScreenUtils.compareVersions(appVersionName, h5Bean.android_app_version) >= 0) {
                                         Logger.d("TAG_H5", "允许更新H5模板");
                                         //更新模板
                                         h5VersionCode = h5Bean.version_code;
@@ -306,9 +306,9 @@ public class MainPresenter extends BasePresenter<PopupCallback> implements BaseP
         if (!TextUtils.isEmpty(registrationId)) {
             RetrofitManager.getInstance().create(LoginService.class)
                     .uploadPushId(registrationId)
-                    .subscribeOn(g.b.g0.a_2.b())
-                    .unsubscribeOn(g.b.g0.a_2.b())
-                    .observeOn(g.b.x.c.a_2.a())
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .unsubscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                     .subscribe(new BaseObserver<BaseResponse>() {
                         @Override
                         public void onSuccess(BaseResponse t) {
@@ -332,9 +332,9 @@ public class MainPresenter extends BasePresenter<PopupCallback> implements BaseP
         //请求等级icon版本信息，这里请求完成后会去下载文件
         RetrofitManager.getInstance().create(LoginService.class)
                 .getLevelIconPackage()
-                .subscribeOn(g.b.g0.a_2.b())
-                .unsubscribeOn(g.b.g0.a_2.b())
-                .observeOn(g.b.x.c.a_2.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .unsubscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<BaseResponse<RespLevelIcon>>() {
                     @Override
                     public void onSuccess(@NonNull BaseResponse<RespLevelIcon> t) {
@@ -346,7 +346,7 @@ public class MainPresenter extends BasePresenter<PopupCallback> implements BaseP
                                 String appVersionName = ScreenUtils.getAppVersionName();
                                 Logger.d("TAG_LEVEL", "当前 appVersionName=" + appVersionName);
                                 Logger.d("TAG_LEVEL", "资源包支持的最低 appVersionName=" + t.getData().app_version);
-                                if (ScreenUtils.compareVersion(appVersionName, t.getData().app_version) >= 0) {
+                                if (ScreenUtils.compareVersions(appVersionName, t.getData().app_version) >= 0) {
                                     Logger.d("TAG_LEVEL", "允许更新LevelIcon");
                                     //更新等级icon
                                     SpUtils.getInstance().put("key_level_md5_file", t.getData().md5_file);

@@ -52,10 +52,10 @@ public class ProductMainFragment extends BaseBindingFragment<ProductMainBinding,
     @Override
     public void initListener() {
         // 点击刷新
-        f.i.a.c.a_2.a(mBinding.backgroundImage)
+        com.jakewharton.rxbinding2.view.RxView.clicks(mBinding.backgroundImage)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .as(bindToLifecycle())
-                .a(o -> mBinding.refreshLayout.autoRefresh());
+                .subscribe(o -> mBinding.refreshLayout.autoRefresh());
     }
 
     @Override
@@ -114,7 +114,7 @@ public class ProductMainFragment extends BaseBindingFragment<ProductMainBinding,
     public void showNewProducts(NewProductBean data) {
         // With no tabs there is nothing to show, so the retry background is shown instead.
         if (data == null || data.tab == null || data.tab.isEmpty()) {
-            ToastUtils.w("访问失败，请重试！");
+            ToastUtils.showShort("访问失败，请重试！");
             mBinding.backgroundImage.setVisibility(View.VISIBLE);
             mBinding.refreshLayout.finishRefresh(false);
             return;
@@ -189,7 +189,7 @@ public class ProductMainFragment extends BaseBindingFragment<ProductMainBinding,
                         tabTxt.setTextColor(SkinCompatResources.getColor(activity, R.color.c2));
                         tabTxt.setTextAppearance(R.style.font_regular);
                         tabTxt.setIncludeFontPadding(false);
-                        tabTxt.setPadding(0, ScreenUtils.dp2px(3.0F), 0, 0);
+                        tabTxt.setPadding(0, ScreenUtils.dpToPx(3.0F), 0, 0);
                     }
                 }
             }
@@ -221,7 +221,7 @@ public class ProductMainFragment extends BaseBindingFragment<ProductMainBinding,
                 tabTxt.setTextColor(SkinCompatResources.getColor(activity, R.color.c2));
                 tabTxt.setTextAppearance(R.style.font_regular);
                 tabTxt.setIncludeFontPadding(false);
-                tabTxt.setPadding(0, ScreenUtils.dp2px(3.0F), 0, 0);
+                tabTxt.setPadding(0, ScreenUtils.dpToPx(3.0F), 0, 0);
             }
 
             @Override

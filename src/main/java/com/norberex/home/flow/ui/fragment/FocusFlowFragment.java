@@ -362,7 +362,7 @@ public class FocusFlowFragment extends BaseBindingFragment<FocusFlowBinding, Art
         // With no coins left, the toast gives the per-item cap as remaining + already given; for
         // example 0 + 2 shows 2.
         if (respFocusFlow.getCoin_data().getUser_can_coin_num() <= 0) {
-            ToastUtils.w(String.format("已达上限，单条内容最多可投%s币个！", respFocusFlow.getCoin_data().getUser_can_coin_num() + respFocusFlow.getCoin_data().getUser_coin_num()));
+            ToastUtils.showShort(String.format("已达上限，单条内容最多可投%s币个！", respFocusFlow.getCoin_data().getUser_can_coin_num() + respFocusFlow.getCoin_data().getUser_coin_num()));
         } else {
             coinsDialog = new InsertCoinsBottomSheetDialog(respFocusFlow.getCoin_data());
             coinsDialog.show(getChildFragmentManager(), "InsertCoinsBottomSheetDialog");
@@ -533,7 +533,7 @@ public class FocusFlowFragment extends BaseBindingFragment<FocusFlowBinding, Art
 
         // The top padding is 68% of the screen height minus 419 dp and the status bar; on a small
         // screen the result can be negative.
-        int top = (int) (height * 0.68) - ScreenUtils.dp2px(419.0F) - StatusBarUtils.getStatusBarHeight(activity);
+        int top = (int) (height * 0.68) - ScreenUtils.dpToPx(419.0F) - StatusBarUtils.getStatusBarHeight(activity);
         emptyBinding2.layout.setPadding(0, top, 0, 0);
 
         emptyBinding2.tvLogin.setOnClickListener(v -> ((ILoginService) ARouter.getInstance().build("/login/StartActivityUtil").navigation()).logout(activity));
@@ -1160,7 +1160,7 @@ public class FocusFlowFragment extends BaseBindingFragment<FocusFlowBinding, Art
     }
 
     @Override
-    public b.o.g_2 getLifecycleOwner() {
+    public androidx.lifecycle.LifecycleOwner getLifecycleOwner() {
         return this;
     }
 

@@ -199,7 +199,7 @@ public class HomeFragment extends BaseBindingFragment<HomeOptBinding, HomeTabVie
 		// A stored count of 1 or more means the guide was already shown. The same event is still
 		// posted that onRemoved posts, so the follow-up step runs either way.
 		if (preferences.getInt(GUID_LABEL, 0) >= 1) {
-			l.a.a.c_2.c().l(new ValueHolder<>(114));
+			org.greenrobot.eventbus.EventBus.getDefault().post(new ValueHolder<>(114));
 			return;
 		}
 		NewbieGuide.with(activity).setLabel(GUID_LABEL).setShowCounts(1).alwaysShow(false)//总是显示，调试时可以打开
@@ -241,7 +241,7 @@ public class HomeFragment extends BaseBindingFragment<HomeOptBinding, HomeTabVie
 									@Override
 									public void onRemoved(Controller controller) {
 										Logger.d("NewbieGuide", "onRemoved");
-										l.a.a.c_2.c().l(new ValueHolder<>(114));
+										org.greenrobot.eventbus.EventBus.getDefault().post(new ValueHolder<>(114));
 									}
 								}).show();
 	}
@@ -289,7 +289,7 @@ public class HomeFragment extends BaseBindingFragment<HomeOptBinding, HomeTabVie
 		binding.tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
 			@Override
 			public void onTabSelected(TabLayout.Tab tab) {
-				l.a.a.c_2.c().l(new ValueHolder<>(88));
+				org.greenrobot.eventbus.EventBus.getDefault().post(new ValueHolder<>(88));
 				View tabView = tab.getCustomView();
 				if (tabView != null) {
 					TextView tabText = tabView.findViewById(R.id.tv_tab_title);
@@ -572,7 +572,7 @@ public class HomeFragment extends BaseBindingFragment<HomeOptBinding, HomeTabVie
 		binding.viewPager.post(new Runnable() {
 			@Override
 			public void run() {
-				l.a.a.c_2.c().l(new ValueHolder<>(81, searchDefault));
+				org.greenrobot.eventbus.EventBus.getDefault().post(new ValueHolder<>(81, searchDefault));
 			}
 		});
 
@@ -704,7 +704,7 @@ public class HomeFragment extends BaseBindingFragment<HomeOptBinding, HomeTabVie
 
 	public final void playSignBounceAnimation() {
 		//缩放动画
-		PropertyValuesHolder a1 = PropertyValuesHolder.ofFloat("translationY", ScreenUtils.dp2px((float) 34 * 1), 0);
+		PropertyValuesHolder a1 = PropertyValuesHolder.ofFloat("translationY", ScreenUtils.dpToPx((float) 34 * 1), 0);
 		PropertyValuesHolder a2 = PropertyValuesHolder.ofFloat("scaleX",0, 1);
 		PropertyValuesHolder a3 = PropertyValuesHolder.ofFloat("scaleY", 0, 1);
 		ObjectAnimator upAnimator = ObjectAnimator.ofPropertyValuesHolder(binding.attendancePic, a1, a2, a3).setDuration(300);
@@ -714,7 +714,7 @@ public class HomeFragment extends BaseBindingFragment<HomeOptBinding, HomeTabVie
 		PropertyValuesHolder b3 = PropertyValuesHolder.ofFloat("scaleY", 1f, 1f);
 		ObjectAnimator quiescentAnimator = ObjectAnimator.ofPropertyValuesHolder(binding.attendancePic, b1, b2, b3).setDuration(2300);
 		//缩放动画
-		PropertyValuesHolder c1 = PropertyValuesHolder.ofFloat("translationY", 0, -ScreenUtils.dp2px(3.0f));
+		PropertyValuesHolder c1 = PropertyValuesHolder.ofFloat("translationY", 0, -ScreenUtils.dpToPx(3.0f));
 		PropertyValuesHolder c2 = PropertyValuesHolder.ofFloat("scaleX", 1.0f, 0);
 		PropertyValuesHolder c3 = PropertyValuesHolder.ofFloat("scaleY", 1.0f, 0);
 		ObjectAnimator disTopAnimator = ObjectAnimator.ofPropertyValuesHolder(binding.attendancePic, c1, c2, c3).setDuration(300);
@@ -727,22 +727,22 @@ public class HomeFragment extends BaseBindingFragment<HomeOptBinding, HomeTabVie
 
 	public final void playSignSequenceAnimation() {
 		//缩放动画
-		PropertyValuesHolder a1 = PropertyValuesHolder.ofFloat("translationY", 0, -ScreenUtils.dp2px(3.0f));
+		PropertyValuesHolder a1 = PropertyValuesHolder.ofFloat("translationY", 0, -ScreenUtils.dpToPx(3.0f));
 		PropertyValuesHolder a2 = PropertyValuesHolder.ofFloat("scaleX", 1.0f, 0);
 		PropertyValuesHolder a3 = PropertyValuesHolder.ofFloat("scaleY", 1.0f, 0);
 		ObjectAnimator upAnimator = ObjectAnimator.ofPropertyValuesHolder(binding.attendanceQiu, a1, a2, a3).setDuration(300);
 		//缩放动画
-		PropertyValuesHolder b1 = PropertyValuesHolder.ofFloat("translationY", -ScreenUtils.dp2px(3.0f), ScreenUtils.dp2px((float) 34 * 1));
+		PropertyValuesHolder b1 = PropertyValuesHolder.ofFloat("translationY", -ScreenUtils.dpToPx(3.0f), ScreenUtils.dpToPx((float) 34 * 1));
 		PropertyValuesHolder b2 = PropertyValuesHolder.ofFloat("scaleX", 0, 0);
 		PropertyValuesHolder b3 = PropertyValuesHolder.ofFloat("scaleY", 0, 0);
 		ObjectAnimator disAnimator = ObjectAnimator.ofPropertyValuesHolder(binding.attendanceQiu, b1, b2, b3).setDuration(10);
 		//静止
-		PropertyValuesHolder c1 = PropertyValuesHolder.ofFloat("translationY", ScreenUtils.dp2px((float) 34 * 1), ScreenUtils.dp2px((float) 34 * 1));
+		PropertyValuesHolder c1 = PropertyValuesHolder.ofFloat("translationY", ScreenUtils.dpToPx((float) 34 * 1), ScreenUtils.dpToPx((float) 34 * 1));
 		PropertyValuesHolder c2 = PropertyValuesHolder.ofFloat("scaleX", 0f, 0f);
 		PropertyValuesHolder c3 = PropertyValuesHolder.ofFloat("scaleY", 0f, 0f);
 		ObjectAnimator quiescentAnimator = ObjectAnimator.ofPropertyValuesHolder(binding.attendanceQiu, c1, c2, c3).setDuration(2400);
 		//缩放动画
-		PropertyValuesHolder d1 = PropertyValuesHolder.ofFloat("translationY", ScreenUtils.dp2px((float) 34 * 1), 0);
+		PropertyValuesHolder d1 = PropertyValuesHolder.ofFloat("translationY", ScreenUtils.dpToPx((float) 34 * 1), 0);
 		PropertyValuesHolder d2 = PropertyValuesHolder.ofFloat("scaleX",0, 1);
 		PropertyValuesHolder d3 = PropertyValuesHolder.ofFloat("scaleY", 0, 1);
 		ObjectAnimator downAnimator = ObjectAnimator.ofPropertyValuesHolder(binding.attendanceQiu, d1, d2, d3).setDuration(300);
