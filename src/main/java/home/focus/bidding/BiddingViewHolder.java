@@ -58,12 +58,12 @@ public class BiddingViewHolder extends FocusFlowViewHolder2<EnergyExchangeItemBi
             startCountdown(flowBidding.getEnd_at() - flowBidding.getCurrent_time(), 1);
         }
 
-        binding.statusText.setText(flowBidding.getBidding_status_txt());
-        ImageLoaderHelper.loadUrlWithRadius(flowBidding.getGoods_img(), binding.coverImg, 8f);
-        binding.titleText.setText(flowBidding.getGoods_name());
-        binding.priceText.setText(flowBidding.getPrice());
-        binding.reviewText.setText(flowBidding.getNum_txt());
-        binding.exchangeButton.setText(flowBidding.getButton_txt());
+        binding.tvEnergyExchangeStatus.setText(flowBidding.getBidding_status_txt());
+        ImageLoaderHelper.loadUrlWithRadius(flowBidding.getGoods_img(), binding.ivEnergyExchangeCover, 8f);
+        binding.tvEnergyExchangeTitle.setText(flowBidding.getGoods_name());
+        binding.tvEnergyExchangePrice.setText(flowBidding.getPrice());
+        binding.tvEnergyExchangeReview.setText(flowBidding.getNum_txt());
+        binding.tvEnergyExchangeBtn.setText(flowBidding.getButton_txt());
     }
 
     /**
@@ -71,11 +71,11 @@ public class BiddingViewHolder extends FocusFlowViewHolder2<EnergyExchangeItemBi
      * suffix shown after the time and the status text set when the countdown ends.
      */
     public final void startCountdown(long seconds, int biddingStatus) {
-        countdownHandler = CountdownUtils.startDurationCountdown(binding.timeText, null, biddingStatus == 0 ? "后开始" : "后结束", seconds * 1000,
+        countdownHandler = CountdownUtils.startDurationCountdown(binding.tvEnergyExchangeTime, null, biddingStatus == 0 ? "后开始" : "后结束", seconds * 1000,
                 (msg) -> {
                     // 倒计时结束的消息
                     if (msg.what == 10102) {
-                        binding.statusText.setText(biddingStatus == 0 ? "竞拍中" : "已结束");
+                        binding.tvEnergyExchangeStatus.setText(biddingStatus == 0 ? "竞拍中" : "已结束");
                         return true;
                     }
                     return false;

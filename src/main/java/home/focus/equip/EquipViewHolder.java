@@ -83,19 +83,19 @@ public class EquipViewHolder extends FocusFlowViewHolder2<EquipProductItemBindin
                             }
                     );
         }
-        binding.productTitle.setText(listEquip.getTitle());
-        binding.productText.setText(listEquip.getBottom_txt());
-        binding.productButton.setText(listEquip.getButton_txt());
+        binding.tvEquipProductTitle.setText(listEquip.getTitle());
+        binding.tvEquipProductTxt.setText(listEquip.getBottom_txt());
+        binding.tvEquipProductBtn.setText(listEquip.getButton_txt());
         if (ListUtils.isNotEmpty(listEquip.getProduct_list())) {
             // 装备列表
             GridSpaceDecoration decoration = new GridSpaceDecoration(context);
             // A new decoration is added on every bind that has products. Spacing grows if the same
             // holder is bound more than once.
-            binding.productList.addItemDecoration(decoration);
+            binding.rvEquipProductList.addItemDecoration(decoration);
             GridLayoutManager layoutManager = new GridLayoutManager(context, 3);
-            binding.productList.setLayoutManager(layoutManager);
+            binding.rvEquipProductList.setLayoutManager(layoutManager);
             BaseQuickAdapter<RespEquipProduct, BaseViewHolder> adapter = new EquipProductAdapter();
-            binding.productList.setAdapter(adapter);
+            binding.rvEquipProductList.setAdapter(adapter);
             adapter.setList(listEquip.getProduct_list());
             adapter.setOnItemClickListener(new OnItemClickListener() {
                 @Override

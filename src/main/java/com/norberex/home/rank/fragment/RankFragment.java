@@ -52,18 +52,18 @@ public class RankFragment extends BaseBindingFragment<RankMainBinding, SearchDef
     public void initListener() {
         // Clicks on the background image are throttled to one per second, and each accepted click
         // starts a pull-to-refresh.
-        com.jakewharton.rxbinding2.view.RxView.clicks(binding.backgroundImage)
+        com.jakewharton.rxbinding2.view.RxView.clicks(binding.mBackground)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .as(bindToLifecycle())
                 .subscribe(o -> {
-                    binding.mainPagerRefresh.autoRefresh();
+                    binding.mMainPagerRefreshLayout.autoRefresh();
                 });
     }
 
     @Override
     public void initView(View root) {
-        searchFlipperBinding = binding.homeSearchLayout;
-        binding.backgroundImage.setVisibility(View.VISIBLE);
+        searchFlipperBinding = binding.includeHomeLayoutSearch;
+        binding.mBackground.setVisibility(View.VISIBLE);
         initSearchFlipper();
         initRefresh();
         initRecyclerView();
@@ -73,7 +73,7 @@ public class RankFragment extends BaseBindingFragment<RankMainBinding, SearchDef
     public void lazyLoad() {
         // The first load is driven by triggering the refresh layout, which runs the presenter's
         // reset and loadRank.
-        binding.mainPagerRefresh.autoRefresh();
+        binding.mMainPagerRefreshLayout.autoRefresh();
     }
 
     /**
@@ -106,22 +106,22 @@ public class RankFragment extends BaseBindingFragment<RankMainBinding, SearchDef
      */
     public final void initRecyclerView() {
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false);
-        binding.bangRecycler.setLayoutManager(linearLayoutManager);
+        binding.mBangRecyclerView.setLayoutManager(linearLayoutManager);
 
         rankTopAdapter = new RankTopAdapter();
-        binding.bangRecycler.setAdapter(rankTopAdapter);
+        binding.mBangRecyclerView.setAdapter(rankTopAdapter);
 
         // Removes any earlier decoration first, so calling this method again does not stack the
         // 12dp spacing.
         if (itemDecoration != null) {
-            binding.bangRecycler.removeItemDecoration(itemDecoration);
+            binding.mBangRecyclerView.removeItemDecoration(itemDecoration);
         }
 
         itemDecoration = new VerticalEdgeAdapterDecoration(
                 ScreenUtils.dpToPx(12.0F),
                 rankTopAdapter,
                 0, 0);
-        binding.bangRecycler.addItemDecoration(itemDecoration);
+        binding.mBangRecyclerView.addItemDecoration(itemDecoration);
 
         rankTopAdapter.addChildClickViewIds(R.id.m_bang_user_01, R.id.m_bang_user_02, R.id.m_bang_user_03);
         rankTopAdapter.setOnItemChildClickListener(new OnItemChildClickListener() {
@@ -206,9 +206,9 @@ public class RankFragment extends BaseBindingFragment<RankMainBinding, SearchDef
     public final void initRefresh() {
         // Pull-to-refresh is enabled and load-more is disabled, so the empty load-more callback
         // below is never reached.
-        binding.mainPagerRefresh.setEnableRefresh(true);
-        binding.mainPagerRefresh.setEnableLoadMore(false);
-        binding.mainPagerRefresh.setOnRefreshListener(new OnRefreshListener() {
+        binding.mMainPagerRefreshLayout.setEnableRefresh(true);
+        binding.mMainPagerRefreshLayout.setEnableLoadMore(false);
+        binding.mMainPagerRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // The presenter is reset before loading so the ranking loads from its initial
@@ -218,7 +218,7 @@ public class RankFragment extends BaseBindingFragment<RankMainBinding, SearchDef
             }
         });
 
-        binding.mainPagerRefresh.setOnLoadMoreListener(new OnLoadMoreListener() {
+        binding.mMainPagerRefreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
             }
@@ -266,14 +266,14 @@ public class RankFragment extends BaseBindingFragment<RankMainBinding, SearchDef
 
         //设置榜单列表
         if (rankTopVoList == null || rankTopVoList.isEmpty()) {
-            binding.bangRecycler.setVisibility(View.GONE);
+            binding.mBangRecyclerView.setVisibility(View.GONE);
         } else {
-            binding.bangRecycler.setVisibility(View.VISIBLE);
+            binding.mBangRecyclerView.setVisibility(View.VISIBLE);
             rankTopAdapter.setList(rankTopVoList);
         }
 
         //设置榜单频率
-        binding.rankFrequencyText.setText("按内容热度排行，每小时更新一次");
+        binding.mRankGengxinPinlvTxt.setText("按内容热度排行，每小时更新一次");
 
         //刷新或初始化内容流
         if (focusFragment != null) {
@@ -284,9 +284,9 @@ public class RankFragment extends BaseBindingFragment<RankMainBinding, SearchDef
         }
 
         //改变刷新状态
-        binding.backgroundImage.setVisibility(View.GONE);
+        binding.mBackground.setVisibility(View.GONE);
         // Finishes the refresh animation and hides the placeholder background whether or not the
         // list was empty.
-        binding.mainPagerRefresh.finishRefresh(true);
+        binding.mMainPagerRefreshLayout.finishRefresh(true);
     }
 }

@@ -90,10 +90,10 @@ public class UserRankFragment extends BaseBindingFragment<UserRankBinding2, Sear
      */
     public final void initRecyclerView() {
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false);
-        binding.recyclerView.setLayoutManager(linearLayoutManager);
+        binding.mRecyclerView.setLayoutManager(linearLayoutManager);
 
         userRankAdapter = new UserRankAdapter();
-        binding.recyclerView.setAdapter(userRankAdapter);
+        binding.mRecyclerView.setAdapter(userRankAdapter);
 
         // Registers the follow button for child clicks, but the handler below does nothing yet.
         userRankAdapter.addChildClickViewIds(R.id.m_guanzhu_btn);

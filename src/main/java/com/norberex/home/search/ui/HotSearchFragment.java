@@ -66,7 +66,7 @@ public class HotSearchFragment extends BaseBindingFragment<HotSearchFragmentBind
         // Only the delete image is acted on in onClick, so a tap on deleteTv does nothing.
         binding.deleteTv.setOnClickListener(this);
         binding.deleteImg.setOnClickListener(this);
-        binding.parentLayout.setOnClickListener(this);
+        binding.parent.setOnClickListener(this);
     }
 
     @Override
@@ -85,7 +85,7 @@ public class HotSearchFragment extends BaseBindingFragment<HotSearchFragmentBind
      */
     @Override
     public void onClearHistoryResult(BaseResponse response) {
-        binding.searchHistoryLayout.setVisibility(View.GONE);
+        binding.llSearchHistory.setVisibility(View.GONE);
         historyAdapter.updateRecords(true, new ArrayList<>());
 
     }
@@ -112,13 +112,13 @@ public class HotSearchFragment extends BaseBindingFragment<HotSearchFragmentBind
         binding.searchRec.setAdapter(historyAdapter);
 
         if (searchType == 0) {
-            binding.defaultLayout.setVisibility(View.VISIBLE);
-            binding.productLayout.setVisibility(View.GONE);
+            binding.defaultLl.setVisibility(View.VISIBLE);
+            binding.productLl.setVisibility(View.GONE);
             hotAdapter = new HotSearchAdapter(getContext(), bean -> {
                 // The keyboard is closed before navigating so it is not left open over the next
                 // screen.
                 if (KeyboardUtils.isSoftInputVisible(activity)) {
-                    KeyboardUtils.hideSoftInput(binding.parentLayout);
+                    KeyboardUtils.hideSoftInput(binding.parent);
                 }
                 // 点击热搜跳转
                 ILoginService loginService = (ILoginService) ARouter.getInstance().build("/login/StartActivityUtil").navigation();
@@ -129,13 +129,13 @@ public class HotSearchFragment extends BaseBindingFragment<HotSearchFragmentBind
             binding.hotRec.setAdapter(hotAdapter);
 
         } else if (searchType == 2) {
-            binding.defaultLayout.setVisibility(View.GONE);
-            binding.productLayout.setVisibility(View.VISIBLE);
+            binding.defaultLl.setVisibility(View.GONE);
+            binding.productLl.setVisibility(View.VISIBLE);
             productAdapter = new RecordAdapter(getContext(), new RecordAdapter.RecordClickListener() {
                 @Override
                 public void onProductItemClick(SearchHistoryHotBean.HotBean bean) {
                     if (KeyboardUtils.isSoftInputVisible(activity)) {
-                        KeyboardUtils.hideSoftInput(binding.parentLayout);
+                        KeyboardUtils.hideSoftInput(binding.parent);
                     }
                     // The product id and topic id from the tapped bean go to the shop detail
                     // screen with from-type 0.
@@ -176,17 +176,17 @@ public class HotSearchFragment extends BaseBindingFragment<HotSearchFragmentBind
                     records = null;
             }
             if (records != null && records.size() > 0) {
-                binding.searchHistoryLayout.setVisibility(View.VISIBLE);
+                binding.llSearchHistory.setVisibility(View.VISIBLE);
                 historyAdapter.updateRecords(isRefresh, records);
             } else {
-                binding.searchHistoryLayout.setVisibility(View.GONE);
+                binding.llSearchHistory.setVisibility(View.GONE);
             }
         } else {
             if (searchHotBean.getTitle() != null && searchHotBean.getTitle().size() > 0) {
-                binding.searchHistoryLayout.setVisibility(View.VISIBLE);
+                binding.llSearchHistory.setVisibility(View.VISIBLE);
                 historyAdapter.updateRecords(isRefresh, searchHotBean.getTitle());
             } else {
-                binding.searchHistoryLayout.setVisibility(View.GONE);
+                binding.llSearchHistory.setVisibility(View.GONE);
             }
         }
         // The hot list is only sent to the adapter created for this type; a type other than 0 or 2
@@ -224,9 +224,9 @@ public class HotSearchFragment extends BaseBindingFragment<HotSearchFragmentBind
     @Override
     public void onClick(View v) {
         // A tap on the background only closes the keyboard.
-        if (v == binding.parentLayout) {
+        if (v == binding.parent) {
             if (KeyboardUtils.isSoftInputVisible(activity)) {
-                KeyboardUtils.hideSoftInput(binding.parentLayout);
+                KeyboardUtils.hideSoftInput(binding.parent);
             }
         }
         if (v == binding.deleteImg) {

@@ -78,7 +78,7 @@ public class SearchCircleFragment extends BaseBindingFragment<SearchUserBinding,
     @Override
     public void onGroupListError(BaseResponse response) {
         dismissLoading();
-        binding.failText.setVisibility(View.VISIBLE);
+        binding.failTv.setVisibility(View.VISIBLE);
     }
 
 
@@ -90,7 +90,7 @@ public class SearchCircleFragment extends BaseBindingFragment<SearchUserBinding,
      */
     public void showEmpty() {
         if (emptyBinding3.getRoot().getVisibility() == View.GONE) {
-            binding.recycler.setVisibility(View.GONE);
+            binding.rec.setVisibility(View.GONE);
             emptyBinding3.getRoot().setVisibility(View.VISIBLE);
             int height = (int) (ScreenUtils.getScreenHeight() * 0.68);
             int height2 = (ScreenUtils.dpToPx(50 + 385 + 28)); //空白区域高度
@@ -114,16 +114,16 @@ public class SearchCircleFragment extends BaseBindingFragment<SearchUserBinding,
                 ARouter.getInstance().build("/shop/TopicDetailsActivity").withString("key_shop_topic_id", dataBean.getId()).navigation();
             }
         });
-        binding.recycler.setLayoutManager(new LinearLayoutManager(getActivity()));
-        binding.recycler.setAdapter(circleAdapter);
-        binding.refreshLayout.setOnRefreshListener(refreshLayout -> {
+        binding.rec.setLayoutManager(new LinearLayoutManager(getActivity()));
+        binding.rec.setAdapter(circleAdapter);
+        binding.smartRefreshLayout.setOnRefreshListener(refreshLayout -> {
             // The refresh animation is ended at once instead of waiting for the response.
-            binding.refreshLayout.finishRefresh();
+            binding.smartRefreshLayout.finishRefresh();
             pageNum = 1;
             loadCircles(true, keyword);
         });
-        binding.refreshLayout.setOnLoadMoreListener(refreshLayout -> {
-            binding.refreshLayout.finishLoadMore();
+        binding.smartRefreshLayout.setOnLoadMoreListener(refreshLayout -> {
+            binding.smartRefreshLayout.finishLoadMore();
             pageNum++;
             loadCircles(false, keyword);
         });
@@ -149,7 +149,7 @@ public class SearchCircleFragment extends BaseBindingFragment<SearchUserBinding,
 
     @Override
     public void showGroupList(boolean refresh, MulSearchBean.GroupListBean groupListBean) {
-        binding.failText.setVisibility(View.GONE);
+        binding.failTv.setVisibility(View.GONE);
         if (refresh) {
             if (groupListBean == null) {
                 showEmpty();
@@ -158,7 +158,7 @@ public class SearchCircleFragment extends BaseBindingFragment<SearchUserBinding,
             if (groupListBean.getList().size() == 0) {
                 showEmpty();
             } else {
-                binding.recycler.setVisibility(View.VISIBLE);
+                binding.rec.setVisibility(View.VISIBLE);
                 emptyBinding3.getRoot().setVisibility(View.GONE);
                 // 更新数据
                 circleAdapter.updateCircles(true, groupListBean.getList());
@@ -173,7 +173,7 @@ public class SearchCircleFragment extends BaseBindingFragment<SearchUserBinding,
         } else {
             // A null group list on load-more is not checked and throws here.
             if (groupListBean.getList().size() < pageSize) {
-                binding.refreshLayout.finishLoadMoreWithNoMoreData();
+                binding.smartRefreshLayout.finishLoadMoreWithNoMoreData();
             }
             circleAdapter.updateCircles(false, groupListBean.getList());
         }

@@ -86,31 +86,31 @@ public class SearchComprehensiveFragment extends BaseBindingFragment<SearchCompr
 
         // Both refresh and load-more stop both indicators right after the request, without waiting
         // for data.
-        binding.refreshLayout.setOnRefreshListener(refreshLayout -> {
+        binding.martRefreshLayout.setOnRefreshListener(refreshLayout -> {
             // 刷新整页数据
             pageNum = 1;
             loadSearchResults(true, keyword);
-            binding.refreshLayout.finishLoadMore();
-            binding.refreshLayout.finishRefresh();
+            binding.martRefreshLayout.finishLoadMore();
+            binding.martRefreshLayout.finishRefresh();
         });
-        binding.refreshLayout.setOnLoadMoreListener(refreshLayout -> {
+        binding.martRefreshLayout.setOnLoadMoreListener(refreshLayout -> {
             pageNum++;
             loadSearchResults(false, keyword);
-            binding.refreshLayout.finishLoadMore();
-            binding.refreshLayout.finishRefresh();
+            binding.martRefreshLayout.finishLoadMore();
+            binding.martRefreshLayout.finishRefresh();
         });
     }
 
     @Override
     public void initView(View view) {
         emptyBinding4 = binding.emptyLayout;
-        binding.workIntoLayout.setOnClickListener(this);
-        binding.userIntoLayout.setOnClickListener(this);
-        binding.circleIntoLayout.setOnClickListener(this);
+        binding.llWorkInto.setOnClickListener(this);
+        binding.llUserInto.setOnClickListener(this);
+        binding.llCircleInto.setOnClickListener(this);
 
         userAdapter = new SearchUserAdapter(getActivity(), dataBean -> ARouter.getInstance().build("/my/UserHomeActivity").withString("key_person_uid", String.valueOf(dataBean.getUid())).withInt("key_follow_source", 1).navigation());
-        binding.userRecycler.setLayoutManager(new LinearLayoutManager(getActivity()));
-        binding.userRecycler.setAdapter(userAdapter);
+        binding.userRec.setLayoutManager(new LinearLayoutManager(getActivity()));
+        binding.userRec.setAdapter(userAdapter);
 
         circleAdapter = new CircleAdapter(getActivity(), new CircleAdapter.CircleItemClickListener() {
             @Override
@@ -118,13 +118,13 @@ public class SearchComprehensiveFragment extends BaseBindingFragment<SearchCompr
                 ARouter.getInstance().build("/shop/TopicDetailsActivity").withString("key_shop_topic_id", dataBean.getId()).navigation();
             }
         });
-        binding.circleRecycler.setLayoutManager(new LinearLayoutManager(getActivity()));
-        binding.circleRecycler.setAdapter(circleAdapter);
+        binding.circleRec.setLayoutManager(new LinearLayoutManager(getActivity()));
+        binding.circleRec.setAdapter(circleAdapter);
 
         worksAdapter = new SearchWorksAdapter();
         StaggeredGridLayoutManager staggeredGridLayoutManager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
-        binding.workRecycler.setLayoutManager(staggeredGridLayoutManager);
-        binding.workRecycler.setAdapter(worksAdapter);
+        binding.workRec.setLayoutManager(staggeredGridLayoutManager);
+        binding.workRec.setAdapter(worksAdapter);
     }
 
     /**
@@ -133,7 +133,7 @@ public class SearchComprehensiveFragment extends BaseBindingFragment<SearchCompr
      */
     @Override
     public void showMulSearch(boolean refresh, MulSearchBean mulSearch) {
-        binding.failText.setVisibility(View.GONE);
+        binding.failTv.setVisibility(View.GONE);
         if (mulSearch != null) {
             binding.scrollView.setVisibility(View.VISIBLE);
             emptyBinding4.getRoot().setVisibility(View.GONE);
@@ -144,8 +144,8 @@ public class SearchComprehensiveFragment extends BaseBindingFragment<SearchCompr
                         if (mulSearch.getUser_list().getList().size() > 0) {
                             // The user section is hidden even when users exist, though the adapter
                             // and count are still filled.
-                            binding.userLayout.setVisibility(View.GONE);
-                            binding.userNumText.setText("查看全部" + mulSearch.getUser_list().getCount() + "个");
+                            binding.llUser.setVisibility(View.GONE);
+                            binding.tvUserNum.setText("查看全部" + mulSearch.getUser_list().getCount() + "个");
                             userAdapter.updateUsers(refresh, mulSearch.getUser_list().getList());
 
                             // 监听
@@ -157,21 +157,21 @@ public class SearchComprehensiveFragment extends BaseBindingFragment<SearchCompr
                             });
 
                         } else {
-                            binding.userLayout.setVisibility(View.GONE);
+                            binding.llUser.setVisibility(View.GONE);
                         }
                     } else {
-                        binding.userLayout.setVisibility(View.GONE);
+                        binding.llUser.setVisibility(View.GONE);
                     }
                 } else {
-                    binding.userLayout.setVisibility(View.GONE);
+                    binding.llUser.setVisibility(View.GONE);
                 }
 
                 if (mulSearch.getGroup_list() != null) {
                     if (mulSearch.getGroup_list().getList() != null) {
                         if (mulSearch.getGroup_list().getList().size() > 0) {
-                            binding.circleLayout.setVisibility(View.VISIBLE);
-                            binding.circleIntoLayout.setVisibility(View.VISIBLE);
-                            binding.circleNumText.setText("查看全部" + mulSearch.getGroup_list().getCount() + "个");
+                            binding.llCircle.setVisibility(View.VISIBLE);
+                            binding.llCircleInto.setVisibility(View.VISIBLE);
+                            binding.tvCircleNum.setText("查看全部" + mulSearch.getGroup_list().getCount() + "个");
                             circleAdapter.updateCircles(refresh, mulSearch.getGroup_list().getList());
                             circleAdapter.setAttentionListener(position -> {
                                 CircleBean dataBean = (CircleBean) mulSearch.getGroup_list().getList().get(position);
@@ -179,34 +179,34 @@ public class SearchComprehensiveFragment extends BaseBindingFragment<SearchCompr
                                 getPresenter().loadComprehensiveCount(dataBean.getIsMember(), Integer.parseInt(dataBean.getId()), position);
                             });
                         } else {
-                            binding.circleLayout.setVisibility(View.GONE);
+                            binding.llCircle.setVisibility(View.GONE);
                         }
                     } else {
-                        binding.circleLayout.setVisibility(View.GONE);
+                        binding.llCircle.setVisibility(View.GONE);
                     }
                 } else {
-                    binding.circleLayout.setVisibility(View.GONE);
+                    binding.llCircle.setVisibility(View.GONE);
                 }
             }
             if (mulSearch.getContent_list() != null) {
                 if (mulSearch.getContent_list().getList() != null) {
                     if (mulSearch.getContent_list().getList().size() > 0) {
-                        binding.workLayout.setVisibility(View.VISIBLE);
-                        binding.workIntoLayout.setVisibility(View.VISIBLE);
-                        binding.workNumText.setText("查看全部" + mulSearch.getContent_list().getCount() + "个");
+                        binding.llWork.setVisibility(View.VISIBLE);
+                        binding.llWorkInto.setVisibility(View.VISIBLE);
+                        binding.tvWorkNum.setText("查看全部" + mulSearch.getContent_list().getCount() + "个");
                         if (refresh) {
                             worksAdapter.setList(mulSearch.getContent_list().getList());
                         } else {
                             worksAdapter.addData(mulSearch.getContent_list().getList());
                         }
                     } else if (refresh) {
-                        binding.workLayout.setVisibility(View.GONE);
+                        binding.llWork.setVisibility(View.GONE);
                     }
                 } else {
-                    binding.workLayout.setVisibility(View.GONE);
+                    binding.llWork.setVisibility(View.GONE);
                 }
             } else {
-                binding.workLayout.setVisibility(View.GONE);
+                binding.llWork.setVisibility(View.GONE);
             }
 
             // Here group_list and content_list are used without null checks, unlike above, so a
@@ -264,7 +264,7 @@ public class SearchComprehensiveFragment extends BaseBindingFragment<SearchCompr
     @Override
     public void onMulSearchError(BaseResponse response) {
         dismissLoading();
-        binding.failText.setVisibility(View.VISIBLE);
+        binding.failTv.setVisibility(View.VISIBLE);
     }
 
     @Override

@@ -55,14 +55,14 @@ public class SearchUserFragment extends BaseBindingFragment<SearchUserBinding, M
 
     @Override
     public void showError(String error, String errorEvent) {
-        binding.refreshLayout.finishLoadMore();
-        binding.refreshLayout.finishRefresh();
+        binding.smartRefreshLayout.finishLoadMore();
+        binding.smartRefreshLayout.finishRefresh();
     }
 
     @Override
     public void onUserListError(BaseResponse response) {
         dismissLoading();
-        binding.failText.setVisibility(View.VISIBLE);
+        binding.failTv.setVisibility(View.VISIBLE);
     }
 
     @Override
@@ -80,8 +80,8 @@ public class SearchUserFragment extends BaseBindingFragment<SearchUserBinding, M
             }
         });
         LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
-        binding.recycler.setLayoutManager(layoutManager);
-        binding.recycler.setAdapter(userAdapter);
+        binding.rec.setLayoutManager(layoutManager);
+        binding.rec.setAdapter(userAdapter);
     }
 
     @Override
@@ -95,21 +95,21 @@ public class SearchUserFragment extends BaseBindingFragment<SearchUserBinding, M
         super.initListener();
         // Pull-to-refresh goes straight to the presenter with type 2 rather than through loadData,
         // so pageIndex must be reset here.
-        binding.refreshLayout.setOnRefreshListener(new OnRefreshListener() {
+        binding.smartRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
-                binding.refreshLayout.finishRefresh();
+                binding.smartRefreshLayout.finishRefresh();
                 pageIndex = 1;
                 getPresenter().loadUserList(true, keyword, 2, pageIndex, pageSize);
             }
         });
-        binding.refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
+        binding.smartRefreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // The page number advances before the request, so page 2 is asked for on the first
                 // load-more.
                 pageIndex++;
-                binding.refreshLayout.finishLoadMore();
+                binding.smartRefreshLayout.finishLoadMore();
                 getPresenter().loadUserList(false, keyword, 2, pageIndex, pageSize);
             }
         });
@@ -128,7 +128,7 @@ public class SearchUserFragment extends BaseBindingFragment<SearchUserBinding, M
 
     @Override
     public void showUserList(boolean isRefresh, MulSearchBean.UserListBean userBeans) {
-        binding.failText.setVisibility(View.GONE);
+        binding.failTv.setVisibility(View.GONE);
         if (isRefresh) {
             // On refresh, a null result or an empty list both show the empty view and leave the
             // adapter's previous data in place.
@@ -137,7 +137,7 @@ public class SearchUserFragment extends BaseBindingFragment<SearchUserBinding, M
             } else if (userBeans.getList().size() == 0) {
                 showEmpty();
             } else {
-                binding.recycler.setVisibility(View.VISIBLE);
+                binding.rec.setVisibility(View.VISIBLE);
                 emptyBinding5.getRoot().setVisibility(View.GONE);
                 userAdapter.updateUsers(isRefresh, userBeans.getList());
                 // The follow listener is reattached on every non-empty refresh and captures this
@@ -155,7 +155,7 @@ public class SearchUserFragment extends BaseBindingFragment<SearchUserBinding, M
             // Fewer than pageSize items (for example 9 of 15) means the last page, so load-more is
             // closed. This branch reads userBeans without a null check.
             if (userBeans.getList().size() < pageSize) {
-                binding.refreshLayout.finishLoadMoreWithNoMoreData();
+                binding.smartRefreshLayout.finishLoadMoreWithNoMoreData();
             }
             userAdapter.updateUsers(isRefresh, userBeans.getList());
         }
@@ -195,7 +195,7 @@ public class SearchUserFragment extends BaseBindingFragment<SearchUserBinding, M
         // Runs only while the empty view is hidden, so repeated empty results do not recompute
         // padding.
         if (emptyBinding5.getRoot().getVisibility() == View.GONE) {
-            binding.recycler.setVisibility(View.GONE);
+            binding.rec.setVisibility(View.GONE);
             emptyBinding5.getRoot().setVisibility(View.VISIBLE);
             int titleHeight = ScreenUtils.dpToPx(463) + StatusBarUtils.getStatusBarHeight(activity);  //内容距离顶部高度
             // Example: with a 2400px screen, 68% gives 1632; subtracting dp2px(463) plus the

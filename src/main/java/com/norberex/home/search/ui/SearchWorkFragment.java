@@ -65,7 +65,7 @@ public class SearchWorkFragment extends BaseBindingFragment<SearchWorksBinding, 
             }
         });
 
-        binding.refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
+        binding.smartRefreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshlayout) {
                 // Incremented before loadData(false), which keeps it, so the next page is
@@ -74,20 +74,20 @@ public class SearchWorkFragment extends BaseBindingFragment<SearchWorksBinding, 
                 loadData(false, keyword);
                 // Both refresh and load-more indicators are finished right after the request is
                 // sent, not when the result arrives.
-                binding.refreshLayout.finishRefresh();
-                binding.refreshLayout.finishLoadMore();
+                binding.smartRefreshLayout.finishRefresh();
+                binding.smartRefreshLayout.finishLoadMore();
             }
         });
 
-        binding.refreshLayout.setOnRefreshListener(new OnRefreshListener() {
+        binding.smartRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshlayout) {
                 // loadData(true) also resets the page, so this assignment is redundant but
                 // harmless.
                 pageIndex = 1;
                 loadData(true, keyword);
-                binding.refreshLayout.finishRefresh();
-                binding.refreshLayout.finishLoadMore();
+                binding.smartRefreshLayout.finishRefresh();
+                binding.smartRefreshLayout.finishLoadMore();
             }
         });
     }
@@ -96,8 +96,8 @@ public class SearchWorkFragment extends BaseBindingFragment<SearchWorksBinding, 
     public void initView(View contentView) {
         emptyBinding6 = binding.emptyLayout;
         workAdapter = new SearchWorksAdapter();
-        binding.recycler.setLayoutManager(new StaggeredGridLayoutManager(2,StaggeredGridLayoutManager.VERTICAL));
-        binding.recycler.setAdapter(workAdapter);
+        binding.rec.setLayoutManager(new StaggeredGridLayoutManager(2,StaggeredGridLayoutManager.VERTICAL));
+        binding.rec.setAdapter(workAdapter);
     }
 
     @Override
@@ -113,18 +113,18 @@ public class SearchWorkFragment extends BaseBindingFragment<SearchWorksBinding, 
 
     @Override
     public void showContentList(boolean isRefresh, MulSearchBean.ContentListBean listBean) {
-        binding.failText.setVisibility(View.GONE);
+        binding.failTv.setVisibility(View.GONE);
         // Finishing both indicators again here covers the case where the result arrives after the
         // listener already did.
-        binding.refreshLayout.finishLoadMore();
-        binding.refreshLayout.finishRefresh();
+        binding.smartRefreshLayout.finishLoadMore();
+        binding.smartRefreshLayout.finishRefresh();
         if (isRefresh) {
             if (listBean == null) {
                 showEmpty();
             } else if (listBean.getList().size() == 0) {
                 showEmpty();
             } else {
-                binding.recycler.setVisibility(View.VISIBLE);
+                binding.rec.setVisibility(View.VISIBLE);
                 emptyBinding6.getRoot().setVisibility(View.GONE);
                 workAdapter.setList(listBean.getList());
             }
@@ -132,7 +132,7 @@ public class SearchWorkFragment extends BaseBindingFragment<SearchWorksBinding, 
             // A short page ends paging; addData appends even the last partial page. listBean is
             // not null-checked here.
             if (listBean.getList().size() < pageSize) {
-                binding.refreshLayout.finishLoadMoreWithNoMoreData();
+                binding.smartRefreshLayout.finishLoadMoreWithNoMoreData();
             }
             workAdapter.addData(listBean.getList());
         }
@@ -142,7 +142,7 @@ public class SearchWorkFragment extends BaseBindingFragment<SearchWorksBinding, 
     @Override
     public void onContentListError(BaseResponse response) {
         dismissLoading();
-        binding.failText.setVisibility(View.VISIBLE);
+        binding.failTv.setVisibility(View.VISIBLE);
     }
 
     @Override
@@ -171,7 +171,7 @@ public class SearchWorkFragment extends BaseBindingFragment<SearchWorksBinding, 
 
     public void showEmpty() {
         if (emptyBinding6.getRoot().getVisibility() == View.GONE) {
-            binding.recycler.setVisibility(View.GONE);
+            binding.rec.setVisibility(View.GONE);
             emptyBinding6.getRoot().setVisibility(View.VISIBLE);
             // Same layout math as the user tab: 68% of screen height minus a fixed 463dp plus the
             // status bar.

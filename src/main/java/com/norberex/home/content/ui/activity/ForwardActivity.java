@@ -83,10 +83,10 @@ public class ForwardActivity extends BaseBindingActivity<ActivityForwardBinding,
             ImageLoaderHelper.loadUrl(forwardInfo.origin_cover, viewBinding.image);
         }
         if (!TextUtils.isEmpty(forwardInfo.origin_title)) {
-            viewBinding.titleText.setText(MentionTextUtils.toPlainMentionText(forwardInfo.origin_title));
+            viewBinding.titleTv.setText(MentionTextUtils.toPlainMentionText(forwardInfo.origin_title));
         }
         if (!TextUtils.isEmpty(forwardInfo.origin_name)) {
-            viewBinding.timeText.setText(String.format("%s", forwardInfo.origin_name));
+            viewBinding.timeTv.setText(String.format("%s", forwardInfo.origin_name));
         }
     }
 

@@ -69,17 +69,17 @@ public class LovedTaActivity extends BaseBindingActivity<ActivityLovedTaBinding,
             }
         });
         // 注册刷新与加载更多的回调
-        viewBinding.refreshLayout.setOnLoadMoreListener(this);
-        viewBinding.refreshLayout.setOnRefreshListener(this);
+        viewBinding.refreshL.setOnLoadMoreListener(this);
+        viewBinding.refreshL.setOnRefreshListener(this);
     }
 
     @Override
     public void onPraiseListLoaded(List<PraiseBean> beanList) {
-        if (null != viewBinding.refreshLayout) {
+        if (null != viewBinding.refreshL) {
             // Ends both the refresh and the load-more animations, whichever one triggered the
             // request.
-            viewBinding.refreshLayout.finishRefresh();
-            viewBinding.refreshLayout.finishLoadMore();
+            viewBinding.refreshL.finishRefresh();
+            viewBinding.refreshL.finishLoadMore();
         }
         if (beanList != null && beanList.size() > 0) {
             pageNum++;
@@ -117,16 +117,16 @@ public class LovedTaActivity extends BaseBindingActivity<ActivityLovedTaBinding,
                 }
             }
         });
-        viewBinding.recycler.setLayoutManager(new LinearLayoutManager(this));
-        viewBinding.recycler.setAdapter(adapter);
+        viewBinding.rec.setLayoutManager(new LinearLayoutManager(this));
+        viewBinding.rec.setAdapter(adapter);
     }
 
     @Override
     public void showError(String code, String msg) {
         super.showError(code, msg);
-        if (null != viewBinding.refreshLayout) {
-            viewBinding.refreshLayout.finishRefresh();
-            viewBinding.refreshLayout.finishLoadMore();
+        if (null != viewBinding.refreshL) {
+            viewBinding.refreshL.finishRefresh();
+            viewBinding.refreshL.finishLoadMore();
         }
     }
 

@@ -356,7 +356,7 @@ public class ReviewDetailActivity extends BaseContentActivity implements ReviewD
                         }
                     }
                 });
-        com.jakewharton.rxbinding2.view.RxView.clicks(actionBinding.likedUsers).throttleFirst(1, TimeUnit.SECONDS)
+        com.jakewharton.rxbinding2.view.RxView.clicks(actionBinding.userImgRv).throttleFirst(1, TimeUnit.SECONDS)
                 .as(bindLifecycle())
                 .subscribe(new io.reactivex.functions.Consumer<Object>() {
                     @Override

@@ -866,14 +866,14 @@ public class WorkDetailVideoActivity extends BaseBindingActivity<WorkDetailVideo
 
         // The first click within each second closes the energy tip; further clicks in that second
         // are dropped.
-        com.jakewharton.rxbinding2.view.RxView.clicks(energyBubbleBinding.closeButton)
+        com.jakewharton.rxbinding2.view.RxView.clicks(energyBubbleBinding.ivEnergyClose)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .as(bindLifecycle())
                 .subscribe(new io.reactivex.functions.Consumer<Object>() {
                     @Override
                     public void accept(Object o) throws Exception {
                         if (worksDetail != null) {
-                            energyBubbleBinding.energyContainer.setVisibility(View.GONE);
+                            energyBubbleBinding.llEnergyItem.setVisibility(View.GONE);
                             worksDetail.setEnergy_desc("");
                             commonPresenter.closeEnergyTip();
                         }
@@ -891,14 +891,14 @@ public class WorkDetailVideoActivity extends BaseBindingActivity<WorkDetailVideo
                 // Reads worksDetail without a null check, so it expects the detail to be loaded
                 // before any scroll.
                 if (!TextUtils.isEmpty(worksDetail.getEnergy_desc()) && yValue < ScreenUtils.getScreenHeight() * 0.5f) {
-                    energyBubbleBinding.energyContainer.setVisibility(View.VISIBLE);
-                    energyBubbleBinding.descText.setText(worksDetail.getEnergy_desc());
-                    energyBubbleBinding.energyContainer.postDelayed(new Runnable() {
+                    energyBubbleBinding.llEnergyItem.setVisibility(View.VISIBLE);
+                    energyBubbleBinding.tvEnergyDesc.setText(worksDetail.getEnergy_desc());
+                    energyBubbleBinding.llEnergyItem.postDelayed(new Runnable() {
                         @Override
                         public void run() {
                             if (worksDetail != null) {
                                 worksDetail.setEnergy_desc("");
-                                energyBubbleBinding.energyContainer.setVisibility(View.GONE);
+                                energyBubbleBinding.llEnergyItem.setVisibility(View.GONE);
                             }
                         }
                     }, 10000);
@@ -1307,7 +1307,7 @@ public class WorkDetailVideoActivity extends BaseBindingActivity<WorkDetailVideo
                     // An empty energy text hides the tip; a non-empty one is stored so the scroll
                     // listener can show it.
                     if (TextUtils.isEmpty(info.getEnergy_desc())) {
-                        energyBubbleBinding.energyContainer.setVisibility(View.GONE);
+                        energyBubbleBinding.llEnergyItem.setVisibility(View.GONE);
                     } else {
                         worksDetail.setEnergy_desc(info.getEnergy_desc());
                     }

@@ -78,7 +78,7 @@ import org.greenrobot.eventbus.ThreadMode;
 /**
  * 用来处理详情页部分功能的抽象类
  */
-public abstract class BaseContentActivity<V, P extends BasePresenter2<V>> extends BaseBindingActivity<BaseContentBinding, V, P>
+public abstract class BaseContentActivity<V extends BaseView, P extends BasePresenter2<V>> extends BaseBindingActivity<BaseContentBinding, V, P>
         implements BaseView {
     /**
      * Shared across all instances because it is static; a tap on one detail screen can pair with a
@@ -114,13 +114,13 @@ public abstract class BaseContentActivity<V, P extends BasePresenter2<V>> extend
             contentBean.setIs_fans(state == 0);
         }
         if (state == 1) {
-            viewBinding.followTv.setVisibility(View.VISIBLE);
-            viewBinding.followTv.setEnabled(true);
-            viewBinding.followTv.setText("关注");
-            viewBinding.followTv.setTextColor(ResourceUtils.getColor(activity, R.color.tv1));
-            viewBinding.followTv.setBackground(ResourceUtils.getDrawable(getContext(), R.drawable.bg_inline_action_fill_normal));
+            viewBinding.tvBaseUserFocus.setVisibility(View.VISIBLE);
+            viewBinding.tvBaseUserFocus.setEnabled(true);
+            viewBinding.tvBaseUserFocus.setText("关注");
+            viewBinding.tvBaseUserFocus.setTextColor(ResourceUtils.getColor(activity, R.color.tv1));
+            viewBinding.tvBaseUserFocus.setBackground(ResourceUtils.getDrawable(getContext(), R.drawable.bg_inline_action_fill_normal));
         } else {
-            viewBinding.followTv.setVisibility(View.GONE);
+            viewBinding.tvBaseUserFocus.setVisibility(View.GONE);
         }
     }
 
@@ -129,12 +129,12 @@ public abstract class BaseContentActivity<V, P extends BasePresenter2<V>> extend
         if (null != contentBean && null != user) {
             ImageLoaderHelper.loadUrlCircle(user.getProfile_image(), userInfoViews.ivUserAvatar, null, true);
             userInfoViews.tvUserNickname.setText(user.getNickname());
-            viewBinding.followTv.post(new Runnable() {
+            viewBinding.tvBaseUserFocus.post(new Runnable() {
                 @Override
                 public void run() {
                     // Runs after layout so followTv has a real width; the name and tag are capped
                     // to the screen width minus 94dp and the follow button.
-                    int allWidthExcludeUserName = ScreenUtils.getScreenWidth() - AppContext.getDimen(R.dimen.dp_94) - viewBinding.followTv.getWidth();
+                    int allWidthExcludeUserName = ScreenUtils.getScreenWidth() - AppContext.getDimen(R.dimen.dp_94) - viewBinding.tvBaseUserFocus.getWidth();
                     userInfoViews.tvUserNickname.setMaxWidth(allWidthExcludeUserName);
                     userInfoViews.tvUserTag.setMaxWidth(allWidthExcludeUserName);
                 }
@@ -142,7 +142,7 @@ public abstract class BaseContentActivity<V, P extends BasePresenter2<V>> extend
             // The follow button is hidden on the author's own content.
             boolean selfUser = TextUtils.equals(UserManager.getInstance().getUid(), user.getUid());
             if (selfUser) {  //隐藏关注
-                viewBinding.followTv.setVisibility(View.GONE);
+                viewBinding.tvBaseUserFocus.setVisibility(View.GONE);
             } else {
                 // isIs_fans true maps to state 0 (followed, button hidden), false to state 1
                 // (button shown).
@@ -243,8 +243,8 @@ public abstract class BaseContentActivity<V, P extends BasePresenter2<V>> extend
 
     public void showInflatedView() {
         //已经inflate过了，就不要再inflate了
-        if (viewBinding.loadStub.getParent() != null) {
-            inflatedView = viewBinding.loadStub.inflate();
+        if (viewBinding.vsBaseLoad.getParent() != null) {
+            inflatedView = viewBinding.vsBaseLoad.inflate();
         }
         if (inflatedView == null) {
             return;
@@ -344,7 +344,7 @@ public abstract class BaseContentActivity<V, P extends BasePresenter2<V>> extend
         if (null == bottomBar) {
             return;
         }
-        RxView.clicks(viewBinding.backImg)
+        RxView.clicks(viewBinding.ivBaseToolbarBack)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .as(bindLifecycle())
                 .subscribe(new Consumer<Object>() {
@@ -353,7 +353,7 @@ public abstract class BaseContentActivity<V, P extends BasePresenter2<V>> extend
                         finish();
                     }
                 });
-        RxView.clicks(viewBinding.moreImg)
+        RxView.clicks(viewBinding.ivBaseToolbarMore)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .as(bindLifecycle())
                 .subscribe(new Consumer<Object>() {
@@ -362,7 +362,7 @@ public abstract class BaseContentActivity<V, P extends BasePresenter2<V>> extend
                         openComments();
                     }
                 });
-        RxView.clicks(viewBinding.baseUserDetail)
+        RxView.clicks(viewBinding.clBaseUserDetail)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .as(bindLifecycle())
                 .subscribe(new Consumer<Object>() {
@@ -377,7 +377,7 @@ public abstract class BaseContentActivity<V, P extends BasePresenter2<V>> extend
                                 .navigation();
                     }
                 });
-        RxView.clicks(viewBinding.followTv)
+        RxView.clicks(viewBinding.tvBaseUserFocus)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .as(bindLifecycle())
                 .subscribe(new Consumer<Object>() {
@@ -403,7 +403,7 @@ public abstract class BaseContentActivity<V, P extends BasePresenter2<V>> extend
                         bottomBar.bubbleView.setVisibility(View.GONE);
                     }
                 });
-        RxView.clicks(energyBar.closeButton)
+        RxView.clicks(energyBar.ivEnergyClose)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .as(bindLifecycle())
                 .subscribe(new Consumer<Object>() {
@@ -411,7 +411,7 @@ public abstract class BaseContentActivity<V, P extends BasePresenter2<V>> extend
                     public void accept(Object o) throws Exception {
                         if (null == contentBean)
                             return;
-                        energyBar.energyContainer.setVisibility(View.GONE);
+                        energyBar.llEnergyItem.setVisibility(View.GONE);
                         contentBean.setEnergy_desc("");
                         commonPresenter.closeEnergyTip();
                     }
@@ -482,7 +482,7 @@ public abstract class BaseContentActivity<V, P extends BasePresenter2<V>> extend
                         showCoinDialog();
                     }
                 });
-        viewBinding.refreshLayout.setOnRefreshListener(new OnRefreshListener() {
+        viewBinding.srlBase.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // The spinner always stops after 200ms; when the detail request had failed the
@@ -501,35 +501,35 @@ public abstract class BaseContentActivity<V, P extends BasePresenter2<V>> extend
                 // toward 45dp and the user block slides right by the same amount, starting 16dp to
                 // the left of its resting place.
                 if (Math.abs(i) <= AppContext.getDimen(R.dimen.dp_45)) {
-                    FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) viewBinding.toolbarRl.getLayoutParams();
+                    FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) viewBinding.rlBaseToolbar.getLayoutParams();
                     layoutParams.height = AppContext.getDimen(R.dimen.dp_90) - Math.abs(i);
-                    viewBinding.toolbarRl.setLayoutParams(layoutParams);
+                    viewBinding.rlBaseToolbar.setLayoutParams(layoutParams);
 
-                    ConstraintLayout.LayoutParams followTvParams = (ConstraintLayout.LayoutParams) viewBinding.baseUserDetail.getLayoutParams();
+                    ConstraintLayout.LayoutParams followTvParams = (ConstraintLayout.LayoutParams) viewBinding.clBaseUserDetail.getLayoutParams();
                     followTvParams.leftMargin = Math.abs(i) - AppContext.getDimen(R.dimen.dp_16);
-                    viewBinding.baseUserDetail.setLayoutParams(followTvParams);
+                    viewBinding.clBaseUserDetail.setLayoutParams(followTvParams);
 
                     // Fraction of the collapse range still left, from 1 at full expansion to 0 at
                     // 45dp of scroll; with dp_45 at 90px and an offset of -45, progress is 1 -
                     // 45/90 = 0.5, so the more and title icons fade linearly.
                     float progress = 1 - Math.abs((float) i) / AppContext.getDimen(R.dimen.dp_45);
-                    viewBinding.moreImg.setVisibility(View.VISIBLE);
-                    viewBinding.moreImg.setAlpha(progress);
+                    viewBinding.ivBaseToolbarMore.setVisibility(View.VISIBLE);
+                    viewBinding.ivBaseToolbarMore.setAlpha(progress);
 
-                    viewBinding.titleImg.setVisibility(View.VISIBLE);
-                    viewBinding.titleImg.setAlpha(progress);
+                    viewBinding.ivBaseToolbarTitle.setVisibility(View.VISIBLE);
+                    viewBinding.ivBaseToolbarTitle.setAlpha(progress);
 
                 } else if (i < 0) {
-                    FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) viewBinding.toolbarRl.getLayoutParams();
+                    FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) viewBinding.rlBaseToolbar.getLayoutParams();
                     layoutParams.height = AppContext.getDimen(R.dimen.dp_45);
-                    viewBinding.toolbarRl.setLayoutParams(layoutParams);
+                    viewBinding.rlBaseToolbar.setLayoutParams(layoutParams);
 
-                    ConstraintLayout.LayoutParams followTvParams = (ConstraintLayout.LayoutParams) viewBinding.baseUserDetail.getLayoutParams();
+                    ConstraintLayout.LayoutParams followTvParams = (ConstraintLayout.LayoutParams) viewBinding.clBaseUserDetail.getLayoutParams();
                     followTvParams.leftMargin = AppContext.getDimen(R.dimen.dp_29);
-                    viewBinding.baseUserDetail.setLayoutParams(followTvParams);
+                    viewBinding.clBaseUserDetail.setLayoutParams(followTvParams);
 
-                    viewBinding.moreImg.setVisibility(View.GONE);
-                    viewBinding.titleImg.setVisibility(View.GONE);
+                    viewBinding.ivBaseToolbarMore.setVisibility(View.GONE);
+                    viewBinding.ivBaseToolbarTitle.setVisibility(View.GONE);
                 }
 
                 // Offset callbacks can keep arriving while the screen is torn down; without a
@@ -540,10 +540,10 @@ public abstract class BaseContentActivity<V, P extends BasePresenter2<V>> extend
                     // screen height; each qualifying offset change posts another 10 second hide
                     // task.
                     if (Math.abs(i) >= ScreenUtils.getScreenHeight() * 0.5f) {
-                        energyBar.energyContainer.setVisibility(View.VISIBLE);
-                        energyBar.descText.setText(contentBean.getEnergy_desc());
+                        energyBar.llEnergyItem.setVisibility(View.VISIBLE);
+                        energyBar.tvEnergyDesc.setText(contentBean.getEnergy_desc());
                         //10s后自动隐藏
-                        energyBar.energyContainer.postDelayed(new Runnable() {
+                        energyBar.llEnergyItem.postDelayed(new Runnable() {
                             @Override
                             public void run() {
                                 // The delayed hide may run after the presenter is gone, so it
@@ -553,7 +553,7 @@ public abstract class BaseContentActivity<V, P extends BasePresenter2<V>> extend
                                     // Clearing the description makes the earlier isEmpty check
                                     // fail, so the tip is not shown again after it auto-hides.
                                     contentBean.setEnergy_desc("");
-                                    energyBar.energyContainer.setVisibility(View.GONE);
+                                    energyBar.llEnergyItem.setVisibility(View.GONE);
                                 }
                             }
                         }, 10000);
@@ -591,15 +591,15 @@ public abstract class BaseContentActivity<V, P extends BasePresenter2<V>> extend
         bindPresenter(commentsUpPresenter, this);
         productsPresenter = new ProductsPresenter();
         bindPresenter(productsPresenter, this);
-        bottomBar = viewBinding.footerInclude;
+        bottomBar = viewBinding.includeBaseFooter;
         energyBar = bottomBar.includeBaseEnergy;
         userInfoViews = UserAvatarBinding.bind(viewBinding.getRoot());
-        viewBinding.collapsingLayout.addView(createHeaderView());
-        viewBinding.refreshLayout.setEnableLoadMore(false);
-        FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) viewBinding.contentLayout.getLayoutParams();
+        viewBinding.tlContent.addView(createHeaderView());
+        viewBinding.srlBase.setEnableLoadMore(false);
+        FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) viewBinding.rlBaseContent.getLayoutParams();
         // The content starts below the status bar because the status bar is drawn over the layout.
         layoutParams.topMargin = StatusBarUtils.getStatusBarHeight(this);
-        viewBinding.contentLayout.setLayoutParams(layoutParams);
+        viewBinding.rlBaseContent.setLayoutParams(layoutParams);
         // The overlay is added to the window's decor view on top of everything so the praise
         // animation can draw over the whole screen.
         FrameLayout activityRoot = (FrameLayout) getWindow().getDecorView();
@@ -684,7 +684,7 @@ public abstract class BaseContentActivity<V, P extends BasePresenter2<V>> extend
                     bottomBar.tvToolsInput.setText("说点好听的");
                 }
                 if (TextUtils.isEmpty(info.getEnergy_desc())) {
-                    energyBar.energyContainer.setVisibility(View.GONE);
+                    energyBar.llEnergyItem.setVisibility(View.GONE);
                 } else {
                     info.setEnergy_desc(info.getEnergy_desc());
                 }
@@ -782,8 +782,8 @@ public abstract class BaseContentActivity<V, P extends BasePresenter2<V>> extend
         } else {
             fragments.clear();
         }
-        if (viewBinding.tabLayout.getTabCount() > 0) {
-            viewBinding.tabLayout.removeAllTabs();
+        if (viewBinding.tbBaseComment.getTabCount() > 0) {
+            viewBinding.tbBaseComment.removeAllTabs();
         }
         final List<String> titles = new ArrayList<>();
         if (!TextUtils.isEmpty(needTransmits)) {
@@ -796,8 +796,8 @@ public abstract class BaseContentActivity<V, P extends BasePresenter2<V>> extend
         commentsFragment = (CommentsFragment) ARouter.getInstance().build("/common/commentsFragment").withInt("key_content_id", Integer.parseInt(getContentId()))
                 .withString("key_comments_num", commentsNum).navigation();
         fragments.add(commentsFragment);
-        viewBinding.viewPager.setAdapter(new TabFragmentAdapter(getSupportFragmentManager(), getLifecycle(), fragments));
-        tabMediator = new TabLayoutMediator(viewBinding.tabLayout, viewBinding.viewPager, new TabLayoutMediator.TabConfigurationStrategy() {
+        viewBinding.vpBaseComment.setAdapter(new TabFragmentAdapter(getSupportFragmentManager(), getLifecycle(), fragments));
+        tabMediator = new TabLayoutMediator(viewBinding.tbBaseComment, viewBinding.vpBaseComment, new TabLayoutMediator.TabConfigurationStrategy() {
             @Override
             public void onConfigureTab(@NonNull TabLayout.Tab tab, int position) {
                 TextView textView = new TextView(activity);
@@ -823,13 +823,13 @@ public abstract class BaseContentActivity<V, P extends BasePresenter2<V>> extend
         });
         tabMediator.attach();
         // With a forward tab the comment tab sits at index 1, otherwise at 0.
-        viewBinding.viewPager.setCurrentItem(fragments.indexOf(commentsFragment));
+        viewBinding.vpBaseComment.setCurrentItem(fragments.indexOf(commentsFragment));
     }
 
     public void scrollToComments() {
         if (ListUtils.isNotEmpty(fragments) && null != commentsFragment) {
             if (fragments.indexOf(commentsFragment) >= 0) {
-                viewBinding.viewPager.setCurrentItem(fragments.indexOf(commentsFragment));
+                viewBinding.vpBaseComment.setCurrentItem(fragments.indexOf(commentsFragment));
                 commentsFragment.refresh();
             }
         }
@@ -842,11 +842,11 @@ public abstract class BaseContentActivity<V, P extends BasePresenter2<V>> extend
         }
         // The comment tab may not exist yet when a count arrives before setupTabs; each lookup is
         // guarded so the update is simply skipped.
-        if (viewBinding.tabLayout.getTabCount() <= fragments.indexOf(commentsFragment))
+        if (viewBinding.tbBaseComment.getTabCount() <= fragments.indexOf(commentsFragment))
             return;
-        if (viewBinding.tabLayout.getTabAt(fragments.indexOf(commentsFragment)) == null)
+        if (viewBinding.tbBaseComment.getTabAt(fragments.indexOf(commentsFragment)) == null)
             return;
-        TabLayout.Tab tab = viewBinding.tabLayout.getTabAt(fragments.indexOf(commentsFragment));
+        TabLayout.Tab tab = viewBinding.tbBaseComment.getTabAt(fragments.indexOf(commentsFragment));
         if (null == tab) return;
         TextView textView = (TextView) tab.getCustomView();
         if (null == textView) return;

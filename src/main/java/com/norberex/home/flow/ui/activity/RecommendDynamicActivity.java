@@ -49,7 +49,7 @@ public class RecommendDynamicActivity extends BaseUIActivity<ActivityRecommendDy
                 .withString("key_cateId_id", contentId)
                 .withInt("key_focus_from", 3)
                 .navigation();
-        ft.add(viewBinding.container.getId(), focusFragment)
+        ft.add(viewBinding.parent.getId(), focusFragment)
                 .show(focusFragment)
                 .commitNowAllowingStateLoss();
     }

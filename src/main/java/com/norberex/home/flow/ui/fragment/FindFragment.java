@@ -84,7 +84,7 @@ public class FindFragment extends BaseBindingFragment<OptFindBinding, Object, Fi
     public void initView(View view) {
         // Must be set before attachContentFragment and before listeners or lazyLoad touch the
         // search bar.
-        searchBinding = binding.homeSearchLayout;
+        searchBinding = binding.layoutHomeSearch;
         attachContentFragment();
     }
 

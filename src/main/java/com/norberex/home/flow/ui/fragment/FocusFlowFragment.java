@@ -528,13 +528,13 @@ public class FocusFlowFragment extends BaseBindingFragment<FocusFlowBinding, Art
         if (emptyBinding2 == null) {
             return;
         }
-        emptyBinding2.layout.setVisibility(View.VISIBLE);
+        emptyBinding2.loginRoot.setVisibility(View.VISIBLE);
         double height = ScreenUtils.getScreenHeight();
 
         // The top padding is 68% of the screen height minus 419 dp and the status bar; on a small
         // screen the result can be negative.
         int top = (int) (height * 0.68) - ScreenUtils.dpToPx(419.0F) - StatusBarUtils.getStatusBarHeight(activity);
-        emptyBinding2.layout.setPadding(0, top, 0, 0);
+        emptyBinding2.loginRoot.setPadding(0, top, 0, 0);
 
         emptyBinding2.tvLogin.setOnClickListener(v -> ((ILoginService) ARouter.getInstance().build("/login/StartActivityUtil").navigation()).logout(activity));
     }
@@ -553,8 +553,8 @@ public class FocusFlowFragment extends BaseBindingFragment<FocusFlowBinding, Art
         binding.refreshLayout.finishLoadMore();
         binding.refreshLayout.setEnableLoadMore(true);
         binding.recyclerView.setVisibility(View.VISIBLE);
-        if (emptyBinding2 != null && emptyBinding2.layout.getVisibility() == View.VISIBLE) {
-            emptyBinding2.layout.setVisibility(View.GONE);
+        if (emptyBinding2 != null && emptyBinding2.loginRoot.getVisibility() == View.VISIBLE) {
+            emptyBinding2.loginRoot.setVisibility(View.GONE);
         }
         // Page 1 replaces the list and later pages append to it.
         if (getPresenter().isFirstPage()) {
@@ -940,7 +940,7 @@ public class FocusFlowFragment extends BaseBindingFragment<FocusFlowBinding, Art
             EventBus.getDefault().post(new ValueHolder<>(48));
             if (focusFrom == 0) {
                 if (emptyBinding2 != null) {
-                    emptyBinding2.layout.setVisibility(View.GONE);
+                    emptyBinding2.loginRoot.setVisibility(View.GONE);
                 }
                 hideEmptyView();
                 hideNoNetView();
@@ -986,8 +986,8 @@ public class FocusFlowFragment extends BaseBindingFragment<FocusFlowBinding, Art
         switch (event.getType()) {
             case 50:
                 showRecommendUser(false);
-                if (emptyBinding2 != null && emptyBinding2.layout.getVisibility() == View.VISIBLE) {
-                    emptyBinding2.layout.setVisibility(View.GONE);
+                if (emptyBinding2 != null && emptyBinding2.loginRoot.getVisibility() == View.VISIBLE) {
+                    emptyBinding2.loginRoot.setVisibility(View.GONE);
                 }
                 hideEmptyView();
                 hideNoNetView();
@@ -1121,7 +1121,7 @@ public class FocusFlowFragment extends BaseBindingFragment<FocusFlowBinding, Art
     public final void updateLoginState() {
         if (UserManager.getInstance().isLogin()) {
             if (emptyBinding2 != null) {
-                emptyBinding2.layout.setVisibility(View.GONE);
+                emptyBinding2.loginRoot.setVisibility(View.GONE);
             }
             if (focusFrom == 0) {
                 // Both branches turn off L on the refresh layout for the focus feed; only K and

@@ -88,14 +88,14 @@ public class HomeTopicFragment extends BaseBindingFragment<HomeTopicBinding, Dis
                 public void onResult(int result) {
                     // Runs after the async report returns, so the container may already be hidden;
                     // the visibility check avoids a redundant change.
-                    if (binding.singleBannerContainer != null && binding.singleBannerContainer.getVisibility() == View.VISIBLE) {
-                        binding.singleBannerContainer.setVisibility(View.GONE);
+                    if (binding.frSingleBanner != null && binding.frSingleBanner.getVisibility() == View.VISIBLE) {
+                        binding.frSingleBanner.setVisibility(View.GONE);
                     }
                 }
             });
         } else {
-            if (binding.singleBannerContainer != null && binding.singleBannerContainer.getVisibility() == View.VISIBLE) {
-                binding.singleBannerContainer.setVisibility(View.GONE);
+            if (binding.frSingleBanner != null && binding.frSingleBanner.getVisibility() == View.VISIBLE) {
+                binding.frSingleBanner.setVisibility(View.GONE);
             }
         }
     }
@@ -115,10 +115,10 @@ public class HomeTopicFragment extends BaseBindingFragment<HomeTopicBinding, Dis
         topicList = new ArrayList<>();
         advertisePresenter = new AdvertisePresenter();
         bindPresenter(advertisePresenter, this);
-        searchBinding = binding.homeSearchLayout;
+        searchBinding = binding.layoutHomeSearch;
 
         // 设置拖拽容器的footer
-        DragContainer ptrLayout = binding.dragContainer;
+        DragContainer ptrLayout = binding.rvDragView;
         FooterDrawerBuilder arrowDrawerBuilder = new FooterDrawerBuilder(activity, AppContext.getColor2(R.color.c20));
         arrowDrawerBuilder.setFooterSpacing(0.0F);
         arrowDrawerBuilder.setFooterHeight(100.0F);
@@ -126,18 +126,18 @@ public class HomeTopicFragment extends BaseBindingFragment<HomeTopicBinding, Dis
         ptrLayout.setFooterDrawer(arrowDrawerBuilder.build());
 
         LinearLayoutManager manager = new LinearLayoutManager(getContext(), RecyclerView.HORIZONTAL, false);
-        binding.circleList.setLayoutManager(manager);
+        binding.circleLv.setLayoutManager(manager);
         topicAdapter = new TopicAdapter(topicList);
-        binding.circleList.setAdapter(topicAdapter);
+        binding.circleLv.setAdapter(topicAdapter);
         // 设置登录服务
         loginService = (ILoginService) ARouter.getInstance().build("/login/StartActivityUtil").navigation();
         // 重置banner图尺寸比例
-        LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) binding.banner.getLayoutParams();
+        LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) binding.bannerRl.getLayoutParams();
         // Sets the banner height to 9/16 of the screen width, so a 1080 px wide screen gives a 607
         // px tall banner.
         params.height = (int) (ScreenUtils.getScreenWidth() * 0.5625f);
-        binding.banner.setLayoutParams(params);
-        startRipples(binding.banner);
+        binding.bannerRl.setLayoutParams(params);
+        startRipples(binding.bannerRl);
 
         initFocusFlow();
     }
@@ -175,7 +175,7 @@ public class HomeTopicFragment extends BaseBindingFragment<HomeTopicBinding, Dis
         super.initListener();
         binding.paperTime.setOnClickListener(this);
         // 下拉刷新
-        binding.smartRefresh.setOnRefreshListener(new OnRefreshListener() {
+        binding.smartRl.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // The refresh callback can arrive after the view is torn down, when binding is
@@ -221,14 +221,14 @@ public class HomeTopicFragment extends BaseBindingFragment<HomeTopicBinding, Dis
             }
         });
         // 上拉进入圈子
-        binding.dragContainer.setDragListener(new DragListener() {
+        binding.rvDragView.setDragListener(new DragListener() {
             @Override
             public void onDragEvent() {
                 ARouter.getInstance().build("/circle/MyCircleActivity").navigation();
             }
         });
         // 圈子更多
-        binding.topicAllText.setOnClickListener(new View.OnClickListener() {
+        binding.tvTopicAll.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 ARouter.getInstance().build("/circle/MyCircleActivity").navigation();
@@ -262,8 +262,8 @@ public class HomeTopicFragment extends BaseBindingFragment<HomeTopicBinding, Dis
             advertisePresenter.getAdvertiseList(22, 1, new AdvertiseSourceCallback() {
                 @Override
                 public void onFail(String message) {
-                    if (binding != null && binding.singleBannerContainer.getVisibility() == View.VISIBLE) {
-                        binding.singleBannerContainer.setVisibility(View.GONE);
+                    if (binding != null && binding.frSingleBanner.getVisibility() == View.VISIBLE) {
+                        binding.frSingleBanner.setVisibility(View.GONE);
                     }
                 }
 
@@ -272,13 +272,13 @@ public class HomeTopicFragment extends BaseBindingFragment<HomeTopicBinding, Dis
                     // A null or empty list hides the ad slot rather than leaving an earlier ad on
                     // screen.
                     if (!ListUtils.isNotEmpty(list)) {
-                        binding.singleBannerContainer.setVisibility(View.GONE);
+                        binding.frSingleBanner.setVisibility(View.GONE);
                     } else {
                         // Only the first ad in the list is shown, and a null first entry leaves
                         // the slot as it was.
                         RespAdvertiseSource respAdvertiseSource = list.get(0);
                         if (respAdvertiseSource != null) {
-                            binding.singleBannerContainer.setVisibility(View.VISIBLE);
+                            binding.frSingleBanner.setVisibility(View.VISIBLE);
                             int imgWidth = ScreenUtils.getScreenWidth() - AppContext.getDimen(R.dimen.dp_32);
                             int ratioWidth = AppContext.getDimen(R.dimen.dp_343);
                             int ratioHeight = AppContext.getDimen(R.dimen.dp_64);
@@ -286,15 +286,15 @@ public class HomeTopicFragment extends BaseBindingFragment<HomeTopicBinding, Dis
                             // so at a density of 1.0 a 343 by 64 size yields 5, and a 355 px wide
                             // image gets a height of 71.
                             int intrinsic = ratioWidth / ratioHeight;
-                            FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) binding.singleBannerImage.getLayoutParams();
+                            FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) binding.ivSingleBanner.getLayoutParams();
                             layoutParams.width = imgWidth;
                             // The height follows the width divided by that ratio, so the ad image
                             // keeps a wide strip shape across screen widths.
                             layoutParams.height = imgWidth / intrinsic;
-                            binding.singleBannerImage.setLayoutParams(layoutParams);
-                            ImageLoaderHelper.loadUrlBitmap(respAdvertiseSource.getImg(), binding.singleBannerImage, 8.0F, true, true);
+                            binding.ivSingleBanner.setLayoutParams(layoutParams);
+                            ImageLoaderHelper.loadUrlBitmap(respAdvertiseSource.getImg(), binding.ivSingleBanner, 8.0F, true, true);
                             // 查看广告
-                            com.jakewharton.rxbinding2.view.RxView.clicks(binding.singleBannerImage).throttleFirst(1, TimeUnit.SECONDS).as(bindToLifecycle()).subscribe(o -> {
+                            com.jakewharton.rxbinding2.view.RxView.clicks(binding.ivSingleBanner).throttleFirst(1, TimeUnit.SECONDS).as(bindToLifecycle()).subscribe(o -> {
                                 if (loginService != null) {
                                     loginService.thirdPartyLogin(activity, respAdvertiseSource.getAction_type(), respAdvertiseSource.getType(), respAdvertiseSource.getAction_data());
                                     // Reports the click with show type 3 for this ad id, which
@@ -304,7 +304,7 @@ public class HomeTopicFragment extends BaseBindingFragment<HomeTopicBinding, Dis
                             });
 
                             //点击关闭图片
-                            com.jakewharton.rxbinding2.view.RxView.clicks(binding.singleBannerClose).throttleFirst(1, TimeUnit.SECONDS).as(bindToLifecycle()).subscribe(o -> {
+                            com.jakewharton.rxbinding2.view.RxView.clicks(binding.ivSingleClose).throttleFirst(1, TimeUnit.SECONDS).as(bindToLifecycle()).subscribe(o -> {
                                 // Closing reports show type 2 for this ad id; the container is
                                 // hidden only after the report callback runs.
                                 loadBannerAd(respAdvertiseSource.getId(), 2);
@@ -358,7 +358,7 @@ public class HomeTopicFragment extends BaseBindingFragment<HomeTopicBinding, Dis
         super.showError(errorMsg, errorCode);
         // On error code 503 the empty-data image is hidden.
         if (TextUtils.equals(String.valueOf(503), errorCode)) {
-            binding.noDataImage.setVisibility(View.GONE);
+            binding.imgNoData.setVisibility(View.GONE);
         }
     }
 
@@ -372,11 +372,11 @@ public class HomeTopicFragment extends BaseBindingFragment<HomeTopicBinding, Dis
             showSearchHints((SearchDefault) event.getValue());
         } else if (event.getType() == 115) {
             getPresenter().loadTopics();
-        } else if ((event.getType() == 117) && binding.noDataImage.getVisibility() == View.VISIBLE) {
-            binding.noDataImage.postDelayed(new Runnable() {
+        } else if ((event.getType() == 117) && binding.imgNoData.getVisibility() == View.VISIBLE) {
+            binding.imgNoData.postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    if (binding != null) binding.noDataImage.setVisibility(View.GONE);
+                    if (binding != null) binding.imgNoData.setVisibility(View.GONE);
                 }
             }, 300);
         }
@@ -386,19 +386,19 @@ public class HomeTopicFragment extends BaseBindingFragment<HomeTopicBinding, Dis
     public final void setupBanner(List<BannerBean> loading) {
         // A null or empty banner list hides the banner and leaves the old adapter in place.
         if (loading == null || loading.size() < 1) {
-            binding.banner.setVisibility(View.GONE);
+            binding.bannerRl.setVisibility(View.GONE);
             return;
         }
-        binding.banner.setAdapter(new TopicBannerAdapter(loading));
-        binding.banner.setIndicator(new RectangleIndicator(activity));
-        binding.banner.setIndicatorNormalWidth(ScreenUtils.dpToPxWithContext(activity, 8.0F));
-        binding.banner.setIndicatorSelectedWidth(ScreenUtils.dpToPxWithContext(activity, 20.0F));
-        binding.banner.setIndicatorHeight(ScreenUtils.dpToPxWithContext(activity, 2.0F));
-        binding.banner.setIndicatorSpace(ScreenUtils.dpToPxWithContext(activity, 4.0F));
-        binding.banner.setIndicatorRadius(ScreenUtils.dpToPxWithContext(activity, 0.0F));
-        binding.banner.setIndicatorNormalColor(AppContext.getColor2(R.color.c4_dark));
-        binding.banner.setIndicatorSelectedColor(AppContext.getColor2(R.color.c1_dark));
-        binding.banner.start();
+        binding.bannerRl.setAdapter(new TopicBannerAdapter(loading));
+        binding.bannerRl.setIndicator(new RectangleIndicator(activity));
+        binding.bannerRl.setIndicatorNormalWidth(ScreenUtils.dpToPxWithContext(activity, 8.0F));
+        binding.bannerRl.setIndicatorSelectedWidth(ScreenUtils.dpToPxWithContext(activity, 20.0F));
+        binding.bannerRl.setIndicatorHeight(ScreenUtils.dpToPxWithContext(activity, 2.0F));
+        binding.bannerRl.setIndicatorSpace(ScreenUtils.dpToPxWithContext(activity, 4.0F));
+        binding.bannerRl.setIndicatorRadius(ScreenUtils.dpToPxWithContext(activity, 0.0F));
+        binding.bannerRl.setIndicatorNormalColor(AppContext.getColor2(R.color.c4_dark));
+        binding.bannerRl.setIndicatorSelectedColor(AppContext.getColor2(R.color.c1_dark));
+        binding.bannerRl.start();
     }
 
     // 设置圈子分类列表
@@ -406,13 +406,13 @@ public class HomeTopicFragment extends BaseBindingFragment<HomeTopicBinding, Dis
         // ---------设置 圈子分类 底部入口 -----------------
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext(), RecyclerView.HORIZONTAL, false);
         BaseQuickAdapter<RespTopicIndex.CategoryBean, BaseViewHolder> adapter = new TopicStringAdapter(categoryBeans);
-        binding.joinTopicList.setLayoutManager(linearLayoutManager);
-        binding.joinTopicList.setAdapter(adapter);
+        binding.rvJoinTopic.setLayoutManager(linearLayoutManager);
+        binding.rvJoinTopic.setAdapter(adapter);
 
         // This method runs on every discovery load, so the spacing decoration is added only once
         // to avoid stacking offsets.
-        if (binding.joinTopicList.getItemDecorationCount() == 0) {
-            binding.joinTopicList.addItemDecoration(new RecyclerView.ItemDecoration() {
+        if (binding.rvJoinTopic.getItemDecorationCount() == 0) {
+            binding.rvJoinTopic.addItemDecoration(new RecyclerView.ItemDecoration() {
                 @Override
                 public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
                     super.getItemOffsets(outRect, view, parent, state);
@@ -446,9 +446,9 @@ public class HomeTopicFragment extends BaseBindingFragment<HomeTopicBinding, Dis
         // With 10 or more topics, dragging past the end of the row opens the circle page; with
         // fewer, the drag checker is removed.
         if (list.size() >= 10) {
-            binding.dragContainer.setIDragChecker(new ScrollEndChecker());
+            binding.rvDragView.setIDragChecker(new ScrollEndChecker());
         } else {
-            binding.dragContainer.setIDragChecker(null);
+            binding.rvDragView.setIDragChecker(null);
         }
     }
 
@@ -470,7 +470,7 @@ public class HomeTopicFragment extends BaseBindingFragment<HomeTopicBinding, Dis
         if (discoveryBean == null) return;
 
         releaseRipple();
-        binding.topicTitleText.setText(discoveryBean.getGroup_title());
+        binding.tvTopicTitle.setText(discoveryBean.getGroup_title());
         /* Tab数据列表 */
         if (this.tabs == null) {
             this.tabs = new ArrayList<RespTabsBean>();
@@ -501,7 +501,7 @@ public class HomeTopicFragment extends BaseBindingFragment<HomeTopicBinding, Dis
                 .subscribe(new Consumer<Long>() {
                     @Override
                     public void accept(Long aLong) {
-                        binding.smartRefresh.autoRefresh();
+                        binding.smartRl.autoRefresh();
                     }
                 });
     }
@@ -550,7 +550,7 @@ public class HomeTopicFragment extends BaseBindingFragment<HomeTopicBinding, Dis
                 .subscribe(new Consumer<Long>() {
                     @Override
                     public void accept(Long aLong) {
-                        binding.smartRefresh.autoRefresh();
+                        binding.smartRl.autoRefresh();
                     }
                 });
     }

@@ -67,9 +67,9 @@ public class ReviewFlowFragment extends BaseBindingFragment<ReviewFlowBinding, R
         // Tabs wrap onto at most two rows.
         layoutManager.setMaxLines(2);
         UniformSpaceDecoration decoration = new UniformSpaceDecoration(AppContext.getDimen(R.dimen.dp_8));
-        binding.tabList.addItemDecoration(decoration);
-        binding.tabList.setLayoutManager(layoutManager);
-        binding.tabList.setAdapter(tabAdapter);
+        binding.rvTabList.addItemDecoration(decoration);
+        binding.rvTabList.setLayoutManager(layoutManager);
+        binding.rvTabList.setAdapter(tabAdapter);
     }
 
     @Override
