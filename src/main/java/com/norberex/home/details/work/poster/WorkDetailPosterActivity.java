@@ -66,7 +66,7 @@ import com.norberex.common.widget.MyScrollView;
 import com.norberex.home.R;
 import com.norberex.home.adapter.TaWorksAdapter;
 import com.norberex.home.api.HomeApiRepository;
-import com.norberex.home.bean.H5Bean;
+import com.norberex.home.flow.resp.H5Bean;
 import com.norberex.live.bean.WorksDetailBean2;
 import com.norberex.home.details.work.poster.contacts.WorkDetailPosterContacts;
 import com.norberex.home.details.work.poster.presenter.WorkDetailPosterPresenter;

@@ -135,7 +135,7 @@ public class FindContentFragment extends BaseBindingFragment<BaseRefreshBinding,
     @Override
     public void initListener() {
         super.initListener();
-        bind.container.setOnRefreshListener(new OnRefreshListener() {
+        binding.container.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // The spinner is closed at once; the list updates later when the presenter returns
@@ -145,7 +145,7 @@ public class FindContentFragment extends BaseBindingFragment<BaseRefreshBinding,
                 getPresenter().reloadContent();
             }
         });
-        bind.container.setOnLoadMoreListener(new OnLoadMoreListener() {
+        binding.container.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 refreshLayout.finishLoadMore();
@@ -275,7 +275,7 @@ public class FindContentFragment extends BaseBindingFragment<BaseRefreshBinding,
                 }
             }
         }));
-        bind.rvBaseList.addOnScrollListener(new RecyclerView.OnScrollListener() {
+        binding.rvBaseList.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
@@ -325,19 +325,19 @@ public class FindContentFragment extends BaseBindingFragment<BaseRefreshBinding,
         // Two columns are assumed by computeVisibleIndex, which steps through children two at a
         // time.
         StaggeredGridLayoutManager layoutManager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
-        bind.rvBaseList.setLayoutManager(layoutManager);
+        binding.rvBaseList.setLayoutManager(layoutManager);
         this.adapter = new FindContentAdapter();
-        bind.rvBaseList.setAdapter(adapter);
-        bind.rvBaseList.setPadding(AppContext.getDimen(R.dimen.dp_8), 0, AppContext.getDimen(R.dimen.dp_8), 0);
+        binding.rvBaseList.setAdapter(adapter);
+        binding.rvBaseList.setPadding(AppContext.getDimen(R.dimen.dp_8), 0, AppContext.getDimen(R.dimen.dp_8), 0);
         // The preloader is given the list itself, so later additions to imageUrls are seen without
         // calling it again.
-        RecyclerPreloader.preload(bind.rvBaseList, imageUrls);
+        RecyclerPreloader.preload(binding.rvBaseList, imageUrls);
     }
 
     @Override
     public void lazyLoad() {
         // Loading starts through the refresh listener, which resets to page 1 and reloads.
-        bind.container.autoRefresh();
+        binding.container.autoRefresh();
     }
 
     @Override
@@ -352,13 +352,13 @@ public class FindContentFragment extends BaseBindingFragment<BaseRefreshBinding,
         }
         // Resets the crossing state so the next scroll past the anchor posts again.
         scrollFlag = 0;
-        bind.container.finishRefresh(300);
-        bind.container.finishLoadMore();
-        bind.rvBaseList.scrollToPosition(0);
+        binding.container.finishRefresh(300);
+        binding.container.finishLoadMore();
+        binding.rvBaseList.scrollToPosition(0);
         getPresenter().setPageNum(1);
         // Refreshes after 300 ms, matching finishRefresh(300) so the old refresh has closed before
         // the new one starts. The timer is kept via addDisposable.
-        addDisposable(Observable.timer(300, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(v -> bind.container.autoRefresh()));
+        addDisposable(Observable.timer(300, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(v -> binding.container.autoRefresh()));
     }
 
     @Override
@@ -370,11 +370,11 @@ public class FindContentFragment extends BaseBindingFragment<BaseRefreshBinding,
             adapter.setList(contents);
             // The anchor is measured only once, 600 ms after the first list, giving the grid time
             // to lay out children; the bind check skips it if the view is gone.
-            bind.rvBaseList.postDelayed(new Runnable() {
+            binding.rvBaseList.postDelayed(new Runnable() {
                 @Override
                 public void run() {
                     if (anchorOffset == -1 && bind != null) {
-                        anchorOffset = computeVisibleIndex((StaggeredGridLayoutManager) bind.rvBaseList.getLayoutManager());
+                        anchorOffset = computeVisibleIndex((StaggeredGridLayoutManager) binding.rvBaseList.getLayoutManager());
                     }
                 }
             }, 600L);
@@ -444,7 +444,7 @@ public class FindContentFragment extends BaseBindingFragment<BaseRefreshBinding,
                         // repeated events keep moving it.
                         tabContent.setPraise_num(event.state == 0 ? tabContent.getPraise_num() + 1 : tabContent.getPraise_num() - 1);
                     }
-                    StaggeredGridLayoutManager manager = (StaggeredGridLayoutManager) bind.rvBaseList.getLayoutManager();
+                    StaggeredGridLayoutManager manager = (StaggeredGridLayoutManager) binding.rvBaseList.getLayoutManager();
                     if (manager != null) {
                         // Only an on-screen row is updated here; off-screen rows show the changed
                         // data when they are bound again.

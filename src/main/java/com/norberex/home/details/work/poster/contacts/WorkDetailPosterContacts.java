@@ -3,7 +3,7 @@ package com.norberex.home.details.work.poster.contacts;
 import com.norberex.basecore.base.inter.IBasePresenter;
 import com.norberex.basecore.base.inter.IBaseView;
 import com.norberex.common.response.BaseResponse;
-import com.norberex.home.bean.H5Bean;
+import com.norberex.home.flow.resp.H5Bean;
 import com.norberex.live.bean.WorksDetailBean2;
 
 /**

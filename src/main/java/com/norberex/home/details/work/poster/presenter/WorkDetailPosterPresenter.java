@@ -6,7 +6,7 @@ import com.norberex.basecore.base.BasePresenter;
 import com.norberex.common.observer.BaseObserver;
 import com.norberex.common.response.BaseResponse;
 import com.norberex.home.api.HomeApiRepository;
-import com.norberex.home.bean.H5Bean;
+import com.norberex.home.flow.resp.H5Bean;
 import com.norberex.live.bean.WorksDetailBean2;
 import com.norberex.home.details.work.poster.contacts.WorkDetailPosterContacts;
 
