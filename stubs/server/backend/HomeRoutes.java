@@ -100,7 +100,8 @@ public final class HomeRoutes {
             String me = LoginRoutes.str(LoginRoutes.requireUser(call), "uid");
             String cid = content(store, call.require("content_id")).get("id").getAsString();
             List<JsonObject> mine = store.find("likes", l -> me.equals(LoginRoutes.str(l, "uid")) && cid.equals(LoginRoutes.str(l, "content_id")));
-            if ("0".equals(call.require("type"))) {
+            // type is the like state the app shows: 0 likes, 1 takes the like back
+            if ("1".equals(call.require("type"))) {
                 if (mine.isEmpty()) {
                     throw new Backend.Fail(400, "还没有点赞");
                 }

@@ -240,7 +240,7 @@ public abstract class FocusFlowViewHolder extends FocusFlowViewHolder2<FocusList
           && userInfo.getShow_medal() != null
           && !TextUtils.isEmpty(userInfo.getShow_medal().getCover_1())) {
         userInfoBinding.ivUserLevel.setVisibility(View.VISIBLE);
-        ImageLoaderHelper.loadIcon(userInfo.getShow_medal().getCover_1(), userInfoBinding.ivUserLevel);
+        ImageLoaderHelper.loadImageSimple(userInfo.getShow_medal().getCover_1(), userInfoBinding.ivUserLevel);
 
         width -= AppContext.getDimen(R.dimen.dp_20);
       } else {
@@ -296,7 +296,7 @@ public abstract class FocusFlowViewHolder extends FocusFlowViewHolder2<FocusList
         && !TextUtils.isEmpty(focusFlow.getProductInfo().getCover())) {
       contentBinding.shopLayout.setVisibility(View.VISIBLE);
 
-      ImageLoaderHelper.loadCover(focusFlow.getProductInfo().getCover(), contentBinding.shopImage);
+      ImageLoaderHelper.loadUrl(focusFlow.getProductInfo().getCover(), contentBinding.shopImage);
       contentBinding.shopInfoText.setText(focusFlow.getProductInfo().getTitle());
     } else {
       contentBinding.shopLayout.setVisibility(View.GONE);
@@ -382,7 +382,7 @@ public abstract class FocusFlowViewHolder extends FocusFlowViewHolder2<FocusList
         hotCommentBinding.ivHotCommentIcon.setVisibility(View.GONE);
       } else {
         hotCommentBinding.ivHotCommentIcon.setVisibility(View.VISIBLE);
-        ImageLoaderHelper.loadIcon(
+        ImageLoaderHelper.loadImageSimple(
             hotCommentBean.getAmuse_icon(), hotCommentBinding.ivHotCommentIcon);
       }
     } else {

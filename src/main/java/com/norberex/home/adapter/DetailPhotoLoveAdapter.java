@@ -50,7 +50,7 @@ public class DetailPhotoLoveAdapter extends RecyclerView.Adapter<DetailPhotoLove
     @Override
     public void onBindViewHolder(MyHolder myHolder, final int position) {
         // Loads the image into a circle; the final flag is passed to ImageLoaderHelper as is.
-        ImageLoaderHelper.loadCircleUri(detailPhotoLoveBeans.get(position), myHolder.iv_photo, null, true);
+        ImageLoaderHelper.loadUrlCircle(detailPhotoLoveBeans.get(position), myHolder.iv_photo, null, true);
         myHolder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

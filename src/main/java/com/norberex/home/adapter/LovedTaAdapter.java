@@ -99,7 +99,7 @@ public class LovedTaAdapter extends RecyclerView.Adapter<LovedTaAdapter.ViewHold
         // For example, 12 praises and 3 fans give "12 获赞 · 3 粉丝".
         holder.mUserPraiseFans.setText(lovedTaBean.getPraiseNum() + " 获赞 · " + lovedTaBean.getFansNum() + " 粉丝");
         //头像
-        ImageLoaderHelper.loadCircleUri(lovedTaBean.getProfile_image(), holder.mUserAvatar, null, true);
+        ImageLoaderHelper.loadUrlCircle(lovedTaBean.getProfile_image(), holder.mUserAvatar, null, true);
 
         //等级
         switch (lovedTaBean.getLevel()) {

@@ -87,7 +87,7 @@ public class NineGridImageAdapter extends RecyclerView.Adapter<NineGridImageAdap
                 holder.iv_img.setLayoutParams(params);
                 // getHeight() reads the view's current measured height, not the height just set in
                 // params, and it is 0 before the first layout pass.
-                ImageLoaderHelper.loadRoundUri(getUrlByRefactor(bean.getPic_url(),holder.iv_img.getHeight()), holder.iv_img, 2f);
+                ImageLoaderHelper.loadUrlWithRadius(getUrlByRefactor(bean.getPic_url(),holder.iv_img.getHeight()), holder.iv_img, 2f);
 
             } else {
                 holder.iv_play.setVisibility(View.GONE);
@@ -99,7 +99,7 @@ public class NineGridImageAdapter extends RecyclerView.Adapter<NineGridImageAdap
                     holder.tv_long_img.setText("GIF");
                     params.height = ApplicationContext.getDimen(R.dimen.dp_227);
                     holder.iv_img.setLayoutParams(params);
-                    ImageLoaderHelper.loadRoundUri(getUrlByRefactor(bean.getPic_url(),holder.iv_img.getHeight()), holder.iv_img, 2f);
+                    ImageLoaderHelper.loadUrlWithRadius(getUrlByRefactor(bean.getPic_url(),holder.iv_img.getHeight()), holder.iv_img, 2f);
                 } else {
                     holder.tv_long_img.setVisibility(View.GONE);
                     double w = pictureBeans.get(0).getW();
@@ -110,7 +110,7 @@ public class NineGridImageAdapter extends RecyclerView.Adapter<NineGridImageAdap
                     if (w == h) {//1:1的正方形
                         params.height = ApplicationContext.getDimen(R.dimen.dp_227);
                         holder.iv_img.setLayoutParams(params);
-                        ImageLoaderHelper.loadRoundUri(getUrlByRefactor(bean.getPic_url(),holder.iv_img.getHeight()), holder.iv_img, 2f);
+                        ImageLoaderHelper.loadUrlWithRadius(getUrlByRefactor(bean.getPic_url(),holder.iv_img.getHeight()), holder.iv_img, 2f);
                     } else {
                         // For example, w 600 and h 1800 give a scale of 0.33, which counts as a
                         // tall image at dp_302 without the long label; below 0.3 it also gets the
@@ -123,9 +123,9 @@ public class NineGridImageAdapter extends RecyclerView.Adapter<NineGridImageAdap
                                 holder.tv_long_img.setVisibility(View.VISIBLE);
                                 holder.tv_long_img.setText("长图");
                                 holder.tv_long_img.setBackground(ApplicationContext.getDrawable2(R.drawable.home_shape_long_img));
-                                ImageLoaderHelper.loadRoundUri(getUrlByRefactor(bean.getPic_url(), (int) bean.getH()), holder.iv_img, 2f);
+                                ImageLoaderHelper.loadUrlWithRadius(getUrlByRefactor(bean.getPic_url(), (int) bean.getH()), holder.iv_img, 2f);
                             } else {
-                                ImageLoaderHelper.loadRoundUri(getUrlByRefactor(bean.getPic_url(),holder.iv_img.getHeight()), holder.iv_img, 2f);
+                                ImageLoaderHelper.loadUrlWithRadius(getUrlByRefactor(bean.getPic_url(),holder.iv_img.getHeight()), holder.iv_img, 2f);
                             }
 
                         } else if (scale < 16f / 9f) {//3:4~16:9 矩形
@@ -135,11 +135,11 @@ public class NineGridImageAdapter extends RecyclerView.Adapter<NineGridImageAdap
                             int height = (int) (width / scale);
                             params.height = height;
                             holder.iv_img.setLayoutParams(params);
-                            ImageLoaderHelper.loadRoundUri(getUrlByRefactor(bean.getPic_url(),holder.iv_img.getHeight()), holder.iv_img, 2f);
+                            ImageLoaderHelper.loadUrlWithRadius(getUrlByRefactor(bean.getPic_url(),holder.iv_img.getHeight()), holder.iv_img, 2f);
                         } else {//大于 16:9  宽图
                             params.height = ApplicationContext.getDimen(R.dimen.dp_128);
                             holder.iv_img.setLayoutParams(params);
-                            ImageLoaderHelper.loadRoundUri(getUrlByRefactor(bean.getPic_url(),holder.iv_img.getHeight()), holder.iv_img, 2f);
+                            ImageLoaderHelper.loadUrlWithRadius(getUrlByRefactor(bean.getPic_url(),holder.iv_img.getHeight()), holder.iv_img, 2f);
                         }
 
 
@@ -152,7 +152,7 @@ public class NineGridImageAdapter extends RecyclerView.Adapter<NineGridImageAdap
             holder.iv_squ_img.setVisibility(View.VISIBLE);
             if (bean.getVideo() != null) {//如果是视频
                 holder.iv_play.setVisibility(View.VISIBLE);
-                ImageLoaderHelper.loadRoundUri(bean.getPic_url(), holder.iv_squ_img, 2f);
+                ImageLoaderHelper.loadUrlWithRadius(bean.getPic_url(), holder.iv_squ_img, 2f);
 
             } else {
                 holder.iv_play.setVisibility(View.GONE);
@@ -161,7 +161,7 @@ public class NineGridImageAdapter extends RecyclerView.Adapter<NineGridImageAdap
                     holder.tv_long_img.setVisibility(View.VISIBLE);
                     holder.tv_long_img.setBackground(null);
                     holder.tv_long_img.setText("GIF");
-                    ImageLoaderHelper.loadRoundUri(bean.getPic_url(), holder.iv_squ_img, 2f);
+                    ImageLoaderHelper.loadUrlWithRadius(bean.getPic_url(), holder.iv_squ_img, 2f);
                 } else if ((bean.getW() != 0 && bean.getH() != 0) && bean.getW() > 0 || bean.getH() > 0) {
                     // If both sides are doubles, h equal to 0 with w greater than 0 gives
                     // Infinity, not an exception.
@@ -170,14 +170,14 @@ public class NineGridImageAdapter extends RecyclerView.Adapter<NineGridImageAdap
                         holder.tv_long_img.setVisibility(View.VISIBLE);
                         holder.tv_long_img.setBackground(ApplicationContext.getDrawable2(R.drawable.home_shape_long_img));
                         holder.tv_long_img.setText("长图");
-                        ImageLoaderHelper.loadRoundUri(ImageLoaderHelper.refactorTencentOssUrl2(bean.getPic_url(), (int) bean.getH()), holder.iv_squ_img, 2f);
+                        ImageLoaderHelper.loadUrlWithRadius(ImageLoaderHelper.toThumbnailUrlSized(bean.getPic_url(), (int) bean.getH()), holder.iv_squ_img, 2f);
                     } else {
                         holder.tv_long_img.setVisibility(View.GONE);
-                        ImageLoaderHelper.loadRoundUri(bean.getPic_url(), holder.iv_squ_img, 2f);
+                        ImageLoaderHelper.loadUrlWithRadius(bean.getPic_url(), holder.iv_squ_img, 2f);
                     }
                 } else {
                     holder.tv_long_img.setVisibility(View.GONE);
-                    ImageLoaderHelper.loadRoundUri(bean.getPic_url(), holder.iv_squ_img, 2f);
+                    ImageLoaderHelper.loadUrlWithRadius(bean.getPic_url(), holder.iv_squ_img, 2f);
                 }
             }
         }
@@ -193,7 +193,7 @@ public class NineGridImageAdapter extends RecyclerView.Adapter<NineGridImageAdap
     }
 
     private String getUrlByRefactor(String pic_url, Integer height) {
-        return ImageLoaderHelper.refactorTencentOssUrl2(pic_url,height);
+        return ImageLoaderHelper.toThumbnailUrlSized(pic_url,height);
     }
 
     @Override

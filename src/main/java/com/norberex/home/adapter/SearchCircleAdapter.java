@@ -70,7 +70,7 @@ public class SearchCircleAdapter extends RecyclerView.Adapter<SearchCircleAdapte
             return;
         }
         StringBuffer stringBuffer = new StringBuffer();
-        ImageLoaderHelper.loadRoundUri(circleBean.getAdvert(), holder.iv_circle_photo, 4f, null, true);
+        ImageLoaderHelper.loadUrlWithPlaceholder(circleBean.getAdvert(), holder.iv_circle_photo, 4f, null, true);
         if (!TextUtils.isEmpty(circleBean.getName())) {
             holder.tv_desc.setText(circleBean.getName());
         } else {

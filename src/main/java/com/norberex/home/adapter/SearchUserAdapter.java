@@ -76,7 +76,7 @@ public class SearchUserAdapter extends RecyclerView.Adapter<SearchUserAdapter.My
         // With an empty image URL the view is not reset, so a recycled holder keeps the previous
         // user's avatar.
         if (!TextUtils.isEmpty(userBean.getProfile_image())) {
-            ImageLoaderHelper.loadCircleUri(userBean.getProfile_image(), holder.iv_photo, null, true);
+            ImageLoaderHelper.loadUrlCircle(userBean.getProfile_image(), holder.iv_photo, null, true);
         }
         if (!TextUtils.isEmpty(userBean.getNickname())) {
             holder.tv_nickname.setText(userBean.getNickname());

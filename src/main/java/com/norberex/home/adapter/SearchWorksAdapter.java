@@ -76,8 +76,8 @@ public class SearchWorksAdapter extends BaseMultiItemQuickAdapter<ContentBean, B
                 ivDynamicPic.setLayoutParams(layoutParams);
                 // getHeight() is the measured height from the last layout pass, not the height
                 // just assigned, so the first bind may pass 0.
-                String imageUrl2 = ImageLoaderHelper.refactorTencentOssUrl2(item.getCover(), ivDynamicPic.getHeight());
-                ImageLoaderHelper.loadRoundUri(imageUrl2, ivDynamicPic);
+                String imageUrl2 = ImageLoaderHelper.toThumbnailUrlSized(item.getCover(), ivDynamicPic.getHeight());
+                ImageLoaderHelper.loadUrl(imageUrl2, ivDynamicPic);
 
                 if (TextUtils.isEmpty(item.getTitle())) {
                     holder.setGone(R.id.tv_dynamic_desc, true);
@@ -93,7 +93,7 @@ public class SearchWorksAdapter extends BaseMultiItemQuickAdapter<ContentBean, B
                     holder.setGone(R.id.iv_dynamic_mask, true);
                 }
                 holder.setText(R.id.tv_like_name, item.getNickname());
-                ImageLoaderHelper.loadCircleUri(item.getProfile_image(), holder.getView(R.id.iv_like_header));
+                ImageLoaderHelper.loadUrlAuto(item.getProfile_image(), holder.getView(R.id.iv_like_header));
                 // praise_num must be a decimal integer, because parseInt throws on any other
                 // non-empty text.
                 if (TextUtils.isEmpty(item.getPraise_num()) || Integer.parseInt(item.getPraise_num()) == 0) {
@@ -150,8 +150,8 @@ public class SearchWorksAdapter extends BaseMultiItemQuickAdapter<ContentBean, B
                     }
                 }
                 ivWorkPic.setLayoutParams(lpWork);
-                String imageUrlWork = ImageLoaderHelper.refactorTencentOssUrl2(item.getCover(), ivWorkPic.getHeight());
-                ImageLoaderHelper.loadRoundUri(imageUrlWork, ivWorkPic);
+                String imageUrlWork = ImageLoaderHelper.toThumbnailUrlSized(item.getCover(), ivWorkPic.getHeight());
+                ImageLoaderHelper.loadUrl(imageUrlWork, ivWorkPic);
 
                 if (TextUtils.isEmpty(item.getTitle())) {
                     holder.setGone(R.id.tv_work_desc, true);
@@ -167,7 +167,7 @@ public class SearchWorksAdapter extends BaseMultiItemQuickAdapter<ContentBean, B
                     holder.setGone(R.id.iv_work_mask, true);
                 }
                 holder.setText(R.id.tv_work_like_name, item.getNickname());
-                ImageLoaderHelper.loadCircleUri(item.getProfile_image(), holder.getView(R.id.iv_like_header));
+                ImageLoaderHelper.loadUrlAuto(item.getProfile_image(), holder.getView(R.id.iv_like_header));
                 if (TextUtils.isEmpty(item.getPraise_num()) || Integer.parseInt(item.getPraise_num()) == 0) {
                     holder.setText(R.id.tv_like_counts, "");
                 } else {

@@ -61,7 +61,7 @@ public class TaWorksAdapter extends RecyclerView.Adapter<TaWorksAdapter.MyHolder
         if (recommendBean == null) {
             return;
         }
-        ImageLoaderHelper.loadRoundUri(recommendBean.getCover(), holder.iv_works_pic,4.0F,null,true);
+        ImageLoaderHelper.loadUrlWithPlaceholder(recommendBean.getCover(), holder.iv_works_pic,4.0F,null,true);
 
         if (!TextUtils.isEmpty(recommendBean.getTitle())) {
             holder.tv_work_desc.setText(recommendBean.getTitle());

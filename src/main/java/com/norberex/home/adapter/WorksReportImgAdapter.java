@@ -127,7 +127,7 @@ public class WorksReportImgAdapter extends RecyclerView.Adapter<WorksReportImgAd
 
             }
             LogHelper.d("图片 URL ： " + path);
-            ImageLoaderHelper.loadRoundUri(path, holder.img,4.0F,null,true);
+            ImageLoaderHelper.loadUrlWithPlaceholder(path, holder.img,4.0F,null,true);
 
 
             holder.itemView.setOnClickListener(new View.OnClickListener() {

@@ -98,7 +98,7 @@ public class ForwardActivity extends BaseActivity<ForwardContacts.IView, Forward
         // Pushes the toolbar below the status bar since the default toolbar is hidden.
         layoutParams.topMargin = StatusBarUtils.getStatusBarHeight(this);
         toolbarTitle.setLayoutParams(layoutParams);
-        ImageLoaderHelper.loadRoundUri(imgUrl, image, 4, null, true);
+        ImageLoaderHelper.loadUrlWithPlaceholder(imgUrl, image, 4, null, true);
         titleTv.setText(title);
         timeTv.setText(String.format("%s %s", name, TimeDateUtils.formatRelativeTime(time)));
         // setTextCursorDrawable exists only from API 29, so older devices keep the default cursor.

@@ -515,9 +515,9 @@ public class HomeFragment extends
             m_home_attendance_txt.setVisibility(View.INVISIBLE);
             // The default skin uses the black icon, any other skin the white one; the local
             // drawables are placeholders while loading.
-            ImageLoaderHelper.loadUri(SkinCompatResources.getInstance().isDefaultSkin() ? appInfoRegister.getIcon_black() : appInfoRegister.getIcon_white(), m_home_attendance_qiu,
+            ImageLoaderHelper.loadImageOptions(SkinCompatResources.getInstance().isDefaultSkin() ? appInfoRegister.getIcon_black() : appInfoRegister.getIcon_white(), m_home_attendance_qiu,
                     SkinCompatResources.getDrawable(getContext(), R.drawable.ic_qiandao_qiu), false);
-            ImageLoaderHelper.loadUri(appInfoRegister.getAct_img(), m_home_attendance_pic,
+            ImageLoaderHelper.loadImageOptions(appInfoRegister.getAct_img(), m_home_attendance_pic,
                     SkinCompatResources.getDrawable(getContext(), R.drawable.ic_qiandao_pic), false);
             m_home_attendance_txt.setText(appInfoRegister.getAct_title());
             Message message = new Message();

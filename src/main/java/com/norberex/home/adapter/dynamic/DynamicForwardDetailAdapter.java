@@ -84,7 +84,7 @@ public class DynamicForwardDetailAdapter extends RecyclerView.Adapter<DynamicFor
             holder.bForwardBanner.setAdapter(new BannerImageAdapter<RespPicture>(pics) {
                 @Override
                 public void onBindView(BannerImageHolder holder, RespPicture data, int position, int size) {
-                    ImageLoaderHelper.loadRoundUri(data.getPic_url(), holder.imageView, 4f, null, true);
+                    ImageLoaderHelper.loadUrlWithPlaceholder(data.getPic_url(), holder.imageView, 4f, null, true);
                 }
             });
             holder.bForwardBanner.start();
@@ -163,11 +163,11 @@ public class DynamicForwardDetailAdapter extends RecyclerView.Adapter<DynamicFor
             holder.typeTv.setText("的文章");
             holder.articleImg.setVisibility(View.VISIBLE);
             if (dynamicDetailBean.getPicture() != null && dynamicDetailBean.getPicture().size() > 0) {
-                ImageLoaderHelper.loadUri(dynamicDetailBean.getPicture().get(0).getPic_url(), holder.articleImg, null, true);
+                ImageLoaderHelper.loadImageOptions(dynamicDetailBean.getPicture().get(0).getPic_url(), holder.articleImg, null, true);
             }
         }
         // User is read without a null check, so every bean must carry a user.
-        ImageLoaderHelper.loadCircleUri(dynamicDetailBean.getUser().getCover_image(), holder.img, null, true);
+        ImageLoaderHelper.loadUrlCircle(dynamicDetailBean.getUser().getCover_image(), holder.img, null, true);
         holder.titleTv.setText(dynamicDetailBean.getTitle());
         holder.nameTv.setText(dynamicDetailBean.getUser().getNickname());
         holder.timeTv.setText(TimeDateUtils.formatRelativeTime(dynamicDetailBean.getCreated_at()));

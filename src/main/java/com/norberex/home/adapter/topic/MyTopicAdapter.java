@@ -71,7 +71,7 @@ public class MyTopicAdapter extends RecyclerView.Adapter<MyTopicAdapter.ViewHold
             broccoliUtils.cleanItemView(holder.mycircleTv);
             broccoliUtils.cleanItemView(holder.mycircleImg);
             holder.mycircleTv.setText(list.get(position).getName());
-            ImageLoaderHelper.loadRoundUri(list.get(position).getAdvert(), holder.mycircleImg, 4, null, true);
+            ImageLoaderHelper.loadUrlWithPlaceholder(list.get(position).getAdvert(), holder.mycircleImg, 4, null, true);
             // Integer.parseInt throws on a null, empty or non-numeric red-spot value, so the
             // server must send a number.
             holder.badge.setBadgeNumber(Integer.parseInt(list.get(position).getRed_spot()));

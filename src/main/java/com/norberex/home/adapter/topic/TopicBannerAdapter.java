@@ -43,7 +43,7 @@ public class TopicBannerAdapter extends BannerAdapter<BannerBean, TopicBannerAda
 
     @Override
     public void onBindView(BannerHolder holder, BannerBean data, int position, int size) {
-        ImageLoaderHelper.loadUri(data.getImg(), holder.bannerImg, null, true);
+        ImageLoaderHelper.loadImageOptions(data.getImg(), holder.bannerImg, null, true);
         // Only a show_title of "0" hides the caption; null or any other value shows it.
         if (TextUtils.equals("0", data.getShow_title())) {
             holder.bannerTv.setVisibility(View.GONE);

@@ -24,7 +24,7 @@ public class WorkBuyListAdapter extends BaseQuickAdapter<RespWorksDetail.Product
 
     @Override
     public void convert(@NotNull BaseViewHolder holder, RespWorksDetail.ProductBean productBean) {
-        ImageLoaderHelper.loadRoundImage(productBean.getList_img(), ((ImageView) holder.getView(R.id.iv_product_picture)), 2.0F);
+        ImageLoaderHelper.loadUrlWithRadius(productBean.getList_img(), ((ImageView) holder.getView(R.id.iv_product_picture)), 2.0F);
         holder.setText(R.id.tv_product_title, productBean.getTitle());
         holder.setText(R.id.tv_product_hot, String.format("%s 热度 · %s 讨论", productBean.getHot(), productBean.getTalk_count()));
         // Only the exact string "0.0" counts as unscored; "0" or an empty score takes the scored

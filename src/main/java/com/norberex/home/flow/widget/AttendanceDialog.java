@@ -153,7 +153,7 @@ public class AttendanceDialog extends BaseDialog {
                 show();
                 // The presenter is told of the result only after show(), and only for non-login
                 // results.
-                attendancePresenter.handleRegister(register);
+                attendancePresenter.saveAttendanceCache(register);
             }
         } catch (Exception e) {
             // Any failure, such as a null field from the server reaching indexOf or a missing

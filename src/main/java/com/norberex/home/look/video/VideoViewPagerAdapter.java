@@ -86,7 +86,7 @@ public class VideoViewPagerAdapter extends PagerAdapter {
         ImageView iv_download = inflate.findViewById(R.id.iv_download);
         TextView tv_speak = inflate.findViewById(R.id.tv_speak);
 
-        ImageLoaderHelper.loadUri(mDatas.get(position).getPic_url(), iv_mask, null, true);
+        ImageLoaderHelper.loadImageOptions(mDatas.get(position).getPic_url(), iv_mask, null, true);
 
         iv_player.setOnClickListener(new View.OnClickListener() {
             @Override

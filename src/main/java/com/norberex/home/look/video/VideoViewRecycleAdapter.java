@@ -64,7 +64,7 @@ public class VideoViewRecycleAdapter extends RecyclerView.Adapter<VideoViewRecyc
         if (respPicture == null) {
             return;
         }
-        ImageLoaderHelper.loadUri(respPicture.getPic_url(), holder.iv_cover, null, true);
+        ImageLoaderHelper.loadImageOptions(respPicture.getPic_url(), holder.iv_cover, null, true);
 
         holder.iv_player.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -182,7 +182,7 @@ public abstract class BaseDynamicViewHolder extends BaseFlowViewHolder {
             RespFlowGroupInfo groupInfo = data.getGroupInfo();
             if (groupInfo != null) {
                 String cover = groupInfo.getCover();
-                ImageLoaderHelper.loadRoundUri(cover, iv_header_topic_cover);
+                ImageLoaderHelper.loadUrl(cover, iv_header_topic_cover);
                 String groupName = groupInfo.getName();
                 tv_header_topic_name.setText(groupName);
                 boolean isFollow = groupInfo.isJoin();
@@ -197,7 +197,7 @@ public abstract class BaseDynamicViewHolder extends BaseFlowViewHolder {
             }
             if (userInfo != null) {
                 String avatar = userInfo.getProfile_image();
-                ImageLoaderHelper.loadCircleUri(avatar, iv_user_avatar);
+                ImageLoaderHelper.loadUrlAuto(avatar, iv_user_avatar);
                 String nickname = userInfo.getNickname();
                 if (!TextUtils.isEmpty(nickname)) {
                     // In topic flow the nickname is followed by a grey "发布了" marker instead of
@@ -236,7 +236,7 @@ public abstract class BaseDynamicViewHolder extends BaseFlowViewHolder {
             initDefaultHeaderStub();
             if (userInfo != null) {
                 String avatar = userInfo.getProfile_image();
-                ImageLoaderHelper.loadCircleUri(avatar, iv_user_avatar);
+                ImageLoaderHelper.loadUrlAuto(avatar, iv_user_avatar);
                 // User types 2 and 3 share the office badge and type 4 gets the creation badge.
                 // Any other type hides the label so a recycled row does not keep an old badge.
                 if (userInfo.getUser_type() == 2 || userInfo.getUser_type() == 3) {
@@ -393,7 +393,7 @@ public abstract class BaseDynamicViewHolder extends BaseFlowViewHolder {
                 && !TextUtils.isEmpty(data.getProductInfo().getCover())) {
             ll_shop_layout.setVisibility(View.VISIBLE);
             setMarginsLeft(tv_circle_name, ApplicationContext.getDimen(R.dimen.dp_8));
-            ImageLoaderHelper.loadCircleUri(data.getProductInfo().getCover(), iv_shop_img);
+            ImageLoaderHelper.loadUrlAuto(data.getProductInfo().getCover(), iv_shop_img);
             tv_shop_info.setText(data.getProductInfo().getTitle());
         } else {
             ll_shop_layout.setVisibility(View.GONE);

@@ -77,7 +77,7 @@ public class DynamicShortVideoViewHolder extends BaseDynamicViewHolder implement
                     if (!TextUtils.isEmpty(pictureTag) && !TextUtils.equals(pictureTag, pictureBeans.get(0).getPic_url())) {
                         iv_video_cover.setImageDrawable(ImageLoaderHelper.getRoundPlaceholderDrawable());
                     }
-                    ImageLoaderHelper.loadRoundUri(pictureBeans.get(0).getPic_url(), iv_video_cover, 4f, null, true);
+                    ImageLoaderHelper.loadUrlWithPlaceholder(pictureBeans.get(0).getPic_url(), iv_video_cover, 4f, null, true);
                     iv_video_cover.setTag(pictureBeans.get(0).getPic_url());
                     iv_video_play.setOnClickListener(new View.OnClickListener() {
                         @Override

@@ -19,6 +19,6 @@ public class UserListAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
     @Override
     protected void convert(BaseViewHolder holder, String data) {
         ImageView imageView = holder.getView(R.id.user_img);
-        ImageLoaderHelper.loadCircleUri(data, imageView);
+        ImageLoaderHelper.loadUrlAuto(data, imageView);
     }
 }

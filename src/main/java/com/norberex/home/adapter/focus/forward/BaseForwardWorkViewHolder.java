@@ -138,7 +138,7 @@ public abstract class BaseForwardWorkViewHolder extends BaseFlowViewHolder {
         RespUserInfo userInfo = data.getUserInfo();
         // With no user info, the header views keep the values from the previously bound row.
         if (null != userInfo) {
-            ImageLoaderHelper.loadCircleUri(userInfo.getProfile_image(), iv_user_avatar, null, true);
+            ImageLoaderHelper.loadUrlCircle(userInfo.getProfile_image(), iv_user_avatar, null, true);
 
             // User types 2 and 3 share the official badge, type 4 gets the creator badge, and any
             // other type hides the label.
@@ -268,7 +268,7 @@ public abstract class BaseForwardWorkViewHolder extends BaseFlowViewHolder {
 
         RespOriginUserInfo originuserInfo = data.getOrigin_userinfo();
         if (null != originuserInfo) {
-            ImageLoaderHelper.loadCircleUri(originuserInfo.getProfile_image(), iv_forward_original_avatar, null, true);
+            ImageLoaderHelper.loadUrlCircle(originuserInfo.getProfile_image(), iv_forward_original_avatar, null, true);
 
             if (!TextUtils.isEmpty(originuserInfo.getNickname())) {
                 tv_forward_original_nickname.setVisibility(View.VISIBLE);

@@ -78,7 +78,7 @@ public class ForwardLongVideoViewHolder extends BaseForwardWorkViewHolder implem
                 iv_video_cover.setImageDrawable(ImageLoaderHelper.getRoundPlaceholderDrawable());
             }
             // 显示视频封面
-            ImageLoaderHelper.loadRoundUri(spContent.getCover(), iv_video_cover, 4.0F, null, true);
+            ImageLoaderHelper.loadUrlWithPlaceholder(spContent.getCover(), iv_video_cover, 4.0F, null, true);
             iv_video_cover.setTag(spContent.getCover());
 
             iv_video_play.setOnClickListener(new View.OnClickListener() {

@@ -78,7 +78,7 @@ public class ForwardPictureViewHolder extends BaseForwardWorkViewHolder {
         BannerImageAdapter<RespPicture> bannerImageAdapter = new BannerImageAdapter<RespPicture>(remotePicList) {
             @Override
             public void onBindView(BannerImageHolder holder, RespPicture data, int position, int size) {
-                ImageLoaderHelper.loadRoundUri(data.getPic_url(), holder.imageView, 4.0f, null, true);
+                ImageLoaderHelper.loadUrlWithPlaceholder(data.getPic_url(), holder.imageView, 4.0f, null, true);
             }
         };
         b_forward_banner.setAdapter(bannerImageAdapter);

@@ -45,7 +45,7 @@ public class ForwardTextViewHolder extends BaseForwardWorkViewHolder {
         RespOriginContent originContent = forwardWorkRespFocusFlow.getOrigin_content();
 
         if (originContent != null) {
-            ImageLoaderHelper.loadRoundUri(originContent.getCover(), v_forward_content_layout, 4.0f, null, true);
+            ImageLoaderHelper.loadUrlWithPlaceholder(originContent.getCover(), v_forward_content_layout, 4.0f, null, true);
         }
     }
 }

@@ -60,13 +60,13 @@ public class HotCommentsPictureAdapter extends BaseQuickAdapter<RespPicture, Bas
         ImageView iv_hot_comment_picture = helper.getView(R.id.iv_hot_comment_picture);
 
         if (TextUtils.isEmpty(respPicture.getFormat())) {
-            ImageLoaderHelper.loadRoundUri(respPicture.getPic_url(), iv_hot_comment_picture, 2.0f, null, true);
+            ImageLoaderHelper.loadUrlWithPlaceholder(respPicture.getPic_url(), iv_hot_comment_picture, 2.0f, null, true);
             helper.setVisible(R.id.tv_dynamic_media_tag, false);
         } else {
             if (TextUtils.equals("gif", respPicture.getFormat())) {
                 helper.setVisible(R.id.tv_dynamic_media_tag, true);
                 helper.setText(R.id.tv_dynamic_media_tag, "GIF");
-                ImageLoaderHelper.loadUri(respPicture.getPic_url(), iv_hot_comment_picture, null, true);
+                ImageLoaderHelper.loadImageOptions(respPicture.getPic_url(), iv_hot_comment_picture, null, true);
             } else {
                 // tall images are shown as a thumbnail with a tag
                 double whRatio = respPicture.getW() / respPicture.getH();
@@ -77,7 +77,7 @@ public class HotCommentsPictureAdapter extends BaseQuickAdapter<RespPicture, Bas
                     helper.setText(R.id.tv_dynamic_media_tag, "\u957f\u56fe");
                     ImageLoaderHelper.loadThumbnail(respPicture.getPic_url(), iv_hot_comment_picture, 2f);
                 } else {
-                    ImageLoaderHelper.loadRoundUri(respPicture.getPic_url(), iv_hot_comment_picture, 2.0f, null, true);
+                    ImageLoaderHelper.loadUrlWithPlaceholder(respPicture.getPic_url(), iv_hot_comment_picture, 2.0f, null, true);
                     helper.setVisible(R.id.tv_dynamic_media_tag, false);
                 }
             }

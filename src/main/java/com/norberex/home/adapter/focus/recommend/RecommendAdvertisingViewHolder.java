@@ -64,7 +64,7 @@ public class RecommendAdvertisingViewHolder extends BaseFlowViewHolder {
         // Without user info, the avatar, labels, nickname and medal keep their previous state,
         // since recycled views are not reset.
         if (userinfo != null) {
-            ImageLoaderHelper.loadCircleUri(userinfo.getProfile_image(), iv_user_avatar, null, true);
+            ImageLoaderHelper.loadUrlCircle(userinfo.getProfile_image(), iv_user_avatar, null, true);
 
             // User types 2 and 3 share one badge and type 4 has its own; any other type hides the
             // badge.
@@ -114,7 +114,7 @@ public class RecommendAdvertisingViewHolder extends BaseFlowViewHolder {
         }
 
         tv_advertising_content.setText(advertising.getTitle());
-        ImageLoaderHelper.loadUri(advertising.getInformation_img(),iv_advertising_banner,null,true);
+        ImageLoaderHelper.loadImageOptions(advertising.getInformation_img(),iv_advertising_banner,null,true);
 
         iv_top_more.setOnClickListener(new View.OnClickListener() {
             @Override public void onClick(View view) {

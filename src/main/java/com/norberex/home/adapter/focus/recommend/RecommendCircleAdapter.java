@@ -65,7 +65,7 @@ public class RecommendCircleAdapter extends RecyclerView.Adapter<RecommendCircle
         RespRecommendGroup recommendGroupBean = listGroupBeans.get(position);
         if (recommendGroupBean == null) return;
 
-        ImageLoaderHelper.loadRoundUri(recommendGroupBean.getCover(), holder.iv_photo, 4.0f, null, true);
+        ImageLoaderHelper.loadUrlWithPlaceholder(recommendGroupBean.getCover(), holder.iv_photo, 4.0f, null, true);
 
 
         if (!TextUtils.isEmpty(recommendGroupBean.getTitle())) {

@@ -72,7 +72,7 @@ public class RecommendTalentAdapter extends RecyclerView.Adapter<RecommendTalent
         // holder last showed.
         final RespRecommendUser listUserBean = listUserBeans.get(position);
         if (listUserBean == null) return;
-        ImageLoaderHelper.loadCircleUri(listUserBean.getProfile_image(), holder.iv_photo, null, true);
+        ImageLoaderHelper.loadUrlCircle(listUserBean.getProfile_image(), holder.iv_photo, null, true);
         // The nickname is always reset, either to the value or to an empty string, so a recycled
         // row never shows the previous user's name.
         if (!TextUtils.isEmpty(listUserBean.getNickname())) {

@@ -62,7 +62,7 @@ public class TopicActivityViewHolder extends BaseFlowViewHolder {
         // The check uses getImg but loads getDetail_img; when img is empty nothing is loaded and a
         // recycled view keeps its old picture.
         if (!TextUtils.isEmpty(listAct.getImg()))
-            ImageLoaderHelper.loadRoundUri(listAct.getDetail_img(), iv_topic_activity_pic);
+            ImageLoaderHelper.loadUrl(listAct.getDetail_img(), iv_topic_activity_pic);
         //活动类型
 
         if (1 == listAct.getAward()) {  //是否有奖

@@ -154,7 +154,7 @@ public abstract class BaseWorksViewHolder extends BaseFlowViewHolder {
             // With no group info, the header keeps whatever the previous item bound into these
             // views.
             if (groupInfo != null) {
-                ImageLoaderHelper.loadRoundUri(groupInfo.getCover(), iv_header_topic_cover);
+                ImageLoaderHelper.loadUrl(groupInfo.getCover(), iv_header_topic_cover);
                 tv_header_topic_name.setText(groupInfo.getName());
                 if (groupInfo.isJoin()) {
                     tv_header_btn.setVisibility(View.GONE);
@@ -163,7 +163,7 @@ public abstract class BaseWorksViewHolder extends BaseFlowViewHolder {
                     tv_header_btn.setText("加入");
                 }
                 if (userInfo != null) {
-                    ImageLoaderHelper.loadCircleUri(userInfo.getProfile_image(), iv_user_avatar);
+                    ImageLoaderHelper.loadUrlAuto(userInfo.getProfile_image(), iv_user_avatar);
                     String nickname = userInfo.getNickname();
                     if (!TextUtils.isEmpty(nickname)) {
                         // For example, nickname "Ann" gives "Ann 发布了", which getGreyColorSpan then
@@ -196,7 +196,7 @@ public abstract class BaseWorksViewHolder extends BaseFlowViewHolder {
         } else {
             initDefaultHeaderStub();
             if (userInfo != null) {
-                ImageLoaderHelper.loadCircleUri(userInfo.getProfile_image(), iv_user_avatar);
+                ImageLoaderHelper.loadUrlAuto(userInfo.getProfile_image(), iv_user_avatar);
                 //用户标识：2、3 显示官方标识，4 显示创作者标识
                 if (userInfo.getUser_type() == 2 || userInfo.getUser_type() == 3) {
                     iv_user_label.setVisibility(View.VISIBLE);
@@ -322,7 +322,7 @@ public abstract class BaseWorksViewHolder extends BaseFlowViewHolder {
 
             setMarginsLeft(tv_circle_name, ApplicationContext.getDimen(R.dimen.dp_8));
 
-            ImageLoaderHelper.loadCircleUri(data.getProductInfo().getCover(), iv_shop_img);
+            ImageLoaderHelper.loadUrlAuto(data.getProductInfo().getCover(), iv_shop_img);
             tv_shop_info.setText(data.getProductInfo().getTitle());
         } else {
             ll_shop_layout.setVisibility(View.GONE);

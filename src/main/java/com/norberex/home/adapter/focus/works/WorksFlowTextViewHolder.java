@@ -90,7 +90,7 @@ public class WorksFlowTextViewHolder extends BaseWorksViewHolder {
         ArrayList<RespPicture> picture = focusListBean.getPicture();
         if (picture != null && picture.size() > 0) {
             // Only the first picture is shown.
-            ImageLoaderHelper.loadUri(ImageLoaderHelper.refactorTencentOssUrl2(picture.get(0).getPic_url(), iv_works_content.getHeight()), iv_works_content, false);
+            ImageLoaderHelper.loadUri(ImageLoaderHelper.toThumbnailUrlSized(picture.get(0).getPic_url(), iv_works_content.getHeight()), iv_works_content, false);
         }
     }
 

@@ -97,7 +97,7 @@ public class WorksLongVideoViewHolder extends BaseWorksViewHolder implements ISu
                     iv_video_cover.setImageDrawable(ImageLoaderHelper.getRoundPlaceholderDrawable());
                 }
 
-                ImageLoaderHelper.loadRoundUri(pictures.get(0).getPic_url(), iv_video_cover, 4, null, true);
+                ImageLoaderHelper.loadUrlWithPlaceholder(pictures.get(0).getPic_url(), iv_video_cover, 4, null, true);
                 iv_video_cover.setTag(pictures.get(0).getPic_url());
 
                 iv_video_play.setOnClickListener(new View.OnClickListener() {

@@ -65,7 +65,7 @@ public class WorksPosterViewHolder extends BaseWorksViewHolder {
                 @Override
                 public void onBindView(BannerImageHolder holder, RespPicture data, int position, int size) {
                     // Image size is requested from the banner's current height.
-                    ImageLoaderHelper.loadRoundUri(ImageLoaderHelper.refactorTencentOssUrl2(data.getPic_url(), b_works_banner.getHeight()), holder.imageView);
+                    ImageLoaderHelper.loadUrl(ImageLoaderHelper.toThumbnailUrlSized(data.getPic_url(), b_works_banner.getHeight()), holder.imageView);
                 }
             });
             b_works_banner.setOnBannerListener(new OnBannerListener() {

@@ -46,7 +46,7 @@ public class WorksTextViewHolder extends BaseWorksViewHolder {
         // The image and click are set only when a picture exists. Without one, the image keeps any
         // earlier content and listener.
         if (picture != null && picture.size() > 0) {
-            ImageLoaderHelper.loadRoundUri(ImageLoaderHelper.refactorTencentOssUrl2(picture.get(0).getPic_url(), iv_works_content.getHeight()), iv_works_content, false);
+            ImageLoaderHelper.loadUrlWithRadius(ImageLoaderHelper.toThumbnailUrlSized(picture.get(0).getPic_url(), iv_works_content.getHeight()), iv_works_content, false);
             iv_works_content.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {

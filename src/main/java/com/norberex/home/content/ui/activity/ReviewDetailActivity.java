@@ -347,7 +347,7 @@ public class ReviewDetailActivity extends BaseContentActivity implements ReviewD
                                 commonPresenter.showLikeAnimation(overlayLayout2);
                             }
                             // The current state is sent: 1 when already liked, otherwise 0.
-                            commonPresenter.praise(contentBean.getIs_praise() != 1 ? 0 : 1, contentId, new IntStringCallback() {
+                            commonPresenter.zanWithListener(contentBean.getIs_praise() != 1 ? 0 : 1, contentId, new IntStringCallback() {
                                 @Override
                                 public void onIntString(int num, String msg) {
                                     notifyPraiseChanged(contentId, num, 0, 0);

@@ -365,11 +365,11 @@ public class WorkDetailVideoActivity extends BaseBindingActivity<WorkDetailVideo
             // updated then, so a third quick tap also counts.
             if (x - lastClickTime < 400) {
                 Logger.d("btn listener: ", "btn is doubleClicked!");
-                commonPresenter.showPraiseAnimation(rootLayout);
+                commonPresenter.showLikeAnimation(rootLayout);
                 if (worksDetail.getIs_praise() == 0) {
-                    commonPresenter.showPraiseAnimation(rootLayout);
+                    commonPresenter.showLikeAnimation(rootLayout);
                     try {
-                        commonPresenter.praise(0, contentId, new IntStringCallback() {
+                        commonPresenter.zanWithListener(0, contentId, new IntStringCallback() {
                             @Override
                             public void onIntString(int value1, String value2) {
                                 // 0 means the work was not liked before, so togglePraise adds one.
@@ -875,7 +875,7 @@ public class WorkDetailVideoActivity extends BaseBindingActivity<WorkDetailVideo
                         if (worksDetail != null) {
                             energyBubbleBinding.llEnergyItem.setVisibility(View.GONE);
                             worksDetail.setEnergy_desc("");
-                            commonPresenter.closeEnergyTip();
+                            commonPresenter.markEnergyStatusShown();
                         }
                     }
                 });
@@ -926,11 +926,11 @@ public class WorkDetailVideoActivity extends BaseBindingActivity<WorkDetailVideo
                     // Same 400 ms rule as checkDoubleClick, with the shared static lastClickTime.
                     if (x - lastClickTime < 400) {
                         Logger.d("btn listener: ", "btn is doubleClicked!");
-                        commonPresenter.showPraiseAnimation(rootLayout);
+                        commonPresenter.showLikeAnimation(rootLayout);
                         if (worksDetail.getIs_praise() != 1) {
-                            commonPresenter.showPraiseAnimation(rootLayout);
+                            commonPresenter.showLikeAnimation(rootLayout);
                             try {
-                                commonPresenter.praise(0, contentId, new IntStringCallback() {
+                                commonPresenter.zanWithListener(0, contentId, new IntStringCallback() {
                                     @Override
                                     public void onIntString(int value1, String value2) {
                                         togglePraise(0);
@@ -957,11 +957,11 @@ public class WorkDetailVideoActivity extends BaseBindingActivity<WorkDetailVideo
                     long x = SystemClock.uptimeMillis();
                     if (x - lastClickTime < 400) {
                         Logger.d("btn listener: ", "btn is doubleClicked!");
-                        commonPresenter.showPraiseAnimation(rootLayout);
+                        commonPresenter.showLikeAnimation(rootLayout);
                         if (worksDetail.getIs_praise() != 1) {
-                            commonPresenter.showPraiseAnimation(rootLayout);
+                            commonPresenter.showLikeAnimation(rootLayout);
                             try {
-                                commonPresenter.praise(0, contentId, new IntStringCallback() {
+                                commonPresenter.zanWithListener(0, contentId, new IntStringCallback() {
                                     @Override
                                     public void onIntString(int value1, String value2) {
                                         togglePraise(0);
@@ -1104,10 +1104,10 @@ public class WorkDetailVideoActivity extends BaseBindingActivity<WorkDetailVideo
                 if (worksDetail.isIs_fans()) {
                     // A fan unfollows (last argument 1), others follow (0); the local flag flips
                     // at once, before any reply.
-                    commonPresenter.follow(TextUtils.isEmpty(worksDetail.getUid()) ? 0 : Integer.parseInt(worksDetail.getUid()), 3, 1);
+                    commonPresenter.toggleFollow(TextUtils.isEmpty(worksDetail.getUid()) ? 0 : Integer.parseInt(worksDetail.getUid()), 3, 1);
                     worksDetail.setIs_fans(false);
                 } else {
-                    commonPresenter.follow(TextUtils.isEmpty(worksDetail.getUid()) ? 0 : Integer.parseInt(worksDetail.getUid()), 3, 0);
+                    commonPresenter.toggleFollow(TextUtils.isEmpty(worksDetail.getUid()) ? 0 : Integer.parseInt(worksDetail.getUid()), 3, 0);
                     worksDetail.setIs_fans(true);
                 }
                 // 是否关注状态:1:否;0:是
@@ -1134,7 +1134,7 @@ public class WorkDetailVideoActivity extends BaseBindingActivity<WorkDetailVideo
                         if (worksDetail.getCoin_data() == null) return;
                         // Type 0 gives coins and likes the work; type 2 gives coins only.
                         int type = isToPraise ? 0 : 2;
-                        commonPresenter.insertCoins(type, contentId, insertCount, new IntStringCallback() {
+                        commonPresenter.zanInternal(type, contentId, insertCount, new IntStringCallback() {
                             @Override
                             public void onIntString(int value1, String value2) {
                                 if (worksDetail == null) return;
@@ -1169,10 +1169,10 @@ public class WorkDetailVideoActivity extends BaseBindingActivity<WorkDetailVideo
             }
             // The animation plays only when liking, not when taking a like back.
             if (worksDetail.getIs_praise() != 1) {
-                commonPresenter.showPraiseAnimation(rootLayout);
+                commonPresenter.showLikeAnimation(rootLayout);
             }
             // Sends 1 to take back a like and 0 to like; togglePraise then uses the result.
-            commonPresenter.praise((worksDetail.getIs_praise() == 1) ? 1 : 0, worksDetail.getId(), new IntStringCallback() {
+            commonPresenter.zanWithListener((worksDetail.getIs_praise() == 1) ? 1 : 0, worksDetail.getId(), new IntStringCallback() {
                 @Override
                 public void onIntString(int value1, String value2) {
                     togglePraise(value1);

@@ -218,7 +218,7 @@ public abstract class BaseContentActivity<V extends BaseView, P extends BasePres
                     public void onInsert(int coins, boolean isDown) {
                         // isDown selects action type 0 or 2 for the request and positive 0 or 1
                         // for the local counter update.
-                        commonPresenter.insertCoins(isDown ? 0 : 2, getContentId(), coins, new IntStringCallback() {
+                        commonPresenter.zanInternal(isDown ? 0 : 2, getContentId(), coins, new IntStringCallback() {
                             @Override
                             public void onIntString(int isSuccess, String contentId) {
                                 //0表开启了点赞   1 表示取消了点赞
@@ -314,11 +314,11 @@ public abstract class BaseContentActivity<V extends BaseView, P extends BasePres
         // uptimeMillis is monotonic, so changing the wall clock does not fake or block a double
         // tap.
         if (currentTimeStamp - lastClickTime < 400) {
-            commonPresenter.showPraiseAnimation(overlayLayout);
+            commonPresenter.showLikeAnimation(overlayLayout);
             // A double tap only adds a praise and never removes one; the animation plays either
             // way.
             if (null != contentBean && contentBean.getIs_praise() == 0) {//未点过赞就点一次赞
-                commonPresenter.praise(0, getContentId(), new IntStringCallback() {
+                commonPresenter.zanWithListener(0, getContentId(), new IntStringCallback() {
                     @Override
                     public void onIntString(int isSuccess, String contentId) {
                         updatePraiseAndCoin(getContentId(), isSuccess, 0, 0);
@@ -389,7 +389,7 @@ public abstract class BaseContentActivity<V extends BaseView, P extends BasePres
                         if (!TextUtils.isEmpty(user.getUid())) {//添加关注取消关注
                             // The uid must be numeric; the last argument is 1 to unfollow an
                             // author already followed and 0 to follow.
-                            commonPresenter.follow(Integer.parseInt(user.getUid()), 3,
+                            commonPresenter.toggleFollow(Integer.parseInt(user.getUid()), 3,
                                     contentBean.isIs_fans() ? 1 : 0);
                         }
                     }
@@ -413,7 +413,7 @@ public abstract class BaseContentActivity<V extends BaseView, P extends BasePres
                             return;
                         energyBar.llEnergyItem.setVisibility(View.GONE);
                         contentBean.setEnergy_desc("");
-                        commonPresenter.closeEnergyTip();
+                        commonPresenter.markEnergyStatusShown();
                     }
                 });
         RxView.clicks(bottomBar.tvToolsInput)
@@ -442,11 +442,11 @@ public abstract class BaseContentActivity<V extends BaseView, P extends BasePres
                     public void accept(Object o) throws Exception {
                         if (null != commonPresenter && null != contentBean) {
                             if (contentBean.getIs_praise() == 0) {
-                                commonPresenter.showPraiseAnimation(overlayLayout);
+                                commonPresenter.showLikeAnimation(overlayLayout);
                             }
                             // Sends 1 to remove an existing praise and 0 to add one; the animation
                             // only plays when adding.
-                            commonPresenter.praise(contentBean.getIs_praise() == 1 ? 1 : 0,//0 开启了点赞   1 表示取消了点赞
+                            commonPresenter.zanWithListener(contentBean.getIs_praise() == 1 ? 1 : 0,//0 开启了点赞   1 表示取消了点赞
                                     getContentId(), new IntStringCallback() {
                                         @Override
                                         public void onIntString(int isSuccess, String contentId) {

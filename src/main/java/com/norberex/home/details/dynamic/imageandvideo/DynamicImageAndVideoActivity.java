@@ -447,7 +447,7 @@ public class DynamicImageAndVideoActivity extends BaseActivity<DynamicImageAndVi
         infoPhoneName.setText(String.format("%s · 来自%s", TimeDateUtils.formatRelativeTime(dynamicDetailBean.getCreated_at()), TextUtils.isEmpty(dynamicDetailBean.getTerminal_name()) ? "未知" : dynamicDetailBean.getTerminal_name()));
 
         RespUserInfo user = dynamicDetailBean.getUser();
-        ImageLoaderHelper.loadCircleUri(user.getProfile_image(), ivPhoto, null, true);
+        ImageLoaderHelper.loadUrlCircle(user.getProfile_image(), ivPhoto, null, true);
         tvNickName.setText(user.getNickname());
 
         tvDesc.setText((user.getTitle() != null && !TextUtils.isEmpty(user.getTitle())) ? user.getTitle() : user.getDescription());
@@ -478,7 +478,7 @@ public class DynamicImageAndVideoActivity extends BaseActivity<DynamicImageAndVi
         if (dynamicDetailBean.getProduct_list() != null && dynamicDetailBean.getProduct_list().size() > 0) {
             RespProducts products = dynamicDetailBean.getProduct_list().get(0);
             goodsContent.setVisibility(View.VISIBLE);
-            ImageLoaderHelper.loadRoundUri(products.getCover(), goodsImg, 2f);
+            ImageLoaderHelper.loadUrlWithRadius(products.getCover(), goodsImg, 2f);
             goodsTitle.setText(products.getTitle());
             goodsPrice.setText(String.format("%s 热度", products.getHot()));
             goodsScore.setText(String.format("%s分", products.getScore_avg()));
@@ -499,7 +499,7 @@ public class DynamicImageAndVideoActivity extends BaseActivity<DynamicImageAndVi
             if (forwardData != null && forwardData.getGroups_info() != null && forwardData.getGroups_info().size() > 0) {
                 topicContent.setVisibility(View.VISIBLE);
                 DynamicDetailBean.GroupsInfoBean item = forwardData.getGroups_info().get(0);
-                ImageLoaderHelper.loadRoundUri(item.getAdvert(), topicImg, 2f, null, true);
+                ImageLoaderHelper.loadUrlWithPlaceholder(item.getAdvert(), topicImg, 2f, null, true);
                 topicTitle.setText("#" + item.getName());
                 if (!TextUtils.isEmpty(item.getUsers_count())) {
                     topicDesc.setText(StringUtils.formatAcronymNum(item.getUsers_count()) + " 人友正在讨论");
@@ -509,7 +509,7 @@ public class DynamicImageAndVideoActivity extends BaseActivity<DynamicImageAndVi
             if (dynamicDetailBean.getGroups_info() != null && dynamicDetailBean.getGroups_info().size() > 0) {
                 topicContent.setVisibility(View.VISIBLE);
                 DynamicDetailBean.GroupsInfoBean item = dynamicDetailBean.getGroups_info().get(0);
-                ImageLoaderHelper.loadRoundUri(item.getAdvert(), topicImg, 2f, null, true);
+                ImageLoaderHelper.loadUrlWithPlaceholder(item.getAdvert(), topicImg, 2f, null, true);
                 topicTitle.setText("#" + item.getName());
                 if (!TextUtils.isEmpty(item.getUsers_count())) {
                     topicDesc.setText(StringUtils.formatAcronymNum(item.getUsers_count()) + " 人友正在讨论");

@@ -738,14 +738,14 @@ public class WorkDetailArticleActivity extends BaseActivity<WorkDetailArticleCon
                 }, 500);
 
             }
-            ImageLoaderHelper.loadUri(worksDetailBean2.getCover(), iv_cover, null, true);
+            ImageLoaderHelper.loadImageOptions(worksDetailBean2.getCover(), iv_cover, null, true);
             WorksDetailBean2.UserBean user = worksDetailBean2.getUser();
             // A placeholder user keeps the header code below free of null checks; its fields are
             // all empty or default.
             if (user == null) {
                 user = new WorksDetailBean2.UserBean();
             }
-            ImageLoaderHelper.loadCircleUri(user.getProfile_image(), iv_works_article_avatar, null, true);
+            ImageLoaderHelper.loadUrlCircle(user.getProfile_image(), iv_works_article_avatar, null, true);
             tv_works_article_nickname.setText(TextUtils.isEmpty(user.getNickname()) ? "" : user.getNickname());
 
             if (user.getUser_type() == 2 || user.getUser_type() == 3) {

@@ -20,7 +20,7 @@ public class BuyListAdapter extends BaseQuickAdapter<WorksDetailBean2.ProductBea
 
     @Override
     protected void convert(BaseViewHolder helper, WorksDetailBean2.ProductBean item) {
-        ImageLoaderHelper.loadRoundUri(item.getList_img(), (ImageView) helper.getView(R.id.iv_product_picture), 2.0F);
+        ImageLoaderHelper.loadUrlWithRadius(item.getList_img(), (ImageView) helper.getView(R.id.iv_product_picture), 2.0F);
         helper.setText(R.id.tv_product_title, item.getTitle());
         helper.setText(R.id.tv_product_hot, String.format("%s 热度 · %s 讨论", item.getHot(), item.getTalk_count()));
 

@@ -576,7 +576,7 @@ public class WorkDetailLiveActivity extends BaseActivity<WorkDetailLiveContacts.
 
             WorksDetailBean2.UserBean user = mWorksDetailBean2.getUser();
             // getUser() is assumed non-null once the bean itself is non-null.
-            ImageLoaderHelper.loadCircleUri(user.getProfile_image(), iv_works_article_avatar, null, true);
+            ImageLoaderHelper.loadUrlCircle(user.getProfile_image(), iv_works_article_avatar, null, true);
             if (user.getUser_type() == 2 || user.getUser_type() == 3) {
                 iv_works_article_label.setVisibility(View.VISIBLE);
                 iv_works_article_label.setImageResource(R.drawable.ic_office);
@@ -624,11 +624,11 @@ public class WorkDetailLiveActivity extends BaseActivity<WorkDetailLiveContacts.
 
             // The first picture takes priority over cover as the image behind the live tips.
             if (mWorksDetailBean2.getPicture() != null && mWorksDetailBean2.getPicture().size() > 0) {
-                ImageLoaderHelper.loadUri(mWorksDetailBean2.getPicture().get(0).getPic_url(), m_cover_img, null, true);
-                ImageLoaderHelper.loadUri(mWorksDetailBean2.getPicture().get(0).getPic_url(), m_cover_img2, null, true);
+                ImageLoaderHelper.loadImageOptions(mWorksDetailBean2.getPicture().get(0).getPic_url(), m_cover_img, null, true);
+                ImageLoaderHelper.loadImageOptions(mWorksDetailBean2.getPicture().get(0).getPic_url(), m_cover_img2, null, true);
             } else {
-                ImageLoaderHelper.loadUri(mWorksDetailBean2.getCover(), m_cover_img, null, true);
-                ImageLoaderHelper.loadUri(mWorksDetailBean2.getCover(), m_cover_img2, null, true);
+                ImageLoaderHelper.loadImageOptions(mWorksDetailBean2.getCover(), m_cover_img, null, true);
+                ImageLoaderHelper.loadImageOptions(mWorksDetailBean2.getCover(), m_cover_img2, null, true);
             }
 
             LiveBean liveBean = mWorksDetailBean2.getLive();

@@ -757,7 +757,7 @@ public class WorkDetailLiveQuickActivity extends BaseActivity<WorkDetailLiveCont
 
         WorksDetailBean2.UserBean workUserBean = mWorksDetailBean2.getUser();
         //* 头像
-        ImageLoaderHelper.loadCircleUri(workUserBean.getProfile_image(), iv_works_article_avatar, null, true);
+        ImageLoaderHelper.loadUrlCircle(workUserBean.getProfile_image(), iv_works_article_avatar, null, true);
 
         //用户类型标识
         if (workUserBean.getUser_type() == 2 || workUserBean.getUser_type() == 3) {
@@ -811,11 +811,11 @@ public class WorkDetailLiveQuickActivity extends BaseActivity<WorkDetailLiveCont
 
         //*直播封面图
         if (mWorksDetailBean2.getLive() != null && !TextUtils.isEmpty(mWorksDetailBean2.getLive().getCover())) {//优先使用直播信息中的封面图
-            ImageLoaderHelper.loadUri(mWorksDetailBean2.getLive().getCover(), m_cover_img, null, true);
-            ImageLoaderHelper.loadUri(mWorksDetailBean2.getLive().getCover(), m_cover_img2, null, true);
+            ImageLoaderHelper.loadImageOptions(mWorksDetailBean2.getLive().getCover(), m_cover_img, null, true);
+            ImageLoaderHelper.loadImageOptions(mWorksDetailBean2.getLive().getCover(), m_cover_img2, null, true);
         } else {//没有，就使用作品基础信息中的封面
-            ImageLoaderHelper.loadUri(mWorksDetailBean2.getCover(), m_cover_img, null, true);
-            ImageLoaderHelper.loadUri(mWorksDetailBean2.getCover(), m_cover_img2, null, true);
+            ImageLoaderHelper.loadImageOptions(mWorksDetailBean2.getCover(), m_cover_img, null, true);
+            ImageLoaderHelper.loadImageOptions(mWorksDetailBean2.getCover(), m_cover_img2, null, true);
         }
 
         LiveBean liveBean = mWorksDetailBean2.getLive();
@@ -847,7 +847,7 @@ public class WorkDetailLiveQuickActivity extends BaseActivity<WorkDetailLiveCont
         if (liveBean!=null) {
             LiveBean bean = liveBean;
             //设置浮窗图
-            ImageLoaderHelper.loadRoundUri(bean.getFloat_img(), m_bottom_tip_img, 2.0f, null, true);
+            ImageLoaderHelper.loadUrlWithPlaceholder(bean.getFloat_img(), m_bottom_tip_img, 2.0f, null, true);
         }
     }
 

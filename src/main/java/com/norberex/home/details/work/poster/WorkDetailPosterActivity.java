@@ -550,7 +550,7 @@ public class WorkDetailPosterActivity extends BaseActivity<WorkDetailPosterConta
             initFragment(mWorksDetailBean.getComments_num());
 
             WorksDetailBean2.UserBean user = mWorksDetailBean.getUser();
-            ImageLoaderHelper.loadCircleUri(user.getProfile_image(), ivPhoto, null, true);
+            ImageLoaderHelper.loadUrlCircle(user.getProfile_image(), ivPhoto, null, true);
             // A missing nickname is shown as "0".
             tvNickName.setText(TextUtils.isEmpty(user.getNickname()) ? "0" : user.getNickname());
             tvFocus.setText(mWorksDetailBean.isIs_fans() ? "已关注" : "关注");
@@ -568,7 +568,7 @@ public class WorkDetailPosterActivity extends BaseActivity<WorkDetailPosterConta
                 banner.setAdapter(new BannerImageAdapter(imgUrl) {
                     @Override
                     public void onBindView(Object holder, Object data, int position, int size) {
-                        ImageLoaderHelper.loadRoundUri(imgUrl.get(position), ((BannerImageHolder) holder).imageView, 30f, null, true);
+                        ImageLoaderHelper.loadUrlWithPlaceholder(imgUrl.get(position), ((BannerImageHolder) holder).imageView, 30f, null, true);
                     }
                 });
                 // The indicator is shown only when there is more than one image.

@@ -785,7 +785,7 @@ public class WorkDetailVideoActivity extends BaseActivity<WorkDetailVideoContact
             }
             //用户信息
             WorksDetailBean2.UserBean user = mWorksDetailBean.getUser();
-            ImageLoaderHelper.loadCircleUri(user.getProfile_image(), iv_works_article_avatar, null, true);
+            ImageLoaderHelper.loadUrlCircle(user.getProfile_image(), iv_works_article_avatar, null, true);
             //认证标签
             if (user.getUser_type() == 2 || user.getUser_type() == 3) {
                 iv_works_article_label.setVisibility(View.VISIBLE);

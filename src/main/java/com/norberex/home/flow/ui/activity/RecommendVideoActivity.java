@@ -421,7 +421,7 @@ public class RecommendVideoActivity extends BaseBindingActivity implements FeedV
         try {
             // Sends 1 when the item is already praised and 0 otherwise. The callback then flips
             // the local state whatever code it receives.
-            commonPresenter.praise(recommend.getIs_praise() != 1 ? 0 : 1, recommend.getId(), new IntStringCallback() {
+            commonPresenter.zanWithListener(recommend.getIs_praise() != 1 ? 0 : 1, recommend.getId(), new IntStringCallback() {
                 @Override
                 public void onIntString(int code, String msg) {
                     if (showAnimation) {
@@ -467,7 +467,7 @@ public class RecommendVideoActivity extends BaseBindingActivity implements FeedV
                         if (recommend.getCoin_data() == null) return;
                         // Type 0 means coin plus like; type 2 means coin only.
                         int type = ifLike ? 0 : 2;
-                        commonPresenter.insertCoins(type, recommend.getId(), coinNum, new IntStringCallback() {
+                        commonPresenter.zanInternal(type, recommend.getId(), coinNum, new IntStringCallback() {
                             @Override
                             public void onIntString(int code, String msg) {
                                 //更新界面 投幣+点赞
@@ -537,14 +537,14 @@ public class RecommendVideoActivity extends BaseBindingActivity implements FeedV
                             twoOptionDialog.dismiss();
                             // An empty uid is sent as 0. The last argument is 1 to unfollow here
                             // and 0 to follow below.
-                            commonPresenter.followUser(TextUtils.isEmpty(userInfo.getUid()) ? 0 : Integer.parseInt(userInfo.getUid()), 1, 1);
+                            commonPresenter.toggleFollow(TextUtils.isEmpty(userInfo.getUid()) ? 0 : Integer.parseInt(userInfo.getUid()), 1, 1);
                             recommend.setIs_fans(false);
                             adapter.notifyItemChanged(position, "change");
                         }
                     }, "不再关注", null, "再想想", true);
                 } else if (TextUtils.equals(content, "关注")) {
                     // 关注
-                    commonPresenter.followUser(TextUtils.isEmpty(userInfo.getUid()) ? 0 : Integer.parseInt(userInfo.getUid()), 1, 0);
+                    commonPresenter.toggleFollow(TextUtils.isEmpty(userInfo.getUid()) ? 0 : Integer.parseInt(userInfo.getUid()), 1, 0);
                     recommend.setIs_fans(true);
                     adapter.notifyItemChanged(position, "change");
                 }
@@ -586,7 +586,7 @@ public class RecommendVideoActivity extends BaseBindingActivity implements FeedV
         if (underReview) return;
         // The animation plays only when a contentId was routed in.
         if (!TextUtils.isEmpty(contentId)) {
-            commonPresenter.playLikeAnimation(clickFrame);
+            commonPresenter.showLikeAnimation(clickFrame);
         }
     }
 
@@ -885,7 +885,7 @@ public class RecommendVideoActivity extends BaseBindingActivity implements FeedV
     public void onItemShare(final int position, final RespFeedRecommend recommend) {
         // The last argument is 1 when already following, which unfollows. The local state flips
         // right away, without waiting for the request.
-        commonPresenter.followUser(TextUtils.isEmpty(recommend.getUser().getUid()) ? 0 : Integer.parseInt(recommend.getUser().getUid()), 1, recommend.isIs_fans() ? 1 : 0);
+        commonPresenter.toggleFollow(TextUtils.isEmpty(recommend.getUser().getUid()) ? 0 : Integer.parseInt(recommend.getUser().getUid()), 1, recommend.isIs_fans() ? 1 : 0);
         recommend.setIs_fans(!recommend.isIs_fans());
         adapter.notifyItemChanged(position, "change");
     }

@@ -218,7 +218,7 @@ public class RecommendWorksActivity extends BaseBindingActivity<RecommendWorksBi
                 // follow flag is flipped locally right after the request, without waiting for its
                 // result.
                 RespUserInfo userInfo = detailInfo.getUserInfo();
-                presenter.followUser(Integer.parseInt(userInfo.getUid()), 3, userInfo.isFollow() ? 1 : 0);
+                presenter.toggleFollow(Integer.parseInt(userInfo.getUid()), 3, userInfo.isFollow() ? 1 : 0);
                 userInfo.setIsFollow(userInfo.isFollow() ? 0 : 1);
                 updateFollowButton(userInfo.isFollow());
             }
@@ -473,7 +473,7 @@ public class RecommendWorksActivity extends BaseBindingActivity<RecommendWorksBi
             } else {
                 headerBinding.ivAvatarLogo.setVisibility(View.GONE);
             }
-            ImageLoaderHelper.loadImage(userInfo.getProfile_image(), headerBinding.ivUserAvatar);//用户头像
+            ImageLoaderHelper.loadImageSimple(userInfo.getProfile_image(), headerBinding.ivUserAvatar);//用户头像
             if (userInfo.getUser_type() == 2 || userInfo.getUser_type() == 3) {
                 headerBinding.ivUserLabel.setVisibility(View.GONE);//用户标签隐藏
                 headerBinding.ivUserOffice.setVisibility(View.VISIBLE);//用户标签类型：官方
@@ -488,7 +488,7 @@ public class RecommendWorksActivity extends BaseBindingActivity<RecommendWorksBi
             }
             if (userInfo.getShow_medal() != null && !TextUtils.isEmpty(userInfo.getShow_medal().getCover_1())) {
                 headerBinding.ivUserLevel.setVisibility(View.VISIBLE);
-                ImageLoaderHelper.loadMedalImage(userInfo.getShow_medal().getCover_1(), headerBinding.ivUserLevel);//用户勋章
+                ImageLoaderHelper.loadImageSimple(userInfo.getShow_medal().getCover_1(), headerBinding.ivUserLevel);//用户勋章
             } else {
                 headerBinding.ivUserLevel.setVisibility(View.GONE);
             }
@@ -636,7 +636,7 @@ public class RecommendWorksActivity extends BaseBindingActivity<RecommendWorksBi
             // The callback passes its errorCode straight into updatePraiseState, which treats 0 as
             // "now praised" and anything else as "now unpraised", so the callback result alone
             // decides the toggle direction.
-            commonPresenter.praise(detailInfo.getIsPraise() == 1 ? 1 : 0, contentId, new IntStringCallback() {
+            commonPresenter.zanWithListener(detailInfo.getIsPraise() == 1 ? 1 : 0, contentId, new IntStringCallback() {
                 @Override
                 public void onIntString(int errorCode, String msg) {
                     updatePraiseState(errorCode);
@@ -659,7 +659,7 @@ public class RecommendWorksActivity extends BaseBindingActivity<RecommendWorksBi
                     // A count of 0 is sent when the user also likes, and 2 otherwise.
                     int count = isAlsoLike ? 0 : 2;
                     CommonPresenter commonPresenter = presenter;
-                    commonPresenter.insertCoins(count, contentId, number, new IntStringCallback() {
+                    commonPresenter.zanInternal(count, contentId, number, new IntStringCallback() {
                         @Override
                         public void onIntString(int errorCode, String msg) {
                             // The like state is only updated when the user had not praised yet and
@@ -717,7 +717,7 @@ public class RecommendWorksActivity extends BaseBindingActivity<RecommendWorksBi
             detailInfo.setSourceType(3);
             WebViewManager.getInstance().transFerInfoCall(viewBinding.webView, JsonUtils.toJson(detailInfo));
             if (!TextUtils.isEmpty(detailInfo.getCover())) {
-                ImageLoaderHelper.loadCoverImage(detailInfo.getCover(), viewBinding.coverImage, null, true);
+                ImageLoaderHelper.loadImageOptions(detailInfo.getCover(), viewBinding.coverImage, null, true);
             }
             RespUserInfo userInfo = detailInfo.getUserInfo();//用户信息
             bindUserInfo(userInfo);
@@ -726,7 +726,7 @@ public class RecommendWorksActivity extends BaseBindingActivity<RecommendWorksBi
             if (detailInfo.getProductInfo() != null && !TextUtils.isEmpty(detailInfo.getProductInfo().getTitle()) && !TextUtils.isEmpty(detailInfo.getProductInfo().getCover())) {
                 infoBinding.shopLayout.setVisibility(View.VISIBLE);
                 setViewLeftMargin(infoBinding.circleNameText, AppContext.getDimen(R.dimen.dp_8));
-                ImageLoaderHelper.loadImage(detailInfo.getProductInfo().getCover(), infoBinding.shopImage);
+                ImageLoaderHelper.loadImageSimple(detailInfo.getProductInfo().getCover(), infoBinding.shopImage);
                 infoBinding.shopInfoText.setText(detailInfo.getProductInfo().getTitle());
             } else {
                 infoBinding.shopLayout.setVisibility(View.GONE);

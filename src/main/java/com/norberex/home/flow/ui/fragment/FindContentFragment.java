@@ -166,7 +166,7 @@ public class FindContentFragment extends BaseBindingFragment<BaseRefreshBinding,
                     // user just unliked: state 1 is unlike and 0 is like, matching the
                     // CommentEvent state used in praiseEvent.
                     int state = !cbLikeCheck.isChecked() ? 1 : 0;
-                    presenter3.praise(state, tabContent.getContent_id());
+                    presenter3.zan(state, tabContent.getContent_id());
                 } else if (view.getId() == R.id.iv_like_header || view.getId() == R.id.tv_like_name
                         || view.getId() == R.id.iv_find_content_live_header || view.getId() == R.id.tv_find_content_live_name
                         || view.getId() == R.id.iv_advertising_avatar || view.getId() == R.id.tv_advertising_name

@@ -546,7 +546,7 @@ public class FocusFlowFragment extends BaseBindingFragment<FocusFlowBinding, Art
     }
 
     @Override
-    public void showFlowList(ArrayList<RespFocusFlow> list) {
+    public void showFocusFlows(ArrayList<RespFocusFlow> list) {
         hideEmptyView();
         hideNoNetView();
         showRecommendUser(false);
@@ -558,7 +558,7 @@ public class FocusFlowFragment extends BaseBindingFragment<FocusFlowBinding, Art
         }
         // Page 1 replaces the list and later pages append to it.
         if (getPresenter().isFirstPage()) {
-            adapter.setItems(list);
+            adapter.replaceItems(list);
         } else {
             adapter.addItems(list);
         }
@@ -702,7 +702,7 @@ public class FocusFlowFragment extends BaseBindingFragment<FocusFlowBinding, Art
     public void showRecommendUser(int position, int index, RespRecommendUser model) {
         // Follow works the same way: the current follow flag is sent, then the local flag is
         // flipped before the row is redrawn.
-        commonPresenter.followUser(Integer.parseInt(model.getUid()), 1, model.getIs_follow() == 1 ? 1 : 0);
+        commonPresenter.toggleFollow(Integer.parseInt(model.getUid()), 1, model.getIs_follow() == 1 ? 1 : 0);
         model.setIs_follow(model.getIs_follow() == 1 ? 0 : 1);
         RecommendUsersHolder viewHolder = (RecommendUsersHolder) binding.recyclerView.findViewHolderForAdapterPosition(position);
         if (viewHolder != null) {
@@ -712,7 +712,7 @@ public class FocusFlowFragment extends BaseBindingFragment<FocusFlowBinding, Art
 
     @Override
     public void refreshFlowItem(int position, RespFocusFlow model) {
-        commonPresenter.praise(model.getIsPraise() != 1 ? 0 : 1, model.getId());
+        commonPresenter.zan(model.getIsPraise() != 1 ? 0 : 1, model.getId());
     }
 
     @Override
@@ -833,7 +833,7 @@ public class FocusFlowFragment extends BaseBindingFragment<FocusFlowBinding, Art
     public void insertFlowItem(int position, RespFocusFlow respFocusFlow) {
         // The row is removed only in the close callback; position is the one given when the close
         // was requested, so it assumes the list has not shifted since.
-        advertisePresenter.closeAdvertise(respFocusFlow.getList_ad().getId(), "common", 2, emptyBean -> {
+        advertisePresenter.deleteAdvertise(respFocusFlow.getList_ad().getId(), "common", 2, emptyBean -> {
             List<RespFocusFlow> items = adapter.getItems();
             if (ListUtils.isNotEmpty(items)) {
                 items.remove(position);
@@ -886,7 +886,7 @@ public class FocusFlowFragment extends BaseBindingFragment<FocusFlowBinding, Art
     }
 
     @Override
-    public void showNoNetView() {
+    public void showNoMoreArticles() {
         binding.refreshLayout.finishRefresh();
         binding.refreshLayout.finishLoadMore();
         binding.refreshLayout.setEnableLoadMore(false);

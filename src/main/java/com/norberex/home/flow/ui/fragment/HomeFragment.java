@@ -59,7 +59,7 @@ import app.common.adapter.FragmentListAdapter;
 import app.net.callback.RegisterCallback;
 import app.user.session.UserManager;
 import app.common.util.ClipboardUtils;
-import app.module.common.util.ShareCodeUtils;
+import com.norberex.common.util.SimulatorUtils;
 import app.home.binding.HomeOptBinding;
 import home.flow.mvp.HomeTabView;
 
@@ -107,9 +107,9 @@ public class HomeFragment extends BaseBindingFragment<HomeOptBinding, HomeTabVie
 			if (attendanceDialog == null) {
 				attendanceDialog = new AttendanceDialog(activity);
 			}
-			RespRegister registerInfo = attendancePresenter.getRegister();
+			RespRegister registerInfo = attendancePresenter.loadAttendanceCache();
 			if (registerInfo == null) {
-				attendancePresenter.loadRegister();
+				attendancePresenter.fetchAttendance();
 			} else {
 				attendanceDialog.onRegisterResult(registerInfo);
 			}
@@ -119,7 +119,7 @@ public class HomeFragment extends BaseBindingFragment<HomeOptBinding, HomeTabVie
 	}
 
 	@Override
-	public void showStayEnergy(String energy) {
+	public void showSearchHint(String energy) {
 		if (!TextUtils.isEmpty(energy)) {
 			binding.attendanceEnergy.setText(energy);
 			binding.attendanceLabel.setVisibility(View.GONE);
@@ -142,7 +142,7 @@ public class HomeFragment extends BaseBindingFragment<HomeOptBinding, HomeTabVie
 		activity.getWindow().getDecorView().postDelayed(new Runnable() {
 			@Override
 			public void run() {
-				String clipText = ShareCodeUtils.getClipboardText(activity);
+				String clipText = ClipboardUtils.getClipboardText(activity);
 				if (UserManager.getInstance().isLogin() && !TextUtils.isEmpty(clipText) && clipText.contains(String.format("下载并打开「%s」 APP", AppContext.getString(R.string.app_name)))) {
 					String regex = "【.*?】";
 					String shareCode = "";
@@ -161,7 +161,7 @@ public class HomeFragment extends BaseBindingFragment<HomeOptBinding, HomeTabVie
 					shareCode = shareCode.substring(1, shareCode.length() - 1);
 //					管理邀请人的信息
 					if (Build.VERSION.SDK_INT > Build.VERSION_CODES.M) {
-						if (!ClipboardUtils.isRestricted()) {
+						if (!SimulatorUtils.isSimulator()) {
 							getPresenter().sendWriteInvite(shareCode);
 						}
 					} else {
@@ -472,9 +472,9 @@ public class HomeFragment extends BaseBindingFragment<HomeOptBinding, HomeTabVie
 			binding.attendanceQiu.setVisibility(View.VISIBLE);
 			binding.attendancePic.setVisibility(View.INVISIBLE);
 			binding.attendanceTxt.setVisibility(View.INVISIBLE);
-			ImageLoaderHelper.loadImage(SkinCompatResources.getInstance().isDefaultSkin() ? appInfoRegister.getIcon_black() : appInfoRegister.getIcon_white(), binding.attendanceQiu,
+			ImageLoaderHelper.loadImageOptions(SkinCompatResources.getInstance().isDefaultSkin() ? appInfoRegister.getIcon_black() : appInfoRegister.getIcon_white(), binding.attendanceQiu,
 					SkinCompatResources.getDrawable(getContext(), R.drawable.ic_qiandao_qiu), false);
-			ImageLoaderHelper.loadImage(appInfoRegister.getAct_img(), binding.attendancePic,
+			ImageLoaderHelper.loadImageOptions(appInfoRegister.getAct_img(), binding.attendancePic,
 					SkinCompatResources.getDrawable(getContext(), R.drawable.ic_qiandao_pic), false);
 			binding.attendanceTxt.setText(appInfoRegister.getAct_title());
 			Message msg = new Message();

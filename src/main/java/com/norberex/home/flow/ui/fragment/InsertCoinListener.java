@@ -24,6 +24,6 @@ public class InsertCoinListener implements InsertCoinsBottomSheetDialog.OnInsert
             // Type 0 is sent when praising with the insert, 2 otherwise.
             int type = praiseOnInsert ? 0 : 2;
             // 使用 fragment 来访问外部类的字段和方法
-            FocusFlowFragment.getCommonPresenter(fragment).insertCoins(type, flow.getId(), coinCount, new CoinResultCallback(this, praiseOnInsert, coinCount));
+            fragment.commonPresenter.zanInternal(type, flow.getId(), coinCount, new CoinResultCallback(this, praiseOnInsert, coinCount));
         }
     }

@@ -100,7 +100,7 @@ public class FindContentAdapter extends BaseMultiItemQuickAdapter<RespTabContent
                     ivDynamic.setLayoutParams(layoutParams);
                     // getHeight() is the measured height from the last layout pass, not the height
                     // just set, so a fresh or resized view can pass 0 or a stale value.
-                    ImageLoaderHelper.loadRoundUri(ImageLoaderHelper.refactorTencentOssUrl2(item.getCover(), ivDynamic.getHeight()), ivDynamic);
+                    ImageLoaderHelper.loadUrl(ImageLoaderHelper.toThumbnailUrlSized(item.getCover(), ivDynamic.getHeight()), ivDynamic);
                     // 描述
                     if (TextUtils.isEmpty(item.getTitle())) {
                         helper.setGone(R.id.tv_dynamic_desc, true);
@@ -119,7 +119,7 @@ public class FindContentAdapter extends BaseMultiItemQuickAdapter<RespTabContent
                     }
                     //我喜欢
                     helper.setText(R.id.tv_like_name, item.getNickname());
-                    ImageLoaderHelper.loadCircleUri(item.getProfile_image(), (ImageView) helper.getView(R.id.iv_like_header));
+                    ImageLoaderHelper.loadUrlAuto(item.getProfile_image(), (ImageView) helper.getView(R.id.iv_like_header));
                     // parseInt throws NumberFormatException for non-numeric praise counts; a zero
                     // count shows as blank instead of "0".
                     if (TextUtils.isEmpty(item.getPraise_num()) || Integer.parseInt(item.getPraise_num()) == 0) {
@@ -174,7 +174,7 @@ public class FindContentAdapter extends BaseMultiItemQuickAdapter<RespTabContent
                     ivWorks.setLayoutParams(lp);
                     // Same as the dynamic card: getHeight() is the last measured height, not
                     // lp.height.
-                    ImageLoaderHelper.loadRoundUri(ImageLoaderHelper.refactorTencentOssUrl2(item.getCover(), ivWorks.getHeight()), ivWorks);
+                    ImageLoaderHelper.loadUrl(ImageLoaderHelper.toThumbnailUrlSized(item.getCover(), ivWorks.getHeight()), ivWorks);
                     // 描述
                     if (TextUtils.isEmpty(item.getTitle())) {
                         helper.setGone(R.id.tv_work_desc, true);
@@ -193,7 +193,7 @@ public class FindContentAdapter extends BaseMultiItemQuickAdapter<RespTabContent
                     }
                     //我喜欢
                     helper.setText(R.id.tv_work_like_name, item.getNickname());
-                    ImageLoaderHelper.loadCircleUri(item.getProfile_image(), (ImageView) helper.getView(R.id.iv_like_header));
+                    ImageLoaderHelper.loadUrlAuto(item.getProfile_image(), (ImageView) helper.getView(R.id.iv_like_header));
                     // Same parse rule as the dynamic card; a non-numeric count throws.
                     if (TextUtils.isEmpty(item.getPraise_num()) || Integer.parseInt(item.getPraise_num()) == 0) {
                         helper.setText(R.id.tv_like_counts, "");
@@ -216,7 +216,7 @@ public class FindContentAdapter extends BaseMultiItemQuickAdapter<RespTabContent
                 ViewGroup.LayoutParams lpTalent = ivTalent.getLayoutParams();
                 lpTalent.height = imgWidth * 4 / 3;
                 ivTalent.setLayoutParams(lpTalent);
-                ImageLoaderHelper.loadRoundUri(ImageLoaderHelper.refactorTencentOssUrl2(item.getProfile_image(), ivTalent.getHeight()), ivTalent);
+                ImageLoaderHelper.loadUrl(ImageLoaderHelper.toThumbnailUrlSized(item.getProfile_image(), ivTalent.getHeight()), ivTalent);
 
                 helper.setText(R.id.tv_talent_nickname, item.getNickname());
                 helper.setText(R.id.tv_talent_tag, item.getTag_name());
@@ -236,22 +236,22 @@ public class FindContentAdapter extends BaseMultiItemQuickAdapter<RespTabContent
                         iv_follow_profiles_second.setVisibility(View.GONE);
                         iv_follow_profiles_third.setVisibility(View.GONE);
 
-                        ImageLoaderHelper.loadCircleUri(item.getFollowProfiles().get(0), iv_follow_profiles_first);
+                        ImageLoaderHelper.loadUrlAuto(item.getFollowProfiles().get(0), iv_follow_profiles_first);
                     } else if (item.getFollowProfiles().size() == 2) {
                         iv_follow_profiles_first.setVisibility(View.VISIBLE);
                         iv_follow_profiles_second.setVisibility(View.VISIBLE);
                         iv_follow_profiles_third.setVisibility(View.GONE);
 
-                        ImageLoaderHelper.loadCircleUri(item.getFollowProfiles().get(0), iv_follow_profiles_first);
-                        ImageLoaderHelper.loadCircleUri(item.getFollowProfiles().get(1), iv_follow_profiles_second);
+                        ImageLoaderHelper.loadUrlAuto(item.getFollowProfiles().get(0), iv_follow_profiles_first);
+                        ImageLoaderHelper.loadUrlAuto(item.getFollowProfiles().get(1), iv_follow_profiles_second);
                     } else if (item.getFollowProfiles().size() == 3) {
                         iv_follow_profiles_first.setVisibility(View.VISIBLE);
                         iv_follow_profiles_second.setVisibility(View.VISIBLE);
                         iv_follow_profiles_third.setVisibility(View.VISIBLE);
 
-                        ImageLoaderHelper.loadCircleUri(item.getFollowProfiles().get(0), iv_follow_profiles_first);
-                        ImageLoaderHelper.loadCircleUri(item.getFollowProfiles().get(1), iv_follow_profiles_second);
-                        ImageLoaderHelper.loadCircleUri(item.getFollowProfiles().get(2), iv_follow_profiles_third);
+                        ImageLoaderHelper.loadUrlAuto(item.getFollowProfiles().get(0), iv_follow_profiles_first);
+                        ImageLoaderHelper.loadUrlAuto(item.getFollowProfiles().get(1), iv_follow_profiles_second);
+                        ImageLoaderHelper.loadUrlAuto(item.getFollowProfiles().get(2), iv_follow_profiles_third);
                     }
                 } else {
                     iv_follow_profiles_first.setVisibility(View.GONE);
@@ -266,7 +266,7 @@ public class FindContentAdapter extends BaseMultiItemQuickAdapter<RespTabContent
                 ViewGroup.LayoutParams lpCircle = ivCircle.getLayoutParams();
                 lpCircle.height = imgWidth * 4 / 3;
                 ivCircle.setLayoutParams(lpCircle);
-                ImageLoaderHelper.loadRoundUri(item.getCover(), (ImageView) helper.getView(R.id.iv_group_cover));
+                ImageLoaderHelper.loadUrl(item.getCover(), (ImageView) helper.getView(R.id.iv_group_cover));
 
                 helper.setText(R.id.tv_group_name, item.getTopic_name());
                 helper.setText(R.id.tv_group_tag, String.format("话题 . %s 热度", item.getHot_point()));
@@ -285,22 +285,22 @@ public class FindContentAdapter extends BaseMultiItemQuickAdapter<RespTabContent
                         iv_follow_profiles_second2.setVisibility(View.GONE);
                         iv_follow_profiles_third3.setVisibility(View.GONE);
 
-                        ImageLoaderHelper.loadCircleUri(item.getFollowProfiles().get(0), iv_follow_profiles_first1);
+                        ImageLoaderHelper.loadUrlAuto(item.getFollowProfiles().get(0), iv_follow_profiles_first1);
                     } else if (item.getFollowProfiles().size() == 2) {
                         iv_follow_profiles_first1.setVisibility(View.VISIBLE);
                         iv_follow_profiles_second2.setVisibility(View.VISIBLE);
                         iv_follow_profiles_third3.setVisibility(View.GONE);
 
-                        ImageLoaderHelper.loadCircleUri(item.getFollowProfiles().get(0), iv_follow_profiles_first1);
-                        ImageLoaderHelper.loadCircleUri(item.getFollowProfiles().get(1), iv_follow_profiles_second2);
+                        ImageLoaderHelper.loadUrlAuto(item.getFollowProfiles().get(0), iv_follow_profiles_first1);
+                        ImageLoaderHelper.loadUrlAuto(item.getFollowProfiles().get(1), iv_follow_profiles_second2);
                     } else if (item.getFollowProfiles().size() == 3) {
                         iv_follow_profiles_first1.setVisibility(View.VISIBLE);
                         iv_follow_profiles_second2.setVisibility(View.VISIBLE);
                         iv_follow_profiles_third3.setVisibility(View.VISIBLE);
 
-                        ImageLoaderHelper.loadCircleUri(item.getFollowProfiles().get(0), iv_follow_profiles_first1);
-                        ImageLoaderHelper.loadCircleUri(item.getFollowProfiles().get(1), iv_follow_profiles_second2);
-                        ImageLoaderHelper.loadCircleUri(item.getFollowProfiles().get(2), iv_follow_profiles_third3);
+                        ImageLoaderHelper.loadUrlAuto(item.getFollowProfiles().get(0), iv_follow_profiles_first1);
+                        ImageLoaderHelper.loadUrlAuto(item.getFollowProfiles().get(1), iv_follow_profiles_second2);
+                        ImageLoaderHelper.loadUrlAuto(item.getFollowProfiles().get(2), iv_follow_profiles_third3);
                     }
                 } else {
                     iv_follow_profiles_first1.setVisibility(View.GONE);
@@ -314,7 +314,7 @@ public class FindContentAdapter extends BaseMultiItemQuickAdapter<RespTabContent
                 ViewGroup.LayoutParams lpLive = ivLiveCover.getLayoutParams();
                 lpLive.height = imgWidth * 4 / 3;
                 ivLiveCover.setLayoutParams(lpLive);
-                ImageLoaderHelper.loadRoundUri(ImageLoaderHelper.refactorTencentOssUrl2(item.getCover(), ivLiveCover.getHeight()), ivLiveCover);
+                ImageLoaderHelper.loadUrl(ImageLoaderHelper.toThumbnailUrlSized(item.getCover(), ivLiveCover.getHeight()), ivLiveCover);
 
                 TextView tvStatus = helper.getView(R.id.tv_find_content_live_status);
                 if (TextUtils.equals("8", item.getType())) {
@@ -345,7 +345,7 @@ public class FindContentAdapter extends BaseMultiItemQuickAdapter<RespTabContent
                 //直播描述
                 helper.setText(R.id.tv_find_content_live_desc, item.getTitle());
                 //直播者头像
-                ImageLoaderHelper.loadCircleUri(item.getProfile_image(), (ImageView) helper.getView(R.id.iv_find_content_live_header), null, true);
+                ImageLoaderHelper.loadUrlCircle(item.getProfile_image(), (ImageView) helper.getView(R.id.iv_find_content_live_header), null, true);
                 //直播者名字
                 helper.setText(R.id.tv_find_content_live_name, item.getNickname());
                 //点赞数
@@ -361,11 +361,11 @@ public class FindContentAdapter extends BaseMultiItemQuickAdapter<RespTabContent
                 ViewGroup.LayoutParams lpAdvertisingBg = ivAdvertisingBg.getLayoutParams();
                 lpAdvertisingBg.height = imgWidth * 4 / 3;
                 ivAdvertisingBg.setLayoutParams(lpAdvertisingBg);
-                ImageLoaderHelper.loadRoundUri(ImageLoaderHelper.refactorTencentOssUrl2(item.getIndex_img(), ivAdvertisingBg.getHeight()), ivAdvertisingBg);
+                ImageLoaderHelper.loadUrl(ImageLoaderHelper.toThumbnailUrlSized(item.getIndex_img(), ivAdvertisingBg.getHeight()), ivAdvertisingBg);
 
                 helper.setText(R.id.tv_advertising_desc, item.getTitle());
                 //头像
-                ImageLoaderHelper.loadCircleUri(item.getProfile_image(), (ImageView) helper.getView(R.id.iv_advertising_avatar), null, true);
+                ImageLoaderHelper.loadUrlCircle(item.getProfile_image(), (ImageView) helper.getView(R.id.iv_advertising_avatar), null, true);
                 //名字
                 helper.setText(R.id.tv_advertising_name, item.getNickname());
                 break;
@@ -377,7 +377,7 @@ public class FindContentAdapter extends BaseMultiItemQuickAdapter<RespTabContent
                 lpActivity.width = imgWidth;
                 lpActivity.height = imgWidth * 4 / 3;
                 ivActivity.setLayoutParams(lpActivity);
-                ImageLoaderHelper.loadRoundUri(ImageLoaderHelper.refactorTencentOssUrl2(item.getCover(), ivActivity.getHeight()), ivActivity);
+                ImageLoaderHelper.loadUrl(ImageLoaderHelper.toThumbnailUrlSized(item.getCover(), ivActivity.getHeight()), ivActivity);
                 TextView activityDesc = helper.getView(R.id.tv_activity_desc);
                 if (TextUtils.isEmpty(item.getTitle())) {
                     activityDesc.setVisibility(View.GONE);

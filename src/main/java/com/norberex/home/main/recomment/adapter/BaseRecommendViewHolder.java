@@ -151,7 +151,7 @@ public abstract class BaseRecommendViewHolder extends RecyclerView.ViewHolder {
         iv_recommend_flow_back.setOnClickListener(v -> callback.onBack());
         RespUserInfo userBean = bean.getUser();
         if (null != userBean) {
-            ImageLoaderHelper.loadCircleUri(userBean.getProfile_image(), iv_user_avatar, null, true);
+            ImageLoaderHelper.loadUrlCircle(userBean.getProfile_image(), iv_user_avatar, null, true);
             // User types 2 and 3 share the official badge and type 4 gets the creator badge; any
             // other type hides the badge so a recycled view does not keep the last item's icon.
             if (userBean.getUser_type() == 2 || userBean.getUser_type() == 3) {

@@ -78,7 +78,7 @@ public class RecommendVideoViewHolder extends BaseRecommendViewHolder {
                 iv_recommend_video_cover.setLayoutParams(layoutParams);
                 iv_recommend_video_cover.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
             }
-            ImageLoaderHelper.loadUri(picture.get(0).getPic_url(),
+            ImageLoaderHelper.loadImageOptions(picture.get(0).getPic_url(),
                     iv_recommend_video_cover,
                     null, true);
             // play state 5: playback finished, keep the cover shown

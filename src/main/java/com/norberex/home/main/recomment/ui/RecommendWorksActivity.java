@@ -436,7 +436,7 @@ public class RecommendWorksActivity extends BaseActivity<RecommendFlowContracts.
      */
     private void showUserInfo(RespUserInfo userInfo) {
         if (null != userInfo) {
-            ImageLoaderHelper.loadCircleUri(userInfo.getProfile_image(), iv_recommend_flow_avatar, null, true);
+            ImageLoaderHelper.loadUrlCircle(userInfo.getProfile_image(), iv_recommend_flow_avatar, null, true);
             if (userInfo.getUser_type() == 2 || userInfo.getUser_type() == 3) {
                 iv_recommend_flow_label.setVisibility(View.VISIBLE);
                 iv_recommend_flow_label.setImageResource(R.drawable.ic_office);
@@ -591,7 +591,7 @@ public class RecommendWorksActivity extends BaseActivity<RecommendFlowContracts.
             });
 
             if (!TextUtils.isEmpty(respArticle.getCover())) {
-                ImageLoaderHelper.loadUri(respArticle.getCover(), iv_recommend_flow_cover, null, true);
+                ImageLoaderHelper.loadImageOptions(respArticle.getCover(), iv_recommend_flow_cover, null, true);
             }
 
             //用户信息处理
@@ -602,7 +602,7 @@ public class RecommendWorksActivity extends BaseActivity<RecommendFlowContracts.
                 // When the shop label is missing, the circle label shifts left to take the row
                 // start (16dp instead of 8dp).
                 setMarginsLeft(tv_circle_name, ApplicationContext.getDimen(R.dimen.dp_8));
-                ImageLoaderHelper.loadCircleUri(respArticle.getProductInfo().getCover(), iv_shop_img);
+                ImageLoaderHelper.loadUrlAuto(respArticle.getProductInfo().getCover(), iv_shop_img);
                 tv_shop_info.setText(respArticle.getProductInfo().getTitle());
             } else {
                 ll_shop_layout.setVisibility(View.GONE);
