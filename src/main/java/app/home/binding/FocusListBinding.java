@@ -10,8 +10,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import app.ui.binding.UserAvatarBinding;
-
 import com.norberex.home.R;
 
 /**
@@ -26,7 +24,7 @@ public final class FocusListBinding implements ViewBinding {
     public final ShopItemBinding includeHomeItemFocusListLabelLayout;
 
     @NonNull
-    public final UserAvatarBinding layoutFlowHeader;
+    public final FlowHeaderBinding layoutFlowHeader;
 
     @NonNull
     public final ViewStub vsContentLayout;
@@ -42,7 +40,7 @@ public final class FocusListBinding implements ViewBinding {
 
     public FocusListBinding(@NonNull LinearLayout rootView,
                              @NonNull ShopItemBinding includeHomeItemFocusListLabelLayout,
-                             @NonNull UserAvatarBinding layoutFlowHeader,
+                             @NonNull FlowHeaderBinding layoutFlowHeader,
                              @NonNull ViewStub vsContentLayout,
                              @NonNull ViewStub vsFocusListContentBottomStub,
                              @NonNull ViewStub vsHotCommentLayout,
@@ -97,7 +95,7 @@ public final class FocusListBinding implements ViewBinding {
             if (layoutFlowHeader == null) {
                 break missingId;
             }
-            UserAvatarBinding binding_layoutFlowHeader = UserAvatarBinding.bind(layoutFlowHeader);
+            FlowHeaderBinding binding_layoutFlowHeader = FlowHeaderBinding.bind(layoutFlowHeader);
 
             id = R.id.vs_content_layout;
             // Stubs must still be uninflated when bind runs; after inflation they leave the

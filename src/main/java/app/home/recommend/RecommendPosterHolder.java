@@ -48,17 +48,17 @@ public class RecommendPosterHolder extends BaseRecommendHolder {
     }
 
     @Override
-    public int getLayoutId() {
+    public int getContentLayoutId() {
         return R.layout.home_item_recommend_poster_layout;
     }
 
     @RequiresApi(api = Build.VERSION_CODES.M)
     @Override
-    public void bindData(RespFeedRecommend recommend) {
+    public void bindContent(RespFeedRecommend recommend) {
         if (compactMode) {
-            footerView.setVisibility(View.GONE);
+            footerLayout.setVisibility(View.GONE);
         } else {
-            userInfoView.setVisibility(View.VISIBLE);
+            userLayout.setVisibility(View.VISIBLE);
         }
         ArrayList<RespPicture> mPictureList = recommend.getPicture();
         // With an empty list, the cover is used as a single picture so the banner still shows
@@ -155,7 +155,7 @@ public class RecommendPosterHolder extends BaseRecommendHolder {
             // throws ClassCastException here. The sheet is only offered while the feed is not
             // scrolling.
             if (((RecommendVideoActivity) activity).isScrollIdle()) {
-                // One dialog per holder is reused across rebinds; only its items and listener are
+                // One dialog per holder is reused across rebinds; only its items and actionListener are
                 // replaced.
                 if (saveDialog == null) {
                     saveDialog = new BottomViewDialog(activity);
@@ -164,7 +164,7 @@ public class RecommendPosterHolder extends BaseRecommendHolder {
                 List<String> mimeCodes = new ArrayList<>();
                 mimeCodes.add("保存图片(无水印)");
                 saveDialog.setItems(mimeCodes);
-                // The listener captures this bind's recommend, so a recycled holder saves the
+                // The actionListener captures this bind's recommend, so a recycled holder saves the
                 // picture of its current item.
                 saveDialog.setListener(new SaveImageListener(this, recommend));
 

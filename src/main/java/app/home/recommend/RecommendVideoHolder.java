@@ -43,11 +43,11 @@ public class RecommendVideoHolder extends BaseRecommendHolder {
     }
 
     @Override
-    public void bindData(RespFeedRecommend recommend) {
+    public void bindContent(RespFeedRecommend recommend) {
         if (compactMode) {
-            footerView.setVisibility(View.GONE);
+            footerLayout.setVisibility(View.GONE);
         } else {
-            userInfoView.setVisibility(View.VISIBLE);
+            userLayout.setVisibility(View.VISIBLE);
         }
 
         // 设置视频封面图
@@ -87,11 +87,11 @@ public class RecommendVideoHolder extends BaseRecommendHolder {
         player.setPlayerViewCallback(new SuperPlayerView.OnSuperPlayerViewCallback() {
             @Override
             public void onStartFullScreenPlay(boolean fullScreenIsOn) {
-                if (null != listener) {
-                    listener.onFullScreenChanged(true);
-                    // The listener is notified before the layout changes. Without a listener
+                if (null != actionListener) {
+                    actionListener.onFullScreenChanged(true);
+                    // The actionListener is notified before the layout changes. Without a listener
                     // nothing changes at all.
-                    setFullScreen(true);
+                    setOverlayVisible(true);
                     setContainerBottomMargin(0);
                     playButton.setVisibility(View.GONE);
                 }
@@ -99,10 +99,10 @@ public class RecommendVideoHolder extends BaseRecommendHolder {
 
             @Override
             public void onStopFullScreenPlay(boolean fullScreenIsOn) {
-                if (null != listener) {
-                    listener.onFullScreenChanged(false);
-                    setFullScreen(false);
-                    setInfoVisible(true);
+                if (null != actionListener) {
+                    actionListener.onFullScreenChanged(false);
+                    setOverlayVisible(false);
+                    setOverlayVisible(false);
                     setContainerBottomMargin(AppContext.getDimen(R.dimen.dp_50));
                 }
                 // Runs even without a listener, so the play button is correct after leaving full
@@ -139,9 +139,9 @@ public class RecommendVideoHolder extends BaseRecommendHolder {
 
             @Override
             public void doubleClick() {
-                listener.showLikeAnimation(contentLayout);
+                actionListener.showLikeAnimation(contentLayout);
                 if (recommend.getIs_praise() == 0) {
-                    listener.onLike(position, recommend, false, contentLayout);
+                    actionListener.onLike(position, recommend, false, contentLayout);
                 }
             }
 
@@ -174,12 +174,12 @@ public class RecommendVideoHolder extends BaseRecommendHolder {
     }
 
     @Override
-    public int getLayoutId() {
+    public int getContentLayoutId() {
         return R.layout.home_item_recommend_video_layout;
     }
 
     @Override
-    public void onPageVisible() {
+    public void onFullscreenClick() {
         player.requestPlayMode(2);
     }
 

@@ -53,10 +53,10 @@ public abstract class BaseWorksViewHolder extends FocusFlowViewHolder {
 		super(context, parent, position);
 		// Runs from the constructor, so getContentLayoutId and getContentHeight are called before
 		// subclass fields are assigned; overrides must not read their own fields.
-		initViews();
+		initWorksViews();
 	}
 
-	private void initViews() {
+	private void initWorksViews() {
 		//投票
 		voteTag = findView(R.id.tv_vote_tag);
 		//作品标题
@@ -87,8 +87,8 @@ public abstract class BaseWorksViewHolder extends FocusFlowViewHolder {
 	public final void initMorningNews() {
 		// A ViewStub loses its parent once inflated, so this check lets a recycled holder call
 		// initMorningNews again without a second inflate, which would throw.
-		if (binding.flowHeader.morningNewsStub.getParent() != null) {
-			binding.flowHeader.morningNewsStub.inflate();
+		if (binding.layoutFlowHeader.morningNewsStub.getParent() != null) {
+			binding.layoutFlowHeader.morningNewsStub.inflate();
 		}
 		morningTagLayout = findView(R.id.ll_morning_tag_layout);
 		morningTagLayout.setVisibility(View.VISIBLE);
@@ -128,7 +128,7 @@ public abstract class BaseWorksViewHolder extends FocusFlowViewHolder {
 		} else {
 			// After inflation the stub is detached, so this line hides nothing; morningTagLayout
 			// below is what hides an earlier morning-news header on a recycled holder.
-			binding.flowHeader.morningNewsStub.setVisibility(View.GONE);
+			binding.layoutFlowHeader.morningNewsStub.setVisibility(View.GONE);
 			if (morningTagLayout != null) {
 				morningTagLayout.setVisibility(View.GONE);
 			}
@@ -156,7 +156,7 @@ public abstract class BaseWorksViewHolder extends FocusFlowViewHolder {
 										.withString("key_content_id", flow.getId())
 										.navigation(context);
 							} else {
-								onContentClick();
+								navigateToDetail();
 							}
 						}
 
@@ -212,7 +212,7 @@ public abstract class BaseWorksViewHolder extends FocusFlowViewHolder {
 						.subscribe(new Consumer<Object>() {
 							@Override
 							public void accept(Object o) throws Exception {
-								onContentClick();
+								navigateToDetail();
 							}
 						});
 			}

@@ -42,7 +42,7 @@ public class FocusWorksViewHolder extends BaseWorksViewHolder{
         // shorter than it is wide.
         ViewGroup.LayoutParams params = worksBanner.getLayoutParams();
         int bottomSize = AppContext.getDimen(R.dimen.dp_32);
-        params.height = itemWidth - bottomSize;
+        params.height = width - bottomSize;
         worksBanner.setLayoutParams(params);
 
         ArrayList<RespPicture> banners = item.getPicture();
@@ -79,7 +79,7 @@ public class FocusWorksViewHolder extends BaseWorksViewHolder{
         worksBanner.setOnBannerListener(new OnBannerListener() {
             @Override
             public void OnBannerClick(Object data, int position) {
-                onContentClick();
+                navigateToDetail();
             }
         });
 
