@@ -17,7 +17,7 @@ import app.main.base.res.DimenUtils;
 import app.util.ScreenUtils;
 import com.norberex.basecore.util.SpUtils;
 import app.shared.common.util.CountFormatter;
-import app.shared.common.util.ImageSizeCalculator;
+import app.core.common.util.ImageSizeUtils;
 
 import theme.support.content.res.ColorUtils;
 
@@ -44,7 +44,7 @@ public class CenterWorksAdapter extends BaseQuickAdapter<WorkInfoBean, BaseViewH
         layoutParams.width = coverWidth;
         // Height follows the work's width and height ratio via the calculator, so cards of
         // different shapes keep their aspect.
-        layoutParams.height = ImageSizeCalculator.calculateHeight(coverWidth,
+        layoutParams.height = ImageSizeUtils.calculateHeight(coverWidth,
                 item.getWsize(), item.getHsize(), "0", String.valueOf(item.getType()));
         mWorkCover.setLayoutParams(layoutParams);
         ImageLoaderHelper.loadRoundedImage(item.getCover(), mWorkCover, 4f, null, true);

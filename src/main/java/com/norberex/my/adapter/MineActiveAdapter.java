@@ -17,7 +17,6 @@ import com.norberex.my.bean.MineActiveData;
 
 import app.decoration.HorizontalSpaceDecoration;
 import app.mvp.base.BaseView;
-import app.my.adapter.ActiveAdapter2;
 
 import app.util.ScreenUtils;
 
@@ -93,7 +92,7 @@ public class MineActiveAdapter extends BaseQuickAdapter<MineActiveData, BaseView
                     helper.setText(R.id.tv_award,item.getValue());
                     RecyclerView mRvAwardTopic2=helper.getView(R.id.rv_award_topic);
                     mRvAwardTopic2.setLayoutManager(new LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false));
-                    mRvAwardTopic2.setAdapter(new ActiveAdapter2(activity, item.getList()));
+                    mRvAwardTopic2.setAdapter(new app.my.adapter.MineActiveAdapter(activity, item.getList()));
                     if (mRvAwardTopic2.getItemDecorationCount() <= 0) {
                         // Activity lists use 20dp gaps and the other types use 12dp.
                         topicDecoration.setSpacing(ScreenUtils.dpToPx(20.0F));
@@ -106,7 +105,7 @@ public class MineActiveAdapter extends BaseQuickAdapter<MineActiveData, BaseView
             case "4":
                 RecyclerView mRvAwardTopic4=helper.getView(R.id.rv_award_topic);
                 mRvAwardTopic4.setLayoutManager(new LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false));
-                mRvAwardTopic4.setAdapter(new ActiveAdapter2(activity, item.getList()));
+                mRvAwardTopic4.setAdapter(new app.my.adapter.MineActiveAdapter(activity, item.getList()));
                 if (mRvAwardTopic4.getItemDecorationCount() <= 0) {
                     // These types reuse defaultDecoration without setting spacing, so they depend
                     // on its spacing having been set by a type "1" bind.
@@ -116,7 +115,7 @@ public class MineActiveAdapter extends BaseQuickAdapter<MineActiveData, BaseView
             case "5":
                 RecyclerView mRvAwardTopic5=helper.getView(R.id.rv_award_topic);
                 mRvAwardTopic5.setLayoutManager(new LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false));
-                mRvAwardTopic5.setAdapter(new ActiveAdapter2(activity, item.getList()));
+                mRvAwardTopic5.setAdapter(new app.my.adapter.MineActiveAdapter(activity, item.getList()));
                 if (mRvAwardTopic5.getItemDecorationCount() <= 0) {
                     mRvAwardTopic5.addItemDecoration(defaultDecoration);
                 }

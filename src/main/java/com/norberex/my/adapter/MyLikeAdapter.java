@@ -15,7 +15,7 @@ import com.norberex.my.bean.LookHistoryBean;
 import app.context.AppContext;
 import app.util.ScreenUtils;
 import app.common.util.NumberFormatUtils;
-import app.lib.common.util.WorkSizeHelper;
+import app.core.common.util.ImageSizeUtils;
 
 import java.util.List;
 
@@ -51,7 +51,7 @@ public class MyLikeAdapter extends BaseQuickAdapter<LookHistoryBean, BaseViewHol
         layoutParams.width = itemWidth;
         // Height comes from the item's own w/h and its master type and type, so covers keep their
         // aspect within the fixed column width.
-        layoutParams.height = WorkSizeHelper.calculateHeight(layoutParams.width, item.getW(), item.getH(), item.getMaster_type(), item.getType());
+        layoutParams.height = ImageSizeUtils.calculateHeight(layoutParams.width, item.getW(), item.getH(), item.getMaster_type(), item.getType());
         imageView.setLayoutParams(layoutParams);
         // The cover is loaded here and again further down for master type "0" with a different
         // last flag; the later call is the one issued last.
