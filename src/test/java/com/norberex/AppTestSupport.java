@@ -1,0 +1,80 @@
+package com.norberex;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+
+import com.norberex.basecore.constants.BaseApplication;
+import com.norberex.basecore.util.SpUtils;
+
+import org.robolectric.Robolectric;
+
+import java.io.IOException;
+import java.io.UncheckedIOException;
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import backend.Backend;
+
+/**
+ * Test support: the backend stand-in, started once per run, with the app that Robolectric created
+ * pointed at it through the base-URL preference (as the app's domain switch does); the main looper
+ * run until a condition holds; the screen an activity started, launched as Android would.
+ */
+public final class AppTestSupport {
+    private static Backend backend;
+
+    private AppTestSupport() {
+    }
+
+    public static synchronized Backend backend() {
+        if (backend == null) {
+            try {
+                backend = Backend.start();
+            } catch (IOException e) {
+                throw new UncheckedIOException(e);
+            }
+        }
+        SpUtils.getInstance().put("key_preferences_base_url", backend.url());
+        BaseApplication.getInstance().initHttpClient(backend.url());
+        return backend;
+    }
+
+    /** Runs the main looper (and its clock, 50 ms a step) until the condition holds, for at most 10 s. */
+    public static void await(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10_000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("condition not met in 10 s");
+            }
+            step();
+        }
+    }
+
+    /** One step: the main looper's due tasks, 50 ms of its clock, a little real time for the network. */
+    public static void step() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        try {
+            Thread.sleep(5);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
+    }
+
+    /** The activity that this one started, created and resumed; null if it started none. */
+    @SuppressWarnings("unchecked")
+    public static <T extends Activity> T next(Activity from) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        if (intent == null || intent.getComponent() == null) {
+            return null;
+        }
+        try {
+            Class<T> type = (Class<T>) Class.forName(intent.getComponent().getClassName());
+            return Robolectric.buildActivity(type, intent).setup().get();
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+}
