@@ -38,7 +38,7 @@ import app.common.util.JsonUtils;
 import app.common.util.ListUtils;
 import edit.binding.ActivityEditPictureBinding;
 import com.jakewharton.rxbinding2.view.RxView;
-import f.p.a.b_2;
+import com.yalantis.ucrop.UCrop;
 import io.reactivex.functions.Consumer;
 
 import java.util.ArrayList;
@@ -534,7 +534,7 @@ public class EditPictureActivity extends BaseUIActivity<ActivityEditPictureBindi
         if (data == null || data.getExtras() == null) {
             return;
         }
-        Uri resultUri = b_2.d(data);
+        Uri resultUri = UCrop.getOutput(data);
         if (resultUri == null) {
             return;
         }

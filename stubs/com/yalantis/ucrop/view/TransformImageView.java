@@ -1,0 +1,132 @@
+/*
+ * Stand-in for uCrop (com.yalantis.ucrop) as bundled with PictureSelector 2.x, which no registry serves: an image view that loads a picture from a URI and is moved,
+ * scaled and rotated through its image matrix, telling its listener when the picture has loaded (or failed to)
+ * and when the scale or angle changes.
+ */
+package com.yalantis.ucrop.view;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Matrix;
+import android.net.Uri;
+import android.util.AttributeSet;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
+
+import java.io.IOException;
+import java.io.InputStream;
+
+public class TransformImageView extends AppCompatImageView {
+
+    public interface TransformImageListener {
+
+        void onLoadComplete();
+
+        void onLoadFailure(@NonNull Exception e);
+
+        void onRotate(float currentAngle);
+
+        void onScale(float currentScale);
+    }
+
+    protected final Matrix currentImageMatrix = new Matrix();
+    protected TransformImageListener transformImageListener;
+    private float scale = 1f;
+    private float angle;
+
+    public TransformImageView(Context context) {
+        this(context, null);
+    }
+
+    public TransformImageView(Context context, AttributeSet attrs) {
+        this(context, attrs, 0);
+    }
+
+    public TransformImageView(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+        setScaleType(ScaleType.MATRIX);
+    }
+
+    public void setTransformImageListener(TransformImageListener listener) {
+        transformImageListener = listener;
+    }
+
+    /** Loads the picture (scaled down to at most 2048 px a side) and centres it to fit the view. */
+    public void setImageUri(@NonNull Uri imageUri, @Nullable Uri outputUri) {
+        Bitmap bitmap;
+        try {
+            BitmapFactory.Options options = new BitmapFactory.Options();
+            options.inJustDecodeBounds = true;
+            try (InputStream in = getContext().getContentResolver().openInputStream(imageUri)) {
+                BitmapFactory.decodeStream(in, null, options);
+            }
+            options.inSampleSize = 1;
+            while (Math.max(options.outWidth, options.outHeight) / options.inSampleSize > 2048) {
+                options.inSampleSize *= 2;
+            }
+            options.inJustDecodeBounds = false;
+            try (InputStream in = getContext().getContentResolver().openInputStream(imageUri)) {
+                bitmap = BitmapFactory.decodeStream(in, null, options);
+            }
+            if (bitmap == null) {
+                throw new IOException("cannot decode " + imageUri);
+            }
+        } catch (IOException | RuntimeException e) {
+            if (transformImageListener != null) {
+                transformImageListener.onLoadFailure(e);
+            }
+            return;
+        }
+        setImageBitmap(bitmap);
+        fit(bitmap.getWidth(), bitmap.getHeight());
+        if (transformImageListener != null) {
+            transformImageListener.onLoadComplete();
+        }
+    }
+
+    private void fit(int width, int height) {
+        if (getWidth() == 0 || getHeight() == 0) {
+            return;
+        }
+        scale = Math.min(getWidth() / (float) width, getHeight() / (float) height);
+        angle = 0;
+        currentImageMatrix.setScale(scale, scale);
+        currentImageMatrix.postTranslate((getWidth() - width * scale) / 2f, (getHeight() - height * scale) / 2f);
+        setImageMatrix(currentImageMatrix);
+    }
+
+    public void postScale(float deltaScale, float px, float py) {
+        if (deltaScale == 0) {
+            return;
+        }
+        currentImageMatrix.postScale(deltaScale, deltaScale, px, py);
+        setImageMatrix(currentImageMatrix);
+        scale *= deltaScale;
+        if (transformImageListener != null) {
+            transformImageListener.onScale(scale);
+        }
+    }
+
+    public void postRotate(float deltaAngle, float px, float py) {
+        if (deltaAngle == 0) {
+            return;
+        }
+        currentImageMatrix.postRotate(deltaAngle, px, py);
+        setImageMatrix(currentImageMatrix);
+        angle = (angle + deltaAngle) % 360;
+        if (transformImageListener != null) {
+            transformImageListener.onRotate(angle);
+        }
+    }
+
+    public void postTranslate(float deltaX, float deltaY) {
+        if (deltaX == 0 && deltaY == 0) {
+            return;
+        }
+        currentImageMatrix.postTranslate(deltaX, deltaY);
+        setImageMatrix(currentImageMatrix);
+    }
+}
