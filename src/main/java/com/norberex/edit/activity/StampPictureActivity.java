@@ -124,7 +124,7 @@ public class StampPictureActivity extends BaseUIActivity<StampPictureBinding> {
                     imgPath = pictureData.getFilterPath();
                 }
             }
-            ImageLoaderHelper.loadImage(imgPath, viewBinding.ivStampPhoto);
+            ImageLoaderHelper.loadImageSimple(imgPath, viewBinding.ivStampPhoto);
 
             //重新显示标签
             if (pictureData != null && ListUtils.isNotEmpty(pictureData.getTagList())) {
@@ -171,7 +171,7 @@ public class StampPictureActivity extends BaseUIActivity<StampPictureBinding> {
                         if (null == loadingDialog) {
                             loadingDialog = new LoadingDialog(activity);
                         }
-                        loadingDialog.setTip("保存中...");
+                        loadingDialog.setLoadingMessage("保存中...");
                         loadingDialog.show();
                         // Going back runs saveAndFinish, so tapping the tag area also returns the
                         // collected positions.
@@ -190,7 +190,7 @@ public class StampPictureActivity extends BaseUIActivity<StampPictureBinding> {
                         if (null == loadingDialog) {
                             loadingDialog = new LoadingDialog(activity);
                         }
-                        loadingDialog.setTip("保存中...");
+                        loadingDialog.setLoadingMessage("保存中...");
                         loadingDialog.show();
                         onBackPressed();
                     }

@@ -46,7 +46,7 @@ import moment.comment.callback.ResultCallback;
 import moment.decoration.GridSpacingDecoration;
 import moment.sort.SortPopupWindow;
 import app.core.common.event.CommentEvent;
-import app.core.common.input.emoji.callback.KeyboardCallback;
+import app.core.common.ui.emoji.info.KeyboardCallback;
 import app.user.session.UserManager;
 import app.common.util.ListUtils;
 import app.common.util.MentionTextUtils;
@@ -342,7 +342,7 @@ public class CommentsChildDialog extends BaseBottomSheetDialogFragment implement
 
         keyBoardDialog = new CustomKeyBoardDialog(new KeyboardCallback() {
             @Override
-            public String getHint() {
+            public String getReplyName() {
                 return hint;
             }
 
@@ -355,7 +355,7 @@ public class CommentsChildDialog extends BaseBottomSheetDialogFragment implement
             }
 
             @Override
-            public int getCommentType() {
+            public int getType() {
                 return commentType;
             }
         }, getActivity(), new CustomKeyBoardDialog.DialogCallback() {
@@ -379,7 +379,7 @@ public class CommentsChildDialog extends BaseBottomSheetDialogFragment implement
 
             @Override
             public void onSend(String text, boolean isAnonymous, List<LocalMediaEntity> pickPhotos, List<RespPersonList.ListBean> list) {
-                showLoading();
+                showLoading(null);
                 if (upPresenter != null) {
                     upPresenter.setAnonymous(isAnonymous);
                     upPresenter.submitComment(text, toUserId, parentId, pickPhotos, list);
@@ -404,7 +404,7 @@ public class CommentsChildDialog extends BaseBottomSheetDialogFragment implement
                 ? View.VISIBLE : View.GONE);
         // hotTagImage is loaded twice from the same icon URL, and its visibility is set by whether
         // that URL is empty.
-        ImageLoaderHelper.loadImage(commentBean.getAmuse_icon(), hotTagImage, false);
+        ImageLoaderHelper.loadImageThumb(commentBean.getAmuse_icon(), hotTagImage, false);
         // vipTagImage visibility set here for user type "2" is overwritten further down by the
         // check for type "4".
         vipTagImage.setVisibility("2".equals(commentBean.getUser_type()) ? View.VISIBLE : View.GONE);
