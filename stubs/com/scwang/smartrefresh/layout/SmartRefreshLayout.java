@@ -264,7 +264,6 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
     @Override
     protected void onDetachedFromWindow() {
         getViewTreeObserver().removeOnPreDrawListener(scrollWatcher);
-        handler.removeCallbacksAndMessages(null);
         super.onDetachedFromWindow();
     }
 
