@@ -48,6 +48,7 @@ public final class Backend {
         Backend backend = new Backend();
         LoginRoutes.register(backend);
         HomeRoutes.register(backend);
+        PlayerRoutes.register(backend);
         backend.server.setDispatcher(backend.dispatcher());
         backend.server.start(InetAddress.getByName("127.0.0.1"), 0);
         return backend;
