@@ -29,7 +29,6 @@ import com.norberex.login.view.InterestedDialog;
 
 import app.login.binding.MainBinding;
 import app.login.callback.PopupCallback;
-import app.mvp.base.BaseView;
 
 /**
  * 主页: the five tabs (home, find, news, shop, my), each fragment obtained by its route, with the
@@ -61,7 +60,7 @@ public class MainActivity extends BaseBindingActivity<MainBinding, PopupCallback
     }
 
     @Override
-    public BaseView getView() {
+    public PopupCallback getView() {
         return getPopupView();
     }
 

@@ -23,7 +23,6 @@ import com.norberex.login.presenter.AddInterestedPresenter;
 import app.click.DebounceClickListener;
 import app.context.AppContext;
 import app.util.holder.ValueHolder;
-import app.mvp.base.BaseView;
 import com.norberex.basecore.util.SpUtils;
 import app.ui.binding.BaseRefreshBinding;
 import app.login.binding.AddInterestedBinding;
@@ -41,7 +40,7 @@ import java.util.List;
  * is stored under "user_choose_interested": 0 none, 1 chosen, 2 given up.
  */
 @Route(path = "/login/interestedChooseActivity")
-public class AddInterestedActivity extends BaseBindingActivity<AddInterestedPresenter, AddInterestedBinding> implements InterestedCallback,
+public class AddInterestedActivity extends BaseBindingActivity<AddInterestedBinding, InterestedCallback, AddInterestedPresenter> implements InterestedCallback,
         View.OnClickListener, OnLoadMoreListener, OnRefreshListener {
 
     public int selectedCount = 0;
@@ -65,13 +64,13 @@ public class AddInterestedActivity extends BaseBindingActivity<AddInterestedPres
     }
 
     @Override
-    public BaseView getView() {
+    public InterestedCallback getView() {
         return getInterestedView();
     }
 
     @Override
     public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-        this.refreshLayout.layout.finishLoadMore();
+        this.refreshLayout.container.finishLoadMore();
         getPresenter().loadHobbyList(pageIndex);
     }
 
@@ -103,7 +102,7 @@ public class AddInterestedActivity extends BaseBindingActivity<AddInterestedPres
      */
     public final void showExitDialog() {
         final TwoOptionDialog dialog = new TwoOptionDialog(activity);
-        dialog.showTwoOptions(
+        dialog.showInfo(
                 "选择感兴趣的标签可以为你推荐感兴趣的话题哦",
                 new View.OnClickListener() {
                     @Override
@@ -132,8 +131,8 @@ public class AddInterestedActivity extends BaseBindingActivity<AddInterestedPres
         super.initListener();
         viewBinding.jumpTv.setOnClickListener(new DebounceClickListener(this));
         viewBinding.nextButton.setOnClickListener(new DebounceClickListener(this));
-        refreshLayout.layout.setOnLoadMoreListener(this);
-        refreshLayout.layout.setOnRefreshListener(this);
+        refreshLayout.container.setOnLoadMoreListener(this);
+        refreshLayout.container.setOnRefreshListener(this);
         adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
@@ -177,9 +176,9 @@ public class AddInterestedActivity extends BaseBindingActivity<AddInterestedPres
         GridLayoutManager manager = new GridLayoutManager(this, 2);
         adapter = new AddInterestedAdapter(R.layout.login_item_add_interested, interestedList);
 
-        refreshLayout.layout.setEnableRefresh(false);
-        refreshLayout.recyclerView.setLayoutManager(manager);
-        refreshLayout.recyclerView.setAdapter(adapter);
+        refreshLayout.container.setEnableRefresh(false);
+        refreshLayout.rvBaseList.setLayoutManager(manager);
+        refreshLayout.rvBaseList.setAdapter(adapter);
 
         getPresenter().loadHobbyList(pageIndex);
     }
@@ -227,7 +226,7 @@ public class AddInterestedActivity extends BaseBindingActivity<AddInterestedPres
 
     @Override
     public void onRefresh(@NonNull RefreshLayout refreshLayout) {
-        this.refreshLayout.layout.finishRefresh();
+        this.refreshLayout.container.finishRefresh();
         pageIndex = 1;
         selectedCount = 0;
         updateSubmitState();

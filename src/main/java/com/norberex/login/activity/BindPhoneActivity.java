@@ -38,7 +38,6 @@ import com.norberex.thirdlibs.ThirdManager;
 import app.core.base.cache.CacheManager;
 import app.click.DebounceClickListener;
 import app.util.holder.ValueHolder;
-import app.mvp.base.BaseView;
 import com.norberex.basecore.retrofit.RetrofitManager;
 import com.norberex.basecore.util.SpUtils;
 import app.context.AppContext;
@@ -63,7 +62,7 @@ import org.greenrobot.eventbus.Subscribe;
  * closes on a ValueHolder event of type 34.
  */
 @Route(path = "/login/bindPhoneActivity")
-public class BindPhoneActivity extends BaseBindingActivity<BindPhoneBinding, BindPhonePresenter> implements VisitorCallback, View.OnClickListener {
+public class BindPhoneActivity extends BaseBindingActivity<BindPhoneBinding, VisitorCallback, BindPhonePresenter> implements VisitorCallback, View.OnClickListener {
 
     public String verifyCode = "";
     public String phone = "";
@@ -134,12 +133,12 @@ public class BindPhoneActivity extends BaseBindingActivity<BindPhoneBinding, Bin
     };
 
     @Override
-    public BindPhonePresenter getPresenter() {
+    public BindPhonePresenter createPresenter() {
         return new BindPhonePresenter();
     }
 
     @Override
-    public BaseView getView() {
+    public VisitorCallback getView() {
         return asBindPhoneView();
     }
 
@@ -202,7 +201,7 @@ public class BindPhoneActivity extends BaseBindingActivity<BindPhoneBinding, Bin
                 @Override
                 public void onResult(int code, String content, String operator) {
                     if (code == 2000) {
-                        obtainPresenter().fetchMobile(content);
+                        getPresenter().fetchMobile(content);
                     }
                 }
             });
@@ -254,7 +253,7 @@ public class BindPhoneActivity extends BaseBindingActivity<BindPhoneBinding, Bin
                                 // The area code is sent without its leading "+", e.g. "+86"
                                 // becomes "86".
                                 bindParams.put("area_code", viewBinding.countryCode.getText().toString().replace("+", ""));
-                                obtainPresenter().bindPhone(bindParams);
+                                getPresenter().bindPhone(bindParams);
                             }
                         }
                     }
@@ -264,7 +263,7 @@ public class BindPhoneActivity extends BaseBindingActivity<BindPhoneBinding, Bin
                     bindParams.put("mobile", phone);
                     bindParams.put("code", verifyCode);
                     bindParams.put("area_code", viewBinding.countryCode.getText().toString().replace("+", ""));
-                    obtainPresenter().bindPhone(bindParams);
+                    getPresenter().bindPhone(bindParams);
                 }
             }
         } else if (v == viewBinding.getCodeText) {
@@ -278,7 +277,7 @@ public class BindPhoneActivity extends BaseBindingActivity<BindPhoneBinding, Bin
             // repeat sends for two minutes.
             viewBinding.getCodeText.setClickable(false);
 
-            obtainPresenter().sendBindCaptcha(phone, viewBinding.countryCode.getText().toString().replace("+", ""));
+            getPresenter().sendBindCaptcha(phone, viewBinding.countryCode.getText().toString().replace("+", ""));
             countDownTimer.start();
         } else if (v == viewBinding.closeImage) {
             finish();

@@ -18,7 +18,6 @@ import app.click.DebounceClickListener;
 import app.common.util.AccountValidator;
 import app.login.binding.FindPasswordBinding;
 import app.login.callback.LoadingCallback;
-import app.mvp.base.BaseView;
 
 /**
  * 找回密码: sends a verification code to the phone ("phone") or the mailbox ("email"), then hands
@@ -56,7 +55,7 @@ public class FindPasswordActivity extends BaseBindingActivity<FindPasswordBindin
     }
 
     @Override
-    public BaseView getView() {
+    public LoadingCallback getView() {
         return getLoadingView();
     }
 

@@ -39,7 +39,6 @@ import com.norberex.login.wight.SrcScrollFrameLayout;
 import com.norberex.thirdlibs.um.login.UMAuthListener;
 import com.norberex.thirdlibs.um.login.UMLoginUtils;
 
-import app.mvp.base.BaseView;
 import app.util.holder.ValueHolder;
 import app.context.AppContext;
 import app.core.base.cache.CacheManager;
@@ -63,7 +62,7 @@ import org.greenrobot.eventbus.Subscribe;
 /**
  * 页面加载/跳转 类
  */
-public class LoadingActivity extends BaseBindingActivity<LoadingPresenter, LoadingBinding> implements BindFlagCallback {
+public class LoadingActivity extends BaseBindingActivity<LoadingBinding, BindFlagCallback, LoadingPresenter> implements BindFlagCallback {
     public LoadingDialog loadingDialog;
 
     @Override
@@ -198,7 +197,7 @@ public class LoadingActivity extends BaseBindingActivity<LoadingPresenter, Loadi
     }
 
     @Override
-    public BaseView getView() {
+    public BindFlagCallback getView() {
         return getBindFlagCallback();
     }
 

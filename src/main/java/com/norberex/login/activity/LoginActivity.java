@@ -51,7 +51,7 @@ import com.norberex.basecore.retrofit.RetrofitManager;
 import app.util.ScreenUtils;
 import com.norberex.basecore.util.SpUtils;
 import app.common.util.WorksDraftManager;
-import com.norberex.support.helper.ActivityHelper;
+import com.norberex.common.permission.RxPermissions;
 import app.user.session.UserManager;
 import login.agreement.AgreementSpan;
 import login.agreement.DialogResultCallback;
@@ -107,12 +107,12 @@ public class LoginActivity extends BaseBindingActivity implements LoginCallback,
             developerInfoTxtView.setMovementMethod(LinkMovementMethod.getInstance());
             LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,
                     LinearLayout.LayoutParams.WRAP_CONTENT);
-            params.leftMargin = AppContext.getDimension(R.dimen.dp_4);
-            params.rightMargin = AppContext.getDimension(R.dimen.dp_4);
+            params.leftMargin = AppContext.getDimen(R.dimen.dp_4);
+            params.rightMargin = AppContext.getDimen(R.dimen.dp_4);
             developerInfoTxtView.setLayoutParams(params);
             // Both buttons dismiss the dialog before reporting the result. The callback receives
             // false for "不同意" and true for "同意"; a null callback is allowed and simply skipped.
-            dialog.setupMessageView(developerInfoTxtView, new View.OnClickListener() {
+            dialog.showCustomView(developerInfoTxtView, new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     dialog.dismiss();
@@ -378,7 +378,7 @@ public class LoginActivity extends BaseBindingActivity implements LoginCallback,
             }
         });
         // Only the accept button is wired here. The cancel behaviour is supplied by the caller.
-        dialog.setupContentView(view, cancelListener, cancel_tl, new View.OnClickListener() {
+        dialog.showCustomView(view, cancelListener, cancel_tl, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 //已同意
@@ -441,7 +441,7 @@ public class LoginActivity extends BaseBindingActivity implements LoginCallback,
         setToolbarVisible(View.GONE);
         translucentNavigation();
 
-        new ActivityHelper(LoginActivity.this);
+        new RxPermissions(LoginActivity.this);
         int loginType = SpUtils.getInstance().getInt("user_login_type", 0);
         final boolean agreementAccepted = SpUtils.getInstance().getBoolean("agreement_and_private", false);
         //先检查用户协议和隐私协议

@@ -36,7 +36,6 @@ import app.core.base.cache.CacheManager;
 import app.login.binding.ActivityPhoneLoginBinding;
 import app.login.binding.LoginFormBinding;
 import app.login.callback.VisitorDataCallback;
-import app.mvp.base.BaseView;
 import app.user.session.UserManager;
 import app.util.holder.ValueHolder;
 import login.agreement.AgreementSpan;
@@ -90,7 +89,7 @@ public class PhoneLoginActivity extends BaseBindingActivity<ActivityPhoneLoginBi
     }
 
     @Override
-    public BaseView getView() {
+    public VisitorDataCallback getView() {
         return getPhoneLoginView();
     }
 
@@ -328,7 +327,7 @@ public class PhoneLoginActivity extends BaseBindingActivity<ActivityPhoneLoginBi
         }
         SpUtils.getInstance().put("is_login", 1);
         CacheManager.getInstance().put("key_preferences_user_info", rxBean);
-        SpUtils.getInstance().putObject("key_preferences_user_info", rxBean);// 保存用户信息
+        SpUtils.getInstance().put("key_preferences_user_info", rxBean);// 保存用户信息
 
         SpUtils.getInstance().put("accesstoken", rxBean.getToken());
         SpUtils.getInstance().put("user_nike_name", rxBean.getNickname());

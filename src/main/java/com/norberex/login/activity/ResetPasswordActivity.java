@@ -14,7 +14,6 @@ import com.norberex.login.presenter.FindPasswordPresenter;
 import app.click.DebounceClickListener;
 import app.login.binding.ActivityResetPasswordBinding;
 import app.login.callback.LoadingCallback;
-import app.mvp.base.BaseView;
 
 /**
  * 重置密码: the new password, typed twice, is sent with the account and the code from the find
@@ -40,7 +39,7 @@ public class ResetPasswordActivity extends BaseBindingActivity<ActivityResetPass
     }
 
     @Override
-    public BaseView getView() {
+    public LoadingCallback getView() {
         return getLoadingView();
     }
 

@@ -25,7 +25,7 @@ import app.mvp.base.BasePresenter2;
 import app.core.base.network.DownloadManager;
 import com.norberex.basecore.retrofit.RetrofitManager;
 import com.norberex.base.net.RxSchedulers;
-import app.core.base.util.FileUtils;
+import com.blankj.utilcode.util.FileUtils;
 import app.base.util.RxLifecycleUtils;
 import app.util.ScreenUtils;
 import com.norberex.basecore.util.SpUtils;
@@ -33,7 +33,6 @@ import app.util.TimeUtils;
 import app.core.common.file.zip.UnzipCallback;
 import app.core.common.file.zip.ZipUtils;
 import com.norberex.common.observer.BaseObserver;
-import app.core.common.util.FileSizeUtils;
 import app.common.util.JsonUtils;
 import app.common.util.NotificationUtils;
 import login.api.LoginRepository;
@@ -75,7 +74,7 @@ public class MainPresenter extends BasePresenter<PopupCallback> implements BaseP
                     long lastTime = SpUtils.getInstance().getLong("key_home_notification_dialog_show", 0);
                     if (curTime - lastTime >= interval) {
                         TwoOptionDialog dialog = new TwoOptionDialog(activity);
-                        dialog.showWithTip("第一时间获取你关注的动态和试用等精彩活动", null, "取消", new View.OnClickListener() {
+                        dialog.showInfoWithTip("第一时间获取你关注的动态和试用等精彩活动", null, "取消", new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {
                                 dialog.dismiss();
@@ -110,7 +109,7 @@ public class MainPresenter extends BasePresenter<PopupCallback> implements BaseP
                     @Override
                     public void run() {
                         //1.删除旧的文件
-                        Logger.d("TAG_H5", "删除旧文件 " + FileSizeUtils.getSize(ZipUtils.h5Dir));
+                        Logger.d("TAG_H5", "删除旧文件 " + FileUtils.getSize(ZipUtils.h5Dir));
                         if (!matchesMd5(zipPath, SpUtils.getInstance().getString("key_h5_md5_file", ""))) {
                             Logger.d("TAG_H5", "md5校验失败 " + zipPath);
                             return;
@@ -165,7 +164,7 @@ public class MainPresenter extends BasePresenter<PopupCallback> implements BaseP
                     @Override
                     public void run() {
                         //1.删除旧的文件
-                        Logger.d("TAG_LEVEL", "删除旧文件 " + FileSizeUtils.getSize(ZipUtils.levelDir));
+                        Logger.d("TAG_LEVEL", "删除旧文件 " + FileUtils.getSize(ZipUtils.levelDir));
                         if (!matchesMd5(zipPath, SpUtils.getInstance().getString("key_level_md5_file", ""))) {
                             Logger.d("TAG_LEVEL", "md5校验失败 " + zipPath);
                             return;

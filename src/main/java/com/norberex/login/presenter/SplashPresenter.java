@@ -41,7 +41,7 @@ public class SplashPresenter extends BasePresenter<SplashContacts.IView> impleme
                     public void onSuccess(BaseResponse<RespAppInfo> t) {
                         if (t != null && t.getData() != null) {
                             LruCacheManager.getInstance().put("key_preferences_app_info", t.getData());
-                            SpUtils.getInstance().putObject("key_preferences_sp_app_info", t.getData());
+                            SpUtils.getInstance().put("key_preferences_sp_app_info", t.getData());
                         }
                     }
                 });
@@ -134,8 +134,8 @@ public class SplashPresenter extends BasePresenter<SplashContacts.IView> impleme
         final int channelType = ThirdManager.getInstance().getChannelType();
         Map<String, Object> params = new HashMap<>();
         params.put("channel_type", channelType);
-        params.put("channel_name", ThirdManager.getInstance().getChannelName(ApplicationContext.getContext()));
-        params.put("deviceUuid", DeviceIdUtils.getDeviceId(ApplicationContext.getContext()));
+        params.put("channel_name", ThirdManager.getInstance().getChannelName(ApplicationContext.getAppContext()));
+        params.put("deviceUuid", DeviceIdUtils.getDeviceId(ApplicationContext.getAppContext()));
         RetrofitManager.getInstance().create(LoginService.class)
                 .addChannel(params)
                 .compose(RxSchedulers.applySchedulers())

@@ -37,6 +37,24 @@ public abstract class BaseBindingActivity<VB extends androidx.viewbinding.ViewBi
         return presenter;
     }
 
+    /**
+     * The screen's presenter, made once by createPresenter.
+     */
+    @Override
+    public P getPresenter() {
+        if (presenter == null) {
+            presenter = createPresenter();
+        }
+        return presenter;
+    }
+
+    /**
+     * Makes the screen's presenter; a screen without one returns null.
+     */
+    public P createPresenter() {
+        return null;
+    }
+
     public void initPresenter() {
         view = getView();
         presenter = getPresenter();
