@@ -36,7 +36,6 @@ import app.core.base.cache.CacheManager;
 import app.login.binding.ActivityPhoneLoginBinding;
 import app.login.binding.LoginFormBinding;
 import app.login.callback.VisitorDataCallback;
-import app.mvp.base.BaseView;
 import app.user.session.UserManager;
 import app.util.holder.ValueHolder;
 import login.agreement.AgreementSpan;
@@ -90,7 +89,7 @@ public class PhoneLoginActivity extends BaseBindingActivity<ActivityPhoneLoginBi
     }
 
     @Override
-    public BaseView getView() {
+    public VisitorDataCallback getView() {
         return getPhoneLoginView();
     }
 
