@@ -164,11 +164,11 @@ public abstract class BaseDynamicHolder extends FocusFlowViewHolder {
             }
             // The expand callback is only wired outside the recommend page, so expanding there
             // calls no expandContent.
-            if (!isRecommendPage()) {
+            if (!isTypeThree()) {
                 contentText.setExpandListener(new ExpandableTextView.ExpandListener() {
                     @Override
                     public void onExpand(@NonNull ExpandableTextView view) {
-                        BaseDynamicHolder.this.expandContent();
+                        BaseDynamicHolder.this.navigateToDetail();
                     }
 
                     @Override
@@ -258,7 +258,7 @@ public abstract class BaseDynamicHolder extends FocusFlowViewHolder {
                     if (flow != null && voteInfo != null) {
                         // The return value is thrown away, so a successful vote changes nothing
                         // here.
-                        isRecommendPage();
+                        isTypeThree();
                     }
 
                 }
@@ -277,9 +277,9 @@ public abstract class BaseDynamicHolder extends FocusFlowViewHolder {
     }
 
     @Override
-    public int getLayoutRes() {
+    public int getLayoutId() {
         // The recommend page and the focus list use different item layouts.
-        if (isRecommendPage()) {
+        if (isTypeThree()) {
             return R.layout.home_item_recommend_list_base_dynamic;
         }
         return R.layout.home_item_focus_list_base_dynamic;

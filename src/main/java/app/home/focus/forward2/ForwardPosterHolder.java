@@ -50,7 +50,7 @@ public class ForwardPosterHolder extends ForwardBaseViewHolder {
     }
 
     @Override
-    public void bindData(RespFocusFlow flow) {
+    public void bindExtra(RespFocusFlow flow) {
         if (flow == null) {
             return;
         }
@@ -63,7 +63,7 @@ public class ForwardPosterHolder extends ForwardBaseViewHolder {
 
         // Reads boundFlow rather than the flow argument, so this relies on the base class having
         // stored flow before bindData runs.
-        RespOriginContent content = boundFlow.getOrigin_content();
+        RespOriginContent content = this.flow.getOrigin_content();
         if (content == null) {
             return;
         }

@@ -67,7 +67,7 @@ public class ForwardShortVideoHolder extends ForwardBaseViewHolder {
     }
 
     @Override
-    public void bindData(RespFocusFlow flow) {
+    public void bindExtra(RespFocusFlow flow) {
         if (flow == null) {
             return;
         }

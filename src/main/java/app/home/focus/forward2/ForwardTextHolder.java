@@ -41,7 +41,7 @@ public class ForwardTextHolder extends ForwardBaseViewHolder {
     }
 
     @Override
-    public void bindData(RespFocusFlow flow) {
+    public void bindExtra(RespFocusFlow flow) {
         if (flow == null) {
             return;
         }

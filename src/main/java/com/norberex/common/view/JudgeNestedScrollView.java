@@ -30,6 +30,12 @@ public class JudgeNestedScrollView extends NestedScrollView {
      * Cached from onScrollChanged; it is the top offset t of the last scroll.
      */
     private int scrollY;
+    /**
+     * Whether this view takes the nested pre-scroll to scroll its top view away first, and
+     * whether there is a top view showing to scroll away.
+     */
+    private boolean intercept = true;
+    private boolean topIsVisible = true;
 
     public JudgeNestedScrollView(Context context) {
         super(context);
@@ -96,6 +102,10 @@ public class JudgeNestedScrollView extends NestedScrollView {
 
     @Override
     public void onNestedPreScroll(View target, int dx, int dy, @NonNull int[] consumed, int type) {
+        if (!intercept || !topIsVisible) {
+            super.onNestedPreScroll(target, dx, dy, consumed, type);
+            return;
+        }
         if (target instanceof SmartRefreshLayout) {
             SmartRefreshLayout smartRefreshLayout = (SmartRefreshLayout) target;
             View child = smartRefreshLayout.getChildAt(0);
@@ -161,6 +171,18 @@ public class JudgeNestedScrollView extends NestedScrollView {
             // handling applies.
             super.onNestedPreScroll(target, dx, dy, consumed, type);
         }
+    }
+
+    public void setIntercept(boolean intercept) {
+        this.intercept = intercept;
+    }
+
+    public void setTopIsVisible(boolean topIsVisible) {
+        this.topIsVisible = topIsVisible;
+    }
+
+    public void setTopHeight(int topHeight) {
+        this.topHeight = topHeight;
     }
 
     private boolean canScrollUp(View target) {

@@ -114,7 +114,7 @@ public class AllSearchActivity extends BaseBindingActivity implements SearchDefa
     }
 
     @Override
-    public SearchDefaultView asView() {
+    public SearchDefaultView getView() {
         return this;
     }
 
@@ -124,7 +124,7 @@ public class AllSearchActivity extends BaseBindingActivity implements SearchDefa
     }
 
     @Override
-    public AllSearchPresenter createPresenter() {
+    public AllSearchPresenter getPresenter() {
         return new AllSearchPresenter();
     }
 
@@ -146,7 +146,7 @@ public class AllSearchActivity extends BaseBindingActivity implements SearchDefa
     @Override
     public void initData() {
         super.initData();
-        ((AllSearchPresenter) getPresenter()).requestSearchDefault();
+        ((AllSearchPresenter) getPresenter2()).loadSearchDefault();
     }
 
     @Override
@@ -281,7 +281,7 @@ public class AllSearchActivity extends BaseBindingActivity implements SearchDefa
 
 
             // 输入框失去焦点
-            ((SearchActivityBinding) viewBinding).searchView.loseFocus();
+            ((SearchActivityBinding) viewBinding).searchView.releaseFocus();
         }
 
     }
@@ -305,7 +305,7 @@ public class AllSearchActivity extends BaseBindingActivity implements SearchDefa
                 contentSearchFragment.search(keyword, -1, true);
             }
         }
-        ((SearchActivityBinding) viewBinding).searchView.loseFocus();
+        ((SearchActivityBinding) viewBinding).searchView.releaseFocus();
     }
 
     @Override
@@ -347,7 +347,7 @@ public class AllSearchActivity extends BaseBindingActivity implements SearchDefa
         // Views are matched by identity against the binding, so each listener registered in
         // initListener must have a branch here.
         if (v == ((SearchActivityBinding) viewBinding).contentRl) {
-            ((SearchActivityBinding) viewBinding).searchView.loseFocus();
+            ((SearchActivityBinding) viewBinding).searchView.releaseFocus();
         } else if (v == ((SearchActivityBinding) viewBinding).backImg) {
             switchFragment(hotSearchFragment);
         } else if (v == ((SearchActivityBinding) viewBinding).tvSearchkey) {

@@ -25,7 +25,7 @@ import org.greenrobot.eventbus.EventBus;
 /**
  * 内容搜索结果
  */
-public class ContentSearchFragment extends BaseBindingFragment<ContentSearchBinding, Object, ContentSearchPresenter> implements BaseView {
+public class ContentSearchFragment extends BaseBindingFragment<ContentSearchBinding, BaseView, ContentSearchPresenter> implements BaseView {
     /**
      * 搜索类型
      */

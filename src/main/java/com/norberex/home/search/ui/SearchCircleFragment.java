@@ -110,7 +110,7 @@ public class SearchCircleFragment extends BaseBindingFragment<SearchUserBinding,
     public void initView(View view) {
         circleAdapter = new CircleAdapter(getActivity(), new CircleAdapter.CircleItemClickListener() {
             @Override
-            public void onCircleClick(CircleBean dataBean) {
+            public void onItemClick(CircleBean dataBean) {
                 ARouter.getInstance().build("/shop/TopicDetailsActivity").withString("key_shop_topic_id", dataBean.getId()).navigation();
             }
         });

@@ -114,7 +114,7 @@ public class SearchComprehensiveFragment extends BaseBindingFragment<SearchCompr
 
         circleAdapter = new CircleAdapter(getActivity(), new CircleAdapter.CircleItemClickListener() {
             @Override
-            public void onCircleClick(CircleBean dataBean) {
+            public void onItemClick(CircleBean dataBean) {
                 ARouter.getInstance().build("/shop/TopicDetailsActivity").withString("key_shop_topic_id", dataBean.getId()).navigation();
             }
         });

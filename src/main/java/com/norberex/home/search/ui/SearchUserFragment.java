@@ -178,7 +178,7 @@ public class SearchUserFragment extends BaseBindingFragment<SearchUserBinding, M
 
     @Override
     public void showUserPage(boolean isRefresh, int position) {
-        userAdapter.changeFollowState(position);
+        userAdapter.toggleFollow(position);
     }
 
     @Override

@@ -855,10 +855,10 @@ public class WorkDetailVideoActivity extends BaseBindingActivity<WorkDetailVideo
             @Override
             public void request(String data, WVJBWebView.WVJBResponseCallback callback) throws JSONException {
                 // The skeleton is hidden 300 ms after the web content reports its height.
-                viewBinding.includeBaseSkeleton.skeletonLayout.postDelayed(new Runnable() {
+                viewBinding.includeBaseSkeleton.container.postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        viewBinding.includeBaseSkeleton.skeletonLayout.setVisibility(View.GONE);
+                        viewBinding.includeBaseSkeleton.container.setVisibility(View.GONE);
                     }
                 }, 300);
             }
@@ -1008,7 +1008,7 @@ public class WorkDetailVideoActivity extends BaseBindingActivity<WorkDetailVideo
         userInfoBinding = UserAvatarBinding.bind(viewBinding.getRoot());
 
         // The footer binding holds the energy tip binding, so both are set here.
-        energyBubbleBinding = (bottomBarBinding = viewBinding.includeBaseFooter).energyInclude;
+        energyBubbleBinding = (bottomBarBinding = viewBinding.includeBaseFooter).includeBaseEnergy;
         initRefresh();
 
         // 给Activity的最顶层View添加一个FrameLayout

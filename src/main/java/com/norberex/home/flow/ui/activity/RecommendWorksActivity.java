@@ -147,7 +147,7 @@ public class RecommendWorksActivity extends BaseBindingActivity<RecommendWorksBi
         viewBinding.backImage.setLayoutParams(layoutParams1);
     }
     @Override
-    protected void initToolbar() {
+    public void initToolbar() {
         super.initToolbar();
         setToolbarVisible(View.GONE);
     }
@@ -284,7 +284,7 @@ public class RecommendWorksActivity extends BaseBindingActivity<RecommendWorksBi
     }
 
     @Override
-    protected void initData() {
+    public void initData() {
         super.initData();
         focusFragment.setListener(this);
     }
@@ -446,7 +446,7 @@ public class RecommendWorksActivity extends BaseBindingActivity<RecommendWorksBi
                 hotCommentBinding.tvHotCommentContent.setVisibility(View.GONE);
             } else {
                 hotCommentBinding.tvHotCommentContent.setVisibility(View.VISIBLE);
-                SpannableStringBuilder nickStr = MentionTextUtils.buildMentionText(stringBuffer.toString(), 1);
+                SpannableStringBuilder nickStr = MentionTextUtils.toClickableMentionText(stringBuffer.toString(), 1);
                 hotCommentBinding.tvHotCommentContent.setText(nickStr);
                 hotCommentBinding.tvHotCommentContent.setMovementMethod(LinkMovementMethod.getInstance());
             }
@@ -839,7 +839,7 @@ public class RecommendWorksActivity extends BaseBindingActivity<RecommendWorksBi
      * Open dialogs are dismissed and the web view is released after super.onDestroy.
      */
     @Override
-    protected void onDestroy() {
+    public void onDestroy() {
         super.onDestroy();
         if (insertCoinsDialog != null && insertCoinsDialog.isAdded()) {
             insertCoinsDialog.dismiss();

@@ -29,7 +29,7 @@ public class CoinResultCallback implements IntStringCallback {
         @Override
         public void onIntString(int flag, String msg) {
             // 使用 listener 来访问外部类的字段和方法
-            LinearLayoutManager linearLayoutManager = (LinearLayoutManager) ((FocusFlowBinding) FocusFlowFragment.getBinding(listener.fragment)).recyclerView.getLayoutManager();
+            LinearLayoutManager linearLayoutManager = (LinearLayoutManager) listener.fragment.binding.recyclerView.getLayoutManager();
             // Counts a praise only when it was asked for and not already given; the inner check is
             // therefore always false and adds one.
             if (listener.flow.getIsPraise() != 1 && praiseOnInsert) {
@@ -57,7 +57,7 @@ public class CoinResultCallback implements IntStringCallback {
                 if (null != view) {
                     TextView tvCoinNum = view.findViewById(R.id.tv_tools_energy_num);
                     tvCoinNum.setText(TextUtils.isEmpty(listener.flow.getCoin_data().getCoin_total()) || TextUtils.equals("0", listener.flow.getCoin_data().getCoin_total()) ? "投币" : listener.flow.getCoin_data().getCoin_total());
-                    FocusFlowFragment.setTextDrawable(listener.fragment, tvCoinNum, listener.flow.getCoin_data().getUser_is_coin() == 0 ? R.drawable.ic_insert_coins : R.drawable.ic_inserted_coins);
+                    listener.fragment.setDrawableLeft(tvCoinNum, listener.flow.getCoin_data().getUser_is_coin() == 0 ? R.drawable.ic_insert_coins : R.drawable.ic_inserted_coins);
                 }
             }
         }

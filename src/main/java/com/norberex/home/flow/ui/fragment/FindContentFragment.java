@@ -347,7 +347,7 @@ public class FindContentFragment extends BaseBindingFragment<BaseRefreshBinding,
 
     @SuppressLint("AutoDispose")
     public void refreshFromTop() {
-        if (bind == null) {
+        if (binding == null) {
             return;
         }
         // Resets the crossing state so the next scroll past the anchor posts again.
@@ -373,7 +373,7 @@ public class FindContentFragment extends BaseBindingFragment<BaseRefreshBinding,
             binding.rvBaseList.postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    if (anchorOffset == -1 && bind != null) {
+                    if (anchorOffset == -1 && binding != null) {
                         anchorOffset = computeVisibleIndex((StaggeredGridLayoutManager) binding.rvBaseList.getLayoutManager());
                     }
                 }
@@ -526,11 +526,11 @@ public class FindContentFragment extends BaseBindingFragment<BaseRefreshBinding,
     }
 
     public static ViewBinding getBindingForList(FindContentFragment findContentFragment) {
-        return findContentFragment.bind;
+        return findContentFragment.binding;
     }
 
     public static ViewBinding getBindingForRefresh(FindContentFragment findContentFragment) {
-        return findContentFragment.bind;
+        return findContentFragment.binding;
     }
 
     /**

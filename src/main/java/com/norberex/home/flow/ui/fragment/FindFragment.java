@@ -31,7 +31,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 // 发现
 @Route(path = "/home/FindFragment")
-public class FindFragment extends BaseBindingFragment<OptFindBinding, Object, FindPresenter> implements BaseView {
+public class FindFragment extends BaseBindingFragment<OptFindBinding, BaseView, FindPresenter> implements BaseView {
 
     /**
      * Filled from the "KEY_TAB_TYPE" argument by the generated injector before initView runs, then
