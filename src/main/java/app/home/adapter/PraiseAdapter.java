@@ -87,7 +87,7 @@ public class PraiseAdapter extends RecyclerView.Adapter<PraiseAdapter.PraiseView
 
         holder.binding.mUserPraiseFans.setText(bean.getPraiseNum() + " 获赞 · "  + bean.getFansNum() +" 粉丝");
         ImageLoaderHelper.loadUrlCircle(bean.getProfile_image(), holder.binding.mUserAvatar,null,true);
-        LevelBadgeHelper.showLevel(holder.binding.mUserNameGrade, String.valueOf(bean.getLevel()));
+        LevelBadgeHelper.loadLevelIcon(holder.binding.mUserNameGrade, String.valueOf(bean.getLevel()));
 
         // Tapping anywhere on the row content reports as an avatar click.
         holder.binding.content.setOnClickListener(new View.OnClickListener() {

@@ -44,6 +44,8 @@ public class RespAppInfo implements Serializable {
 
     //分享字数
     public int water_word_num;
+    // 转发内容字数上限
+    public int share_size_max;
     // 第三方登陆配置
     public LoginSwitch login_switch;
     // 接口域名列表
@@ -325,6 +327,10 @@ public class RespAppInfo implements Serializable {
 
     public void setPrivacyAgreement(String privacyAgreement) {
         this.privacyAgreement = privacyAgreement;
+    }
+
+    public int getShare_size_max() {
+        return share_size_max;
     }
 
     public int getWater_word_num() {

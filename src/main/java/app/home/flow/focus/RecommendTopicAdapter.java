@@ -80,7 +80,7 @@ public class RecommendTopicAdapter extends RecyclerView.Adapter<RecommendTopicAd
     /**
      * An inner (non-static) class that declares a static method is only allowed from Java 16 on.
      */
-    public class TopicViewHolder extends RecyclerView.ViewHolder {
+    public static class TopicViewHolder extends RecyclerView.ViewHolder {
         public  TextView labelView;
         public  TextView topicView;
 

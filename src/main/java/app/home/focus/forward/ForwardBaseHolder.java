@@ -19,7 +19,7 @@ import com.norberex.player.SuperPlayerManager;
 import com.norberex.player.libsuperplayer.SuperPlayerView;
 import com.norberex.player.player.superplayer.VideoModel;
 
-import app.main.base.res.DimenUtils;
+import app.context.AppContext;
 import app.util.ScreenUtils;
 import app.user.session.UserManager;
 import app.home.binding.ForwardContentBinding;
@@ -263,13 +263,13 @@ public abstract class ForwardBaseHolder extends RecyclerView.ViewHolder
         if (videoHeight >= videoWidth)
         {
             //竖向视频
-            coverLp.width = (screenWidth - DimenUtils.getDimen(R.dimen.dp_32)) * 2 / 3;
+            coverLp.width = (screenWidth - AppContext.getDimen(R.dimen.dp_32)) * 2 / 3;
             coverLp.height = (int) (coverLp.width * 4.0f / 3);
         }
         else
         {
             //横向视频
-            coverLp.width = screenWidth - DimenUtils.getDimen(R.dimen.dp_32);
+            coverLp.width = screenWidth - AppContext.getDimen(R.dimen.dp_32);
             coverLp.height = (int) (coverLp.width * 9.0f / 16);
         }
         view.setLayoutParams(coverLp);

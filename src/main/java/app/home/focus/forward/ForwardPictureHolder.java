@@ -22,7 +22,7 @@ import com.norberex.home.content.resp.DynamicDetailBean;
 import com.norberex.preview.ImagePreviewManager;
 import com.norberex.preview.bean.ImageInfo;
 
-import app.main.base.res.DimenUtils;
+import app.context.AppContext;
 import app.common.util.ListUtils;
 import app.common.util.MentionTextUtils;
 import app.decoration.GridSpaceDecoration;
@@ -124,7 +124,7 @@ public class ForwardPictureHolder extends ForwardBaseHolder
             if (pictures.size() == 1)
             {
                 LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) contentList.getLayoutParams();
-                layoutParams.width = DimenUtils.getDimen(R.dimen.dp_227);
+                layoutParams.width = AppContext.getDimen(R.dimen.dp_227);
                 contentList.setLayoutParams(layoutParams);
 
                 // This branch does not remove any decoration. A recycled holder can keep a grid
@@ -135,7 +135,7 @@ public class ForwardPictureHolder extends ForwardBaseHolder
             else if (pictures.size() == 4)
             {
                 LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) contentList.getLayoutParams();
-                layoutParams.width = DimenUtils.getDimen(R.dimen.dp_227);
+                layoutParams.width = AppContext.getDimen(R.dimen.dp_227);
                 contentList.setLayoutParams(layoutParams);
 
                 //两列两排

@@ -18,7 +18,7 @@ import com.norberex.common.banner.listener.OnBannerListener;
 import com.norberex.home.R;
 import com.norberex.home.content.resp.DynamicDetailBean;
 
-import app.main.base.res.DimenUtils;
+import app.context.AppContext;
 import app.common.util.ListUtils;
 
 import java.util.ArrayList;
@@ -55,7 +55,7 @@ public class ForwardPosterHolder extends ForwardBaseHolder
         ViewGroup.LayoutParams layoutParams = banner.getLayoutParams();
         // The banner height equals the usable width, dp_32 less than the screen, which makes the
         // banner square.
-        layoutParams.height = screenWidth - DimenUtils.getDimen(R.dimen.dp_32);
+        layoutParams.height = screenWidth - AppContext.getDimen(R.dimen.dp_32);
 
         banner.setLayoutParams(layoutParams);
 

@@ -8,6 +8,8 @@ import android.view.View;
 import android.view.ViewConfiguration;
 import android.widget.FrameLayout;
 
+import app.widget.ScrollChecker;
+
 import com.norberex.common.listener.DragListener;
 import com.norberex.common.view.drag.footer.ArrowFooterDrawer;
 
@@ -23,6 +25,8 @@ public class DragContainer extends FrameLayout {
     private float downX;
     private float downY;
     private float dragged;
+    /** Tells whether the content is scrolled to its end, so that a further drag pulls the footer; null turns dragging off. */
+    private ScrollChecker dragChecker = view -> !view.canScrollHorizontally(1);
 
     public DragContainer(Context context) {
         this(context, null);
@@ -42,6 +46,10 @@ public class DragContainer extends FrameLayout {
         this.dragListener = dragListener;
     }
 
+    public void setIDragChecker(ScrollChecker dragChecker) {
+        this.dragChecker = dragChecker;
+    }
+
     private View content() {
         return getChildCount() > 0 ? getChildAt(0) : null;
     }
@@ -57,7 +65,7 @@ public class DragContainer extends FrameLayout {
             case MotionEvent.ACTION_MOVE:
                 float dx = downX - ev.getX();
                 return content != null && dx > touchSlop && dx > Math.abs(ev.getY() - downY)
-                        && !content.canScrollHorizontally(1);
+                        && dragChecker != null && dragChecker.isAtEnd(content);
             default:
                 return false;
         }

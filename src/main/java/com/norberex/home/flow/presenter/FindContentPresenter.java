@@ -44,7 +44,7 @@ public class FindContentPresenter extends BasePresenter<TabContentView> {
         }
 
         RetrofitManager.getInstance().create(FlowContentApi.class)
-                .getChannelContent(buildRequestParams())
+                .fetchRecommendContent(buildRequestParams())
                 .compose(RxSchedulers.applySchedulers())
                 .as(bindLifecycle())
                 .subscribe(new BaseObserver<BaseResponse<RespChannelContent>>() {

@@ -2,14 +2,14 @@ package com.norberex.home.flow.presenter;
 
 import com.norberex.basecore.base.BasePresenter;
 
-import app.mvp.base.BaseView;
+import home.flow.mvp.EmptyFlowView;
 
 import java.util.ArrayList;
 
 /**
  * Holds no state; the constructor creates a list that is never kept.
  */
-public class FindPresenter extends BasePresenter<BaseView> {
+public class FindPresenter extends BasePresenter<EmptyFlowView> {
 
     public FindPresenter() {
         new ArrayList<>();

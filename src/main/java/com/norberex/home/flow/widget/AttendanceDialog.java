@@ -67,7 +67,7 @@ public class AttendanceDialog extends BaseDialog {
     }
 
     @Override
-    public void initView(Context context) {
+    public void initUI(Context context) {
         setContentView(R.layout.home_dialog_layout_attendance);
         dayNumView = findViewById(R.id.tv_attendance_day_num);
         integralLayout = findViewById(R.id.ll_public_test_integral_layout);
@@ -105,7 +105,7 @@ public class AttendanceDialog extends BaseDialog {
             // shows the dialog or notifies the presenter.
             int actionType = register.getActionType();
             if (actionType == 1) {
-                loginService.thirdPartyLogin(context, "92", "", register.getActionData());
+                loginService.thirdPartyLogin(activity, "92", "", register.getActionData());
             } else {
                 dayNumView.setText(register.getDayTxt());
                 // Amounts are shown as "+" and the server string, e.g. experience "5" gives "+5".

@@ -14,6 +14,7 @@ import com.norberex.home.search.adapter.ContentSearchAdapter;
 import com.norberex.home.search.presenter.ContentSearchPresenter;
 
 import app.mvp.base.BaseView;
+import home.flow.mvp.EmptyFlowView;
 import app.home.binding.ContentSearchBinding;
 import app.util.holder.ValueHolder;
 
@@ -25,7 +26,7 @@ import org.greenrobot.eventbus.EventBus;
 /**
  * 内容搜索结果
  */
-public class ContentSearchFragment extends BaseBindingFragment<ContentSearchBinding, BaseView, ContentSearchPresenter> implements BaseView {
+public class ContentSearchFragment extends BaseBindingFragment<ContentSearchBinding, EmptyFlowView, ContentSearchPresenter> implements EmptyFlowView {
     /**
      * 搜索类型
      */

@@ -133,7 +133,7 @@ public class HotSearchFragment extends BaseBindingFragment<HotSearchFragmentBind
             binding.productLl.setVisibility(View.VISIBLE);
             productAdapter = new RecordAdapter(getContext(), new RecordAdapter.RecordClickListener() {
                 @Override
-                public void onProductItemClick(SearchHistoryHotBean.HotBean bean) {
+                public void onRecordClick(SearchHistoryHotBean.HotBean bean) {
                     if (KeyboardUtils.isSoftInputVisible(activity)) {
                         KeyboardUtils.hideSoftInput(binding.parent);
                     }
@@ -233,7 +233,7 @@ public class HotSearchFragment extends BaseBindingFragment<HotSearchFragmentBind
             TwoOptionDialog twoOptionDialog = new TwoOptionDialog(activity);
             // Clearing runs only after the user confirms; the section is hidden later in
             // onClearHistoryResult, not here.
-            twoOptionDialog.showTwoOptions("确认删除全部搜索记录？", null, "取消", view -> {
+            twoOptionDialog.showInfo("确认删除全部搜索记录？", null, "取消", view -> {
                 // 删除搜索历史记录
                 getPresenter().loadHotSearch();
                 twoOptionDialog.dismiss();

@@ -19,6 +19,7 @@ import com.norberex.home.flow.presenter.FindPresenter;
 
 import app.util.holder.ValueHolder;
 import app.mvp.base.BaseView;
+import home.flow.mvp.EmptyFlowView;
 import com.norberex.basecore.util.SpUtils;
 import app.ui.binding.SearchFlipperBinding;
 import app.common.util.ListUtils;
@@ -31,7 +32,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 // 发现
 @Route(path = "/home/FindFragment")
-public class FindFragment extends BaseBindingFragment<OptFindBinding, BaseView, FindPresenter> implements BaseView {
+public class FindFragment extends BaseBindingFragment<OptFindBinding, EmptyFlowView, FindPresenter> implements EmptyFlowView {
 
     /**
      * Filled from the "KEY_TAB_TYPE" argument by the generated injector before initView runs, then

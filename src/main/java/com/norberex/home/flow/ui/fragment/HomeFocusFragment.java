@@ -210,7 +210,7 @@ public class HomeFocusFragment extends BaseBindingFragment<HomeFocusBinding, Use
         }
         Observable.timer(300L, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
-                .as(bindLifecycle())
+                .as(bindToLifecycle())
                 .subscribe(new Consumer<Long>() {
                     @Override
                     public void accept(Long aLong) throws Exception {

@@ -106,7 +106,7 @@ public class HomeTopicFragment extends BaseBindingFragment<HomeTopicBinding, Dis
     }
 
     @Override
-    public HomeTopicBinding getViewBinding(LayoutInflater layoutInflater) {
+    public HomeTopicBinding inflateBinding(LayoutInflater layoutInflater) {
         return HomeTopicBinding.inflate(layoutInflater);
     }
 
