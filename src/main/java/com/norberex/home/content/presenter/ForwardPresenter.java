@@ -20,7 +20,7 @@ import org.jetbrains.annotations.NotNull;
 /**
  * Presenter for forwarding content and for reading the share size limit from cached app info.
  */
-public class ForwardPresenter extends BasePresenter<ForwardView> implements BasePresenter2<ForwardView> {
+public class ForwardPresenter extends BasePresenter<ForwardView> implements BasePresenter2 {
 
     /**
      * Checks the in-memory cache first, then falls back to SharedPreferences.

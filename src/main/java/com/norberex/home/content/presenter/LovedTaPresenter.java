@@ -14,7 +14,7 @@ import forward.contract.PraiseView;
 import java.util.List;
 import java.util.Map;
 
-public class LovedTaPresenter extends BasePresenter<PraiseView> implements BasePresenter2<PraiseView> {
+public class LovedTaPresenter extends BasePresenter<PraiseView> implements BasePresenter2 {
 
     /**
      * count is echoed back to the view unchanged on success; the server reply only gates the

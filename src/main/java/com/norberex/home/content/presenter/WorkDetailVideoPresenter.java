@@ -13,7 +13,7 @@ import forward.contract.WorksDetailCallback;
 /**
  * Mirrors WorkDetailArticlePresenter but reports to a WorksDetailCallback.
  */
-public class WorkDetailVideoPresenter extends BasePresenter<WorksDetailCallback> implements BasePresenter2<WorksDetailCallback> {
+public class WorkDetailVideoPresenter extends BasePresenter<WorksDetailCallback> implements BasePresenter2 {
 
     public void loadVideoDetail(boolean finalFlag, int feedId) {
         AppApi.getInstance().getWorksDetail(feedId).compose(RxSchedulers.applySchedulers())

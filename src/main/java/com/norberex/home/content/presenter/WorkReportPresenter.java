@@ -19,7 +19,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-public class WorkReportPresenter extends BasePresenter<ReportView> implements BasePresenter2<ReportView> {
+public class WorkReportPresenter extends BasePresenter<ReportView> implements BasePresenter2 {
     /**
      * Without applySchedulers, callbacks run on whatever thread AppApi emits on.
      */

@@ -8,6 +8,6 @@ import app.mvp.base.BasePresenter2;
 /**
  * Presenter with no behaviour of its own, bound to an EmptyFlowView.
  */
-public class RecommendFlowPresenter extends BasePresenter<EmptyFlowView> implements BasePresenter2<EmptyFlowView> {
+public class RecommendFlowPresenter extends BasePresenter<EmptyFlowView> implements BasePresenter2 {
 
 }

@@ -154,7 +154,7 @@ public class DynamicDetailActivity extends BaseContentActivity implements BaseCa
                                     .navigation();
                         }
                     });
-                    pictureAdapter.setItemClickListener(clickListener);
+                    pictureAdapter.setItemClickListener(doubleClickListener);
                     contentBinding.rvGrid.setAdapter(pictureAdapter);
                 }
             }
@@ -245,9 +245,9 @@ public class DynamicDetailActivity extends BaseContentActivity implements BaseCa
      * ConstraintLayout.
      */
     public final void setContentMargin(int leftMargin) {
-        ViewGroup.MarginLayoutParams singerInfoLayoutParams = (ConstraintLayout.LayoutParams) userInfoViews.userInfoLayout.getLayoutParams();
+        ViewGroup.MarginLayoutParams singerInfoLayoutParams = (ConstraintLayout.LayoutParams) userInfoViews.getRoot().getLayoutParams();
         singerInfoLayoutParams.leftMargin = leftMargin;
-        userInfoViews.userInfoLayout.setLayoutParams(singerInfoLayoutParams);
+        userInfoViews.getRoot().setLayoutParams(singerInfoLayoutParams);
     }
 
     public final void bindGroupInfo(RespGroupInfo groupInfo) {
@@ -320,13 +320,13 @@ public class DynamicDetailActivity extends BaseContentActivity implements BaseCa
     }
 
     @Override
-    public DynamicDetailPresenter createPresenter() {
+    public DynamicDetailPresenter getPresenter() {
         return new DynamicDetailPresenter();
     }
 
     @Override
     public void loadContent() {
-        ((DynamicDetailPresenter) getPresenter()).getDynamicDetail(contentId, fromUid);
+        ((DynamicDetailPresenter) getPresenter2()).getDynamicDetail(contentId, fromUid);
     }
 
     @Override
@@ -345,7 +345,7 @@ public class DynamicDetailActivity extends BaseContentActivity implements BaseCa
         }
         headerBinding = contentBinding.includePraiseList;
         groupInfoBinding = contentBinding.includeTopicContent;
-        ((DynamicDetailPresenter) getPresenter()).getDynamicDetail(contentId, fromUid);
+        ((DynamicDetailPresenter) getPresenter2()).getDynamicDetail(contentId, fromUid);
 
         // Vertical scrolling is disabled so the grid does not scroll by itself inside the outer
         // page.
@@ -433,7 +433,7 @@ public class DynamicDetailActivity extends BaseContentActivity implements BaseCa
                             return;
                         }
                         // 用户已登录
-                        if (getPresenter() != null) {
+                        if (getPresenter2() != null) {
                             // contentBean is read without a null check here, so this assumes the
                             // detail has loaded.
                             if (ListUtils.isNotEmpty(contentBean.getProduct_list())) {
@@ -453,12 +453,12 @@ public class DynamicDetailActivity extends BaseContentActivity implements BaseCa
             }
             return false;
         });
-        contentBinding.tvContent.setOnClickListener(clickListener);
+        contentBinding.tvContent.setOnClickListener(doubleClickListener);
         contentBinding.voteView.setOnVoteListener(new VoteView.VoteListener() {
             @Override
             public void onVoteResult(boolean result, VoteBean voteBean, int code) {
                 // Any vote result, success or failure, reloads the vote state.
-                refreshVote();
+                loadContent();
             }
         });
     }

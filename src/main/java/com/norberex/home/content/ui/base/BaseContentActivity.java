@@ -45,7 +45,7 @@ import org.greenrobot.eventbus.EventBus;
 
 import app.util.holder.ValueHolder;
 import com.norberex.base.log.Logger;
-import app.mvp.base.BasePresenter2;
+import com.norberex.basecore.base.BasePresenter;
 import app.mvp.base.BaseView;
 import app.context.AppContext;
 import app.util.ScreenUtils;
@@ -78,7 +78,7 @@ import org.greenrobot.eventbus.ThreadMode;
 /**
  * 用来处理详情页部分功能的抽象类
  */
-public abstract class BaseContentActivity<V extends BaseView, P extends BasePresenter2<V>> extends BaseBindingActivity<BaseContentBinding, V, P>
+public abstract class BaseContentActivity<V extends BaseView, P extends BasePresenter<V>> extends BaseBindingActivity<BaseContentBinding, V, P>
         implements BaseView {
     /**
      * Shared across all instances because it is static; a tap on one detail screen can pair with a
