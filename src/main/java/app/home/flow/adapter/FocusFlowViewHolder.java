@@ -240,7 +240,7 @@ public abstract class FocusFlowViewHolder extends FocusFlowViewHolder2<FocusList
           && userInfo.getShow_medal() != null
           && !TextUtils.isEmpty(userInfo.getShow_medal().getCover_1())) {
         userInfoBinding.ivUserLevel.setVisibility(View.VISIBLE);
-        ImageLoaderHelper.loadImageSimple(userInfo.getShow_medal().getCover_1(), userInfoBinding.ivUserLevel);
+        ImageLoaderHelper.loadImageNoListener(userInfo.getShow_medal().getCover_1(), userInfoBinding.ivUserLevel);
 
         width -= AppContext.getDimen(R.dimen.dp_20);
       } else {
@@ -382,7 +382,7 @@ public abstract class FocusFlowViewHolder extends FocusFlowViewHolder2<FocusList
         hotCommentBinding.ivHotCommentIcon.setVisibility(View.GONE);
       } else {
         hotCommentBinding.ivHotCommentIcon.setVisibility(View.VISIBLE);
-        ImageLoaderHelper.loadImageSimple(
+        ImageLoaderHelper.loadImageNoListener(
             hotCommentBean.getAmuse_icon(), hotCommentBinding.ivHotCommentIcon);
       }
     } else {

@@ -75,7 +75,7 @@ public class HotCommentsPictureAdapter extends BaseQuickAdapter<RespPicture, Bas
                 if (whRatio <= 0.45) {
                     helper.setVisible(R.id.tv_dynamic_media_tag, true);
                     helper.setText(R.id.tv_dynamic_media_tag, "\u957f\u56fe");
-                    ImageLoaderHelper.loadThumbnail(respPicture.getPic_url(), iv_hot_comment_picture, 2f);
+                    ImageLoaderHelper.loadUrlWithRadius(respPicture.getPic_url(), iv_hot_comment_picture, 2f);
                 } else {
                     ImageLoaderHelper.loadUrlWithPlaceholder(respPicture.getPic_url(), iv_hot_comment_picture, 2.0f, null, true);
                     helper.setVisible(R.id.tv_dynamic_media_tag, false);

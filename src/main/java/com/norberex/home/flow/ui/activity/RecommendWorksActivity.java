@@ -488,7 +488,7 @@ public class RecommendWorksActivity extends BaseBindingActivity<RecommendWorksBi
             }
             if (userInfo.getShow_medal() != null && !TextUtils.isEmpty(userInfo.getShow_medal().getCover_1())) {
                 headerBinding.ivUserLevel.setVisibility(View.VISIBLE);
-                ImageLoaderHelper.loadImageSimple(userInfo.getShow_medal().getCover_1(), headerBinding.ivUserLevel);//用户勋章
+                ImageLoaderHelper.loadImageNoListener(userInfo.getShow_medal().getCover_1(), headerBinding.ivUserLevel);//用户勋章
             } else {
                 headerBinding.ivUserLevel.setVisibility(View.GONE);
             }
