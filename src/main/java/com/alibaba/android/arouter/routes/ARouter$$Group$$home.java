@@ -7,7 +7,9 @@ import com.norberex.home.content.ui.activity.DynamicDetailActivity;
 import com.norberex.home.content.ui.activity.ForwardActivity;
 import com.norberex.home.content.ui.activity.LovedTaActivity;
 import com.norberex.home.content.ui.activity.ReviewDetailActivity;
+import com.norberex.home.details.dynamic.imageandvideo.DynamicImageAndVideoActivity;
 import com.norberex.home.details.work.acticle.WorkDetailArticleActivity;
+import com.norberex.home.details.work.live.comments.CommentsLiveQuickFragment;
 import com.norberex.home.content.ui.activity.WorkDetailVideoActivity;
 import com.norberex.home.content.ui.activity.WorksReportActivity;
 import com.norberex.home.flow.ui.activity.RecommendDynamicActivity;
@@ -49,6 +51,8 @@ public class ARouter$$Group$$home implements IRouteGroup {
     // key_is_comment and key_is_forward are booleans (0). The other keys are int (3) or String
     // (8). A caller must put extras of exactly these types, or the injected field keeps its
     // default.
+    atlas.put("/home/CommentsLiveQuickFragment", RouteMeta.build(RouteType.FRAGMENT, CommentsLiveQuickFragment.class, "/home/commentslivequickfragment", "home", null, -1, Integer.MIN_VALUE));
+    atlas.put("/home/DynamicImageAndVideoActivity", RouteMeta.build(RouteType.ACTIVITY, DynamicImageAndVideoActivity.class, "/home/dynamicimageandvideoactivity", "home", new java.util.HashMap<String, Integer>(){{put("key_from_uid", 8); put("key_is_comment", 0); put("key_is_forward", 0); put("key_from_type", 8); put("key_content_id", 8); }}, -1, Integer.MIN_VALUE));
     atlas.put("/home/DynamicDetailActivity", RouteMeta.build(RouteType.ACTIVITY, DynamicDetailActivity.class, "/home/dynamicdetailactivity", "home", new java.util.HashMap<String, Integer>(){{put("key_from_uid", 8); put("key_is_comment", 0); put("key_vote_comment_id", 8); put("key_is_forward", 0); put("key_from_type", 8); put("key_content_id", 8); put("key_vote_anonymous_check", 3); }}, -1, Integer.MIN_VALUE));
     // Fragment routes pass null parameters, so no fields are injected from the path. The lookup
     // key keeps its mixed case, while the stored path is lower-cased.
@@ -74,6 +78,9 @@ public class ARouter$$Group$$home implements IRouteGroup {
     // path exactly as written here.
     atlas.put("/home/SearchWorksFragment", RouteMeta.build(RouteType.FRAGMENT, SearchWorkFragment.class, "/home/searchworksfragment", "home", null, -1, Integer.MIN_VALUE));
     // The path "/home/UserRankActivity" resolves to UserRankActivity2.
+    // The topic and activity pages build "/home/TopHeaderFlowFragment" with the feed fragment's
+    // extras (key_cateId_id, key_type, key_focus_from): it is served by FocusFlowFragment.
+    atlas.put("/home/TopHeaderFlowFragment", RouteMeta.build(RouteType.FRAGMENT, FocusFlowFragment.class, "/home/topheaderflowfragment", "home", null, -1, Integer.MIN_VALUE));
     atlas.put("/home/UserRankActivity", RouteMeta.build(RouteType.ACTIVITY, UserRankActivity2.class, "/home/userrankactivity", "home", null, -1, Integer.MIN_VALUE));
     atlas.put("/home/UserRankFragment", RouteMeta.build(RouteType.FRAGMENT, UserRankFragment.class, "/home/userrankfragment", "home", null, -1, Integer.MIN_VALUE));
     atlas.put("/home/WorkDetailArticleActivity", RouteMeta.build(RouteType.ACTIVITY, WorkDetailArticleActivity.class, "/home/workdetailarticleactivity", "home", new java.util.HashMap<String, Integer>(){{put("key_personal_id", 8); put("key_is_comment", 0); put("key_content_eid", 8); put("key_content_id", 8); }}, -1, Integer.MIN_VALUE));
