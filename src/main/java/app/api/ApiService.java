@@ -1,7 +1,7 @@
 package app.api;
 
 import com.norberex.basebean.RespUserInfo;
-import com.norberex.review.bean.ReviewDetailBean;
+import com.norberex.basebean.ReviewDetailBean;
 import com.norberex.basebean.SearchDefault;
 import com.norberex.common.response.BaseResponse;
 import com.norberex.home.content.resp.DynamicDetailBean;

@@ -2,7 +2,7 @@ package forward.contract;
 
 import app.mvp.base.BaseView;
 
-import com.norberex.review.bean.ReviewDetailBean;
+import com.norberex.basebean.ReviewDetailBean;
 
 /**
  * View callback for a review detail, or for an empty result.

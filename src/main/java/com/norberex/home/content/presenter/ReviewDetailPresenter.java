@@ -1,6 +1,6 @@
 package com.norberex.home.content.presenter;
 
-import com.norberex.review.bean.ReviewDetailBean;
+import com.norberex.basebean.ReviewDetailBean;
 import com.norberex.basecore.base.BasePresenter;
 import com.norberex.common.response.BaseResponse;
 

@@ -18,7 +18,7 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.norberex.basebean.GoodsBean;
 import com.norberex.basebean.RespGroupInfo;
 import com.norberex.basebean.RespProducts;
-import com.norberex.review.bean.ReviewDetailBean;
+import com.norberex.basebean.ReviewDetailBean;
 import com.norberex.basecore.image.ImageLoaderHelper;
 import com.norberex.common.service.ILoginService;
 import com.norberex.common.share.ShareDialog;
@@ -235,11 +235,11 @@ public class ReviewDetailActivity extends BaseContentActivity implements ReviewD
             actionBinding.love.setImageResource(R.drawable.ic_like);
         }
         //时间
-        userInfoViews.timeText.setVisibility(View.VISIBLE);
+        userInfoViews.tvUserTag.setVisibility(View.VISIBLE);
         if (!TextUtils.isEmpty(bean.getTerminal_name())) {
-            userInfoViews.timeText.setText(String.format("%s · %s", TimeUtils.formatRelativeTime(bean.getCreated_at()), bean.getTerminal_name()));
+            userInfoViews.tvUserTag.setText(String.format("%s · %s", TimeUtils.formatRelativeTime(bean.getCreated_at()), bean.getTerminal_name()));
         } else {
-            userInfoViews.timeText.setText(TimeUtils.formatRelativeTime(bean.getCreated_at()));
+            userInfoViews.tvUserTag.setText(TimeUtils.formatRelativeTime(bean.getCreated_at()));
         }
         //阅读量
         binding.browseText.setText(!TextUtils.isEmpty(bean.getView_num()) ? bean.getView_num() + "阅读" : "");
@@ -350,7 +350,7 @@ public class ReviewDetailActivity extends BaseContentActivity implements ReviewD
                             commonPresenter.zanWithListener(contentBean.getIs_praise() != 1 ? 0 : 1, contentId, new IntStringCallback() {
                                 @Override
                                 public void onIntString(int num, String msg) {
-                                    notifyPraiseChanged(contentId, num, 0, 0);
+                                    updatePraiseAndCoin(contentId, num, 0, 0);
                                 }
                             });
                         }
@@ -395,7 +395,7 @@ public class ReviewDetailActivity extends BaseContentActivity implements ReviewD
                                 if (contentBean.getProduct_list() != null && contentBean.getProduct_list().size() > 0) {
                                     GoodsBean goods_data = contentBean.getProduct_list().get(0).getGoods_data();//商品信息
                                     if (goods_data != null) {
-                                        productsPresenter.requestBuy(2, goods_data.getProduct_id(), contentBean.getId(), "0", contentBean.getUser().getUid());
+                                        productsPresenter.loadProducts(2, goods_data.getProduct_id(), contentBean.getId(), "0", contentBean.getUser().getUid());
                                     }
                                 }
                             }
@@ -428,7 +428,7 @@ public class ReviewDetailActivity extends BaseContentActivity implements ReviewD
                         loginService = (ILoginService) ARouter.getInstance().build("/login/StartActivityUtil").navigation();
                     }
                     if (bean.getActivity_info() != null) {
-                        loginService.openActivityDetail(activity, bean.getActivity_info().getType(), bean.getActivity_info().getId());
+                        loginService.resetPassword(activity, bean.getActivity_info().getType(), bean.getActivity_info().getId());
                     }
                 }
             }), 0, spannableString.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
