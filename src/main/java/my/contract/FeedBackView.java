@@ -14,5 +14,5 @@ public interface FeedBackView extends BaseView {
      */
     void showFeedBacks(List<FeedBackBean> feedBackBeanList);
 
-    void onFeedBackDone();
+    void onFeedbackSubmitted();
 }

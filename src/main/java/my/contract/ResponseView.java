@@ -10,9 +10,9 @@ public interface ResponseView extends BaseView {
     /**
      * Receives a shared response shape; the three callbacks let one view route responses by kind.
      */
-    void onResponseReceived(BaseResponse response);
+    void onPhoneChanged(BaseResponse response);
 
-    void onResultResponse(BaseResponse response);
+    void onCaptchaSent(BaseResponse response);
 
-    void onActionResponse(BaseResponse response);
+    void onMobileVerified(BaseResponse response);
 }

@@ -30,11 +30,11 @@ public final class CreativeBinding implements ViewBinding {
   public final TextIconLayout creativeZhinan;
 
   @NonNull
-  public final FlowHeaderBinding userData;
+  public final CreativeCenterBinding userData;
 
   public CreativeBinding(@NonNull LinearLayout rootView, @NonNull TextIconLayout creativeWallet,
       @NonNull TextIconLayout creativeWorks, @NonNull TextIconLayout creativeZhinan,
-      @NonNull FlowHeaderBinding userData) {
+      @NonNull CreativeCenterBinding userData) {
     this.rootView = rootView;
     this.creativeWallet = creativeWallet;
     this.creativeWorks = creativeWorks;
@@ -94,7 +94,7 @@ public final class CreativeBinding implements ViewBinding {
       }
       // Binding the include can itself throw if a view inside it is missing; that message names
       // the inner id, not layout_user_data.
-      FlowHeaderBinding userDataBinding = FlowHeaderBinding.bind(userData);
+      CreativeCenterBinding userDataBinding = CreativeCenterBinding.bind(userData);
       // The root cast assumes a LinearLayout root.
       return new CreativeBinding((LinearLayout) rootView, creativeWallet, creativeWorks,
           creativeZhinan, userDataBinding);

@@ -29,7 +29,7 @@ public final class FeedbackBinding implements ViewBinding {
   public final TextView emailTip;
 
   @NonNull
-  public final FeedbackBinding2 layout;
+  public final FeedbackContentBinding layout;
 
   @NonNull
   public final TextView submitButton;
@@ -44,7 +44,7 @@ public final class FeedbackBinding implements ViewBinding {
   public final TextView typeTip;
 
   public FeedbackBinding(@NonNull NestedScrollView rootView, @NonNull EditText email,
-      @NonNull TextView emailTip, @NonNull FeedbackBinding2 layout,
+      @NonNull TextView emailTip, @NonNull FeedbackContentBinding layout,
       @NonNull TextView submitButton, @NonNull TextView tip, @NonNull RecyclerView typeList,
       @NonNull TextView typeTip) {
     this.root = rootView;
@@ -108,7 +108,7 @@ public final class FeedbackBinding implements ViewBinding {
       }
       // Binding the nested layout can itself throw for views missing inside it, even though
       // my_feedback_layout was found.
-      FeedbackBinding2 binding_layout = FeedbackBinding2.bind(layout);
+      FeedbackContentBinding binding_layout = FeedbackContentBinding.bind(layout);
 
       id = R.id.my_feedback_submit;
       TextView submitButton = rootView.findViewById(id);

@@ -3,7 +3,7 @@ package com.norberex.my;
 import com.norberex.basecore.base.inter.IBaseView;
 import com.norberex.my.bean.MineActiveData;
 import com.norberex.my.bean.TabBannerBean;
-import com.norberex.live.bean.UserHomeInfoBean;
+import com.norberex.basebean.RespUserHomeInfo;
 
 import java.util.List;
 import java.util.Map;
@@ -26,7 +26,7 @@ public class MyContacts {
 
     public interface ViewI extends IBaseView {
 
-        void showView(UserHomeInfoBean userHomeInfoBean);
+        void showView(RespUserHomeInfo userHomeInfoBean);
 
         /**
          * Delivers the list of active data to the view; it has the same name as the presenter

@@ -417,7 +417,7 @@ public class MyFragmentThird extends BaseBindingFragment<MyFragmentThirdBinding,
         // arrives after the view is gone returns here without touching any view.
         if (profileHeader == null || binding == null || statsLayout == null || walletLayout == null) return;
         profileHeader.tvForCenter.setVisibility(View.VISIBLE);
-        ImageLoaderHelper.loadAvatar(homeInfo.getProfile_image(), profileHeader.imgAvatar, true);
+        ImageLoaderHelper.loadUrlCircle(homeInfo.getProfile_image(), profileHeader.imgAvatar, true);
         binding.tvUsername.setText(homeInfo.getNickname());
         statsLayout.followNum.setText(NumberFormatUtils.formatCount(homeInfo.getFollowCount()));
         statsLayout.fansNum.setText(NumberFormatUtils.formatCount(homeInfo.getFansCount()));
@@ -438,7 +438,7 @@ public class MyFragmentThird extends BaseBindingFragment<MyFragmentThirdBinding,
             profileHeader.imgIcMedal.setVisibility(View.GONE);
         } else {
             profileHeader.imgIcMedal.setVisibility(View.VISIBLE);
-            ImageLoaderHelper.loadImage(homeInfo.getShow_medal().getCover_1(), profileHeader.imgIcMedal);
+            ImageLoaderHelper.loadImageSimple(homeInfo.getShow_medal().getCover_1(), profileHeader.imgIcMedal);
             // The medal icon sits in the same row as the nickname, so its width is taken from the
             // nickname's room.
             maxNameWidth -= AppContext.getDimen(R.dimen.dp_22);

@@ -38,7 +38,7 @@ import java.util.concurrent.TimeUnit;
  * 描述：页面label：账号与安全页
  */
 @Route(path = "/my/AccountSecurityActivity")
-public class AccountSecurityActivity extends BaseBindingActivity<AccountSecurityBinding, AccountSecurityPresenter> implements OtherCountView {
+public class AccountSecurityActivity extends BaseBindingActivity<AccountSecurityBinding, OtherCountView, AccountSecurityPresenter> implements OtherCountView {
     /**
      * Keyed by "mobile", "WECHAT", "QQ" and "SINA", and filled by showOtherCounts. It stays null
      * until the first list arrives, so the third-party clicks do nothing before then.

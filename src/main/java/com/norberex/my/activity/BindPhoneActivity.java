@@ -27,7 +27,7 @@ import skin.support.content.res.SkinCompatResources;
  * 描述：页面label：绑定手机输入手机号
  */
 @Route(path = "/my/BindPhoneActivity")
-public class BindPhoneActivity extends BaseBindingActivity<BindPhoneBinding, BindPhonePresenter> implements MobileView {
+public class BindPhoneActivity extends BaseBindingActivity<BindPhoneBinding, MobileView, BindPhonePresenter> implements MobileView {
 
     public MyCountryListDialog countryDialog;
 

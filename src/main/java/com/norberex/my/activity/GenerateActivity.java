@@ -112,8 +112,8 @@ public class GenerateActivity extends BaseActivity<GenerateContacts.IView, Gener
         isWXInstall = UmCommonUtils.isAvilible(this, PACKNAME_WX);
         isQQInstall = UmCommonUtils.isAvilible(this, PACKNAME_QQ);
         isSinaInstall = UmCommonUtils.isAvilible(this, PACKNAME_SINA);
-        ImageLoaderHelper.loadUri(DataSaveUtils.getInstance().decodeString("user_cover_image", ""), userCover, null, true);
-        ImageLoaderHelper.loadCircleUri(DataSaveUtils.getInstance().decodeString("user_profile_image", ""), userProfile, null, true);
+        ImageLoaderHelper.loadImageOptions(DataSaveUtils.getInstance().decodeString("user_cover_image", ""), userCover, null, true);
+        ImageLoaderHelper.loadUrlCircle(DataSaveUtils.getInstance().decodeString("user_profile_image", ""), userProfile, null, true);
         userName.setText(DataSaveUtils.getInstance().decodeString("user_nike_name", ""));
         // The QR size is the dp_40 dimension in pixels for both width and height.
         qrCode.setImageBitmap(CodeCreator.createQRCode("www.baidu.com", ApplicationContext.getDimen(R.dimen.dp_40), ApplicationContext.getDimen(R.dimen.dp_40), null));

@@ -162,7 +162,7 @@ public class MedalDetailActivity extends BaseBindingActivity implements ActionVi
     }
 
     @Override
-    public void showMedalList() {
+    public void onActionDone() {
         // Scrolls to the last medal whose flag is 0; if none has flag 0 the first item (position
         // 0) is used.
         adapter.setList(((MedalDetailPresenter) getPresenter()).getMedalList());

@@ -97,7 +97,7 @@ public class MyAttentionActivity extends BaseRefreshActivity implements FollowLi
         adapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
             public void onItemChildClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
-                // followBean and position are kept in fields because onFollowStatusChanged arrives
+                // followBean and position are kept in fields because onFollowListChanged arrives
                 // later and updates this same row. Only one follow change can be tracked at a
                 // time; a newer tap overwrites them.
                 followBean = (MyFollowBean) adapter.getData().get(position);
@@ -179,7 +179,7 @@ public class MyAttentionActivity extends BaseRefreshActivity implements FollowLi
     }
 
     @Override
-    public void onFollowStatusChanged() {
+    public void onFollowListChanged() {
         // Flips the stored row between 0 and 1 and redraws that position. Other isFollow values
         // are left untouched.
         if (followBean.getIsFollow() == 1) {
@@ -193,7 +193,7 @@ public class MyAttentionActivity extends BaseRefreshActivity implements FollowLi
     }
 
     @Override
-    public void onFollowListEmpty() {
+    public void onFollowListDone() {
         // Nothing returned on page 1 means the user follows nobody, so the placeholder fragment is
         // shown. On later pages only the loading state is closed.
         if (isFirstPage()) {

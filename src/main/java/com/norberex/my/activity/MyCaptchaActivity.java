@@ -200,7 +200,7 @@ public class MyCaptchaActivity extends BaseBindingActivity implements ResponseVi
 
 
     @Override
-    public void onOldPhoneVerified(BaseResponse info) {
+    public void onMobileVerified(BaseResponse info) {
         // Old number confirmed; the new number is entered on the next screen.
         ARouter.getInstance().build("/my/MyNewPhoneActivity").navigation();
     }

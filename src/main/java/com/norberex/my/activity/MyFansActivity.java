@@ -212,7 +212,7 @@ public class MyFansActivity extends BaseRefreshActivity implements MyFollowView 
     }
 
     @Override
-    public void onFollowsEmpty() {
+    public void onFollowDone() {
         // An empty first page shows the empty view; an empty later page just ends loading.
         if (isFirstPage()) {
             showEmpty();

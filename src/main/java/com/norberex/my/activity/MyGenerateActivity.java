@@ -91,7 +91,7 @@ import skin.support.content.res.SkinCompatResources;
  */
 @Route(path = "/my/MyGenerateActivity")
 @Deprecated
-public class MyGenerateActivity extends BaseBindingActivity<GeneratePresenter, GenerateActivityBinding> implements ShareView, WeakActivityHandler.MessageListener {
+public class MyGenerateActivity extends BaseBindingActivity<GenerateActivityBinding, ShareView, GeneratePresenter> implements ShareView, WeakActivityHandler.MessageListener {
     //通用的活动参数
     @Autowired(name = "key_activity_id")
     public int activityId;

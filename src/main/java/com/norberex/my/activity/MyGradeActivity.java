@@ -23,7 +23,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 @Route(path = "/my/MyGradeActivity")
-public class MyGradeActivity extends BaseBindingActivity<MyGradePresenter, GradeActivityBinding> implements LevelView {
+public class MyGradeActivity extends BaseBindingActivity<GradeActivityBinding, LevelView, MyGradePresenter> implements LevelView {
     public LevelAdapter levelAdapter;
     public LevelMoreAdapter levelMoreAdapter;
     public final List<LevelItem> levelItems = new ArrayList<>();

@@ -30,7 +30,7 @@ import org.greenrobot.eventbus.EventBus;
 import skin.support.content.res.SkinCompatResources;
 
 @Route(path = "/my/MyIntroductionActivity")
-public class MyIntroductionActivity extends BaseBindingActivity<UploadUserInfoPresenter, MyActivityIntroductionBinding> implements WorkActionView,
+public class MyIntroductionActivity extends BaseBindingActivity<MyActivityIntroductionBinding, WorkActionView, UploadUserInfoPresenter> implements WorkActionView,
         View.OnClickListener, RefreshCallback, SimpleCallback {
     public String inputText;
     public int maxLength;
@@ -248,12 +248,12 @@ public class MyIntroductionActivity extends BaseBindingActivity<UploadUserInfoPr
     }
 
     @Override
-    public void showEmpty() {
+    public void showEmpty3() {
 
     }
 
     @Override
-    public void showError() {
+    public void showError4() {
         EventBus.getDefault().post(new ValueHolder<>(101, inputText));
         finish();
     }

@@ -37,7 +37,7 @@ import java.util.List;
  * Shows the user's browsing history as a two-column staggered grid, paged by pageNum and pageSize,
  * with a like toggle on each card.
  */
-public class MyLookHistoryActivity extends BaseBindingActivity<MyLookHistoryPresenter, LookHistoryPageView, BaseRefreshBinding> implements LookHistoryPageView, BaseCallback {
+public class MyLookHistoryActivity extends BaseBindingActivity<BaseRefreshBinding, LookHistoryPageView, MyLookHistoryPresenter> implements LookHistoryPageView, BaseCallback {
 
     public CommonPresenter commonPresenter;
     /**

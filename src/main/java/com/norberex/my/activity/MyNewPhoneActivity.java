@@ -34,7 +34,7 @@ import skin.support.content.res.SkinCompatResources;
  * 输入新的手机号
  */
 @Route(path = "/my/MyNewPhoneActivity")
-public class MyNewPhoneActivity extends BaseBindingActivity<NewPhonePresenter, MobileCallbackView, NewPhoneBinding> implements MobileCallbackView{
+public class MyNewPhoneActivity extends BaseBindingActivity<NewPhoneBinding, MobileCallbackView, NewPhonePresenter> implements MobileCallbackView{
 
     /**
      * A new dialog is created on each tap of the area code, and this field holds the latest one so

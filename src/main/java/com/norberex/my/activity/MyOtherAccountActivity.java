@@ -32,7 +32,7 @@ import java.util.List;
 import java.util.Map;
 
 @Route(path = "/my/MyOtherAccountActivity")
-public class MyOtherAccountActivity extends BaseBindingActivity<OtherAccountBinding, MyOtherCountPresenter> implements CountView {
+public class MyOtherAccountActivity extends BaseBindingActivity<OtherAccountBinding, CountView, MyOtherCountPresenter> implements CountView {
 
     public Map<String, Object> params;
     public OtherCountAdapter adapter;//第三方账号适配器

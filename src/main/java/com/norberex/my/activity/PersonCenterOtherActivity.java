@@ -51,7 +51,7 @@ import com.norberex.common.view.dialog.TwoOptionDialog;
 import com.norberex.common.widget.skin.SkinTablayout;
 import com.norberex.my.R;
 import com.norberex.my.R2;
-import com.norberex.live.bean.UserHomeInfoBean;
+import com.norberex.basebean.RespUserHomeInfo;
 import com.norberex.my.contacts.OtherPersonContacts;
 import com.norberex.my.contacts.UploadUserInfoPresenter;
 import com.norberex.my.dialog.BottomSelectorDialog;
@@ -361,7 +361,7 @@ public class PersonCenterOtherActivity extends BaseActivity<OtherPersonContacts.
         }
 
     };
-    private UserHomeInfoBean otherUserBean;
+    private RespUserHomeInfo otherUserBean;
 
     /**
      * Fills the header from the profile response. The bean is kept in otherUserBean, which the
@@ -369,12 +369,12 @@ public class PersonCenterOtherActivity extends BaseActivity<OtherPersonContacts.
      */
     @SuppressLint("CheckResult")
     @Override
-    public void getInfoSuccess(UserHomeInfoBean userHomeInfoBean) {
+    public void getInfoSuccess(RespUserHomeInfo userHomeInfoBean) {
         hideBroccoliView();
         this.otherUserBean = userHomeInfoBean;
         //背景图
-        ImageLoaderHelper.loadUri(userHomeInfoBean.getCover_image(), this.otherCenterCover, null, false);
-        ImageLoaderHelper.loadCircleUri(userHomeInfoBean.getProfile_image(), this.otherCenterAvatar, null, false);
+        ImageLoaderHelper.loadImageOptions(userHomeInfoBean.getCover_image(), this.otherCenterCover, null, false);
+        ImageLoaderHelper.loadUrlCircle(userHomeInfoBean.getProfile_image(), this.otherCenterAvatar, null, false);
         // A count of exactly "0" makes the fans entry unclickable. Any other string, including an
         // empty one, leaves it enabled.
         if (userHomeInfoBean.getFansCount().equals("0")) {
@@ -760,8 +760,8 @@ public class PersonCenterOtherActivity extends BaseActivity<OtherPersonContacts.
         }
         ToastUtils.show("头像上传成功");
         //背景图
-        ImageLoaderHelper.loadUri(path, this.otherCenterCover, null, false);
-        ImageLoaderHelper.loadCircleUri(path, this.otherCenterAvatar, null, false);
+        ImageLoaderHelper.loadImageOptions(path, this.otherCenterCover, null, false);
+        ImageLoaderHelper.loadUrlCircle(path, this.otherCenterAvatar, null, false);
     }
 
     @Override

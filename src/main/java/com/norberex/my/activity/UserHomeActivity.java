@@ -81,7 +81,7 @@ import org.jetbrains.annotations.NotNull;
 import skin.support.content.res.SkinCompatResources;
 
 @Route(path = "/my/UserHomeActivity")
-public class UserHomeActivity extends BaseBindingActivity<UserHomeTabView, UserHomePresenter, UserHomeBinding> implements UserHomeTabView, WorkActionView, BaseCallback {
+public class UserHomeActivity extends BaseBindingActivity<UserHomeBinding, UserHomeTabView, UserHomePresenter> implements UserHomeTabView, WorkActionView, BaseCallback {
     @Autowired(name = "key_person_uid")
     public String personUid;
     @Autowired(name = "key_follow_source")
@@ -673,12 +673,12 @@ public class UserHomeActivity extends BaseBindingActivity<UserHomeTabView, UserH
     }
 
     @Override
-    public void onUploadFailed() {
+    public void showEmpty3() {
         dismissLoading();
     }
 
     @Override
-    public void onUploadSuccess() {
+    public void showError4() {
         dismissLoading();
         ToastUtils.showShort("头像上传成功");
         ImageLoaderHelper.loadImageOptions(avatarPath, viewBinding.cover, null, false);
@@ -686,7 +686,7 @@ public class UserHomeActivity extends BaseBindingActivity<UserHomeTabView, UserH
     }
 
     @Override
-    public void showAccountLogout() {
+    public void onUserHomeTabDone() {
         // After the stub is inflated it has no parent, so this check makes sure it is inflated
         // only once.
         if (viewBinding.logoutStub.getParent() != null) {
@@ -710,7 +710,7 @@ public class UserHomeActivity extends BaseBindingActivity<UserHomeTabView, UserH
     }
 
     @Override
-    public void onChatChecked(BaseResponse response) {
+    public void onUserHomeTabResponse(BaseResponse response) {
         // The response is not read. Chat opens with the already loaded profile fields.
         ARouter.getInstance().build("/news/NewsChatActivity")
                 .withString("key_chat_another_uid", String.valueOf(userInfo.getUid()))
@@ -793,7 +793,7 @@ public class UserHomeActivity extends BaseBindingActivity<UserHomeTabView, UserH
             switch (requestCode) {
                 case 188:
                     // Only the first selected image is used. Its path is kept in avatarPath so
-                    // onUploadSuccess can show it once the upload finishes.
+                    // showError4 can show it once the upload finishes.
                     List<LocalMedia> images = PictureSelector.obtainMultipleResult(data);
                     if (images.size() > 0) {
                         String avatarUrl = images.get(0).getUploadPath();

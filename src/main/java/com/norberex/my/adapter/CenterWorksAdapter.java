@@ -47,7 +47,7 @@ public class CenterWorksAdapter extends BaseQuickAdapter<WorkInfoBean, BaseViewH
         layoutParams.height = ImageSizeUtils.calculateHeight(coverWidth,
                 item.getWsize(), item.getHsize(), "0", String.valueOf(item.getType()));
         mWorkCover.setLayoutParams(layoutParams);
-        ImageLoaderHelper.loadRoundedImage(item.getCover(), mWorkCover, 4f, null, true);
+        ImageLoaderHelper.loadUrlWithPlaceholder(item.getCover(), mWorkCover, 4f, null, true);
 
         TextView typeText = holder.getView(R.id.m_my_work_type_tv);
         // Types 3 and 4 both show the video badge and play icon; type 6 shows the article badge;
@@ -104,21 +104,21 @@ public class CenterWorksAdapter extends BaseQuickAdapter<WorkInfoBean, BaseViewH
             } else {
                 holder.setGone(R.id.m_my_work_status, true);
             }
-            ImageLoaderHelper.loadAvatar(item.getProfile_image(), (ImageView) holder.getView(R.id.m_my_work_avatar), null, true);
+            ImageLoaderHelper.loadUrlCircle(item.getProfile_image(), (ImageView) holder.getView(R.id.m_my_work_avatar), null, true);
             holder.setText(R.id.m_my_work_nickname, item.getNickname());
         } else if (item.getStatus() == 2) {
             holder.setGone(R.id.m_my_work_status, false);
             holder.setText(R.id.m_my_work_status, item.getStatus_text());
             holder.setTextColor(R.id.m_my_work_status, DimenUtils.getColor(R.color.c1_fixed));
             holder.setBackgroundResource(R.id.m_my_work_status, R.drawable.my_bg_80ff1466_2r_dark);
-            ImageLoaderHelper.loadAvatar(SpUtils.getInstance().getString("user_profile_image", ""), (ImageView) holder.getView(R.id.m_my_work_avatar), null, true);
+            ImageLoaderHelper.loadUrlCircle(SpUtils.getInstance().getString("user_profile_image", ""), (ImageView) holder.getView(R.id.m_my_work_avatar), null, true);
             holder.setText(R.id.m_my_work_nickname, SpUtils.getInstance().getString("user_nike_name", ""));
         } else {
             holder.setGone(R.id.m_my_work_status, false);
             holder.setText(R.id.m_my_work_status, item.getStatus_text());
             holder.setTextColor(R.id.m_my_work_status, DimenUtils.getColor(R.color.c1_fixed));
             holder.setBackgroundResource(R.id.m_my_work_status, R.drawable.my_bg_6600000a_2r_dark);
-            ImageLoaderHelper.loadAvatar(SpUtils.getInstance().getString("user_profile_image", ""), (ImageView) holder.getView(R.id.m_my_work_avatar), null, true);
+            ImageLoaderHelper.loadUrlCircle(SpUtils.getInstance().getString("user_profile_image", ""), (ImageView) holder.getView(R.id.m_my_work_avatar), null, true);
             holder.setText(R.id.m_my_work_nickname, SpUtils.getInstance().getString("user_nike_name", ""));
         }
     }

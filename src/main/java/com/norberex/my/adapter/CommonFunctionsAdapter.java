@@ -31,9 +31,9 @@ public class CommonFunctionsAdapter extends BaseQuickAdapter<CommonNavDto, BaseV
             helper.setGone(R.id.ll_features,false);
             //判断主题模式
             if (!ScreenUtils.isLightTheme()) {
-                ImageLoaderHelper.loadUrlImage(item.getW_icon(), (ImageView) helper.getView(R.id.img_ic_features), false);
+                ImageLoaderHelper.loadImageThumb(item.getW_icon(), (ImageView) helper.getView(R.id.img_ic_features), false);
             } else {
-                ImageLoaderHelper.loadUrlImage(item.getB_icon(), (ImageView) helper.getView(R.id.img_ic_features), false);
+                ImageLoaderHelper.loadImageThumb(item.getB_icon(), (ImageView) helper.getView(R.id.img_ic_features), false);
             }
             helper.setText(R.id.tv_features_name, item.getDesc());
         } else {

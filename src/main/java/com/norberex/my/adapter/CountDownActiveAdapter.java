@@ -64,7 +64,7 @@ public class CountDownActiveAdapter extends RecyclerView.Adapter<CountDownActive
             holder.cl_content.setPadding(0, 0, 0, 0);
         }
 
-        ImageLoaderHelper.loadRoundUri(data.get(position).getImg(), holder.img_cover, 2.0F);
+        ImageLoaderHelper.loadUrlWithRadius(data.get(position).getImg(), holder.img_cover, 2.0F);
         holder.tv_product_name.setText(data.get(position).getTitle());
 
         // 2 公测申请 4 评测 5 活动
@@ -140,7 +140,7 @@ public class CountDownActiveAdapter extends RecyclerView.Adapter<CountDownActive
             case "5":
                 // This replaces the cover loaded above. tv_product_num ends up showing
                 // product_num, which is set below.
-                ImageLoaderHelper.loadRoundUri(data.get(position).getProduct_img(), holder.img_cover);
+                ImageLoaderHelper.loadUrl(data.get(position).getProduct_img(), holder.img_cover);
                 holder.tv_product_num.setText(data.get(position).getProduct_title());
                 holder.container_info.setVisibility(View.VISIBLE);
                 holder.rating_bar.setVisibility(View.GONE);

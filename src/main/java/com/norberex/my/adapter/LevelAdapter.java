@@ -25,7 +25,7 @@ public class LevelAdapter extends BaseMultiItemQuickAdapter<LevelItem, BaseViewH
     public void convert(@NotNull BaseViewHolder helper, LevelItem item) {
         if (helper.getItemViewType() == 2) {
             // The badge helper takes the level as a string, so the number is converted first.
-            LevelBadgeHelper.loadLevelBadge((ImageView) helper.getView(R.id.level), String.valueOf(item.getLevel().getLevel()));
+            LevelBadgeHelper.loadLabelIcon((ImageView) helper.getView(R.id.level), String.valueOf(item.getLevel().getLevel()));
             helper.setText(R.id.score, item.getLevel().getScore());
         }
     }

@@ -26,7 +26,7 @@ public class LevelMoreAdapter extends BaseMultiItemQuickAdapter<LevelItem, BaseV
     @Override
     public void convert(@NotNull BaseViewHolder helper, LevelItem item) {
         if (helper.getItemViewType() == 2) {
-            LevelBadgeHelper.loadLevelBadge((ImageView) helper.getView(R.id.level), String.valueOf(item.getLevel().getLevel()));
+            LevelBadgeHelper.loadLabelIcon((ImageView) helper.getView(R.id.level), String.valueOf(item.getLevel().getLevel()));
             helper.setText(R.id.score, item.getLevel().getScore());
             FrameLayout fmLevel = helper.getView(R.id.fm_level);
             // The background is set on every bind, so every recycled row carries it.

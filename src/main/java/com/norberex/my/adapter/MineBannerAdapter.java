@@ -41,7 +41,7 @@ public class MineBannerAdapter extends BannerAdapter<BannerBean, MineBannerAdapt
 
     @Override
     public void onBindView(Holder holder, BannerBean data, int position, int size) {
-        ImageLoaderHelper.loadRoundUri(data.getImg(), holder.img_banner_cover, 2f);
+        ImageLoaderHelper.loadUrlWithRadius(data.getImg(), holder.img_banner_cover, 2f);
 
         holder.img_banner_cover.setOnClickListener(new View.OnClickListener() {
             @Override

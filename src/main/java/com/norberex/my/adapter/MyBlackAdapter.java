@@ -44,7 +44,7 @@ public class MyBlackAdapter extends BaseQuickAdapter<BlackUserBean, BaseViewHold
             textView.setBackground(SkinCompatResources.getDrawable(getContext(), R.drawable.bg_inline_action_fill_normal));
             textView.setTextColor(SkinCompatResources.getColor(getContext(), R.color.tv1));
         }
-        LevelBadgeHelper.showLevel(helper.getView(R.id.m_black_grade),
+        LevelBadgeHelper.loadLabelIcon(helper.getView(R.id.m_black_grade),
                 String.valueOf(item.getLevel()));
     }
 }

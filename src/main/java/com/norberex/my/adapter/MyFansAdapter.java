@@ -46,7 +46,7 @@ public class MyFansAdapter extends BaseQuickAdapter<MyFollowBean, BaseViewHolder
         }
         // Width left for the nickname: screen width less 192dp of fixed row content, then less
         // each badge that is shown below.
-        int total = ScreenUtils.getScreenWidth() - AppContext.getDimension(R.dimen.dp_192);
+        int total = ScreenUtils.getScreenWidth() - AppContext.getDimen(R.dimen.dp_192);
         if (item.getUser_type() == 1) {
             helper.setGone(R.id.user_label, true);
             helper.setGone(R.id.img_creation_label, true);
@@ -71,7 +71,7 @@ public class MyFansAdapter extends BaseQuickAdapter<MyFollowBean, BaseViewHolder
         // Must run after every subtraction above, or the name can push the badges off the row.
         myUserName.setMaxWidth(total);
         myUserName.setText(item.getNickname());
-        LevelBadgeHelper.showLevel(helper.getView(R.id.m_user_name_grade),
+        LevelBadgeHelper.loadLabelIcon(helper.getView(R.id.m_user_name_grade),
                 String.valueOf(item.getLevel()));
     }
 }

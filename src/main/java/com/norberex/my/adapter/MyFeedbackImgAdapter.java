@@ -116,7 +116,7 @@ public class MyFeedbackImgAdapter extends RecyclerView.Adapter<MyFeedbackImgAdap
                         path = media.getAndroidQToPath();
                     }
                 }
-                ImageLoaderHelper.loadRoundUri(path, holder.img, 4, null, true);
+                ImageLoaderHelper.loadUrlWithPlaceholder(path, holder.img, 4, null, true);
                 // item点击
                 holder.itemView.setOnClickListener(new View.OnClickListener() {
                     @Override

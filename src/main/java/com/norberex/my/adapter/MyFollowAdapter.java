@@ -31,11 +31,11 @@ public class MyFollowAdapter extends BaseQuickAdapter<MyFollowBean, BaseViewHold
         // getters return different types.
         helper.setText(R.id.m_user_praise_fans, NumberFormatUtils.formatCount(item.getPraiseNum()) + " 获赞数 · " + NumberFormatUtils.formatCountFromString(item.getFansCount()) + " 粉丝");
         ImageLoaderHelper.loadUrlCircle(item.getProfile_image(), (ImageView) helper.getView(R.id.m_user_avatar), null, true);
-        LevelBadgeHelper.showLevel(helper.getView(R.id.m_user_name_grade),
+        LevelBadgeHelper.loadLabelIcon(helper.getView(R.id.m_user_name_grade),
                 String.valueOf(item.getLevel()));
         // Same width budget as the fans row: 192dp fixed, minus 36dp for the label of types 2 and
         // 3, minus 20dp for a medal.
-        int total = ScreenUtils.getScreenWidth() - AppContext.getDimension(R.dimen.dp_192);
+        int total = ScreenUtils.getScreenWidth() - AppContext.getDimen(R.dimen.dp_192);
         if (item.getUser_type() == 1) {
             helper.setGone(R.id.user_label, true);
             helper.setGone(R.id.img_creation_label, true);

@@ -51,7 +51,7 @@ public class MyWorksAdapter extends BaseQuickAdapter<WorkInfoBean, BaseViewHolde
         String nick_name = DataSaveUtils.getInstance().decodeString("user_nike_name", "加载中");  //昵称
         String header = DataSaveUtils.getInstance().decodeString("user_profile_image", "null");  //头像
         helper.setText(R.id.my_work_nickname, nick_name);
-        ImageLoaderHelper.loadCircleUri(header, (ImageView) helper.getView(R.id.my_work_avatar), null, true);
+        ImageLoaderHelper.loadUrlCircle(header, (ImageView) helper.getView(R.id.my_work_avatar), null, true);
 
         if (TextUtils.isEmpty(item.getTitle()) || item.getTitle().equals("")) {
             helper.setGone(R.id.my_work_title, true);
@@ -79,7 +79,7 @@ public class MyWorksAdapter extends BaseQuickAdapter<WorkInfoBean, BaseViewHolde
         }
         helper.setBackgroundResource(R.id.my_works_praise, item.getIs_praise() == 1 ? R.drawable.ic_like : R.drawable.ic_unlike);
         helper.getView(R.id.my_work_top).setVisibility(item.getUser_top() == 1 ? View.VISIBLE : View.GONE);
-        ImageLoaderHelper.loadRoundUri(item.getCover(), cover, 4, null, true);
+        ImageLoaderHelper.loadUrlWithPlaceholder(item.getCover(), cover, 4, null, true);
 
         ImageView select = (ImageView) helper.getView(R.id.my_work_select);
         // The check icon is shown only in multi-select mode, and its state comes from each item's

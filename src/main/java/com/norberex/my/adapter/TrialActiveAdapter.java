@@ -42,7 +42,7 @@ public class TrialActiveAdapter extends BaseQuickAdapter<MineActiveData.ActiveDa
             holder.handler.removeCallbacksAndMessages(null);
             holder.handler = null;
         }
-        ImageLoaderHelper.loadImage(data.getImg(), ((ImageView) holder.getView(R.id.img_cover)));
+        ImageLoaderHelper.loadImageSimple(data.getImg(), ((ImageView) holder.getView(R.id.img_cover)));
         holder.setText(R.id.tv_product_name, data.getTitle());
         // "2": trial application, "5": lottery, "4": review
         switch (displayMode) {
@@ -119,7 +119,7 @@ public class TrialActiveAdapter extends BaseQuickAdapter<MineActiveData.ActiveDa
             case "5": {
                 // This mode replaces the cover and title set above with the product image and
                 // product title.
-                ImageLoaderHelper.loadImage(data.getProduct_img(), ((ImageView) holder.getView(R.id.img_cover)));
+                ImageLoaderHelper.loadImageSimple(data.getProduct_img(), ((ImageView) holder.getView(R.id.img_cover)));
                 holder.setText(R.id.tv_product_name, data.getProduct_title());
                 holder.setGone(R.id.container_info, false);
                 holder.setGone(R.id.rating_bar, true);

@@ -66,7 +66,7 @@ public class UnPublishAdapter extends BaseMultiItemQuickAdapter<UnPublishItem, B
                 helper.setText(R.id.my_work_nickname, nick_name);
                 // Praise counts are hidden because these works have not been published.
                 helper.setVisible(R.id.my_work_praise_num, false);
-                ImageLoaderHelper.loadCircleUri(header, (ImageView) helper.getView(R.id.my_work_avatar), null, true);
+                ImageLoaderHelper.loadUrlCircle(header, (ImageView) helper.getView(R.id.my_work_avatar), null, true);
                 RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) helper.getView(R.id.my_work_cover).getLayoutParams();
                 ImageView cover = (ImageView) helper.getView(R.id.my_work_cover);
                 layoutParams.width = itemWidth;
@@ -88,7 +88,7 @@ public class UnPublishAdapter extends BaseMultiItemQuickAdapter<UnPublishItem, B
                 }
 
                 cover.setLayoutParams(layoutParams);
-                ImageLoaderHelper.loadRoundUri(worksBean.getCover(), cover, 10, null, true);
+                ImageLoaderHelper.loadUrlWithPlaceholder(worksBean.getCover(), cover, 10, null, true);
 
                 // Status 2 shows my_works_state. Status 3 shows the text "审核中" and status 1 shows
                 // "待审核". Any other status leaves both labels as they were on the recycled view.

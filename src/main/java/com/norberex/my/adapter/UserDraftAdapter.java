@@ -32,7 +32,7 @@ public class UserDraftAdapter extends BaseQuickAdapter<WorksDraftBean, BaseViewH
         super(R.layout.my_item_draft_card);
         // Two columns with 24dp of total spacing. Example: (1080 - 48) / 2 = 516px when 24dp is
         // 48px.
-        itemWidth = (ScreenUtils.getScreenWidth() - AppContext.getDimension(R.dimen.dp_24)) / 2;
+        itemWidth = (ScreenUtils.getScreenWidth() - AppContext.getDimen(R.dimen.dp_24)) / 2;
     }
 
     @Override

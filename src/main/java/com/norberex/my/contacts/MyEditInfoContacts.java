@@ -3,14 +3,14 @@ package com.norberex.my.contacts;
 import com.norberex.basecore.base.inter.IBaseModel;
 import com.norberex.basecore.base.inter.IBasePresenter;
 import com.norberex.basecore.base.inter.IBaseView;
-import com.norberex.live.bean.UserHomeInfoBean;
+import com.norberex.basebean.RespUserHomeInfo;
 
 /**
  * Contract for editing profile info and location.
  */
 public class MyEditInfoContacts {
     public interface IView extends IBaseView {
-        void showSuccess(UserHomeInfoBean data);
+        void showSuccess(RespUserHomeInfo data);
     }
 
     public interface IPresenter extends IBasePresenter<MyEditInfoContacts.IView> {

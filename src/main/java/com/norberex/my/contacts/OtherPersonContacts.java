@@ -3,7 +3,7 @@ package com.norberex.my.contacts;
 import com.norberex.basecore.base.inter.IBasePresenter;
 import com.norberex.basecore.base.inter.IBaseView;
 import com.norberex.common.response.BaseResponse;
-import com.norberex.live.bean.UserHomeInfoBean;
+import com.norberex.basebean.RespUserHomeInfo;
 
 import java.util.Map;
 
@@ -12,7 +12,7 @@ import java.util.Map;
  */
 public class OtherPersonContacts {
     public interface IView extends IBaseView {
-        void getInfoSuccess(UserHomeInfoBean data);
+        void getInfoSuccess(RespUserHomeInfo data);
 
         /**
          * Gets a code String, so the view branches on the code given.

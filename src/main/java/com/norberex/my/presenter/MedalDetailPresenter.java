@@ -36,7 +36,7 @@ public class MedalDetailPresenter extends BasePresenter<ActionView> implements B
                         if (response != null) {
                             if (response != null && response.getData() != null && response.getData().size() > 0) {
                                 medalList = response.getData();
-                                getView().onMedalDetailLoaded();
+                                getView().onActionDone();
                             }
                         }
                     }

@@ -30,14 +30,14 @@ public class MyFansPresenter extends BasePresenter<MyFollowView> implements Base
                         if (ListUtils.isNotEmpty(response.getData())) {
                             getView().showFollows(response.getData());
                         } else {
-                            getView().showEmptyFans();
+                            getView().onFollowDone();
                         }
                     }
 
                     @Override
                     public void onFail(BaseResponse response) {
                         super.onFail(response);
-                        getView().showEmptyFans();
+                        getView().onFollowDone();
                     }
                 });
 

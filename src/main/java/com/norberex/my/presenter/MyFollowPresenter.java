@@ -30,14 +30,14 @@ public class MyFollowPresenter extends BasePresenter<FollowListView> implements 
                         if (ListUtils.isNotEmpty(response.getData())) {
                             getView().showFollowList(response.getData());
                         } else {
-                            getView().showEmptyFollows();
+                            getView().onFollowListDone();
                         }
                     }
 
                     @Override
                     public void onFail(BaseResponse response) {
                         super.onFail(response);
-                        getView().showEmptyFollows();
+                        getView().onFollowListDone();
                     }
                 });
 
@@ -51,7 +51,7 @@ public class MyFollowPresenter extends BasePresenter<FollowListView> implements 
                 .as(bindLifecycle()).subscribe(new BaseObserver<BaseResponse>() {
             @Override
             public void onSuccess(BaseResponse response) {
-                getView().onUnfollowSuccess();
+                getView().onFollowListChanged();
             }
         });
     }

@@ -4,20 +4,20 @@ import android.text.TextUtils;
 
 import com.norberex.basecore.base.BasePresenter;
 import com.norberex.common.response.BaseResponse;
-import com.norberex.live.bean.UserHomeInfoBean;
+import com.norberex.my.contacts.OtherPersonContacts;
+import com.norberex.basebean.RespUserHomeInfo;
 
-import app.core.common.mvp.base.IPresenter;
-import com.norberex.basecore.retrofit.RetrofitManager;
 import com.norberex.common.observer.BaseObserver;
-import app.my.api.MyApiService;
 import app.my.api.MyRepository;
-import app.modules.my.view.OtherPersonView;
 import com.uber.autodispose.ObservableSubscribeProxy;
 
+import java.util.Map;
+
 /**
- * Loads another user's profile data and changes follow status, pushing results to OtherPersonView.
+ * Loads another user's profile, blocks or unblocks them and checks a chat can start, pushing
+ * results to the profile screen.
  */
-public class OtherPersonPresenter extends BasePresenter<OtherPersonView> implements IPresenter {
+public class OtherPersonPresenter extends BasePresenter<OtherPersonContacts.IView> implements OtherPersonContacts.IPresenter {
 
     /**
      * Set on each successful home-info load; true when the response carries a non-empty kick
@@ -25,30 +25,30 @@ public class OtherPersonPresenter extends BasePresenter<OtherPersonView> impleme
      */
     public boolean kicked;
 
-    public void changeFollowStatus(String uid, final int status) {
+    public void addBlack(String uid, final int status) {
 
         // The request is tied to the view lifecycle so it stops when the view goes away.
-        ObservableSubscribeProxy observer = RetrofitManager.getInstance().create(MyApiService.class).updateFollowStatus(uid, status).as(bindLifecycle());
+        ObservableSubscribeProxy observer = MyRepository.getInstance().blockUser(uid, status).as(bindLifecycle());
         observer.subscribe(new BaseObserver<BaseResponse>() {
             @Override
             public void onSuccess(BaseResponse dataBeanBaseResponse) {
                 if (dataBeanBaseResponse != null) {
                     // Any status other than 1 is shown as 0, so the view only ever receives 1 or
                     // 0.
-                    getView().showFollowStatus(status == 1 ? 1 : 0);
+                    getView().addBlackSuccess(status == 1 ? 1 : 0);
                 }
             }
         });
     }
 
-    public void loadUserInfo(String uid) {
+    public void checkCatting(String uid) {
 
-        ObservableSubscribeProxy observer = MyRepository.getInstance().getUserInfo(uid).as(bindLifecycle());
+        ObservableSubscribeProxy observer = MyRepository.getInstance().startChatting(uid).as(bindLifecycle());
         observer.subscribe(new BaseObserver<BaseResponse>() {
             @Override
             public void onSuccess(BaseResponse dataBeanBaseResponse) {
                 if (dataBeanBaseResponse != null) {
-                    getView().showUserInfo(dataBeanBaseResponse);
+                    getView().startChat(dataBeanBaseResponse);
                 }
             }
 
@@ -56,17 +56,19 @@ public class OtherPersonPresenter extends BasePresenter<OtherPersonView> impleme
             public void onError(Throwable e) {
                 super.onError(e);
                 // The base handling runs first, then the view gets the message, which may be null.
-                getView().showUserInfoError(e.getMessage());
+                getView().checkError(e.getMessage());
             }
         });
     }
 
-    public void loadUserHomeInfo(String uid) {
+    public void getUserInfo(Map<String, Object> params) {
+        // aim_uid is only there for another user's page; without it the signed-in user is asked for.
+        String uid = params.get("aim_uid") == null ? null : String.valueOf(params.get("aim_uid"));
 
         ObservableSubscribeProxy observer = MyRepository.getInstance().getUserHomeInfo(uid).as(bindLifecycle());
-        observer.subscribe(new BaseObserver<BaseResponse<UserHomeInfoBean>>() {
+        observer.subscribe(new BaseObserver<BaseResponse<RespUserHomeInfo>>() {
             @Override
-            public void onSuccess(BaseResponse<UserHomeInfoBean> dataBeanBaseResponse) {
+            public void onSuccess(BaseResponse<RespUserHomeInfo> dataBeanBaseResponse) {
                 if (dataBeanBaseResponse != null && dataBeanBaseResponse.getData() != null) {
                     // is_del equal to "1" means deleted; any other value, including null, shows
                     // the profile.
@@ -74,9 +76,9 @@ public class OtherPersonPresenter extends BasePresenter<OtherPersonView> impleme
                     // Updated before the deleted check, so it is also refreshed for deleted users.
                     kicked = !TextUtils.isEmpty(dataBeanBaseResponse.getData().getKick_desc());
                     if (TextUtils.equals("1", is_del)) {
-                        getView().showUserDeleted();
+                        getView().accountLogout();
                     } else {
-                        getView().showUserHomeInfo(dataBeanBaseResponse.getData());
+                        getView().getInfoSuccess(dataBeanBaseResponse.getData());
                     }
                 }
             }

@@ -62,7 +62,7 @@ public class UserHomePresenter extends BasePresenter<UserHomeTabView> implements
                     @Override
                     public void onSuccess(BaseResponse baseResponse) {
                         if (baseResponse != null) {
-                            getView().onChatStarted(baseResponse);
+                            getView().onUserHomeTabResponse(baseResponse);
                         }
                     }
                 });
@@ -83,7 +83,7 @@ public class UserHomePresenter extends BasePresenter<UserHomeTabView> implements
                         String is_del = response.getData().getIs_del();
                         UserHomePresenter.this.kicked = !TextUtils.isEmpty(response.getData().getKick_desc());
                         if (TextUtils.equals("1", is_del)) {
-                            getView().onUserDeleted();
+                            getView().onUserHomeTabDone();
                         } else {
                             getView().showUserHomeTab(response.getData());
                         }

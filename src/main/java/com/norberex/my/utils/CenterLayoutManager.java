@@ -111,7 +111,7 @@ public class CenterLayoutManager extends RecyclerView.LayoutManager implements R
         View view = recycler.getViewForPosition(0);
         // This first measure counts dp_20 as already-used width. Later children are measured with
         // 0, so itemWidth can differ from their measured widths.
-        measureChildWithMargins(view, AppContext.getDimension(R.dimen.dp_20), 0);
+        measureChildWithMargins(view, AppContext.getDimen(R.dimen.dp_20), 0);
         // The width of the first child is used for all children
         itemWidth = getDecoratedMeasuredWidth(view);
 

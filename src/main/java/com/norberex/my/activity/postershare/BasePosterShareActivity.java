@@ -26,7 +26,7 @@ import com.norberex.preview.ImagePreview;
 import app.context.AppContext;
 import app.ui.handler.WeakActivityHandler;
 import com.norberex.base.log.Logger;
-import app.mvp.base.BasePresenter2;
+import com.norberex.basecore.base.BasePresenter;
 import com.norberex.basecore.util.SpUtils;
 import com.norberex.support.helper.ActivityHelper;
 import app.my.binding.PosterShareBinding;
@@ -44,7 +44,7 @@ import java.io.OutputStream;
  * Shared poster screen: subclasses supply the poster view, and this class handles saving it to the
  * gallery, copying text and showing the share buttons.
  */
-public abstract class BasePosterShareActivity<V extends MedalDetailView, P extends BasePresenter2<V>>
+public abstract class BasePosterShareActivity<V extends MedalDetailView, P extends BasePresenter<V>>
         extends BaseBindingActivity<PosterShareBinding, V, P> implements MedalDetailView, WeakActivityHandler.MessageListener {
 
     public WeakActivityHandler shareHelper;

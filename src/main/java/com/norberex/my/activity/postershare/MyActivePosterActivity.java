@@ -144,7 +144,7 @@ public class MyActivePosterActivity extends BasePosterShareActivity implements P
             } else {
                 testBinding.descText.setVisibility(View.GONE);
             }
-            ImageLoaderHelper.loadRoundImage(activeBean.getDetail_img(), testBinding.coverImage, 16f);
+            ImageLoaderHelper.loadUrlWithRadius(activeBean.getDetail_img(), testBinding.coverImage, 16f);
             testBinding.endTimeText.setText(String.format("%s截止", TimeUtils.formatTimestampString(activeBean.getEnd_at(), "yyyy-MM-dd")));
             testBinding.personNumText.setText(String.format("%s个名额", activeBean.getProduct_num()));
             testBinding.rankText.setText(String.format("NO.%s期", activeBean.getPoster_period()));
@@ -161,7 +161,7 @@ public class MyActivePosterActivity extends BasePosterShareActivity implements P
             setupBottomBar(R.id.ll_pos_test_bottom, activeBean.getBottom_desc(), posterBean.getUrl());
         } else if (fromType == 4) {
             // 幸运
-            ImageLoaderHelper.loadRoundImage(activeBean.getProduct_img(), luckBinding.imgPosLuckyCover, 16f);
+            ImageLoaderHelper.loadUrlWithRadius(activeBean.getProduct_img(), luckBinding.imgPosLuckyCover, 16f);
             luckBinding.titleText.setText(activeBean.getTitle());
             luckBinding.priceText.setText(String.format("价值 ￥%s", activeBean.getMarket_price()));
             luckBinding.timeText.setText(String.format("%s 开奖", TimeUtils.formatTimestampString(activeBean.getPrize_at(), "MM-dd")));
@@ -171,7 +171,7 @@ public class MyActivePosterActivity extends BasePosterShareActivity implements P
             setupBottomBar(R.id.ll_pos_lucky_bottom, activeBean.getBottom_desc(), posterBean.getUrl());
         } else if (fromType == 1) {
             // 话题
-            ImageLoaderHelper.loadRoundImage(activeBean.getDetail_img(), topicBinding.coverImage, 16f);
+            ImageLoaderHelper.loadUrlWithRadius(activeBean.getDetail_img(), topicBinding.coverImage, 16f);
             topicBinding.descText.setText(activeBean.getSummary());
             if (!TextUtils.isEmpty(activeBean.getAct_desc())) {
                 topicBinding.lastDayText.setVisibility(View.VISIBLE);

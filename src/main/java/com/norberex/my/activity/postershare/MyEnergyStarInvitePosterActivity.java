@@ -68,7 +68,7 @@ public class MyEnergyStarInvitePosterActivity extends BasePosterShareActivity {
         // minus twice dp_55 on the sides.
         if (!TextUtils.isEmpty(inviteImg)) {
             binding.avatar.setMaxWidth(ScreenUtils.getScreenWidth() - AppContext.getDimen(R.dimen.dp_55) * 2);
-            ImageLoaderHelper.loadImage(inviteImg, binding.avatar, null, true, false);
+            ImageLoaderHelper.loadImageSimple(inviteImg, binding.avatar, null, true, false);
         }
         // The QR code is built from codeUrl, which comes directly from the intent, at the dp_44
         // size.

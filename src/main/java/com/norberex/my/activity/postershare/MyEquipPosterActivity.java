@@ -70,7 +70,7 @@ public class MyEquipPosterActivity extends BasePosterShareActivity implements Pr
   }
 
   public final void bindPosterInfo() {
-    ImageLoaderHelper.loadAvatar(avatarPath, binding.userAvatarImage, false);
+    ImageLoaderHelper.loadUrlCircle(avatarPath, binding.userAvatarImage, false);
     binding.equipNameText.setText(personName);
     binding.equipDescText.setText(myDesc);
     Bitmap mQRCode = CodeCreator.createQRCode(codeUrl, AppContext.getDimen(R.dimen.dp_133), AppContext.getDimen(R.dimen.dp_133), null);

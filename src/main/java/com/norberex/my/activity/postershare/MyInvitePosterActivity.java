@@ -27,7 +27,7 @@ import my.contract.medal.ShareInfoView;
  * codeContent is set, and otherwise asks the presenter for share info.
  */
 @Route(path = "/my/MyInvitePosterActivity")
-public class MyInvitePosterActivity extends BasePosterShareActivity<PosterShareBinding, InvitePosterPresenter> implements ShareInfoView {
+public class MyInvitePosterActivity extends BasePosterShareActivity<ShareInfoView, InvitePosterPresenter> implements ShareInfoView {
 
     @Autowired(name = "key_from_type")
     public int fromType;

@@ -32,7 +32,7 @@ import my.contract.medal.MedalShareView;
  * 成就分享
  */
 @Route(path = "/my/MyMedalPosterActivity")
-public class MyMedalPosterActivity extends BasePosterShareActivity<PosterShareBinding, MedalPosterPresenter> implements MedalShareView {
+public class MyMedalPosterActivity extends BasePosterShareActivity<MedalShareView, MedalPosterPresenter> implements MedalShareView {
 
     @Autowired(name = "key_from_type")
     public int fromType;

@@ -28,7 +28,7 @@ import my.contract.medal.SingleMedalView;
  * 成就分享
  */
 @Route(path = "/my/MyOneMedalPosterActivity")
-public class MyOneMedalPosterActivity extends BasePosterShareActivity<PosterShareBinding, OneMedalPosterPresenter> implements SingleMedalView {
+public class MyOneMedalPosterActivity extends BasePosterShareActivity<SingleMedalView, OneMedalPosterPresenter> implements SingleMedalView {
 
     @Autowired(name = "key_from_type")
     public int fromType;

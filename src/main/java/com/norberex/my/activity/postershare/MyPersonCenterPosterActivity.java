@@ -28,7 +28,7 @@ import skin.support.content.res.SkinCompatResources;
  * requestShareLink.
  */
 @Route(path = "/my/MyPersonCenterPosterActivity")
-public class MyPersonCenterPosterActivity extends BasePosterShareActivity<PosterShareBinding, PersonCenterPresenter> implements ShareLinkView {
+public class MyPersonCenterPosterActivity extends BasePosterShareActivity<ShareLinkView, PersonCenterPresenter> implements ShareLinkView {
 
 
     @Autowired(name = "key_from_type")

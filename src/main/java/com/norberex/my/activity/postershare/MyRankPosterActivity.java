@@ -15,7 +15,7 @@ import com.norberex.my.R;
 import com.norberex.thirdlibs.um.share.UMShareUtils;
 import com.norberex.zxing.zxing.encode.CodeCreator;
 
-import app.mvp.base.BasePresenter2;
+import com.norberex.basecore.base.BasePresenter;
 import app.mvp.base.BaseView;
 import app.context.AppContext;
 import app.my.adapter.rank.RankProductAdapter;
@@ -150,7 +150,7 @@ public class MyRankPosterActivity extends BasePosterShareActivity implements Med
      * No presenter is supplied, so this screen loads nothing beyond the intent extras.
      */
     @Override
-    public BasePresenter2<MedalDetailView> getPresenter() {
+    public BasePresenter<MedalDetailView> getPresenter() {
         return null;
     }
 }

@@ -18,7 +18,7 @@ import com.norberex.my.R;
 import com.norberex.thirdlibs.um.share.UMShareUtils;
 import com.norberex.zxing.zxing.encode.CodeCreator;
 
-import app.mvp.base.BasePresenter2;
+import com.norberex.basecore.base.BasePresenter;
 import app.mvp.base.BaseView;
 import app.context.AppContext;
 import app.my.binding.PosterH5Binding;
@@ -167,7 +167,7 @@ public class MySpecialPosterActivity extends BasePosterShareActivity implements 
     }
 
     @Override
-    public BasePresenter2<MedalDetailView> getPresenter() {
+    public BasePresenter<MedalDetailView> getPresenter() {
         return null;
     }
 }

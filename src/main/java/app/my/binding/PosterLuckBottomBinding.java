@@ -1,0 +1,32 @@
+package app.my.binding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * Binding of the bottom strip of the lottery poster (an included layout whose views the posters don't look up).
+ */
+public final class PosterLuckBottomBinding implements ViewBinding {
+  @NonNull
+  public final View rootView;
+
+  public PosterLuckBottomBinding(@NonNull View rootView) {
+    this.rootView = rootView;
+  }
+
+  @Override
+  @NonNull
+  public View getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static PosterLuckBottomBinding bind(@NonNull View rootView) {
+    if (rootView == null) {
+      throw new NullPointerException("rootView");
+    }
+    return new PosterLuckBottomBinding(rootView);
+  }
+}
