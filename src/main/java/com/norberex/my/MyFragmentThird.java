@@ -417,7 +417,7 @@ public class MyFragmentThird extends BaseBindingFragment<MyFragmentThirdBinding,
         // arrives after the view is gone returns here without touching any view.
         if (profileHeader == null || binding == null || statsLayout == null || walletLayout == null) return;
         profileHeader.tvForCenter.setVisibility(View.VISIBLE);
-        ImageLoaderHelper.loadUrlCircle(homeInfo.getProfile_image(), profileHeader.imgAvatar, true);
+        ImageLoaderHelper.loadUrlWithThumbFlag(homeInfo.getProfile_image(), profileHeader.imgAvatar, true);
         binding.tvUsername.setText(homeInfo.getNickname());
         statsLayout.followNum.setText(NumberFormatUtils.formatCount(homeInfo.getFollowCount()));
         statsLayout.fansNum.setText(NumberFormatUtils.formatCount(homeInfo.getFansCount()));

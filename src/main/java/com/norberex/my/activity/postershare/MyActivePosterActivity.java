@@ -295,7 +295,7 @@ public class MyActivePosterActivity extends BasePosterShareActivity implements P
         // The QR code encodes the poster URL and is drawn at the dp_69 dimension on both sides.
         Bitmap mQRCode = CodeCreator.createQRCode(url, AppContext.getDimen(R.dimen.dp_69), AppContext.getDimen(R.dimen.dp_69), null);
         mImgCode.setImageBitmap(mQRCode);
-        ImageLoaderHelper.loadCircleImage(UserManager.getInstance().getCoverImage(), mImgAvatar);
+        ImageLoaderHelper.loadUrlAuto(UserManager.getInstance().getCoverImage(), mImgAvatar);
         mNickName.setText(UserManager.getInstance().getNickname());
         mMessage.setText(message);
     }
