@@ -51,7 +51,7 @@ import app.mvp.base.BaseView;
 import app.util.ScreenUtils;
 import app.net.callback.BaseCallback;
 import com.app.common.picker.ImagePicker;
-import app.core.common.router.DefaultNavigationCallback;
+import com.norberex.common.listener.LoginNavigationCallBack;
 import app.user.session.UserManager;
 import app.common.util.LevelBadgeHelper;
 import app.common.util.NumberFormatUtils;
@@ -81,7 +81,7 @@ import org.jetbrains.annotations.NotNull;
 import skin.support.content.res.SkinCompatResources;
 
 @Route(path = "/my/UserHomeActivity")
-public class UserHomeActivity extends BaseBindingActivity<UserHomeTabView, UserHomePresenter, UserHomeBinding> implements UserHomeTabView, WorkActionView, BaseCallback {
+public class UserHomeActivity extends BaseBindingActivity<UserHomeBinding, UserHomeTabView, UserHomePresenter> implements UserHomeTabView, WorkActionView, BaseCallback {
     @Autowired(name = "key_person_uid")
     public String personUid;
     @Autowired(name = "key_follow_source")
@@ -122,14 +122,14 @@ public class UserHomeActivity extends BaseBindingActivity<UserHomeTabView, UserH
             viewBinding.nickname.setAlpha(alpha);
             // 根据滑动距离渐变标题栏及切换图标
             if (alpha < 1.0f) {
-                viewBinding.backButton.setImageDrawable(AppContext.getDrawable(R.drawable.bt_back_dark));
+                viewBinding.backButton.setImageDrawable(AppContext.getDrawable2(R.drawable.bt_back_dark));
                 viewBinding.toolbar.setBackgroundColor(ScreenUtils.withAlpha(SkinCompatResources.getColor(activity, R.color.b2), alpha));
                 window.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_STABLE);
                 if (!isSelf) {
-                    viewBinding.chatButton.setImageDrawable(AppContext.getDrawable(R.drawable.ic_chat_dark));
-                    viewBinding.rightButton.setImageDrawable(AppContext.getDrawable(R.drawable.ic_ver_more_dark));
+                    viewBinding.chatButton.setImageDrawable(AppContext.getDrawable2(R.drawable.ic_chat_dark));
+                    viewBinding.rightButton.setImageDrawable(AppContext.getDrawable2(R.drawable.ic_ver_more_dark));
                 } else {
-                    viewBinding.rightButton.setImageDrawable(AppContext.getDrawable(R.drawable.bt_share_dark));
+                    viewBinding.rightButton.setImageDrawable(AppContext.getDrawable2(R.drawable.bt_share_dark));
                 }
             } else {
                 viewBinding.backButton.setImageDrawable(SkinCompatResources.getDrawable(activity, R.drawable.bt_back));
@@ -673,12 +673,12 @@ public class UserHomeActivity extends BaseBindingActivity<UserHomeTabView, UserH
     }
 
     @Override
-    public void onUploadFailed() {
+    public void showEmpty3() {
         dismissLoading();
     }
 
     @Override
-    public void onUploadSuccess() {
+    public void showError4() {
         dismissLoading();
         ToastUtils.showShort("头像上传成功");
         ImageLoaderHelper.loadImageOptions(avatarPath, viewBinding.cover, null, false);
@@ -686,7 +686,7 @@ public class UserHomeActivity extends BaseBindingActivity<UserHomeTabView, UserH
     }
 
     @Override
-    public void showAccountLogout() {
+    public void onUserHomeTabDone() {
         // After the stub is inflated it has no parent, so this check makes sure it is inflated
         // only once.
         if (viewBinding.logoutStub.getParent() != null) {
@@ -710,7 +710,7 @@ public class UserHomeActivity extends BaseBindingActivity<UserHomeTabView, UserH
     }
 
     @Override
-    public void onChatChecked(BaseResponse response) {
+    public void onUserHomeTabResponse(BaseResponse response) {
         // The response is not read. Chat opens with the already loaded profile fields.
         ARouter.getInstance().build("/news/NewsChatActivity")
                 .withString("key_chat_another_uid", String.valueOf(userInfo.getUid()))
@@ -743,7 +743,7 @@ public class UserHomeActivity extends BaseBindingActivity<UserHomeTabView, UserH
         if (showType == 1) {//装备
             ARouter.getInstance().build("/shop/UserEquipmentActivity").withString("key_product_list_uid", personUid).navigation();
         } else if (showType == 2) {//勋章
-            ARouter.getInstance().build("/my/UserMedalActivity").withString("key_person_uid", personUid).navigation(activity, new DefaultNavigationCallback());
+            ARouter.getInstance().build("/my/UserMedalActivity").withString("key_person_uid", personUid).navigation(activity, new LoginNavigationCallBack());
         } else if (showType == 3) {//店铺
             ARouter.getInstance().build("/shop/UserStoreActivity").withString("key_product_list_uid", personUid).navigation();
         } else if (showType == 4) {//圈子
@@ -793,7 +793,7 @@ public class UserHomeActivity extends BaseBindingActivity<UserHomeTabView, UserH
             switch (requestCode) {
                 case 188:
                     // Only the first selected image is used. Its path is kept in avatarPath so
-                    // onUploadSuccess can show it once the upload finishes.
+                    // showError4 can show it once the upload finishes.
                     List<LocalMedia> images = PictureSelector.obtainMultipleResult(data);
                     if (images.size() > 0) {
                         String avatarUrl = images.get(0).getUploadPath();

@@ -34,7 +34,7 @@ import app.circle.binding.ProductInfoBinding;
 import app.circle.binding.PublicTestActivityBinding;
 import app.circle.listener.ChooseActListener;
 import com.app.circle.listener.OpenGiftPacket;
-import app.module.common.router.NavigationCallback;
+import com.norberex.common.listener.LoginNavigationCallBack;
 import app.core.common.callback.ShopGoods;
 import app.ui.binding.TopicBinding;
 import app.user.session.UserManager;
@@ -296,8 +296,8 @@ public class TrialActiveActivity extends BaseBindingActivity<PublicTestActivityB
                 float alpha = (float) Math.abs(verticalOffset) / bannerHeight;
                 viewBinding.titleText.setAlpha(alpha);
                 if (alpha < 1.0F) {
-                    viewBinding.imgLoadBack.setImageDrawable(AppContext.getDrawable(R.drawable.bt_back_dark));
-                    viewBinding.shareImage.setImageDrawable(AppContext.getDrawable(R.drawable.bt_share_dark));
+                    viewBinding.imgLoadBack.setImageDrawable(AppContext.getDrawable2(R.drawable.bt_back_dark));
+                    viewBinding.shareImage.setImageDrawable(AppContext.getDrawable2(R.drawable.bt_share_dark));
                     viewBinding.toolbar.setBackgroundColor(ScreenUtils.withAlpha(SkinCompatResources.getColor(activity, R.color.b2), alpha));
                     window.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_STABLE);
                 } else {
@@ -899,7 +899,7 @@ public class TrialActiveActivity extends BaseBindingActivity<PublicTestActivityB
                 .withInt("key_send_dynamic_from_type", 2)
                 .withBoolean("key_edit_is_clock_in", true)
                 .withString("key_edit_test_clock_id", getPresenter().getGeneralData().getActive().getId())
-                .navigation(activity, new NavigationCallback());
+                .navigation(activity, new LoginNavigationCallBack());
     }
 
     public final void publishWithTypeChecked(int sourceType) {
@@ -923,7 +923,7 @@ public class TrialActiveActivity extends BaseBindingActivity<PublicTestActivityB
                 .withInt("key_edit_publish_comments_talk", release ? 1 : 0)
                 .withBoolean("key_edit_publish_comments_show_topic", false)
                 .withBoolean("key_edit_publish_comments_show_act", false)
-                .navigation(activity, new NavigationCallback());
+                .navigation(activity, new LoginNavigationCallBack());
     }
 
     public final void publishWithType(int sourceType) {
@@ -938,7 +938,7 @@ public class TrialActiveActivity extends BaseBindingActivity<PublicTestActivityB
                 .withString("key_send_dynamic_topic_activity", getPresenter().getGeneralData().getActive().getTitle())
                 .withString("key_edit_dynamic_tips", getPresenter().getGeneralData().getActive().getEditor_tips())
                 .withInt("key_send_dynamic_from_type", sourceType)
-                .navigation(activity, new NavigationCallback());
+                .navigation(activity, new LoginNavigationCallBack());
     }
 
     @Override
@@ -947,15 +947,15 @@ public class TrialActiveActivity extends BaseBindingActivity<PublicTestActivityB
         if (!TextUtils.isEmpty(getPresenter().getGeneralData().getTopic_info().getTopic_advert())) {
             ImageLoaderHelper.loadUrlWithPlaceholder(getPresenter().getGeneralData().getTopic_info().getTopic_advert(), topicBinding.advertImage, 2.0F, null, false);
         }
-        topicBinding.topicName.setText(AppContext.formatString(R.string.circle_vote_title, getPresenter().getGeneralData().getTopic_info().getTopic_name()));
-        topicBinding.topicNum.setText(AppContext.formatString(R.string.circle_join_topic_num, NumberFormatUtils.formatCount(getPresenter().getGeneralData().getTopic_info().getTopic_talk_num())));
+        topicBinding.topicName.setText(AppContext.getString(R.string.circle_vote_title, getPresenter().getGeneralData().getTopic_info().getTopic_name()));
+        topicBinding.topicNum.setText(AppContext.getString(R.string.circle_join_topic_num, NumberFormatUtils.formatCount(getPresenter().getGeneralData().getTopic_info().getTopic_talk_num())));
     }
 
     @Override
     public void onTaskRefreshed() {
         productBinding.rootLayout.setVisibility(View.VISIBLE);
-        productBinding.price.setText(AppContext.formatString(R.string.circle_product_price, getPresenter().getGeneralData().getActive().getProduct_price()));
-        productBinding.applyNumber.setText(AppContext.formatString(R.string.circle_product_apply_num, getPresenter().getGeneralData().getActive().getApple_num()));
+        productBinding.price.setText(AppContext.getString(R.string.circle_product_price, getPresenter().getGeneralData().getActive().getProduct_price()));
+        productBinding.applyNumber.setText(AppContext.getString(R.string.circle_product_apply_num, getPresenter().getGeneralData().getActive().getApple_num()));
         activityBinding.toProduct.setVisibility(getPresenter().getGeneralData().getActive().getProduct_id().equals("0") ? View.GONE : View.VISIBLE);
         viewBinding.toProduct.setVisibility(getPresenter().getGeneralData().getActive().getProduct_id().equals("0") ? View.GONE : View.VISIBLE);
         if (TextUtils.isEmpty(getPresenter().getGeneralData().getSet_time_relate().getRelate_id())) {

@@ -43,8 +43,8 @@ import moment.comment.callback.CommentBaseView;
 import moment.comment.callback.ResultCallback;
 import moment.sort.SortPopupWindow;
 import app.core.common.event.CommentEvent;
-import app.core.common.input.emoji.callback.KeyboardCallback;
-import app.core.common.input.keyboard.callback.KeyboardTitleCallback;
+import app.core.common.ui.emoji.info.KeyboardCallback;
+import app.core.common.ui.emoji.info.VoteInfo;
 import app.user.session.UserManager;
 import app.common.util.ListUtils;
 
@@ -82,14 +82,14 @@ public class CommentsListDialog extends BaseBottomSheetDialogFragment implements
     public CustomKeyBoardDialog.DialogCallback keyBoardListener = new CustomKeyBoardDialog.DialogCallback() {
         @Override
         public void onSend(String content, boolean hasImages, List<LocalMediaEntity> images, List<RespPersonList.ListBean> users) {
-            showLoading();
+            showLoading(null);
             upPresenter.setHasImages(hasImages);
             upPresenter.sendComment(content, 0, 0, images, users);
         }
 
         @Override
         public void onAtClicked() {
-            showLoading();
+            showLoading(null);
             remindDialog.show(getFragmentManager(), "AddRemindDialog");
         }
 
@@ -409,7 +409,7 @@ public class CommentsListDialog extends BaseBottomSheetDialogFragment implements
      * the new order goes through water filtering again in appendCommentPage.
      */
     public void reloadComments() {
-        showLoading();
+        showLoading(null);
         comments.clear();
         commentAdapter.setFoldState(0);
         listPresenter.refreshComments(sortType, commentListener);
@@ -423,7 +423,7 @@ public class CommentsListDialog extends BaseBottomSheetDialogFragment implements
         upPresenter.resetReply();
         keyBoardDialog = new CustomKeyBoardDialog(new KeyboardCallback() {
             @Override
-            public String getTargetName() {
+            public String getReplyName() {
                 return nickname;
             }
 
@@ -433,13 +433,13 @@ public class CommentsListDialog extends BaseBottomSheetDialogFragment implements
             }
 
             @Override
-            public int getCommentType() {
+            public int getType() {
                 return commentType;
             }
         }, getActivity(), new CustomKeyBoardDialog.DialogCallback() {
             @Override
             public void onSend(String content, boolean hasImages, List<LocalMediaEntity> images, List<RespPersonList.ListBean> users) {
-                showLoading();
+                showLoading(null);
                 upPresenter.setHasImages(hasImages);
                 upPresenter.sendComment(content, userId, commentId, images, users);
             }
@@ -682,19 +682,19 @@ public class CommentsListDialog extends BaseBottomSheetDialogFragment implements
             upPresenter.setReplyType(1);
             upPresenter.setVoteCommentId(commentId);
             if (getActivity() != null) {
-                keyBoardDialog = new CustomKeyBoardDialog(new KeyboardTitleCallback() {
+                keyBoardDialog = new CustomKeyBoardDialog(new VoteInfo() {
                     @Override
                     public String getTitle() {
                         return title;
                     }
 
                     @Override
-                    public int getAnonymousType() {
+                    public int getAttitude() {
                         return anonymousType;
                     }
 
                     @Override
-                    public int getCommentType() {
+                    public int getType() {
                         return 1;
                     }
                 }, getActivity(), keyBoardListener);
