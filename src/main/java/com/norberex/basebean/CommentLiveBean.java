@@ -3,7 +3,8 @@ package com.norberex.basebean;
 import java.io.Serializable;
 
 /**
- * One comment in a live room; isGuanFang marks an official comment.
+ * One comment in a live room; isGuanFang marks an official comment; live_time is the live's
+ * comment interval in seconds, which the comment list polls by.
  */
 public class CommentLiveBean implements Serializable {
 
@@ -12,6 +13,7 @@ public class CommentLiveBean implements Serializable {
     public String user_nickname;
     public String content;
     public boolean guanFang;
+    public int live_time;
 
     public String getId() {
         return id;
@@ -43,6 +45,10 @@ public class CommentLiveBean implements Serializable {
 
     public void setContent(String content) {
         this.content = content;
+    }
+
+    public int getLive_time() {
+        return live_time;
     }
 
     public boolean isGuanFang() {
