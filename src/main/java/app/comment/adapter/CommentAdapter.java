@@ -216,8 +216,8 @@ public class CommentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                 binding.tvSortType.setText(headerText);
             }
             if (advertiseBean != null && !TextUtils.isEmpty(advertiseBean.getTitle())) {
-                headerBinding.container.setVisibility(View.VISIBLE);
-                headerBinding.commentAdv.setText(advertiseBean.getTitle());
+                headerBinding.root.setVisibility(View.VISIBLE);
+                headerBinding.tvCommentAdv.setText(advertiseBean.getTitle());
                 // Each click source is throttled to one event per second; both closing and tapping
                 // hide the container before notifying, with type 0 for close and 1 for the body
                 // tap.
@@ -227,23 +227,23 @@ public class CommentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                             if (topItemListener != null) {
                                 // The container is hidden only when a listener exists, so without
                                 // one the advertisement stays visible.
-                                headerBinding.container.setVisibility(View.GONE);
-                                topItemListener.onTopItemClick(0, headerBinding.container, advertiseBean);
+                                headerBinding.root.setVisibility(View.GONE);
+                                topItemListener.onTopItemClick(0, headerBinding.root, advertiseBean);
                             }
                         });
-                RxView.clicks(headerBinding.container)
+                RxView.clicks(headerBinding.root)
                         .throttleFirst(1, TimeUnit.SECONDS)
                         .subscribe(new Consumer<Object>() {
                             @Override
                             public void accept(Object item) throws Exception {
                                 if (topItemListener != null) {
-                                    headerBinding.container.setVisibility(View.GONE);
-                                    topItemListener.onTopItemClick(1, headerBinding.container, advertiseBean);
+                                    headerBinding.root.setVisibility(View.GONE);
+                                    topItemListener.onTopItemClick(1, headerBinding.root, advertiseBean);
                                 }
                             }
                         });
             } else {
-                headerBinding.container.setVisibility(View.GONE);
+                headerBinding.root.setVisibility(View.GONE);
             }
             RxView.clicks(binding.tvSortType)
                     .throttleFirst(1, TimeUnit.SECONDS)
@@ -419,7 +419,7 @@ public class CommentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                 binding.flVote.setVisibility(View.GONE);
             } else {
                 binding.flVote.setVisibility(View.VISIBLE);
-                replyBinding.commentVote.setText(String.format("我投了 %s", comment.getVote_num_str()));
+                replyBinding.tvCommentVote.setText(String.format("我投了 %s", comment.getVote_num_str()));
             }
             if (1 == comment.getComment_praise_status()) {
                 binding.ivLove.setImageDrawable(SkinCompatResources.getDrawable(context, R.drawable.ic_like_fix_dark));

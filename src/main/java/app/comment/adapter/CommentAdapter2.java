@@ -90,14 +90,14 @@ public class CommentAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHolde
             final CommentViewHolder viewHolder = (CommentViewHolder) holder;
             final CommentBean comment = items.get(position);
             ImageLoaderHelper.loadUrlWithThumbFlag(comment.getUser_avatar(), viewHolder.binding.photo, true);
-            viewHolder.binding.nickName.setText(comment.getUser_nickname());
+            viewHolder.binding.tvNickName.setText(comment.getUser_nickname());
             if (TextUtils.isEmpty(comment.getContent())) {
-                viewHolder.binding.content.setVisibility(View.GONE);
+                viewHolder.binding.tvContent.setVisibility(View.GONE);
             } else {
-                viewHolder.binding.content.setVisibility(View.VISIBLE);
+                viewHolder.binding.tvContent.setVisibility(View.VISIBLE);
                 SpannableStringBuilder builder = new SpannableStringBuilder();
                 builder.append(MentionTextUtils.toClickableMentionText((comment).getContent(), 3));
-                viewHolder.binding.content.setText(builder);
+                viewHolder.binding.tvContent.setText(builder);
             }
             viewHolder.binding.tagLabel.setVisibility(comment.getUser_type().equals("2") ? View.VISIBLE : View.GONE);
             viewHolder.binding.tagLabel.setImageDrawable(SkinCompatResources.getDrawable(context, R.drawable.ic_office));
@@ -157,7 +157,7 @@ public class CommentAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHolde
          * rebound.
          */
         public void bindActions(final int position, final CommentBean comment) {
-            binding.content.setMovementMethod(LinkMovementMethod.getInstance());
+            binding.tvContent.setMovementMethod(LinkMovementMethod.getInstance());
             //点击整个Item
             RxView.clicks(itemView)
                     .throttleFirst(1, TimeUnit.SECONDS)
@@ -170,14 +170,14 @@ public class CommentAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHolde
                         }
                     });
             //点击内容
-            RxView.clicks(binding.content)
+            RxView.clicks(binding.tvContent)
                     .throttleFirst(1, TimeUnit.SECONDS)
                     .subscribe(new Consumer<Object>() {
                         @Override
                         public void accept(Object o) throws Exception {
                             // Both selection ends are -1 only when no mention span took the tap,
                             // so following a link does not also open the item.
-                            if (itemClickListener != null && binding.content.getSelectionStart() == -1 && binding.content.getSelectionEnd() == -1) {
+                            if (itemClickListener != null && binding.tvContent.getSelectionStart() == -1 && binding.tvContent.getSelectionEnd() == -1) {
                                 itemClickListener.onItemClick(position, comment);
                             }
                         }
@@ -194,7 +194,7 @@ public class CommentAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHolde
                         }
                     });
             // 点击用户
-            RxView.clicks(binding.nickName)
+            RxView.clicks(binding.tvNickName)
                     .throttleFirst(1, TimeUnit.SECONDS)
                     .subscribe(new Consumer<Object>() {
                         @Override

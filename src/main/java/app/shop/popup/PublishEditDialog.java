@@ -52,7 +52,7 @@ public class PublishEditDialog extends BasePopupWindow {
                     editService.startEdit(activity);
                 } else {
                     if (listener != null) {
-                        listener.onEditTypeSelected(1);
+                        listener.onGoodsAction(1);
                     }
                     dismissDelayed();
                 }
@@ -64,7 +64,7 @@ public class PublishEditDialog extends BasePopupWindow {
             @Override
             public void accept(Object o) throws Exception {
                 if (listener != null) {
-                    listener.onEditTypeSelected(2);
+                    listener.onGoodsAction(2);
                 }
                 dismissDelayed();
             }

@@ -1167,7 +1167,7 @@ public class PublishCommentsAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                                         // block. The second keeps ownership as Q and re-checks the
                                         // box.
                                         TwoOptionDialog twoOptionDialog = new TwoOptionDialog((Activity) context);
-                                        twoOptionDialog.showTwoOptionsSelected("确认取消买过吗", v -> {
+                                        twoOptionDialog.showInfoOnly("确认取消买过吗", v -> {
                                             twoOptionDialog.dismiss();
     
                                             item.is_have = PublishCommentsActivity.P;
@@ -1267,7 +1267,7 @@ public class PublishCommentsAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                     // 删除按钮
                     TwoOptionDialog twoOptionDialog = new TwoOptionDialog((Activity) context);
                     twoOptionDialog.setDismissible(true);
-                    twoOptionDialog.showTwoOptionsSelected("确定要删除当前效果吗？", v -> {
+                    twoOptionDialog.showInfoOnly("确定要删除当前效果吗？", v -> {
                         twoOptionDialog.dismiss();
                     }, "取消", v -> {
                         twoOptionDialog.dismiss();
@@ -1400,7 +1400,7 @@ public class PublishCommentsAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                     }
                 } else if (view.getId() == R.id.m_rv_img_del_btn) {
                     TwoOptionDialog dialog = new TwoOptionDialog((Activity) context);
-                    dialog.showTwoOptionsSelected("确定要删除吗？",
+                    dialog.showInfoOnly("确定要删除吗？",
                                                   v -> {
                                                       dialog.dismiss();
     

@@ -2,7 +2,7 @@
  * Stand-in for Tencent Cloud's VOD upload module (TXUGCPublish; the VOD service can't be had):
  * a publish keeps the video and the cover on the device, under the app's files directory in
  * vod/<video id>/, reports progress while copying, and completes with the new video id and the
- * file URLs of the kept video and cover. A publish needs a signature, as the service does.
+ * file URLs of the kept video and cover (the id is numeric, as the service's are). A publish needs a signature, as the service does.
  */
 package com.norberex.common.qcloud.video;
 
@@ -16,7 +16,6 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
-import java.util.UUID;
 
 public class TXUGCPublish {
     private final File root;
@@ -42,7 +41,7 @@ public class TXUGCPublish {
         cancelled = false;
         new Thread(() -> {
             TXUGCPublishTypeDef.TXPublishResult result = new TXUGCPublishTypeDef.TXPublishResult();
-            String videoId = UUID.randomUUID().toString().replace("-", "");
+            String videoId = String.valueOf(System.currentTimeMillis());
             File dir = new File(root, videoId);
             try {
                 File video = copy(new File(param.videoPath), dir);

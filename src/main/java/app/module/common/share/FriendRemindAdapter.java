@@ -16,7 +16,7 @@ import com.norberex.common.share.bean.RespPersonList;
 
 import app.common.util.LevelBadgeHelper;
 
-import app.module.common.section.SectionAdapter;
+import app.ui.sticky.StickyHeaderAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -25,7 +25,7 @@ import java.util.List;
  * Friend list for mentions, grouped into section headers by the pinyin first character of each
  * entry.
  */
-public class FriendRemindAdapter extends RecyclerView.Adapter<FriendRemindAdapter.FriendViewHolder> implements SectionAdapter<FriendRemindAdapter.CharViewHolder> {
+public class FriendRemindAdapter extends RecyclerView.Adapter<FriendRemindAdapter.FriendViewHolder> implements StickyHeaderAdapter<FriendRemindAdapter.CharViewHolder> {
     /**
      * Headers and rows both index this list, so it must stay sorted by first character for the
      * groups to stay together.
@@ -47,19 +47,19 @@ public class FriendRemindAdapter extends RecyclerView.Adapter<FriendRemindAdapte
     }
 
     @Override
-    public long getCharId(int position) {
+    public long getHeaderId(int position) {
         // The char value is the section id, so neighbouring rows with the same first character
         // fall under one header.
         return items.get(position).getFirstChar();
     }
 
     @Override
-    public CharViewHolder onCreateCharViewHolder(ViewGroup parent) {
+    public CharViewHolder createHeaderViewHolder(ViewGroup parent) {
         return new CharViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.common_item_remind_char_layout, parent, false));
     }
 
     @Override
-    public void onBindCharViewHolder(CharViewHolder holder, int position) {
+    public void bindHeaderViewHolder(CharViewHolder holder, int position) {
         holder.charText.setText(String.valueOf(items.get(position).getFirstChar()));
     }
 

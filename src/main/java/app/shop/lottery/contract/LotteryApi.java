@@ -23,4 +23,9 @@ public interface LotteryApi {
     @FormUrlEncoded
     @POST("usercenter/lotteryactdetail")
     Observable<BaseResponse<RespLotteryInfo>> fetchLotteryDetail(@Field("product_id") String productId, @Field("aid") String actId);
+
+    /** The lottery chance a finished activity task gives. */
+    @FormUrlEncoded
+    @POST("act/tasklottery")
+    Observable<BaseResponse<com.norberex.basebean.CommentInfo>> getCommentInfo(@Field("task_id") String taskId, @Field("aid") String actId);
 }

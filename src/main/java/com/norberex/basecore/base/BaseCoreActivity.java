@@ -7,8 +7,8 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
 
 /**
- * Base of the screens: after creation it sets up the views (initView) and then their listeners
- * (initListener).
+ * Base of the screens: after creation it sets up the views (initView), fills them (initData) and
+ * then sets their listeners (initListener).
  */
 public abstract class BaseCoreActivity extends AppCompatActivity {
 
@@ -19,10 +19,14 @@ public abstract class BaseCoreActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         activity = this;
         initView();
+        initData();
         initListener();
     }
 
     protected void initView() {
+    }
+
+    protected void initData() {
     }
 
     protected void initListener() {

@@ -62,7 +62,7 @@ public class ActiveTaskDialog extends BaseDialog {
     }
 
     @Override
-    protected void initUI(Context context) {
+    protected void initView(Context context) {
         // Inflated without a parent, so the layout root's params are ignored and the window size
         // set below applies.
         View inflate = LayoutInflater.from(context).inflate(R.layout.circle_dialog_actvie_task_list, null);

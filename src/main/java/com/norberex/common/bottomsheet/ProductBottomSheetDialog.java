@@ -178,7 +178,7 @@ public class ProductBottomSheetDialog extends BaseBottomSheetDialogFragment {
                 // close-button path ran.
                 if (newState == BottomSheetBehavior.STATE_HIDDEN) {
                     if (searchView != null) {
-                        searchView.hideKeyboard();
+                        searchView.releaseFocus();
                     }
                 }
             }

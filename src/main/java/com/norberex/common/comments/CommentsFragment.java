@@ -152,7 +152,7 @@ public class CommentsFragment extends BaseBindingFragment<CommentsBinding, Comme
             @Override
             public void onTopItemClick(int position, View v, RespAdvertiseBean advertiseBeanData) {
                 if (advertisePresenter != null) {
-                    advertisePresenter.submitAdvertiseAction(String.valueOf(position), advertiseBeanData.getId(), 1, new IntResultCallback() {
+                    advertisePresenter.reportAdvertise(String.valueOf(position), advertiseBeanData.getId(), 1, new IntResultCallback() {
                         @Override
                         public void onResult(int result) {
                             if (result == 1) {
@@ -281,7 +281,7 @@ public class CommentsFragment extends BaseBindingFragment<CommentsBinding, Comme
             }
 
             @Override
-            public void onCommentItemClick(int position, CommentBean commentBean) {
+            public void onCommentClick(int position, CommentBean commentBean) {
 
             }
         });
@@ -290,7 +290,7 @@ public class CommentsFragment extends BaseBindingFragment<CommentsBinding, Comme
         if (ListUtils.isNotEmpty(configList))
             commentAdapter.setHeaderText(configList.get(0));
         binding.commentsRv.setAdapter(commentAdapter);
-        advertisePresenter.loadAdvertise(1, new AdvertiseCallback() {
+        advertisePresenter.getAdvertise(1, new AdvertiseCallback() {
             @Override
             public void onAdvertise(RespAdvertiseBean advertiseBeanData) {
                 commentAdapter.setAdvertise(advertiseBeanData);
@@ -363,7 +363,7 @@ public class CommentsFragment extends BaseBindingFragment<CommentsBinding, Comme
                 updateCommentsNum(commentInfo.getCommentBean().getComments_num());
             }
         } else if (holder.getType() == 35) {
-            upPresenter.saveDraft((String) holder.getValue());
+            upPresenter.setContent((String) holder.getValue());
         } else if (holder.getType() == 37) {
             int i = 0;
             // Index is the adapter data index, without the header offset used in onLikeChanged.
@@ -589,11 +589,11 @@ public class CommentsFragment extends BaseBindingFragment<CommentsBinding, Comme
                 showLoading("评论发布中");
                 upPresenter.setAnonymous(isAnonymous);
                 // Sender and comment ids are parsed as ints and throw if not numeric.
-                upPresenter.submitComment(text, Integer.parseInt(commentBean.getFrom_uid()), Integer.parseInt(commentBean.getId()), selectedList, mentions);
+                upPresenter.prepare(text, Integer.parseInt(commentBean.getFrom_uid()), Integer.parseInt(commentBean.getId()), selectedList, mentions);
             }
         });
         // Restores the draft saved by an earlier dismissal.
-        keyboardDialog.setInputText(upPresenter.getDraft());
+        keyboardDialog.setInputText(upPresenter.getContent());
         keyboardDialog.show();
     }
 

@@ -22,7 +22,7 @@ import com.norberex.basecore.bean.BaseEventBusBean;
 import com.norberex.basecore.core.ApplicationContext;
 import com.norberex.basecore.retrofit.BaseTransformer;
 import com.norberex.basecore.retrofit.RetrofitManager;
-import com.norberex.basecore.util.FastFileUtil;
+import app.shared.base.util.BitmapUriUtils;
 import com.norberex.basecore.util.toast.ToastUtils;
 import com.norberex.common.R;
 import com.norberex.common.observer.BaseObserver;
@@ -221,7 +221,7 @@ public class CommentsUpPresenter extends BasePresenter<CommentsUpContacts.IView>
         // upload still runs.
         String coverImageUri = "";
 
-        Uri uri = FastFileUtil.bitmap2uri(getView().getContext(), videoThumbnail);
+        Uri uri = BitmapUriUtils.saveBitmap(getView().getContext(), videoThumbnail);
         if (null != uri) {
             coverImageUri = uri.getPath();
         }
@@ -400,7 +400,7 @@ public class CommentsUpPresenter extends BasePresenter<CommentsUpContacts.IView>
                     public void showAirDrop(AirdropBean airdropBean) {
                         super.showAirDrop(airdropBean);
                         if (airdropBean.getAir_socre() != 0)
-                            ((ICircleService) ARouter.getInstance().build("/circle/circleServiceImpl").navigation(getContext())).showAirdropDialog(getView().getContext(), airdropBean);
+                            ((ICircleService) ARouter.getInstance().build("/circle/circleServiceImpl").navigation(getContext())).shareAirdrop(getView().getContext(), airdropBean);
                     }
 
                     @Override

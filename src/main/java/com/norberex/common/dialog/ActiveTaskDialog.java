@@ -129,7 +129,7 @@ public class ActiveTaskDialog extends BaseDialog {
                         if (loginService == null) {
                             loginService = (ILoginService) ARouter.getInstance().build("/login/StartActivityUtil").navigation();
                         }
-                        loginService.startPage(activity, jumpType, "", jumpId);
+                        loginService.bindAccount(activity, jumpType, "", jumpId);
                     }
                 });
 
@@ -167,8 +167,7 @@ public class ActiveTaskDialog extends BaseDialog {
                         }
 
                         sharePresenter.setShareInfo(shareInfoBean);
-                        sharePresenter.setShareParams(pid, SHARE_MEDIA.WEIXIN);
-                        sharePresenter.shareTo(SHARE_MEDIA.WEIXIN);
+                        sharePresenter.shareWithApplets(pid, SHARE_MEDIA.WEIXIN);
                     } else if (taskBean.getType() == 1) {
                         if (TextUtils.isEmpty(activityId)) return;
                         if (TextUtils.equals(taskType, "1")) {
@@ -200,12 +199,11 @@ public class ActiveTaskDialog extends BaseDialog {
                                 ex.printStackTrace();
                             }
                             sharePresenter.setShareInfo(shareInfoBean);
-                            sharePresenter.setInviteShareParams(pid, SHARE_MEDIA.WEIXIN);
-                            sharePresenter.shareTo(SHARE_MEDIA.WEIXIN);
+                            sharePresenter.shareWithLink(pid, SHARE_MEDIA.WEIXIN);
                         }
                     } else if (taskBean.getType() == 2) {
                         if (pageCallback != null) {
-                            pageCallback.switchTab(2);
+                            pageCallback.onGoodsAction(2);
                         }
                     } else if (taskBean.getType() == 3) {
 
@@ -250,10 +248,10 @@ public class ActiveTaskDialog extends BaseDialog {
                         if (taskBean.getIs_publish_comparison() == 0 && TextUtils.equals("2", taskType)) {
 
                             if (editService != null && CacheManager.getInstance().get("key_comments_content") != null) {
-                                editService.openCommentEditor(activity);
+                                editService.startEdit(activity);
                             } else {
                                 if (pageCallback != null) {
-                                    pageCallback.switchTab(1);
+                                    pageCallback.onGoodsAction(1);
                                 }
                             }
 
@@ -262,10 +260,10 @@ public class ActiveTaskDialog extends BaseDialog {
                                 requestLotteryProduct();
                             } else {
                                 if (editService != null && CacheManager.getInstance().get("key_comments_content") != null) {
-                                    editService.openCommentEditor(activity);
+                                    editService.startEdit(activity);
                                 } else {
                                     if (pageCallback != null) {
-                                        pageCallback.switchTab(1);
+                                        pageCallback.onGoodsAction(1);
                                     }
                                 }
                             }
@@ -285,10 +283,10 @@ public class ActiveTaskDialog extends BaseDialog {
                                 launchLoginMain(1, -1);
                             } else {
                                 if (editService != null && CacheManager.getInstance().get("key_comments_content") != null) {
-                                    editService.openCommentEditor(activity);
+                                    editService.startEdit(activity);
                                 } else {
                                     if (pageCallback != null) {
-                                        pageCallback.switchTab(1);
+                                        pageCallback.onGoodsAction(1);
                                     }
                                 }
                             }

@@ -28,7 +28,7 @@ public class BottomSelectorDialog extends BaseDialog {
     }
 
     @Override
-    public void setListeners(Context context) {
+    public void initListener(Context context) {
         cancelOption.setOnClickListener(v -> dismiss());
     }
 

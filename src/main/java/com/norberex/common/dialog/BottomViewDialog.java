@@ -37,7 +37,7 @@ public class BottomViewDialog extends BaseDialog implements View.OnClickListener
     }
 
     @Override
-    public void setListeners(Context context) {
+    public void initListener(Context context) {
         firstItem.setOnClickListener(this);
         secondItem.setOnClickListener(this);
         thirdItem.setOnClickListener(this);

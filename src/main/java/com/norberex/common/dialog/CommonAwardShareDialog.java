@@ -36,7 +36,7 @@ public class CommonAwardShareDialog extends BaseDialog {
     public ImageView closeImage;
 
     @Override
-    public void setListeners(Context context) {
+    public void initListener(Context context) {
         // throttleFirst keeps only the first click in each one-second window, so rapid taps call
         // dismiss once. The subscription is never disposed.
         RxView.clicks(confirmText)

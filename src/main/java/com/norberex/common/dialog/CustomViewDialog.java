@@ -41,7 +41,7 @@ public class CustomViewDialog extends BaseDialog {
     }
 
     @Override
-    public void setListeners(Context context) {
+    public void initListener(Context context) {
     }
 
     @Override

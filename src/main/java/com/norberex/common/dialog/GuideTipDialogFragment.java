@@ -288,7 +288,7 @@ public class GuideTipDialogFragment extends DialogFragment {
 
         // 提交参与活动
         if (joinList.size() > 0) {
-            new OtherPresenter().joinMoreActs(joinList);
+            new OtherPresenter().joinMoreActivities(joinList);
         }
     }
 
@@ -345,7 +345,7 @@ public class GuideTipDialogFragment extends DialogFragment {
             getDialog().setCanceledOnTouchOutside(false);
         }
 
-        binding = YindaoTishiBinding.inflateInto(inflater, container, false);
+        binding = YindaoTishiBinding.inflate(inflater, container, false);
 
         bindListeners();
 

@@ -62,7 +62,7 @@ public class WVJBWebViewClient extends WebViewClient {
             } else if (rawUrl.indexOf("__WVJB_QUEUE_MESSAGE__") > 0) {
                 mWVJBWebView.flushMessageQueue();
             } else {
-                Logger.d("UnkownMessage:" + rawUrl);
+                com.norberex.base.log.Logger.d("UnkownMessage:" + rawUrl);
             }
             return true;
         } else {
@@ -88,7 +88,7 @@ public class WVJBWebViewClient extends WebViewClient {
             // This cast requires the WebView's context to be an Activity; any other context throws
             // ClassCastException.
             final TwoOptionDialog twoOptionDialog = new TwoOptionDialog((Activity) view.getContext());
-            twoOptionDialog .showTwoOptions("是否跳转第三方app", new View.OnClickListener() {
+            twoOptionDialog .showInfo("是否跳转第三方app", new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     // The first listener belongs to the "取消" option, yet it still closes the page

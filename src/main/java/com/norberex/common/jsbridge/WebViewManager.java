@@ -20,8 +20,8 @@ import com.norberex.common.widget.country.view.MyCountryListDialog;
 import com.norberex.preview.ImagePreviewManager;
 
 import com.norberex.base.log.Logger;
-import app.shared.base.util.DeviceUtils;
-import app.core.base.util.FileUtils;
+import com.norberex.basecore.util.DeviceIdUtils;
+import com.blankj.utilcode.util.FileUtils;
 import app.util.ScreenUtils;
 import com.norberex.common.listener.LoginNavigationCallBack;
 import app.common.util.ListUtils;
@@ -457,7 +457,7 @@ public class WebViewManager {
     public void setActiveDateSuccessCall(WVJBWebView webView, String eid) {
         JsonObject params = new JsonObject();
         params.addProperty("id", eid);
-        params.addProperty("device", DeviceUtils.getDeviceId(AppContext.getAppContext()));
+        params.addProperty("device", DeviceIdUtils.getDeviceId(AppContext.getAppContext()));
         webCallByAction(webView, params, "CREATE_SET_ACTIVITY_NOTICE_SUCCESS");
     }
 

@@ -26,7 +26,7 @@ public class NotificationDialog extends BaseDialog {
     }
 
     @Override
-    protected void initUI(Context context) {
+    protected void initView(Context context) {
 
         View view = LayoutInflater.from(activity).inflate(R.layout.login_dialog_notification, null);
         setContentView(view);

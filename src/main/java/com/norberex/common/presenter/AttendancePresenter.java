@@ -9,7 +9,7 @@ import app.core.base.cache.CacheManager;
 import com.norberex.basecore.retrofit.RetrofitManager;
 import com.norberex.base.net.RxSchedulers;
 import com.norberex.common.observer.BaseObserver;
-import app.shared.common.remote.api.AttendanceApi;
+import com.norberex.common.presenter.api.AttendanceService;
 import app.net.callback.RegisterCallback;
 
 import org.jetbrains.annotations.NotNull;
@@ -38,8 +38,8 @@ public class AttendancePresenter extends BasePresenter<RegisterCallback> impleme
      * Fetches attendance data from server.
      */
     public void fetchAttendance() {
-        RetrofitManager.getInstance().create(AttendanceApi.class)
-                .getAttendance()
+        RetrofitManager.getInstance().create(AttendanceService.class)
+                .integralRegister()
                 .compose(RxSchedulers.applySchedulers())
                 .as(bindLifecycle())
                 .subscribe(new BaseObserver<BaseResponse<RespRegister>>() {

@@ -24,7 +24,7 @@ public class UpgradePresenter extends BasePresenter<Object> {
      * 检查升级
      */
     public void checkUpgrade(@NonNull String versionName, @NonNull Integer versionCode) {
-        RetrofitManager.getInstance().create(CommonApiService.class).checkUpgrade(versionName, versionCode)
+        RetrofitManager.getInstance().create(CommonApiService.class).reqVersionUpdate(String.valueOf(versionCode), 1)
                 .compose(RxSchedulers.applySchedulers())
                 .as(this.bindLifecycle())
                 .subscribe(new BaseObserver<BaseResponse<UpgradeBean>>() {

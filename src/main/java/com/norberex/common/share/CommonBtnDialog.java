@@ -39,7 +39,7 @@ public class CommonBtnDialog extends BaseDialog {
      * Views are looked up here, and initListener relies on them already being assigned.
      */
     @Override
-    protected void initUI(Context context) {
+    protected void initView(Context context) {
         View mView = LayoutInflater.from(context).inflate(R.layout.common_dialog_double_btn, null);
         setContentView(mView);
         tv_title = mView.findViewById(R.id.tv_title);

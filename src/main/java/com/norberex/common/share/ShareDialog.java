@@ -640,7 +640,7 @@ public class ShareDialog extends BaseBottomSheetDialogFragment implements Toggle
                 if (deleteDialog == null) {
                     deleteDialog = new TwoOptionDialog(activity);
                 }
-                deleteDialog.showSimpleOptions("您确定要删除内容吗？", new View.OnClickListener() {
+                deleteDialog.showInfoByRight("您确定要删除内容吗？", new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
                         // Passed content is reported with 2, unpassed with 1; the dialog closes
@@ -666,7 +666,7 @@ public class ShareDialog extends BaseBottomSheetDialogFragment implements Toggle
                 if (reviewDialog == null) {
                     reviewDialog = new TwoOptionDialog(activity);
                 }
-                reviewDialog.showSimpleOptions("点评可修改 1 次哦", new View.OnClickListener() {
+                reviewDialog.showInfoByRight("点评可修改 1 次哦", new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         ARouter.getInstance()
@@ -844,7 +844,7 @@ public class ShareDialog extends BaseBottomSheetDialogFragment implements Toggle
                 shareFriendBean.title = presenter.getShareInfo().getTitle();
                 shareFriendBean.profile_image = presenter.getShareInfo().getUser_img();
                 shareFriendBean.nick_name = presenter.getShareInfo().getUser_name();
-                shareFriendDialog.setShareData(bean, shareFriendBean);
+                shareFriendDialog.setData(bean, shareFriendBean);
                 shareFriendDialog.setDismissListener(new DialogInterface.OnDismissListener() {
                     @Override
                     public void onDismiss(DialogInterface dialog) {

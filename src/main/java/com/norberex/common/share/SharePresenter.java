@@ -250,7 +250,7 @@ public class SharePresenter extends BasePresenter<RemindListenerBase> {
                     navigation(activity, new LoginNavigationCallBack());
         }
         EventBus.getDefault().post(new ValueHolder<>(55, "" + getShareInfo().getId()));
-        listener.dismissDialog();
+        listener.onReset();
     }
 
     /**
@@ -262,7 +262,7 @@ public class SharePresenter extends BasePresenter<RemindListenerBase> {
         params.put("shareUid", shareInfo.getShareUid());
         params.put("shopUid", shareInfo.getShopUid());
 
-        RetrofitManager.getInstance().create(ShareApi.class).getShopShareUrl(params).compose(RxSchedulers.applySchedulers()).subscribe(new BaseObserver<BaseResponse<Map<String, String>>>() {
+        RetrofitManager.getInstance().create(ShareApi.class).getShopUrl(params).compose(RxSchedulers.applySchedulers()).subscribe(new BaseObserver<BaseResponse<Map<String, String>>>() {
 
             @Override
             public void onSuccess(BaseResponse<Map<String, String>> response) {
@@ -274,7 +274,7 @@ public class SharePresenter extends BasePresenter<RemindListenerBase> {
                         UMShareUtils.startShopAppletsShare(activity, shopUrl,
                                 shareInfo.getTitle(), shareInfo.getCover(), "", shareInfo.getActivity_btn_content());
                         if (listener != null) {
-                            listener.dismissDialog();
+                            listener.onReset();
                         }
                     } else if (media == SHARE_MEDIA.LINE) {
                         ClipboardManager cmd = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
@@ -285,7 +285,7 @@ public class SharePresenter extends BasePresenter<RemindListenerBase> {
                         // pass the cover.
                         UMShareUtils.startUMShare(activity, 0, ruleUrl, shareInfo.getTitle(), shareInfo.getAvatar(), shareInfo.getShare_desc(), media);
                         if (listener != null) {
-                            listener.dismissDialog();
+                            listener.onReset();
                         }
                     }
                 }
@@ -306,7 +306,7 @@ public class SharePresenter extends BasePresenter<RemindListenerBase> {
     public void recordShare(SHARE_MEDIA share_media) {
         if (shareInfo == null)
             return;
-        RetrofitManager.getInstance().create(ShareApi.class).recordShare(shareInfo.getId(), mediaToCode(share_media)).compose(RxSchedulers.applySchedulers()).subscribe(new BaseObserver<BaseResponse<JsonObject>>() {
+        RetrofitManager.getInstance().create(ShareApi.class).getTopicShare(shareInfo.getId(), mediaToCode(share_media)).compose(RxSchedulers.applySchedulers()).subscribe(new BaseObserver<BaseResponse<JsonObject>>() {
             @Override
             public void onSuccess(@NotNull BaseResponse<JsonObject> response) {
                 response.getData();
@@ -380,7 +380,7 @@ public class SharePresenter extends BasePresenter<RemindListenerBase> {
                         UMShareUtils.startAppletsShare(activity, url,
                                 shareInfo.getTitle(), shareInfo.getCover(), "", shareInfo.getActivity_btn_content());
                         if (listener != null) {
-                            listener.dismissDialog();
+                            listener.onReset();
                         }
                         // A share and a link copy post different codes (54 and 56), each with the
                         // content id.
@@ -393,7 +393,7 @@ public class SharePresenter extends BasePresenter<RemindListenerBase> {
                     } else {
                         UMShareUtils.startUMShare(activity, 0, url, shareInfo.getTitle(), shareInfo.getCover(), shareInfo.getShare_desc(), shareMedia);
                         if (listener != null) {
-                            listener.dismissDialog();
+                            listener.onReset();
                         }
                         EventBus.getDefault().post(new ValueHolder<>(54, "" + getShareInfo().getId()));
                     }
@@ -422,7 +422,7 @@ public class SharePresenter extends BasePresenter<RemindListenerBase> {
         } else if (TextUtils.equals(shareInfo.getMaster_type(), "2")) {
             master_type = 2;
         }
-        RetrofitManager.getInstance().create(ShareApi.class).updateStatus(type, shareInfo.getId(), master_type).compose(RxSchedulers.applySchedulers()).subscribe(new BaseObserver<BaseResponse>() {
+        RetrofitManager.getInstance().create(ShareApi.class).setUserTop(type, shareInfo.getId(), master_type).compose(RxSchedulers.applySchedulers()).subscribe(new BaseObserver<BaseResponse>() {
             @Override
             public void onSuccess(@NotNull BaseResponse response) {
                 ToastUtils.showShort(response.getMsg());
@@ -430,7 +430,7 @@ public class SharePresenter extends BasePresenter<RemindListenerBase> {
                 // type 1 stores 0 and any other type stores 1. The listener must be set, because
                 // it is told about the change without a null check.
                 shareInfo.setStatus(type == 1 ? 0 : 1);
-                listener.onStatusChanged(true);
+                listener.onToggle(true);
             }
 
             @Override
@@ -448,7 +448,7 @@ public class SharePresenter extends BasePresenter<RemindListenerBase> {
      * @param id         内容id
      */
     public void reportContent(int reportType, String id) {
-        RetrofitManager.getInstance().create(ShareApi.class).reportContent(id, reportType).
+        RetrofitManager.getInstance().create(ShareApi.class).deleteWorks(id, reportType).
                 compose(RxSchedulers.applySchedulers()).subscribe(new BaseObserver<BaseResponse>() {
             @Override
             public void onSuccess(@NotNull BaseResponse response) {
@@ -471,7 +471,7 @@ public class SharePresenter extends BasePresenter<RemindListenerBase> {
         if (shareInfo == null)
             return;
         int master_type = TextUtils.equals(shareInfo.getMaster_type(), "32") ? 2 : 1;
-        RetrofitManager.getInstance().create(ShareApi.class).getShareScore(shareInfo.getId(), mediaToCode(media), master_type).compose(RxSchedulers.applySchedulers()).subscribe(new BaseObserver<BaseResponse<ShareBean>>() {
+        RetrofitManager.getInstance().create(ShareApi.class).getActivityShare(shareInfo.getId(), mediaToCode(media), master_type).compose(RxSchedulers.applySchedulers()).subscribe(new BaseObserver<BaseResponse<ShareBean>>() {
             @Override
             public void onSuccess(@NotNull BaseResponse<ShareBean> response) {
                 if (response.getData() != null) {
@@ -497,7 +497,7 @@ public class SharePresenter extends BasePresenter<RemindListenerBase> {
         // makes parseInt throw.
         if (TextUtils.isEmpty(id))
             return;
-        RetrofitManager.getInstance().create(ShareApi.class).deleteContent(Integer.parseInt(id)).compose(RxSchedulers.applySchedulers()).subscribe(new BaseObserver<BaseResponse>() {
+        RetrofitManager.getInstance().create(ShareApi.class).shieldContent(Integer.parseInt(id)).compose(RxSchedulers.applySchedulers()).subscribe(new BaseObserver<BaseResponse>() {
             @Override
             public void onSuccess(@NotNull BaseResponse response) {
                 if (response.getData() != null) {
@@ -516,7 +516,7 @@ public class SharePresenter extends BasePresenter<RemindListenerBase> {
     public void copyLinkWithScore(Activity activity) {
         if (shareInfo == null)
             return;
-        RetrofitManager.getInstance().create(ShareApi.class).getShareReward(shareInfo.getId()).compose(RxSchedulers.applySchedulers()).subscribe(new BaseObserver<BaseResponse<ShareBean>>() {
+        RetrofitManager.getInstance().create(ShareApi.class).getContentShare(shareInfo.getId()).compose(RxSchedulers.applySchedulers()).subscribe(new BaseObserver<BaseResponse<ShareBean>>() {
             @Override
             public void onSuccess(@NotNull BaseResponse<ShareBean> response) {
                 if (response.getData() != null) {
@@ -566,7 +566,7 @@ public class SharePresenter extends BasePresenter<RemindListenerBase> {
                     } else {
                         UMShareUtils.startUMShare(activity, 0, url, shareInfo.getTitle(), shareInfo.getCover(), shareInfo.getShare_desc(), shareMedia);
                         if (listener != null) {
-                            listener.dismissDialog();
+                            listener.onReset();
                         }
                         EventBus.getDefault().post(new ValueHolder<>(54, "" + getShareInfo().getId()));
                     }
@@ -588,7 +588,7 @@ public class SharePresenter extends BasePresenter<RemindListenerBase> {
         if (shareInfo == null)
             return;
         int master_type = TextUtils.equals(shareInfo.getMaster_type(), "32") ? 2 : 1;
-        RetrofitManager.getInstance().create(ShareApi.class).getShareScore(shareInfo.getId(), mediaToCode(share_media), master_type).compose(RxSchedulers.applySchedulers()).subscribe(new BaseObserver<BaseResponse<ShareBean>>() {
+        RetrofitManager.getInstance().create(ShareApi.class).getActivityShare(shareInfo.getId(), mediaToCode(share_media), master_type).compose(RxSchedulers.applySchedulers()).subscribe(new BaseObserver<BaseResponse<ShareBean>>() {
             @Override
             public void onSuccess(@NotNull BaseResponse<ShareBean> response) {
                 // With no listener the reward toast is skipped, for example once the share dialog
@@ -621,7 +621,7 @@ public class SharePresenter extends BasePresenter<RemindListenerBase> {
     public void shareWithEnergy(SHARE_MEDIA media) {
         if (shareInfo == null)
             return;
-        RetrofitManager.getInstance().create(ShareApi.class).getShareReward(shareInfo.getId()).compose(RxSchedulers.applySchedulers()).subscribe(new BaseObserver<BaseResponse<ShareBean>>() {
+        RetrofitManager.getInstance().create(ShareApi.class).getContentShare(shareInfo.getId()).compose(RxSchedulers.applySchedulers()).subscribe(new BaseObserver<BaseResponse<ShareBean>>() {
             @Override
             public void onSuccess(@NotNull BaseResponse<ShareBean> response) {
                 if (response.getData() != null) {

@@ -25,7 +25,7 @@ public abstract class BaseDialog extends Dialog {
         activity = (Activity) context;
         // These hooks run inside the super constructor, so subclass field initializers have not
         // run yet and subclass fields still hold default values here.
-        initUI(context);
+        initView(context);
         initListener(context);
         initData(context);
     }
@@ -33,7 +33,7 @@ public abstract class BaseDialog extends Dialog {
     //事件监听器
     protected abstract void initListener(Context context);
 
-    protected abstract void initUI(Context context);
+    protected abstract void initView(Context context);
 
     protected void initData(Context context) {
     }

@@ -39,7 +39,7 @@ public class EditSelectorActivity extends BaseCoreActivity {
             if (twoOptionDialog == null) {
                 twoOptionDialog = new TwoOptionDialog(activity);
             }
-            twoOptionDialog.showTwoOptionsSelected("继续编辑上次的动态?",
+            twoOptionDialog.showInfoOnly("继续编辑上次的动态?",
                     view -> {
                         //删除缓存
                         CacheManager.getInstance().remove("key_dynamic_cache");

@@ -693,7 +693,7 @@ public class EditVideoWorkActivity extends BaseBindingActivity<EditVideoWorkPres
                     if (twoOptionDialog == null) {
                         twoOptionDialog = new TwoOptionDialog(activity);
                     }
-                    twoOptionDialog.showTwoOptions("视频上传已暂停\n是否开始上传", v1 -> {
+                    twoOptionDialog.showInfo("视频上传已暂停\n是否开始上传", v1 -> {
                         twoOptionDialog.dismiss();
                     }, "取消", v12 -> {
                         // 判断是否已经loading过

@@ -101,7 +101,7 @@ public class ProductLabelDialogFragment extends BaseBottomSheetDialogFragment im
                         TwoOptionDialog twoOptionDialog =
                                 new TwoOptionDialog(getActivity());
                         twoOptionDialog.setDismissible(true);
-                        twoOptionDialog.showTwoOptionsSelected("确定要删除当前效果吗？",
+                        twoOptionDialog.showInfoOnly("确定要删除当前效果吗？",
                                 v1 -> twoOptionDialog.dismiss(),
                                 "取消",
                                 v1 -> {

@@ -167,7 +167,7 @@ public class LiveUserDialogFragment extends BaseDialogFragment implements LiveVi
                         //设置已关注 -> 弹出框提示框
                         TwoOptionDialog twoOptionDialog = new TwoOptionDialog(getActivity());
                         twoOptionDialog.setDismissible(true);
-                        twoOptionDialog.showTwoOptionsSelected("确定不再关注吗？",
+                        twoOptionDialog.showInfoOnly("确定不再关注吗？",
                                 view -> {
                                     twoOptionDialog.dismiss();
                                     //确认不再关注

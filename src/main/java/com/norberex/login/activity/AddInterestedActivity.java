@@ -103,7 +103,7 @@ public class AddInterestedActivity extends BaseBindingActivity<AddInterestedPres
      */
     public final void showExitDialog() {
         final TwoOptionDialog dialog = new TwoOptionDialog(activity);
-        dialog.showTwoOptions(
+        dialog.showInfo(
                 "选择感兴趣的标签可以为你推荐感兴趣的话题哦",
                 new View.OnClickListener() {
                     @Override

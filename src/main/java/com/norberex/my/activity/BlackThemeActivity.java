@@ -48,7 +48,7 @@ public class BlackThemeActivity extends BaseUIActivity<BlackThemeBinding> {
         // The prompt wording follows the selection that has not been saved yet, not the stored
         // style.
         TwoOptionDialog dialog = new TwoOptionDialog(activity);
-        dialog.showTwoOptions(themeStyle == 0 ? "确定切换到深色模式？" : "确定切换到浅色模式？", null, "取消",
+        dialog.showInfo(themeStyle == 0 ? "确定切换到深色模式？" : "确定切换到浅色模式？", null, "取消",
             (v2) -> {
               dialog.dismiss();
               // 切换模式

@@ -112,7 +112,7 @@ public class MyAttentionActivity extends BaseRefreshActivity implements FollowLi
                         if (optionDialog == null) {
                             optionDialog = new TwoOptionDialog(activity);
                         }
-                        optionDialog.showTwoOptionsSelected("确定不再关注吗", new View.OnClickListener() {
+                        optionDialog.showInfoOnly("确定不再关注吗", new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
                                 optionDialog.dismiss();

@@ -130,7 +130,7 @@ public class MyFansActivity extends BaseRefreshActivity implements MyFollowView 
                             // and clears it.
                             dialog = new TwoOptionDialog(activity);
                         }
-                        dialog.showTwoOptionsSelected("确定不再关注吗", v -> {
+                        dialog.showInfoOnly("确定不再关注吗", v -> {
                             dialog.dismiss();
                             ((MyFansPresenter) getPresenter()).removeFan(follow.getFans_uid(), 2, 1);
                         }, "不再关注", v -> dialog.dismiss(), "再想想", true);

@@ -814,7 +814,7 @@ public class UserHomeActivity extends BaseBindingActivity<UserHomeTabView, UserH
         if (optionDialog == null) {
             optionDialog = new TwoOptionDialog(activity);
         }
-        optionDialog.showTwoOptionsSelected("确定不再关注吗", new View.OnClickListener() {
+        optionDialog.showInfoOnly("确定不再关注吗", new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 optionDialog.dismiss();
@@ -904,7 +904,7 @@ public class UserHomeActivity extends BaseBindingActivity<UserHomeTabView, UserH
                 if (optionDialog == null) {
                     optionDialog = new TwoOptionDialog(UserHomeActivity.this);
                 }
-                optionDialog.showTwoOptionsSelected(AppContext.getString(R.string.my_add_black), null, "取消"
+                optionDialog.showInfoOnly(AppContext.getString(R.string.my_add_black), null, "取消"
                         , new View.OnClickListener() {
                             // 拉黑
                             @Override

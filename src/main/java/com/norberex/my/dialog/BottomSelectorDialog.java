@@ -49,7 +49,7 @@ public class BottomSelectorDialog extends BaseDialog {
     }
 
     @Override
-    protected void initUI(Context context) {
+    protected void initView(Context context) {
         View view = LayoutInflater.from(context).inflate(R.layout.my_dialog_picture, null);
         setContentView(view);
         tv_click_one = view.findViewById(R.id.tv_click_one);

@@ -194,7 +194,7 @@ public class ActiveCenterActivity extends BaseBindingActivity<ActiveCenterPresen
                         // keep it hidden, and reports the close for advertise slot "2".
                         viewBinding.commitFormLayout.setVisibility(View.GONE);
                         getPresenter().setTitle("");
-                        advertisePresenter.closeAdvertise("2", getPresenter().getId2(), 1, null);
+                        advertisePresenter.deleteAdvertise("2", getPresenter().getId2(), 1, null);
                     }
                 });
     }

@@ -23,7 +23,7 @@ public class HengPingRuleDialog extends BaseDialog {
     public TextView ruleText;
     public String rule;
     @Override
-    public void bindListeners(Context mContext) {
+    public void initListener(Context mContext) {
         closeImg.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

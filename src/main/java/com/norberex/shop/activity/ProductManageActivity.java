@@ -150,7 +150,7 @@ public class ProductManageActivity extends BaseBindingActivity<StoreProductView,
                             deleteDialog = new TwoOptionDialog(activity);
                         }
 
-                        deleteDialog.showTwoOptions("确定要删除吗？", new View.OnClickListener() {
+                        deleteDialog.showInfo("确定要删除吗？", new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
                                 deleteDialog.dismiss();

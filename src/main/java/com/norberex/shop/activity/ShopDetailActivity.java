@@ -504,7 +504,7 @@ public class ShopDetailActivity extends BaseBindingActivity<ShopActivityProductD
                 if (optionDialog == null) {
                     optionDialog = new TwoOptionDialog(this);
                 }
-                optionDialog.showTwoOptionsSelected("确定取消加入吗", new View.OnClickListener() {
+                optionDialog.showInfoOnly("确定取消加入吗", new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         getPresenter().toggleTopicJoin(1, getPresenter().getProductIndex().getTopic().getGroup_id());
@@ -728,7 +728,7 @@ public class ShopDetailActivity extends BaseBindingActivity<ShopActivityProductD
                             if (optionDialog == null) {
                                 optionDialog = new TwoOptionDialog(activity);
                             }
-                            optionDialog.showTwoOptionsSelected("你已点评过该产品\n请完善购买信息", new View.OnClickListener() {
+                            optionDialog.showInfoOnly("你已点评过该产品\n请完善购买信息", new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
                                     optionDialog.dismiss();

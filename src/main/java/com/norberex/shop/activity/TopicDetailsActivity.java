@@ -384,7 +384,7 @@ public class TopicDetailsActivity extends BaseBindingActivity<ShopTopicDetailsBi
                     if (cancelJoinDialog == null) {
                         cancelJoinDialog = new TwoOptionDialog(this);
                     }
-                    cancelJoinDialog.showTwoOptionsSelected("确定取消加入吗", new View.OnClickListener() {
+                    cancelJoinDialog.showInfoOnly("确定取消加入吗", new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
                             cancelJoinDialog.dismiss();

@@ -281,7 +281,7 @@ public class UserStoreActivity extends BaseBindingActivity<ShopActivityUserShopB
                         if (twoOptionDialog == null) {
                             twoOptionDialog = new TwoOptionDialog(activity);
                         }
-                        twoOptionDialog.showTwoOptions("确定要删除吗？",
+                        twoOptionDialog.showInfo("确定要删除吗？",
                                 v1 -> twoOptionDialog.dismiss(), "取消",
                                 v12 -> {
                                     twoOptionDialog.dismiss();

@@ -385,7 +385,7 @@ public class TopicActiveActivity extends BaseBindingActivity<PublicTestActivityB
 
     public final void showPublishDialog() {
         TwoOptionDialog dialog = new TwoOptionDialog(activity);
-        dialog.showTwoOptionsSelected(
+        dialog.showInfoOnly(
                 "投票成功，\n是否发布你的观点",
                 new View.OnClickListener() {
                     @Override

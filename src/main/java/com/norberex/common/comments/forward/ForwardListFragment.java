@@ -197,12 +197,12 @@ public class ForwardListFragment extends BaseBindingFragment<ForwardListBinding,
     public final void showKeyboardDialog(CommentBean commentBean) {
         // The comment is sent against the forwarded item's content id rather than the fragment's;
         // parseInt throws on a non-numeric id.
-        commentsUpPresenter.setContentId(Integer.parseInt(commentBean.getContent_id()));
+        commentsUpPresenter.setId(Integer.parseInt(commentBean.getContent_id()));
         keyBoardDialog = new CustomKeyBoardDialog(activity, new CustomKeyBoardDialog.DialogCallback() {
             @Override
             public void onSend(String content, boolean isAnonymous, List<LocalMediaEntity> selectedResult, List<RespPersonList.ListBean> result) {
                 commentsUpPresenter.setAnonymous(isAnonymous);
-                commentsUpPresenter.sendComment(content, 0, 0, selectedResult, result);
+                commentsUpPresenter.prepare(content, 0, 0, selectedResult, result);
             }
 
             @Override
@@ -220,7 +220,7 @@ public class ForwardListFragment extends BaseBindingFragment<ForwardListBinding,
         });
         // Prefills the dialog with text the comment presenter still holds, so a draft survives
         // reopening.
-        keyBoardDialog.setInputText(commentsUpPresenter.getInputText());
+        keyBoardDialog.setInputText(commentsUpPresenter.getContent());
         keyBoardDialog.show();
 
     }

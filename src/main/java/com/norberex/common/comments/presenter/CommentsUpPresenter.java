@@ -22,7 +22,7 @@ import app.mvp.base.BasePresenter2;
 import com.norberex.basecore.retrofit.RetrofitManager;
 import com.norberex.base.net.RxSchedulers;
 import app.shared.base.util.BitmapUriUtils;
-import app.shared.common.check.api.TextCheckApi;
+import com.norberex.common.presenter.api.CheckApiService;
 import app.comment.api.CommentApi;
 import moment.comment.callback.CommentBaseView;
 import com.norberex.common.observer.BaseObserver;
@@ -214,7 +214,7 @@ public class CommentsUpPresenter extends BasePresenter<CommentBaseView> implemen
     public final void checkContent(String content) {
         // The rules response is not read. It only gates the flow: on success the text is checked;
         // on failure the chain stops with an error.
-        RetrofitManager.getInstance().create(TextCheckApi.class).getCheckRules()
+        RetrofitManager.getInstance().create(CheckApiService.class).checkMute()
                 .compose(RxSchedulers.applySchedulers())
                 .as(bindLifecycle())
                 .subscribe(new BaseObserver<BaseResponse>() {
@@ -240,7 +240,7 @@ public class CommentsUpPresenter extends BasePresenter<CommentBaseView> implemen
      * 1.监测评论内容是否符合规则
      */
     public void verifyText(String content) {
-        RetrofitManager.getInstance().create(TextCheckApi.class).checkText(content)
+        RetrofitManager.getInstance().create(CheckApiService.class).checkSensitive(content)
                 .compose(RxSchedulers.applySchedulers())
                 .as(bindLifecycle())
                 .subscribe(new BaseObserver<BaseResponse>() {

@@ -105,8 +105,8 @@ public class CommentsChildDialog extends BaseBottomSheetDialogFragment implement
         this(commentBean.getContent_id(), commentBean, fullScreen);
         commentType = 0;
         if (upPresenter != null) {
-            upPresenter.setContentId(contentId);
-            upPresenter.setContentIdText(contentIdText);
+            upPresenter.setId(contentId);
+            upPresenter.setProductId(contentIdText);
         }
     }
 
@@ -121,12 +121,12 @@ public class CommentsChildDialog extends BaseBottomSheetDialogFragment implement
         this.commentBean = commentBean;
         this.contentId = Integer.parseInt(contentId);
         upPresenter = new CommentsUpPresenter(this.contentId);
-        addPresenter(upPresenter, this);
+        bindPresenter(upPresenter, this);
 
         // commentType is still 0 at this point; the four-argument constructor pushes the real
         // source type afterwards through setSourceType.
         listPresenter = new CommentListPresenter(commentType, this.contentId);
-        addPresenter(listPresenter, this);
+        bindPresenter(listPresenter, this);
         listPresenter.setCommentId(commentId);
     }
 
@@ -373,22 +373,22 @@ public class CommentsChildDialog extends BaseBottomSheetDialogFragment implement
             public void onDismissWithText(String text) {
                 EventBus.getDefault().post(new ValueHolder<>(35, text));
                 if (upPresenter != null) {
-                    upPresenter.saveDraft(text);
+                    upPresenter.setContent(text);
                 }
             }
 
             @Override
             public void onSend(String text, boolean isAnonymous, List<LocalMediaEntity> pickPhotos, List<RespPersonList.ListBean> list) {
-                showLoading();
+                showLoading("");
                 if (upPresenter != null) {
                     upPresenter.setAnonymous(isAnonymous);
-                    upPresenter.submitComment(text, toUserId, parentId, pickPhotos, list);
+                    upPresenter.prepare(text, toUserId, parentId, pickPhotos, list);
                 }
             }
         });
         // Restores any draft saved by onDismissWithText. This dereferences upPresenter without the
         // null checks used above.
-        keyBoardDialog.setInputText(upPresenter.getDraft());
+        keyBoardDialog.setInputText(upPresenter.getContent());
         keyBoardDialog.show();
     }
 

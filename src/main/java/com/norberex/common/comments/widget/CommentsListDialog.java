@@ -82,14 +82,14 @@ public class CommentsListDialog extends BaseBottomSheetDialogFragment implements
     public CustomKeyBoardDialog.DialogCallback keyBoardListener = new CustomKeyBoardDialog.DialogCallback() {
         @Override
         public void onSend(String content, boolean hasImages, List<LocalMediaEntity> images, List<RespPersonList.ListBean> users) {
-            showLoading();
-            upPresenter.setHasImages(hasImages);
-            upPresenter.sendComment(content, 0, 0, images, users);
+            showLoading("");
+            upPresenter.setAnonymous(hasImages);
+            upPresenter.prepare(content, 0, 0, images, users);
         }
 
         @Override
         public void onAtClicked() {
-            showLoading();
+            showLoading("");
             remindDialog.show(getFragmentManager(), "AddRemindDialog");
         }
 
@@ -218,7 +218,7 @@ public class CommentsListDialog extends BaseBottomSheetDialogFragment implements
                 if (TextUtils.equals("快去分享给好友，参与互动吧", emptyTextView.getText().toString())) {
                     return;
                 }
-                upPresenter.resetReply();
+                upPresenter.reset();
                 showInputDialog("", 0, 0, false);
             }
         });
@@ -314,8 +314,8 @@ public class CommentsListDialog extends BaseBottomSheetDialogFragment implements
 
             }
         });
-        // Paging is driven by the refresh layout, not by the adapter.
-        commentAdapter.setLoadMoreEnabled(false);
+        // The list has no header row: the sort control is in the dialog itself.
+        commentAdapter.setHasHeader(false);
         listRecycler.setAdapter(commentAdapter);
 
         loadComments();
@@ -409,7 +409,7 @@ public class CommentsListDialog extends BaseBottomSheetDialogFragment implements
      * the new order goes through water filtering again in appendCommentPage.
      */
     public void reloadComments() {
-        showLoading();
+        showLoading("");
         comments.clear();
         commentAdapter.setFoldState(0);
         listPresenter.refreshComments(sortType, commentListener);
@@ -420,7 +420,7 @@ public class CommentsListDialog extends BaseBottomSheetDialogFragment implements
      * The saved draft is restored into each new dialog.
      */
     public final void showInputDialog(final String nickname, final int commentId, final int userId, final boolean anonymous) {
-        upPresenter.resetReply();
+        upPresenter.reset();
         keyBoardDialog = new CustomKeyBoardDialog(new KeyboardCallback() {
             @Override
             public String getReplyName() {
@@ -439,9 +439,9 @@ public class CommentsListDialog extends BaseBottomSheetDialogFragment implements
         }, getActivity(), new CustomKeyBoardDialog.DialogCallback() {
             @Override
             public void onSend(String content, boolean hasImages, List<LocalMediaEntity> images, List<RespPersonList.ListBean> users) {
-                showLoading();
-                upPresenter.setHasImages(hasImages);
-                upPresenter.sendComment(content, userId, commentId, images, users);
+                showLoading("");
+                upPresenter.setAnonymous(hasImages);
+                upPresenter.prepare(content, userId, commentId, images, users);
             }
 
             @Override
@@ -456,7 +456,7 @@ public class CommentsListDialog extends BaseBottomSheetDialogFragment implements
             }
 
         });
-        keyBoardDialog.setDraft(upPresenter.getDraft());
+        keyBoardDialog.setInputText(upPresenter.getContent());
         keyBoardDialog.show();
     }
 
@@ -559,7 +559,7 @@ public class CommentsListDialog extends BaseBottomSheetDialogFragment implements
         } else if (view == sortView) {
             // The negative status bar offset moves the popup up to make up for the status bar
             // height.
-            sortPopup.showAtAnchor(sortView, 0, -StatusBarUtils.getStatusBarHeight(getActivity()));
+            sortPopup.showAt(sortView, 0, -StatusBarUtils.getStatusBarHeight(getActivity()));
         }
     }
 
@@ -610,7 +610,7 @@ public class CommentsListDialog extends BaseBottomSheetDialogFragment implements
                 }
             }
         } else if (valueHolder.getType() == 35) {
-            upPresenter.saveDraft((String) valueHolder.getValue());
+            upPresenter.setContent((String) valueHolder.getValue());
         } else if (valueHolder.getType() == 37) {
             int position = 0;
             // position counts adapter rows, so notifyItemChanged gets the row index of each
@@ -679,7 +679,7 @@ public class CommentsListDialog extends BaseBottomSheetDialogFragment implements
      */
     public final void showVoteInputDialog(final String title, final String commentId, final int anonymousType) {
         if (voteBean != null && upPresenter != null) {
-            upPresenter.setReplyType(1);
+            upPresenter.setCommentType(1);
             upPresenter.setVoteCommentId(commentId);
             if (getActivity() != null) {
                 keyBoardDialog = new CustomKeyBoardDialog(new VoteInfo() {
@@ -698,7 +698,7 @@ public class CommentsListDialog extends BaseBottomSheetDialogFragment implements
                         return 1;
                     }
                 }, getActivity(), keyBoardListener);
-                keyBoardDialog.setDraft(upPresenter.getDraft());
+                keyBoardDialog.setInputText(upPresenter.getContent());
                 keyBoardDialog.show();
             }
         }

@@ -56,7 +56,7 @@ public class ForwardListWindow extends BaseDialog {
      * screens or fire the listener twice.
      */
     @Override
-    public void initListeners(Context context) {
+    public void initListener(Context context) {
         // 转发按钮
         RxView.clicks(forwardView).throttleFirst(1, TimeUnit.SECONDS).subscribe(new Consumer<Object>() {
             @Override

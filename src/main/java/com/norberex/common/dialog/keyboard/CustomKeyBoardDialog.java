@@ -55,8 +55,8 @@ import com.norberex.base.log.Logger;
 import com.norberex.basecore.util.SpUtils;
 import app.ui.binding.CommentVoteBinding;
 import app.ui.binding.CustomKeyboardBinding;
-import com.app.common.picker.ImagePicker;
-import app.core.common.picture.PictureImageEngine;
+import com.norberex.common.picture.PictureSelectManager;
+import com.norberex.common.picture.GlideEngine;
 import app.ui.emoji.EmojiAdapter2;
 import app.ui.emoji.EmojiCodes;
 import app.ui.emoji.EmojiDragCallback;
@@ -145,7 +145,7 @@ public class CustomKeyBoardDialog extends Dialog implements View.OnClickListener
                                 .themeStyle(R.style.picture_default_style)
                                 .setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED)// 设置相册Activity方向，不设置默认使用系统
                                 .isNotPreviewDownload(false)// 预览图片长按是否可以下载
-                                .imageEngine(PictureImageEngine.getInstance())
+                                .imageEngine(GlideEngine.createGlideEngine())
                                 .openExternalPreview(position, (List<LocalMedia>) adapter.getData());
                         break;
                 }
@@ -193,7 +193,7 @@ public class CustomKeyBoardDialog extends Dialog implements View.OnClickListener
                 updateSendButton();
             }
         });
-        binding.tvSend.setOnClickListener(new View.OnClickListener() {
+        binding.tvBottomSend.setOnClickListener(new View.OnClickListener() {
             @Override public void onClick(View v) {
                 if (callback != null) {
                     // The dialog is dismissed before onSend, so onDismissWithText receives the
@@ -385,7 +385,7 @@ public class CustomKeyBoardDialog extends Dialog implements View.OnClickListener
                 binding.llVote.setVisibility(View.VISIBLE);
                 // Anonymity is preselected only when the vote attitude is 1.
                 binding.cbAnonymous.setChecked(voteInfo.getAttitude() == 1);
-                headerBinding.commentVote.setText(String.format("我投了 %s", voteInfo.getTitle()));
+                headerBinding.tvCommentVote.setText(String.format("我投了 %s", voteInfo.getTitle()));
                 if (UserManager.getInstance().getAppInfo() != null && UserManager.getInstance().getAppInfo().getVote_attitude_info() != null) {
                     binding.tvVoteAttitude.setText(UserManager.getInstance().getAppInfo().getVote_attitude_info().getAttitude());
                 }
@@ -426,26 +426,26 @@ public class CustomKeyBoardDialog extends Dialog implements View.OnClickListener
             // 软键盘/编辑框
             emojiShowing = false;
             KeyboardUtils.showSoftInput(binding.etInput);
-            binding.emojiPanel.setVisibility(View.GONE);
+            binding.llEmj.setVisibility(View.GONE);
             binding.ivInputEmj.setVisibility(View.VISIBLE);
             binding.ivKeyboard.setVisibility(View.GONE);
         } else if (v.getId() == R.id.iv_input_emj) {
             // 表情
             emojiShowing = true;
-            binding.emojiPanel.setVisibility(View.VISIBLE);
+            binding.llEmj.setVisibility(View.VISIBLE);
             binding.ivKeyboard.setVisibility(View.VISIBLE);
             binding.ivInputEmj.setVisibility(View.GONE);
             KeyboardUtils.hideSoftInput(binding.ivInputEmj);
         } else if (v.getId() == R.id.iv_keyboard) {
             // 键盘
             emojiShowing = false;
-            binding.emojiPanel.setVisibility(View.GONE);
+            binding.llEmj.setVisibility(View.GONE);
             binding.ivInputEmj.setVisibility(View.VISIBLE);
             binding.ivKeyboard.setVisibility(View.GONE);
             KeyboardUtils.toggleSoftInput();
         } else if (v.getId() == R.id.iv_at) {
             // @
-            binding.emojiPanel.setVisibility(View.GONE);
+            binding.llEmj.setVisibility(View.GONE);
             binding.ivInputEmj.setVisibility(View.VISIBLE);
             binding.ivKeyboard.setVisibility(View.GONE);
             if (callback != null) {
@@ -477,26 +477,26 @@ public class CustomKeyBoardDialog extends Dialog implements View.OnClickListener
                         binding.cbAnonymous.isChecked(), toEntities(selectedMedia), mentionedPersons);
             }
         } else if (v == binding.ivInputPhoto) {
-            binding.emojiPanel.setVisibility(View.GONE);
+            binding.llEmj.setVisibility(View.GONE);
             binding.ivInputEmj.setVisibility(View.VISIBLE);
             binding.ivKeyboard.setVisibility(View.GONE);
 
             // The current selection is passed along only when it is non-empty. Otherwise the
             // picker opens without one.
             if (selectedMedia.size() > 0) {
-                ImagePicker.getInstance().openGallery(activity, selectedMedia, pictureCallback);
+                PictureSelectManager.getInstance().showPicture(activity, selectedMedia, pictureCallback);
             } else {
-                ImagePicker.getInstance().openGallery(activity, pictureCallback);
+                PictureSelectManager.getInstance().showPicture(activity, pictureCallback);
             }
         } else if (v == binding.ivInputVideo) {
-            binding.emojiPanel.setVisibility(View.GONE);
+            binding.llEmj.setVisibility(View.GONE);
             binding.ivInputEmj.setVisibility(View.VISIBLE);
             binding.ivKeyboard.setVisibility(View.GONE);
 
             if (selectedMedia.size() > 0) {
-                ImagePicker.getInstance().openVideo(activity, selectedMedia, pictureCallback);
+                PictureSelectManager.getInstance().showVideo(activity, selectedMedia, pictureCallback);
             } else {
-                ImagePicker.getInstance().openVideo(activity, pictureCallback);
+                PictureSelectManager.getInstance().showVideo(activity, pictureCallback);
             }
         }
 
@@ -561,14 +561,14 @@ public class CustomKeyBoardDialog extends Dialog implements View.OnClickListener
         // when at least one media item is selected.
         if (binding.etInput != null && !TextUtils.isEmpty(binding.etInput.getText())
                 || ListUtils.isNotEmpty(selectedMedia)) {
-            binding.tvSend.setEnabled(true);
             binding.tvBottomSend.setEnabled(true);
-            binding.tvSend.setTextColor(SkinCompatResources.getColor(activity, R.color.c1_6));
+            binding.tvBottomSend.setEnabled(true);
+            binding.tvBottomSend.setTextColor(SkinCompatResources.getColor(activity, R.color.c1_6));
             binding.tvBottomSend.setTextColor(SkinCompatResources.getColor(activity, R.color.c1_6));
         } else {
-            binding.tvSend.setEnabled(false);
             binding.tvBottomSend.setEnabled(false);
-            binding.tvSend.setTextColor(SkinCompatResources.getColor(activity, R.color.c62_fixed));
+            binding.tvBottomSend.setEnabled(false);
+            binding.tvBottomSend.setTextColor(SkinCompatResources.getColor(activity, R.color.c62_fixed));
             binding.tvBottomSend.setTextColor(SkinCompatResources.getColor(activity, R.color.c62_fixed));
         }
     }
@@ -832,7 +832,7 @@ public class CustomKeyBoardDialog extends Dialog implements View.OnClickListener
         if (showCount == 0) {
             SpUtils spUtils = SpUtils.getInstance();
             showCount++;
-            spUtils.putInt("key_show_comment_bubble", showCount);
+            spUtils.put("key_show_comment_bubble", showCount);
             binding.bubbleView.setVisibility(View.VISIBLE);
             binding.bubbleView.postDelayed(new Runnable() {
                 @Override

@@ -60,4 +60,25 @@ public interface CommonApiService {
     @POST("auth/loginscore")
     Observable<BaseResponse<Map<String, String>>> getScore();
 
+
+    /**
+     * 商品推广链接（能量兑换）
+     */
+    @FormUrlEncoded
+    @POST("cps/goods/getpromoteurl")
+    Observable<BaseResponse<String>> queryProducts(@FieldMap Map<String, Object> query);
+
+    /**
+     * 店铺设置
+     */
+    @FormUrlEncoded
+    @POST("shop/setting")
+    Observable<BaseResponse> updateSetting(@Field("type") String type, @Field("value") String value);
+
+    /**
+     * 第三方账号绑定
+     */
+    @FormUrlEncoded
+    @POST("auth/bindthird")
+    Observable<BaseResponse> bindThird(@FieldMap Map<String, Object> params);
 }

@@ -137,12 +137,12 @@ public class RemindDialog extends BottomSheetDialogFragment {
 
         charIndexView.setOnCharIndexChangedListener(new CharIndexView.OnCharIndexChangedListener() {
             @Override
-            public void onTextSelected(String text) {
+            public void onIndexTextChanged(String text) {
                 // 无需处理
             }
 
             @Override
-            public void onCharSelected(char alphabet) {
+            public void onIndexSelected(char alphabet) {
                 // pinyinList is sorted, so the first match is the top of that letter's group; no
                 // match leaves the list where it is.
                 for (int i = 0, size = getPinyinList().size(); i < size; i++) {
@@ -156,7 +156,7 @@ public class RemindDialog extends BottomSheetDialogFragment {
 
         searchView.setOnSearchFocusListener(new SearchFocusListener() {
             @Override
-            public void onFocusChange(View v, boolean hasFocus) {
+            public void onSearchFocusChange(View v, boolean hasFocus) {
                 if (hasFocus) {
                     // 搜索框获取焦点
                     BottomSheetState bottomSheetState = new BottomSheetState(BottomSheetBehavior.STATE_COLLAPSED);
@@ -196,7 +196,7 @@ public class RemindDialog extends BottomSheetDialogFragment {
 
         searchView.setOnSearchClearListener(new SearchClearListener() {
             @Override
-            public void onClear(View v) {
+            public void onSearchClear(View v) {
                 searchPersons("");
             }
         });

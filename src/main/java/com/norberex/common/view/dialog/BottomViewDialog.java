@@ -44,7 +44,7 @@ public class BottomViewDialog extends BaseDialog implements View.OnClickListener
     }
 
     @Override
-    protected void initUI(Context context) {
+    protected void initView(Context context) {
         View view = LayoutInflater.from(context).inflate(R.layout.common_dialog_bottom_view, null);
         setContentView(view);
         Window window = getWindow();

@@ -49,7 +49,7 @@ public class CustomViewDialog extends BaseDialog {
     }
 
     @Override
-    protected void initUI(Context context) {
+    protected void initView(Context context) {
         View view = LayoutInflater.from(context).inflate(R.layout.dialog_custom_option, null);
         setContentView(view);
         btn_two_option_left = view.findViewById(R.id.btn_two_option_left);

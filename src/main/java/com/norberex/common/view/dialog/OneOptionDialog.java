@@ -32,7 +32,7 @@ public class OneOptionDialog extends BaseDialog {
     }
 
     @Override
-    protected void initUI(Context context) {
+    protected void initView(Context context) {
         View view = LayoutInflater.from(context).inflate(R.layout.dialog_one_option, null);
         setContentView(view);
         tv_one_option_tip = (TextView) view.findViewById(R.id.tv_one_option_tip);

@@ -35,7 +35,7 @@ public class TwoOptionDialog extends BaseDialog {
     }
 
     @Override
-    protected void initUI(Context context) {
+    protected void initView(Context context) {
         View view = LayoutInflater.from(context).inflate(R.layout.dialog_two_option, null);
         setContentView(view);
         btn_two_option_left = view.findViewById(R.id.btn_two_option_left);

@@ -70,7 +70,7 @@ public class AttendanceDialog extends BaseDialog implements AttendanceContracts.
     }
 
     @Override
-    protected void initUI(Context context) {
+    protected void initView(Context context) {
         setContentView(R.layout.home_dialog_layout_attendance);
         tv_attendance_day_num = findViewById(R.id.tv_attendance_day_num);
 

@@ -233,7 +233,7 @@ public class HotSearchFragment extends BaseBindingFragment<HotSearchFragmentBind
             TwoOptionDialog twoOptionDialog = new TwoOptionDialog(activity);
             // Clearing runs only after the user confirms; the section is hidden later in
             // onClearHistoryResult, not here.
-            twoOptionDialog.showTwoOptions("确认删除全部搜索记录？", null, "取消", view -> {
+            twoOptionDialog.showInfo("确认删除全部搜索记录？", null, "取消", view -> {
                 // 删除搜索历史记录
                 getPresenter().clearSearchHistory();
                 twoOptionDialog.dismiss();

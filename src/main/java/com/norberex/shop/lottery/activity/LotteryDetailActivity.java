@@ -562,7 +562,7 @@ public class LotteryDetailActivity extends BaseBindingActivity<LotteryDetailPres
      * @param type 1 发布点评，其它为编辑动态
      */
     @Override
-    public void jumpToPublish(int type) {
+    public void onGoodsAction(int type) {
         if (getPresenter().getLotteryInfos().get(selectedIndex).getAct_info() == null) {
             return;
         }

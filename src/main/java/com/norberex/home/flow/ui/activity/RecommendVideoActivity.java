@@ -531,7 +531,7 @@ public class RecommendVideoActivity extends BaseBindingActivity implements FeedV
                     // 取消关注
                     if (twoOptionDialog == null)
                         twoOptionDialog = new TwoOptionDialog(activity);
-                    twoOptionDialog.showTwoOptionsSelected("确定不再关注吗", new View.OnClickListener() {
+                    twoOptionDialog.showInfoOnly("确定不再关注吗", new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
                             twoOptionDialog.dismiss();

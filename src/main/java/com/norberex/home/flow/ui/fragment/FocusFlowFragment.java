@@ -833,7 +833,7 @@ public class FocusFlowFragment extends BaseBindingFragment<FocusFlowBinding, Art
     public void insertFlowItem(int position, RespFocusFlow respFocusFlow) {
         // The row is removed only in the close callback; position is the one given when the close
         // was requested, so it assumes the list has not shifted since.
-        advertisePresenter.closeAdvertise(respFocusFlow.getList_ad().getId(), "common", 2, emptyBean -> {
+        advertisePresenter.deleteAdvertise(respFocusFlow.getList_ad().getId(), "common", 2, emptyBean -> {
             List<RespFocusFlow> items = adapter.getItems();
             if (ListUtils.isNotEmpty(items)) {
                 items.remove(position);

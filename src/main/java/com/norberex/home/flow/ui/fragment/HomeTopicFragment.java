@@ -83,7 +83,7 @@ public class HomeTopicFragment extends BaseBindingFragment<HomeTopicBinding, Dis
         // With no presenter or an empty id nothing is reported, but the container is still hidden
         // so that closing always takes effect.
         if (advertisePresenter != null && !TextUtils.isEmpty(failCount)) {
-            advertisePresenter.submitAdvertiseAction(failCount, "homeBanner", showType, new IntResultCallback() {
+            advertisePresenter.reportAdvertise(failCount, "homeBanner", showType, new IntResultCallback() {
                 @Override
                 public void onResult(int result) {
                     // Runs after the async report returns, so the container may already be hidden;
@@ -259,7 +259,7 @@ public class HomeTopicFragment extends BaseBindingFragment<HomeTopicBinding, Dis
     // 加载广告
     public final void loadAdvertise() {
         if (advertisePresenter != null) {
-            advertisePresenter.getAdvertiseList(22, 1, new AdvertiseSourceCallback() {
+            advertisePresenter.getAdvertiseSources(22, 1, new AdvertiseSourceCallback() {
                 @Override
                 public void onFail(String message) {
                     if (binding != null && binding.singleBannerContainer.getVisibility() == View.VISIBLE) {
