@@ -47,6 +47,7 @@ public final class Backend {
     public static Backend start() throws IOException {
         Backend backend = new Backend();
         LoginRoutes.register(backend);
+        CommonRoutes.register(backend);
         backend.server.setDispatcher(backend.dispatcher());
         backend.server.start(InetAddress.getByName("127.0.0.1"), 0);
         return backend;
