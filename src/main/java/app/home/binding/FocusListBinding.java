@@ -21,7 +21,7 @@ public final class FocusListBinding implements ViewBinding {
     public final LinearLayout rootView;
 
     @NonNull
-    public final FocusLabelBinding includeHomeItemFocusListLabelLayout;
+    public final ShopItemBinding includeHomeItemFocusListLabelLayout;
 
     @NonNull
     public final FlowHeaderBinding layoutFlowHeader;
@@ -39,7 +39,7 @@ public final class FocusListBinding implements ViewBinding {
     public final ViewStub vsRecommendContentBottomStub;
 
     public FocusListBinding(@NonNull LinearLayout rootView,
-                             @NonNull FocusLabelBinding includeHomeItemFocusListLabelLayout,
+                             @NonNull ShopItemBinding includeHomeItemFocusListLabelLayout,
                              @NonNull FlowHeaderBinding layoutFlowHeader,
                              @NonNull ViewStub vsContentLayout,
                              @NonNull ViewStub vsFocusListContentBottomStub,
@@ -88,7 +88,7 @@ public final class FocusListBinding implements ViewBinding {
             }
             // Missing views inside the label layout throw from its own bind, before the stubs
             // below are checked.
-            FocusLabelBinding binding_includeHomeItemFocusListLabelLayout = FocusLabelBinding.bind(includeHomeItemFocusListLabelLayout);
+            ShopItemBinding binding_includeHomeItemFocusListLabelLayout = ShopItemBinding.bind(includeHomeItemFocusListLabelLayout);
 
             id = R.id.layout_flow_header;
             View layoutFlowHeader = rootView.findViewById(id);

@@ -168,9 +168,9 @@ public class RecommendVideoActivity extends BaseBindingActivity implements FeedV
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // contentId wins over contentEid. Both must be numeric, or parseInt throws.
                 if (!TextUtils.isEmpty(contentId)) {
-                    ((FeedFlowView) getBoundPresenter()).showFeedError(Integer.parseInt(contentId));
+                    ((FeedFlowView) getPresenter2()).showFeedError(Integer.parseInt(contentId));
                 } else if (!TextUtils.isEmpty(contentEid)) {
-                    ((FeedFlowView) getBoundPresenter()).removeFeedAt(Integer.parseInt(contentEid));
+                    ((FeedFlowView) getPresenter2()).removeFeedAt(Integer.parseInt(contentEid));
                 }
             }
         });
@@ -207,11 +207,11 @@ public class RecommendVideoActivity extends BaseBindingActivity implements FeedV
                     return;
                 }
                 // A negative position, or no presenter or feed list, ends the handling.
-                if (position < 0 || getBoundPresenter() == null || ((FeedFlowView) getBoundPresenter()).getFeeds() == null)
+                if (position < 0 || getPresenter2() == null || ((FeedFlowView) getPresenter2()).getFeeds() == null)
                     return;
                 // 数据位置
                 currentPosition = position;
-                ArrayList<RespFeedRecommend> datas = ((FeedFlowView) getBoundPresenter()).getFeeds();
+                ArrayList<RespFeedRecommend> datas = ((FeedFlowView) getPresenter2()).getFeeds();
                 if (datas == null || datas.size() == 0 || datas.size() < position || !datas.get(position).isVideo())
                     return;
                 ArrayList<RespPicture> pictures = datas.get(position).getPicture();
@@ -234,9 +234,9 @@ public class RecommendVideoActivity extends BaseBindingActivity implements FeedV
 
             @Override
             public void onPageStartPlay(int position) {
-                if (position < 0 || getBoundPresenter() == null || ((FeedFlowView) getBoundPresenter()).getFeeds() == null)
+                if (position < 0 || getPresenter2() == null || ((FeedFlowView) getPresenter2()).getFeeds() == null)
                     return;
-                ArrayList<RespFeedRecommend> datas = ((FeedFlowView) getBoundPresenter()).getFeeds();
+                ArrayList<RespFeedRecommend> datas = ((FeedFlowView) getPresenter2()).getFeeds();
                 // Whatever position is passed, this checks and reads the feed at index 0. It then
                 // plays in the view at the given position, with fromPageSelected set to false.
                 if (datas == null || datas.size() == 0 || datas.get(0) == null || !datas.get(0).isVideo())
@@ -251,9 +251,9 @@ public class RecommendVideoActivity extends BaseBindingActivity implements FeedV
             @Override
             public void onPageReleased(boolean isNext, int position) {
                 Logger.d("linhd", "释放位置：position=" + position + "; current=" + currentPosition + "; isNext=" + isNext);
-                if (position < 0 || getBoundPresenter() == null || ((FeedFlowView) getBoundPresenter()).getFeeds() == null)
+                if (position < 0 || getPresenter2() == null || ((FeedFlowView) getPresenter2()).getFeeds() == null)
                     return;
-                ArrayList<RespFeedRecommend> datas = ((FeedFlowView) getBoundPresenter()).getFeeds();
+                ArrayList<RespFeedRecommend> datas = ((FeedFlowView) getPresenter2()).getFeeds();
                 if (datas == null || datas.size() == 0 || position >= datas.size() || !datas.get(position).isVideo())
                     return;
                 // The player is released only when the page leaving the screen is the current one.
@@ -264,8 +264,8 @@ public class RecommendVideoActivity extends BaseBindingActivity implements FeedV
             @Override
             public void onPageScrolling(int position) {
                 Logger.d("linhd", "onScrolling() 位置: position=" + position + ", current=" + currentPosition);
-                if (getBoundPresenter() == null) return;
-                ArrayList<RespFeedRecommend> datas = ((FeedFlowView) getBoundPresenter()).getFeeds();
+                if (getPresenter2() == null) return;
+                ArrayList<RespFeedRecommend> datas = ((FeedFlowView) getPresenter2()).getFeeds();
                 if (datas == null || datas.isEmpty() || position >= datas.size())
                     return;
                 RespFeedRecommend recommend = datas.get(position);
@@ -288,12 +288,12 @@ public class RecommendVideoActivity extends BaseBindingActivity implements FeedV
         // neither, nothing loads.
         if (!TextUtils.isEmpty(contentId)) {
             showLoading();
-            ((FeedFlowView) getBoundPresenter()).showFeedError(Integer.parseInt(contentId));
-            ((FeedFlowView) getBoundPresenter()).showFeedPage(2);
+            ((FeedFlowView) getPresenter2()).showFeedError(Integer.parseInt(contentId));
+            ((FeedFlowView) getPresenter2()).showFeedPage(2);
         } else if (!TextUtils.isEmpty(contentEid)) {
             showLoading();
-            ((FeedFlowView) getBoundPresenter()).removeFeedAt(Integer.parseInt(contentEid));
-            ((FeedFlowView) getBoundPresenter()).showFeedPage(1);
+            ((FeedFlowView) getPresenter2()).removeFeedAt(Integer.parseInt(contentEid));
+            ((FeedFlowView) getPresenter2()).showFeedPage(1);
         }
     }
 
@@ -421,7 +421,7 @@ public class RecommendVideoActivity extends BaseBindingActivity implements FeedV
         try {
             // Sends 1 when the item is already praised and 0 otherwise. The callback then flips
             // the local state whatever code it receives.
-            commonPresenter.praise(recommend.getIs_praise() != 1 ? 0 : 1, recommend.getId(), new IntStringCallback() {
+            commonPresenter.zanWithListener(recommend.getIs_praise() != 1 ? 0 : 1, recommend.getId(), new IntStringCallback() {
                 @Override
                 public void onIntString(int code, String msg) {
                     if (showAnimation) {
@@ -467,7 +467,7 @@ public class RecommendVideoActivity extends BaseBindingActivity implements FeedV
                         if (recommend.getCoin_data() == null) return;
                         // Type 0 means coin plus like; type 2 means coin only.
                         int type = ifLike ? 0 : 2;
-                        commonPresenter.insertCoins(type, recommend.getId(), coinNum, new IntStringCallback() {
+                        commonPresenter.zanInternal(type, recommend.getId(), coinNum, new IntStringCallback() {
                             @Override
                             public void onIntString(int code, String msg) {
                                 //更新界面 投幣+点赞
@@ -531,20 +531,20 @@ public class RecommendVideoActivity extends BaseBindingActivity implements FeedV
                     // 取消关注
                     if (twoOptionDialog == null)
                         twoOptionDialog = new TwoOptionDialog(activity);
-                    twoOptionDialog.showInfoOnly("确定不再关注吗", new View.OnClickListener() {
+                    twoOptionDialog.showInfo("确定不再关注吗", new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
                             twoOptionDialog.dismiss();
                             // An empty uid is sent as 0. The last argument is 1 to unfollow here
                             // and 0 to follow below.
-                            commonPresenter.followUser(TextUtils.isEmpty(userInfo.getUid()) ? 0 : Integer.parseInt(userInfo.getUid()), 1, 1);
+                            commonPresenter.toggleFollow(TextUtils.isEmpty(userInfo.getUid()) ? 0 : Integer.parseInt(userInfo.getUid()), 1, 1);
                             recommend.setIs_fans(false);
                             adapter.notifyItemChanged(position, "change");
                         }
                     }, "不再关注", null, "再想想", true);
                 } else if (TextUtils.equals(content, "关注")) {
                     // 关注
-                    commonPresenter.followUser(TextUtils.isEmpty(userInfo.getUid()) ? 0 : Integer.parseInt(userInfo.getUid()), 1, 0);
+                    commonPresenter.toggleFollow(TextUtils.isEmpty(userInfo.getUid()) ? 0 : Integer.parseInt(userInfo.getUid()), 1, 0);
                     recommend.setIs_fans(true);
                     adapter.notifyItemChanged(position, "change");
                 }
@@ -568,9 +568,9 @@ public class RecommendVideoActivity extends BaseBindingActivity implements FeedV
                     adapter.getItems().remove(position);
                     adapter.notifyItemRemoved(position);
                     adapter.notifyItemRangeChanged(position, adapter.getItems().size() - position);
-                    ((FeedFlowView) getBoundPresenter()).updateFeedRange(1, !TextUtils.isEmpty(recommend.getId()) ? Integer.parseInt(recommend.getId()) : 0);
+                    ((FeedFlowView) getPresenter2()).updateFeedRange(1, !TextUtils.isEmpty(recommend.getId()) ? Integer.parseInt(recommend.getId()) : 0);
                 } else if (TextUtils.equals(content, "屏蔽")) {
-                    ((FeedFlowView) getBoundPresenter()).blockContent(!TextUtils.isEmpty(recommend.getId()) ? Integer.parseInt(recommend.getId()) : 0);
+                    ((FeedFlowView) getPresenter2()).blockContent(!TextUtils.isEmpty(recommend.getId()) ? Integer.parseInt(recommend.getId()) : 0);
                 }
             }
         });
@@ -586,7 +586,7 @@ public class RecommendVideoActivity extends BaseBindingActivity implements FeedV
         if (underReview) return;
         // The animation plays only when a contentId was routed in.
         if (!TextUtils.isEmpty(contentId)) {
-            commonPresenter.playLikeAnimation(clickFrame);
+            commonPresenter.showLikeAnimation(clickFrame);
         }
     }
 
@@ -595,7 +595,7 @@ public class RecommendVideoActivity extends BaseBindingActivity implements FeedV
         dismissLoading();
         ((BaseRefreshBinding) viewBinding).container.finishLoadMore();
         // When hasMoreFeeds is true the list is replaced; otherwise the new items are appended.
-        if (((FeedFlowView) getBoundPresenter()).hasMoreFeeds()) {
+        if (((FeedFlowView) getPresenter2()).hasMoreFeeds()) {
             // 替换数据
             adapter.setItems(datas);
         } else {
@@ -885,7 +885,7 @@ public class RecommendVideoActivity extends BaseBindingActivity implements FeedV
     public void onItemShare(final int position, final RespFeedRecommend recommend) {
         // The last argument is 1 when already following, which unfollows. The local state flips
         // right away, without waiting for the request.
-        commonPresenter.followUser(TextUtils.isEmpty(recommend.getUser().getUid()) ? 0 : Integer.parseInt(recommend.getUser().getUid()), 1, recommend.isIs_fans() ? 1 : 0);
+        commonPresenter.toggleFollow(TextUtils.isEmpty(recommend.getUser().getUid()) ? 0 : Integer.parseInt(recommend.getUser().getUid()), 1, recommend.isIs_fans() ? 1 : 0);
         recommend.setIs_fans(!recommend.isIs_fans());
         adapter.notifyItemChanged(position, "change");
     }
