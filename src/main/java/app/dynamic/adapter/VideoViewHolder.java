@@ -50,7 +50,7 @@ public class VideoViewHolder extends MediaViewHolder<ShortVideoBinding> {
     // listeners below are still set.
     RespPlayOption playOption = pictures.get(0).getVideo();
     if (playOption != null) {
-      FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) binding.videoList.getLayoutParams();
+      FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) binding.videoRv.getLayoutParams();
       // Portrait or square video: width is 2/3 of (screen - dp_32), height 4:3 of that. With 1080
       // - 96 = 984, width is 656 and height 874. Landscape uses the full 984 width with 16:9,
       // giving height 553.
@@ -62,23 +62,23 @@ public class VideoViewHolder extends MediaViewHolder<ShortVideoBinding> {
         params.height = (int) (params.width * 9f / 16);
       }
     
-      binding.videoList.setLayoutParams(params);
-      SuperPlayerManager.start(binding.playerView, buildVideoModel(playOption), false);
+      binding.videoRv.setLayoutParams(params);
+      SuperPlayerManager.start(binding.spvPlayView, buildVideoModel(playOption), false);
     }
 
     // The play icon starts hidden while the video runs. Tapping it while visible resumes playback;
     // tapping it while hidden pauses and opens the video page. playOption may be null in the
     // resume call.
-    binding.playImage.setVisibility(View.GONE);
-    binding.playImage.setOnClickListener(new View.OnClickListener() {
+    binding.ivVideoPlay.setVisibility(View.GONE);
+    binding.ivVideoPlay.setOnClickListener(new View.OnClickListener() {
 
       @Override
       public void onClick(View v) {
-        if (binding.playImage.getVisibility() == View.VISIBLE) {
-          binding.playImage.setVisibility(View.GONE);
-          SuperPlayerManager.resume(binding.playerView, createVideoModel(VideoViewHolder.this, playOption));
+        if (binding.ivVideoPlay.getVisibility() == View.VISIBLE) {
+          binding.ivVideoPlay.setVisibility(View.GONE);
+          SuperPlayerManager.resume(binding.spvPlayView, createVideoModel(VideoViewHolder.this, playOption));
         } else {
-          binding.playImage.setVisibility(View.VISIBLE);
+          binding.ivVideoPlay.setVisibility(View.VISIBLE);
           SuperPlayerManager.pause();
           ARouter.getInstance().build("/home/RecommendVideoActivity").navigation();
          
@@ -86,7 +86,7 @@ public class VideoViewHolder extends MediaViewHolder<ShortVideoBinding> {
       }
     });
 
-    binding.playerView.setPlayerViewCallback(new SuperPlayerView.OnSuperPlayerViewCallback() {
+    binding.spvPlayView.setPlayerViewCallback(new SuperPlayerView.OnSuperPlayerViewCallback() {
 
       @Override
       public void onStartFullScreenPlay(boolean FullScreen) {
@@ -116,7 +116,7 @@ public class VideoViewHolder extends MediaViewHolder<ShortVideoBinding> {
       // comes from bind and may be null if the adapter never received one.
       @Override
       public void onNavigation() {
-        binding.playImage.setVisibility(View.VISIBLE);
+        binding.ivVideoPlay.setVisibility(View.VISIBLE);
         navigator.navigation();
       }
 
@@ -158,7 +158,7 @@ public class VideoViewHolder extends MediaViewHolder<ShortVideoBinding> {
     });
 
     if (onClickListener != null) {
-      binding.container.setOnClickListener(onClickListener);
+      binding.videoContainer.setOnClickListener(onClickListener);
     }
   }
   

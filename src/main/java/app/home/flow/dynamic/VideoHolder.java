@@ -72,7 +72,7 @@ public class VideoHolder extends BaseDynamicHolder implements PlayerViewProvider
                 @Override
                 public void onClick(View view) {
                     // 点击播放
-                    presenter.startVideoPlay(
+                    host.startVideoPlay(
                             position,
                             player,
                             video, false);
