@@ -51,7 +51,7 @@ import com.norberex.common.view.dialog.TwoOptionDialog;
 import com.norberex.common.widget.skin.SkinTablayout;
 import com.norberex.my.R;
 import com.norberex.my.R2;
-import com.norberex.live.bean.UserHomeInfoBean;
+import com.norberex.basebean.RespUserHomeInfo;
 import com.norberex.my.contacts.OtherPersonContacts;
 import com.norberex.my.contacts.UploadUserInfoPresenter;
 import com.norberex.my.dialog.BottomSelectorDialog;
@@ -361,7 +361,7 @@ public class PersonCenterOtherActivity extends BaseActivity<OtherPersonContacts.
         }
 
     };
-    private UserHomeInfoBean otherUserBean;
+    private RespUserHomeInfo otherUserBean;
 
     /**
      * Fills the header from the profile response. The bean is kept in otherUserBean, which the
@@ -369,7 +369,7 @@ public class PersonCenterOtherActivity extends BaseActivity<OtherPersonContacts.
      */
     @SuppressLint("CheckResult")
     @Override
-    public void getInfoSuccess(UserHomeInfoBean userHomeInfoBean) {
+    public void getInfoSuccess(RespUserHomeInfo userHomeInfoBean) {
         hideBroccoliView();
         this.otherUserBean = userHomeInfoBean;
         //背景图
