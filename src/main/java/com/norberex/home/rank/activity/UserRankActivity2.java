@@ -53,7 +53,7 @@ public class UserRankActivity2 extends BaseBindingActivity implements SearchView
     }
 
     @Override
-    public UserRankActivityPresenter getPresenter() {
+    public UserRankActivityPresenter createPresenter() {
         return new UserRankActivityPresenter();
     }
 

@@ -124,7 +124,7 @@ public class AllSearchActivity extends BaseBindingActivity implements SearchDefa
     }
 
     @Override
-    public AllSearchPresenter getPresenter() {
+    public AllSearchPresenter createPresenter() {
         return new AllSearchPresenter();
     }
 

@@ -320,7 +320,7 @@ public class DynamicDetailActivity extends BaseContentActivity implements BaseCa
     }
 
     @Override
-    public DynamicDetailPresenter getPresenter() {
+    public DynamicDetailPresenter createPresenter() {
         return new DynamicDetailPresenter();
     }
 

@@ -43,7 +43,7 @@ public class ForwardActivity extends BaseBindingActivity<ActivityForwardBinding,
     public String inputText;
 
     @Override
-    public ForwardPresenter getPresenter() {
+    public ForwardPresenter createPresenter() {
         return new ForwardPresenter();
     }
 

@@ -38,7 +38,7 @@ public class LovedTaActivity extends BaseBindingActivity<ActivityLovedTaBinding,
     public int pageNum = 1;
 
     @Override
-    public LovedTaPresenter getPresenter() {
+    public LovedTaPresenter createPresenter() {
         return new LovedTaPresenter();
     }
 

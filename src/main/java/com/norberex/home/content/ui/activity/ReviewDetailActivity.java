@@ -153,7 +153,7 @@ public class ReviewDetailActivity extends BaseContentActivity implements ReviewD
     }
 
     @Override
-    public ReviewDetailPresenter getPresenter() {
+    public ReviewDetailPresenter createPresenter() {
         return new ReviewDetailPresenter();
     }
 

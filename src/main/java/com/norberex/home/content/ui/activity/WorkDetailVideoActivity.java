@@ -164,7 +164,7 @@ public class WorkDetailVideoActivity extends BaseBindingActivity<WorkDetailVideo
     public ProductsPresenter productsPresenter;
 
     @Override
-    public WorkDetailVideoPresenter getPresenter() {
+    public WorkDetailVideoPresenter createPresenter() {
         return new WorkDetailVideoPresenter();
     }
 

@@ -59,7 +59,7 @@ public class WorksReportActivity extends BaseBindingActivity<WorksReportBinding,
     }
 
     @Override
-    public WorkReportPresenter getPresenter() {
+    public WorkReportPresenter createPresenter() {
         return new WorkReportPresenter();
     }
 

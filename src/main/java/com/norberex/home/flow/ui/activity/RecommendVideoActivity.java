@@ -298,7 +298,7 @@ public class RecommendVideoActivity extends BaseBindingActivity implements FeedV
     }
 
     @Override
-    public FeedFlowView getPresenter() {
+    public RecommendVideoPresenter createPresenter() {
         return new RecommendVideoPresenter();
     }
 

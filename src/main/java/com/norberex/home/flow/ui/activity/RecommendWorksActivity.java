@@ -107,7 +107,7 @@ public class RecommendWorksActivity extends BaseBindingActivity<RecommendWorksBi
     }
 
     @Override
-    public RecommendFlowPresenter getPresenter() {
+    public RecommendFlowPresenter createPresenter() {
         return new RecommendFlowPresenter();
     }
 
