@@ -10,9 +10,9 @@ import android.widget.ImageView;
 import com.norberex.common.R;
 
 import app.context.AppContext;
-import app.core.base.util.FileUtils;
+import com.blankj.utilcode.util.FileUtils;
 import app.util.ScreenUtils;
-import app.common.res.storage.StoragePaths;
+import app.core.common.file.zip.ZipUtils;
 
 public class LevelBadgeHelper {
 
@@ -22,8 +22,8 @@ public class LevelBadgeHelper {
     public static void loadLevelIcon(ImageView imageView, String level) {
         // Downloaded icons in the storage folder take priority; bundled drawables are only a
         // fallback.
-        if (FileUtils.d(StoragePaths.d)) {
-            Bitmap bitmap = decodeBitmap(StoragePaths.d + String.format(levelPattern, level));
+        if (FileUtils.isFileExists(ZipUtils.levelDir)) {
+            Bitmap bitmap = decodeBitmap(ZipUtils.levelDir + String.format(levelPattern, level));
             if (bitmap != null) {
                 imageView.setImageBitmap(bitmap);
                 return;
@@ -34,13 +34,13 @@ public class LevelBadgeHelper {
     }
 
     public static void loadLabelIcon(ImageView imageView, String level) {
-        if (FileUtils.d(StoragePaths.d)) {
+        if (FileUtils.isFileExists(ZipUtils.levelDir)) {
             String labelIconPath;
             // Picks the light or dark label file by ScreenUtils.isLightTheme().
             if (ScreenUtils.isLightTheme()) {
-                labelIconPath = StoragePaths.d + String.format(labelLightPattern, level);
+                labelIconPath = ZipUtils.levelDir + String.format(labelLightPattern, level);
             } else {
-                labelIconPath = StoragePaths.d + String.format(labelDarkPattern, level);
+                labelIconPath = ZipUtils.levelDir + String.format(labelDarkPattern, level);
             }
             loadScaledBitmap(imageView, labelIconPath, level);
         } else {
@@ -49,7 +49,7 @@ public class LevelBadgeHelper {
     }
 
     public static Bitmap decodeBitmap(String filePath) {
-        return !TextUtils.isEmpty(filePath) && FileUtils.d(filePath) ? BitmapFactory.decodeFile(filePath) : null;
+        return !TextUtils.isEmpty(filePath) && FileUtils.isFileExists(filePath) ? BitmapFactory.decodeFile(filePath) : null;
     }
 
     public static void setFallbackIcon(ImageView imageView, String level, String pattern) {
@@ -63,7 +63,7 @@ public class LevelBadgeHelper {
         // The first decode reads only the size into options; the second decodes the full bitmap.
         options.inJustDecodeBounds = true;
         Bitmap bitmap = null;
-        if (!TextUtils.isEmpty(filePath) && FileUtils.d(filePath)) {
+        if (!TextUtils.isEmpty(filePath) && FileUtils.isFileExists(filePath)) {
             BitmapFactory.decodeFile(filePath, options); // 仅加载图片信息
             bitmap = BitmapFactory.decodeFile(filePath);
         }

@@ -93,7 +93,7 @@ public class FriendRemindAdapter extends RecyclerView.Adapter<FriendRemindAdapte
         }
 
         holder.nicknameText.setText(current.getNickname());
-        LevelBadgeHelper.showLevel(holder.levelImage, String.valueOf(current.getLevel()));
+        LevelBadgeHelper.loadLabelIcon(holder.levelImage, String.valueOf(current.getLevel()));
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

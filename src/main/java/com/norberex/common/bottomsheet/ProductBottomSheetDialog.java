@@ -104,7 +104,7 @@ public class ProductBottomSheetDialog extends BaseBottomSheetDialogFragment {
                         if (KeyboardUtils.isSoftInputVisible((Activity) closeButton.getContext())) {
                             KeyboardUtils.hideSoftInput(closeButton);
                         }
-                        dismissDialog();
+                        dismiss();
                     }
                 });
 

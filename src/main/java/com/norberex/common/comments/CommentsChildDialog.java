@@ -513,7 +513,7 @@ public class CommentsChildDialog extends BottomSheetDialogFragment implements Vi
 
     private void requestList() {
         showLoading();
-        Map<String, String> map = new HashMap<>();
+        HashMap<String, String> map = new HashMap<>();
         map.put("id", cid + "");
         map.put("type", type + "");
         map.put("comment_id", comment_id + "");

@@ -185,7 +185,7 @@ public class CommentsFragment extends BaseBindingFragment<CommentsBinding, Comme
             }
         });
 
-        binding.layout.setOnLoadMoreListener(new OnLoadMoreListener() {
+        binding.smartRefreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 loadMore();
@@ -217,7 +217,7 @@ public class CommentsFragment extends BaseBindingFragment<CommentsBinding, Comme
         comments = new ArrayList<>();
         pendingComments = new ArrayList<>();
         appInfo = UserManager.getInstance().getAppInfo();
-        binding.layout.setEnableRefresh(false);
+        binding.smartRefreshLayout.setEnableRefresh(false);
         // Saved sort tab labels; when absent or empty, three built-in labels are used and the
         // header text is not set.
         List<String> configList = SpUtils.getInstance().getObject("key_comments_config", new TypeToken<List<String>>() {
@@ -407,7 +407,7 @@ public class CommentsFragment extends BaseBindingFragment<CommentsBinding, Comme
         if (page == 1 && (respCommentBean.getList() == null || respCommentBean.getList().size() == 0)) {
             commentAdapter.setComments(comments);
             showEmptyView2(respCommentBean.getIntroducer());
-            binding.layout.setEnableLoadMore(false);
+            binding.smartRefreshLayout.setEnableLoadMore(false);
         } else if (respCommentBean.getList() != null && respCommentBean.getList().size() > 0) {
             // Page advances only when a page returned items.
             page++;
@@ -422,7 +422,7 @@ public class CommentsFragment extends BaseBindingFragment<CommentsBinding, Comme
             hideEmptyView2();
             commentAdapter.setFoldState(3);
             commentAdapter.setComments(comments);
-            binding.layout.setEnableLoadMore(false);
+            binding.smartRefreshLayout.setEnableLoadMore(false);
         }
     }
 
@@ -512,7 +512,7 @@ public class CommentsFragment extends BaseBindingFragment<CommentsBinding, Comme
             return;
         }
         // Ends the load-more animation after 1000 ms whether or not a request is sent.
-        binding.layout.finishLoadMore(1000);
+        binding.smartRefreshLayout.finishLoadMore(1000);
         if (commentType != null && TextUtils.equals("vote", commentType)) {
             getPresenter().fetchCommentPageRaw(contentId, page);
         } else if (sortType == 0) { // main
@@ -542,7 +542,7 @@ public class CommentsFragment extends BaseBindingFragment<CommentsBinding, Comme
         page = 1;
         comments.clear();
         pendingComments.clear();
-        binding.layout.setEnableLoadMore(true);
+        binding.smartRefreshLayout.setEnableLoadMore(true);
         commentAdapter.setFoldState(0);
         if (commentType != null && TextUtils.equals("vote", commentType)) {
             getPresenter().fetchCommentPageRaw(contentId, page);

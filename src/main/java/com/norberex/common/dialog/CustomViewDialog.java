@@ -152,6 +152,6 @@ public class CustomViewDialog extends BaseDialog {
                               @Nullable String tipContent) {
         this.bindButtons(customView, leftListener, leftText, rightListener, rightText, true, true, tipContent);
         // Shows through the base class's showDialog instead of checking isShowing here.
-        this.showDialog();
+        this.showOnly();
     }
 }

@@ -26,7 +26,7 @@ import app.util.ScreenUtils;
 import com.norberex.common.listener.LoginNavigationCallBack;
 import app.common.util.ListUtils;
 import app.common.util.JsonUtils;
-import app.shared.common.web.resource.H5Paths;
+import app.core.common.file.zip.ZipUtils;
 import app.context.AppContext;
 import app.util.holder.ValueHolder;
 import ui.toolbar.ToolbarListener;
@@ -413,10 +413,10 @@ public class WebViewManager {
      */
     public void loadUrl(WVJBWebView webView) {
         String url;
-        if (!FileUtils.isFileExists(String.format("%s%s", H5Paths.rootDir, "index.html"))) {
+        if (!FileUtils.isFileExists(String.format("%s%s", ZipUtils.h5Dir, "index.html"))) {
             url = "file:///android_asset/index.html";
         } else {
-            url = String.format("%s%s%s", "file://", H5Paths.rootDir, "index.html");
+            url = String.format("%s%s%s", "file://", ZipUtils.h5Dir, "index.html");
         }
         Logger.i("H5模板", url);
         webView.loadUrl(url);

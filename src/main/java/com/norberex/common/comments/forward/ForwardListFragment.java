@@ -76,7 +76,7 @@ public class ForwardListFragment extends BaseBindingFragment<ForwardListBinding,
         super.initListener();
 
         //加载更多
-        binding.layout
+        binding.smartRefreshLayout
                 .setOnLoadMoreListener(new OnLoadMoreListener() {
                     @Override
                     public void onLoadMore(@NonNull RefreshLayout refreshlayout) {
@@ -134,8 +134,8 @@ public class ForwardListFragment extends BaseBindingFragment<ForwardListBinding,
         }
         // Refresh is switched off and load-more on; paging is driven only by the load-more
         // callback and lazyLoad.
-        binding.layout.setEnableRefresh(false);
-        binding.layout.setEnableLoadMore(true);
+        binding.smartRefreshLayout.setEnableRefresh(false);
+        binding.smartRefreshLayout.setEnableLoadMore(true);
         commentAdapter = new CommentAdapter2();
         binding.rvBaseList.setLayoutManager(new LinearLayoutManager(activity));
         binding.rvBaseList.setAdapter(commentAdapter);
@@ -153,7 +153,7 @@ public class ForwardListFragment extends BaseBindingFragment<ForwardListBinding,
         // Empty page with an empty adapter: first load found nothing, so load-more stops and the
         // empty view is shown.
         if (!ListUtils.isNotEmpty(model) && !ListUtils.isNotEmpty(commentAdapter.getData())) {
-            binding.layout.setEnableLoadMore(false);
+            binding.smartRefreshLayout.setEnableLoadMore(false);
             showEmptyView();
         } else if (ListUtils.isNotEmpty(model)) {
             commentAdapter.setViewMode(0);
@@ -163,7 +163,7 @@ public class ForwardListFragment extends BaseBindingFragment<ForwardListBinding,
             // Empty page after earlier data means the list is exhausted: footer mode 3 and
             // load-more switched off.
             commentAdapter.setViewMode(3);
-            binding.layout.setEnableLoadMore(false);
+            binding.smartRefreshLayout.setEnableLoadMore(false);
         }
     }
 

@@ -318,7 +318,7 @@ public class CustomKeyBoardDialog extends Dialog implements View.OnClickListener
 
     public final void initView(Context context) {
         binding = CustomKeyboardBinding.inflate(LayoutInflater.from(context));
-        headerBinding = binding.llEmj;
+        headerBinding = binding.includeBaseVote;
         setContentView(binding.getRoot());
         Window window = getWindow();
         WindowManager.LayoutParams wlp = window.getAttributes();
