@@ -152,7 +152,7 @@ public class CommentsFragment extends BaseBindingFragment<CommentsBinding, Comme
             @Override
             public void onTopItemClick(int position, View v, RespAdvertiseBean advertiseBeanData) {
                 if (advertisePresenter != null) {
-                    advertisePresenter.submitAdvertiseAction(String.valueOf(position), advertiseBeanData.getId(), 1, new IntResultCallback() {
+                    advertisePresenter.reportAdvertise(String.valueOf(position), advertiseBeanData.getId(), 1, new IntResultCallback() {
                         @Override
                         public void onResult(int result) {
                             if (result == 1) {
@@ -185,7 +185,7 @@ public class CommentsFragment extends BaseBindingFragment<CommentsBinding, Comme
             }
         });
 
-        binding.layout.setOnLoadMoreListener(new OnLoadMoreListener() {
+        binding.smartRefreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 loadMore();
@@ -217,7 +217,7 @@ public class CommentsFragment extends BaseBindingFragment<CommentsBinding, Comme
         comments = new ArrayList<>();
         pendingComments = new ArrayList<>();
         appInfo = UserManager.getInstance().getAppInfo();
-        binding.layout.setEnableRefresh(false);
+        binding.smartRefreshLayout.setEnableRefresh(false);
         // Saved sort tab labels; when absent or empty, three built-in labels are used and the
         // header text is not set.
         List<String> configList = SpUtils.getInstance().getObject("key_comments_config", new TypeToken<List<String>>() {
@@ -281,7 +281,7 @@ public class CommentsFragment extends BaseBindingFragment<CommentsBinding, Comme
             }
 
             @Override
-            public void onCommentItemClick(int position, CommentBean commentBean) {
+            public void onCommentClick(int position, CommentBean commentBean) {
 
             }
         });
@@ -290,7 +290,7 @@ public class CommentsFragment extends BaseBindingFragment<CommentsBinding, Comme
         if (ListUtils.isNotEmpty(configList))
             commentAdapter.setHeaderText(configList.get(0));
         binding.commentsRv.setAdapter(commentAdapter);
-        advertisePresenter.loadAdvertise(1, new AdvertiseCallback() {
+        advertisePresenter.getAdvertise(1, new AdvertiseCallback() {
             @Override
             public void onAdvertise(RespAdvertiseBean advertiseBeanData) {
                 commentAdapter.setAdvertise(advertiseBeanData);
@@ -363,7 +363,7 @@ public class CommentsFragment extends BaseBindingFragment<CommentsBinding, Comme
                 updateCommentsNum(commentInfo.getCommentBean().getComments_num());
             }
         } else if (holder.getType() == 35) {
-            upPresenter.saveDraft((String) holder.getValue());
+            upPresenter.setContent((String) holder.getValue());
         } else if (holder.getType() == 37) {
             int i = 0;
             // Index is the adapter data index, without the header offset used in onLikeChanged.
@@ -407,7 +407,7 @@ public class CommentsFragment extends BaseBindingFragment<CommentsBinding, Comme
         if (page == 1 && (respCommentBean.getList() == null || respCommentBean.getList().size() == 0)) {
             commentAdapter.setComments(comments);
             showEmptyView2(respCommentBean.getIntroducer());
-            binding.layout.setEnableLoadMore(false);
+            binding.smartRefreshLayout.setEnableLoadMore(false);
         } else if (respCommentBean.getList() != null && respCommentBean.getList().size() > 0) {
             // Page advances only when a page returned items.
             page++;
@@ -422,7 +422,7 @@ public class CommentsFragment extends BaseBindingFragment<CommentsBinding, Comme
             hideEmptyView2();
             commentAdapter.setFoldState(3);
             commentAdapter.setComments(comments);
-            binding.layout.setEnableLoadMore(false);
+            binding.smartRefreshLayout.setEnableLoadMore(false);
         }
     }
 
@@ -512,7 +512,7 @@ public class CommentsFragment extends BaseBindingFragment<CommentsBinding, Comme
             return;
         }
         // Ends the load-more animation after 1000 ms whether or not a request is sent.
-        binding.layout.finishLoadMore(1000);
+        binding.smartRefreshLayout.finishLoadMore(1000);
         if (commentType != null && TextUtils.equals("vote", commentType)) {
             getPresenter().fetchCommentPageRaw(contentId, page);
         } else if (sortType == 0) { // main
@@ -542,7 +542,7 @@ public class CommentsFragment extends BaseBindingFragment<CommentsBinding, Comme
         page = 1;
         comments.clear();
         pendingComments.clear();
-        binding.layout.setEnableLoadMore(true);
+        binding.smartRefreshLayout.setEnableLoadMore(true);
         commentAdapter.setFoldState(0);
         if (commentType != null && TextUtils.equals("vote", commentType)) {
             getPresenter().fetchCommentPageRaw(contentId, page);
@@ -589,11 +589,11 @@ public class CommentsFragment extends BaseBindingFragment<CommentsBinding, Comme
                 showLoading("评论发布中");
                 upPresenter.setAnonymous(isAnonymous);
                 // Sender and comment ids are parsed as ints and throw if not numeric.
-                upPresenter.submitComment(text, Integer.parseInt(commentBean.getFrom_uid()), Integer.parseInt(commentBean.getId()), selectedList, mentions);
+                upPresenter.prepare(text, Integer.parseInt(commentBean.getFrom_uid()), Integer.parseInt(commentBean.getId()), selectedList, mentions);
             }
         });
         // Restores the draft saved by an earlier dismissal.
-        keyboardDialog.setInputText(upPresenter.getDraft());
+        keyboardDialog.setInputText(upPresenter.getContent());
         keyboardDialog.show();
     }
 

@@ -20,13 +20,13 @@ import com.norberex.common.widget.country.view.MyCountryListDialog;
 import com.norberex.preview.ImagePreviewManager;
 
 import com.norberex.base.log.Logger;
-import app.shared.base.util.DeviceUtils;
-import app.core.base.util.FileUtils;
+import com.norberex.basecore.util.DeviceIdUtils;
+import com.blankj.utilcode.util.FileUtils;
 import app.util.ScreenUtils;
 import com.norberex.common.listener.LoginNavigationCallBack;
 import app.common.util.ListUtils;
 import app.common.util.JsonUtils;
-import app.shared.common.web.resource.H5Paths;
+import app.core.common.file.zip.ZipUtils;
 import app.context.AppContext;
 import app.util.holder.ValueHolder;
 import ui.toolbar.ToolbarListener;
@@ -413,10 +413,10 @@ public class WebViewManager {
      */
     public void loadUrl(WVJBWebView webView) {
         String url;
-        if (!FileUtils.isFileExists(String.format("%s%s", H5Paths.rootDir, "index.html"))) {
+        if (!FileUtils.isFileExists(String.format("%s%s", ZipUtils.h5Dir, "index.html"))) {
             url = "file:///android_asset/index.html";
         } else {
-            url = String.format("%s%s%s", "file://", H5Paths.rootDir, "index.html");
+            url = String.format("%s%s%s", "file://", ZipUtils.h5Dir, "index.html");
         }
         Logger.i("H5模板", url);
         webView.loadUrl(url);
@@ -457,7 +457,7 @@ public class WebViewManager {
     public void setActiveDateSuccessCall(WVJBWebView webView, String eid) {
         JsonObject params = new JsonObject();
         params.addProperty("id", eid);
-        params.addProperty("device", DeviceUtils.getDeviceId(AppContext.getAppContext()));
+        params.addProperty("device", DeviceIdUtils.getDeviceId(AppContext.getAppContext()));
         webCallByAction(webView, params, "CREATE_SET_ACTIVITY_NOTICE_SUCCESS");
     }
 
