@@ -528,13 +528,13 @@ public class FocusFlowFragment extends BaseBindingFragment<FocusFlowBinding, Art
         if (emptyBinding2 == null) {
             return;
         }
-        emptyBinding2.layout.setVisibility(View.VISIBLE);
+        emptyBinding2.loginRoot.setVisibility(View.VISIBLE);
         double height = ScreenUtils.getScreenHeight();
 
         // The top padding is 68% of the screen height minus 419 dp and the status bar; on a small
         // screen the result can be negative.
         int top = (int) (height * 0.68) - ScreenUtils.dpToPx(419.0F) - StatusBarUtils.getStatusBarHeight(activity);
-        emptyBinding2.layout.setPadding(0, top, 0, 0);
+        emptyBinding2.loginRoot.setPadding(0, top, 0, 0);
 
         emptyBinding2.tvLogin.setOnClickListener(v -> ((ILoginService) ARouter.getInstance().build("/login/StartActivityUtil").navigation()).logout(activity));
     }
@@ -546,19 +546,19 @@ public class FocusFlowFragment extends BaseBindingFragment<FocusFlowBinding, Art
     }
 
     @Override
-    public void showFlowList(ArrayList<RespFocusFlow> list) {
+    public void showFocusFlows(ArrayList<RespFocusFlow> list) {
         hideEmptyView();
         hideNoNetView();
         showRecommendUser(false);
         binding.refreshLayout.finishLoadMore();
         binding.refreshLayout.setEnableLoadMore(true);
         binding.recyclerView.setVisibility(View.VISIBLE);
-        if (emptyBinding2 != null && emptyBinding2.layout.getVisibility() == View.VISIBLE) {
-            emptyBinding2.layout.setVisibility(View.GONE);
+        if (emptyBinding2 != null && emptyBinding2.loginRoot.getVisibility() == View.VISIBLE) {
+            emptyBinding2.loginRoot.setVisibility(View.GONE);
         }
         // Page 1 replaces the list and later pages append to it.
         if (getPresenter().isFirstPage()) {
-            adapter.setItems(list);
+            adapter.replaceItems(list);
         } else {
             adapter.addItems(list);
         }
@@ -699,10 +699,10 @@ public class FocusFlowFragment extends BaseBindingFragment<FocusFlowBinding, Art
     }
 
     @Override
-    public void onRecommendUserFollow(int position, int index, RespRecommendUser model) {
+    public void showRecommendUser(int position, int index, RespRecommendUser model) {
         // Follow works the same way: the current follow flag is sent, then the local flag is
         // flipped before the row is redrawn.
-        commonPresenter.followUser(Integer.parseInt(model.getUid()), 1, model.getIs_follow() == 1 ? 1 : 0);
+        commonPresenter.toggleFollow(Integer.parseInt(model.getUid()), 1, model.getIs_follow() == 1 ? 1 : 0);
         model.setIs_follow(model.getIs_follow() == 1 ? 0 : 1);
         RecommendUsersHolder viewHolder = (RecommendUsersHolder) binding.recyclerView.findViewHolderForAdapterPosition(position);
         if (viewHolder != null) {
@@ -712,7 +712,7 @@ public class FocusFlowFragment extends BaseBindingFragment<FocusFlowBinding, Art
 
     @Override
     public void refreshFlowItem(int position, RespFocusFlow model) {
-        commonPresenter.praise(model.getIsPraise() != 1 ? 0 : 1, model.getId());
+        commonPresenter.zan(model.getIsPraise() != 1 ? 0 : 1, model.getId());
     }
 
     @Override
@@ -833,7 +833,7 @@ public class FocusFlowFragment extends BaseBindingFragment<FocusFlowBinding, Art
     public void insertFlowItem(int position, RespFocusFlow respFocusFlow) {
         // The row is removed only in the close callback; position is the one given when the close
         // was requested, so it assumes the list has not shifted since.
-        advertisePresenter.closeAdvertise(respFocusFlow.getList_ad().getId(), "common", 2, emptyBean -> {
+        advertisePresenter.deleteAdvertise(respFocusFlow.getList_ad().getId(), "common", 2, emptyBean -> {
             List<RespFocusFlow> items = adapter.getItems();
             if (ListUtils.isNotEmpty(items)) {
                 items.remove(position);
@@ -886,7 +886,7 @@ public class FocusFlowFragment extends BaseBindingFragment<FocusFlowBinding, Art
     }
 
     @Override
-    public void showNoNetView() {
+    public void showNoMoreArticles() {
         binding.refreshLayout.finishRefresh();
         binding.refreshLayout.finishLoadMore();
         binding.refreshLayout.setEnableLoadMore(false);
@@ -940,7 +940,7 @@ public class FocusFlowFragment extends BaseBindingFragment<FocusFlowBinding, Art
             EventBus.getDefault().post(new ValueHolder<>(48));
             if (focusFrom == 0) {
                 if (emptyBinding2 != null) {
-                    emptyBinding2.layout.setVisibility(View.GONE);
+                    emptyBinding2.loginRoot.setVisibility(View.GONE);
                 }
                 hideEmptyView();
                 hideNoNetView();
@@ -986,8 +986,8 @@ public class FocusFlowFragment extends BaseBindingFragment<FocusFlowBinding, Art
         switch (event.getType()) {
             case 50:
                 showRecommendUser(false);
-                if (emptyBinding2 != null && emptyBinding2.layout.getVisibility() == View.VISIBLE) {
-                    emptyBinding2.layout.setVisibility(View.GONE);
+                if (emptyBinding2 != null && emptyBinding2.loginRoot.getVisibility() == View.VISIBLE) {
+                    emptyBinding2.loginRoot.setVisibility(View.GONE);
                 }
                 hideEmptyView();
                 hideNoNetView();
@@ -1121,7 +1121,7 @@ public class FocusFlowFragment extends BaseBindingFragment<FocusFlowBinding, Art
     public final void updateLoginState() {
         if (UserManager.getInstance().isLogin()) {
             if (emptyBinding2 != null) {
-                emptyBinding2.layout.setVisibility(View.GONE);
+                emptyBinding2.loginRoot.setVisibility(View.GONE);
             }
             if (focusFrom == 0) {
                 // Both branches turn off L on the refresh layout for the focus feed; only K and
