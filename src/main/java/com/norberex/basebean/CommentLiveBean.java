@@ -12,6 +12,12 @@ public class CommentLiveBean implements Serializable {
     public String user_nickname;
     public String content;
     public boolean guanFang;
+    /** Seconds between live comments, which sets how often the list is polled. */
+    public int live_time;
+
+    public int getLive_time() {
+        return live_time;
+    }
 
     public String getId() {
         return id;

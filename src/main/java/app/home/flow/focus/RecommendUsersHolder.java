@@ -21,7 +21,7 @@ public class RecommendUsersHolder extends FocusFlowViewHolder2<RecommendTalentIt
     public RecommendUserAdapter2 userAdapter;
 
     public RecommendUsersHolder(Context context, ViewGroup parent, int position) {
-        super(context, RecommendTalentItemBinding.inflateWithParent(LayoutInflater.from(context), parent, false), position);
+        super(context, RecommendTalentItemBinding.inflate(LayoutInflater.from(context), parent, false), position);
 
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(context);
         linearLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);

@@ -24,7 +24,7 @@ import app.home.flow.adapter.FocusFlowViewHolder2;
  */
 public class ActivityViewHolder extends FocusFlowViewHolder2<FocusTopicActivityItemBinding> {
     public ActivityViewHolder(@NonNull Context context, ViewGroup parent, int viewType) {
-        super(context, FocusTopicActivityItemBinding.inflateAttach(LayoutInflater.from(context), parent, false), viewType);
+        super(context, FocusTopicActivityItemBinding.inflate(LayoutInflater.from(context), parent, false), viewType);
     }
 
     @Override

@@ -24,7 +24,7 @@ public class HotTopicViewHolder extends FocusFlowViewHolder2<RecommendTopicTypeI
     public RecyclerView hotTopicList;
 
     public HotTopicViewHolder(Context activity, ViewGroup parentView, int viewType) {
-        super(activity, RecommendTopicTypeItemBinding.inflateWithParent(LayoutInflater.from(activity), parentView, false), viewType);
+        super(activity, RecommendTopicTypeItemBinding.inflate(LayoutInflater.from(activity), parentView, false), viewType);
         this.hotPicLayout = (LinearLayout) this.rootView.findViewById(R.id.ll_hot_pic);
         this.hotTopicList = (RecyclerView)this.rootView.findViewById(R.id.hot_topic_rcv);
         LinearLayoutManager layoutManager = new LinearLayoutManager(activity);

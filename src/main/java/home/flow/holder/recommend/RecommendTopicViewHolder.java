@@ -41,7 +41,7 @@ import java.util.List;
 public class RecommendTopicViewHolder extends FocusFlowViewHolder2<RecommendTopicItemBinding> {
 
     public RecommendTopicViewHolder(@NonNull Context context, ViewGroup parent, int viewType) {
-        super(context, RecommendTopicItemBinding.inflateWithParent(LayoutInflater.from(context), parent, false), viewType);
+        super(context, RecommendTopicItemBinding.inflate(LayoutInflater.from(context), parent, false), viewType);
     }
 
     @Override

@@ -1368,7 +1368,6 @@ public class WorkDetailVideoActivity extends BaseBindingActivity<WorkDetailVideo
     }
 
     /**********************PlayerView callback Start********************* */
-    @Override
     public boolean isFullScreen() {
         return false;
     }
@@ -1414,13 +1413,11 @@ public class WorkDetailVideoActivity extends BaseBindingActivity<WorkDetailVideo
 
     }
 
-    @Override
     public void notifyStateChanged() {
 
     }
 
     // 给评论列表留出底部输入栏的高度
-    @Override
     public void adjustCommentPagerMargin() {
         LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) viewBinding.vpComment.getLayoutParams();
         // 56 dp matches the height kept free for the bottom input bar.

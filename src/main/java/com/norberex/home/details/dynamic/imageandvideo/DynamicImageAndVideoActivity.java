@@ -609,7 +609,7 @@ public class DynamicImageAndVideoActivity extends BaseActivity<DynamicImageAndVi
 
         //更新动态列表的点赞状态监听器以及点赞数目
         PraiseContentEvent praiseContentEvent = new PraiseContentEvent();
-        praiseContentEvent.worksId = wid;
+        praiseContentEvent.contentId = wid;
         praiseContentEvent.dianzan = dynamicDetailBean.getIs_praise();
         praiseContentEvent.dianzanShu = dynamicDetailBean.getPraise_num();
         // 利用eventbus发送消息

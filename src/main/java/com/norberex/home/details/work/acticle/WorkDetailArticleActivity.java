@@ -989,7 +989,7 @@ public class WorkDetailArticleActivity extends BaseActivity<WorkDetailArticleCon
 
         // Broadcasts the new state and count so other pages showing this work can match it.
         PraiseContentEvent event = new PraiseContentEvent();
-        event.worksId = worksId + "";
+        event.contentId = worksId + "";
         event.dianzan = mWorksDetailBean2.getIs_praise();
         event.dianzanShu = mWorksDetailBean2.getPraise_num();
         //通知其他页面同步点赞状态

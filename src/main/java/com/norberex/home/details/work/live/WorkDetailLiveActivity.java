@@ -1072,7 +1072,7 @@ public class WorkDetailLiveActivity extends BaseActivity<WorkDetailLiveContacts.
         updateTextStyle(tv_tools_love_num, mWorksDetailBean2.getIs_praise() == 1 ? R.drawable.ic_like : R.drawable.ic_unlike);
 
         PraiseContentEvent mPraiseContentEvent = new PraiseContentEvent();
-        mPraiseContentEvent.worksId = content_id + "";
+        mPraiseContentEvent.contentId = content_id + "";
         mPraiseContentEvent.dianzan = mWorksDetailBean2.getIs_praise();
         mPraiseContentEvent.dianzanShu = mWorksDetailBean2.getPraise_num();
         // Posts the new state so other screens showing this content can update.

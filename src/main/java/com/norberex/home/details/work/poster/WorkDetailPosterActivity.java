@@ -748,7 +748,7 @@ public class WorkDetailPosterActivity extends BaseActivity<WorkDetailPosterConta
                         // Posted after the local state is updated, so subscribers receive the new
                         // liked flag and count.
                         PraiseContentEvent event = new PraiseContentEvent();
-                        event.worksId = "" + content_id;
+                        event.contentId = "" + content_id;
                         event.dianzan = mWorksDetailBean2.getIs_praise();
                         event.dianzanShu = mWorksDetailBean2.getPraise_num();
                         EventBus.getDefault().post(event);

@@ -413,7 +413,7 @@ public class RecommendVideoActivity extends BaseBindingActivity implements FeedV
 
     // 点赞
     @Override
-    public void onItemLike(final int position, final RespFeedRecommend recommend, final boolean showAnimation, final FrameLayout clickFrame) {
+    public void onLike(final int position, final RespFeedRecommend recommend, final boolean showAnimation, final FrameLayout clickFrame) {
         if (underReview) {
             ToastUtils.showShort("该内容审核中,暂不支持操作");
             return;
@@ -570,7 +570,7 @@ public class RecommendVideoActivity extends BaseBindingActivity implements FeedV
                     adapter.notifyItemRangeChanged(position, adapter.getItems().size() - position);
                     ((FeedFlowView) getPresenter2()).updateFeedRange(1, !TextUtils.isEmpty(recommend.getId()) ? Integer.parseInt(recommend.getId()) : 0);
                 } else if (TextUtils.equals(content, "屏蔽")) {
-                    ((FeedFlowView) getPresenter2()).blockContent(!TextUtils.isEmpty(recommend.getId()) ? Integer.parseInt(recommend.getId()) : 0);
+                    ((FeedFlowView) getPresenter2()).onFeedLoaded(!TextUtils.isEmpty(recommend.getId()) ? Integer.parseInt(recommend.getId()) : 0);
                 }
             }
         });
