@@ -102,7 +102,7 @@ public class SearchUserAdapter extends RecyclerView.Adapter<SearchUserAdapter.Us
                 }
             }
         });
-        LevelBadgeHelper.setLevelBadge(holder.levelImageView, String.valueOf(bean.getLevel()));
+        LevelBadgeHelper.loadLevelIcon(holder.levelImageView, String.valueOf(bean.getLevel()));
     }
 
     @Override

@@ -116,7 +116,7 @@ public class ForwardShortVideoHolder extends ForwardBaseViewHolder {
         playButton.setOnClickListener(v -> {
             // Playback starts in this holder's player view at its adapter position, then cover and
             // button are hidden.
-            presenter.startVideoPlay(position, playerView, play_option, false);
+            host.startVideoPlay(position, playerView, play_option, false);
             playButton.setVisibility(View.GONE);
             videoCover.setVisibility(View.GONE);
         });

@@ -422,7 +422,7 @@ public class DynamicImageAndVideoActivity extends BaseActivity<DynamicImageAndVi
         // content is present; only when both are empty is it hidden.
         if (activityTitle != null && !TextUtils.isEmpty(activityTitle) || !TextUtils.isEmpty(content)) {
             //at高亮
-            SpannableString shareSpan = Utils.string2AtUserSpannable(content, 3);
+            SpannableStringBuilder shareSpan = Utils.string2AtUserSpannable(content, 3);
             ssb.append(shareSpan);
             textContent.setText(ssb);
             //开始响应点击事件

@@ -670,7 +670,7 @@ public class WorkDetailArticleActivity extends BaseActivity<WorkDetailArticleCon
             shareUrl.setType(TextUtils.isEmpty(mWorksDetailBean2.getType()) ? "0" : mWorksDetailBean2.getType());
             shareUrl.setUser_name(mWorksDetailBean2.getUser().getNickname());
             shareUrl.setUser_img(mWorksDetailBean2.getUser().getProfile_image());
-            shareUrl.setWork_type(Integer.parseInt("2"));
+            shareUrl.setPoster_type(Integer.parseInt("2"));
             shareUrl.setTime(mWorksDetailBean2.getCreated_at());
             shareUrl.setShare_desc(mWorksDetailBean2.getTitle());
             // Both getId and getUser_top must be numeric, or Integer.parseInt throws and the share

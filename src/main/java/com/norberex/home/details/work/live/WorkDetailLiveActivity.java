@@ -844,7 +844,6 @@ public class WorkDetailLiveActivity extends BaseActivity<WorkDetailLiveContacts.
         back();
     }
 
-    @Override
     protected boolean isFullScreen() {
         return false;
     }

@@ -1261,7 +1261,6 @@ public class WorkDetailLiveQuickActivity extends BaseActivity<WorkDetailLiveCont
     public void doubleClick() {
     }
 
-    @Override
     protected boolean isFullScreen() {
         return false;
     }

@@ -516,7 +516,7 @@ public class WorkDetailPosterActivity extends BaseActivity<WorkDetailPosterConta
             bean.setShare_desc(mWorksDetailBean2.getTitle());
             bean.setUser_name(mWorksDetailBean2.getUser().getNickname());
             bean.setUser_img(mWorksDetailBean2.getUser().getProfile_image());
-            bean.setWork_type(Integer.parseInt("2"));
+            bean.setPoster_type(Integer.parseInt("2"));
             bean.setStatus(Integer.parseInt(mWorksDetailBean2.getUser_top()));
             String uid = DataSaveUtils.getInstance().decodeString("user_uid", "");
             // The owner of the work gets delete and pin actions. Other users get shield and report

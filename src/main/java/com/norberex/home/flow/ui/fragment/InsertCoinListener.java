@@ -18,7 +18,7 @@ public class InsertCoinListener implements InsertCoinsBottomSheetDialog.OnInsert
         }
 
         @Override
-        public void onCoinsInserted(int coinCount, boolean praiseOnInsert) {
+        public void onInsertCoins(int coinCount, boolean praiseOnInsert) {
             // Items without coin data never send a request.
             if (null == flow.getCoin_data()) return;
             // Type 0 is sent when praising with the insert, 2 otherwise.

@@ -36,7 +36,7 @@ public class TopicContentAdapter extends BaseQuickAdapter<RespPicture, BaseViewH
             helper.setText(R.id.tv_picture_type, "GIF");
         }
         //图片长图
-        float ratio = item.getW() / item.getH();
+        float ratio = (float) (item.getW() / item.getH());
         if (ratio < 0.3f) {
             helper.setVisible(R.id.tv_picture_type, true);
             helper.setText(R.id.tv_picture_type, "长图");
