@@ -262,6 +262,11 @@ public class ShareDialog extends BaseBottomSheetDialogFragment implements Toggle
         return this;
     }
 
+    public ShareDialog withDynamics() {
+        this.showDynamics = true;
+        return this;
+    }
+
     public ShareDialog withShield() {
         this.showShield = true;
         return this;

@@ -130,7 +130,7 @@ public class ReviewDetailActivity extends BaseContentActivity implements ReviewD
             shareDialog2.withCopyLink();
             shareDialog2.setShareInfo(bean.getCover(), bean.getUser().getCover_image(), shareContent, bean.getUser().getNickname());
             // user_top is parsed as an int; an empty value means status 0.
-            shareDialog2.setStatus2(!TextUtils.isEmpty(bean.getUser_top()) ? Integer.parseInt(bean.getUser_top()) : 0);
+            shareDialog2.setStatus(!TextUtils.isEmpty(bean.getUser_top()) ? Integer.parseInt(bean.getUser_top()) : 0);
             shareDialog2.showWithId(getSupportFragmentManager(),Integer.parseInt(contentId), bean.getMaster_type(),bean.getType());
         } else {
             shareDialog2.setShareContent(shareContent, bean.getCover(), String.format("来自 %s 的点评", bean.getUser().getNickname()));

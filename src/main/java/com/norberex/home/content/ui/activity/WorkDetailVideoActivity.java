@@ -199,7 +199,7 @@ public class WorkDetailVideoActivity extends BaseBindingActivity<WorkDetailVideo
             // commentsUpPresenter exists only when contentId was non-empty in initView; the input
             // click handler checks that before opening this dialog.
             commentsUpPresenter.setAnonymous(isAnon);
-            commentsUpPresenter.sendComment(content, 0, 0, medias, remindList);
+            commentsUpPresenter.prepare(content, 0, 0, medias, remindList);
         }
     };
 
@@ -595,14 +595,14 @@ public class WorkDetailVideoActivity extends BaseBindingActivity<WorkDetailVideo
         if (TextUtils.equals(UserManager.getInstance().getUid(), worksDetail.getUser().getUid())) {
             if (TextUtils.isEmpty(contentId)) {
                 shareDialog.withSocialShare();
-                shareDialog.setWorkPass2(false);
+                shareDialog.setWorkPass(false);
                 shareDialog.showWithBean(getSupportFragmentManager(), shareInfoBean);
             } else {
                 shareDialog.withSocialShare();
                 shareDialog.withPrivateLetter();
                 shareDialog.withoutDynamics();
                 shareDialog.withCopyLink();
-                shareDialog.setWorkPass2(true);
+                shareDialog.setWorkPass(true);
                 shareDialog.withTopicTop();
                 shareDialog.showWithBean(getSupportFragmentManager(), shareInfoBean);
             }
@@ -1086,9 +1086,9 @@ public class WorkDetailVideoActivity extends BaseBindingActivity<WorkDetailVideo
                 return;
             }
             // initInput runs before the dialog is built so the saved draft can be put into it.
-            commentsUpPresenter.initInput();
+            commentsUpPresenter.reset();
             keyBoardDialog = new CustomKeyBoardDialog(this, keyBoardCallback);
-            keyBoardDialog.setInputText(commentsUpPresenter.getInputText());
+            keyBoardDialog.setInputText(commentsUpPresenter.getContent());
             keyBoardDialog.show();
         } else if (v == userInfoBinding.ivUserAvatar || v == userInfoBinding.tvUserNickname) {
             if (worksDetail == null) {
@@ -1314,7 +1314,7 @@ public class WorkDetailVideoActivity extends BaseBindingActivity<WorkDetailVideo
                 }
             }
         } else if (valueHolder.getType() == 35) {
-            commentsUpPresenter.setInputText((String) valueHolder.getValue());
+            commentsUpPresenter.setContent((String) valueHolder.getValue());
         } else if (valueHolder.getType() == 54 || valueHolder.getType() == 56) {
             // 添加分享人转发数
             String shareNum = "";

@@ -236,7 +236,7 @@ public abstract class BaseContentActivity<V extends BaseView, P extends BasePres
     public void showKeyBoardDialog() {
         if (null != activity && !activity.isDestroyed() && null != keyBoardListener) {
             keyBoardDialog = new CustomKeyBoardDialog(activity, keyBoardListener);
-            keyBoardDialog.setInputText(commentsUpPresenter.getDraftText());
+            keyBoardDialog.setInputText(commentsUpPresenter.getContent());
             keyBoardDialog.show();
         }
     }
@@ -668,7 +668,7 @@ public abstract class BaseContentActivity<V extends BaseView, P extends BasePres
                 break;
             case 35:
                 //保存未发送的评论
-                commentsUpPresenter.saveDraftText((String) event.getValue());
+                commentsUpPresenter.setContent((String) event.getValue());
                 break;
             case 36:
                 //评论发送完成
@@ -754,7 +754,7 @@ public abstract class BaseContentActivity<V extends BaseView, P extends BasePres
         public void onSend(String content, boolean isAnonymous, List<LocalMediaEntity> listPic, List<RespPersonList.ListBean> listAt) {
             showLoading();
             commentsUpPresenter.setAnonymous(isAnonymous);
-            commentsUpPresenter.postComment(content, 0, 0, listPic, listAt);
+            commentsUpPresenter.prepare(content, 0, 0, listPic, listAt);
         }
 
         @Override

@@ -563,9 +563,9 @@ public class DynamicImageAndVideoActivity extends BaseActivity<DynamicImageAndVi
     @Override
     public void showSubmit(CommentInfo commentInfo) {
         hintLoading();
-        commentFragment.refreshComments();
+        commentFragment.refresh();
         if (commentInfo.getCommentBean() != null) {
-            commentFragment.refreshCommentNum(commentInfo.getCommentBean().getComments_num() + "");
+            commentFragment.updateCommentsNum(commentInfo.getCommentBean().getComments_num() + "");
             messageNum.setText(commentInfo.getCommentBean().getComments_num() + "");
         }
     }
@@ -635,7 +635,7 @@ public class DynamicImageAndVideoActivity extends BaseActivity<DynamicImageAndVi
             }
         } else {
             if (obj.getType() == 33) {
-                commentFragment.refreshCommentNum((String) obj.getObj());
+                commentFragment.updateCommentsNum((String) obj.getObj());
                 messageNum.setText((String) obj.getObj());
             } else if (obj.getType() == 35) {
                 upPresenter.setContent((String) obj.getObj());
@@ -753,20 +753,20 @@ public class DynamicImageAndVideoActivity extends BaseActivity<DynamicImageAndVi
             // The user_top value must parse as an integer.
             if (uid.equals(authorUid)) {
                 //如果当前用户是自己，则加入删除
-                shareDialog.addUmShare(shareTitle, dynamicDetailBean.getCover(), shareTitle)
-                        .addPrivateLetter(dynamicDetailBean.getCover(), dynamicDetailBean.getUser().getProfile_image(), shareTitle, dynamicDetailBean.getUser().getNickname())
-                        .addTop(Integer.parseInt(dynamicDetailBean.getUser_top()))
-                        .addCopy()
-                        .addDelete(true)
-                        .setDataShow(getSupportFragmentManager(), Integer.parseInt(cid), dynamicDetailBean.getMaster_type(), dynamicDetailBean.getType());
+                shareDialog.setShareContent(shareTitle, dynamicDetailBean.getCover(), shareTitle).withSocialShare()
+                        .setShareInfo(dynamicDetailBean.getCover(), dynamicDetailBean.getUser().getProfile_image(), shareTitle, dynamicDetailBean.getUser().getNickname()).withPrivateLetter()
+                        .setStatus(Integer.parseInt(dynamicDetailBean.getUser_top())).withTopicTop()
+                        .withCopyLink()
+                        .setWorkPass(true)
+                        .showWithId(getSupportFragmentManager(), Integer.parseInt(cid), dynamicDetailBean.getMaster_type(), dynamicDetailBean.getType());
             } else {
                 //如果当前用户不是自己，则加入屏蔽和举报
-                shareDialog.addUmShare(shareTitle, dynamicDetailBean.getCover(), shareTitle)
-                        .addPrivateLetter(dynamicDetailBean.getCover(), dynamicDetailBean.getUser().getProfile_image(), shareTitle, dynamicDetailBean.getUser().getNickname())
-                        .addCopy()
-                        .addReport()
-                        .addShield()
-                        .setDataShow(getSupportFragmentManager(), Integer.parseInt(cid), dynamicDetailBean.getMaster_type(), dynamicDetailBean.getType());
+                shareDialog.setShareContent(shareTitle, dynamicDetailBean.getCover(), shareTitle).withSocialShare()
+                        .setShareInfo(dynamicDetailBean.getCover(), dynamicDetailBean.getUser().getProfile_image(), shareTitle, dynamicDetailBean.getUser().getNickname()).withPrivateLetter()
+                        .withCopyLink()
+                        .withReport()
+                        .withShield()
+                        .showWithId(getSupportFragmentManager(), Integer.parseInt(cid), dynamicDetailBean.getMaster_type(), dynamicDetailBean.getType());
             }
         }
 
@@ -820,13 +820,13 @@ public class DynamicImageAndVideoActivity extends BaseActivity<DynamicImageAndVi
 
     @Override
     public void onRefresh(RefreshLayout refreshLayout) {
-        commentFragment.refreshComments();
+        commentFragment.refresh();
         getPresenter().requestDetail(cid,from,from_uid);
     }
 
     @Override
     public void onLoadMore(RefreshLayout refreshLayout) {
-        commentFragment.loadComments();
+        commentFragment.loadMore();
         if (srl != null) {
             // The footer is closed after one second whatever the result of loading more comments.
             srl.finishLoadMore(1000);

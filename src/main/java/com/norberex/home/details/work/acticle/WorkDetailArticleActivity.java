@@ -355,7 +355,7 @@ public class WorkDetailArticleActivity extends BaseActivity<WorkDetailArticleCon
                 // fragment, so the layout only acts as a trigger.
                 smart_ll.finishLoadMore();
                 if (commentFragment != null) {
-                    commentFragment.loadComments();
+                    commentFragment.loadMore();
                 }
             }
         });
@@ -612,7 +612,7 @@ public class WorkDetailArticleActivity extends BaseActivity<WorkDetailArticleCon
             if (commentFragment == null) {
                 return;
             }
-            if (commentFragment.getTvComment() == null) {
+            if (commentFragment.getView() == null) {
                 return;
             }
             scrollView.post(new Runnable() {
@@ -684,26 +684,26 @@ public class WorkDetailArticleActivity extends BaseActivity<WorkDetailArticleCon
         if (TextUtils.equals(DataSaveUtils.getInstance().decodeString("user_uid", ""), mWorksDetailBean2.getUser().getUid())) {
             if (TextUtils.isEmpty(cid)) {
                 //未通过
-                shareDialog.addDelete(false)
-                        .setDataShow(getSupportFragmentManager(), shareUrl);
+                shareDialog.setWorkPass(false)
+                        .showWithBean(getSupportFragmentManager(), shareUrl);
             } else {
 
-                shareDialog.addUmShare()
-                        .addForward()
-                        .addPrivateLetter()
-                        .addCopy()
-                        .addDelete(true)
-                        .addTop()
-                        .setDataShow(getSupportFragmentManager(), shareUrl);
+                shareDialog.withSocialShare()
+                        .withDynamics()
+                        .withPrivateLetter()
+                        .withCopyLink()
+                        .setWorkPass(true)
+                        .withTopicTop()
+                        .showWithBean(getSupportFragmentManager(), shareUrl);
             }
         } else {
-            shareDialog.addUmShare()
-                    .addForward()
-                    .addPrivateLetter()
-                    .addCopy()
-                    .addShield()
-                    .addReport()
-                    .setDataShow(getSupportFragmentManager(), shareUrl);
+            shareDialog.withSocialShare()
+                    .withDynamics()
+                    .withPrivateLetter()
+                    .withCopyLink()
+                    .withShield()
+                    .withReport()
+                    .showWithBean(getSupportFragmentManager(), shareUrl);
         }
 
     }
@@ -921,7 +921,7 @@ public class WorkDetailArticleActivity extends BaseActivity<WorkDetailArticleCon
         // string.
         if (event.getType() == 33) {//评论成功刷新评论个数
             tv_tools_letter_num.setText((String) event.getObj());
-            commentFragment.refreshCommentNum((String) event.getObj());
+            commentFragment.updateCommentsNum((String) event.getObj());
         }
 
         // Type 35 carries the draft text posted from onTextChange, so the presenter keeps the
@@ -956,7 +956,7 @@ public class WorkDetailArticleActivity extends BaseActivity<WorkDetailArticleCon
     public void showSubmit(CommentInfo commentInfo) {
         hintLoading();
         if (commentFragment != null) {
-            commentFragment.refreshComments();
+            commentFragment.refresh();
         }
         // The comment list is refreshed even when the response has no comment bean; only the count
         // broadcast is skipped.

@@ -692,12 +692,12 @@ public class WorkDetailLiveQuickActivity extends BaseActivity<WorkDetailLiveCont
         //构建分享基本信息
         shareDialog = new ShareDialog(activity);
         shareDialog.
-                addUmShare(title, imgUrl, content).
-                addPrivateLetter(imgUrl, mWorksDetailBean2.getUser().getCover_image(), title, mWorksDetailBean2.getUser().getNickname()).
-                addCopy().
-                addReport().
-                addReport().
-                setDataShow(getSupportFragmentManager(),
+                setShareContent(title, imgUrl, content).withSocialShare().
+                setShareInfo(imgUrl, mWorksDetailBean2.getUser().getCover_image(), title, mWorksDetailBean2.getUser().getNickname()).withPrivateLetter().
+                withCopyLink().
+                withReport().
+                withReport().
+                showWithId(getSupportFragmentManager(),
                         Integer.parseInt(cid),
                         mWorksDetailBean2.getMaster_type(),
                         mWorksDetailBean2.getType());

@@ -490,9 +490,9 @@ public class WorkDetailPosterActivity extends BaseActivity<WorkDetailPosterConta
                 praise(0, Integer.parseInt(mWorksDetailBean2.getId()));
             }
         } else if (v.getId() == R.id.ll_letter) {
-            if (commentFragment == null || commentFragment.getTvComment() == null) return;
+            if (commentFragment == null || commentFragment.getView() == null) return;
             // Scrolls to the comment header's position within the comments fragment.
-            scrollview.scrollTo(commentFragment.getTvComment().getLeft(), commentFragment.getTvComment().getTop());
+            scrollview.scrollTo(commentFragment.getView().getLeft(), commentFragment.getView().getTop());
         } else if (v.getId() == R.id.ll_share) {
             if (mWorksDetailBean2 == null) {
                 return;
@@ -523,12 +523,12 @@ public class WorkDetailPosterActivity extends BaseActivity<WorkDetailPosterConta
             // instead.
             if (TextUtils.equals(mWorksDetailBean2.getUser().getUid(), uid)) {
                 shareDialog = new ShareDialog(activity);
-                shareDialog.addUmShare().addForward().addPrivateLetter().addSharePoster().addCopy().addDelete().addTop()
-                        .setDataShow(getSupportFragmentManager(), bean);
+                shareDialog.withSocialShare().withDynamics().withPrivateLetter().withPoster().withCopyLink().withTopicDelete().withTopicTop()
+                        .showWithBean(getSupportFragmentManager(), bean);
             } else {
                 shareDialog = new ShareDialog(activity);
-                shareDialog.addUmShare().addForward().addPrivateLetter().addSharePoster().addCopy().addShield().addReport()
-                        .setDataShow(getSupportFragmentManager(), bean);
+                shareDialog.withSocialShare().withDynamics().withPrivateLetter().withPoster().withCopyLink().withShield().withReport()
+                        .showWithBean(getSupportFragmentManager(), bean);
             }
         }
 
@@ -820,7 +820,7 @@ public class WorkDetailPosterActivity extends BaseActivity<WorkDetailPosterConta
             // Type 33 carries the new comment count, posted by showSubmit. It updates both the
             // bottom bar and the fragment header.
             tvLetterNum.setText((String) bean.getObj());
-            commentFragment.refreshCommentNum((String) bean.getObj());
+            commentFragment.updateCommentsNum((String) bean.getObj());
         } else if (bean.getType() == 35) {
             upPresenter.setContent((String) bean.getObj());
         }else if (bean.getType() == 54||bean.getType() == 56){

@@ -388,7 +388,7 @@ public class RecommendVideoActivity extends BaseBindingActivity implements FeedV
                     commentsUpPresenter = new CommentsUpPresenter(TextUtils.isEmpty(recommend.getId()) ? 0 : Integer.parseInt(recommend.getId()));
                     bindPresenter(commentsUpPresenter, RecommendVideoActivity.this);
                     commentsUpPresenter.setAnonymous(isAnonymous);
-                    commentsUpPresenter.publishComment(upMsg, 0, 0, medias, remindsData);
+                    commentsUpPresenter.prepare(upMsg, 0, 0, medias, remindsData);
                 }
 
                 @Override
@@ -929,7 +929,7 @@ public class RecommendVideoActivity extends BaseBindingActivity implements FeedV
                 // 评论的内容
             } else if (upDataHolder.getType() == 35) {
                 // Type 35 is posted by onDismissWithText in onItemDelete with the unsent text.
-                commentsUpPresenter.setCommentText((String) upDataHolder.getValue());
+                commentsUpPresenter.setContent((String) upDataHolder.getValue());
                 // 更新分享
             } else if (upDataHolder.getType() == 54 || upDataHolder.getType() == 56) {
                 LinearLayoutManager llm = (LinearLayoutManager) ((BaseRefreshBinding) viewBinding).rvBaseList.getLayoutManager();

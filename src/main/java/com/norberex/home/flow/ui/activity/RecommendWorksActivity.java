@@ -616,19 +616,19 @@ public class RecommendWorksActivity extends BaseBindingActivity<RecommendWorksBi
             }
             if (detailInfo.getUserInfo() != null && TextUtils.equals(UserManager.getInstance().getUid(), detailInfo.getUserInfo().getUid())) {//自己的作品
                 if (!detailInfo.isReview()) {
-                    shareDialog.setAuthorItemVisible(true);
+                    shareDialog.setWorkPass(true);
                 }
             } else {
-                shareDialog.addNonAuthorItem();
-                shareDialog.addNonAuthorExtraItem();
+                shareDialog.withReport();
+                shareDialog.withShield();
             }
             if (!detailInfo.isReview()) {
-                shareDialog.addPublishedItem();
+                shareDialog.withoutDynamics();
             }
-            shareDialog.addDefaultItems();
-            shareDialog.addDefaultExtraItems();
-            shareDialog.setupItems();
-            shareDialog.showShare(getSupportFragmentManager(), shareInfoBean);
+            shareDialog.withSocialShare();
+            shareDialog.withPrivateLetter();
+            shareDialog.withCopyLink();
+            shareDialog.showWithBean(getSupportFragmentManager(), shareInfoBean);
         } else if (v == bottomBar.tvToolsLoveNum || v == floatingBottomBar.tvToolsLoveNum) {//点赞
             if (detailInfo == null) return;
             CommonPresenter commonPresenter = presenter;

@@ -811,7 +811,7 @@ public class FocusFlowFragment extends BaseBindingFragment<FocusFlowBinding, Art
             // is caught and printed, so the share dialog is then not shown.
             if (TextUtils.equals(UserManager.getInstance().getUid(), model.getUserInfo().getUid())) {
                 if (!model.isReview()) {
-                    shareDialog.setWorkPass2(true);
+                    shareDialog.setWorkPass(true);
                 }
             } else {
                 shareDialog.withReport();
