@@ -147,7 +147,7 @@ public class RecommendVideoPresenter extends BasePresenter<FeedView> implements 
      */
     @Override
     public void updateFeedRange(int index, int worksId) {
-        RetrofitManager.getInstance().create(ShareApi.class).deleteContent(String.valueOf(worksId), mode)
+        RetrofitManager.getInstance().create(ShareApi.class).deleteWorks(String.valueOf(worksId), mode)
                 .compose(RxSchedulers.applySchedulers())
                 .as(bindLifecycle())
                 .subscribe(new BaseObserver<BaseResponse>() {

@@ -28,8 +28,8 @@ import app.home.binding.WorksReportBinding;
 import app.home.adapter.ReportImageAdapter;
 import app.home.adapter.ReportTypeAdapter;
 import forward.contract.ReportView;
-import com.app.common.picker.ImagePicker;
-import app.core.common.picture.PictureImageEngine;
+import com.norberex.common.picture.PictureSelectManager;
+import com.norberex.common.picture.GlideEngine;
 import skin.support.content.res.SkinCompatResources;
 
 import java.util.ArrayList;
@@ -219,7 +219,7 @@ public class WorksReportActivity extends BaseBindingActivity<WorksReportBinding,
         @Override
         public void onAddClick() {
             // Passes the current selection so the picker opens with those images already checked.
-            ImagePicker.getInstance().openGallery(activity, imageAdapter.getMediaOrEmpty(), 188);
+            PictureSelectManager.getInstance().showPicture(activity, imageAdapter.getMediaOrEmpty(), 188);
         }
     };
 
@@ -232,7 +232,7 @@ public class WorksReportActivity extends BaseBindingActivity<WorksReportBinding,
                     .themeStyle(R.style.picture_default_style)
                     .setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED)
                     .isNotPreviewDownload(false)
-                    .imageEngine(PictureImageEngine.getInstance())
+                    .imageEngine(GlideEngine.createGlideEngine())
                     .openExternalPreview(position, imageAdapter.getMediaOrEmpty());
         }
     };

@@ -807,7 +807,7 @@ public class WorkDetailPosterActivity extends BaseActivity<WorkDetailPosterConta
                 shareFriendBean.title = mWorksDetailBean2.getTitle();
                 shareFriendBean.profile_image = mWorksDetailBean2.getUser().getProfile_image();
                 shareFriendBean.nick_name = mWorksDetailBean2.getUser().getNickname();
-                shareFriendDialog.setData(person, shareFriendBean).onDismissListener(new DialogInterface.OnDismissListener() {
+                shareFriendDialog.setData(person, shareFriendBean).setDismissListener(new DialogInterface.OnDismissListener() {
                     @Override
                     public void onDismiss(DialogInterface dialog) {
                         if (privateLetterDialog != null)
