@@ -12,7 +12,7 @@
  *   likes     - {uid, content_id}: who liked which content
  *   follows   - {uid, follow_uid}: uid follows follow_uid
  *   comments  - {content_id, ...} (the common module's): counted per content
- * Tables written here: likes, follows, group_follows {uid, group_id}, reports, search_logs {uid, key},
+ * Tables written here: follows, group_follows {uid, group_id}, reports, search_logs {uid, key},
  * dynamics (forwards). Read only, kept by whoever configures the server: home_tabs (RespTabsBean),
  * report_reasons (ReportBean, the reasons offered when reporting).
  */
@@ -95,30 +95,7 @@ public final class HomeRoutes {
             return out;
         });
 
-        // like, follow, forward, report, who liked it
-        b.on("user/contentpraise", call -> {
-            String me = LoginRoutes.str(LoginRoutes.requireUser(call), "uid");
-            String cid = content(store, call.require("content_id")).get("id").getAsString();
-            List<JsonObject> mine = store.find("likes", l -> me.equals(LoginRoutes.str(l, "uid")) && cid.equals(LoginRoutes.str(l, "content_id")));
-            // type is the like state the app shows: 0 likes, 1 takes the like back
-            if ("1".equals(call.require("type"))) {
-                if (mine.isEmpty()) {
-                    throw new Backend.Fail(400, "还没有点赞");
-                }
-                store.table("likes").remove(mine.get(0).get("id").getAsString());
-            } else {
-                if (!mine.isEmpty()) {
-                    throw new Backend.Fail(400, "已经点过赞了");
-                }
-                JsonObject like = new JsonObject();
-                like.addProperty("uid", me);
-                like.addProperty("content_id", cid);
-                store.insert("likes", like);
-            }
-            JsonObject zan = new JsonObject();
-            zan.addProperty("score", 0);
-            return zan;
-        });
+        // follow, forward, report, who liked it (likes themselves: CommonRoutes' user/contentpraise)
         b.on("userinfo/setfollowtag", call -> {
             String me = LoginRoutes.str(LoginRoutes.requireUser(call), "uid");
             String other = call.require("followUid");
