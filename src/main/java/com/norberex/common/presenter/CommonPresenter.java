@@ -1,5 +1,7 @@
 package com.norberex.common.presenter;
 
+import com.norberex.common.presenter.contracts.CommonContracts;
+
 import android.graphics.Color;
 import android.text.Spannable;
 import android.text.SpannableStringBuilder;
@@ -170,6 +172,13 @@ public class CommonPresenter extends BasePresenter<BaseCallback> {
                         }
                     }
                 });
+    }
+
+    /**
+     * 点赞，结果交给 PraiseCallback：成功时带回点赞类型与内容 id
+     */
+    public void reqPraise(int type, int id, CommonContracts.PraiseCallback callback) {
+        zanWithListener(type, String.valueOf(id), (zanType, contentId) -> callback.result(true, zanType, Integer.parseInt(contentId)));
     }
 
     /**

@@ -67,7 +67,7 @@ public class AttendanceDialog extends BaseDialog {
     }
 
     @Override
-    public void initUI(Context context) {
+    public void initView(Context context) {
         setContentView(R.layout.home_dialog_layout_attendance);
         dayNumView = findViewById(R.id.tv_attendance_day_num);
         integralLayout = findViewById(R.id.ll_public_test_integral_layout);

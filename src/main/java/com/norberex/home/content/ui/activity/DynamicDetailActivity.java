@@ -65,7 +65,7 @@ import java.util.concurrent.TimeUnit;
  * 普通动态详情
  */
 @Route(path = "/home/DynamicDetailActivity")
-public class DynamicDetailActivity extends BaseContentActivity implements BaseCallback,
+public class DynamicDetailActivity extends BaseContentActivity<DynamicDetailView, DynamicDetailPresenter> implements BaseCallback,
         DynamicDetailView, RemindListenerBase, CommentBaseView, BaseView {
     @Autowired(name = "key_content_id")
     public String contentId;
@@ -309,7 +309,7 @@ public class DynamicDetailActivity extends BaseContentActivity implements BaseCa
     }
 
     @Override
-    public BaseView getView() {
+    public DynamicDetailView getView() {
         // Returns this activity; asContentView has no side effect.
         asContentView();
         return this;

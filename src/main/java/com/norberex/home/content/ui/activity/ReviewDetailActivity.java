@@ -57,7 +57,7 @@ import java.util.concurrent.TimeUnit;
  * 点评详情
  */
 @Route(path = "/home/ReviewDetailActivity")
-public class ReviewDetailActivity extends BaseContentActivity implements ReviewDetailView, CommentBaseView, BaseCallback, BaseView {
+public class ReviewDetailActivity extends BaseContentActivity<ReviewDetailView, ReviewDetailPresenter> implements ReviewDetailView, CommentBaseView, BaseCallback, BaseView {
     /**
      * Injected by the generated ARouter syringe, which assigns getStringExtra directly, so this
      * can be null even with the "" initialiser; every use checks isEmpty or parses it as an int.
@@ -148,8 +148,8 @@ public class ReviewDetailActivity extends BaseContentActivity implements ReviewD
     }
 
     @Override
-    public BaseView getView() {
-        return (BaseView) asView();
+    public ReviewDetailView getView() {
+        return (ReviewDetailView) asView();
     }
 
     @Override

@@ -261,7 +261,7 @@ public class DynamicImageAndVideoActivity extends BaseActivity<DynamicImageAndVi
         vt_load = (ViewStub) findViewById(R.id.vt_load);
         showLoadingView();
 
-        commonPresenter = new CommonPresenter(true);
+        commonPresenter = new CommonPresenter();
         commonPresenter.attachView(this);
 
         LinearLayoutManager manager = new LinearLayoutManager(this);
@@ -275,7 +275,7 @@ public class DynamicImageAndVideoActivity extends BaseActivity<DynamicImageAndVi
         decorView.addView(svgaContainer, fl);
 
         if (productsPresenter == null){
-            productsPresenter = new ProductsPresenter(true);
+            productsPresenter = new ProductsPresenter();
         }
         productsPresenter.attachView(this);
     }
@@ -328,7 +328,7 @@ public class DynamicImageAndVideoActivity extends BaseActivity<DynamicImageAndVi
                 if (getPresenter().getDynamicDetail().getProduct_list() == null) return;
                 if (getPresenter().getDynamicDetail().getProduct_list().isEmpty()) return;
                 GoodsBean goodsBean = getPresenter().getDynamicDetail().getProduct_list().get(0).getGoods_data();
-                productsPresenter.requestShopLink(getPresenter().getDynamicDetail().getId(), goodsBean.getGoods_id(), goodsBean.getProduct_id(), goodsBean.getPlatform(), goodsBean.getTitle());
+                productsPresenter.loadProducts(2, goodsBean.getProduct_id(), getPresenter().getDynamicDetail().getId(), "0", getPresenter().getDynamicDetail().getUid());
             }
         }));
     }
@@ -726,7 +726,7 @@ public class DynamicImageAndVideoActivity extends BaseActivity<DynamicImageAndVi
             // carries the current state, so the presenter decides the direction.
             if (dynamicDetailBean.getIs_praise() == 0) {
                 //是否点赞 0=否 1=是
-                commonPresenter.svgaShowFromAsset(svgaContainer, "like_big.svga");
+                commonPresenter.playAnimation(svgaContainer, "like_big.svga");
             }
             getPresenter().requestPraise(cid, dynamicDetailBean.getIs_praise());
         }
@@ -945,7 +945,7 @@ public class DynamicImageAndVideoActivity extends BaseActivity<DynamicImageAndVi
             if (elapsedTime < CLICK_INTERVAL_TIME) {
 
                 LogHelper.d("btn listener: ", "btn is doubleClicked!");
-                commonPresenter.svgaShowFromAsset(svgaContainer, "like_big.svga");
+                commonPresenter.playAnimation(svgaContainer, "like_big.svga");
                 if (dynamicDetailBean != null) {
                     if (dynamicDetailBean.getIs_praise()==0) {
                         //是否点赞 0=否 1=是

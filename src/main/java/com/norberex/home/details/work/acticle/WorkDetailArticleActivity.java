@@ -187,7 +187,7 @@ public class WorkDetailArticleActivity extends BaseActivity<WorkDetailArticleCon
         // A cid means an approved work. A work known only by eid (an unapproved one) gets no
         // presenters, so like, comment and double tap are all disabled for it.
         if (!TextUtils.isEmpty(cid)) {
-            commonPresenter = new CommonPresenter(true);
+            commonPresenter = new CommonPresenter();
             commonPresenter.attachView(this);
         }
 
@@ -382,10 +382,10 @@ public class WorkDetailArticleActivity extends BaseActivity<WorkDetailArticleCon
                     long clickTime = SystemClock.uptimeMillis();
                     if (clickTime - lastClickTime < CLICK_INTERVAL_TIME) {
                         LogHelper.d("btn listener: ", "btn is doubleClicked!");
-                        commonPresenter.svgaShowFromAsset(svgaContainer, "like_big.svga");
+                        commonPresenter.playAnimation(svgaContainer, "like_big.svga");
                         if (mWorksDetailBean2.getIs_praise() != 1) {
                             //动效显示
-                            commonPresenter.svgaShowFromAsset(svgaContainer, "like_big.svga");
+                            commonPresenter.playAnimation(svgaContainer, "like_big.svga");
                             //调用点赞接口
                             commonPresenter.reqPraise(0, Integer.parseInt(mWorksDetailBean2.getId()), new WorkDetailArticleActivityClosure5(this));
                         }
@@ -459,13 +459,13 @@ public class WorkDetailArticleActivity extends BaseActivity<WorkDetailArticleCon
             if (clickTime - lastClickTime < CLICK_INTERVAL_TIME) {
                 LogHelper.d("btn listener: ", "btn is doubleClicked!");
                 //动效显示
-                commonPresenter.svgaShowFromAsset(svgaContainer, "like_big.svga");
+                commonPresenter.playAnimation(svgaContainer, "like_big.svga");
                 // The like request is sent only when the work is not yet liked, so a double tap
                 // never unlikes. The first animation call above runs on every double tap, which
                 // makes an unliked work play the animation twice.
                 if (mWorksDetailBean2.getIs_praise() != 1) {
                     //动效显示
-                    commonPresenter.svgaShowFromAsset(svgaContainer, "like_big.svga");
+                    commonPresenter.playAnimation(svgaContainer, "like_big.svga");
                     //调用点赞接口
                     commonPresenter.reqPraise(0, Integer.parseInt(mWorksDetailBean2.getId()), new CommonContracts.PraiseCallback() {
                         @Override
@@ -566,10 +566,10 @@ public class WorkDetailArticleActivity extends BaseActivity<WorkDetailArticleCon
                 // The follow state is flipped locally right after the request, without waiting for
                 // its result. The focus label is only refreshed on the next app bar offset change.
                 if (mWorksDetailBean2.isIs_fans()) {
-                    commonPresenter.reqFollow(Integer.parseInt(mWorksDetailBean2.getUid()), 3, 1);
+                    commonPresenter.toggleFollow(Integer.parseInt(mWorksDetailBean2.getUid()), 3, 1);
                     mWorksDetailBean2.setIs_fans(false);
                 } else {
-                    commonPresenter.reqFollow(Integer.parseInt(mWorksDetailBean2.getUid()), 3, 0);
+                    commonPresenter.toggleFollow(Integer.parseInt(mWorksDetailBean2.getUid()), 3, 0);
                     mWorksDetailBean2.setIs_fans(true);
                 }
             }
@@ -594,7 +594,7 @@ public class WorkDetailArticleActivity extends BaseActivity<WorkDetailArticleCon
                 });
             } else {
                 //动效显示
-                commonPresenter.svgaShowFromAsset(svgaContainer, "like_big.svga");
+                commonPresenter.playAnimation(svgaContainer, "like_big.svga");
                 commonPresenter.reqPraise(0, Integer.parseInt(mWorksDetailBean2.getId()), new CommonContracts.PraiseCallback() {
                     @Override
                     public void result(boolean result, int type, int worksId) {

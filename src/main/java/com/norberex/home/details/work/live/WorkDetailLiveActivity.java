@@ -156,11 +156,11 @@ public class WorkDetailLiveActivity extends BaseActivity<WorkDetailLiveContacts.
             // ms do not.
             if (currentTimeMillis - lastClickTime < CLICK_INTERVAL_TIME) {
                 LogHelper.d("btn listener: ", "btn is doubleClicked!");
-                commonPresenter.svgaShowFromAsset(svgaContainer, "like_big.svga");
+                commonPresenter.playAnimation(svgaContainer, "like_big.svga");
                 // A double tap always plays the animation, but only sends a praise request when
                 // the content is not already praised, so repeated double taps never unpraise.
                 if (mWorksDetailBean2.getIs_praise() != 1) {
-                    commonPresenter.svgaShowFromAsset(svgaContainer, "like_big.svga");
+                    commonPresenter.playAnimation(svgaContainer, "like_big.svga");
 
                     if (!TextUtils.isEmpty(mWorksDetailBean2.getId()))
                         commonPresenter.reqPraise(0, Integer.parseInt(mWorksDetailBean2.getId()), new CommonContracts.PraiseCallback() {
@@ -279,7 +279,7 @@ public class WorkDetailLiveActivity extends BaseActivity<WorkDetailLiveContacts.
         m_title1_text2 = findViewById(R.id.m_title1_text2);
         m_title2_text2 = findViewById(R.id.m_title2_text2);
 
-        commonPresenter = new CommonPresenter(true);
+        commonPresenter = new CommonPresenter();
         commonPresenter.attachView(this);
 
         // cid must parse as an int; a non-numeric id throws here.
@@ -480,10 +480,10 @@ public class WorkDetailLiveActivity extends BaseActivity<WorkDetailLiveContacts.
             if (mWorksDetailBean2 != null) {
                 // The follow state and label flip immediately, before the request result is known.
                 if (mWorksDetailBean2.isIs_fans()) {
-                    commonPresenter.reqFollow(Integer.parseInt(mWorksDetailBean2.getUid()), 3, 1);
+                    commonPresenter.toggleFollow(Integer.parseInt(mWorksDetailBean2.getUid()), 3, 1);
                     mWorksDetailBean2.setIs_fans(false);
                 } else {
-                    commonPresenter.reqFollow(Integer.parseInt(mWorksDetailBean2.getUid()), 3, 0);
+                    commonPresenter.toggleFollow(Integer.parseInt(mWorksDetailBean2.getUid()), 3, 0);
                     mWorksDetailBean2.setIs_fans(true);
                 }
                 tv_works_article_focus.setText(mWorksDetailBean2.isIs_fans() ? "已关注" : "关注");
@@ -503,7 +503,7 @@ public class WorkDetailLiveActivity extends BaseActivity<WorkDetailLiveContacts.
                         }
                     });
                 } else {
-                    commonPresenter.svgaShowFromAsset(svgaContainer, "like_big.svga");
+                    commonPresenter.playAnimation(svgaContainer, "like_big.svga");
                     commonPresenter.reqPraise(0, Integer.parseInt(mWorksDetailBean2.getId()), new CommonContracts.PraiseCallback() {
                         @Override
                         public void result(boolean isSuccess, int is_praise, int content_id) {

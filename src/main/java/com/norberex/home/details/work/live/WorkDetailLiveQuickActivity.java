@@ -301,7 +301,7 @@ public class WorkDetailLiveQuickActivity extends BaseActivity<WorkDetailLiveCont
         m_title2_text2 = findViewById(R.id.m_title2_text2);
 
         // 共用 Presenter
-        commonPresenter = new CommonPresenter(true);
+        commonPresenter = new CommonPresenter();
         commonPresenter.attachView(this);
 
         WebViewManager.getInstance().init(webView);
@@ -558,7 +558,7 @@ public class WorkDetailLiveQuickActivity extends BaseActivity<WorkDetailLiveCont
                     });
                 } else {
                     //点赞
-                    commonPresenter.svgaShowFromAsset(svgaContainer, "like_big.svga");
+                    commonPresenter.playAnimation(svgaContainer, "like_big.svga");
                     commonPresenter.reqPraise(0, Integer.parseInt(mWorksDetailBean2.getId()), new CommonContracts.PraiseCallback() {
                         @Override
                         public void result(boolean isPraise, int praiseNum, int commentNum) {
@@ -645,11 +645,11 @@ public class WorkDetailLiveQuickActivity extends BaseActivity<WorkDetailLiveCont
             // Action 1 unfollows and 0 follows, with source 3.
             if (mWorksDetailBean2.isIs_fans()) {
                 //* 1 取消关注
-                commonPresenter.reqFollow(Integer.parseInt(mWorksDetailBean2.getUid()), 3, 1);
+                commonPresenter.toggleFollow(Integer.parseInt(mWorksDetailBean2.getUid()), 3, 1);
                 mWorksDetailBean2.setIs_fans(false);
                 //* 0 关注
             } else {
-                commonPresenter.reqFollow(Integer.parseInt(mWorksDetailBean2.getUid()), 3, 0);
+                commonPresenter.toggleFollow(Integer.parseInt(mWorksDetailBean2.getUid()), 3, 0);
                 mWorksDetailBean2.setIs_fans(true);
             }
             tv_works_article_focus.setText(mWorksDetailBean2.isIs_fans() ? "已关注" : "关注");

@@ -244,7 +244,7 @@ public class WorkDetailPosterActivity extends BaseActivity<WorkDetailPosterConta
         FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) ll_user.getLayoutParams();
         layoutParams.topMargin = StatusBarUtils.getStatusBarHeight(this);
         ll_user.setLayoutParams(layoutParams);
-        commonPresenter = new CommonPresenter(true);
+        commonPresenter = new CommonPresenter();
         commonPresenter.attachView(this);
         // an empty content id is reported by the toast at the end of this method
         upPresenter = new CommentsUpPresenter(TextUtils.isEmpty(cid) ? 0 : Integer.parseInt(cid), true);
@@ -381,12 +381,12 @@ public class WorkDetailPosterActivity extends BaseActivity<WorkDetailPosterConta
             // branch, so further taps within 400 ms of the first tap also count.
             if ((currentTime - lastClickTime) < CLICK_INTERVAL_TIME) {
                 LogHelper.d("btn listener: ", "btn is doubleClicked!");
-                commonPresenter.svgaShowFromAsset(svgaContainer, "like_big.svga");
+                commonPresenter.playAnimation(svgaContainer, "like_big.svga");
                 // The like request is sent only when the work is not already liked, so double
                 // tapping never unlikes it. mWorksDetailBean2 must already be loaded; any
                 // exception is caught and logged below.
                 if (mWorksDetailBean2.getIs_praise()!=1){
-                    commonPresenter.svgaShowFromAsset(svgaContainer, "like_big.svga");
+                    commonPresenter.playAnimation(svgaContainer, "like_big.svga");
                     commonPresenter.reqPraise(0, Integer.parseInt(mWorksDetailBean2.getId()), new CommonContracts.PraiseCallback() {
                         @Override
                         public void result(boolean praise, int master_type, int content_id) {
@@ -486,7 +486,7 @@ public class WorkDetailPosterActivity extends BaseActivity<WorkDetailPosterConta
             if (mWorksDetailBean2.getIs_praise() == 1) {
                 praise(1, Integer.parseInt(mWorksDetailBean2.getId()));
             } else {
-                commonPresenter.svgaShowFromAsset(svgaContainer, "like_big.svga");
+                commonPresenter.playAnimation(svgaContainer, "like_big.svga");
                 praise(0, Integer.parseInt(mWorksDetailBean2.getId()));
             }
         } else if (v.getId() == R.id.ll_letter) {

@@ -293,7 +293,7 @@ public class WorkDetailVideoActivity extends BaseActivity<WorkDetailVideoContact
         tv_tools_letter_num = findViewById(R.id.tv_tools_letter_num);
         tv_tools_love_num = findViewById(R.id.tv_tools_love_num);
 
-        commonPresenter = new CommonPresenter(true);
+        commonPresenter = new CommonPresenter();
         commonPresenter.attachView(this);
 
         // The comment presenter exists only for works that have a content id. Every later use of
@@ -416,11 +416,11 @@ public class WorkDetailVideoActivity extends BaseActivity<WorkDetailVideoContact
                     long clickTime = SystemClock.uptimeMillis();
                     if ((clickTime - lastClickTime) < CLICK_INTERVAL_TIME) {
                         LogHelper.d("btn listener: ", "btn is doubleClicked!");
-                        commonPresenter.svgaShowFromAsset(svgaContainer, "like_big.svga");
+                        commonPresenter.playAnimation(svgaContainer, "like_big.svga");
                         // This reads mWorksDetailBean2 without a null check. A double tap before
                         // the detail has loaded ends in a NullPointerException.
                         if (mWorksDetailBean2.getIs_praise() != 1) {
-                            commonPresenter.svgaShowFromAsset(svgaContainer, "like_big.svga");
+                            commonPresenter.playAnimation(svgaContainer, "like_big.svga");
                             commonPresenter.reqPraise(0, Integer.parseInt(mWorksDetailBean2.getId()), new WorkDetailVideoActivityClosure4(this));
                         }
                     } else {
@@ -482,11 +482,11 @@ public class WorkDetailVideoActivity extends BaseActivity<WorkDetailVideoContact
             long clickTime = SystemClock.uptimeMillis();
             if ((clickTime - lastClickTime) < CLICK_INTERVAL_TIME) {
                 LogHelper.d("btn listener: ", "btn is doubleClicked!");
-                commonPresenter.svgaShowFromAsset(svgaContainer, "like_big.svga");
+                commonPresenter.playAnimation(svgaContainer, "like_big.svga");
                 // Likes only when the state is 0. A double tap on an already-liked work plays the
                 // animation but does not send a request.
                 if (mWorksDetailBean2.getIs_praise() == 0) {
-                    commonPresenter.svgaShowFromAsset(svgaContainer, "like_big.svga");
+                    commonPresenter.playAnimation(svgaContainer, "like_big.svga");
                     commonPresenter.reqPraise(0, Integer.parseInt(mWorksDetailBean2.getId()), new CommonContracts.PraiseCallback() {
                         @Override
                         public void result(boolean rest, int type, int id) {
@@ -585,10 +585,10 @@ public class WorkDetailVideoActivity extends BaseActivity<WorkDetailVideoContact
             // 0 otherwise. Source 3 matches key_follow_source on the profile route.
             if (mWorksDetailBean2 != null) {
                 if (mWorksDetailBean2.isIs_fans()) {
-                    commonPresenter.reqFollow(Integer.parseInt(mWorksDetailBean2.getUid()), 3, 1);
+                    commonPresenter.toggleFollow(Integer.parseInt(mWorksDetailBean2.getUid()), 3, 1);
                     mWorksDetailBean2.setIs_fans(false);
                 } else {
-                    commonPresenter.reqFollow(Integer.parseInt(mWorksDetailBean2.getUid()), 3, 0);
+                    commonPresenter.toggleFollow(Integer.parseInt(mWorksDetailBean2.getUid()), 3, 0);
                     mWorksDetailBean2.setIs_fans(true);
                 }
                 tv_works_article_focus.setText(mWorksDetailBean2.isIs_fans() ? "已关注" : "关注");
@@ -628,7 +628,7 @@ public class WorkDetailVideoActivity extends BaseActivity<WorkDetailVideoContact
                 });
 
             } else {
-                commonPresenter.svgaShowFromAsset(svgaContainer, "like_big.svga");
+                commonPresenter.playAnimation(svgaContainer, "like_big.svga");
                 commonPresenter.reqPraise(0, Integer.parseInt(mWorksDetailBean2.getId()), new CommonContracts.PraiseCallback() {
                     @Override
                     public void result(boolean rest, int type, int id) {

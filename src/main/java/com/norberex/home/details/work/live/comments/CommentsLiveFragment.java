@@ -202,7 +202,8 @@ public class CommentsLiveFragment extends LazyBaseFragment<CommentsContacts.IVie
             public void onTextChange(String content) {
                 upPresenter.setContent(content);
             }
-        }).setContent(upPresenter.getContent());
+        });
+        customKeyBoardDialog.setContent(upPresenter.getContent());
         customKeyBoardDialog.show();
     }
 

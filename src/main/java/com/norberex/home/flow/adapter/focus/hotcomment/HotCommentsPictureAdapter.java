@@ -54,7 +54,7 @@ public class HotCommentsPictureAdapter extends BaseQuickAdapter<RespPicture, Bas
             ImageLoaderHelper.loadUrl(ImageLoaderHelper.toThumbnailUrlSized(item.getPic_url(),hotCommentPic.getHeight()), hotCommentPic);
         }else {
             // 长图
-            float ratio = item.getW() / item.getH();
+            float ratio = (float) (item.getW() / item.getH());
             // At or below 0.45 width to height the picture is tagged as a long image.
             if (ratio <= 0.45) {
                 // 标签
