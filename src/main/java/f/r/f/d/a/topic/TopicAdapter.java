@@ -50,8 +50,8 @@ public class TopicAdapter extends RecyclerView.Adapter<TopicAdapter.TopicViewHol
         // The position comes from the bind call itself. The click handler below checks the size
         // again because the list can shrink before a later tap.
         final TopicBean topic = topics.get(position);
-        holder.binding.myCircleText.setText(topic.getName());
-        ImageLoaderHelper.loadUrlWithPlaceholder(topic.getAdvert(),holder.binding.myCircleImage,8.0f,null,true);
+        holder.binding.mycircleTv.setText(topic.getName());
+        ImageLoaderHelper.loadUrlWithPlaceholder(topic.getAdvert(),holder.binding.mycircleImg,8.0f,null,true);
         // A non-numeric red_spot value makes parseInt throw. The exception is only logged and the
         // badge keeps whatever number it had before.
         try {
@@ -63,7 +63,7 @@ public class TopicAdapter extends RecyclerView.Adapter<TopicAdapter.TopicViewHol
         }catch (Exception e){
             e.printStackTrace();
         }
-        holder.binding.container.setOnClickListener(new View.OnClickListener() {
+        holder.binding.rlMyCircleTopic.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (itemClickListener != null && topics != null && topics.size() > position){
@@ -110,7 +110,7 @@ public class TopicAdapter extends RecyclerView.Adapter<TopicAdapter.TopicViewHol
             badgeHelper.setBadgeMargins(0, 1, 3, 0);
             badgeHelper.setBadgeTextSize(10);
             badgeHelper.setBadgeOverlap(true);
-            badgeHelper.bindToTargetView(binding.topicInfoLayout);
+            badgeHelper.bindToTargetView(binding.topicInfo);
         }
     }
 }
