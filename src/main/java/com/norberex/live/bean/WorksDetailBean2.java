@@ -5,6 +5,8 @@ import android.text.TextUtils;
 import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.norberex.home.content.resp.ColumnInfoBean;
+import com.norberex.home.content.resp.LiveBean;
 
 import app.util.ScreenUtils;
 import app.user.session.UserManager;
