@@ -187,7 +187,7 @@ public class WorkDetailArticleActivity extends BaseActivity<WorkDetailArticleCon
         // A cid means an approved work. A work known only by eid (an unapproved one) gets no
         // presenters, so like, comment and double tap are all disabled for it.
         if (!TextUtils.isEmpty(cid)) {
-            commonPresenter = new CommonPresenter(true);
+            commonPresenter = new CommonPresenter();
             commonPresenter.attachView(this);
         }
 
@@ -355,7 +355,7 @@ public class WorkDetailArticleActivity extends BaseActivity<WorkDetailArticleCon
                 // fragment, so the layout only acts as a trigger.
                 smart_ll.finishLoadMore();
                 if (commentFragment != null) {
-                    commentFragment.loadComments();
+                    commentFragment.loadMore();
                 }
             }
         });
@@ -382,10 +382,10 @@ public class WorkDetailArticleActivity extends BaseActivity<WorkDetailArticleCon
                     long clickTime = SystemClock.uptimeMillis();
                     if (clickTime - lastClickTime < CLICK_INTERVAL_TIME) {
                         LogHelper.d("btn listener: ", "btn is doubleClicked!");
-                        commonPresenter.svgaShowFromAsset(svgaContainer, "like_big.svga");
+                        commonPresenter.playAnimation(svgaContainer, "like_big.svga");
                         if (mWorksDetailBean2.getIs_praise() != 1) {
                             //动效显示
-                            commonPresenter.svgaShowFromAsset(svgaContainer, "like_big.svga");
+                            commonPresenter.playAnimation(svgaContainer, "like_big.svga");
                             //调用点赞接口
                             commonPresenter.reqPraise(0, Integer.parseInt(mWorksDetailBean2.getId()), new WorkDetailArticleActivityClosure5(this));
                         }
@@ -459,13 +459,13 @@ public class WorkDetailArticleActivity extends BaseActivity<WorkDetailArticleCon
             if (clickTime - lastClickTime < CLICK_INTERVAL_TIME) {
                 LogHelper.d("btn listener: ", "btn is doubleClicked!");
                 //动效显示
-                commonPresenter.svgaShowFromAsset(svgaContainer, "like_big.svga");
+                commonPresenter.playAnimation(svgaContainer, "like_big.svga");
                 // The like request is sent only when the work is not yet liked, so a double tap
                 // never unlikes. The first animation call above runs on every double tap, which
                 // makes an unliked work play the animation twice.
                 if (mWorksDetailBean2.getIs_praise() != 1) {
                     //动效显示
-                    commonPresenter.svgaShowFromAsset(svgaContainer, "like_big.svga");
+                    commonPresenter.playAnimation(svgaContainer, "like_big.svga");
                     //调用点赞接口
                     commonPresenter.reqPraise(0, Integer.parseInt(mWorksDetailBean2.getId()), new CommonContracts.PraiseCallback() {
                         @Override
@@ -566,10 +566,10 @@ public class WorkDetailArticleActivity extends BaseActivity<WorkDetailArticleCon
                 // The follow state is flipped locally right after the request, without waiting for
                 // its result. The focus label is only refreshed on the next app bar offset change.
                 if (mWorksDetailBean2.isIs_fans()) {
-                    commonPresenter.reqFollow(Integer.parseInt(mWorksDetailBean2.getUid()), 3, 1);
+                    commonPresenter.toggleFollow(Integer.parseInt(mWorksDetailBean2.getUid()), 3, 1);
                     mWorksDetailBean2.setIs_fans(false);
                 } else {
-                    commonPresenter.reqFollow(Integer.parseInt(mWorksDetailBean2.getUid()), 3, 0);
+                    commonPresenter.toggleFollow(Integer.parseInt(mWorksDetailBean2.getUid()), 3, 0);
                     mWorksDetailBean2.setIs_fans(true);
                 }
             }
@@ -594,7 +594,7 @@ public class WorkDetailArticleActivity extends BaseActivity<WorkDetailArticleCon
                 });
             } else {
                 //动效显示
-                commonPresenter.svgaShowFromAsset(svgaContainer, "like_big.svga");
+                commonPresenter.playAnimation(svgaContainer, "like_big.svga");
                 commonPresenter.reqPraise(0, Integer.parseInt(mWorksDetailBean2.getId()), new CommonContracts.PraiseCallback() {
                     @Override
                     public void result(boolean result, int type, int worksId) {
@@ -612,7 +612,7 @@ public class WorkDetailArticleActivity extends BaseActivity<WorkDetailArticleCon
             if (commentFragment == null) {
                 return;
             }
-            if (commentFragment.getTvComment() == null) {
+            if (commentFragment.getView() == null) {
                 return;
             }
             scrollView.post(new Runnable() {
@@ -670,7 +670,7 @@ public class WorkDetailArticleActivity extends BaseActivity<WorkDetailArticleCon
             shareUrl.setType(TextUtils.isEmpty(mWorksDetailBean2.getType()) ? "0" : mWorksDetailBean2.getType());
             shareUrl.setUser_name(mWorksDetailBean2.getUser().getNickname());
             shareUrl.setUser_img(mWorksDetailBean2.getUser().getProfile_image());
-            shareUrl.setWork_type(Integer.parseInt("2"));
+            shareUrl.setPoster_type(Integer.parseInt("2"));
             shareUrl.setTime(mWorksDetailBean2.getCreated_at());
             shareUrl.setShare_desc(mWorksDetailBean2.getTitle());
             // Both getId and getUser_top must be numeric, or Integer.parseInt throws and the share
@@ -684,26 +684,26 @@ public class WorkDetailArticleActivity extends BaseActivity<WorkDetailArticleCon
         if (TextUtils.equals(DataSaveUtils.getInstance().decodeString("user_uid", ""), mWorksDetailBean2.getUser().getUid())) {
             if (TextUtils.isEmpty(cid)) {
                 //未通过
-                shareDialog.addDelete(false)
-                        .setDataShow(getSupportFragmentManager(), shareUrl);
+                shareDialog.setWorkPass(false)
+                        .showWithBean(getSupportFragmentManager(), shareUrl);
             } else {
 
-                shareDialog.addUmShare()
-                        .addForward()
-                        .addPrivateLetter()
-                        .addCopy()
-                        .addDelete(true)
-                        .addTop()
-                        .setDataShow(getSupportFragmentManager(), shareUrl);
+                shareDialog.withSocialShare()
+                        .withDynamics()
+                        .withPrivateLetter()
+                        .withCopyLink()
+                        .setWorkPass(true)
+                        .withTopicTop()
+                        .showWithBean(getSupportFragmentManager(), shareUrl);
             }
         } else {
-            shareDialog.addUmShare()
-                    .addForward()
-                    .addPrivateLetter()
-                    .addCopy()
-                    .addShield()
-                    .addReport()
-                    .setDataShow(getSupportFragmentManager(), shareUrl);
+            shareDialog.withSocialShare()
+                    .withDynamics()
+                    .withPrivateLetter()
+                    .withCopyLink()
+                    .withShield()
+                    .withReport()
+                    .showWithBean(getSupportFragmentManager(), shareUrl);
         }
 
     }
@@ -921,7 +921,7 @@ public class WorkDetailArticleActivity extends BaseActivity<WorkDetailArticleCon
         // string.
         if (event.getType() == 33) {//评论成功刷新评论个数
             tv_tools_letter_num.setText((String) event.getObj());
-            commentFragment.refreshCommentNum((String) event.getObj());
+            commentFragment.updateCommentsNum((String) event.getObj());
         }
 
         // Type 35 carries the draft text posted from onTextChange, so the presenter keeps the
@@ -956,7 +956,7 @@ public class WorkDetailArticleActivity extends BaseActivity<WorkDetailArticleCon
     public void showSubmit(CommentInfo commentInfo) {
         hintLoading();
         if (commentFragment != null) {
-            commentFragment.refreshComments();
+            commentFragment.refresh();
         }
         // The comment list is refreshed even when the response has no comment bean; only the count
         // broadcast is skipped.
@@ -989,7 +989,7 @@ public class WorkDetailArticleActivity extends BaseActivity<WorkDetailArticleCon
 
         // Broadcasts the new state and count so other pages showing this work can match it.
         PraiseContentEvent event = new PraiseContentEvent();
-        event.worksId = worksId + "";
+        event.contentId = worksId + "";
         event.dianzan = mWorksDetailBean2.getIs_praise();
         event.dianzanShu = mWorksDetailBean2.getPraise_num();
         //通知其他页面同步点赞状态
