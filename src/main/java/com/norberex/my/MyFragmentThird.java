@@ -158,7 +158,7 @@ public class MyFragmentThird extends BaseBindingFragment<MyFragmentThirdBinding,
                 // clicks; every click path shares the same lazy lookup.
                 if (loginService == null)
                     loginService = (ILoginService) ARouter.getInstance().build("/login/StartActivityUtil").navigation();
-                loginService.handleAction(activity, String.valueOf(topNavAdapter.getData().get(position).getAction_type()), "0", topNavAdapter.getData().get(position).getAction_data());
+                loginService.thirdPartyLogin(activity, String.valueOf(topNavAdapter.getData().get(position).getAction_type()), "0", topNavAdapter.getData().get(position).getAction_data());
             }
         });
         //菜单
@@ -195,7 +195,7 @@ public class MyFragmentThird extends BaseBindingFragment<MyFragmentThirdBinding,
             }
         });
         //钱包
-        com.jakewharton.rxbinding2.view.RxView.clicks(walletLayout.container)
+        com.jakewharton.rxbinding2.view.RxView.clicks(walletLayout.mWallContainer)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .as(bindToLifecycle())
                 .subscribe(new Consumer<Object>() {
@@ -268,7 +268,7 @@ public class MyFragmentThird extends BaseBindingFragment<MyFragmentThirdBinding,
                 if (commonFunctionsAdapter.getData().get(position) != null && commonFunctionsAdapter.getData().get(position).getIs_open() == 1) {
                     if (loginService == null)
                         loginService = (ILoginService) ARouter.getInstance().build("/login/StartActivityUtil").navigation();
-                    loginService.handleAction(activity, String.valueOf(commonFunctionsAdapter.getData().get(position).getAction_type()), "0", commonFunctionsAdapter.getData().get(position).getAction_data());
+                    loginService.thirdPartyLogin(activity, String.valueOf(commonFunctionsAdapter.getData().get(position).getAction_type()), "0", commonFunctionsAdapter.getData().get(position).getAction_data());
                 }
             }
         });
@@ -279,7 +279,7 @@ public class MyFragmentThird extends BaseBindingFragment<MyFragmentThirdBinding,
                 if (creationNavAdapter.getData().get(position) != null && creationNavAdapter.getData().get(position).getIs_open() == 1) {
                     if (loginService == null)
                         loginService = (ILoginService) ARouter.getInstance().build("/login/StartActivityUtil").navigation();
-                    loginService.handleAction(activity, String.valueOf(creationNavAdapter.getData().get(position).getAction_type()), "0", creationNavAdapter.getData().get(position).getAction_data());
+                    loginService.thirdPartyLogin(activity, String.valueOf(creationNavAdapter.getData().get(position).getAction_type()), "0", creationNavAdapter.getData().get(position).getAction_data());
                 }
             }
         });
@@ -293,7 +293,7 @@ public class MyFragmentThird extends BaseBindingFragment<MyFragmentThirdBinding,
                     if (getPresenter().getCreationNav() != null) {
                         if (loginService == null)
                             loginService = (ILoginService) ARouter.getInstance().build("/login/StartActivityUtil").navigation();
-                        loginService.handleAction(activity, getPresenter().getCreationNav().getAction_type(), "0", getPresenter().getCreationNav().getAction_data());
+                        loginService.thirdPartyLogin(activity, getPresenter().getCreationNav().getAction_type(), "0", getPresenter().getCreationNav().getAction_data());
                     }
                 });
         // 勋章专区
@@ -419,10 +419,10 @@ public class MyFragmentThird extends BaseBindingFragment<MyFragmentThirdBinding,
         profileHeader.tvForCenter.setVisibility(View.VISIBLE);
         ImageLoaderHelper.loadUrlWithThumbFlag(homeInfo.getProfile_image(), profileHeader.imgAvatar, true);
         binding.tvUsername.setText(homeInfo.getNickname());
-        statsLayout.followNum.setText(NumberFormatUtils.formatCount(homeInfo.getFollowCount()));
-        statsLayout.fansNum.setText(NumberFormatUtils.formatCount(homeInfo.getFansCount()));
-        statsLayout.dynamicNum.setText(NumberFormatUtils.formatCount(homeInfo.getFeed_count()));
-        statsLayout.worksNum.setText(NumberFormatUtils.formatCount(homeInfo.getPosts_count()));
+        statsLayout.followNum.setText(NumberFormatUtils.formatCountFromString(homeInfo.getFollowCount()));
+        statsLayout.fansNum.setText(NumberFormatUtils.formatCountFromString(homeInfo.getFansCount()));
+        statsLayout.dynamicNum.setText(NumberFormatUtils.formatCountFromString(homeInfo.getFeed_count()));
+        statsLayout.worksNum.setText(NumberFormatUtils.formatCountFromString(homeInfo.getPosts_count()));
         profileHeader.imgCreationLabel.setVisibility(homeInfo.getUser_type() == 4 ? View.VISIBLE : View.GONE);
         // Tags are rebuilt on every call; without clearing, each refresh would append another copy
         // of the join days and title tags.
@@ -459,12 +459,12 @@ public class MyFragmentThird extends BaseBindingFragment<MyFragmentThirdBinding,
         }
         //钱包更新
         if (homeInfo.getWallet() != null && homeInfo.getWallet().getWallet_switch_button() == 1) {
-            walletLayout.container.setVisibility(View.VISIBLE);
-            walletLayout.yueText.setText(String.format("￥%s", homeInfo.getWallet().getTotal_balance()));
-            walletLayout.yuguText.setText(String.format("￥%s", homeInfo.getWallet().getSum_estimate_commis()));
-            walletLayout.leijiText.setText(String.format("￥%s", homeInfo.getWallet().getSum_withdrawal_amount()));
+            walletLayout.mWallContainer.setVisibility(View.VISIBLE);
+            walletLayout.mYueTxt.setText(String.format("￥%s", homeInfo.getWallet().getTotal_balance()));
+            walletLayout.mYuguTxt.setText(String.format("￥%s", homeInfo.getWallet().getSum_estimate_commis()));
+            walletLayout.mLeijiTxt.setText(String.format("￥%s", homeInfo.getWallet().getSum_withdrawal_amount()));
         } else {
-            walletLayout.container.setVisibility(View.GONE);
+            walletLayout.mWallContainer.setVisibility(View.GONE);
         }
     }
 
@@ -501,25 +501,25 @@ public class MyFragmentThird extends BaseBindingFragment<MyFragmentThirdBinding,
             // were 343 and 64 pixels, r is 5, not about 5.36, so the banner comes out taller than
             // that ratio. If dp_64 resolved to zero this would throw.
             int r = AppContext.getDimen(R.dimen.dp_343) / AppContext.getDimen(R.dimen.dp_64);
-            FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) binding.banner.getLayoutParams();
+            FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) binding.bannerMine.getLayoutParams();
             params.width = bw;
             // Height follows the width, so the banner keeps about the same shape on every screen
             // width; with a 1080 px screen and dp_32 at 96 px, bw is 984 and the height is 984 /
             // r.
             params.height = bw / r;
-            binding.banner.setLayoutParams(params);
+            binding.bannerMine.setLayoutParams(params);
             // A new adapter is made on each call, so repeated loads do not keep old banner items.
             bannerAdapter = new MyBannerAdapter(bannerBean.getBanner_list());
-            binding.banner.setAdapter(bannerAdapter);
-            binding.banner.setIndicator(new RectangleIndicator(activity));
-            binding.banner.setIndicatorNormalWidth(ScreenUtils.dpToPxWithContext(activity, 8));
-            binding.banner.setIndicatorSelectedWidth(ScreenUtils.dpToPxWithContext(activity, 20));
-            binding.banner.setIndicatorHeight(ScreenUtils.dpToPxWithContext(activity, 2));
-            binding.banner.setIndicatorSpace(ScreenUtils.dpToPxWithContext(activity, 4));
-            binding.banner.setIndicatorRadius(ScreenUtils.dpToPxWithContext(activity, 2));
-            binding.banner.setIndicatorNormalColor(AppContext.getColor2(R.color.c4_dark));
-            binding.banner.setIndicatorSelectedColor(AppContext.getColor2(R.color.c1_dark));
-            binding.banner.start();
+            binding.bannerMine.setAdapter(bannerAdapter);
+            binding.bannerMine.setIndicator(new RectangleIndicator(activity));
+            binding.bannerMine.setIndicatorNormalWidth(ScreenUtils.dpToPxWithContext(activity, 8));
+            binding.bannerMine.setIndicatorSelectedWidth(ScreenUtils.dpToPxWithContext(activity, 20));
+            binding.bannerMine.setIndicatorHeight(ScreenUtils.dpToPxWithContext(activity, 2));
+            binding.bannerMine.setIndicatorSpace(ScreenUtils.dpToPxWithContext(activity, 4));
+            binding.bannerMine.setIndicatorRadius(ScreenUtils.dpToPxWithContext(activity, 2));
+            binding.bannerMine.setIndicatorNormalColor(AppContext.getColor2(R.color.c4_dark));
+            binding.bannerMine.setIndicatorSelectedColor(AppContext.getColor2(R.color.c1_dark));
+            binding.bannerMine.start();
         } else {
             binding.fmBanner.setVisibility(View.GONE);
         }

@@ -9,7 +9,7 @@ import com.norberex.my.bean.BannerBean;
 import com.norberex.my.bean.MineActiveData;
 import com.norberex.my.bean.TabBannerBean;
 
-import com.norberex.basecore.base.inter.IBasePresenter;
+import app.mvp.base.BasePresenter2;
 import com.norberex.basecore.retrofit.RetrofitManager;
 import com.norberex.base.net.RxSchedulers;
 import com.norberex.common.observer.BaseObserver;
@@ -23,7 +23,7 @@ import java.util.List;
 /**
  * 描述: Presenter
  **/
-public class MyPresenter extends BasePresenter<MineView> implements IBasePresenter<MineView> {
+public class MyPresenter extends BasePresenter<MineView> implements BasePresenter2 {
     // 用户主页信息
     public RespUserHomeInfo userHomeInfo;
 

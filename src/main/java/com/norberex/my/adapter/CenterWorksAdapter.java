@@ -13,13 +13,13 @@ import com.norberex.basecore.image.ImageLoaderHelper;
 import com.norberex.my.R;
 import com.norberex.my.bean.WorkInfoBean;
 
-import app.main.base.res.DimenUtils;
+import app.context.AppContext;
 import app.util.ScreenUtils;
 import com.norberex.basecore.util.SpUtils;
-import app.shared.common.util.CountFormatter;
+import app.common.util.NumberFormatUtils;
 import app.core.common.util.ImageSizeUtils;
 
-import theme.support.content.res.ColorUtils;
+import theme.support.content.res.ResourceUtils;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -30,7 +30,7 @@ import org.jetbrains.annotations.NotNull;
 public class CenterWorksAdapter extends BaseQuickAdapter<WorkInfoBean, BaseViewHolder> {
 
     // 作品封面宽度
-    public final int coverWidth = ScreenUtils.getScreenWidth() / 2 - ScreenUtils.toPixelSize(DimenUtils.getDimension(R.dimen.dp_24));
+    public final int coverWidth = ScreenUtils.getScreenWidth() / 2 - ScreenUtils.toPixelSize(AppContext.getDimension(R.dimen.dp_24));
 
     public CenterWorksAdapter() {
         super(R.layout.my_item_person_center_works);
@@ -56,13 +56,13 @@ public class CenterWorksAdapter extends BaseQuickAdapter<WorkInfoBean, BaseViewH
             holder.getView(R.id.m_my_work_player).setVisibility(View.VISIBLE);
             typeText.setVisibility(View.VISIBLE);
             typeText.setText("视频");
-            Drawable drawable = ColorUtils.getDrawable(getContext(), R.drawable.ic_work_video);
+            Drawable drawable = ResourceUtils.getDrawable(getContext(), R.drawable.ic_work_video);
             typeText.setCompoundDrawablesRelativeWithIntrinsicBounds(drawable, null, null, null);
         } else if (item.getType() == 6) { //文章
             holder.getView(R.id.m_my_work_player).setVisibility(View.GONE);
             typeText.setVisibility(View.VISIBLE);
             typeText.setText("文章");
-            Drawable drawable = ColorUtils.getDrawable(getContext(), R.drawable.ic_article);
+            Drawable drawable = ResourceUtils.getDrawable(getContext(), R.drawable.ic_article);
             typeText.setCompoundDrawablesRelativeWithIntrinsicBounds(drawable, null, null, null);
         } else {
             holder.getView(R.id.m_my_work_player).setVisibility(View.GONE);
@@ -79,16 +79,16 @@ public class CenterWorksAdapter extends BaseQuickAdapter<WorkInfoBean, BaseViewH
         // A count of "0" is hidden as well as an empty one.
         if (!TextUtils.isEmpty(item.getPraise_num()) && !TextUtils.equals(item.getPraise_num(), "0")) {
             holder.setGone(R.id.content_praise_num, false);
-            holder.setText(R.id.content_praise_num, CountFormatter.format(item.getPraise_num()));
+            holder.setText(R.id.content_praise_num, NumberFormatUtils.formatCountFromString(item.getPraise_num()));
         } else {
             holder.setGone(R.id.content_praise_num, true);
         }
 
         ImageView praiseView = holder.getView(R.id.my_priase);
         if (item.getIs_praise() == 1) {  //点赞
-            praiseView.setImageDrawable(ColorUtils.getDrawable(getContext(), R.drawable.ic_like));
+            praiseView.setImageDrawable(ResourceUtils.getDrawable(getContext(), R.drawable.ic_like));
         } else { //没点赞
-            praiseView.setImageDrawable(ColorUtils.getDrawable(getContext(), R.drawable.ic_unlike_center));
+            praiseView.setImageDrawable(ResourceUtils.getDrawable(getContext(), R.drawable.ic_unlike_center));
         }
 
         // Status 1 shows the author from the item; other statuses show the signed-in user's avatar
@@ -100,7 +100,7 @@ public class CenterWorksAdapter extends BaseQuickAdapter<WorkInfoBean, BaseViewH
                 // color, and a recycled view would keep them.
                 holder.setBackgroundResource(R.id.m_my_work_status, R.drawable.my_shape_edit_info_change_avatar_dark);
                 holder.setText(R.id.m_my_work_status, "置顶");
-                holder.setTextColor(R.id.m_my_work_status, DimenUtils.getColor(R.color.tv1_fixed));
+                holder.setTextColor(R.id.m_my_work_status, AppContext.getColor2(R.color.tv1_fixed));
             } else {
                 holder.setGone(R.id.m_my_work_status, true);
             }
@@ -109,14 +109,14 @@ public class CenterWorksAdapter extends BaseQuickAdapter<WorkInfoBean, BaseViewH
         } else if (item.getStatus() == 2) {
             holder.setGone(R.id.m_my_work_status, false);
             holder.setText(R.id.m_my_work_status, item.getStatus_text());
-            holder.setTextColor(R.id.m_my_work_status, DimenUtils.getColor(R.color.c1_fixed));
+            holder.setTextColor(R.id.m_my_work_status, AppContext.getColor2(R.color.c1_fixed));
             holder.setBackgroundResource(R.id.m_my_work_status, R.drawable.my_bg_80ff1466_2r_dark);
             ImageLoaderHelper.loadUrlCircle(SpUtils.getInstance().getString("user_profile_image", ""), (ImageView) holder.getView(R.id.m_my_work_avatar), null, true);
             holder.setText(R.id.m_my_work_nickname, SpUtils.getInstance().getString("user_nike_name", ""));
         } else {
             holder.setGone(R.id.m_my_work_status, false);
             holder.setText(R.id.m_my_work_status, item.getStatus_text());
-            holder.setTextColor(R.id.m_my_work_status, DimenUtils.getColor(R.color.c1_fixed));
+            holder.setTextColor(R.id.m_my_work_status, AppContext.getColor2(R.color.c1_fixed));
             holder.setBackgroundResource(R.id.m_my_work_status, R.drawable.my_bg_6600000a_2r_dark);
             ImageLoaderHelper.loadUrlCircle(SpUtils.getInstance().getString("user_profile_image", ""), (ImageView) holder.getView(R.id.m_my_work_avatar), null, true);
             holder.setText(R.id.m_my_work_nickname, SpUtils.getInstance().getString("user_nike_name", ""));
