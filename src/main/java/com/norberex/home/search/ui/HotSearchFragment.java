@@ -133,7 +133,7 @@ public class HotSearchFragment extends BaseBindingFragment<HotSearchFragmentBind
             binding.productLl.setVisibility(View.VISIBLE);
             productAdapter = new RecordAdapter(getContext(), new RecordAdapter.RecordClickListener() {
                 @Override
-                public void onProductItemClick(SearchHistoryHotBean.HotBean bean) {
+                public void onRecordClick(SearchHistoryHotBean.HotBean bean) {
                     if (KeyboardUtils.isSoftInputVisible(activity)) {
                         KeyboardUtils.hideSoftInput(binding.parent);
                     }
