@@ -42,7 +42,7 @@ public class BindPhoneActivity extends BaseBindingActivity<BindPhoneBinding, Mob
     }
 
     @Override
-    public MobileView getMvpView() {
+    public MobileView getView() {
         return this;
     }
 

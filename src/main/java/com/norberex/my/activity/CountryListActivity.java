@@ -21,7 +21,7 @@ import com.norberex.my.bean.CityBean;
 
 import app.util.holder.ValueHolder;
 import app.util.ScreenUtils;
-import com.norberex.support.helper.ActivityHelper;
+import com.norberex.common.permission.RxPermissions;
 import app.common.util.JsonUtils;
 import app.my.adapter.CityAdapter;
 import app.my.binding.CountryListBinding;
@@ -161,7 +161,7 @@ public class CountryListActivity extends BaseUIActivity<CountryListBinding> {
    */
   @SuppressLint("CheckResult")
   public final void requestLocationPermission() {
-    ActivityHelper activityHelper = new ActivityHelper(this);
+    RxPermissions activityHelper = new RxPermissions(this);
     activityHelper.setLogging(true);
     ((ObservableSubscribeProxy) activityHelper.request("android.permission.ACCESS_COARSE_LOCATION", "android.permission.ACCESS_FINE_LOCATION")
                    .as(bindLifecycle()))

@@ -74,7 +74,7 @@ public class EditInfoActivity extends BaseBindingActivity implements UserHomeVie
     @Override
     public void initListener() {
         super.initListener();
-        ((ObservableSubscribeProxy) RxView.clicks(((EditInfoBinding) viewBinding).ivCover)
+        ((ObservableSubscribeProxy) RxView.clicks(((EditInfoBinding) viewBinding).editInfoBackground)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .as(bindLifecycle()))
                 .subscribe(o -> {
@@ -92,26 +92,26 @@ public class EditInfoActivity extends BaseBindingActivity implements UserHomeVie
                     });
                     avatarDialog.show();
                 });
-        ((ObservableSubscribeProxy) RxView.clicks(((EditInfoBinding) viewBinding).itemNickname)
+        ((ObservableSubscribeProxy) RxView.clicks(((EditInfoBinding) viewBinding).editInfoName)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .as(bindLifecycle()))
                 .subscribe(o -> {
                     ARouter.getInstance()
                             .build("/my/ModifyNameActivity")
-                            .withString("key_nick_name", ((EditInfoBinding) viewBinding).itemNickname.getRight_txt())
+                            .withString("key_nick_name", ((EditInfoBinding) viewBinding).editInfoName.getRight_txt())
                             .withInt("key_change_name_type", 2)
                             .navigation();
                 });
-        ((ObservableSubscribeProxy) RxView.clicks(((EditInfoBinding) viewBinding).itemPhone)
+        ((ObservableSubscribeProxy) RxView.clicks(((EditInfoBinding) viewBinding).editInfoPhone)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .as(bindLifecycle()))
                 .subscribe(o -> {
                     ARouter.getInstance()
                             .build("/my/OldPhoneActivity")
-                            .withString("key_old_phone", ((EditInfoBinding) viewBinding).itemPhone.getRight_txt())
+                            .withString("key_old_phone", ((EditInfoBinding) viewBinding).editInfoPhone.getRight_txt())
                             .navigation(activity, new LoginNavigationCallBack());
                 });
-        ((ObservableSubscribeProxy) RxView.clicks(((EditInfoBinding) viewBinding).itemGender)
+        ((ObservableSubscribeProxy) RxView.clicks(((EditInfoBinding) viewBinding).editInfoGender)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .as(bindLifecycle()))
                 .subscribe(o -> {
@@ -128,45 +128,45 @@ public class EditInfoActivity extends BaseBindingActivity implements UserHomeVie
                             // showUserHome() reads back.
                             uploadPresenter.updateUserImage("gender", "1");
                         }
-                        ((EditInfoBinding) viewBinding).itemGender.setRightText("男", AppContext.getColor2(R.color.c2));
+                        ((EditInfoBinding) viewBinding).editInfoGender.setRightText("男", AppContext.getColor2(R.color.c2));
                     }, "女", view1 -> {
                         // 女
                         selectorDialog.dismiss();
                         if (uploadPresenter != null) {
                             uploadPresenter.updateUserImage("gender", "2");
                         }
-                        ((EditInfoBinding) viewBinding).itemGender.setRightText("女", AppContext.getColor2(R.color.c2));
+                        ((EditInfoBinding) viewBinding).editInfoGender.setRightText("女", AppContext.getColor2(R.color.c2));
                     });
                 });
-        ((ObservableSubscribeProxy) RxView.clicks(((EditInfoBinding) viewBinding).itemIntroduction)
+        ((ObservableSubscribeProxy) RxView.clicks(((EditInfoBinding) viewBinding).editInfoIntroduction)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .as(bindLifecycle()))
                 .subscribe(o -> {
                     ARouter.getInstance()
                             .build("/my/MyIntroductionActivity")
-                            .withString("key_user_desc", ((EditInfoBinding) viewBinding).itemIntroduction.getRight_txt())
+                            .withString("key_user_desc", ((EditInfoBinding) viewBinding).editInfoIntroduction.getRight_txt())
                             .withInt("key_change_desc_type", 1)
                             .navigation();
                 });
-        ((ObservableSubscribeProxy) RxView.clicks(((EditInfoBinding) viewBinding).itemBirthday)
+        ((ObservableSubscribeProxy) RxView.clicks(((EditInfoBinding) viewBinding).editInfoBirthday)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .as(bindLifecycle()))
                 .subscribe(o -> {
                     datePicker.show();
                 });
-        ((ObservableSubscribeProxy) RxView.clicks(((EditInfoBinding) viewBinding).ivAvatar)
+        ((ObservableSubscribeProxy) RxView.clicks(((EditInfoBinding) viewBinding).editInfoAvatar)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .as(bindLifecycle()))
                 .subscribe(o -> {
                     showPhotoChooser();
                 });
-        ((ObservableSubscribeProxy) RxView.clicks(((EditInfoBinding) viewBinding).tvChangeAvatar)
+        ((ObservableSubscribeProxy) RxView.clicks(((EditInfoBinding) viewBinding).editInfoChangeAvatar)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .as(bindLifecycle()))
                 .subscribe(o -> {
                     showPhotoChooser();
                 });
-        ((ObservableSubscribeProxy) RxView.clicks(((EditInfoBinding) viewBinding).itemArea)
+        ((ObservableSubscribeProxy) RxView.clicks(((EditInfoBinding) viewBinding).editInfoLocation)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .as(bindLifecycle()))
                 .subscribe(o -> {
@@ -239,7 +239,7 @@ public class EditInfoActivity extends BaseBindingActivity implements UserHomeVie
         // throws.
         if (resultCode == 111) {
             Area area = data.getParcelableExtra("data");
-            ((EditInfoBinding) viewBinding).itemArea.setRightText(area.getCountry() + area.getState() + area.getCity(), AppContext.getColor2(R.color.c3));
+            ((EditInfoBinding) viewBinding).editInfoLocation.setRightText(area.getCountry() + area.getState() + area.getCity(), AppContext.getColor2(R.color.c3));
             ((MyEditInfoPresenter) getPresenter()).updateUserInfo(area.getCountry() + area.getState() + area.getCity(), area.getState(), area.getCity());
         }
     }
@@ -250,7 +250,7 @@ public class EditInfoActivity extends BaseBindingActivity implements UserHomeVie
             @Override
             public void onSelected(String name, String id) {
                 // 修改生日
-                ((EditInfoBinding) viewBinding).itemBirthday.setRightText(name, AppContext.getColor2(R.color.c1));
+                ((EditInfoBinding) viewBinding).editInfoBirthday.setRightText(name, AppContext.getColor2(R.color.c1));
                 if (uploadPresenter != null) {
                     // The id from the picker is what gets uploaded as the birthday; the name is
                     // only displayed.
@@ -294,41 +294,41 @@ public class EditInfoActivity extends BaseBindingActivity implements UserHomeVie
     @Override
     public void showUserHome(RespUserHomeInfo home) {
         // 背景图
-        ImageLoaderHelper.loadUrlWithPlaceholder(home.getCover_image(), ((EditInfoBinding) viewBinding).ivCover, 4f, null, true);
+        ImageLoaderHelper.loadUrlWithPlaceholder(home.getCover_image(), ((EditInfoBinding) viewBinding).editInfoBackground, 4f, null, true);
         // 头像
-        ImageLoaderHelper.loadUrlCircle(home.getProfile_image(), ((EditInfoBinding) viewBinding).ivAvatar, null, true);
-        ((EditInfoBinding) viewBinding).tvNickname.setText(home.getNickname());
+        ImageLoaderHelper.loadUrlCircle(home.getProfile_image(), ((EditInfoBinding) viewBinding).editInfoAvatar, null, true);
+        ((EditInfoBinding) viewBinding).editInfoUsername.setText(home.getNickname());
         // 昵称
-        ((EditInfoBinding) viewBinding).itemNickname.setRightText(home.getNickname(), AppContext.getColor2(R.color.c3));
+        ((EditInfoBinding) viewBinding).editInfoName.setRightText(home.getNickname(), AppContext.getColor2(R.color.c3));
         // ZAID
-        ((EditInfoBinding) viewBinding).itemUid.setRightText(String.valueOf(home.getUid()), AppContext.getColor2(R.color.c3));
+        ((EditInfoBinding) viewBinding).editInfoZid.setRightText(String.valueOf(home.getUid()), AppContext.getColor2(R.color.c3));
         // 手机号
-        ((EditInfoBinding) viewBinding).itemPhone.setRightText(home.getMobile(), AppContext.getColor2(R.color.c3));
+        ((EditInfoBinding) viewBinding).editInfoPhone.setRightText(home.getMobile(), AppContext.getColor2(R.color.c3));
         // 个人简介
         if (TextUtils.isEmpty(home.getDescription())) {
-            ((EditInfoBinding) viewBinding).itemIntroduction.setRightText("点击设置", AppContext.getColor2(R.color.c2));
+            ((EditInfoBinding) viewBinding).editInfoIntroduction.setRightText("点击设置", AppContext.getColor2(R.color.c2));
         } else {
-            ((EditInfoBinding) viewBinding).itemIntroduction.setRightText(home.getDescription(), AppContext.getColor2(R.color.c2));
+            ((EditInfoBinding) viewBinding).editInfoIntroduction.setRightText(home.getDescription(), AppContext.getColor2(R.color.c2));
         }
         // 生日
         if (home.getBirthday() != null && !TextUtils.isEmpty(home.getBirthday()) && !"0".equals(home.getBirthday())) {
-            ((EditInfoBinding) viewBinding).itemBirthday.setRightText(formatBirthday(home.getBirthday()), AppContext.getColor2(R.color.c2));
+            ((EditInfoBinding) viewBinding).editInfoBirthday.setRightText(formatBirthday(home.getBirthday()), AppContext.getColor2(R.color.c2));
         } else {
-            ((EditInfoBinding) viewBinding).itemBirthday.setRightText("点击设置", AppContext.getColor2(R.color.c2));
+            ((EditInfoBinding) viewBinding).editInfoBirthday.setRightText("点击设置", AppContext.getColor2(R.color.c2));
         }
         // 地区
         if (TextUtils.isEmpty(home.getProvince()) && TextUtils.isEmpty(home.getCity())) {
-            ((EditInfoBinding) viewBinding).itemArea.setRightText("点击设置", AppContext.getColor2(R.color.c2));
+            ((EditInfoBinding) viewBinding).editInfoLocation.setRightText("点击设置", AppContext.getColor2(R.color.c2));
         } else {
-            ((EditInfoBinding) viewBinding).itemArea.setRightText(home.getProvince() + home.getCity(), AppContext.getColor2(R.color.c2));
+            ((EditInfoBinding) viewBinding).editInfoLocation.setRightText(home.getProvince() + home.getCity(), AppContext.getColor2(R.color.c2));
         }
         // 性别
         if (home.getGender() == 1) {
-            ((EditInfoBinding) viewBinding).itemGender.setRightText("男", AppContext.getColor2(R.color.c2));
+            ((EditInfoBinding) viewBinding).editInfoGender.setRightText("男", AppContext.getColor2(R.color.c2));
         } else if (home.getGender() == 2) {
-            ((EditInfoBinding) viewBinding).itemGender.setRightText("女", AppContext.getColor2(R.color.c2));
+            ((EditInfoBinding) viewBinding).editInfoGender.setRightText("女", AppContext.getColor2(R.color.c2));
         } else if (home.getGender() == 0) {
-            ((EditInfoBinding) viewBinding).itemGender.setRightText("点击设置", AppContext.getColor2(R.color.c2));
+            ((EditInfoBinding) viewBinding).editInfoGender.setRightText("点击设置", AppContext.getColor2(R.color.c2));
         }
     }
 
@@ -346,9 +346,9 @@ public class EditInfoActivity extends BaseBindingActivity implements UserHomeVie
         dismissLoading();
         if (!TextUtils.isEmpty(imagePath)) {
             // 背景图
-            ImageLoaderHelper.loadUrlWithPlaceholder(imagePath, ((EditInfoBinding) viewBinding).ivCover, 4f, null, true);
+            ImageLoaderHelper.loadUrlWithPlaceholder(imagePath, ((EditInfoBinding) viewBinding).editInfoBackground, 4f, null, true);
             // 头像
-            ImageLoaderHelper.loadUrlCircle(imagePath, ((EditInfoBinding) viewBinding).ivAvatar, null, true);
+            ImageLoaderHelper.loadUrlCircle(imagePath, ((EditInfoBinding) viewBinding).editInfoAvatar, null, true);
         }
         imagePath = "";
     }
@@ -383,10 +383,10 @@ public class EditInfoActivity extends BaseBindingActivity implements UserHomeVie
     public void getEvents(ValueHolder valueHolder) {
         // Event type 24 carries a new nickname and 25 a new introduction; other types are ignored.
         if (valueHolder.getType() == 24) {
-            ((EditInfoBinding) viewBinding).itemNickname.setRightText(valueHolder.getValue().toString(), AppContext.getColor2(R.color.c3));
-            ((EditInfoBinding) viewBinding).tvNickname.setText(valueHolder.getValue().toString());
+            ((EditInfoBinding) viewBinding).editInfoName.setRightText(valueHolder.getValue().toString(), AppContext.getColor2(R.color.c3));
+            ((EditInfoBinding) viewBinding).editInfoUsername.setText(valueHolder.getValue().toString());
         } else if (valueHolder.getType() == 25) {
-            ((EditInfoBinding) viewBinding).itemIntroduction.setRightText(valueHolder.getValue().toString(), AppContext.getColor2(R.color.c3));
+            ((EditInfoBinding) viewBinding).editInfoIntroduction.setRightText(valueHolder.getValue().toString(), AppContext.getColor2(R.color.c3));
         }
     }
 }

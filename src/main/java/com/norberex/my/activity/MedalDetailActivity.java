@@ -192,7 +192,7 @@ public class MedalDetailActivity extends BaseBindingActivity implements ActionVi
     }
 
     @Override
-    public ActionView asView() {
+    public ActionView getView() {
         return this;
     }
 

@@ -54,7 +54,7 @@ public class ModifyNameActivity extends BaseBindingActivity implements WorkActio
         super.initData();
         // The property key chosen here is the field name sent to the server on save.
         if (changeNameType == 2) {
-            titleBar.tvTitle.setText("修改昵称");
+            titleBar.toolbarMidText.setText("修改昵称");
             propertyKey = "nickname";
         } else {
             // The shop presenter is only created for shop-name edits, so storePresenter stays null
@@ -63,11 +63,11 @@ public class ModifyNameActivity extends BaseBindingActivity implements WorkActio
                 storePresenter = new StoreSettingPresenter();
                 bindPresenter(storePresenter, this);
             }
-            titleBar.tvTitle.setText("修改小店名称");
+            titleBar.toolbarMidText.setText("修改小店名称");
             propertyKey = "shopName";
         }
-        ((ModifyNameBinding) viewBinding).etName.setText(nickName);
-        ((ModifyNameBinding) viewBinding).etName.requestFocus();
+        ((ModifyNameBinding) viewBinding).myEditName.setText(nickName);
+        ((ModifyNameBinding) viewBinding).myEditName.requestFocus();
 
     }
 
@@ -75,17 +75,17 @@ public class ModifyNameActivity extends BaseBindingActivity implements WorkActio
     @Override
     public void initListener() {
         super.initListener();
-        titleBar.ivBack.setOnClickListener(new View.OnClickListener() {
+        titleBar.toolbarLeftImg.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 finish();
             }
         });
 
-        titleBar.tvRight.setOnClickListener(new View.OnClickListener() {
+        titleBar.toolbarRightText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                String str = ((ModifyNameBinding) viewBinding).etName.getText().toString();
+                String str = ((ModifyNameBinding) viewBinding).myEditName.getText().toString();
                 String patternStr = "^[\\s]*$"; // 定义验证条件，这里是验证整个字符串为空白字符串的正则表达式
                 Pattern p = Pattern.compile(patternStr);
                 Matcher m = p.matcher(str); // 获取 matcher 对象
@@ -134,34 +134,34 @@ public class ModifyNameActivity extends BaseBindingActivity implements WorkActio
             }
         });
 
-        ((ModifyNameBinding) viewBinding).etName.addTextChangedListener(new TextWatcher() {
+        ((ModifyNameBinding) viewBinding).myEditName.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-                ((ModifyNameBinding) viewBinding).tvNameCount.setText(String.format("%s/12", s.length()));
+                ((ModifyNameBinding) viewBinding).myEditNum.setText(String.format("%s/12", s.length()));
             }
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                ((ModifyNameBinding) viewBinding).tvNameCount.setText(String.format("%s/12", s.length()));
+                ((ModifyNameBinding) viewBinding).myEditNum.setText(String.format("%s/12", s.length()));
             }
 
             @Override
             public void afterTextChanged(Editable editable) {
                 // At 12 or more characters the counter switches colour to signal the limit.
                 if (editable.length() >= 12) {
-                    ((ModifyNameBinding) viewBinding).tvNameCount.setTextColor(SkinCompatResources.getColor(activity, R.color.c29));
+                    ((ModifyNameBinding) viewBinding).myEditNum.setTextColor(SkinCompatResources.getColor(activity, R.color.c29));
                 } else {
-                    ((ModifyNameBinding) viewBinding).tvNameCount.setTextColor(SkinCompatResources.getColor(activity, R.color.c37));
+                    ((ModifyNameBinding) viewBinding).myEditNum.setTextColor(SkinCompatResources.getColor(activity, R.color.c37));
                 }
             }
         });
 
-        ((ModifyNameBinding) viewBinding).etName.setOnTouchListener(new View.OnTouchListener() {
+        ((ModifyNameBinding) viewBinding).myEditName.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
                 // Index 2 of the compound drawables is the right-hand icon, used as a clear
                 // button.
-                Drawable drawable = ((ModifyNameBinding) viewBinding).etName.getCompoundDrawables()[2];
+                Drawable drawable = ((ModifyNameBinding) viewBinding).myEditName.getCompoundDrawables()[2];
                 //如果右边没有图片，不再处理
                 if (drawable == null) {
                     return false;
@@ -172,8 +172,8 @@ public class ModifyNameActivity extends BaseBindingActivity implements WorkActio
                 }
                 // Tapping inside the right icon's area, measured from the right padding edge,
                 // clears the field; the event is not consumed, so normal editing still happens.
-                if (event.getX() > ((ModifyNameBinding) viewBinding).etName.getWidth() - ((ModifyNameBinding) viewBinding).etName.getPaddingRight() - drawable.getIntrinsicWidth()) {
-                    ((ModifyNameBinding) viewBinding).etName.setText("");
+                if (event.getX() > ((ModifyNameBinding) viewBinding).myEditName.getWidth() - ((ModifyNameBinding) viewBinding).myEditName.getPaddingRight() - drawable.getIntrinsicWidth()) {
+                    ((ModifyNameBinding) viewBinding).myEditName.setText("");
                 }
                 return false;
             }
@@ -199,10 +199,10 @@ public class ModifyNameActivity extends BaseBindingActivity implements WorkActio
                 }
             }
         }
-        titleBar = ((ModifyNameBinding) viewBinding).layoutTitleBar;
-        titleBar.tvRight.setVisibility(View.VISIBLE);
-        titleBar.tvTitle.setVisibility(View.VISIBLE);
-        titleBar.tvRight.setText("保存");
+        titleBar = ((ModifyNameBinding) viewBinding).layoutToolbar;
+        titleBar.toolbarRightText.setVisibility(View.VISIBLE);
+        titleBar.toolbarMidText.setVisibility(View.VISIBLE);
+        titleBar.toolbarRightText.setText("保存");
 
         ((ModifyNameBinding) viewBinding).keyboardUp.setOnClickListener(this);
 
@@ -210,7 +210,7 @@ public class ModifyNameActivity extends BaseBindingActivity implements WorkActio
          * @description 修改输入框光标颜色
          */
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-            ((ModifyNameBinding) viewBinding).etName.setTextCursorDrawable(SkinCompatResources.getDrawable(this, R.drawable.common_cursor_color));
+            ((ModifyNameBinding) viewBinding).myEditName.setTextCursorDrawable(SkinCompatResources.getDrawable(this, R.drawable.common_cursor_color));
         }
         // The keyboard bar and its arrow icon follow the keyboard's visibility.
         KeyboardUtils.registerSoftInputChangedListener(activity, new KeyboardUtils.OnSoftInputChangedListener() {
@@ -218,10 +218,10 @@ public class ModifyNameActivity extends BaseBindingActivity implements WorkActio
             public void onSoftInputChanged(int height) {
                 boolean isShow = KeyboardUtils.isSoftInputVisible(activity);
                 if (isShow) {
-                    ((ModifyNameBinding) viewBinding).keyboardBar.setVisibility(View.VISIBLE);
+                    ((ModifyNameBinding) viewBinding).keyboardUp.setVisibility(View.VISIBLE);
                     ((ModifyNameBinding) viewBinding).keyboardUp.setImageDrawable(SkinCompatResources.getDrawable(activity, R.drawable.ic_drop_down));
                 } else {
-                    ((ModifyNameBinding) viewBinding).keyboardBar.setVisibility(View.GONE);
+                    ((ModifyNameBinding) viewBinding).keyboardUp.setVisibility(View.GONE);
                     ((ModifyNameBinding) viewBinding).keyboardUp.setImageDrawable(SkinCompatResources.getDrawable(activity, R.drawable.ic_drop_up_dark));
                 }
             }
@@ -239,7 +239,7 @@ public class ModifyNameActivity extends BaseBindingActivity implements WorkActio
     }
 
     @Override
-    public WorkActionView asView() {
+    public WorkActionView getView() {
         return this;
     }
 

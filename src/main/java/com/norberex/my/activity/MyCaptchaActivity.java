@@ -170,7 +170,7 @@ public class MyCaptchaActivity extends BaseBindingActivity implements ResponseVi
 
 
     @Override
-    public BaseView createView() {
+    public BaseView getView() {
         asResponseView();
         return this;
     }

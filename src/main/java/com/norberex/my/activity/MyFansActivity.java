@@ -54,7 +54,7 @@ public class MyFansActivity extends BaseRefreshActivity implements MyFollowView 
     }
 
     @Override
-    public BaseView createView() {
+    public BaseView getView() {
         asFollowView();
         return this;
     }

@@ -67,7 +67,7 @@ public class MyFeedBackActivity extends BaseBindingActivity implements FeedBackV
     }
 
     @Override
-    public BaseView createView() {
+    public BaseView getView() {
         asFeedBackView();
         return this;
     }

@@ -61,7 +61,7 @@ import app.util.ScreenUtils;
 import com.norberex.basecore.util.SpUtils;
 import app.util.TimeUtils;
 import app.ui.binding.ShareUserInfoBinding;
-import com.norberex.support.helper.ActivityHelper;
+import com.norberex.common.permission.RxPermissions;
 import app.user.session.UserManager;
 import app.common.util.ListUtils;
 import app.my.adapter.rank.RankProductAdapter;
@@ -217,10 +217,10 @@ public class MyGenerateActivity extends BaseBindingActivity<GenerateActivityBind
         viewBinding.shareCopy.setVisibility(View.GONE);
         viewBinding.shareSave.setText("保存到相册");
         //填充
-        ImageLoaderHelper.loadUrlWithThumbFlag(avatarPath, productTypeLayout.userAvatarImage, false);
-        productTypeLayout.equipNameText.setText(personName);
-        productTypeLayout.equipDescText.setText(myDesc);
-        productTypeLayout.scanImage.setImageBitmap(CodeCreator.createQRCode(codeUrl, AppContext.getDimen(R.dimen.dp_133), AppContext.getDimen(R.dimen.dp_133), null));
+        ImageLoaderHelper.loadUrlWithThumbFlag(avatarPath, productTypeLayout.imgUserAvatar, false);
+        productTypeLayout.tvEquipName.setText(personName);
+        productTypeLayout.tvEquipDesc.setText(myDesc);
+        productTypeLayout.imgScan.setImageBitmap(CodeCreator.createQRCode(codeUrl, AppContext.getDimen(R.dimen.dp_133), AppContext.getDimen(R.dimen.dp_133), null));
 
     }
 
@@ -279,24 +279,24 @@ public class MyGenerateActivity extends BaseBindingActivity<GenerateActivityBind
         viewBinding.shareCopy.setVisibility(View.GONE);
         rankLayout.rootContainer.setVisibility(View.VISIBLE);
         if (rankList != null) {
-            ImageLoaderHelper.loadImageSimple(rankPhoto, rankLayout.rankTopImage);
-            rankLayout.rankNameText.setText(rankName);
-            rankLayout.rankDescText.setText(rankDesc);
+            ImageLoaderHelper.loadImageSimple(rankPhoto, rankLayout.ivRankTop);
+            rankLayout.tvRankName.setText(rankName);
+            rankLayout.tvRankDesc.setText(rankDesc);
             RankProductAdapter rankProductAdapter = new RankProductAdapter();
             rankProductAdapter.setProducts(rankList);
             LinearLayoutManager manager = new LinearLayoutManager(activity);
-            ViewGroup.LayoutParams layoutParams = rankLayout.rankList.getLayoutParams();
+            ViewGroup.LayoutParams layoutParams = rankLayout.rvRankList.getLayoutParams();
             //最多显示10条
             int size = rankList == null ? 0 : Math.min(rankList.size(), 10);
             layoutParams.height = AppContext.getDimen(R.dimen.dp_96) * size;
-            rankLayout.rankList.setLayoutParams(layoutParams);
-            rankLayout.rankList.setLayoutManager(manager);
-            rankLayout.rankList.setAdapter(rankProductAdapter);
+            rankLayout.rvRankList.setLayoutParams(layoutParams);
+            rankLayout.rvRankList.setLayoutManager(manager);
+            rankLayout.rvRankList.setAdapter(rankProductAdapter);
             // The QR code for the download url is drawn only when the config supplies one;
             // otherwise the image stays empty.
             String url = UserManager.getInstance().getAppInfo().getDownload_url();
             if (url != null)
-                rankLayout.rankCodeImage.setImageBitmap(CodeCreator.createQRCode(url, AppContext.getDimen(R.dimen.dp_64), AppContext.getDimen(R.dimen.dp_64), null));
+                rankLayout.ivRankCode.setImageBitmap(CodeCreator.createQRCode(url, AppContext.getDimen(R.dimen.dp_64), AppContext.getDimen(R.dimen.dp_64), null));
         }
     }
 
@@ -321,7 +321,7 @@ public class MyGenerateActivity extends BaseBindingActivity<GenerateActivityBind
             viewBinding.shareSave.setVisibility(View.GONE);
         }
         viewBinding.shareCopy.setText("复制链接");
-        webLayout.container.setVisibility(View.VISIBLE);
+        webLayout.containerLayout.setVisibility(View.VISIBLE);
         //初始化
         WebViewManager.getInstance().init(activity, webLayout.webView);
         webLayout.webView.loadUrl(shareUrl);
@@ -341,7 +341,7 @@ public class MyGenerateActivity extends BaseBindingActivity<GenerateActivityBind
         // throws IllegalArgumentException on a malformed string, so titleColor and descColor must
         // also be valid whenever a background is given.
         if (!TextUtils.isEmpty(backgroundColor)) {
-            webLayout.container.setBackgroundColor(Color.parseColor(backgroundColor));
+            webLayout.containerLayout.setBackgroundColor(Color.parseColor(backgroundColor));
             name.setTextColor(Color.parseColor(titleColor));
             desc.setTextColor(Color.parseColor(descColor));
         }
@@ -588,7 +588,7 @@ public class MyGenerateActivity extends BaseBindingActivity<GenerateActivityBind
     }
 
     @Override
-    public BaseView getView() {
+    public ShareView getView() {
         asPresenterView();
         return this;
     }
@@ -729,20 +729,20 @@ public class MyGenerateActivity extends BaseBindingActivity<GenerateActivityBind
         } else if (fromType == 0) {
             bindCodePoster();
         } else if (fromType == 3) {
-            reviewLayout.scroll.setVisibility(View.VISIBLE);
+            reviewLayout.scrollView.setVisibility(View.VISIBLE);
             shareByType("34");
         } else if (fromType == 4) {
             //幸运锦鲤
             luckyLayout.rootContainer.setVisibility(View.VISIBLE);
             shareByType("35");
         } else if (fromType == 2) {
-            testLayout.scroll.setVisibility(View.VISIBLE);
+            testLayout.scrollView.setVisibility(View.VISIBLE);
             shareByType("32");
         } else if (fromType == 1) {
-            topicLayout.scroll.setVisibility(View.VISIBLE);
+            topicLayout.scrollView.setVisibility(View.VISIBLE);
             shareByType("31");
         } else if (fromType == 8) {
-            productTypeLayout.container.setVisibility(View.VISIBLE);
+            productTypeLayout.containerLayout.setVisibility(View.VISIBLE);
             bindQrPoster();
         } else if (fromType == 9) {
             bindRankPoster();
@@ -775,76 +775,76 @@ public class MyGenerateActivity extends BaseBindingActivity<GenerateActivityBind
         if (fromType == 2) {
             //测评
             if (!TextUtils.isEmpty(active.getTest_act_share_desc())) {
-                testLayout.descText.setText(active.getTest_act_share_desc());
+                testLayout.tvPosTestDesc.setText(active.getTest_act_share_desc());
             } else {
-                testLayout.descText.setVisibility(View.GONE);
+                testLayout.tvPosTestDesc.setVisibility(View.GONE);
             }
-            ImageLoaderHelper.loadUrlWithRadius(active.getDetail_img(), testLayout.coverImage, 16.0F);
+            ImageLoaderHelper.loadUrlWithRadius(active.getDetail_img(), testLayout.imgPosTestCover, 16.0F);
             // The end time is shown as a yyyy-MM-dd date followed by the deadline suffix.
-            testLayout.endTimeText.setText(String.format("%s截止", TimeUtils.formatTimestampString(active.getEnd_at(), "yyyy-MM-dd")));
-            testLayout.personNumText.setText(String.format("%s个名额", active.getProduct_num()));
-            testLayout.rankText.setText(String.format("NO.%s期", active.getPoster_period()));
-            testLayout.titleText.setText(active.getTitle());
-            testLayout.priceText.setText(String.format("￥%s", active.getProduct_price()));
+            testLayout.tvPosTestEndtime.setText(String.format("%s截止", TimeUtils.formatTimestampString(active.getEnd_at(), "yyyy-MM-dd")));
+            testLayout.tvPosTestPersonNum.setText(String.format("%s个名额", active.getProduct_num()));
+            testLayout.tvPosTestRank.setText(String.format("NO.%s期", active.getPoster_period()));
+            testLayout.tvPosTestTitle.setText(active.getTitle());
+            testLayout.tvPosTestPrice.setText(String.format("￥%s", active.getProduct_price()));
             if (active.getContent_list() != null && active.getContent_list().size() > 0) {
-                bindContentList(testLayout.commentList, active.getContent_list());
+                bindContentList(testLayout.rvPosTestComment, active.getContent_list());
             } else {
-                testLayout.commentList.setVisibility(View.GONE);
+                testLayout.rvPosTestComment.setVisibility(View.GONE);
             }
             bindBottomBar(R.id.ll_pos_test_bottom, active.getBottom_desc());
         } else if (fromType == 4) {
             //幸运锦鲤
             ImageLoaderHelper.loadUrlWithRadius(active.getProduct_img(), luckyLayout.imgPosLuckyCover, 16.0F);
-            luckyLayout.titleText.setText(active.getTitle());
-            luckyLayout.priceText.setText(String.format("价值 ￥%s", active.getMarket_price()));
-            luckyLayout.timeText.setText(String.format("%s 开奖", TimeUtils.formatTimestampString(active.getPrize_at(), "MM-dd")));
-            luckyLayout.topText.setText(active.getNew_product_desc());
+            luckyLayout.tvPosLuckyTitle.setText(active.getTitle());
+            luckyLayout.tvPosLuckyPrice.setText(String.format("价值 ￥%s", active.getMarket_price()));
+            luckyLayout.tvPosLuckyTime.setText(String.format("%s 开奖", TimeUtils.formatTimestampString(active.getPrize_at(), "MM-dd")));
+            luckyLayout.tvPosLuckyTop.setText(active.getNew_product_desc());
             bindBottomBar(R.id.ll_pos_lucky_bottom, active.getBottom_desc());
         } else if (fromType == 1) {
             //话题
-            ImageLoaderHelper.loadUrlWithRadius(active.getDetail_img(), topicLayout.coverImage, 16.0F);
-            topicLayout.descText.setText(active.getSummary());
+            ImageLoaderHelper.loadUrlWithRadius(active.getDetail_img(), topicLayout.imgPosTopicCover, 16.0F);
+            topicLayout.tvPosTopicDesc.setText(active.getSummary());
             if (!TextUtils.isEmpty(active.getAct_desc())) {
-                topicLayout.lastDayText.setVisibility(View.VISIBLE);
-                topicLayout.lastDayText.setText(String.format("话题讨论%s", active.getAct_desc()));
+                topicLayout.tvPosTopicLastday.setVisibility(View.VISIBLE);
+                topicLayout.tvPosTopicLastday.setText(String.format("话题讨论%s", active.getAct_desc()));
             } else {
-                topicLayout.lastDayText.setVisibility(View.GONE);
+                topicLayout.tvPosTopicLastday.setVisibility(View.GONE);
             }
-            topicLayout.titleText.setText(String.format("# %s", active.getTitle()));
+            topicLayout.tvPosTopicTitle.setText(String.format("# %s", active.getTitle()));
             if (active.getContent_list() != null && active.getContent_list().size() > 0) {
-                bindContentList(topicLayout.commentList, active.getContent_list());
+                bindContentList(topicLayout.rvPosTopicComment, active.getContent_list());
             } else {
-                topicLayout.commentList.setVisibility(View.GONE);
+                topicLayout.rvPosTopicComment.setVisibility(View.GONE);
             }
             //设置奖品
             if (bean.getPrize_info() != null && (ListUtils.isNotEmpty(bean.getPrize_info().getWish_list()) || ListUtils.isNotEmpty(bean.getPrize_info().getProduct_list()))) {
-                bindWishList(topicLayout.bonusList, bean.getPrize_info().getWish_list(), bean.getPrize_info().getProduct_list());
+                bindWishList(topicLayout.rvPosTopicBonus, bean.getPrize_info().getWish_list(), bean.getPrize_info().getProduct_list());
             } else {
-                topicLayout.bonusList.setVisibility(View.GONE);
-                topicLayout.bonusText.setVisibility(View.GONE);
+                topicLayout.rvPosTopicBonus.setVisibility(View.GONE);
+                topicLayout.tvPosTopicBonus.setVisibility(View.GONE);
             }
             bindBottomBar(R.id.ll_pos_topic_bottom, active.getBottom_desc());
         } else if (fromType == 3) {
             //评测
-            reviewLayout.titleText.setText(active.getTitle());
-            reviewLayout.descText.setText(active.getSummary());
+            reviewLayout.tvPosReviewTitle.setText(active.getTitle());
+            reviewLayout.tvPosReviewDesc.setText(active.getSummary());
             if (active.getContent_list() != null && active.getContent_list().size() > 0) {
-                bindContentList(reviewLayout.commentList, active.getContent_list());
+                bindContentList(reviewLayout.rvPosReviewComment, active.getContent_list());
             } else {
-                reviewLayout.commentList.setVisibility(View.GONE);
+                reviewLayout.rvPosReviewComment.setVisibility(View.GONE);
             }
             //设置奖品
             if (bean.getPrize_info() != null && (ListUtils.isNotEmpty(bean.getPrize_info().getWish_list()) || ListUtils.isNotEmpty(bean.getPrize_info().getProduct_list()))) {
-                bindWishList(reviewLayout.bonusList, bean.getPrize_info().getWish_list(), bean.getPrize_info().getProduct_list());
+                bindWishList(reviewLayout.rvPosReviewBonus, bean.getPrize_info().getWish_list(), bean.getPrize_info().getProduct_list());
             } else {
-                reviewLayout.bonusList.setVisibility(View.GONE);
-                reviewLayout.bonusText.setVisibility(View.GONE);
+                reviewLayout.rvPosReviewBonus.setVisibility(View.GONE);
+                reviewLayout.tvPosReviewBonus.setVisibility(View.GONE);
             }
             //设置商品
             if (active.getProduct_list() != null && active.getProduct_list().size() > 0) {
-                bindProductList(reviewLayout.productList, active.getProduct_list());
+                bindProductList(reviewLayout.rvPosReviewProduct, active.getProduct_list());
             } else {
-                reviewLayout.productList.setVisibility(View.GONE);
+                reviewLayout.rvPosReviewProduct.setVisibility(View.GONE);
             }
             bindBottomBar(R.id.ll_pos_review_bottom, active.getBottom_desc());
         }
@@ -880,17 +880,17 @@ public class MyGenerateActivity extends BaseBindingActivity<GenerateActivityBind
         int size = list.size();
         for (int i = 0; i < size; i++) {
             if (i == 0) {
-                productTypeLayout.equipDataBinding.firstCountText.setText(list.get(i).getCount());
-                productTypeLayout.equipDataBinding.firstNameText.setText(list.get(i).getName());
+                productTypeLayout.layoutEquipData.allNum.setText(list.get(i).getCount());
+                productTypeLayout.layoutEquipData.allTxt.setText(list.get(i).getName());
             } else if (i == 1) {
-                productTypeLayout.equipDataBinding.secondCountText.setText(list.get(i).getCount());
-                productTypeLayout.equipDataBinding.secondNameText.setText(list.get(i).getName());
+                productTypeLayout.layoutEquipData.byNum.setText(list.get(i).getCount());
+                productTypeLayout.layoutEquipData.buyTxt.setText(list.get(i).getName());
             } else if (i == 2) {
-                productTypeLayout.equipDataBinding.thirdCountText.setText(list.get(i).getCount());
-                productTypeLayout.equipDataBinding.thirdNameText.setText(list.get(i).getName());
+                productTypeLayout.layoutEquipData.wantByNum.setText(list.get(i).getCount());
+                productTypeLayout.layoutEquipData.wantByTxt.setText(list.get(i).getName());
             } else if (i == 3) {
-                productTypeLayout.equipDataBinding.fourthCountText.setText(list.get(i).getCount());
-                productTypeLayout.equipDataBinding.thirdNameText.setText(list.get(i).getName());
+                productTypeLayout.layoutEquipData.reviewNum.setText(list.get(i).getCount());
+                productTypeLayout.layoutEquipData.wantByTxt.setText(list.get(i).getName());
             }
         }
     }
@@ -901,10 +901,10 @@ public class MyGenerateActivity extends BaseBindingActivity<GenerateActivityBind
     public void checkStoragePermissionAndSave() {
         // On API 33 and above, READ_MEDIA_IMAGES is requested; below that, WRITE_EXTERNAL_STORAGE.
         // Permission checking is passed false in debug builds.
-        ActivityHelper helper = new ActivityHelper(this);
-        helper.setPermissionCheck(!Logger.isDebug());
+        RxPermissions helper = new RxPermissions(this);
+        helper.setLogging(!Logger.isDebug());
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            addDisposable(helper.requestPermission(Manifest.permission.READ_MEDIA_IMAGES)
+            addDisposable(helper.request(Manifest.permission.READ_MEDIA_IMAGES)
                     .as(bindLifecycle()).subscribe(aBoolean -> {
                         if (aBoolean) {
                             // The save button is disabled while saving to block repeated taps; the
@@ -922,7 +922,7 @@ public class MyGenerateActivity extends BaseBindingActivity<GenerateActivityBind
                         }
                     }));
         } else {
-            addDisposable(helper.requestPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+            addDisposable(helper.request(Manifest.permission.WRITE_EXTERNAL_STORAGE)
                     .as(bindLifecycle()).subscribe(aBoolean -> {
                         if (aBoolean) {
                             viewBinding.shareSave.setClickable(false);

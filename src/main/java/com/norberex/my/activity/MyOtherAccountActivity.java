@@ -25,7 +25,7 @@ import com.norberex.thirdlibs.um.login.UMLoginUtils;
 import app.context.AppContext;
 import app.my.binding.OtherAccountBinding;
 import app.mvp.base.BaseView;
-import com.norberex.support.helper.ActivityHelper;
+import com.norberex.common.permission.RxPermissions;
 
 import java.util.HashMap;
 import java.util.List;
@@ -85,7 +85,7 @@ public class MyOtherAccountActivity extends BaseBindingActivity<OtherAccountBind
         adapter = new OtherCountAdapter(null);
         viewBinding.otherCountList.setAdapter(adapter);
         viewBinding.otherCountList.setLayoutManager(new LinearLayoutManager(this));
-        new ActivityHelper(this);
+        new RxPermissions(this);
 
     }
 
@@ -106,7 +106,7 @@ public class MyOtherAccountActivity extends BaseBindingActivity<OtherAccountBind
     }
 
     @Override
-    public BaseView getBaseView() {
+    public CountView getView() {
         asOtherCountView();
         return this;
     }

@@ -33,7 +33,7 @@ import app.module.base.util.DataCleaner;
 import app.util.ScreenUtils;
 import com.norberex.basecore.util.SpUtils;
 import app.module.common.login.LoginStateManager;
-import com.norberex.support.helper.ActivityHelper;
+import com.norberex.common.permission.RxPermissions;
 import com.norberex.common.listener.LoginNavigationCallBack;
 import app.user.session.UserManager;
 import app.common.util.JsonUtils;
@@ -85,11 +85,11 @@ public class MySettingActivity extends BaseBindingActivity implements ReloadView
      */
     public final void updateAutoPlayLabel() {
         if (SpUtils.getInstance().getInt("preferences_key_auto_play", 0) == 1) {
-            ((MySettingBinding) viewBinding).autoPlayItem.setRightText("移动网络和WIFI", AppContext.getColor2(R.color.c4));
+            ((MySettingBinding) viewBinding).mySettingPlayer.setRightText("移动网络和WIFI", AppContext.getColor2(R.color.c4));
         } else if (SpUtils.getInstance().getInt("preferences_key_auto_play", 0) == 2) {
-            ((MySettingBinding) viewBinding).autoPlayItem.setRightText("仅 WIFI", AppContext.getColor2(R.color.c4));
+            ((MySettingBinding) viewBinding).mySettingPlayer.setRightText("仅 WIFI", AppContext.getColor2(R.color.c4));
         } else if (SpUtils.getInstance().getInt("preferences_key_auto_play", 0) == 3) {
-            ((MySettingBinding) viewBinding).autoPlayItem.setRightText("关闭自动播放", AppContext.getColor2(R.color.c4));
+            ((MySettingBinding) viewBinding).mySettingPlayer.setRightText("关闭自动播放", AppContext.getColor2(R.color.c4));
         }
     }
 
@@ -98,7 +98,7 @@ public class MySettingActivity extends BaseBindingActivity implements ReloadView
     public void initListener() {
         super.initListener();
         //个性化色彩风格
-        addDisposable(RxView.clicks(((MySettingBinding) viewBinding).themeItem)
+        addDisposable(RxView.clicks(((MySettingBinding) viewBinding).mySettingTheme)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe(new Consumer<Object>() {
                     @Override
@@ -110,7 +110,7 @@ public class MySettingActivity extends BaseBindingActivity implements ReloadView
 
         // This row and the next register the same navigation on autoPlayItem, so a single click is
         // handled by both subscriptions.
-        addDisposable(RxView.clicks(((MySettingBinding) viewBinding).autoPlayItem)
+        addDisposable(RxView.clicks(((MySettingBinding) viewBinding).mySettingPlayer)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe(new Consumer<Object>() {
                     @Override
@@ -120,7 +120,7 @@ public class MySettingActivity extends BaseBindingActivity implements ReloadView
                 }));
 
         //视频播放自动播放
-        addDisposable(RxView.clicks(((MySettingBinding) viewBinding).autoPlayItem)
+        addDisposable(RxView.clicks(((MySettingBinding) viewBinding).mySettingPlayer)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe(new Consumer<Object>() {
                     @Override
@@ -129,7 +129,7 @@ public class MySettingActivity extends BaseBindingActivity implements ReloadView
                     }
                 }));
         //编辑资料
-        addDisposable(RxView.clicks(((MySettingBinding) viewBinding).editInfoItem)
+        addDisposable(RxView.clicks(((MySettingBinding) viewBinding).mySettingEditInfo)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe(new Consumer<Object>() {
                     @Override
@@ -139,7 +139,7 @@ public class MySettingActivity extends BaseBindingActivity implements ReloadView
                 }));
 
         //黑名单
-        addDisposable(RxView.clicks(((MySettingBinding) viewBinding).blacklistItem)
+        addDisposable(RxView.clicks(((MySettingBinding) viewBinding).mySettingBlacklist)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe(new Consumer<Object>() {
                     @Override
@@ -149,7 +149,7 @@ public class MySettingActivity extends BaseBindingActivity implements ReloadView
                 }));
 
         //等级说明
-        addDisposable(RxView.clicks(((MySettingBinding) viewBinding).gradeItem)
+        addDisposable(RxView.clicks(((MySettingBinding) viewBinding).mySettingGrade)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe(new Consumer<Object>() {
                     @Override
@@ -158,7 +158,7 @@ public class MySettingActivity extends BaseBindingActivity implements ReloadView
                     }
                 }));
         //其他账号
-        addDisposable(RxView.clicks(((MySettingBinding) viewBinding).otherAccountItem)
+        addDisposable(RxView.clicks(((MySettingBinding) viewBinding).mySettingOtherAccount)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe(new Consumer<Object>() {
                     @Override
@@ -167,7 +167,7 @@ public class MySettingActivity extends BaseBindingActivity implements ReloadView
                     }
                 }));
         //账号与安全
-        addDisposable(RxView.clicks(((MySettingBinding) viewBinding).accountSecurityItem)
+        addDisposable(RxView.clicks(((MySettingBinding) viewBinding).mySettingAccountSecurity)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe(new Consumer<Object>() {
                     @Override
@@ -187,7 +187,7 @@ public class MySettingActivity extends BaseBindingActivity implements ReloadView
                 }));
 
         //话题详情
-        addDisposable(RxView.clicks(((MySettingBinding) viewBinding).codeOfConductItem)
+        addDisposable(RxView.clicks(((MySettingBinding) viewBinding).mySettingFankui)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe(new Consumer<Object>() {
                     @Override
@@ -200,7 +200,7 @@ public class MySettingActivity extends BaseBindingActivity implements ReloadView
                 }));
 
         //关于
-        addDisposable(RxView.clicks(((MySettingBinding) viewBinding).aboutItem)
+        addDisposable(RxView.clicks(((MySettingBinding) viewBinding).mySettingAbout)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe(new Consumer<Object>() {
                     @Override
@@ -210,7 +210,7 @@ public class MySettingActivity extends BaseBindingActivity implements ReloadView
                 }));
 
         //扫一扫
-        addDisposable(RxView.clicks(((MySettingBinding) viewBinding).scanItem)
+        addDisposable(RxView.clicks(((MySettingBinding) viewBinding).mySettingScan)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe(new Consumer<Object>() {
                     @Override
@@ -226,7 +226,7 @@ public class MySettingActivity extends BaseBindingActivity implements ReloadView
                 }));
 
         //清除缓存
-        addDisposable(RxView.clicks(((MySettingBinding) viewBinding).clearCacheItem)
+        addDisposable(RxView.clicks(((MySettingBinding) viewBinding).mySettingCleanCache)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe(new Consumer<Object>() {
                     @Override
@@ -255,7 +255,7 @@ public class MySettingActivity extends BaseBindingActivity implements ReloadView
                 }));
 
         //退出登录
-        addDisposable(RxView.clicks(((MySettingBinding) viewBinding).logoutItem)
+        addDisposable(RxView.clicks(((MySettingBinding) viewBinding).mySettingLogout)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe(new Consumer<Object>() {
                     @Override
@@ -276,7 +276,7 @@ public class MySettingActivity extends BaseBindingActivity implements ReloadView
                 }));
 
         //个性化通知推送
-        addDisposable(RxView.clicks(((MySettingBinding) viewBinding).pushItem)
+        addDisposable(RxView.clicks(((MySettingBinding) viewBinding).myPushSetting)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe(new Consumer<Object>() {
                     @Override
@@ -299,18 +299,18 @@ public class MySettingActivity extends BaseBindingActivity implements ReloadView
         // The logout row is hidden for users who are not logged in. It is never shown again on
         // this screen, even if the login state changes.
         if (!UserManager.getInstance().isLogin()) {
-            ((MySettingBinding) viewBinding).logoutItem.setVisibility(View.GONE);
+            ((MySettingBinding) viewBinding).mySettingLogout.setVisibility(View.GONE);
         }
         // The version and theme labels sit in a try block, so a failure there is only logged and
         // does not stop the view from being set up.
         try {
-            ((MySettingBinding) viewBinding).aboutItem.setRightText(AppContext.getString(R.string.my_version_name, ScreenUtils.getAppVersionName()), AppContext.getColor2(R.color.c4));
+            ((MySettingBinding) viewBinding).mySettingAbout.setRightText(AppContext.getString(R.string.my_version_name, ScreenUtils.getAppVersionName()), AppContext.getColor2(R.color.c4));
             // A key_theme_style value of 0 means night mode. The default 1 treats a missing value
             // as the day theme.
             if (SpUtils.getInstance().getInt("key_theme_style", 1) == 0) { //是否夜间模式
-                ((MySettingBinding) viewBinding).themeItem.setRightText("已开启", AppContext.getColor2(R.color.c4_dark));
+                ((MySettingBinding) viewBinding).mySettingTheme.setRightText("已开启", AppContext.getColor2(R.color.c4_dark));
             } else {
-                ((MySettingBinding) viewBinding).themeItem.setRightText("已关闭", AppContext.getColor2(R.color.c4));
+                ((MySettingBinding) viewBinding).mySettingTheme.setRightText("已关闭", AppContext.getColor2(R.color.c4));
             }
             updateAutoPlayLabel();
         } catch (Exception e) {
@@ -319,7 +319,7 @@ public class MySettingActivity extends BaseBindingActivity implements ReloadView
     }
 
     @Override
-    public void onLogoutSuccess() {
+    public void onReload() {
         //退出
         MySettingActivity.clearCache();
         // Order matters here. Caches are cleared and the login state is set to 2 in two places
@@ -433,12 +433,12 @@ public class MySettingActivity extends BaseBindingActivity implements ReloadView
             // When notifications are off, the warning text is shown in the dark-theme colour for
             // night mode. When notifications are on, the text is cleared.
             if (SpUtils.getInstance().getInt("key_theme_style", 1) == 0) {
-                ((MySettingBinding) viewBinding).pushItem.setRightText("可能错过重要信息", AppContext.getColor2(R.color.c4_dark));
+                ((MySettingBinding) viewBinding).myPushSetting.setRightText("可能错过重要信息", AppContext.getColor2(R.color.c4_dark));
             } else {
-                ((MySettingBinding) viewBinding).pushItem.setRightText("可能错过重要信息", AppContext.getColor2(R.color.c4));
+                ((MySettingBinding) viewBinding).myPushSetting.setRightText("可能错过重要信息", AppContext.getColor2(R.color.c4));
             }
         } else {
-            ((MySettingBinding) viewBinding).pushItem.setRightText("", AppContext.getColor2(R.color.c4));
+            ((MySettingBinding) viewBinding).myPushSetting.setRightText("", AppContext.getColor2(R.color.c4));
         }
     }
 
@@ -448,9 +448,9 @@ public class MySettingActivity extends BaseBindingActivity implements ReloadView
      * Android 13 and later use READ_MEDIA_IMAGES in place of READ_EXTERNAL_STORAGE.
      */
     public final void startScan() {
-        ActivityHelper helper = new ActivityHelper(this);
+        RxPermissions helper = new RxPermissions(this);
         // Permission checking is turned off in debug builds.
-        helper.setCheckEnabled(!Logger.isDebug());
+        helper.setLogging(!Logger.isDebug());
         //Android 13 及以上申请图片媒体权限
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             // This subscription is bound to the lifecycle but is not added with addDisposable,

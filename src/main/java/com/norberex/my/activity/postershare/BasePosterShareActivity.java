@@ -28,7 +28,7 @@ import app.ui.handler.WeakActivityHandler;
 import com.norberex.base.log.Logger;
 import com.norberex.basecore.base.BasePresenter;
 import com.norberex.basecore.util.SpUtils;
-import com.norberex.support.helper.ActivityHelper;
+import com.norberex.common.permission.RxPermissions;
 import app.my.binding.PosterShareBinding;
 import my.medal.view.MedalDetailView;
 
@@ -95,19 +95,19 @@ public abstract class BasePosterShareActivity<V extends MedalDetailView, P exten
         viewBinding.tvShareQq.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                showLoading2();
+                showLoadingView();
             }
         });
         viewBinding.tvShareWeibo.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                showError5();
+                showErrorView();
             }
         });
         viewBinding.tvShareWeixin.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                showEmpty4();
+                showEmptyView();
             }
         });
         viewBinding.tvShareFriend.setOnClickListener(new View.OnClickListener() {
@@ -130,7 +130,7 @@ public abstract class BasePosterShareActivity<V extends MedalDetailView, P exten
      * 保存图片到相册
      */
     public void savePoster() {
-        ActivityHelper activityHelper = new ActivityHelper(this);
+        RxPermissions activityHelper = new RxPermissions(this);
         activityHelper.setLogging(!Logger.isRelease());
         // From Android 13, reading media needs READ_MEDIA_IMAGES; older versions ask for
         // WRITE_EXTERNAL_STORAGE. Both branches then save in the same way.

@@ -108,7 +108,7 @@ public class MyActivePosterActivity extends BasePosterShareActivity implements P
         // The base setup runs first, then the poster data for this activity and type is requested;
         // the result arrives in showSharePoster.
         super.initData();
-        ((ActivePosterPresenter) getPresenter()).loadPoster(activityId, fromType);
+        ((ActivePosterPresenter) getPresenter()).loadActivityPoster(activityId, fromType);
     }
 
     @Override
@@ -140,84 +140,84 @@ public class MyActivePosterActivity extends BasePosterShareActivity implements P
         if (fromType == 2) {
             // 测试
             if (!TextUtils.isEmpty(activeBean.getTest_act_share_desc())) {
-                testBinding.descText.setText(activeBean.getTest_act_share_desc());
+                testBinding.tvPosTestDesc.setText(activeBean.getTest_act_share_desc());
             } else {
-                testBinding.descText.setVisibility(View.GONE);
+                testBinding.tvPosTestDesc.setVisibility(View.GONE);
             }
-            ImageLoaderHelper.loadUrlWithRadius(activeBean.getDetail_img(), testBinding.coverImage, 16f);
-            testBinding.endTimeText.setText(String.format("%s截止", TimeUtils.formatTimestampString(activeBean.getEnd_at(), "yyyy-MM-dd")));
-            testBinding.personNumText.setText(String.format("%s个名额", activeBean.getProduct_num()));
-            testBinding.rankText.setText(String.format("NO.%s期", activeBean.getPoster_period()));
-            testBinding.titleText.setText(activeBean.getTitle());
-            testBinding.priceText.setText(String.format("￥%s", activeBean.getProduct_price()));
+            ImageLoaderHelper.loadUrlWithRadius(activeBean.getDetail_img(), testBinding.imgPosTestCover, 16f);
+            testBinding.tvPosTestEndtime.setText(String.format("%s截止", TimeUtils.formatTimestampString(activeBean.getEnd_at(), "yyyy-MM-dd")));
+            testBinding.tvPosTestPersonNum.setText(String.format("%s个名额", activeBean.getProduct_num()));
+            testBinding.tvPosTestRank.setText(String.format("NO.%s期", activeBean.getPoster_period()));
+            testBinding.tvPosTestTitle.setText(activeBean.getTitle());
+            testBinding.tvPosTestPrice.setText(String.format("￥%s", activeBean.getProduct_price()));
             // An empty or null list hides the RecyclerView rather than leaving an empty block on
             // the poster.
             if (activeBean.getContent_list() != null && activeBean.getContent_list().size() > 0) {
-                setupContentList(testBinding.commentList, activeBean.getContent_list());
+                setupContentList(testBinding.rvPosTestComment, activeBean.getContent_list());
             } else {
-                testBinding.commentList.setVisibility(View.GONE);
+                testBinding.rvPosTestComment.setVisibility(View.GONE);
             }
             //底部留言
             setupBottomBar(R.id.ll_pos_test_bottom, activeBean.getBottom_desc(), posterBean.getUrl());
         } else if (fromType == 4) {
             // 幸运
             ImageLoaderHelper.loadUrlWithRadius(activeBean.getProduct_img(), luckBinding.imgPosLuckyCover, 16f);
-            luckBinding.titleText.setText(activeBean.getTitle());
-            luckBinding.priceText.setText(String.format("价值 ￥%s", activeBean.getMarket_price()));
-            luckBinding.timeText.setText(String.format("%s 开奖", TimeUtils.formatTimestampString(activeBean.getPrize_at(), "MM-dd")));
-            luckBinding.topText.setText(activeBean.getNew_product_desc());
+            luckBinding.tvPosLuckyTitle.setText(activeBean.getTitle());
+            luckBinding.tvPosLuckyPrice.setText(String.format("价值 ￥%s", activeBean.getMarket_price()));
+            luckBinding.tvPosLuckyTime.setText(String.format("%s 开奖", TimeUtils.formatTimestampString(activeBean.getPrize_at(), "MM-dd")));
+            luckBinding.tvPosLuckyTop.setText(activeBean.getNew_product_desc());
 
             //底部留言
             setupBottomBar(R.id.ll_pos_lucky_bottom, activeBean.getBottom_desc(), posterBean.getUrl());
         } else if (fromType == 1) {
             // 话题
-            ImageLoaderHelper.loadUrlWithRadius(activeBean.getDetail_img(), topicBinding.coverImage, 16f);
-            topicBinding.descText.setText(activeBean.getSummary());
+            ImageLoaderHelper.loadUrlWithRadius(activeBean.getDetail_img(), topicBinding.imgPosTopicCover, 16f);
+            topicBinding.tvPosTopicDesc.setText(activeBean.getSummary());
             if (!TextUtils.isEmpty(activeBean.getAct_desc())) {
-                topicBinding.lastDayText.setVisibility(View.VISIBLE);
-                topicBinding.lastDayText.setText(String.format("话题讨论%s", activeBean.getAct_desc()));
+                topicBinding.tvPosTopicLastday.setVisibility(View.VISIBLE);
+                topicBinding.tvPosTopicLastday.setText(String.format("话题讨论%s", activeBean.getAct_desc()));
             } else {
-                topicBinding.lastDayText.setVisibility(View.GONE);
+                topicBinding.tvPosTopicLastday.setVisibility(View.GONE);
             }
             // 标题前加“#”号
-            topicBinding.titleText.setText(String.format("# %s", activeBean.getTitle()));
+            topicBinding.tvPosTopicTitle.setText(String.format("# %s", activeBean.getTitle()));
             if (activeBean.getContent_list() != null && activeBean.getContent_list().size() > 0) {
-                setupContentList(topicBinding.commentList, activeBean.getContent_list());
+                setupContentList(topicBinding.rvPosTopicComment, activeBean.getContent_list());
             } else {
-                topicBinding.commentList.setVisibility(View.GONE);
+                topicBinding.rvPosTopicComment.setVisibility(View.GONE);
             }
             // The bonus row is shown when either the wish list or the product list has items; only
             // when both are empty are the list and its label hidden.
             if (posterBean.getPrize_info() != null && (ListUtils.isNotEmpty(posterBean.getPrize_info().getWish_list()) || ListUtils.isNotEmpty(posterBean.getPrize_info().getProduct_list()))) {
-                setupBonusList(topicBinding.bonusList, posterBean.getPrize_info().getWish_list(), posterBean.getPrize_info().getProduct_list());
+                setupBonusList(topicBinding.rvPosTopicBonus, posterBean.getPrize_info().getWish_list(), posterBean.getPrize_info().getProduct_list());
             } else {
-                topicBinding.bonusList.setVisibility(View.GONE);
-                topicBinding.bonusText.setVisibility(View.GONE);
+                topicBinding.rvPosTopicBonus.setVisibility(View.GONE);
+                topicBinding.tvPosTopicBonus.setVisibility(View.GONE);
             }
 
             //底部留言
             setupBottomBar(R.id.ll_pos_topic_bottom, activeBean.getBottom_desc(), posterBean.getUrl());
         } else if (fromType == 3) {
             // 评测
-            reviewBinding.titleText.setText(activeBean.getTitle());
-            reviewBinding.descText.setText(activeBean.getSummary());
+            reviewBinding.tvPosReviewTitle.setText(activeBean.getTitle());
+            reviewBinding.tvPosReviewDesc.setText(activeBean.getSummary());
             if (activeBean.getContent_list() != null && activeBean.getContent_list().size() > 0) {
-                setupContentList(reviewBinding.commentList, activeBean.getContent_list());
+                setupContentList(reviewBinding.rvPosReviewComment, activeBean.getContent_list());
             } else {
-                reviewBinding.commentList.setVisibility(View.GONE);
+                reviewBinding.rvPosReviewComment.setVisibility(View.GONE);
             }
             if (posterBean.getPrize_info() != null && (ListUtils.isNotEmpty(posterBean.getPrize_info().getWish_list()) || ListUtils.isNotEmpty(posterBean.getPrize_info().getProduct_list()))) {
-                setupBonusList(reviewBinding.bonusList, posterBean.getPrize_info().getWish_list(), posterBean.getPrize_info().getProduct_list());
+                setupBonusList(reviewBinding.rvPosReviewBonus, posterBean.getPrize_info().getWish_list(), posterBean.getPrize_info().getProduct_list());
             } else {
-                reviewBinding.bonusList.setVisibility(View.GONE);
-                reviewBinding.bonusText.setVisibility(View.GONE);
+                reviewBinding.rvPosReviewBonus.setVisibility(View.GONE);
+                reviewBinding.tvPosReviewBonus.setVisibility(View.GONE);
             }
             // For the review type the product row is filled only from the active section's own
             // product list.
             if (activeBean.getProduct_list() != null && activeBean.getProduct_list().size() > 0) {
-                setupProductList(reviewBinding.productList, activeBean.getProduct_list());
+                setupProductList(reviewBinding.rvPosReviewProduct, activeBean.getProduct_list());
             } else {
-                reviewBinding.productList.setVisibility(View.GONE);
+                reviewBinding.rvPosReviewProduct.setVisibility(View.GONE);
             }
 
             //底部留言
@@ -326,24 +326,24 @@ public class MyActivePosterActivity extends BasePosterShareActivity implements P
     }
 
     @Override
-    public void shareToQQ() {
+    public void showLoadingView() {
         // The share bitmap is captured from the poster container of the shared base layout at the
         // moment the user taps share.
         UMShareUtils.shareUMBitmap(activity, SHARE_MEDIA.QQ, captureView(((PosterShareBinding) viewBinding).poster));
     }
 
     @Override
-    public void shareToWeChat() {
+    public void showEmptyView() {
         UMShareUtils.shareUMBitmap(activity, SHARE_MEDIA.WEIXIN, captureView(((PosterShareBinding) viewBinding).poster));
     }
 
     @Override
-    public void shareToSina() {
+    public void showErrorView() {
         UMShareUtils.shareUMBitmap(activity, SHARE_MEDIA.SINA, captureView(((PosterShareBinding) viewBinding).poster));
     }
 
     @Override
-    public void shareToWeChatMoments() {
+    public void hideLoading() {
         UMShareUtils.shareUMBitmap(activity, SHARE_MEDIA.WEIXIN_CIRCLE, captureView(((PosterShareBinding) viewBinding).poster));
     }
 

@@ -89,22 +89,22 @@ public class MyEnergyStarInvitePosterActivity extends BasePosterShareActivity {
     }
 
     @Override
-    public void shareToQQ() {
+    public void showLoadingView() {
         UMShareUtils.shareUMBitmap(activity, SHARE_MEDIA.QQ, captureView(((PosterShareBinding) viewBinding).poster));
     }
 
     @Override
-    public void shareToWeChat() {
+    public void showEmptyView() {
         UMShareUtils.shareUMBitmap(activity, SHARE_MEDIA.WEIXIN, captureView(((PosterShareBinding) viewBinding).poster));
     }
 
     @Override
-    public void shareToSina() {
+    public void showErrorView() {
         UMShareUtils.shareUMBitmap(activity, SHARE_MEDIA.SINA, captureView(((PosterShareBinding) viewBinding).poster));
     }
 
     @Override
-    public void shareToWeChatMoments() {
+    public void hideLoading() {
         UMShareUtils.shareUMBitmap(activity, SHARE_MEDIA.WEIXIN_CIRCLE, captureView(((PosterShareBinding) viewBinding).poster));
     }
 

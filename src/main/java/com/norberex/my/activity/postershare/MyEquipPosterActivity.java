@@ -53,7 +53,7 @@ public class MyEquipPosterActivity extends BasePosterShareActivity implements Pr
     // This requests the product type counts for activityId; the result arrives in
     // showSharedProductTypes.
     super.initData();
-    ((EquipPosterPresenter) getPresenter()).loadPoster(activityId);
+    ((EquipPosterPresenter) getPresenter()).loadProductTypes(activityId);
   }
 
   @Override
@@ -70,11 +70,11 @@ public class MyEquipPosterActivity extends BasePosterShareActivity implements Pr
   }
 
   public final void bindPosterInfo() {
-    ImageLoaderHelper.loadUrlWithThumbFlag(avatarPath, binding.userAvatarImage, false);
-    binding.equipNameText.setText(personName);
-    binding.equipDescText.setText(myDesc);
+    ImageLoaderHelper.loadUrlWithThumbFlag(avatarPath, binding.imgUserAvatar, false);
+    binding.tvEquipName.setText(personName);
+    binding.tvEquipDesc.setText(myDesc);
     Bitmap mQRCode = CodeCreator.createQRCode(codeUrl, AppContext.getDimen(R.dimen.dp_133), AppContext.getDimen(R.dimen.dp_133), null);
-    binding.scanImage.setImageBitmap(mQRCode);
+    binding.imgScan.setImageBitmap(mQRCode);
   }
 
 
@@ -85,19 +85,19 @@ public class MyEquipPosterActivity extends BasePosterShareActivity implements Pr
     int size = productTypes.size();
     for (int i = 0; i < size; i++) {
       if (i == 0) {
-        binding.equipDataBinding.firstCountText.setText(productTypes.get(i).getCount());
-        binding.equipDataBinding.firstNameText.setText(productTypes.get(i).getName());
+        binding.layoutEquipData.allNum.setText(productTypes.get(i).getCount());
+        binding.layoutEquipData.allTxt.setText(productTypes.get(i).getName());
       } else if (i == 1) {
-        binding.equipDataBinding.secondCountText.setText(productTypes.get(i).getCount());
-        binding.equipDataBinding.secondNameText.setText(productTypes.get(i).getName());
+        binding.layoutEquipData.byNum.setText(productTypes.get(i).getCount());
+        binding.layoutEquipData.buyTxt.setText(productTypes.get(i).getName());
       } else if (i == 2) {
-        binding.equipDataBinding.thirdCountText.setText(productTypes.get(i).getCount());
-        binding.equipDataBinding.thirdNameText.setText(productTypes.get(i).getName());
+        binding.layoutEquipData.wantByNum.setText(productTypes.get(i).getCount());
+        binding.layoutEquipData.wantByTxt.setText(productTypes.get(i).getName());
       } else if (i == 3) {
-        binding.equipDataBinding.fourthCountText.setText(productTypes.get(i).getCount());
+        binding.layoutEquipData.reviewNum.setText(productTypes.get(i).getCount());
         // The fourth entry writes its name into thirdNameText, which replaces the third entry's
         // name.
-        binding.equipDataBinding.thirdNameText.setText(productTypes.get(i).getName());
+        binding.layoutEquipData.wantByTxt.setText(productTypes.get(i).getName());
       }
     }
 
@@ -120,22 +120,22 @@ public class MyEquipPosterActivity extends BasePosterShareActivity implements Pr
   }
 
   @Override
-  public void shareToQQ() {
+  public void showLoadingView() {
     UMShareUtils.shareUMBitmap(activity, SHARE_MEDIA.QQ, captureView(((PosterShareBinding) viewBinding).poster));
   }
 
   @Override
-  public void shareToWeChat() {
+  public void showEmptyView() {
     UMShareUtils.shareUMBitmap(activity, SHARE_MEDIA.WEIXIN, captureView(((PosterShareBinding) viewBinding).poster));
   }
 
   @Override
-  public void shareToSina() {
+  public void showErrorView() {
     UMShareUtils.shareUMBitmap(activity, SHARE_MEDIA.SINA, captureView(((PosterShareBinding) viewBinding).poster));
   }
 
   @Override
-  public void shareToWeChatMoments() {
+  public void hideLoading() {
     UMShareUtils.shareUMBitmap(activity, SHARE_MEDIA.WEIXIN_CIRCLE, captureView(((PosterShareBinding) viewBinding).poster));
   }
 

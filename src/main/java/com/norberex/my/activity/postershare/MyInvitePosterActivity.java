@@ -72,7 +72,7 @@ public class MyInvitePosterActivity extends BasePosterShareActivity<ShareInfoVie
     }
 
     @Override
-    public BaseView getView() {
+    public ShareInfoView getView() {
         return asPosterView();
     }
 
@@ -85,17 +85,17 @@ public class MyInvitePosterActivity extends BasePosterShareActivity<ShareInfoVie
     }
 
     @Override
-    public void showEmpty4() {
+    public void showEmptyView() {
         UMShareUtils.shareUMBitmap(activity, SHARE_MEDIA.WEIXIN, captureView(viewBinding.poster));
     }
 
     @Override
-    public void showError5() {
+    public void showErrorView() {
         UMShareUtils.shareUMBitmap(activity, SHARE_MEDIA.SINA, captureView(viewBinding.poster));
     }
 
     @Override
-    public void showLoading2() {
+    public void showLoadingView() {
         UMShareUtils.shareUMBitmap(activity, SHARE_MEDIA.QQ, captureView(viewBinding.poster));
     }
 
@@ -119,8 +119,8 @@ public class MyInvitePosterActivity extends BasePosterShareActivity<ShareInfoVie
         // When codeContent is present, the extras already hold everything the poster needs, so no
         // request is made. When fromType is not 5, nothing is filled in here.
         if (fromType == 5 && !TextUtils.isEmpty(codeContent)) {
-            binding.inviteCode.setText(codeContent);
-            binding.inviteText.setText(myDesc);
+            binding.tvInviteCode.setText(codeContent);
+            binding.tvInviteText.setText(myDesc);
             binding.downloadTip.setText(bottomDesc);
             if (!TextUtils.isEmpty(inviteImg)) {
                 // The width cap is screen width minus dp_31 on each side. For example, with a 1080
@@ -132,7 +132,7 @@ public class MyInvitePosterActivity extends BasePosterShareActivity<ShareInfoVie
             Bitmap bitmap = CodeCreator.createQRCode(codeUrl, AppContext.getDimen(R.dimen.dp_80), AppContext.getDimen(R.dimen.dp_80), null);
             binding.qrCode.setImageBitmap(bitmap);
         } else if (fromType == 5) {
-            getMvpPresenter().requestShareInfo(activityId, productId);
+            getPresenter2().loadShareInfo(activityId, productId);
         }
     }
 
@@ -166,8 +166,8 @@ public class MyInvitePosterActivity extends BasePosterShareActivity<ShareInfoVie
         }
         Bitmap bitmap = CodeCreator.createQRCode(respShareInfo.getShare_url(), AppContext.getDimen(R.dimen.dp_80), AppContext.getDimen(R.dimen.dp_80), null);
         binding.qrCode.setImageBitmap(bitmap);
-        binding.inviteCode.setText(respShareInfo.getInvited_code());
-        binding.inviteText.setText(respShareInfo.getPoster_desc());
+        binding.tvInviteCode.setText(respShareInfo.getInvited_code());
+        binding.tvInviteText.setText(respShareInfo.getPoster_desc());
         binding.downloadTip.setText(respShareInfo.getBottom_desc());
         // Updating copyContent changes what getTitleText returns on later calls.
         copyContent = respShareInfo.getCopy_note();

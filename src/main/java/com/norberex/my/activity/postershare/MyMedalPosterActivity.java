@@ -53,7 +53,7 @@ public class MyMedalPosterActivity extends BasePosterShareActivity<MedalShareVie
     }
 
     @Override
-    public BaseView getView() {
+    public MedalShareView getView() {
         return asPosterView();
     }
 
@@ -64,19 +64,19 @@ public class MyMedalPosterActivity extends BasePosterShareActivity<MedalShareVie
     }
 
     @Override
-    public void showEmpty4() {
+    public void showEmptyView() {
         //微信
         UMShareUtils.shareUMBitmap(activity, SHARE_MEDIA.WEIXIN, captureView(viewBinding.poster));
     }
 
     @Override
-    public void showError5() {
+    public void showErrorView() {
         //微博
         UMShareUtils.shareUMBitmap(activity, SHARE_MEDIA.SINA, captureView(viewBinding.poster));
     }
 
     @Override
-    public void showLoading2() {
+    public void showLoadingView() {
         //QQ
         UMShareUtils.shareUMBitmap(activity, SHARE_MEDIA.QQ, captureView(viewBinding.poster));
     }
@@ -106,7 +106,7 @@ public class MyMedalPosterActivity extends BasePosterShareActivity<MedalShareVie
     @Override
     public void initData() {
         super.initData();
-        getMvpPresenter().requestMedalShare(activityId);
+        getPresenter2().loadMedalShare(activityId);
     }
 
     @Override

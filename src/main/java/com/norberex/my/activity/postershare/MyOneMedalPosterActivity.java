@@ -53,7 +53,7 @@ public class MyOneMedalPosterActivity extends BasePosterShareActivity<SingleMeda
     }
 
     @Override
-    public BaseView getView() {
+    public SingleMedalView getView() {
         return asPosterView();
     }
 
@@ -64,19 +64,19 @@ public class MyOneMedalPosterActivity extends BasePosterShareActivity<SingleMeda
     }
 
     @Override
-    public void showEmpty4() {
+    public void showEmptyView() {
         //微信
         UMShareUtils.shareUMBitmap(activity, SHARE_MEDIA.WEIXIN, captureView(viewBinding.poster));
     }
 
     @Override
-    public void showError5() {
+    public void showErrorView() {
         //微博
         UMShareUtils.shareUMBitmap(activity, SHARE_MEDIA.SINA, captureView(viewBinding.poster));
     }
 
     @Override
-    public void showLoading2() {
+    public void showLoadingView() {
         //QQ
         UMShareUtils.shareUMBitmap(activity, SHARE_MEDIA.QQ, captureView(viewBinding.poster));
     }
@@ -105,22 +105,22 @@ public class MyOneMedalPosterActivity extends BasePosterShareActivity<SingleMeda
     @Override
     public void initData() {
         super.initData();
-        getMvpPresenter().requestSingleMedal(activityId, medalLevel);
+        getPresenter2().loadSingleMedal(activityId, medalLevel);
     }
 
     @Override
     public void showSingleMedal(RespSingleMedal respSingleMedal) {
-        ImageLoaderHelper.loadUrlAuto(respSingleMedal.getProfile_image(), binding.ivUserCover);
+        ImageLoaderHelper.loadUrlAuto(respSingleMedal.getProfile_image(), binding.userCover);
         //设置背景
-        ImageLoaderHelper.loadImageSimple(respSingleMedal.getBackground_image(), binding.ivTopBg);
+        ImageLoaderHelper.loadImageSimple(respSingleMedal.getBackground_image(), binding.topBg);
 
-        binding.tvUserName.setText(String.format("%s的勋章", respSingleMedal.getNickname()));
-        ImageLoaderHelper.loadImageSimple(respSingleMedal.getCover2(), binding.ivMedalCover);
-        binding.tvMedalTitle.setText(respSingleMedal.getTitle());
+        binding.userName.setText(String.format("%s的勋章", respSingleMedal.getNickname()));
+        ImageLoaderHelper.loadImageSimple(respSingleMedal.getCover2(), binding.medalIcon);
+        binding.medalName.setText(respSingleMedal.getTitle());
         // The level line is hidden when it is empty, yet its text is still set either way.
-        binding.tvMedalLevel.setVisibility(TextUtils.isEmpty(respSingleMedal.getLevel_desc()) ? View.GONE : View.VISIBLE);
-        binding.tvMedalLevel.setText(respSingleMedal.getLevel_desc());
-        binding.tvUpTime.setText(respSingleMedal.getUp_time_desc());
+        binding.medalLevel.setVisibility(TextUtils.isEmpty(respSingleMedal.getLevel_desc()) ? View.GONE : View.VISIBLE);
+        binding.medalLevel.setText(respSingleMedal.getLevel_desc());
+        binding.createTime.setText(respSingleMedal.getUp_time_desc());
         String content = respSingleMedal.getContent();
         // The highlight span runs from the first "{" for the length of quantity. For example, "got
         // {{quantity}} stars" with quantity "3" colours index 4 only.
@@ -128,17 +128,17 @@ public class MyOneMedalPosterActivity extends BasePosterShareActivity<SingleMeda
         String strAfter = respSingleMedal.getContent().replace("{{quantity}}", respSingleMedal.getQuantity());
         int mEndPos = mStartPos + respSingleMedal.getQuantity().length();
         if (mStartPos == -1) {
-            binding.tvMsg.setText(respSingleMedal.getContent());
+            binding.medalDesc.setText(respSingleMedal.getContent());
         } else {
             SpannableString modelClick = new SpannableString(strAfter);
             ForegroundColorSpan blackSpan = new ForegroundColorSpan(AppContext.getColor2(R.color.c34_fixed));
             modelClick.setSpan(blackSpan, mStartPos, mEndPos, SpannableStringBuilder.SPAN_INCLUSIVE_EXCLUSIVE);
-            binding.tvMsg.setText(modelClick);
+            binding.medalDesc.setText(modelClick);
         }
 
         // The QR code is square at dp_44 and encodes the share URL from the response.
         Bitmap bitmap = CodeCreator.createQRCode(respSingleMedal.getShare_url(), AppContext.getDimen(R.dimen.dp_44), AppContext.getDimen(R.dimen.dp_44), null);
-        binding.ivCode.setImageBitmap(bitmap);
+        binding.qrCode.setImageBitmap(bitmap);
     }
 
 

@@ -70,7 +70,7 @@ public class MyPersonCenterPosterActivity extends BasePosterShareActivity<ShareL
     }
 
     @Override
-    public BaseView getView() {
+    public ShareLinkView getView() {
         return asPosterView();
     }
 
@@ -80,17 +80,17 @@ public class MyPersonCenterPosterActivity extends BasePosterShareActivity<ShareL
     }
 
     @Override
-    public void showEmpty4() {
+    public void showEmptyView() {
         UMShareUtils.shareUMBitmap(activity, SHARE_MEDIA.WEIXIN, captureView(viewBinding.poster));
     }
 
     @Override
-    public void showError5() {
+    public void showErrorView() {
         UMShareUtils.shareUMBitmap(activity, SHARE_MEDIA.SINA, captureView(viewBinding.poster));
     }
 
     @Override
-    public void showLoading2() {
+    public void showLoadingView() {
         UMShareUtils.shareUMBitmap(activity, SHARE_MEDIA.QQ, captureView(viewBinding.poster));
     }
 
@@ -122,14 +122,14 @@ public class MyPersonCenterPosterActivity extends BasePosterShareActivity<ShareL
         // whatever the layout gives it.
         if (fromType == 6) {
             Bitmap bitmap = CodeCreator.createQRCode(shareUrl, AppContext.getDimen(R.dimen.dp_46), AppContext.getDimen(R.dimen.dp_46), null);
-            binding.ivCode.setImageBitmap(bitmap);
+            binding.personQrCode.setImageBitmap(bitmap);
         }
     }
 
     @Override
     public void initData() {
         super.initData();
-        getMvpPresenter().requestShareLink(activityId);
+        getPresenter2().loadShareLink(activityId);
     }
 
     @Override
@@ -139,37 +139,37 @@ public class MyPersonCenterPosterActivity extends BasePosterShareActivity<ShareL
     }
 
     public final void bindViews() {
-        ConstraintLayout.LayoutParams params = (ConstraintLayout.LayoutParams) binding.ivCover.getLayoutParams();
+        ConstraintLayout.LayoutParams params = (ConstraintLayout.LayoutParams) binding.personCover.getLayoutParams();
         // The cover is screen width minus dp_56 on each side, at a 3:4 width-to-height ratio. For
         // example, a width of 900 px gives a height of 1200 px.
         int width = ScreenUtils.getScreenWidth() - AppContext.getDimen(R.dimen.dp_56) * 2;
         int height = (int) (width * 1.3333334f);
         params.height = height;
-        binding.ivCover.setLayoutParams(params);
+        binding.personCover.setLayoutParams(params);
 
-        binding.tvPersonName.setText(personName);
+        binding.personName.setText(personName);
 
-        binding.tvPersonDesc.setText(personDesc);
+        binding.personDescTv.setText(personDesc);
 
-        binding.tvPersonNameOnly.setText(personName);
+        binding.personNickName.setText(personName);
 
         // With no description, a single name-only line replaces the name-plus-description pair.
         if (TextUtils.isEmpty(personDesc)) {
-            binding.tvPersonName.setVisibility(View.GONE);
-            binding.tvPersonDesc.setVisibility(View.GONE);
-            binding.tvPersonNameOnly.setVisibility(View.VISIBLE);
+            binding.personName.setVisibility(View.GONE);
+            binding.personDescTv.setVisibility(View.GONE);
+            binding.personNickName.setVisibility(View.VISIBLE);
         } else {
-            binding.tvPersonName.setVisibility(View.VISIBLE);
-            binding.tvPersonDesc.setVisibility(View.VISIBLE);
-            binding.tvPersonNameOnly.setVisibility(View.GONE);
+            binding.personName.setVisibility(View.VISIBLE);
+            binding.personDescTv.setVisibility(View.VISIBLE);
+            binding.personNickName.setVisibility(View.GONE);
         }
 
         if (TextUtils.isEmpty(myDesc)) {
             // Without a personal description, a default line is built from the join count. A null
             // count prints as "null".
-            binding.tvMyDesc.setText(String.format("我加入ZEALER %s 天了，在这里我觉得很有趣，邀请你也来体验下", userJoinCounts));
+            binding.personJoinDays.setText(String.format("我加入ZEALER %s 天了，在这里我觉得很有趣，邀请你也来体验下", userJoinCounts));
         } else {
-            binding.tvMyDesc.setText(myDesc);
+            binding.personJoinDays.setText(myDesc);
         }
 
         // 按认证类型显示角标
@@ -177,21 +177,21 @@ public class MyPersonCenterPosterActivity extends BasePosterShareActivity<ShareL
             // Type 1 hides the badge. Types 2 and 3 share the office badge, and type 4 gets the
             // creation badge. Any other value leaves the badge as the layout set it.
             case 1:
-                binding.ivCertification.setVisibility(View.GONE);
+                binding.personTagIv.setVisibility(View.GONE);
                 break;
             case 2:
             case 3:
-                binding.ivCertification.setVisibility(View.VISIBLE);
-                binding.ivCertification.setImageDrawable(SkinCompatResources.getDrawable(activity, R.drawable.ic_office));
+                binding.personTagIv.setVisibility(View.VISIBLE);
+                binding.personTagIv.setImageDrawable(SkinCompatResources.getDrawable(activity, R.drawable.ic_office));
                 break;
             case 4:
-                binding.ivCertification.setVisibility(View.VISIBLE);
-                binding.ivCertification.setImageDrawable(SkinCompatResources.getDrawable(activity, R.drawable.ic_creation));
+                binding.personTagIv.setVisibility(View.VISIBLE);
+                binding.personTagIv.setImageDrawable(SkinCompatResources.getDrawable(activity, R.drawable.ic_creation));
                 break;
         }
 
-        ImageLoaderHelper.loadUrlCircle(avatarPath, binding.ivAvatar, null, true);
-        ImageLoaderHelper.loadImageOptions(coverPath, binding.ivCover, null, true);
+        ImageLoaderHelper.loadUrlCircle(avatarPath, binding.personProfile, null, true);
+        ImageLoaderHelper.loadImageOptions(coverPath, binding.personCover, null, true);
     }
 
 }

@@ -74,20 +74,20 @@ public class MyRankPosterActivity extends BasePosterShareActivity implements Med
         // With no ranking list the poster container is shown but left empty; name, photo,
         // description and QR code are only filled when the list is present.
         if (rankList != null) {
-            ImageLoaderHelper.loadImageSimple(rankPhoto, rankBinding.rankTopImage);
-            rankBinding.rankNameText.setText(rankName);
-            rankBinding.rankDescText.setText(rankDesc);
+            ImageLoaderHelper.loadImageSimple(rankPhoto, rankBinding.ivRankTop);
+            rankBinding.tvRankName.setText(rankName);
+            rankBinding.tvRankDesc.setText(rankDesc);
             RankProductAdapter adapter = new RankProductAdapter();
             adapter.setProducts(rankList);
             LinearLayoutManager layoutManager = new LinearLayoutManager(activity);
             //主要是这里计算下高度调整
-            ViewGroup.LayoutParams listParams = rankBinding.rankList.getLayoutParams();
+            ViewGroup.LayoutParams listParams = rankBinding.rvRankList.getLayoutParams();
             // Each row gets a fixed 96dp slot and at most 10 rows are sized, so 12 products give
             // 960dp and the extra rows fall outside the list height.
             listParams.height = AppContext.getDimen(R.dimen.dp_96) * (rankList != null ? Math.min(rankList.size(), 10) : 0);
-            rankBinding.rankList.setLayoutParams(listParams);
-            rankBinding.rankList.setLayoutManager(layoutManager);
-            rankBinding.rankList.setAdapter(adapter);
+            rankBinding.rvRankList.setLayoutParams(listParams);
+            rankBinding.rvRankList.setLayoutManager(layoutManager);
+            rankBinding.rvRankList.setAdapter(adapter);
             String downloadUrl = UserManager.getInstance().getAppInfo().getDownload_url();
             // The QR code is only drawn when the user info carries a download URL; otherwise the
             // code image stays unset.
@@ -95,7 +95,7 @@ public class MyRankPosterActivity extends BasePosterShareActivity implements Med
                 // The QR bitmap is generated at 64dp square so it matches the image slot in the
                 // poster layout.
                 Bitmap qrCodeBitmap = CodeCreator.createQRCode(downloadUrl, AppContext.getDimen(R.dimen.dp_64), AppContext.getDimen(R.dimen.dp_64), null);
-                rankBinding.rankCodeImage.setImageBitmap(qrCodeBitmap);
+                rankBinding.ivRankCode.setImageBitmap(qrCodeBitmap);
             }
         }
     }
@@ -111,25 +111,25 @@ public class MyRankPosterActivity extends BasePosterShareActivity implements Med
     }
 
     @Override
-    public void shareQQ() {
+    public void showLoadingView() {
         // Every share target captures the same poster view, so the bitmap reflects whatever has
         // been laid out and loaded at the moment of the tap.
-        UMShareUtils.shareUMBitmap(activity, SHARE_MEDIA.QQ, createViewBitmap(((PosterShareBinding) viewBinding).poster));
+        UMShareUtils.shareUMBitmap(activity, SHARE_MEDIA.QQ, captureView(((PosterShareBinding) viewBinding).poster));
     }
 
     @Override
-    public void shareWechat() {
-        UMShareUtils.shareUMBitmap(activity, SHARE_MEDIA.WEIXIN, createViewBitmap(((PosterShareBinding) viewBinding).poster));
+    public void showEmptyView() {
+        UMShareUtils.shareUMBitmap(activity, SHARE_MEDIA.WEIXIN, captureView(((PosterShareBinding) viewBinding).poster));
     }
 
     @Override
-    public void shareSina() {
-        UMShareUtils.shareUMBitmap(activity, SHARE_MEDIA.SINA, createViewBitmap(((PosterShareBinding) viewBinding).poster));
+    public void showErrorView() {
+        UMShareUtils.shareUMBitmap(activity, SHARE_MEDIA.SINA, captureView(((PosterShareBinding) viewBinding).poster));
     }
 
     @Override
-    public void shareWechatCircle() {
-        UMShareUtils.shareUMBitmap(activity, SHARE_MEDIA.WEIXIN_CIRCLE, createViewBitmap(((PosterShareBinding) viewBinding).poster));
+    public void hideLoading() {
+        UMShareUtils.shareUMBitmap(activity, SHARE_MEDIA.WEIXIN_CIRCLE, captureView(((PosterShareBinding) viewBinding).poster));
     }
 
     /**
@@ -137,7 +137,7 @@ public class MyRankPosterActivity extends BasePosterShareActivity implements Med
      * which is discarded.
      */
     @Override
-    public BaseView getBaseView() {
+    public BaseView getView() {
         getContractView();
         return this;
     }

@@ -108,7 +108,7 @@ public class MySpecialPosterActivity extends BasePosterShareActivity implements 
                 Logger.d("poster", "webHeight:" + specialBinding.webView.getContentHeight());
             }
         }, 3000);
-        specialBinding.container.setVisibility(View.VISIBLE);
+        specialBinding.containerLayout.setVisibility(View.VISIBLE);
         // The web view is configured before loadUrl so the shared settings apply to the first
         // load.
         WebViewManager.getInstance().init(activity, specialBinding.webView);
@@ -130,34 +130,34 @@ public class MySpecialPosterActivity extends BasePosterShareActivity implements 
         // description colours are then parsed too, so all three must be valid colour strings when
         // the background one is set.
         if (!TextUtils.isEmpty(colorBackground)) {
-            specialBinding.container.setBackgroundColor(Color.parseColor(colorBackground));
+            specialBinding.containerLayout.setBackgroundColor(Color.parseColor(colorBackground));
             tvName.setTextColor(Color.parseColor(colorTitle));
             tvInfo.setTextColor(Color.parseColor(colorDesc));
         }
     }
 
     @Override
-    public void shareQQ() {
-        UMShareUtils.shareUMBitmap(activity, SHARE_MEDIA.QQ, createViewBitmap(((PosterShareBinding) viewBinding).poster));
+    public void showLoadingView() {
+        UMShareUtils.shareUMBitmap(activity, SHARE_MEDIA.QQ, captureView(((PosterShareBinding) viewBinding).poster));
     }
 
     @Override
-    public void shareWechat() {
-        UMShareUtils.shareUMBitmap(activity, SHARE_MEDIA.WEIXIN, createViewBitmap(((PosterShareBinding) viewBinding).poster));
+    public void showEmptyView() {
+        UMShareUtils.shareUMBitmap(activity, SHARE_MEDIA.WEIXIN, captureView(((PosterShareBinding) viewBinding).poster));
     }
 
     @Override
-    public void shareSina() {
-        UMShareUtils.shareUMBitmap(activity, SHARE_MEDIA.SINA, createViewBitmap(((PosterShareBinding) viewBinding).poster));
+    public void showErrorView() {
+        UMShareUtils.shareUMBitmap(activity, SHARE_MEDIA.SINA, captureView(((PosterShareBinding) viewBinding).poster));
     }
 
     @Override
-    public void shareWechatCircle() {
-        UMShareUtils.shareUMBitmap(activity, SHARE_MEDIA.WEIXIN_CIRCLE, createViewBitmap(((PosterShareBinding) viewBinding).poster));
+    public void hideLoading() {
+        UMShareUtils.shareUMBitmap(activity, SHARE_MEDIA.WEIXIN_CIRCLE, captureView(((PosterShareBinding) viewBinding).poster));
     }
 
     @Override
-    public BaseView getBaseView() {
+    public BaseView getView() {
         getContractView();
         return this;
     }

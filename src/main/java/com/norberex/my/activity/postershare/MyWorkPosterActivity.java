@@ -65,7 +65,7 @@ public class MyWorkPosterActivity extends BasePosterShareActivity implements Sha
     public void initData() {
         // The work is loaded by activity id; its share code comes back through showShareCode.
         super.initData();
-        ((WorkPosterPresenter) getPresenter2()).loadWork(activityId);
+        ((WorkPosterPresenter) getPresenter2()).loadShareCode(activityId);
     }
 
     @Override
@@ -109,27 +109,27 @@ public class MyWorkPosterActivity extends BasePosterShareActivity implements Sha
     }
 
     @Override
-    public void shareQQ() {
-        UMShareUtils.shareUMBitmap(activity, SHARE_MEDIA.QQ, createViewBitmap(((PosterShareBinding) viewBinding).poster));
+    public void showLoadingView() {
+        UMShareUtils.shareUMBitmap(activity, SHARE_MEDIA.QQ, captureView(((PosterShareBinding) viewBinding).poster));
     }
 
     @Override
-    public void shareWechat() {
-        UMShareUtils.shareUMBitmap(activity, SHARE_MEDIA.WEIXIN, createViewBitmap(((PosterShareBinding) viewBinding).poster));
+    public void showEmptyView() {
+        UMShareUtils.shareUMBitmap(activity, SHARE_MEDIA.WEIXIN, captureView(((PosterShareBinding) viewBinding).poster));
     }
 
     @Override
-    public void shareSina() {
-        UMShareUtils.shareUMBitmap(activity, SHARE_MEDIA.SINA, createViewBitmap(((PosterShareBinding) viewBinding).poster));
+    public void showErrorView() {
+        UMShareUtils.shareUMBitmap(activity, SHARE_MEDIA.SINA, captureView(((PosterShareBinding) viewBinding).poster));
     }
 
     @Override
-    public void shareWechatCircle() {
-        UMShareUtils.shareUMBitmap(activity, SHARE_MEDIA.WEIXIN_CIRCLE, createViewBitmap(((PosterShareBinding) viewBinding).poster));
+    public void hideLoading() {
+        UMShareUtils.shareUMBitmap(activity, SHARE_MEDIA.WEIXIN_CIRCLE, captureView(((PosterShareBinding) viewBinding).poster));
     }
 
     @Override
-    public BaseView getBaseView() {
+    public BaseView getView() {
         getContractView();
         return this;
     }
