@@ -70,38 +70,38 @@ public class ProductComparisonAdapter extends RecyclerView.Adapter<ProductCompar
         // Header text uses year and month while grouping compares by day, so two days in one month
         // each get a header showing the same month.
         if (isNewDateGroup(position)) {
-            holder.binding.dateLayout.setVisibility(View.VISIBLE);
-            holder.binding.date.setVisibility(View.VISIBLE);
-            holder.binding.oval.setVisibility(View.VISIBLE);
-            holder.binding.date.setText(TimeUtils.formatTimestamp(products.get(position).getCreated_at(), "yyyy.MM"));
+            holder.binding.clDate.setVisibility(View.VISIBLE);
+            holder.binding.tvDate.setVisibility(View.VISIBLE);
+            holder.binding.imgOval.setVisibility(View.VISIBLE);
+            holder.binding.tvDate.setText(TimeUtils.formatTimestamp(products.get(position).getCreated_at(), "yyyy.MM"));
         } else {
-            holder.binding.dateLayout.setVisibility(View.GONE);
-            holder.binding.date.setVisibility(View.GONE);
-            holder.binding.oval.setVisibility(View.GONE);
+            holder.binding.clDate.setVisibility(View.GONE);
+            holder.binding.tvDate.setVisibility(View.GONE);
+            holder.binding.imgOval.setVisibility(View.GONE);
         }
 
-        holder.binding.productInfo.dateText.setText(String.format("%s %s",
+        holder.binding.icProduct.tvDay.setText(String.format("%s %s",
                 TimeUtils.formatTimestamp(products.get(position).getCreated_at(), "MM.dd"), products.get(position).getType_desc()));
-        holder.binding.productInfo.titleText.setText(products.get(position).getProduct_title());
-        holder.binding.productInfo.scoreText.setText(String.format("评分 %s", products.get(position).getScore_avg()));
-        holder.binding.productInfo.priceText.setText(buildPriceText(products.get(position).getPrice_desc(), products.get(position).getPrice()));
-        ImageLoaderHelper.loadUrlAnimated(products.get(position).getProduct_cover(), holder.binding.productInfo.coverImage, 4f, false);
-        holder.binding.productInfo.divider.setVisibility(position == products.size() - 1 ? View.GONE : View.VISIBLE);
+        holder.binding.icProduct.tvProductName.setText(products.get(position).getProduct_title());
+        holder.binding.icProduct.tvScoreCount.setText(String.format("评分 %s", products.get(position).getScore_avg()));
+        holder.binding.icProduct.tvPrice.setText(buildPriceText(products.get(position).getPrice_desc(), products.get(position).getPrice()));
+        ImageLoaderHelper.loadUrlAnimated(products.get(position).getProduct_cover(), holder.binding.icProduct.imgProductCover, 4f, false);
+        holder.binding.icProduct.lineBottom.setVisibility(position == products.size() - 1 ? View.GONE : View.VISIBLE);
 
         if (products.get(position).getRank() == null || TextUtils.isEmpty(products.get(position).getRank().getRank_desc())) {
-            holder.binding.productInfo.rankText.setVisibility(View.GONE);
+            holder.binding.icProduct.tvRankTitle.setVisibility(View.GONE);
         } else {
-            holder.binding.productInfo.rankText.setVisibility(View.VISIBLE);
-            holder.binding.productInfo.rankText.setText(products.get(position).getRank().getRank_desc());
+            holder.binding.icProduct.tvRankTitle.setVisibility(View.VISIBLE);
+            holder.binding.icProduct.tvRankTitle.setText(products.get(position).getRank().getRank_desc());
         }
 
         // A score of exactly 0 counts as no comment and hides the whole block.
         if (products.get(position).getComparison() == null || products.get(position).getComparison().getScore() == 0f) {
-            holder.binding.productInfo.commentContainer.setVisibility(View.GONE);
+            holder.binding.icProduct.constraintReview.setVisibility(View.GONE);
         } else {
-            holder.binding.productInfo.commentContainer.setVisibility(View.VISIBLE);
-            holder.binding.productInfo.commentText.setText(MentionTextUtils.toClickableMentionText(products.get(position).getComparison().getContent(), 1));
-            holder.binding.productInfo.scoreValueText.setText(String.format("%s分", products.get(position).getComparison().getScore()));
+            holder.binding.icProduct.constraintReview.setVisibility(View.VISIBLE);
+            holder.binding.icProduct.activityContentTx.setText(MentionTextUtils.toClickableMentionText(products.get(position).getComparison().getContent(), 1));
+            holder.binding.icProduct.tvScore.setText(String.format("%s分", products.get(position).getComparison().getScore()));
             StarRatingDrawable starDrawable = null;
             // Scores below 5 get the black stars, 5 and above the red ones; the drawable pairs are
             // swapped by dark mode.
@@ -115,12 +115,12 @@ public class ProductComparisonAdapter extends RecyclerView.Adapter<ProductCompar
                         !ScreenUtils.isLightTheme() ? R.drawable.ic_empty_star_12 : R.drawable.ic_empty_star_12_dark, true);
             }
             starDrawable.setStarCount(5);
-            holder.binding.productInfo.ratingBar.setProgressDrawable(starDrawable);
+            holder.binding.icProduct.starRb.setProgressDrawable(starDrawable);
             // The score is halved onto five stars, so a score of 7 fills three and a half stars.
-            holder.binding.productInfo.ratingBar.setRating(products.get(position).getComparison().getScore() * 0.5f);
+            holder.binding.icProduct.starRb.setRating(products.get(position).getComparison().getScore() * 0.5f);
         }
 
-        holder.binding.productInfo.card.setOnClickListener(new View.OnClickListener() {
+        holder.binding.icProduct.clProduct.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (itemChildClickListener != null) {
@@ -131,7 +131,7 @@ public class ProductComparisonAdapter extends RecyclerView.Adapter<ProductCompar
             }
         });
 
-        holder.binding.productInfo.commentContainer.setOnClickListener(new View.OnClickListener() {
+        holder.binding.icProduct.constraintReview.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (itemChildClickListener != null) {
@@ -140,7 +140,7 @@ public class ProductComparisonAdapter extends RecyclerView.Adapter<ProductCompar
             }
         });
 
-        holder.binding.productInfo.rankText.setOnClickListener(new View.OnClickListener() {
+        holder.binding.icProduct.tvRankTitle.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (itemChildClickListener != null) {
@@ -150,7 +150,7 @@ public class ProductComparisonAdapter extends RecyclerView.Adapter<ProductCompar
         });
 
         // Empty listener; setting it keeps the views from any earlier default handling.
-        holder.binding.productInfo.commentText.setExpandListener(new ExpandableTextView.ExpandListener() {
+        holder.binding.icProduct.activityContentTx.setExpandListener(new ExpandableTextView.ExpandListener() {
             @Override
             public void onExpand(ExpandableTextView expandableTextView) {
             }
@@ -160,7 +160,7 @@ public class ProductComparisonAdapter extends RecyclerView.Adapter<ProductCompar
             }
         });
 
-        holder.binding.productInfo.commentText.setOnClickListener(new View.OnClickListener() {
+        holder.binding.icProduct.activityContentTx.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Opens the review detail only when the comparison has a non-empty id; otherwise

@@ -32,8 +32,8 @@ public class ActEntryAdapter extends RecyclerView.Adapter<ActEntryAdapter.ActEnt
     @Override
     public void onBindViewHolder(@NonNull ActEntryViewHolder holder, @SuppressLint("RecyclerView") int position) {
         NewProductActEntryBean item = items.get(position);
-        holder.binding.circleText.setText(item.title);
-        ImageLoaderHelper.loadUrlWithPlaceholder(item.img, holder.binding.circleImage, 2.0f,null,true);
+        holder.binding.mycircleTv.setText(item.title);
+        ImageLoaderHelper.loadUrlWithPlaceholder(item.img, holder.binding.mycircleImg, 2.0f,null,true);
 
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -47,86 +47,86 @@ public class ProductRankAdapter extends RecyclerView.Adapter<ProductRankAdapter.
     public void onBindViewHolder(@NonNull ProductRankViewHolder holder, int position) {
         NewProductRankProductListBean bean = items.get(position);
         // 设置标题
-        holder.binding.titleText.setText(bean.name);
+        holder.binding.mTitleTxt.setText(bean.name);
         // 隐藏所有的商品项
-        holder.binding.itemLayout1.setVisibility(View.GONE);
-        holder.binding.itemLayout2.setVisibility(View.GONE);
-        holder.binding.itemLayout3.setVisibility(View.GONE);
-        holder.binding.itemLayout4.setVisibility(View.GONE);
-        holder.binding.itemLayout5.setVisibility(View.GONE);
+        holder.binding.mItemLayout1.setVisibility(View.GONE);
+        holder.binding.mItemLayout2.setVisibility(View.GONE);
+        holder.binding.mItemLayout3.setVisibility(View.GONE);
+        holder.binding.mItemLayout4.setVisibility(View.GONE);
+        holder.binding.mItemLayout5.setVisibility(View.GONE);
         // Only indexes 0 to 4 have a slot. Products beyond the fifth are skipped without being
         // shown.
         for ( int i = 0; i < bean.rank_product.size(); i ++) {
             NewProductRankProductBean item = bean.rank_product.get(i);
             if ( i == 0) {
-                holder.binding.itemLayout1.setVisibility(View.VISIBLE);
-                ImageLoaderHelper.loadUrl(item.cover, holder.binding.imageView1);
-                holder.binding.nameText1.setText(item.title);
+                holder.binding.mItemLayout1.setVisibility(View.VISIBLE);
+                ImageLoaderHelper.loadUrl(item.cover, holder.binding.mTupianImg1);
+                holder.binding.mMingchengTxt1.setText(item.title);
                 // Shown as "<hot> 热度 . <talk_count> 讨论". Null values print as "null".
-                holder.binding.reduText1.setText(String.format("%s 热度 . %s 讨论", item.hot, item.talk_count));
-                bindActivityTag(item.act_now_desc, item.act_now_color, holder.binding.productStatus1);
+                holder.binding.mReduTxt1.setText(String.format("%s 热度 . %s 讨论", item.hot, item.talk_count));
+                bindActivityTag(item.act_now_desc, item.act_now_color, holder.binding.mProductStatus1);
 
                 // 监听点击事件
                 if (listener != null) {
-                    holder.binding.imageView1.setOnClickListener(v -> listener.onSubItemClick(bean, item));
-                    holder.binding.nameText1.setOnClickListener(v -> listener.onSubItemClick(bean, item));
-                    holder.binding.reduText1.setOnClickListener(v -> listener.onSubItemClick(bean, item));
+                    holder.binding.mTupianImg1.setOnClickListener(v -> listener.onSubItemClick(bean, item));
+                    holder.binding.mMingchengTxt1.setOnClickListener(v -> listener.onSubItemClick(bean, item));
+                    holder.binding.mReduTxt1.setOnClickListener(v -> listener.onSubItemClick(bean, item));
                 }
 
             } else if ( i == 1) {
-                holder.binding.itemLayout2.setVisibility(View.VISIBLE);
-                ImageLoaderHelper.loadUrl(item.cover, holder.binding.imageView2);
-                holder.binding.nameText2.setText(item.title);
-                holder.binding.reduText2.setText(String.format("%s 热度 . %s 讨论", item.hot, item.talk_count));
-                bindActivityTag(item.act_now_desc, item.act_now_color, holder.binding.productStatus2);
+                holder.binding.mItemLayout2.setVisibility(View.VISIBLE);
+                ImageLoaderHelper.loadUrl(item.cover, holder.binding.mTupianImg2);
+                holder.binding.mMingchengTxt2.setText(item.title);
+                holder.binding.mReduTxt2.setText(String.format("%s 热度 . %s 讨论", item.hot, item.talk_count));
+                bindActivityTag(item.act_now_desc, item.act_now_color, holder.binding.mProductStatus2);
 
                 // 监听点击事件
                 if (listener != null) {
-                    holder.binding.imageView2.setOnClickListener(v -> listener.onSubItemClick(bean, item));
-                    holder.binding.nameText2.setOnClickListener(v -> listener.onSubItemClick(bean, item));
-                    holder.binding.reduText2.setOnClickListener(v -> listener.onSubItemClick(bean, item));
+                    holder.binding.mTupianImg2.setOnClickListener(v -> listener.onSubItemClick(bean, item));
+                    holder.binding.mMingchengTxt2.setOnClickListener(v -> listener.onSubItemClick(bean, item));
+                    holder.binding.mReduTxt2.setOnClickListener(v -> listener.onSubItemClick(bean, item));
                 }
 
             } else if ( i == 2) {
-                holder.binding.itemLayout3.setVisibility(View.VISIBLE);
-                ImageLoaderHelper.loadUrl(item.cover, holder.binding.imageView3);
-                holder.binding.nameText3.setText(item.title);
-                holder.binding.reduText3.setText(String.format("%s 热度 . %s 讨论", item.hot, item.talk_count));
-                bindActivityTag(item.act_now_desc, item.act_now_color, holder.binding.productStatus3);
+                holder.binding.mItemLayout3.setVisibility(View.VISIBLE);
+                ImageLoaderHelper.loadUrl(item.cover, holder.binding.mTupianImg3);
+                holder.binding.mMingchengTxt3.setText(item.title);
+                holder.binding.mReduTxt3.setText(String.format("%s 热度 . %s 讨论", item.hot, item.talk_count));
+                bindActivityTag(item.act_now_desc, item.act_now_color, holder.binding.mProductStatus3);
 
                 // 监听点击事件
                 if (listener != null) {
-                    holder.binding.imageView3.setOnClickListener(v -> listener.onSubItemClick(bean, item));
-                    holder.binding.nameText3.setOnClickListener(v -> listener.onSubItemClick(bean, item));
-                    holder.binding.reduText3.setOnClickListener(v -> listener.onSubItemClick(bean, item));
+                    holder.binding.mTupianImg3.setOnClickListener(v -> listener.onSubItemClick(bean, item));
+                    holder.binding.mMingchengTxt3.setOnClickListener(v -> listener.onSubItemClick(bean, item));
+                    holder.binding.mReduTxt3.setOnClickListener(v -> listener.onSubItemClick(bean, item));
                 }
 
             } else if ( i == 3) {
-                holder.binding.itemLayout4.setVisibility(View.VISIBLE);
-                ImageLoaderHelper.loadUrl(item.cover, holder.binding.imageView4);
-                holder.binding.nameText4.setText(item.title);
-                holder.binding.reduText4.setText(String.format("%s 热度 . %s 讨论", item.hot, item.talk_count));
-                bindActivityTag(item.act_now_desc, item.act_now_color, holder.binding.productStatus4);
+                holder.binding.mItemLayout4.setVisibility(View.VISIBLE);
+                ImageLoaderHelper.loadUrl(item.cover, holder.binding.mTupianImg4);
+                holder.binding.mMingchengTxt4.setText(item.title);
+                holder.binding.mReduTxt4.setText(String.format("%s 热度 . %s 讨论", item.hot, item.talk_count));
+                bindActivityTag(item.act_now_desc, item.act_now_color, holder.binding.mProductStatus4);
 
                 // 监听点击事件
                 if (listener != null) {
-                    holder.binding.imageView4.setOnClickListener(v -> listener.onSubItemClick(bean, item));
-                    holder.binding.nameText4.setOnClickListener(v -> listener.onSubItemClick(bean, item));
-                    holder.binding.reduText4.setOnClickListener(v -> listener.onSubItemClick(bean, item));
+                    holder.binding.mTupianImg4.setOnClickListener(v -> listener.onSubItemClick(bean, item));
+                    holder.binding.mMingchengTxt4.setOnClickListener(v -> listener.onSubItemClick(bean, item));
+                    holder.binding.mReduTxt4.setOnClickListener(v -> listener.onSubItemClick(bean, item));
                 }
 
             } else if ( i == 4) {
-                holder.binding.itemLayout5.setVisibility(View.VISIBLE);
-                ImageLoaderHelper.loadUrl(item.cover, holder.binding.imageView5);
-                holder.binding.nameText5.setText(item.title);
-                holder.binding.reduText5.setText(String.format("%s 热度 . %s 讨论", item.hot, item.talk_count));
-                bindActivityTag(item.act_now_desc, item.act_now_color, holder.binding.productStatus5);
+                holder.binding.mItemLayout5.setVisibility(View.VISIBLE);
+                ImageLoaderHelper.loadUrl(item.cover, holder.binding.mTupianImg5);
+                holder.binding.mMingchengTxt5.setText(item.title);
+                holder.binding.mReduTxt5.setText(String.format("%s 热度 . %s 讨论", item.hot, item.talk_count));
+                bindActivityTag(item.act_now_desc, item.act_now_color, holder.binding.mProductStatus5);
 
                 // 监听点击事件
                 if (listener != null) {
-                    holder.binding.imageView5.setOnClickListener(v -> listener.onSubItemClick(bean, item));
-                    holder.binding.nameText5.setOnClickListener(v -> listener.onSubItemClick(bean, item));
-                    holder.binding.reduText5.setOnClickListener(v -> listener.onSubItemClick(bean, item));
+                    holder.binding.mTupianImg5.setOnClickListener(v -> listener.onSubItemClick(bean, item));
+                    holder.binding.mMingchengTxt5.setOnClickListener(v -> listener.onSubItemClick(bean, item));
+                    holder.binding.mReduTxt5.setOnClickListener(v -> listener.onSubItemClick(bean, item));
                 }
             }
         }

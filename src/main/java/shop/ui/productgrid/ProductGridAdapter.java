@@ -48,20 +48,20 @@ public class ProductGridAdapter extends RecyclerView.Adapter<ProductGridAdapter.
 
     @Override
     public void onBindViewHolder(@NonNull ProductGridViewHolder holder, final int position) {
-        holder.binding.titleText.setText(items.get(position).getTitle());
+        holder.binding.titleTv.setText(items.get(position).getTitle());
 
         // A fresh GridLayoutManager with 3 columns is set on every bind, so a recycled view never
         // keeps the previous row's layout state.
-        holder.binding.productRecycler.setLayoutManager(new GridLayoutManager(context, 3));
+        holder.binding.productRv.setLayoutManager(new GridLayoutManager(context, 3));
 
         // the decoration is shared, so it is added only once per recycled view
-        if (holder.binding.productRecycler.getItemDecorationCount() == 0) {
-            holder.binding.productRecycler.addItemDecoration(itemDecoration);
+        if (holder.binding.productRv.getItemDecorationCount() == 0) {
+            holder.binding.productRv.addItemDecoration(itemDecoration);
         }
         // A new child adapter is built per bind; setting it replaces the one left from the row
         // this view showed before recycling.
         TopicAdapter topicAdapter = new TopicAdapter(items.get(position).getThree_product_topic(), context);
-        holder.binding.productRecycler.setAdapter(topicAdapter);
+        holder.binding.productRv.setAdapter(topicAdapter);
 
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override

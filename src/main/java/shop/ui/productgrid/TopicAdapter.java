@@ -41,9 +41,9 @@ public class TopicAdapter extends RecyclerView.Adapter<TopicAdapter.TopicItemVie
 
     @Override
     public void onBindViewHolder(@NonNull TopicItemViewHolder holder, int position) {
-        holder.binding.productNameText.setText(items.get(position).getTitle());
+        holder.binding.productNameTv.setText(items.get(position).getTitle());
         // The image is drawn with corners rounded to a radius of 4.
-        ImageLoaderHelper.loadUrlWithRadius(items.get(position).getIcon(), holder.binding.productImage, 4.0F);
+        ImageLoaderHelper.loadUrlWithRadius(items.get(position).getIcon(), holder.binding.productImg, 4.0F);
 
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -1,13 +1,13 @@
 package app.shop.lottery.contract;
 
-import com.norberex.basecore.base.BasePresenter;
+import app.mvp.base.BasePresenter2;
 
 import com.norberex.shop.bean.resp.RespLotteryInfo;
 
 /**
  * Presenter for the lottery detail screen, bound to LotteryDetailView.
  */
-public interface LotteryPresenter extends BasePresenter<LotteryDetailView> {
+public interface LotteryPresenter extends BasePresenter2<LotteryDetailView> {
     void loadLotteryDetail(String productId, String actId);
 
     /**

@@ -50,7 +50,7 @@ import org.greenrobot.eventbus.Subscribe;
  * 好物榜
  */
 @Route(path = "/shop/product/ProductRankActivity")
-public class ProductRankActivity extends BaseBindingActivity<ProductRankPresenter, ProductRankActivityBinding> implements RankView {
+public class ProductRankActivity extends BaseBindingActivity<ProductRankActivityBinding, RankView, ProductRankPresenter> implements RankView {
     /**
      * Filled from intent extras by the generated injector; 0 means not supplied.
      */
@@ -127,7 +127,7 @@ public class ProductRankActivity extends BaseBindingActivity<ProductRankPresente
         super.initView();
         setToolbarVisible(View.GONE);
         StatusBarUtils.setLightMode(this, false);
-        LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) viewBinding.titleLayout.getLayoutParams();
+        LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) viewBinding.tbRankTitle.getLayoutParams();
         layoutParams.topMargin = (int) ScreenUtils.getStatusBarHeight(activity);
         //初始化栏目Fragment
         setupAdapter();
@@ -135,8 +135,8 @@ public class ProductRankActivity extends BaseBindingActivity<ProductRankPresente
         // below the tabs. The params object is changed in place with no setLayoutParams or
         // relayout request.
         handler.postDelayed(() -> {
-            int i = viewBinding.tabLayout.getTop() + ScreenUtils.dpToPx(44) + ScreenUtils.dpToPx(16);
-            FrameLayout.LayoutParams layoutParams2 = (FrameLayout.LayoutParams) viewBinding.descLayout.getLayoutParams();
+            int i = viewBinding.mTabLayout.getTop() + ScreenUtils.dpToPx(44) + ScreenUtils.dpToPx(16);
+            FrameLayout.LayoutParams layoutParams2 = (FrameLayout.LayoutParams) viewBinding.mDescLayout.getLayoutParams();
             layoutParams2.height = i;
         }, 200L);
 
@@ -156,10 +156,10 @@ public class ProductRankActivity extends BaseBindingActivity<ProductRankPresente
     @Override
     public void initListener() {
         super.initListener();
-        viewBinding.backImage.setOnClickListener(v -> finish());
+        viewBinding.tbImgBack.setOnClickListener(v -> finish());
         // Share clicks are throttled to one per second; the current tab and fragment selection is
         // recorded before the event is posted.
-        RxView.clicks(viewBinding.shareImage)
+        RxView.clicks(viewBinding.tbImgShare)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .as(bindLifecycle())
                 .subscribe(new Consumer<Object>() {
@@ -174,12 +174,12 @@ public class ProductRankActivity extends BaseBindingActivity<ProductRankPresente
     public void recordSelectedTab() {
         // Guards against a pager position with no matching tab. The tab text view carries its
         // RankTabBean as a tag, set in bindTabs.
-        if (viewBinding.viewPager.getCurrentItem() < viewBinding.tabLayout.getTabCount()) {
-            TabLayout.Tab tabAt = viewBinding.tabLayout.getTabAt(viewBinding.viewPager.getCurrentItem());
+        if (viewBinding.mViewPager.getCurrentItem() < viewBinding.mTabLayout.getTabCount()) {
+            TabLayout.Tab tabAt = viewBinding.mTabLayout.getTabAt(viewBinding.mViewPager.getCurrentItem());
             if (tabAt != null && tabAt.getCustomView() != null) {
                 selectedTabId = ((RankTabBean) tabAt.getCustomView().findViewById(R.id.m_tab_txt).getTag()).id;
-                if (fragments.get(viewBinding.viewPager.getCurrentItem()) instanceof ProductRankTypeFragment) {
-                    ProductRankTypeFragment item = (ProductRankTypeFragment) fragments.get(viewBinding.viewPager.getCurrentItem());
+                if (fragments.get(viewBinding.mViewPager.getCurrentItem()) instanceof ProductRankTypeFragment) {
+                    ProductRankTypeFragment item = (ProductRankTypeFragment) fragments.get(viewBinding.mViewPager.getCurrentItem());
                     selectedTypeId = item.getCurrentType();
                     selectedSubTypeId = item.getCurrentRankId();
                 }
@@ -195,15 +195,15 @@ public class ProductRankActivity extends BaseBindingActivity<ProductRankPresente
     @Subscribe
     public void changeDesc(ProductRankDescEvent event) {
         if (!TextUtils.isEmpty(event.txt)) {
-            viewBinding.descText.setText(event.txt);
+            viewBinding.mDescTxt.setText(event.txt);
         }
         if (!TextUtils.isEmpty(event.img)) {
-            handler.postDelayed(() -> ImageLoaderHelper.loadImageSimple(event.img, viewBinding.descImage),400L);
+            handler.postDelayed(() -> ImageLoaderHelper.loadImageSimple(event.img, viewBinding.mDescImg),400L);
         }
     }
 
     @Override
-    public BaseView getView() {
+    public RankView getView() {
         return getRankView();
     }
 
@@ -225,7 +225,7 @@ public class ProductRankActivity extends BaseBindingActivity<ProductRankPresente
             int size = info.getRank_tab().size();
             for (int i = 0; i < size; i++) {
                 if (info.getRank_tab().get(i).id == getCurrentTabId()) {
-                    viewBinding.viewPager.setCurrentItem(i);
+                    viewBinding.mViewPager.setCurrentItem(i);
                     return;
                 }
             }
@@ -238,12 +238,12 @@ public class ProductRankActivity extends BaseBindingActivity<ProductRankPresente
      */
     public final void bindTabs(List<RankTabBean> tabBeans) {
         if (tabBeans == null || tabBeans.isEmpty()) {
-            viewBinding.tabLayout.setVisibility(View.GONE);
-            viewBinding.viewPager.setVisibility(View.GONE);
+            viewBinding.mTabLayout.setVisibility(View.GONE);
+            viewBinding.mViewPager.setVisibility(View.GONE);
             return;
         } else {
-            viewBinding.tabLayout.setVisibility(View.VISIBLE);
-            viewBinding.viewPager.setVisibility(View.VISIBLE);
+            viewBinding.mTabLayout.setVisibility(View.VISIBLE);
+            viewBinding.mViewPager.setVisibility(View.VISIBLE);
         }
         for (int i = 0; i < tabBeans.size(); i++) {
             titles.add(tabBeans.get(i).title);
@@ -258,11 +258,11 @@ public class ProductRankActivity extends BaseBindingActivity<ProductRankPresente
         }
         pagerAdapter.setFragments(fragments, false);
         // setupWithViewPager recreates the tabs, so custom views are attached only after it.
-        viewBinding.tabLayout.setupWithViewPager(viewBinding.viewPager);
-        viewBinding.viewPager.setCurrentItem(0);
+        viewBinding.mTabLayout.setupWithViewPager(viewBinding.mViewPager);
+        viewBinding.mViewPager.setCurrentItem(0);
         int count = titles.size();
         for (int i = 0; i < count; i++) {
-            TabLayout.Tab tabAt = viewBinding.tabLayout.getTabAt(i);
+            TabLayout.Tab tabAt = viewBinding.mTabLayout.getTabAt(i);
             if (tabAt != null) {
                 tabAt.setCustomView(R.layout.shop_item_product_rank_tab);
                 TextView textView = tabAt.getCustomView().findViewById(R.id.m_tab_txt);
@@ -299,7 +299,7 @@ public class ProductRankActivity extends BaseBindingActivity<ProductRankPresente
         }
         // 避免循环绑定Tab
         if (tabSelectedListener != null) {
-            viewBinding.tabLayout.removeOnTabSelectedListener(tabSelectedListener);
+            viewBinding.mTabLayout.removeOnTabSelectedListener(tabSelectedListener);
         }
         // 添加Listener
         tabSelectedListener = new TabLayout.OnTabSelectedListener() {
@@ -347,13 +347,13 @@ public class ProductRankActivity extends BaseBindingActivity<ProductRankPresente
             }
         };
 
-        viewBinding.tabLayout.addOnTabSelectedListener(tabSelectedListener);
+        viewBinding.mTabLayout.addOnTabSelectedListener(tabSelectedListener);
 
     }
 
     public final void setupAdapter() {
         pagerAdapter = new PagerFragmentAdapter2(getSupportFragmentManager(), titles);
-        viewBinding.viewPager.setAdapter(pagerAdapter);
+        viewBinding.mViewPager.setAdapter(pagerAdapter);
     }
 
     @Override

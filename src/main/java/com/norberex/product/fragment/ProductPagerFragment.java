@@ -114,7 +114,7 @@ public class ProductPagerFragment extends BaseBindingFragment<ProductPagerBindin
                 .as(bindToLifecycle()))
                 .subscribe(o -> binding.refreshLayout.autoRefresh());
         //查看发售日历
-        ((com.uber.autodispose.ObservableSubscribeProxy) com.jakewharton.rxbinding2.view.RxView.clicks(binding.calendarMore)
+        ((com.uber.autodispose.ObservableSubscribeProxy) com.jakewharton.rxbinding2.view.RxView.clicks(binding.fabuliriMoreButton)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .as(bindToLifecycle()))
                 .subscribe(o -> {

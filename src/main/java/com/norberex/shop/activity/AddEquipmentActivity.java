@@ -61,7 +61,7 @@ import skin.support.content.res.SkinCompatResources;
  * result intent.
  */
 @Route(path = "/shop/AddEquipmentActivity")
-public class AddEquipmentActivity extends BaseBindingActivity<EquipmentBinding, AddEquipmentPresenter> implements ShopBaseView {
+public class AddEquipmentActivity extends BaseBindingActivity<EquipmentBinding, ShopBaseView, AddEquipmentPresenter> implements ShopBaseView {
     /**
      * When true, initData refills the form from the cached equipment; when false, any earlier
      * cached entry is removed so a new form starts empty.
@@ -117,7 +117,7 @@ public class AddEquipmentActivity extends BaseBindingActivity<EquipmentBinding, 
     }
 
     @Override
-    public BaseView getView() {
+    public ShopBaseView getView() {
         return asView();
     }
 

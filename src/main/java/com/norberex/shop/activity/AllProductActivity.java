@@ -39,7 +39,7 @@ import skin.support.content.res.SkinCompatResources;
  * matching items.
  */
 @Route(path = "/shop/AllProductActivity")
-public class AllProductActivity extends BaseBindingActivity<AllProductBinding, ProductSquarePresenter> implements CircleListView {
+public class AllProductActivity extends BaseBindingActivity<AllProductBinding, CircleListView, ProductSquarePresenter> implements CircleListView {
     public Handler handler;
     public List<CircleAllData> products;
     public ProductListAdapter productAdapter;
@@ -76,7 +76,7 @@ public class AllProductActivity extends BaseBindingActivity<AllProductBinding, P
     }
 
     @Override
-    public BaseView getView() {
+    public CircleListView getView() {
         return asView();
     }
 

@@ -30,7 +30,7 @@ import skin.support.content.res.SkinCompatResources;
  * 新品日历
  */
 @Route(path = "/shop/NewShopDateActivity")
-public class NewShopDateActivity extends BaseBindingActivity<ShopDataView, NewShopDatePresenter, NewShopDateBinding> implements ShopDataView {
+public class NewShopDateActivity extends BaseBindingActivity<NewShopDateBinding, ShopDataView, NewShopDatePresenter> implements ShopDataView {
 
     public PagerFragmentAdapter pagerAdapter;
     public List<String> titles;

@@ -31,7 +31,7 @@ import skin.support.content.res.SkinCompatResources;
  * 管理页面
  */
 @Route(path = "/shop/ProductManageActivity")
-public class ProductManageActivity extends BaseBindingActivity<StoreProductView, ProductManagePresenter, ProductManageActivityBinding> implements StoreProductView {
+public class ProductManageActivity extends BaseBindingActivity<ProductManageActivityBinding, StoreProductView, ProductManagePresenter> implements StoreProductView {
 
     public StoreListAdapter listAdapter;
     /**
@@ -99,13 +99,13 @@ public class ProductManageActivity extends BaseBindingActivity<StoreProductView,
      */
     public final void updateDeleteButton(boolean canDelete) {
         if (!canDelete) {
-            viewBinding.delNumText.setText("删除");
-            viewBinding.delNumText.setTextColor(SkinCompatResources.getColor(activity, R.color.c4_3));
-            viewBinding.delNumText.setEnabled(false);
+            viewBinding.tvDelNum.setText("删除");
+            viewBinding.tvDelNum.setTextColor(SkinCompatResources.getColor(activity, R.color.c4_3));
+            viewBinding.tvDelNum.setEnabled(false);
         } else {
-            viewBinding.delNumText.setText(String.format("删除(%s)", selectedCount));
-            viewBinding.delNumText.setTextColor(SkinCompatResources.getColor(activity, R.color.c29));
-            viewBinding.delNumText.setEnabled(true);
+            viewBinding.tvDelNum.setText(String.format("删除(%s)", selectedCount));
+            viewBinding.tvDelNum.setTextColor(SkinCompatResources.getColor(activity, R.color.c29));
+            viewBinding.tvDelNum.setEnabled(true);
         }
     }
 
@@ -140,7 +140,7 @@ public class ProductManageActivity extends BaseBindingActivity<StoreProductView,
 
         // Clicks on the delete button are throttled to one per second so the dialog is not opened
         // twice.
-        com.jakewharton.rxbinding2.view.RxView.clicks(viewBinding.delNumText)
+        com.jakewharton.rxbinding2.view.RxView.clicks(viewBinding.tvDelNum)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .as(bindLifecycle())
                 .subscribe(new Consumer<Object>() {
@@ -185,10 +185,10 @@ public class ProductManageActivity extends BaseBindingActivity<StoreProductView,
         super.initView();
         setTopTitle("管理");
         // Pull-to-refresh is turned off on this screen.
-        viewBinding.refreshLayout.setEnableRefresh(false);
-        viewBinding.recyclerView.setLayoutManager(new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL));
+        viewBinding.smartRefreshLayout.setEnableRefresh(false);
+        viewBinding.rvBaseList.setLayoutManager(new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL));
         listAdapter = new StoreListAdapter(null);
-        viewBinding.recyclerView.setAdapter(listAdapter);
+        viewBinding.rvBaseList.setAdapter(listAdapter);
         // Must exist before any delete callback, which adds to and reads this list.
         selectedProducts = new ArrayList<>();
     }

@@ -34,7 +34,7 @@ import com.norberex.shop.presenter.AddProductPresenter;
 import java.util.List;
 
 @Route(path = "/shop/SearchEquipActivity")
-public class SearchEquipActivity extends BaseBindingActivity<AddProductBinding, AddProductPresenter> implements RankProductsView {
+public class SearchEquipActivity extends BaseBindingActivity<AddProductBinding, RankProductsView, AddProductPresenter> implements RankProductsView {
 
     public BaseRefreshBinding listBinding;
     public SearchProductAdapter adapter;
@@ -49,7 +49,7 @@ public class SearchEquipActivity extends BaseBindingActivity<AddProductBinding, 
     }
 
     @Override
-    public BaseView getView() {
+    public RankProductsView getView() {
         return asProductView();
     }
 

@@ -61,7 +61,6 @@ import app.core.base.cache.CacheManager;
 import app.context.AppContext;
 import app.util.holder.ValueHolder;
 import app.ui.handler.WeakActivityHandler;
-import app.lib.basecore.mvp.view.MvpView;
 import app.util.ScreenUtils;
 import com.norberex.basecore.util.SpUtils;
 import app.common.adapter.FragmentListAdapter;
@@ -99,7 +98,7 @@ import skin.support.content.res.SkinCompatResources;
  * the view methods here, which fill the header, score, price, topic and the tabbed feeds.
  */
 @Route(path = "/shop/ShopDetailActivity")
-public class ShopDetailActivity extends BaseBindingActivity<ShopActivityProductDetailsBinding, ShopDetailPresenter> implements ProductIndexView, BaseView, MvpView, WeakActivityHandler.MessageListener {
+public class ShopDetailActivity extends BaseBindingActivity<ShopActivityProductDetailsBinding, ProductIndexView, ShopDetailPresenter> implements ProductIndexView, BaseView, WeakActivityHandler.MessageListener {
 
 
     @Autowired(name = "key_shop_product_id")
@@ -164,11 +163,11 @@ public class ShopDetailActivity extends BaseBindingActivity<ShopActivityProductD
         }
         // A ViewStub has a parent only until it is inflated. The first call inflates it and keeps
         // the binding, and later calls reuse rankBinding, so the stub is never inflated twice.
-        if (viewBinding.stubRankBoard.getParent() != null) {
-            rankBinding = ShopBoardItemBinding.bind(viewBinding.stubRankBoard.inflate());
+        if (viewBinding.vsBoardStub.getParent() != null) {
+            rankBinding = ShopBoardItemBinding.bind(viewBinding.vsBoardStub.inflate());
         }
-        rankBinding.tvRankTitle.setText(buildHighlightedText(tabs, tabPattern));
-        RxView.clicks(rankBinding.layoutRank)
+        rankBinding.boardNum.setText(buildHighlightedText(tabs, tabPattern));
+        RxView.clicks(rankBinding.boardContainer)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .as(bindLifecycle())
                 .subscribe(new Consumer<Object>() {
@@ -209,14 +208,14 @@ public class ShopDetailActivity extends BaseBindingActivity<ShopActivityProductD
     @Override
     public void showTopProducts(List<RespProductTop> list) {
         if (ListUtils.isNotEmpty(list)) {
-            if (viewBinding.stubTopList.getParent() != null) {
-                topListBinding = ShopTopListBinding.bind(viewBinding.stubTopList.inflate());
+            if (viewBinding.vsTopStub.getParent() != null) {
+                topListBinding = ShopTopListBinding.bind(viewBinding.vsTopStub.inflate());
             }
 
-            topListBinding.rvTopList.setLayoutManager(new LinearLayoutManager(this,
+            topListBinding.rvShopTopList.setLayoutManager(new LinearLayoutManager(this,
                     LinearLayoutManager.VERTICAL, false));
             TopicTopAdapter adapter = new TopicTopAdapter();
-            topListBinding.rvTopList.setAdapter(adapter);
+            topListBinding.rvShopTopList.setAdapter(adapter);
             adapter.setList(list);
 
             // A null item is skipped. Otherwise its type and id go to the login service call.
@@ -226,7 +225,7 @@ public class ShopDetailActivity extends BaseBindingActivity<ShopActivityProductD
                     return;
                 }
                 if (loginService != null) {
-                    loginService.logout(activity,itemData.getMaster_type(),itemData.getType(),itemData.getId());
+                    loginService.bindAccount(activity,itemData.getMaster_type(),itemData.getType(),itemData.getId());
                 }
             });
         }
@@ -240,9 +239,9 @@ public class ShopDetailActivity extends BaseBindingActivity<ShopActivityProductD
             return;
         }
         if (shoppingPopup == null) {
-            shoppingPopup = new BuyListDialog(this, viewBinding.layoutRoot);
+            shoppingPopup = new BuyListDialog(this, viewBinding.rootView);
             shoppingPopup.setOnShoppingListener((title, subTitle, link) -> {
-                if (viewBinding.switchEnergy.isChecked()) {
+                if (viewBinding.cbProductUsed.isChecked()) {
                     productsPresenter.requestProducts(getPresenter().buildDefaultParams());
                 } else {
                     String anchor = "0";
@@ -262,51 +261,51 @@ public class ShopDetailActivity extends BaseBindingActivity<ShopActivityProductD
         // Only the exact string "0.0" counts as no score. Any other text, such as "0", goes to the
         // parsing branch.
         if (TextUtils.equals("0.0", data.getScore_avg())) {
-            setTopMargin(viewBinding.tvScore, AppContext.getDimen(R.dimen.dp_16));
-            setTopMargin(viewBinding.ratingBar, AppContext.getDimen(R.dimen.dp_8));
-            viewBinding.tvScore.setText("暂无评分");
-            viewBinding.tvScore.setTextColor(SkinCompatResources.getColor(activity, R.color.c3_3));
-            viewBinding.tvScore.setTextSize(TypedValue.COMPLEX_UNIT_PX, AppContext.getDimen(R.dimen.h7));
-            viewBinding.tvScoreCount.setVisibility(View.GONE);
+            setTopMargin(viewBinding.tvProductDetailsScore, AppContext.getDimen(R.dimen.dp_16));
+            setTopMargin(viewBinding.rbShopDetailsRating, AppContext.getDimen(R.dimen.dp_8));
+            viewBinding.tvProductDetailsScore.setText("暂无评分");
+            viewBinding.tvProductDetailsScore.setTextColor(SkinCompatResources.getColor(activity, R.color.c3_3));
+            viewBinding.tvProductDetailsScore.setTextSize(TypedValue.COMPLEX_UNIT_PX, AppContext.getDimen(R.dimen.h7));
+            viewBinding.tvProductDetailsReviewNum.setVisibility(View.GONE);
             StarRatingDrawable drawable = new StarRatingDrawable(activity, getEmptyStarDrawable(),
                     getEmptyStarDrawable(), true);
             drawable.setStarCount(5);
-            viewBinding.ratingBar.setProgressDrawable(drawable);
-            viewBinding.ratingBar.setRating(0f);
+            viewBinding.rbShopDetailsRating.setProgressDrawable(drawable);
+            viewBinding.rbShopDetailsRating.setRating(0f);
         } else {
-            viewBinding.tvScore.setText(data.getScore_avg());
-            viewBinding.tvScoreCount.setVisibility(View.VISIBLE);
+            viewBinding.tvProductDetailsScore.setText(data.getScore_avg());
+            viewBinding.tvProductDetailsReviewNum.setVisibility(View.VISIBLE);
             try {
                 // The score string is on a 10-point scale and the bar shows 5 stars, so it is
                 // halved: "8.6" gives 4.3 stars. If parsing fails, the bar keeps whatever rating
                 // it already had.
-                viewBinding.ratingBar.setRating(Float.parseFloat(data.getScore_avg()) / 2f);
+                viewBinding.rbShopDetailsRating.setRating(Float.parseFloat(data.getScore_avg()) / 2f);
             } catch (Exception e) {
                 e.printStackTrace();
             }
             // A rating under 2.5 stars means a score under 5.0. Those get the low colour and the
             // low star drawable; everything else gets the high ones.
-            if (viewBinding.ratingBar.getRating() < 2.5f) {
-                viewBinding.tvScore.setTextColor(SkinCompatResources.getColor(activity, R.color.c1));
+            if (viewBinding.rbShopDetailsRating.getRating() < 2.5f) {
+                viewBinding.tvProductDetailsScore.setTextColor(SkinCompatResources.getColor(activity, R.color.c1));
                 StarRatingDrawable drawable = new StarRatingDrawable(activity, getLowStarDrawable(),
                         getEmptyStarDrawable(), true);
                 drawable.setStarCount(5);
-                viewBinding.ratingBar.setProgressDrawable(drawable);
+                viewBinding.rbShopDetailsRating.setProgressDrawable(drawable);
             } else {
-                viewBinding.tvScore.setTextColor(AppContext.getColor2(R.color.c53_fixed));
+                viewBinding.tvProductDetailsScore.setTextColor(AppContext.getColor2(R.color.c53_fixed));
                 StarRatingDrawable drawable = new StarRatingDrawable(activity, getHighStarDrawable(),
                         getEmptyStarDrawable(), true);
                 drawable.setStarCount(5);
-                viewBinding.ratingBar.setProgressDrawable(drawable);
+                viewBinding.rbShopDetailsRating.setProgressDrawable(drawable);
             }
         }
-        viewBinding.tvScoreCount.setText(String.format("%s 人评分",
+        viewBinding.tvProductDetailsReviewNum.setText(String.format("%s 人评分",
                 data.getJoin_count()));
         // The dimension adapter takes the star value (0–5) read back from the bar, not the raw
         // score string.
-        scoreAdapter.setScore(viewBinding.ratingBar.getRating());
+        scoreAdapter.setScore(viewBinding.rbShopDetailsRating.getRating());
         scoreAdapter.setList(data.getStars());
-        viewBinding.tvWantHaveCount.setText(String.format("%s 人想买, %s 人买过", data.getTotal_favorite(), data.getTotal_have()));
+        viewBinding.tvShopDetailsWantNum.setText(String.format("%s 人想买, %s 人买过", data.getTotal_favorite(), data.getTotal_have()));
         setTabIndex(data.getIs_favorite());
         updateBuyButton(data.getIs_have());
     }
@@ -327,13 +326,13 @@ public class ShopDetailActivity extends BaseBindingActivity<ShopActivityProductD
     public void showParameters(RespProductParameter data) {
         // The parameter block and its divider hide together when there is no data or no sub items.
         if (data == null || !ListUtils.isNotEmpty(data.getSub())) {
-            viewBinding.layoutParameter.setVisibility(View.GONE);
-            viewBinding.dividerParameter.setVisibility(View.GONE);
+            viewBinding.llProductParameter.setVisibility(View.GONE);
+            viewBinding.vProductLine.setVisibility(View.GONE);
             return;
         }
-        viewBinding.layoutParameter.setVisibility(View.VISIBLE);
-        viewBinding.dividerParameter.setVisibility(View.VISIBLE);
-        viewBinding.tvParameterTitle.setText(data.getTitle());
+        viewBinding.llProductParameter.setVisibility(View.VISIBLE);
+        viewBinding.vProductLine.setVisibility(View.VISIBLE);
+        viewBinding.tvParameter.setText(data.getTitle());
         parameterAdapter.setList(data.getSub());
     }
 
@@ -343,38 +342,38 @@ public class ShopDetailActivity extends BaseBindingActivity<ShopActivityProductD
         // 2, 3 and 11 mean buy. Any other value leaves the button text and style unchanged.
         if (op == 1) {
             if (is_comparison == 1) {
-                viewBinding.tvBottomAction.setText("已点评");
+                viewBinding.tvShopDetailsBottomBuy.setText("已点评");
             } else {
-                viewBinding.tvBottomAction.setText("发点评");
+                viewBinding.tvShopDetailsBottomBuy.setText("发点评");
             }
-            viewBinding.tvBottomAction.setTextColor(AppContext.getColor2(R.color.tv1_fixed));
-            viewBinding.tvBottomAction.setBackground(AppContext.getDrawable2(R.drawable.common_shape_22radius_bgc11));
+            viewBinding.tvShopDetailsBottomBuy.setTextColor(AppContext.getColor2(R.color.tv1_fixed));
+            viewBinding.tvShopDetailsBottomBuy.setBackground(AppContext.getDrawable2(R.drawable.common_shape_22radius_bgc11));
         } else if (op == 2 || op == 3 || op == 11) {
-            viewBinding.tvBottomAction.setText("立即购买");
-            viewBinding.tvBottomAction.setTextColor(AppContext.getColor2(R.color.c1_fixed));
-            viewBinding.tvBottomAction.setBackground(AppContext.getDrawable2(R.drawable.common_shape_20radius_red_gradient));
+            viewBinding.tvShopDetailsBottomBuy.setText("立即购买");
+            viewBinding.tvShopDetailsBottomBuy.setTextColor(AppContext.getColor2(R.color.c1_fixed));
+            viewBinding.tvShopDetailsBottomBuy.setBackground(AppContext.getDrawable2(R.drawable.common_shape_20radius_red_gradient));
         }
-        viewBinding.tvPrice.setText(buildSizedText(String.format("¥%s", price), "¥", 12));
+        viewBinding.tvPreferencePrice.setText(buildSizedText(String.format("¥%s", price), "¥", 12));
         // Labels: sale way "1" with coupon way "2" shows only the main label, and sale way "3"
         // shows both. Every other combination hides both.
         if (TextUtils.equals("1", saleWay) && TextUtils.equals(couponWay, "2")) {
-            viewBinding.tvSaleLabel.setVisibility(View.VISIBLE);
-            viewBinding.tvSaleExtraLabel.setVisibility(View.GONE);
+            viewBinding.tvProductLabel.setVisibility(View.VISIBLE);
+            viewBinding.tvPreferencePriceText.setVisibility(View.GONE);
         } else if (TextUtils.equals("3", saleWay)) {
-            viewBinding.tvSaleLabel.setVisibility(View.VISIBLE);
-            viewBinding.tvSaleExtraLabel.setVisibility(View.VISIBLE);
+            viewBinding.tvProductLabel.setVisibility(View.VISIBLE);
+            viewBinding.tvPreferencePriceText.setVisibility(View.VISIBLE);
         } else {
-            viewBinding.tvSaleLabel.setVisibility(View.GONE);
-            viewBinding.tvSaleExtraLabel.setVisibility(View.GONE);
+            viewBinding.tvProductLabel.setVisibility(View.GONE);
+            viewBinding.tvPreferencePriceText.setVisibility(View.GONE);
         }
         if (getPresenter().isHasCoupon()) {
             // The coupon price comes after "券后 ¥", so indexOf finds its first occurrence inside
             // the label and enlarges that part to 13dp.
-            viewBinding.tvCouponPrice.setText(buildSizedText(String.format("券后 ¥%s", couponPrice), couponPrice, 13));
-            viewBinding.tvCouponPrice.setVisibility(View.VISIBLE);
+            viewBinding.tvProductCoupon.setText(buildSizedText(String.format("券后 ¥%s", couponPrice), couponPrice, 13));
+            viewBinding.tvProductCoupon.setVisibility(View.VISIBLE);
             // This runs after the op-based text above, so a coupon always replaces the button
             // label set for op 2, 3 or 11.
-            viewBinding.tvBottomAction.setText("领券购买");
+            viewBinding.tvShopDetailsBottomBuy.setText("领券购买");
         }
     }
 
@@ -382,31 +381,31 @@ public class ShopDetailActivity extends BaseBindingActivity<ShopActivityProductD
     public void showKeywords(ArrayList<String> imageList) {
         // The banner's layout params must be ConstraintLayout params, because the cast fails
         // otherwise. Its height comes from ScreenUtils before the adapter is set.
-        ViewGroup.MarginLayoutParams bannerLayoutParams = (ConstraintLayout.LayoutParams) viewBinding.banner.getLayoutParams();
+        ViewGroup.MarginLayoutParams bannerLayoutParams = (ConstraintLayout.LayoutParams) viewBinding.bShopDetailsBanner.getLayoutParams();
         bannerLayoutParams.height = ScreenUtils.getBannerHeight();
-        viewBinding.banner.setLayoutParams(bannerLayoutParams);
-        viewBinding.banner.setAdapter(new BannerImageAdapter<String>(imageList) {
+        viewBinding.bShopDetailsBanner.setLayoutParams(bannerLayoutParams);
+        viewBinding.bShopDetailsBanner.setAdapter(new BannerImageAdapter<String>(imageList) {
             @Override
             public void onBindView(BannerImageHolder holder, String data, int position, int size) {
                 // Thumbnails are requested at the banner's current height.
-                ImageLoaderHelper.loadImageSimple(ImageLoaderHelper.toThumbnailUrlSized(data, viewBinding.banner.getHeight()), holder.imageView);
+                ImageLoaderHelper.loadImageSimple(ImageLoaderHelper.toThumbnailUrlSized(data, viewBinding.bShopDetailsBanner.getHeight()), holder.imageView);
             }
         });
-        viewBinding.banner.setOnBannerListener(new OnBannerListener() {
+        viewBinding.bShopDetailsBanner.setOnBannerListener(new OnBannerListener() {
             @Override
             public void OnBannerClick(Object data, int position) {
                 ImagePreviewManager.getInstance().show(activity, position, imageList);
             }
         });
-        viewBinding.banner.setIndicator(new RectangleIndicator(activity));
-        viewBinding.banner.setIndicatorSelectedColor(AppContext.getColor2(R.color.c1_fixed));
-        viewBinding.banner.setIndicatorNormalColor(AppContext.getColor2(R.color.c70));
-        viewBinding.banner.setIndicatorSelectedWidth((int) BannerUtils.dp2px(20));
-        viewBinding.banner.setIndicatorNormalWidth((int) BannerUtils.dp2px(8));
-        viewBinding.banner.setIndicatorHeight((int) BannerUtils.dp2px(2));
-        viewBinding.banner.setIndicatorSpace((int) BannerUtils.dp2px(4));
-        viewBinding.banner.setIndicatorRadius(0);
-        viewBinding.banner.start();
+        viewBinding.bShopDetailsBanner.setIndicator(new RectangleIndicator(activity));
+        viewBinding.bShopDetailsBanner.setIndicatorSelectedColor(AppContext.getColor2(R.color.c1_fixed));
+        viewBinding.bShopDetailsBanner.setIndicatorNormalColor(AppContext.getColor2(R.color.c70));
+        viewBinding.bShopDetailsBanner.setIndicatorSelectedWidth((int) BannerUtils.dp2px(20));
+        viewBinding.bShopDetailsBanner.setIndicatorNormalWidth((int) BannerUtils.dp2px(8));
+        viewBinding.bShopDetailsBanner.setIndicatorHeight((int) BannerUtils.dp2px(2));
+        viewBinding.bShopDetailsBanner.setIndicatorSpace((int) BannerUtils.dp2px(4));
+        viewBinding.bShopDetailsBanner.setIndicatorRadius(0);
+        viewBinding.bShopDetailsBanner.start();
     }
 
     @Override
@@ -414,7 +413,7 @@ public class ShopDetailActivity extends BaseBindingActivity<ShopActivityProductD
         // Any exception while reading the index, such as a missing index, is caught and printed.
         // The text is left as it was.
         try {
-            viewBinding.tvWantHaveCount.setText(String.format("%s 人想买, %s 人买过", getPresenter().getProductIndex().getTotal_favorite(), getPresenter().getProductIndex().getTotal_have()));
+            viewBinding.tvShopDetailsWantNum.setText(String.format("%s 人想买, %s 人买过", getPresenter().getProductIndex().getTotal_favorite(), getPresenter().getProductIndex().getTotal_have()));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -431,15 +430,15 @@ public class ShopDetailActivity extends BaseBindingActivity<ShopActivityProductD
             topicId = data.getGroup_id();
         }
         if (data.getIs_join() == 1) {
-            viewBinding.tvJoin.setVisibility(View.GONE);
+            viewBinding.tvShopTopicJoin.setVisibility(View.GONE);
         } else {
-            viewBinding.tvJoin.setVisibility(View.VISIBLE);
+            viewBinding.tvShopTopicJoin.setVisibility(View.VISIBLE);
         }
-        viewBinding.tvTitle.setAlpha(1f);
-        viewBinding.tvTitle.setText(data.getGroup_name());
-        viewBinding.tvTopicName.setText(data.getGroup_name());
-        ImageLoaderHelper.loadUrlAnimated(data.getAdvert(), viewBinding.ivTopicCover, 4f, true);
-        viewBinding.tvMemberCount.setText(String.format("%s 成员", data.getUsers_count()));
+        viewBinding.tvToolbarTitle.setAlpha(1f);
+        viewBinding.tvToolbarTitle.setText(data.getGroup_name());
+        viewBinding.tvShopDetailsTitle.setText(data.getGroup_name());
+        ImageLoaderHelper.loadUrlAnimated(data.getAdvert(), viewBinding.ivProductDetailsCover, 4f, true);
+        viewBinding.tvShopTopicUserNum.setText(String.format("%s 成员", data.getUsers_count()));
         if (data.getImg_top() != null && data.getImg_top().size() > 0) {
             // When the first member is flagged as top, the whole list is shown with that item's
             // type set to 2. Otherwise at most three members are shown.
@@ -459,7 +458,7 @@ public class ShopDetailActivity extends BaseBindingActivity<ShopActivityProductD
         } else {
             // With no members, the count is hidden and an empty view with an invitation text takes
             // the list's place.
-            viewBinding.tvMemberCount.setVisibility(View.GONE);
+            viewBinding.tvShopTopicUserNum.setVisibility(View.GONE);
             topicUserAdapter.setList(null);
             topicUserAdapter.setUseEmpty(true);
             View emptyView = LayoutInflater.from(this).inflate(R.layout.common_layout_empty_list, null);
@@ -475,7 +474,7 @@ public class ShopDetailActivity extends BaseBindingActivity<ShopActivityProductD
     }
 
     @Override
-    public MvpView getMvpView() {
+    public ProductIndexView getView() {
         getActivityView();
         return this;
     }
@@ -509,14 +508,14 @@ public class ShopDetailActivity extends BaseBindingActivity<ShopActivityProductD
                     public void onClick(View v) {
                         getPresenter().toggleTopicJoin(1, getPresenter().getProductIndex().getTopic().getGroup_id());
                         getPresenter().getProductIndex().getTopic().setIs_join(0);
-                        viewBinding.tvJoin.setVisibility(View.VISIBLE);
+                        viewBinding.tvShopTopicJoin.setVisibility(View.VISIBLE);
                         optionDialog.dismiss();
                     }
                 }, "取消加入", null, "再想想", true);
             } else {
                 getPresenter().toggleTopicJoin(0, getPresenter().getProductIndex().getTopic().getGroup_id());
                 getPresenter().getProductIndex().getTopic().setIs_join(1);
-                viewBinding.tvJoin.setVisibility(View.GONE);
+                viewBinding.tvShopTopicJoin.setVisibility(View.GONE);
             }
         } else if (holder.getType() == 104) {
             // The award text needs energy data, so the event is ignored until the detail has
@@ -569,16 +568,16 @@ public class ShopDetailActivity extends BaseBindingActivity<ShopActivityProductD
     public void initListener() {
         super.initListener();
 
-        viewBinding.viewPager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
+        viewBinding.vpShopDetailsPager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
             @Override
             public void onPageSelected(int position) {
                 super.onPageSelected(position);
-                if (position <= viewBinding.tabLayout.getChildCount()) {
-                    viewBinding.tabLayout.selectTab(viewBinding.tabLayout.getTabAt(position));
+                if (position <= viewBinding.tlShopDetailsTab.getChildCount()) {
+                    viewBinding.tlShopDetailsTab.selectTab(viewBinding.tlShopDetailsTab.getTabAt(position));
                 }
             }
         });
-        viewBinding.refreshLayout.setOnRefreshListener(new OnRefreshListener() {
+        viewBinding.shopRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 getPresenter().loadProductDetail();
@@ -587,34 +586,34 @@ public class ShopDetailActivity extends BaseBindingActivity<ShopActivityProductD
                 refreshLayout.finishRefresh();
             }
         });
-        viewBinding.appBarLayout.addOnOffsetChangedListener((appBarLayout, verticalOffset) -> {
+        viewBinding.ablShopDetailsAppbar.addOnOffsetChangedListener((appBarLayout, verticalOffset) -> {
             // Alpha is the collapsed fraction of the banner height. An offset of -300 on a 600px
             // banner gives 0.5. At 1 or more the toolbar is fully opaque and switches to its solid
             // icons and status bar style.
-            float alpha = (float) Math.abs(verticalOffset) / viewBinding.banner.getHeight();
+            float alpha = (float) Math.abs(verticalOffset) / viewBinding.bShopDetailsBanner.getHeight();
             // If the banner height is 0, the float division gives Infinity or NaN. Neither is
             // below 1, so the solid-toolbar branch runs instead of throwing.
             if (alpha < 1) {
-                viewBinding.ivBack.setBackground(AppContext.getDrawable2(R.drawable.bt_back_dark));
-                viewBinding.ivMore.setBackground(AppContext.getDrawable2(R.drawable.bt_more_dark));
-                viewBinding.layoutToolbar.setBackgroundColor(ScreenUtils.withAlpha(SkinCompatResources.getColor(activity, R.color.b2), alpha));
+                viewBinding.icToolbarBack.setBackground(AppContext.getDrawable2(R.drawable.bt_back_dark));
+                viewBinding.icToolbarMore.setBackground(AppContext.getDrawable2(R.drawable.bt_more_dark));
+                viewBinding.tbToolbarView.setBackgroundColor(ScreenUtils.withAlpha(SkinCompatResources.getColor(activity, R.color.b2), alpha));
                 if (window != null) {
                     window.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_STABLE);
                 }
             } else {
-                viewBinding.ivBack.setBackground(SkinCompatResources.getDrawable(activity, R.drawable.bt_back));
-                viewBinding.ivMore.setBackground(SkinCompatResources.getDrawable(activity, R.drawable.bt_more));
-                viewBinding.layoutToolbar.setBackgroundColor(SkinCompatResources.getColor(activity, R.color.b2));
-                viewBinding.tvTitle.setTextColor(SkinCompatResources.getColor(activity, R.color.c1));
+                viewBinding.icToolbarBack.setBackground(SkinCompatResources.getDrawable(activity, R.drawable.bt_back));
+                viewBinding.icToolbarMore.setBackground(SkinCompatResources.getDrawable(activity, R.drawable.bt_more));
+                viewBinding.tbToolbarView.setBackgroundColor(SkinCompatResources.getColor(activity, R.color.b2));
+                viewBinding.tvToolbarTitle.setTextColor(SkinCompatResources.getColor(activity, R.color.c1));
                 if (ScreenUtils.isLightTheme()) {
                     window.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
                 } else {
                     window.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_STABLE);
                 }
             }
-            viewBinding.tvTitle.setAlpha(alpha);
+            viewBinding.tvToolbarTitle.setAlpha(alpha);
         });
-        RxView.clicks(viewBinding.ivBack)
+        RxView.clicks(viewBinding.icToolbarBack)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .as(bindLifecycle())
                 .subscribe(new Consumer<Object>() {
@@ -623,7 +622,7 @@ public class ShopDetailActivity extends BaseBindingActivity<ShopActivityProductD
                         onBackPressed();
                     }
                 });
-        RxView.clicks(viewBinding.ivMore)
+        RxView.clicks(viewBinding.icToolbarMore)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .as(bindLifecycle())
                 .subscribe(new Consumer<Object>() {
@@ -632,7 +631,7 @@ public class ShopDetailActivity extends BaseBindingActivity<ShopActivityProductD
                         showShareDialog();
                     }
                 });
-        RxView.clicks(viewBinding.tvBottomAction)
+        RxView.clicks(viewBinding.tvShopDetailsBottomBuy)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .as(bindLifecycle())
                 .subscribe(new Consumer<Object>() {
@@ -656,7 +655,7 @@ public class ShopDetailActivity extends BaseBindingActivity<ShopActivityProductD
                             // With the energy switch on, the default params are sent. Otherwise
                             // the request is built with anchor "0". The buy-list listener in
                             // showIndexEmpty sends the same request.
-                            if (viewBinding.switchEnergy.isChecked()) {
+                            if (viewBinding.cbProductUsed.isChecked()) {
                                 productsPresenter.requestProducts(getPresenter().buildDefaultParams());
                             } else {
                                 String anchor = "0";
@@ -677,7 +676,7 @@ public class ShopDetailActivity extends BaseBindingActivity<ShopActivityProductD
                         }
                     }
                 });
-        RxView.clicks(viewBinding.ivPublish)
+        RxView.clicks(viewBinding.fabShopDetailsEditBtn)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .as(bindLifecycle())
                 .subscribe(new Consumer<Object>() {
@@ -697,21 +696,21 @@ public class ShopDetailActivity extends BaseBindingActivity<ShopActivityProductD
                             }
                         } else {
                             if (productPopup == null) {
-                                productPopup = new PublishEditDialog(activity, viewBinding.ivPublish);
+                                productPopup = new PublishEditDialog(activity, viewBinding.fabShopDetailsEditBtn);
                                 productPopup.setListener(ShopDetailActivity.this);
                             }
-                            viewBinding.ivPublish.setVisibility(View.GONE);
+                            viewBinding.fabShopDetailsEditBtn.setVisibility(View.GONE);
                             productPopup.showWindow(new PopupWindow.OnDismissListener() {
                                 @Override
                                 public void onDismiss() {
                                     productPopup.setWindowAlpha(1.0f);
-                                    viewBinding.ivPublish.setVisibility(View.VISIBLE);
+                                    viewBinding.fabShopDetailsEditBtn.setVisibility(View.VISIBLE);
                                 }
                             });
                         }
                     }
                 });
-        RxView.clicks(viewBinding.layoutHave)
+        RxView.clicks(viewBinding.llHaveLayout)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .as(bindLifecycle())
                 .subscribe(new Consumer<Object>() {
@@ -753,7 +752,7 @@ public class ShopDetailActivity extends BaseBindingActivity<ShopActivityProductD
                         }
                     }
                 });
-        RxView.clicks(viewBinding.layoutWant)
+        RxView.clicks(viewBinding.llWantLayout)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .as(bindLifecycle())
                 .subscribe(new Consumer<Object>() {
@@ -762,7 +761,7 @@ public class ShopDetailActivity extends BaseBindingActivity<ShopActivityProductD
                         getPresenter().toggleFavorite();
                     }
                 });
-        RxView.clicks(viewBinding.tvJoin)
+        RxView.clicks(viewBinding.tvShopTopicJoin)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .as(bindLifecycle())
                 .subscribe(new Consumer<Object>() {
@@ -773,10 +772,10 @@ public class ShopDetailActivity extends BaseBindingActivity<ShopActivityProductD
                         getPresenter().toggleTopicJoin(0,
                                 getPresenter().getProductIndex().getTopic().getGroup_id());
                         getPresenter().getProductIndex().getTopic().setIs_join(1);
-                        viewBinding.tvJoin.setVisibility(View.GONE);
+                        viewBinding.tvShopTopicJoin.setVisibility(View.GONE);
                     }
                 });
-        RxView.clicks(viewBinding.tvMemberCount)
+        RxView.clicks(viewBinding.tvShopTopicUserNum)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .as(bindLifecycle())
                 .subscribe(new Consumer<Object>() {
@@ -788,7 +787,7 @@ public class ShopDetailActivity extends BaseBindingActivity<ShopActivityProductD
                     }
                 });
         //积分弹窗
-        RxView.clicks(viewBinding.tvEnergy)
+        RxView.clicks(viewBinding.tvProductEnergyCounts)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .as(bindLifecycle())
                 .subscribe(new Consumer<Object>() {
@@ -797,19 +796,19 @@ public class ShopDetailActivity extends BaseBindingActivity<ShopActivityProductD
                         // The confirm listener is attached only when the dialog is first created.
                         // Later taps just show the existing dialog with its original data.
                         if (energyPopup == null) {
-                            energyPopup = new EnergyRebateDialog(activity, viewBinding.layoutRoot);
+                            energyPopup = new EnergyRebateDialog(activity, viewBinding.rootView);
                             energyPopup.setData(getPresenter().getProductIndex().getEnergy(), new EnergyRebateDialog.OnEnergyConfirmListener() {
                                 @Override
                                 public void onEnergyConfirm(float gearEnergy, float gearPrice) {
                                     // A zero energy or price on either side means no rebate gear,
                                     // so the switch goes off and the current energy text is kept.
                                     if (gearEnergy == 0f || gearPrice == 0f) {
-                                        viewBinding.switchEnergy.setChecked(false);
+                                        viewBinding.cbProductUsed.setChecked(false);
                                     } else {
                                         getPresenter().setEnergy(String.valueOf(gearEnergy));
-                                        viewBinding.switchEnergy.setChecked(true);
-                                        viewBinding.tvEnergy.setText(NumberFormatUtils.formatCountFromString(String.valueOf(gearEnergy)));
-                                        viewBinding.tvEnergyRebate.setText(String.format("多返 %s元", gearPrice));
+                                        viewBinding.cbProductUsed.setChecked(true);
+                                        viewBinding.tvProductEnergyCounts.setText(NumberFormatUtils.formatCountFromString(String.valueOf(gearEnergy)));
+                                        viewBinding.tvProductRebateCounts.setText(String.format("多返 %s元", gearPrice));
                                     }
                                     energyPopup.refreshDisplay();
                                 }
@@ -819,7 +818,7 @@ public class ShopDetailActivity extends BaseBindingActivity<ShopActivityProductD
                         }
                     }
                 });
-        RxView.clicks(viewBinding.layoutParameter)
+        RxView.clicks(viewBinding.llProductParameter)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .as(bindLifecycle())
                 .subscribe(new Consumer<Object>() {
@@ -843,21 +842,21 @@ public class ShopDetailActivity extends BaseBindingActivity<ShopActivityProductD
     public void initView() {
         super.initView();
         parameterAdapter = new ShopParameterAdapter(null);
-        viewBinding.rvParameter.setLayoutManager(new LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false));
-        viewBinding.rvParameter.setAdapter(parameterAdapter);
-        viewBinding.rvTopicUser.setLayoutManager(new LinearLayoutManager(this,
+        viewBinding.rvProductParameter.setLayoutManager(new LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false));
+        viewBinding.rvProductParameter.setAdapter(parameterAdapter);
+        viewBinding.rvShopTopicUserAvatar.setLayoutManager(new LinearLayoutManager(this,
                 LinearLayoutManager.HORIZONTAL, false));
         topicUserAdapter = new TopicUserAdapter();
-        viewBinding.rvTopicUser.setAdapter(topicUserAdapter);
+        viewBinding.rvShopTopicUserAvatar.setAdapter(topicUserAdapter);
         scoreAdapter = new ScoreDimensAdapter();
-        viewBinding.rvScoreDimens.setLayoutManager(new LinearLayoutManager(this,
+        viewBinding.rvShopDetailsScoreDimens.setLayoutManager(new LinearLayoutManager(this,
                 LinearLayoutManager.VERTICAL, false));
-        viewBinding.rvScoreDimens.setAdapter(scoreAdapter);
-        viewBinding.ivBack.setBackground(AppContext.getDrawable2(R.drawable.bt_back_dark));
-        viewBinding.ivMore.setBackground(AppContext.getDrawable2(R.drawable.bt_more_dark));
+        viewBinding.rvShopDetailsScoreDimens.setAdapter(scoreAdapter);
+        viewBinding.icToolbarBack.setBackground(AppContext.getDrawable2(R.drawable.bt_back_dark));
+        viewBinding.icToolbarMore.setBackground(AppContext.getDrawable2(R.drawable.bt_more_dark));
         // The toolbar is padded by the status bar height, since the decor view is laid out full
         // screen behind the status bar.
-        viewBinding.layoutToolbar.setPadding(0, StatusBarUtils.getStatusBarHeight(this), 0, 0);
+        viewBinding.tbToolbarView.setPadding(0, StatusBarUtils.getStatusBarHeight(this), 0, 0);
         // The edit and login services are looked up by route path. editService is null-checked
         // before each use below.
         editService = (IEditService) ARouter.getInstance().build("/edit/EditServiceImpl").navigation();
@@ -867,9 +866,9 @@ public class ShopDetailActivity extends BaseBindingActivity<ShopActivityProductD
         new WeakActivityHandler(this, this);
         window = getWindow();
         // These views show loading placeholders until showIndex calls hideBroccoliView.
-        showBroccoliView(viewBinding.banner, viewBinding.ivTopicCover, viewBinding.tvTopicName,
-                viewBinding.tvJoin, viewBinding.tvScore, viewBinding.tvScoreCount, viewBinding.tvSaleLabel, viewBinding.tvPrice,
-                viewBinding.tvSaleExtraLabel, viewBinding.tvBottomAction, viewBinding.ivPublish, viewBinding.layoutWant, viewBinding.layoutHave, viewBinding.layoutParameter);
+        showBroccoliView(viewBinding.bShopDetailsBanner, viewBinding.ivProductDetailsCover, viewBinding.tvShopDetailsTitle,
+                viewBinding.tvShopTopicJoin, viewBinding.tvProductDetailsScore, viewBinding.tvProductDetailsReviewNum, viewBinding.tvProductLabel, viewBinding.tvPreferencePrice,
+                viewBinding.tvPreferencePriceText, viewBinding.tvShopDetailsBottomBuy, viewBinding.fabShopDetailsEditBtn, viewBinding.llWantLayout, viewBinding.llHaveLayout, viewBinding.llProductParameter);
     }
 
     /**
@@ -902,17 +901,17 @@ public class ShopDetailActivity extends BaseBindingActivity<ShopActivityProductD
      * 显示预估返佣
      */
     public final void showCommissionFee(float energyPrice) {
-        viewBinding.tvCommission.setVisibility(View.VISIBLE);
-        viewBinding.layoutCommission.setVisibility(View.VISIBLE);
+        viewBinding.tvProductRebate.setVisibility(View.VISIBLE);
+        viewBinding.gRebateGroup.setVisibility(View.VISIBLE);
         // Both branches show the same amount. Login state changes only the colour and background.
         if (UserManager.getInstance().isLogin()) {
-            viewBinding.tvCommission.setText(String.format("预估返 %s元", energyPrice));
-            viewBinding.tvCommission.setTextColor(AppContext.getColor2(R.color.c1_fixed));
-            viewBinding.tvCommission.setBackground(AppContext.getDrawable2(R.drawable.shape_2radius_bgc53));
+            viewBinding.tvProductRebate.setText(String.format("预估返 %s元", energyPrice));
+            viewBinding.tvProductRebate.setTextColor(AppContext.getColor2(R.color.c1_fixed));
+            viewBinding.tvProductRebate.setBackground(AppContext.getDrawable2(R.drawable.shape_2radius_bgc53));
         } else {
-            viewBinding.tvCommission.setText(String.format("预估返 %s元", energyPrice));
-            viewBinding.tvCommission.setTextColor(AppContext.getColor2(R.color.c53_fixed));
-            viewBinding.tvCommission.setBackground(AppContext.getDrawable2(R.drawable.shape_2radius_strokel16));
+            viewBinding.tvProductRebate.setText(String.format("预估返 %s元", energyPrice));
+            viewBinding.tvProductRebate.setTextColor(AppContext.getColor2(R.color.c53_fixed));
+            viewBinding.tvProductRebate.setBackground(AppContext.getDrawable2(R.drawable.shape_2radius_strokel16));
         }
     }
 
@@ -931,8 +930,8 @@ public class ShopDetailActivity extends BaseBindingActivity<ShopActivityProductD
     }
 
     public final void hideEnergyViews() {
-        viewBinding.tvCommission.setVisibility(View.GONE);
-        viewBinding.layoutCommission.setVisibility(View.GONE);
+        viewBinding.tvProductRebate.setVisibility(View.GONE);
+        viewBinding.gRebateGroup.setVisibility(View.GONE);
     }
 
     /**
@@ -1028,31 +1027,31 @@ public class ShopDetailActivity extends BaseBindingActivity<ShopActivityProductD
             // The have button shows only for sale status "1" and is hidden otherwise. is_have 0
             // means not bought, and 1 or 2 mean bought, with 2 also disabling the text.
             if (TextUtils.equals("1", getPresenter().getProductIndex().getSale_status())) {
-                viewBinding.layoutHave.setBackground(SkinCompatResources.getDrawable(activity, R.drawable.common_shape_8radius_bgb16_4));
-                viewBinding.tvHave.setText("买过");
-                viewBinding.tvHave.setTextColor(SkinCompatResources.getColor(this, R.color.c2));
-                viewBinding.ivHave.setBackground(SkinCompatResources.getDrawable(activity, R.drawable.ic_have_btn));
+                viewBinding.llHaveLayout.setBackground(SkinCompatResources.getDrawable(activity, R.drawable.common_shape_8radius_bgb16_4));
+                viewBinding.tvProductDetailsHaveBtn.setText("买过");
+                viewBinding.tvProductDetailsHaveBtn.setTextColor(SkinCompatResources.getColor(this, R.color.c2));
+                viewBinding.ivHaveBuyIcon.setBackground(SkinCompatResources.getDrawable(activity, R.drawable.ic_have_btn));
             } else {
-                viewBinding.layoutHave.setVisibility(View.GONE);
+                viewBinding.llHaveLayout.setVisibility(View.GONE);
             }
         } else if (is_have == 1) {
             if (TextUtils.equals("1", getPresenter().getProductIndex().getSale_status())) {
-                viewBinding.layoutHave.setBackground(SkinCompatResources.getDrawable(activity, R.drawable.common_shape_8radius_bgb7));
-                viewBinding.tvHave.setText("已买过");
-                viewBinding.tvHave.setTextColor(SkinCompatResources.getColor(this, R.color.c5));
-                viewBinding.ivHave.setBackground(SkinCompatResources.getDrawable(activity, R.drawable.ic_have_btn_selected));
+                viewBinding.llHaveLayout.setBackground(SkinCompatResources.getDrawable(activity, R.drawable.common_shape_8radius_bgb7));
+                viewBinding.tvProductDetailsHaveBtn.setText("已买过");
+                viewBinding.tvProductDetailsHaveBtn.setTextColor(SkinCompatResources.getColor(this, R.color.c5));
+                viewBinding.ivHaveBuyIcon.setBackground(SkinCompatResources.getDrawable(activity, R.drawable.ic_have_btn_selected));
             } else {
-                viewBinding.layoutHave.setVisibility(View.GONE);
+                viewBinding.llHaveLayout.setVisibility(View.GONE);
             }
         } else if (is_have == 2) {
             if (TextUtils.equals("1", getPresenter().getProductIndex().getSale_status())) {
-                viewBinding.layoutHave.setBackground(SkinCompatResources.getDrawable(activity, R.drawable.common_shape_8radius_bgb7));
-                viewBinding.tvHave.setText("已买过");
-                viewBinding.tvHave.setEnabled(false);
-                viewBinding.tvHave.setTextColor(SkinCompatResources.getColor(this, R.color.c5));
-                viewBinding.ivHave.setBackground(SkinCompatResources.getDrawable(activity, R.drawable.ic_have_btn_selected));
+                viewBinding.llHaveLayout.setBackground(SkinCompatResources.getDrawable(activity, R.drawable.common_shape_8radius_bgb7));
+                viewBinding.tvProductDetailsHaveBtn.setText("已买过");
+                viewBinding.tvProductDetailsHaveBtn.setEnabled(false);
+                viewBinding.tvProductDetailsHaveBtn.setTextColor(SkinCompatResources.getColor(this, R.color.c5));
+                viewBinding.ivHaveBuyIcon.setBackground(SkinCompatResources.getDrawable(activity, R.drawable.ic_have_btn_selected));
             } else {
-                viewBinding.layoutHave.setVisibility(View.GONE);
+                viewBinding.llHaveLayout.setVisibility(View.GONE);
             }
         }
     }
@@ -1061,15 +1060,15 @@ public class ShopDetailActivity extends BaseBindingActivity<ShopActivityProductD
     public void setTabIndex(int want_tab) {
         // 1 is the selected "已想买" state; any other value shows the plain "想买" state.
         if (want_tab == 1) {
-            viewBinding.layoutWant.setBackground(SkinCompatResources.getDrawable(activity, R.drawable.common_shape_8radius_bgb7));
-            viewBinding.ivWant.setBackground(SkinCompatResources.getDrawable(activity, R.drawable.ic_want_btn_selected));
-            viewBinding.tvWant.setText("已想买");
-            viewBinding.tvWant.setTextColor(SkinCompatResources.getColor(this, R.color.c5));
+            viewBinding.llWantLayout.setBackground(SkinCompatResources.getDrawable(activity, R.drawable.common_shape_8radius_bgb7));
+            viewBinding.ivWantBuyIcon.setBackground(SkinCompatResources.getDrawable(activity, R.drawable.ic_want_btn_selected));
+            viewBinding.tvProductDetailsWantBtn.setText("已想买");
+            viewBinding.tvProductDetailsWantBtn.setTextColor(SkinCompatResources.getColor(this, R.color.c5));
         } else {
-            viewBinding.layoutWant.setBackground(SkinCompatResources.getDrawable(activity, R.drawable.common_shape_8radius_bgb16_4));
-            viewBinding.ivWant.setBackground(SkinCompatResources.getDrawable(activity, R.drawable.ic_want_btn));
-            viewBinding.tvWant.setText("想买");
-            viewBinding.tvWant.setTextColor(SkinCompatResources.getColor(this, R.color.c2));
+            viewBinding.llWantLayout.setBackground(SkinCompatResources.getDrawable(activity, R.drawable.common_shape_8radius_bgb16_4));
+            viewBinding.ivWantBuyIcon.setBackground(SkinCompatResources.getDrawable(activity, R.drawable.ic_want_btn));
+            viewBinding.tvProductDetailsWantBtn.setText("想买");
+            viewBinding.tvProductDetailsWantBtn.setTextColor(SkinCompatResources.getColor(this, R.color.c2));
         }
     }
 
@@ -1087,7 +1086,7 @@ public class ShopDetailActivity extends BaseBindingActivity<ShopActivityProductD
             return;
         } else {
             if (rewardListDialog == null) {
-                rewardListDialog = new RewardListDialog(this, viewBinding.layoutRoot);
+                rewardListDialog = new RewardListDialog(this, viewBinding.rootView);
             }
             if(rewardListDialog.isShowing()) return;
             rewardListDialog.setData(getPresenter().getParameters());
@@ -1235,7 +1234,7 @@ public class ShopDetailActivity extends BaseBindingActivity<ShopActivityProductD
             // duplicate tabs.
             if (ListUtils.isNotEmpty(tabTitles)) {
                 tabTitles.clear();
-                viewBinding.tabLayout.removeAllTabs();
+                viewBinding.tlShopDetailsTab.removeAllTabs();
             }
             if (fragments != null && fragments.size() != 0) {
                 fragments.clear();
@@ -1271,8 +1270,8 @@ public class ShopDetailActivity extends BaseBindingActivity<ShopActivityProductD
                     .withString("key_product_id", productId)
                     .navigation());
             FragmentListAdapter adapter = new FragmentListAdapter(getSupportFragmentManager(), getLifecycle(), fragments);
-            viewBinding.viewPager.setAdapter(adapter);
-            mediator = new TabLayoutMediator(viewBinding.tabLayout, viewBinding.viewPager, new TabLayoutMediator.TabConfigurationStrategy() {
+            viewBinding.vpShopDetailsPager.setAdapter(adapter);
+            mediator = new TabLayoutMediator(viewBinding.tlShopDetailsTab, viewBinding.vpShopDetailsPager, new TabLayoutMediator.TabConfigurationStrategy() {
                 @Override
                 public void onConfigureTab(@NonNull TabLayout.Tab tab, int position) {
                     tab.setText(tabTitles.get(position));
@@ -1283,12 +1282,12 @@ public class ShopDetailActivity extends BaseBindingActivity<ShopActivityProductD
                 // With featured content, the featured tab opens first only if the presenter says
                 // so; otherwise 全部 (index 1) is selected.
                 if (getPresenter().isExistedPrior2()) {
-                    viewBinding.viewPager.setCurrentItem(0);
+                    viewBinding.vpShopDetailsPager.setCurrentItem(0);
                 } else {
-                    viewBinding.viewPager.setCurrentItem(1);
+                    viewBinding.vpShopDetailsPager.setCurrentItem(1);
                 }
             } else {
-                viewBinding.viewPager.setCurrentItem(0);
+                viewBinding.vpShopDetailsPager.setCurrentItem(0);
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -42,7 +42,7 @@ public class StoreSettingActivity extends BaseUIActivity<StoreSettingActivityBin
 
         // throttleFirst keeps only the first tap in each one-second window, so a quick double tap
         // opens the rename page once.
-        com.jakewharton.rxbinding2.view.RxView.clicks(viewBinding.storeNameLayout)
+        com.jakewharton.rxbinding2.view.RxView.clicks(viewBinding.tlStoreName)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .as(bindLifecycle())
                 .subscribe(new Consumer<Object>() {
@@ -58,7 +58,7 @@ public class StoreSettingActivity extends BaseUIActivity<StoreSettingActivityBin
                     }
                 });
 
-        com.jakewharton.rxbinding2.view.RxView.clicks(viewBinding.storeDescLayout)
+        com.jakewharton.rxbinding2.view.RxView.clicks(viewBinding.tlStoreDesc)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .as(bindLifecycle())
                 .subscribe(new Consumer<Object>() {

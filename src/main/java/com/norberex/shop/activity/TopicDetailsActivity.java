@@ -69,7 +69,7 @@ import skin.support.content.res.SkinCompatResources;
  * 话题详情
  */
 @Route(path = "/shop/TopicDetailsActivity")
-public class TopicDetailsActivity extends BaseBindingActivity<ShopTopicDetailsBinding, TopicDetailsPresenter> implements TopicProclamationView, RemindListenerBase {
+public class TopicDetailsActivity extends BaseBindingActivity<ShopTopicDetailsBinding, TopicProclamationView, TopicDetailsPresenter> implements TopicProclamationView, RemindListenerBase {
 
     @Autowired(name = "key_shop_topic_id")
     public String topicId;
@@ -282,7 +282,7 @@ public class TopicDetailsActivity extends BaseBindingActivity<ShopTopicDetailsBi
     }
 
     @Override
-    public BaseView getView() {
+    public TopicProclamationView getView() {
         // asTopicDetailsView only returns this, so the returned view is the same either way.
         asTopicDetailsView();
         return this;
@@ -313,15 +313,15 @@ public class TopicDetailsActivity extends BaseBindingActivity<ShopTopicDetailsBi
         viewBinding.joinTopic.setVisibility(joinStatus == 1 ? View.GONE : View.VISIBLE);
         //用户榜单数据
         if (info.getGroup().getUser_rank() != null && ListUtils.isNotEmpty(info.getGroup().getUser_rank().getCover())) {
-            rankSection.userContainer.setVisibility(View.VISIBLE);
-            rankSection.divider.setVisibility(View.VISIBLE);
-            rankSection.userList.setText(info.getGroup().getUser_rank().getTitle());
+            rankSection.llUser.setVisibility(View.VISIBLE);
+            rankSection.line.setVisibility(View.VISIBLE);
+            rankSection.tvUserList.setText(info.getGroup().getUser_rank().getTitle());
             // A new local adapter and a non-reversed layout manager replace the ones set in
             // initView. That is why the click listener is registered again on this adapter.
             UserListAdapter userAdapter = new UserListAdapter();
             userAdapter.setList(info.getGroup().getUser_rank().getCover());
-            rankSection.topUserList.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
-            rankSection.topUserList.setAdapter(userAdapter);
+            rankSection.topicTopUser.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
+            rankSection.topicTopUser.setAdapter(userAdapter);
             userAdapter.setOnItemClickListener(new OnItemClickListener() {
                 @Override
                 public void onItemClick(@NonNull BaseQuickAdapter<?, ?> baseQuickAdapter, @NonNull View view, int i) {
@@ -329,25 +329,25 @@ public class TopicDetailsActivity extends BaseBindingActivity<ShopTopicDetailsBi
                 }
             });
         } else {
-            rankSection.userContainer.setVisibility(View.GONE);
-            rankSection.divider.setVisibility(View.GONE);
+            rankSection.llUser.setVisibility(View.GONE);
+            rankSection.line.setVisibility(View.GONE);
         }
         //版主榜单数据
         if (info.getGroup().getMaster_info() != null) {
             //apply 申请版主
             if (info.getGroup().getMaster_info().getBtn_show() == 1) {
-                rankSection.managerApply.setVisibility(View.VISIBLE);
-                rankSection.managerApply.setText(info.getGroup().getMaster_info().getBtn_desc());
+                rankSection.tvManagerApply.setVisibility(View.VISIBLE);
+                rankSection.tvManagerApply.setText(info.getGroup().getMaster_info().getBtn_desc());
             } else {
-                rankSection.managerApply.setVisibility(View.GONE);
+                rankSection.tvManagerApply.setVisibility(View.GONE);
             }
             if (info.getGroup().getMaster_info().getMaster_rank() != null && ListUtils.isNotEmpty(info.getGroup().getMaster_info().getMaster_rank().getCover())) {
-                rankSection.managerContainer.setVisibility(View.VISIBLE);
-                rankSection.managerList.setText(info.getGroup().getMaster_info().getMaster_rank().getTitle());
+                rankSection.llManager.setVisibility(View.VISIBLE);
+                rankSection.tvManagerList.setText(info.getGroup().getMaster_info().getMaster_rank().getTitle());
                 UserListAdapter managerAdapter = new UserListAdapter();
                 managerAdapter.setList(info.getGroup().getMaster_info().getMaster_rank().getCover());
-                rankSection.topManagerList.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
-                rankSection.topManagerList.setAdapter(managerAdapter);
+                rankSection.topicTopManager.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
+                rankSection.topicTopManager.setAdapter(managerAdapter);
                 managerAdapter.setOnItemClickListener(new OnItemClickListener() {
                     @Override
                     public void onItemClick(@NonNull BaseQuickAdapter<?, ?> baseQuickAdapter, @NonNull View view, int i) {
@@ -355,10 +355,10 @@ public class TopicDetailsActivity extends BaseBindingActivity<ShopTopicDetailsBi
                     }
                 });
             } else {
-                rankSection.managerContainer.setVisibility(View.GONE);
+                rankSection.llManager.setVisibility(View.GONE);
                 // The shared divider is hidden here as well, even if the user section above is
                 // visible.
-                rankSection.divider.setVisibility(View.GONE);
+                rankSection.line.setVisibility(View.GONE);
             }
         }
         viewBinding.topicName.setVisibility(View.VISIBLE);
@@ -421,13 +421,13 @@ public class TopicDetailsActivity extends BaseBindingActivity<ShopTopicDetailsBi
             }
         });
         //跳转成员列表
-        RxView.clicks(rankSection.userContainer).throttleFirst(1L, TimeUnit.SECONDS).as(bindLifecycle()).subscribe(new Consumer<Object>() {
+        RxView.clicks(rankSection.llUser).throttleFirst(1L, TimeUnit.SECONDS).as(bindLifecycle()).subscribe(new Consumer<Object>() {
             @Override
             public void accept(Object o) throws Exception {
                 ARouter.getInstance().build("/circle/CircleMemberListActivity").withString("topic_detail_id", topicId).navigation();
             }
         });
-        RxView.clicks(rankSection.managerContainer).throttleFirst(1L, TimeUnit.SECONDS).as(bindLifecycle()).subscribe(new Consumer<Object>() {
+        RxView.clicks(rankSection.llManager).throttleFirst(1L, TimeUnit.SECONDS).as(bindLifecycle()).subscribe(new Consumer<Object>() {
             @Override
             public void accept(Object o) throws Exception {
                 ARouter.getInstance().build("/shop/TopicManagerListActivity").withString("key_shop_topic_id", topicId).navigation();
@@ -439,7 +439,7 @@ public class TopicDetailsActivity extends BaseBindingActivity<ShopTopicDetailsBi
                 ARouter.getInstance().build("/shop/TopicManagerListActivity").withString("key_shop_topic_id", topicId).navigation();
             }
         });
-        RxView.clicks(rankSection.managerApply).throttleFirst(1L, TimeUnit.SECONDS).as(bindLifecycle()).subscribe(new Consumer<Object>() {
+        RxView.clicks(rankSection.tvManagerApply).throttleFirst(1L, TimeUnit.SECONDS).as(bindLifecycle()).subscribe(new Consumer<Object>() {
             @Override
             public void accept(Object o) throws Exception {
                 ILoginService loginService = (ILoginService) ARouter.getInstance()
@@ -597,9 +597,9 @@ public class TopicDetailsActivity extends BaseBindingActivity<ShopTopicDetailsBi
         // replaces this manager.
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, true);
         linearLayoutManager.setStackFromEnd(true);
-        rankSection.topUserList.setLayoutManager(linearLayoutManager);
+        rankSection.topicTopUser.setLayoutManager(linearLayoutManager);
         userAdapter = new UserListAdapter();
-        rankSection.topUserList.setAdapter(userAdapter);
+        rankSection.topicTopUser.setAdapter(userAdapter);
         viewBinding.proclamationList.setBackground(SkinCompatResources.getDrawable(activity, R.drawable.common_bg_0c0c0d_16r));
         viewBinding.proclamationList.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         proclamationAdapter = new ProclamationAdapter();
@@ -608,7 +608,7 @@ public class TopicDetailsActivity extends BaseBindingActivity<ShopTopicDetailsBi
         // bar in the immersive layout.
         viewBinding.toolbar.setPadding(0, StatusBarUtils.getStatusBarHeight(activity), 0, 0);
         // These views show placeholders until hideBroccoliView runs in showTopicInfo.
-        showBroccoliView(viewBinding.topicCover, viewBinding.topicTitle, viewBinding.topicName, rankSection.userContainer, rankSection.managerContainer);
+        showBroccoliView(viewBinding.topicCover, viewBinding.topicTitle, viewBinding.topicName, rankSection.llUser, rankSection.llManager);
         window = getWindow();
         //适配 沉浸式
         ViewGroup.MarginLayoutParams topBackLp = (ConstraintLayout.LayoutParams) viewBinding.topicTopBackground.getLayoutParams();

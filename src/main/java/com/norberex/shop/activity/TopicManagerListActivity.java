@@ -29,7 +29,7 @@ import app.shop.callback.TopicUserView;
  * 话题管理员
  */
 @Route(path = "/shop/TopicManagerListActivity")
-public class TopicManagerListActivity extends BaseBindingActivity<ShopTopicManagerListBinding, TopicManagerListPresenter> implements TopicUserView {
+public class TopicManagerListActivity extends BaseBindingActivity<ShopTopicManagerListBinding, TopicUserView, TopicManagerListPresenter> implements TopicUserView {
     /**
      * Filled lazily in initView through the router when still null; every quick-login click checks
      * for null before use.
@@ -138,7 +138,7 @@ public class TopicManagerListActivity extends BaseBindingActivity<ShopTopicManag
     }
 
     @Override
-    public BaseView getView() {
+    public TopicUserView getView() {
         return getSelfView();
     }
 

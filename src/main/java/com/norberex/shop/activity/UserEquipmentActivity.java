@@ -49,7 +49,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * equipment list fragment.
  */
 @Route(path = "/shop/UserEquipmentActivity")
-public class UserEquipmentActivity extends BaseBindingActivity<UserEquipmentPresenter, ShopEquipmentActivityBinding> implements EquipIndexView {
+public class UserEquipmentActivity extends BaseBindingActivity<ShopEquipmentActivityBinding, EquipIndexView, UserEquipmentPresenter> implements EquipIndexView {
     /**
      * Filled from the intent by the generated injector; it may be null or empty when the extra is
      * absent, and initData then stops before loading anything.
@@ -72,7 +72,7 @@ public class UserEquipmentActivity extends BaseBindingActivity<UserEquipmentPres
     }
 
     @Override
-    public BaseView getView() {
+    public EquipIndexView getView() {
         return asInterface();
     }
 
@@ -110,32 +110,32 @@ public class UserEquipmentActivity extends BaseBindingActivity<UserEquipmentPres
         // The content is laid out under the status bar, so the toolbar padding set below keeps its
         // buttons clear of the system icons.
         window.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
-        viewBinding.toolbarLayout.setPadding(0, StatusBarUtils.getStatusBarHeight(activity), 0, 0);
+        viewBinding.tbTitle.setPadding(0, StatusBarUtils.getStatusBarHeight(activity), 0, 0);
     }
 
     @Override
     public void initListener() {
         super.initListener();
-        viewBinding.appBarLayout.addOnOffsetChangedListener((AppBarLayout.BaseOnOffsetChangedListener<AppBarLayout>) (appBarLayout, verticalOffset) -> {
+        viewBinding.appBar.addOnOffsetChangedListener((AppBarLayout.BaseOnOffsetChangedListener<AppBarLayout>) (appBarLayout, verticalOffset) -> {
             // Opacity rises linearly over the first 100 px of collapse: an offset of -50 gives
             // 0.5, and at -100 or beyond the scale is 1 or more and the toolbar is fully shown.
             float scale = Math.abs(verticalOffset) / 100.0F;
-            viewBinding.avatarImage.setAlpha(scale);
-            viewBinding.toolbarNameText.setAlpha(scale);
+            viewBinding.imgAvatar.setAlpha(scale);
+            viewBinding.tvUserName.setAlpha(scale);
 
             // Below full collapse the dark icons sit over the header image, the toolbar colour
             // fades in with the scale, and the status bar keeps light icons.
             if (scale < 1.0F) {
-                viewBinding.backButton.setImageDrawable(AppContext.getDrawable2(R.drawable.bt_back_dark));
-                viewBinding.shareButton.setImageDrawable(AppContext.getDrawable2(R.drawable.bt_share_dark));
-                viewBinding.toolbarLayout.setBackgroundColor(ScreenUtils.withAlpha(ResourceUtils.getColor(activity, R.color.b2), scale));
+                viewBinding.tbBack.setImageDrawable(AppContext.getDrawable2(R.drawable.bt_back_dark));
+                viewBinding.tbShare.setImageDrawable(AppContext.getDrawable2(R.drawable.bt_share_dark));
+                viewBinding.tbTitle.setBackgroundColor(ScreenUtils.withAlpha(ResourceUtils.getColor(activity, R.color.b2), scale));
                 window.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
-                viewBinding.toolbarActionButton.setVisibility(View.GONE);
+                viewBinding.tvTbCenter.setVisibility(View.GONE);
             } else {
-                viewBinding.backButton.setImageDrawable(ResourceUtils.getDrawable(activity, R.drawable.bt_back));
-                viewBinding.toolbarLayout.setBackgroundColor(ResourceUtils.getColor(activity, R.color.b2));
-                viewBinding.shareButton.setImageDrawable(ResourceUtils.getDrawable(activity, R.drawable.bt_share));
-                viewBinding.toolbarActionButton.setVisibility(View.VISIBLE);
+                viewBinding.tbBack.setImageDrawable(ResourceUtils.getDrawable(activity, R.drawable.bt_back));
+                viewBinding.tbTitle.setBackgroundColor(ResourceUtils.getColor(activity, R.color.b2));
+                viewBinding.tbShare.setImageDrawable(ResourceUtils.getDrawable(activity, R.drawable.bt_share));
+                viewBinding.tvTbCenter.setVisibility(View.VISIBLE);
                 // Dark status bar icons are only requested where supported, because the solid
                 // toolbar background would otherwise hide light ones.
                 if (ScreenUtils.isLightTheme()) {
@@ -148,7 +148,7 @@ public class UserEquipmentActivity extends BaseBindingActivity<UserEquipmentPres
 
         // Each click stream takes only the first click per second to prevent double navigation,
         // and is bound to the lifecycle so it stops with the activity.
-        addDisposable((RxView.clicks(viewBinding.toolbarActionButton).throttleFirst(1, TimeUnit.SECONDS).as(bindLifecycle())).subscribe(new Consumer<Object>() {
+        addDisposable((RxView.clicks(viewBinding.tvTbCenter).throttleFirst(1, TimeUnit.SECONDS).as(bindLifecycle())).subscribe(new Consumer<Object>() {
             @Override
             public void accept(Object o) throws Exception {
                 // 跳转到用户主页
@@ -161,7 +161,7 @@ public class UserEquipmentActivity extends BaseBindingActivity<UserEquipmentPres
                         .navigation(activity);
             }
         }));
-        addDisposable((RxView.clicks(viewBinding.headerActionButton).throttleFirst(1, TimeUnit.SECONDS).as(bindLifecycle())).subscribe(new Consumer<Object>() {
+        addDisposable((RxView.clicks(viewBinding.tvUserCenter).throttleFirst(1, TimeUnit.SECONDS).as(bindLifecycle())).subscribe(new Consumer<Object>() {
             @Override
             public void accept(Object o) throws Exception {
                 // 跳转到用户主页
@@ -174,23 +174,23 @@ public class UserEquipmentActivity extends BaseBindingActivity<UserEquipmentPres
                         .navigation(activity);
             }
         }));
-        addDisposable((RxView.clicks(viewBinding.backButton).throttleFirst(1, TimeUnit.SECONDS).as(bindLifecycle())).subscribe(new Consumer<Object>() {
+        addDisposable((RxView.clicks(viewBinding.tbBack).throttleFirst(1, TimeUnit.SECONDS).as(bindLifecycle())).subscribe(new Consumer<Object>() {
             @Override
             public void accept(Object o) throws Exception {
                 finish();
             }
         }));
-        addDisposable((RxView.clicks(viewBinding.descText).throttleFirst(1, TimeUnit.SECONDS).as(bindLifecycle())).subscribe(new Consumer<Object>() {
+        addDisposable((RxView.clicks(viewBinding.tvDesc).throttleFirst(1, TimeUnit.SECONDS).as(bindLifecycle())).subscribe(new Consumer<Object>() {
             @Override
             public void accept(Object o) throws Exception {
                 // The description can only be edited when the viewed library belongs to the
                 // signed-in user.
                 if (TextUtils.equals(productListUid, UserManager.getInstance().getUid())) {
-                    ARouter.getInstance().build("/my/MyIntroductionActivity").withInt("key_change_desc_type", 3).withString("key_user_desc", viewBinding.descText.getText().toString().trim()).navigation();
+                    ARouter.getInstance().build("/my/MyIntroductionActivity").withInt("key_change_desc_type", 3).withString("key_user_desc", viewBinding.tvDesc.getText().toString().trim()).navigation();
                 }
             }
         }));
-        addDisposable((RxView.clicks(viewBinding.shareButton).throttleFirst(1, TimeUnit.SECONDS).as(bindLifecycle())).subscribe(new Consumer<Object>() {
+        addDisposable((RxView.clicks(viewBinding.tbShare).throttleFirst(1, TimeUnit.SECONDS).as(bindLifecycle())).subscribe(new Consumer<Object>() {
             @Override
             public void accept(Object o) throws Exception {
                 if (null == getPresenter().getEquipIndex()) {
@@ -206,7 +206,7 @@ public class UserEquipmentActivity extends BaseBindingActivity<UserEquipmentPres
                         .navigation(activity, new RouteCallback());
             }
         }));
-        addDisposable((RxView.clicks(viewBinding.coinButton).throttleFirst(1, TimeUnit.SECONDS).as(bindLifecycle())).subscribe(new Consumer<Object>() {
+        addDisposable((RxView.clicks(viewBinding.tvCoins).throttleFirst(1, TimeUnit.SECONDS).as(bindLifecycle())).subscribe(new Consumer<Object>() {
             @Override
             public void accept(Object o) throws Exception {
                 // Both the index and the coin data must have loaded; the coin data can arrive
@@ -242,7 +242,7 @@ public class UserEquipmentActivity extends BaseBindingActivity<UserEquipmentPres
                 insertCoinsDialog.show(getSupportFragmentManager(), "equipCoinDialog");
             }
         }));
-        addDisposable((RxView.clicks(viewBinding.praiseButton).throttleFirst(1, TimeUnit.SECONDS).as(bindLifecycle())).subscribe(new Consumer<Object>() {
+        addDisposable((RxView.clicks(viewBinding.tvPraise).throttleFirst(1, TimeUnit.SECONDS).as(bindLifecycle())).subscribe(new Consumer<Object>() {
             @Override
             public void accept(Object o) throws Exception {
                 if (null == getPresenter().getEquipIndex()) {
@@ -256,7 +256,7 @@ public class UserEquipmentActivity extends BaseBindingActivity<UserEquipmentPres
                 }
             }
         }));
-        addDisposable((RxView.clicks(viewBinding.commentButton).throttleFirst(1, TimeUnit.SECONDS).as(bindLifecycle())).subscribe(new Consumer<Object>() {
+        addDisposable((RxView.clicks(viewBinding.tvComment).throttleFirst(1, TimeUnit.SECONDS).as(bindLifecycle())).subscribe(new Consumer<Object>() {
             @Override
             public void accept(Object o) throws Exception {
                 if (TextUtils.isEmpty(productListUid) || null == getPresenter().getEquipIndex()) {
@@ -268,7 +268,7 @@ public class UserEquipmentActivity extends BaseBindingActivity<UserEquipmentPres
                 commentsDialog.show(getSupportFragmentManager(), "equipmentComment");
             }
         }));
-        addDisposable((RxView.clicks(viewBinding.commentBar).throttleFirst(1, TimeUnit.SECONDS).as(bindLifecycle())).subscribe(new Consumer<Object>() {
+        addDisposable((RxView.clicks(viewBinding.llComment).throttleFirst(1, TimeUnit.SECONDS).as(bindLifecycle())).subscribe(new Consumer<Object>() {
             @Override
             public void accept(Object o) throws Exception {
                 if (TextUtils.isEmpty(productListUid) || null == getPresenter().getEquipIndex()) {
@@ -296,31 +296,31 @@ public class UserEquipmentActivity extends BaseBindingActivity<UserEquipmentPres
     public void showEquipIndex(EquipIndexBean equipInfo) {
         // 名称过长时按可用宽度缩小字号
         int maxSize = ScreenUtils.getScreenWidth() - AppContext.getDimen(R.dimen.dp_102);
-        int textLength = (int) viewBinding.nameText.getPaint().measureText(equipInfo.getEquip_name());
+        int textLength = (int) viewBinding.tvName.getPaint().measureText(equipInfo.getEquip_name());
         if (textLength > maxSize) {
             textLength = maxSize / equipInfo.getEquip_name().length();
-            viewBinding.nameText.setTextSize(ScreenUtils.pxToSp(textLength));
+            viewBinding.tvName.setTextSize(ScreenUtils.pxToSp(textLength));
         }
-        viewBinding.nameText.setText(equipInfo.getEquip_name());
-        viewBinding.toolbarNameText.setText(equipInfo.getEquip_name());
-        viewBinding.headerActionButton.setText(equipInfo.getTop_btn_desc());
-        viewBinding.toolbarActionButton.setText(equipInfo.getTop_btn_desc());
-        viewBinding.descText.setText(equipInfo.getEquip_desc());
+        viewBinding.tvName.setText(equipInfo.getEquip_name());
+        viewBinding.tvUserName.setText(equipInfo.getEquip_name());
+        viewBinding.tvUserCenter.setText(equipInfo.getTop_btn_desc());
+        viewBinding.tvTbCenter.setText(equipInfo.getTop_btn_desc());
+        viewBinding.tvDesc.setText(equipInfo.getEquip_desc());
         if (equipInfo.getComments_num() <= 0) {
-            viewBinding.commentButton.setText("评论");
+            viewBinding.tvComment.setText("评论");
         } else {
-            viewBinding.commentButton.setText(NumberFormatUtils.formatCount(equipInfo.getComments_num()));
+            viewBinding.tvComment.setText(NumberFormatUtils.formatCount(equipInfo.getComments_num()));
         }
         updatePraiseButton();
         updateCoinButton();
-        ImageLoaderHelper.loadUrlWithThumbFlag(equipInfo.getProfile_image(), viewBinding.avatarImage, false);
-        viewBinding.titleDescText.setText(equipInfo.getTitle_desc());
+        ImageLoaderHelper.loadUrlWithThumbFlag(equipInfo.getProfile_image(), viewBinding.imgAvatar, false);
+        viewBinding.tvAllShop.setText(equipInfo.getTitle_desc());
         // The owner's description gets a trailing edit icon, which replaces the plain text set
         // just above.
         if (TextUtils.equals(UserManager.getInstance().getUid(), equipInfo.getEquip_uid())) {
             setDescWithEditIcon(equipInfo.getEquip_desc());
         } else {
-            viewBinding.descText.setText(equipInfo.getEquip_desc());
+            viewBinding.tvDesc.setText(equipInfo.getEquip_desc());
         }
 
         // 添加装备列表 Fragment
@@ -354,7 +354,7 @@ public class UserEquipmentActivity extends BaseBindingActivity<UserEquipmentPres
         SpannableString spannableString = new SpannableString(String.format("%s  ", desc));
         WeakImageSpan imageSpan = new WeakImageSpan(activity, R.drawable.ic_modify_dark, 1);
         spannableString.setSpan(imageSpan, spannableString.length() - 2, spannableString.length(), Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
-        viewBinding.descText.setText(spannableString);
+        viewBinding.tvDesc.setText(spannableString);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -371,7 +371,7 @@ public class UserEquipmentActivity extends BaseBindingActivity<UserEquipmentPres
             if (commentInfo.getCommentBean() != null && TextUtils.equals(productListUid, commentInfo.getCommentBean().getEquip_uid())) {
                 if (getPresenter().getEquipIndex() != null) {
                     getPresenter().getEquipIndex().setComments_num(getPresenter().getEquipIndex().getComments_num() + 1);
-                    viewBinding.commentButton.setText(NumberFormatUtils.formatCount(getPresenter().getEquipIndex().getComments_num()));
+                    viewBinding.tvComment.setText(NumberFormatUtils.formatCount(getPresenter().getEquipIndex().getComments_num()));
                 }
             }
         }
@@ -382,22 +382,22 @@ public class UserEquipmentActivity extends BaseBindingActivity<UserEquipmentPres
      * earlier.
      */
     public final void updatePraiseButton() {
-        viewBinding.praiseButton.setCompoundDrawablesWithIntrinsicBounds(null, ResourceUtils.getDrawable(activity, getPresenter().getEquipIndex().getIs_praise() == 1 ? R.drawable.ic_like : R.drawable.ic_unlike), null, null);
+        viewBinding.tvPraise.setCompoundDrawablesWithIntrinsicBounds(null, ResourceUtils.getDrawable(activity, getPresenter().getEquipIndex().getIs_praise() == 1 ? R.drawable.ic_like : R.drawable.ic_unlike), null, null);
         if (getPresenter().getEquipIndex().getPraise_num() <= 0) {
-            viewBinding.praiseButton.setText("点赞");
+            viewBinding.tvPraise.setText("点赞");
         } else {
-            viewBinding.praiseButton.setText(NumberFormatUtils.formatCount(getPresenter().getEquipIndex().getPraise_num()));
+            viewBinding.tvPraise.setText(NumberFormatUtils.formatCount(getPresenter().getEquipIndex().getPraise_num()));
         }
     }
 
     public final void updateCoinButton() {
         if (getPresenter().getCoinsBean() == null) return;
-        viewBinding.coinButton.setCompoundDrawablesWithIntrinsicBounds(null, ResourceUtils.getDrawable(activity, getPresenter().getCoinsBean().getUser_is_coin() == 1 ? R.drawable.ic_inserted_coins : R.drawable.ic_insert_coins), null, null);
+        viewBinding.tvCoins.setCompoundDrawablesWithIntrinsicBounds(null, ResourceUtils.getDrawable(activity, getPresenter().getCoinsBean().getUser_is_coin() == 1 ? R.drawable.ic_inserted_coins : R.drawable.ic_insert_coins), null, null);
         // The coin total is a string, and only the exact value "0" shows the placeholder label.
         if (TextUtils.equals("0", getPresenter().getCoinsBean().getCoin_total())) {
-            viewBinding.coinButton.setText("投币");
+            viewBinding.tvCoins.setText("投币");
         } else {
-            viewBinding.coinButton.setText(NumberFormatUtils.formatCountFromString(getPresenter().getCoinsBean().getCoin_total()));
+            viewBinding.tvCoins.setText(NumberFormatUtils.formatCountFromString(getPresenter().getCoinsBean().getCoin_total()));
         }
     }
 }

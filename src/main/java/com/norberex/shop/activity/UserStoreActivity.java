@@ -70,7 +70,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 /*个人店铺*/
 @Route(path = "/shop/UserStoreActivity")
-public class UserStoreActivity extends BaseBindingActivity<ShopActivityUserShopBinding, UserShopPresenter> implements StoreView, RemindListenerBase {
+public class UserStoreActivity extends BaseBindingActivity<ShopActivityUserShopBinding, StoreView, UserShopPresenter> implements StoreView, RemindListenerBase {
 
     private StoreListAdapter adapter;//店铺列表
     @Autowired(name = "key_product_list_uid")
@@ -91,7 +91,7 @@ public class UserStoreActivity extends BaseBindingActivity<ShopActivityUserShopB
     private CommonEmptyBinding emptyViewBinding;//空页面
 
     @Override
-    public BaseView getView() {
+    public StoreView getView() {
         return getStoreView();
     }
 
@@ -131,10 +131,10 @@ public class UserStoreActivity extends BaseBindingActivity<ShopActivityUserShopB
     }
 
     private void initAdapter() {
-        viewBinding.layoutTitleBar.setPadding(0, StatusBarUtils.getStatusBarHeight(activity), 0, 0);
+        viewBinding.tbStore.setPadding(0, StatusBarUtils.getStatusBarHeight(activity), 0, 0);
         adapter = new StoreListAdapter(null);
-        viewBinding.recyclerView.setLayoutManager(new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL));
-        viewBinding.recyclerView.setAdapter(adapter);
+        viewBinding.rvShopList.setLayoutManager(new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL));
+        viewBinding.rvShopList.setAdapter(adapter);
         FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) viewBinding.imgStoreCover.getLayoutParams();
         // Gives the cover a 16:9 height from the screen width using integer division. For example,
         // a width of 1080 gives 1080 * 9 / 16 = 607. This matches the 16:9 crop used when picking
@@ -142,7 +142,7 @@ public class UserStoreActivity extends BaseBindingActivity<ShopActivityUserShopB
         layoutParams.height = ScreenUtils.getDisplayWidth(this) * 9 / 16;
         // This uses a strict equality check, unlike isSelfStore. An empty uid therefore hides the
         // share button even though the page is treated as the user's own store.
-        viewBinding.imgShare.setVisibility(TextUtils.equals(productListUid, UserManager.getInstance().getUid()) ? View.VISIBLE : View.GONE);
+        viewBinding.tbRightSecImg.setVisibility(TextUtils.equals(productListUid, UserManager.getInstance().getUid()) ? View.VISIBLE : View.GONE);
     }
 
 
@@ -171,7 +171,7 @@ public class UserStoreActivity extends BaseBindingActivity<ShopActivityUserShopB
                 getMvpPresenter().loadProductList(productListUid, 0, 1);//加载店内产品
             }
         });
-        addDisposable(RxView.clicks(viewBinding.tvSort).throttleFirst(1, TimeUnit.SECONDS)
+        addDisposable(RxView.clicks(viewBinding.tvRankType).throttleFirst(1, TimeUnit.SECONDS)
                 .as(bindLifecycle())
                 .subscribe(new Consumer<Object>() {
                     @Override
@@ -181,7 +181,7 @@ public class UserStoreActivity extends BaseBindingActivity<ShopActivityUserShopB
                             return;
                         }
                         if (productSelector == null) {
-                            productSelector = new StoreProductSelector(activity, viewBinding.viewSortAnchor);
+                            productSelector = new StoreProductSelector(activity, viewBinding.tvRankType);
                         }
                         // The listener is set again on every click, so the callback always uses
                         // the current productListUid.
@@ -196,7 +196,7 @@ public class UserStoreActivity extends BaseBindingActivity<ShopActivityUserShopB
                         });
                         productSelector.setProducts(getMvpPresenter().getSortList());
                         if (productSelector.isShowing()) {
-                            viewBinding.viewMask.setVisibility(View.VISIBLE);
+                            viewBinding.bgView.setVisibility(View.VISIBLE);
                         }
                     }
                 }));
@@ -208,35 +208,35 @@ public class UserStoreActivity extends BaseBindingActivity<ShopActivityUserShopB
                 // alpha 0.5. At 100 px or more, alpha reaches 1 or higher and the solid title-bar
                 // branch below takes over.
                 float offsetAlpha = (float) Math.abs(i) / 100f;
-                viewBinding.tvTitle.setAlpha(offsetAlpha);
+                viewBinding.tbTitle.setAlpha(offsetAlpha);
                 if (offsetAlpha < 1.0f) {
-                    viewBinding.imgBack.setImageDrawable(AppContext.getDrawable2(R.drawable.bt_back_dark));
-                    viewBinding.layoutTitleBar.setBackgroundColor(ScreenUtils.withAlpha(SkinCompatResources.getColor(activity, R.color.b2), offsetAlpha));
+                    viewBinding.tbBack.setImageDrawable(AppContext.getDrawable2(R.drawable.bt_back_dark));
+                    viewBinding.tbStore.setBackgroundColor(ScreenUtils.withAlpha(SkinCompatResources.getColor(activity, R.color.b2), offsetAlpha));
                     if (isSelfStore) {
-                        viewBinding.imgShare.setImageDrawable(AppContext.getDrawable2(R.drawable.bt_share_dark));
-                        viewBinding.imgSetting.setImageDrawable(AppContext.getDrawable2(R.drawable.bt_setting_1_dark));
+                        viewBinding.tbRightSecImg.setImageDrawable(AppContext.getDrawable2(R.drawable.bt_share_dark));
+                        viewBinding.tbRightImg.setImageDrawable(AppContext.getDrawable2(R.drawable.bt_setting_1_dark));
                         // The change-cover hint shows only while the header is still expanded and
                         // the server sent a non-empty hint text.
                         if (getMvpPresenter().getStoreBean() != null && !TextUtils.isEmpty(getMvpPresenter().getStoreBean().getShop_cover_desc())) {
-                            viewBinding.tvChangeCover.setVisibility(View.VISIBLE);
+                            viewBinding.tbTips.setVisibility(View.VISIBLE);
                         } else {
-                            viewBinding.tvChangeCover.setVisibility(View.GONE);
+                            viewBinding.tbTips.setVisibility(View.GONE);
                         }
                     } else {
                         // On another user's store, the setting slot shows a share icon, and the
                         // imgSetting click handler shares instead of opening settings.
-                        viewBinding.imgSetting.setImageDrawable(AppContext.getDrawable2(R.drawable.bt_share_dark));
+                        viewBinding.tbRightImg.setImageDrawable(AppContext.getDrawable2(R.drawable.bt_share_dark));
                     }
                     window.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_STABLE);
                 } else {
-                    viewBinding.imgBack.setImageDrawable(SkinCompatResources.getDrawable(activity, R.drawable.bt_back));
-                    viewBinding.layoutTitleBar.setBackgroundColor(SkinCompatResources.getColor(activity, R.color.b2));
+                    viewBinding.tbBack.setImageDrawable(SkinCompatResources.getDrawable(activity, R.drawable.bt_back));
+                    viewBinding.tbStore.setBackgroundColor(SkinCompatResources.getColor(activity, R.color.b2));
                     if (isSelfStore) {
-                        viewBinding.imgSetting.setImageDrawable(SkinCompatResources.getDrawable(activity, R.drawable.bt_setting_1));
-                        viewBinding.imgShare.setImageDrawable(SkinCompatResources.getDrawable(activity, R.drawable.bt_share));
-                        viewBinding.tvChangeCover.setVisibility(View.GONE);
+                        viewBinding.tbRightImg.setImageDrawable(SkinCompatResources.getDrawable(activity, R.drawable.bt_setting_1));
+                        viewBinding.tbRightSecImg.setImageDrawable(SkinCompatResources.getDrawable(activity, R.drawable.bt_share));
+                        viewBinding.tbTips.setVisibility(View.GONE);
                     } else {
-                        viewBinding.imgSetting.setImageDrawable(SkinCompatResources.getDrawable(activity, R.drawable.bt_share));
+                        viewBinding.tbRightImg.setImageDrawable(SkinCompatResources.getDrawable(activity, R.drawable.bt_share));
                     }
                     // In the fully collapsed state, the light-status-bar flag is applied only in
                     // dark mode. Otherwise the same flags as the expanded state are used.
@@ -349,7 +349,7 @@ public class UserStoreActivity extends BaseBindingActivity<ShopActivityUserShopB
                         getMvpPresenter().addProduct(filedString.toString(), productIds.toString(), 2, 0);
                     }
                 }));
-        addDisposable(RxView.clicks(viewBinding.layoutAddProduct).throttleFirst(1, TimeUnit.SECONDS).as(bindLifecycle())
+        addDisposable(RxView.clicks(viewBinding.llAddProduct).throttleFirst(1, TimeUnit.SECONDS).as(bindLifecycle())
                 .subscribe(new Consumer<Object>() {
                     @Override
                     public void accept(Object o) throws Exception {
@@ -364,7 +364,7 @@ public class UserStoreActivity extends BaseBindingActivity<ShopActivityUserShopB
                         productBottomSheetDialog.show(getSupportFragmentManager(), "ProductBottomSheetDialog");
                     }
                 }));
-        addDisposable(RxView.clicks(viewBinding.imgSetting).throttleFirst(1, TimeUnit.SECONDS).as(bindLifecycle())
+        addDisposable(RxView.clicks(viewBinding.tbRightImg).throttleFirst(1, TimeUnit.SECONDS).as(bindLifecycle())
                 .subscribe(new Consumer<Object>() {
                     @Override
                     public void accept(Object o) throws Exception {
@@ -381,7 +381,7 @@ public class UserStoreActivity extends BaseBindingActivity<ShopActivityUserShopB
                         }
                     }
                 }));
-        addDisposable(RxView.clicks(viewBinding.imgShare).throttleFirst(1, TimeUnit.SECONDS).as(bindLifecycle())
+        addDisposable(RxView.clicks(viewBinding.tbRightSecImg).throttleFirst(1, TimeUnit.SECONDS).as(bindLifecycle())
                 .subscribe(new Consumer<Object>() {
                     @Override
                     public void accept(Object o) throws Exception {
@@ -391,14 +391,14 @@ public class UserStoreActivity extends BaseBindingActivity<ShopActivityUserShopB
                     }
                 }));
 
-        addDisposable(RxView.clicks(viewBinding.layoutShare).throttleFirst(1, TimeUnit.SECONDS).as(bindLifecycle())
+        addDisposable(RxView.clicks(viewBinding.llStoreShare).throttleFirst(1, TimeUnit.SECONDS).as(bindLifecycle())
                 .subscribe(new Consumer<Object>() {
                     @Override
                     public void accept(Object o) throws Exception {
                         shareStore();
                     }
                 }));
-        addDisposable(RxView.clicks(viewBinding.imgBack).throttleFirst(1, TimeUnit.SECONDS).as(bindLifecycle())
+        addDisposable(RxView.clicks(viewBinding.tbBack).throttleFirst(1, TimeUnit.SECONDS).as(bindLifecycle())
                 .subscribe(new Consumer<Object>() {
                     @Override
                     public void accept(Object o) throws Exception {
@@ -406,7 +406,7 @@ public class UserStoreActivity extends BaseBindingActivity<ShopActivityUserShopB
                     }
                 }));
 
-        addDisposable(RxView.clicks(viewBinding.tvChangeCover).throttleFirst(1, TimeUnit.SECONDS).as(bindLifecycle())
+        addDisposable(RxView.clicks(viewBinding.tbTips).throttleFirst(1, TimeUnit.SECONDS).as(bindLifecycle())
                 .subscribe(new Consumer<Object>() {
                     @Override
                     public void accept(Object o) throws Exception {
@@ -540,11 +540,11 @@ public class UserStoreActivity extends BaseBindingActivity<ShopActivityUserShopB
         // The row at the deleted index is removed. If the list becomes empty, page 1 is reloaded
         // with the current sort. Otherwise the add entry is shown again while add slots remain.
         adapter.remove(adapter.getData().get(index));//删除
-        viewBinding.tvProductCount.setText(String.valueOf(adapter.getData().size()));
+        viewBinding.tvRecommendNum.setText(String.valueOf(adapter.getData().size()));
         if (adapter.getData().size() == 0) {
             getMvpPresenter().loadProductList(productListUid, getMvpPresenter().getSelectedSortValue(), 1);
         } else if (getMvpPresenter().getProductBean().getHas_add_num() > 0) {
-            viewBinding.layoutAddProduct.setVisibility(View.VISIBLE);
+            viewBinding.llAddProduct.setVisibility(View.VISIBLE);
             viewBinding.tvAddProduct.setText("添加产品");
         }
     }
@@ -562,8 +562,8 @@ public class UserStoreActivity extends BaseBindingActivity<ShopActivityUserShopB
     public void showRecommend(StoreRecommendBean bean) {
         // Recommend mode reserves 80dp of bottom padding and shows the add-all button. The adapter
         // switches to mode 3 for recommend items.
-        viewBinding.layoutContent.setPadding(0, 0, 0, AppContext.getDimen(R.dimen.dp_80));
-        viewBinding.tvListTitle.setText(bean.getDescription());
+        viewBinding.scrollView.setPadding(0, 0, 0, AppContext.getDimen(R.dimen.dp_80));
+        viewBinding.tvRecommend.setText(bean.getDescription());
         adapter.setMode(3);
         adapter.setList(bean.getProduct_data());
         viewBinding.tvAddAll.setVisibility(View.VISIBLE);
@@ -585,11 +585,11 @@ public class UserStoreActivity extends BaseBindingActivity<ShopActivityUserShopB
             // Any other type is treated as a page of products and appended; the count reflects the
             // rows now shown.
             adapter.addData(list);
-            viewBinding.tvProductCount.setText(String.valueOf(adapter.getData().size()));
+            viewBinding.tvRecommendNum.setText(String.valueOf(adapter.getData().size()));
         }
         // When no add slots remain, the add-product entry is hidden, whatever type was handled.
         if (getMvpPresenter().getProductBean().getHas_add_num() == 0) {
-            viewBinding.layoutAddProduct.setVisibility(View.GONE);
+            viewBinding.llAddProduct.setVisibility(View.GONE);
         }
     }
 
@@ -617,7 +617,7 @@ public class UserStoreActivity extends BaseBindingActivity<ShopActivityUserShopB
         } else if (holder.getType() == 102) {
             getMvpPresenter().loadProductList(productListUid, getMvpPresenter().getSelectedSortValue(), 1);
         } else if (holder.getType() == 103) {
-            viewBinding.viewMask.setVisibility(View.GONE);
+            viewBinding.bgView.setVisibility(View.GONE);
         } else if (holder.getType() == 104) {
             if (awardShareDialog == null) {
                 awardShareDialog = new CommonAwardShareDialog(activity);
@@ -638,10 +638,10 @@ public class UserStoreActivity extends BaseBindingActivity<ShopActivityUserShopB
     @Override
 
     public void showStoreProductDetail(StoreProductBean bean) {
-        viewBinding.tvSort.setVisibility(View.GONE);
+        viewBinding.tvRankType.setVisibility(View.GONE);
         viewBinding.tvManage.setVisibility(View.GONE);
-        viewBinding.tvProductCount.setVisibility(View.GONE);
-        viewBinding.layoutAddProduct.setVisibility(View.GONE);
+        viewBinding.tvRecommendNum.setVisibility(View.GONE);
+        viewBinding.llAddProduct.setVisibility(View.GONE);
         if (isSelfStore) {
 
             // The empty-state header. Recommendations are loaded only for the user's own store and
@@ -649,10 +649,10 @@ public class UserStoreActivity extends BaseBindingActivity<ShopActivityUserShopB
             if (bean.getIs_recommend() == 1) {
                 getMvpPresenter().loadRecommend();
             }
-            viewBinding.tvDescription.setVisibility(View.VISIBLE);
-            viewBinding.tvDescriptionSmall.setVisibility(View.VISIBLE);
-            viewBinding.tvDescription.setText(bean.getDescription());
-            viewBinding.tvDescriptionSmall.setText(bean.getDescription_small());
+            viewBinding.tvEmptyTitle.setVisibility(View.VISIBLE);
+            viewBinding.tvEmptySubtitle.setVisibility(View.VISIBLE);
+            viewBinding.tvEmptyTitle.setText(bean.getDescription());
+            viewBinding.tvEmptySubtitle.setText(bean.getDescription_small());
         } else {//不显示
             // Other users' empty stores get an empty view with a fixed title instead of
             // recommendations.
@@ -660,26 +660,26 @@ public class UserStoreActivity extends BaseBindingActivity<ShopActivityUserShopB
             emptyViewBinding.tvEmptyTitle.setText("Ta还没有产品哦");
             adapter.setUseEmpty(true);
             adapter.setEmptyView(emptyViewBinding.getRoot());
-            viewBinding.tvListTitle.setText("推荐");
-            viewBinding.tvDescription.setVisibility(View.GONE);
-            viewBinding.tvDescriptionSmall.setVisibility(View.GONE);
-            viewBinding.layoutDescription.setVisibility(View.GONE);
+            viewBinding.tvRecommend.setText("推荐");
+            viewBinding.tvEmptyTitle.setVisibility(View.GONE);
+            viewBinding.tvEmptySubtitle.setVisibility(View.GONE);
+            viewBinding.tvEndTips.setVisibility(View.GONE);
         }
     }
 
     @Override
 
     public void showStoreProductCard(StoreProductBean bean) {
-        viewBinding.tvDescription.setVisibility(View.GONE);
-        viewBinding.tvDescriptionSmall.setVisibility(View.GONE);
-        viewBinding.tvSort.setVisibility(View.VISIBLE);
+        viewBinding.tvEmptyTitle.setVisibility(View.GONE);
+        viewBinding.tvEmptySubtitle.setVisibility(View.GONE);
+        viewBinding.tvRankType.setVisibility(View.VISIBLE);
         viewBinding.tvAddAll.setVisibility(View.GONE);
-        viewBinding.tvProductCount.setVisibility(View.VISIBLE);
-        viewBinding.tvListTitle.setText(bean.getLeft_desc());
-        viewBinding.tvProductCount.setText(bean.getProduct_count());
-        viewBinding.tvSort.setText(getMvpPresenter().getSelectedSortName());
+        viewBinding.tvRecommendNum.setVisibility(View.VISIBLE);
+        viewBinding.tvRecommend.setText(bean.getLeft_desc());
+        viewBinding.tvRecommendNum.setText(bean.getProduct_count());
+        viewBinding.tvRankType.setText(getMvpPresenter().getSelectedSortName());
         if (isSelfStore) {
-            viewBinding.layoutAddProduct.setVisibility(bean.getIs_add() == 1 ? View.VISIBLE : View.GONE);
+            viewBinding.llAddProduct.setVisibility(bean.getIs_add() == 1 ? View.VISIBLE : View.GONE);
             viewBinding.tvAddProduct.setText(bean.getAdd_desc());
             viewBinding.tvManage.setVisibility(View.VISIBLE);
             viewBinding.tvManage.setText(bean.getRight_desc());
@@ -688,7 +688,7 @@ public class UserStoreActivity extends BaseBindingActivity<ShopActivityUserShopB
             adapter.setMode(1);
         } else {//不显示
             viewBinding.tvManage.setVisibility(View.GONE);
-            viewBinding.layoutAddProduct.setVisibility(View.GONE);
+            viewBinding.llAddProduct.setVisibility(View.GONE);
             adapter.setMode(2);
         }
         adapter.setList(bean.getProduct_data());
@@ -698,11 +698,11 @@ public class UserStoreActivity extends BaseBindingActivity<ShopActivityUserShopB
     public void showStoreInfo(StoreBean bean) {
         /**店铺头图、简介*/
         ImageLoaderHelper.loadUrlThumb(bean.getShop_cover(), viewBinding.imgStoreCover, false);
-        ImageLoaderHelper.loadUrlWithThumbFlag(bean.getProfile_image(), viewBinding.imgAvatar, false);
-        viewBinding.tvTitle.setText(bean.getShop_name());
+        ImageLoaderHelper.loadUrlWithThumbFlag(bean.getProfile_image(), viewBinding.imgOwnerAvatar, false);
+        viewBinding.tbTitle.setText(bean.getShop_name());
         viewBinding.tvStoreName.setText(bean.getShop_name());
         viewBinding.tvStoreDesc.setText(bean.getShop_desc());
-        viewBinding.tvChangeCover.setText(bean.getShop_cover_desc());
+        viewBinding.tbTips.setText(bean.getShop_cover_desc());
 
         if (isSelfStore) {
             // The right-hand edit icon set here is what the tvStoreName touch listener measures.
@@ -712,20 +712,20 @@ public class UserStoreActivity extends BaseBindingActivity<ShopActivityUserShopB
             } else {
                 ImageLoaderHelper.loadUrlThumb(bean.getShare_cover(), viewBinding.imgShareCover, false);
             }
-            viewBinding.tvShareDesc.setText(bean.getShare_desc());
+            viewBinding.tvStoreShare.setText(bean.getShare_desc());
         } else {
             viewBinding.tvStoreName.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, null, null);
             viewBinding.imgShareCover.setVisibility(View.GONE);
-            viewBinding.tvShareDesc.setText("分享");
+            viewBinding.tvStoreShare.setText("分享");
         }
         // Posted so that layoutShare has been measured. Before layout its width is 0, and the name
         // would get too much room.
-        viewBinding.layoutShare.post(new Runnable() {
+        viewBinding.llStoreShare.post(new Runnable() {
             @Override
             public void run() {
                 // The name width is capped at the screen width minus 112dp minus the share area.
                 // For example, 1080 - 336 - 200 = 544 px at 3x density with a 200 px share area.
-                viewBinding.tvStoreName.setMaxWidth(ScreenUtils.getScreenWidth() - AppContext.getDimen(R.dimen.dp_112) - viewBinding.layoutShare.getWidth());
+                viewBinding.tvStoreName.setMaxWidth(ScreenUtils.getScreenWidth() - AppContext.getDimen(R.dimen.dp_112) - viewBinding.llStoreShare.getWidth());
             }
         });
 

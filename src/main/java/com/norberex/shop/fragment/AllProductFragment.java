@@ -71,8 +71,8 @@ public class AllProductFragment extends BaseBindingFragment<ShopAllProductFragme
         LinearLayoutManager manager = new LinearLayoutManager(activity);
         categoryAdapter = new ProductCategoryAdapter(categories);
 
-        binding.productCategoryRecycler.setLayoutManager(manager);
-        binding.productCategoryRecycler.setAdapter(categoryAdapter);
+        binding.productCategoryRv.setLayoutManager(manager);
+        binding.productCategoryRv.setAdapter(categoryAdapter);
     }
 
     @Override

@@ -153,23 +153,23 @@ public class BoardShopListFragment extends BaseBindingFragment<ShopBoardListBind
     @Override
     public void initListener() {
         super.initListener();
-        binding.refreshLayout.setEnableRefresh(false);
-        binding.refreshLayout.setOnRefreshListener(new OnRefreshListener() {
+        binding.shopSrl.setEnableRefresh(false);
+        binding.shopSrl.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // A pull to refresh starts again from page 1; showRankList uses that page to
                 // replace the list rather than append.
                 getPresenter().setPage(1);
                 getPresenter().reloadByType();
-                binding.refreshLayout.finishRefresh(1000);
+                binding.shopSrl.finishRefresh(1000);
             }
         });
-        binding.refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
+        binding.shopSrl.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 getPresenter().nextPage();
                 getPresenter().reloadByType();
-                binding.refreshLayout.finishLoadMore();
+                binding.shopSrl.finishLoadMore();
             }
         });
 
@@ -216,14 +216,14 @@ public class BoardShopListFragment extends BaseBindingFragment<ShopBoardListBind
 
     @Override
     public void initView(View view) {
-        binding.shopList.setLayoutManager(new LinearLayoutManager(activity, RecyclerView.VERTICAL, false));
+        binding.shopRv.setLayoutManager(new LinearLayoutManager(activity, RecyclerView.VERTICAL, false));
         // Needs fromType, so ARouter injection must run before initView.
         boardAdapter = new BoardShopAdapter(fromType);
         boardAdapter.setColorType(featureType);
-        binding.shopList.setAdapter(boardAdapter);
+        binding.shopRv.setAdapter(boardAdapter);
         if (fromType == 15) {
             // List type 15 turns this refresh layout option off.
-            binding.refreshLayout.setEnableLoadMore(false);
+            binding.shopSrl.setEnableLoadMore(false);
         }
     }
 
@@ -254,7 +254,7 @@ public class BoardShopListFragment extends BaseBindingFragment<ShopBoardListBind
             getPresenter().setCompareProductId(productId);
         }
         if (fromType == 13) {
-            binding.shopList.setVisibility(View.VISIBLE);
+            binding.shopRv.setVisibility(View.VISIBLE);
             boardAdapter.setList(posterList);
         } else if (fromType == 7) {
             getPresenter().reloadByType();
@@ -265,7 +265,7 @@ public class BoardShopListFragment extends BaseBindingFragment<ShopBoardListBind
 
     @Override
     public void showRankList(List<RespRankProducts> result) {
-        binding.shopList.setVisibility(View.VISIBLE);
+        binding.shopRv.setVisibility(View.VISIBLE);
 
         // For type 2 on the last page, any earlier footer is removed so it is not added twice; a
         // new one is added only for rank type "2". topicRankType must not be null here.
@@ -292,7 +292,7 @@ public class BoardShopListFragment extends BaseBindingFragment<ShopBoardListBind
 
     public final View createFooterView(String topicName) {
         footerView = getLayoutInflater().inflate(R.layout.shop_topic_rank_footer,
-                binding.shopList, false);
+                binding.shopRv, false);
         TextView content = footerView.findViewById(R.id.tv_rank_name);
         content.setText(topicName);
 
@@ -334,7 +334,7 @@ public class BoardShopListFragment extends BaseBindingFragment<ShopBoardListBind
 
     @Override
     public void setRefreshEnabled(boolean enable) {
-        binding.refreshLayout.setEnableRefresh(enable);
+        binding.shopSrl.setEnableRefresh(enable);
     }
 
     /**
@@ -369,13 +369,13 @@ public class BoardShopListFragment extends BaseBindingFragment<ShopBoardListBind
     public void finishRefresh() {
         // The stub has a parent only until it is first inflated, so the empty view is inflated
         // once and reused afterwards.
-        if (binding.emptyStub.getParent() != null) {
-            footerBinding = CommonEmptyBinding.bind(binding.emptyStub.inflate());
+        if (binding.emptyView.getParent() != null) {
+            footerBinding = CommonEmptyBinding.bind(binding.emptyView.inflate());
         }
         if (footerBinding == null) {
             return;
         }
-        binding.shopList.setVisibility(View.GONE);
+        binding.shopRv.setVisibility(View.GONE);
         switch (fromType) {
             case 1:
                 // Top padding centres the empty text under the search header. On a 2000 px screen

@@ -35,11 +35,11 @@ public class FindFirstFragment extends BaseBindingFragment<FirstBinding, Object,
         list.add(new BannerBean());
         list.add(new BannerBean());
 
-        LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) binding.banner.getLayoutParams();
+        LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) binding.bannerShopFind.getLayoutParams();
         // Sets the banner to a 16:9 shape; a 1080 px wide screen gives a height of 607 px, with
         // the fraction truncated.
         layoutParams.height = (int) (ScreenUtils.getScreenWidth() * 0.5625f);
-        binding.banner.setLayoutParams(layoutParams);
+        binding.bannerShopFind.setLayoutParams(layoutParams);
     }
 
     /**

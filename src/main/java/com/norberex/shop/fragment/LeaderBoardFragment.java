@@ -92,7 +92,7 @@ public class LeaderBoardFragment extends BaseBindingFragment<LeaderBoardBinding,
         });
         // throttleFirst drops further clicks within one second so one tap switches the sort order
         // only once.
-        addDisposable(com.jakewharton.rxbinding2.view.RxView.clicks(binding.sortText)
+        addDisposable(com.jakewharton.rxbinding2.view.RxView.clicks(binding.tvLeaderBoardSort)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .as(bindToLifecycle())
                 .subscribe(new Consumer<Object>() {
@@ -100,7 +100,7 @@ public class LeaderBoardFragment extends BaseBindingFragment<LeaderBoardBinding,
                     public void accept(Object o) throws Exception {
                         // The label still holds the old text here, so "好评" shown means the order
                         // switches to the other one and the icon flips to match.
-                        setSortIcon(binding.sortText, isGoodReviewChecked() ? R.drawable.bt_comment_sort_up : R.drawable.bt_comment_sort_down);
+                        setSortIcon(binding.tvLeaderBoardSort, isGoodReviewChecked() ? R.drawable.bt_comment_sort_up : R.drawable.bt_comment_sort_down);
                         if (shopService != null) {
                             // Order type "2" is sent while the label reads "好评" and "1" otherwise;
                             // "1" matches the order type the first rank list was opened with.
@@ -108,19 +108,19 @@ public class LeaderBoardFragment extends BaseBindingFragment<LeaderBoardBinding,
                         }
                         // The label is flipped last because the checks above read the current
                         // text.
-                        binding.sortText.setText(isGoodReviewChecked() ? "差评" : "好评");
+                        binding.tvLeaderBoardSort.setText(isGoodReviewChecked() ? "差评" : "好评");
                     }
                 }));
     }
 
     @Override
     public void initView(View view) {
-        binding.tabList.setLayoutManager(new LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false));
+        binding.rvLeaderBoardTab.setLayoutManager(new LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false));
         tabAdapter = new LeaderBoardTabAdapter();
-        binding.tabList.setAdapter(tabAdapter);
+        binding.rvLeaderBoardTab.setAdapter(tabAdapter);
         // The initial icon pairs with the label text set in the layout, which isGoodReviewChecked
         // reads.
-        setSortIcon(binding.sortText, R.drawable.bt_comment_sort_up);
+        setSortIcon(binding.tvLeaderBoardSort, R.drawable.bt_comment_sort_up);
     }
 
     @Override
@@ -148,7 +148,7 @@ public class LeaderBoardFragment extends BaseBindingFragment<LeaderBoardBinding,
 
     // 获取当前控件的文本作为判断
     public final String getSortText() {
-        return binding.sortText.getText().toString().trim();
+        return binding.tvLeaderBoardSort.getText().toString().trim();
     }
 
     // 是否是好评,true表示好评显示，false表示差评显示

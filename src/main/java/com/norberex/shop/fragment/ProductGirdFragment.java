@@ -98,7 +98,7 @@ public class ProductGirdFragment extends BaseBindingFragment<ProductGirdBinding,
                         .navigation();
             }
         });
-        binding.listLayout.setOnClickListener(new View.OnClickListener() {
+        binding.listRl.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 ARouter.getInstance().build("/shop/product/ProductRankActivity").navigation();
@@ -107,11 +107,11 @@ public class ProductGirdFragment extends BaseBindingFragment<ProductGirdBinding,
 
         // Pull-to-refresh reloads the whole grid and ends the refresh animation at once rather
         // than waiting for the response.
-        binding.listRefresh.setOnRefreshListener(new OnRefreshListener() {
+        binding.rootSrl.setOnRefreshListener(new OnRefreshListener() {
             @Override   // 下拉刷新,刷新顶部横幅
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 getPresenter().loadProductGrid(categoryType);
-                binding.listRefresh.finishRefresh();
+                binding.rootSrl.finishRefresh();
             }
         });
     }
@@ -122,17 +122,17 @@ public class ProductGirdFragment extends BaseBindingFragment<ProductGirdBinding,
         // showProductGrid fills it in place.
         productList = new ArrayList<>();
         // Load-more is turned off; the grid is loaded in one request.
-        binding.listRefresh.setEnableLoadMore(false);
+        binding.rootSrl.setEnableLoadMore(false);
         productAdapter = new ProductGridAdapter(productList, getContext());
-        binding.listView.setLayoutManager(new LinearLayoutManager(getContext()));
-        binding.listView.setAdapter(productAdapter);
+        binding.listRv.setLayoutManager(new LinearLayoutManager(getContext()));
+        binding.listRv.setAdapter(productAdapter);
 
         // 计算高度
-        LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) binding.topicBanner.getLayoutParams();
+        LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) binding.bannerTopic.getLayoutParams();
         // Height is a fixed ratio of the remaining width; for example a 1080 px screen with a 120
         // dp margin of 360 px gives (1080 - 360) × 0.21333334 = 153 px.
         layoutParams.height = (int) ((ScreenUtils.getScreenWidth() - AppContext.getDimen(R.dimen.dp_120)) * 0.21333334f);
-        binding.topicBanner.setLayoutParams(layoutParams);
+        binding.bannerTopic.setLayoutParams(layoutParams);
     }
 
     @Override
@@ -166,10 +166,10 @@ public class ProductGirdFragment extends BaseBindingFragment<ProductGirdBinding,
         // A banner hidden here is not shown again by this method when a later response carries
         // images.
         if (!ListUtils.isNotEmpty(images)) {
-            binding.topicBanner.setVisibility(View.GONE);
+            binding.bannerTopic.setVisibility(View.GONE);
             return;
         }
-        binding.topicBanner.setAdapter(new BannerImageAdapter<RespBanner>(images) {
+        binding.bannerTopic.setAdapter(new BannerImageAdapter<RespBanner>(images) {
             @Override
             public void onBindView(BannerImageHolder holder, RespBanner data, int position, int size) {
                 ImageLoaderHelper.loadUrl(data.getImg(), holder.imageView);
@@ -189,27 +189,27 @@ public class ProductGirdFragment extends BaseBindingFragment<ProductGirdBinding,
                 });
             }
         });
-        binding.topicBanner.setIndicator(new RectangleIndicator(activity));
+        binding.bannerTopic.setIndicator(new RectangleIndicator(activity));
         // Indicator sizes are given in dp: 8 wide normally, 20 when selected, 2 high, 4 apart,
         // with square corners.
-        binding.topicBanner.setIndicatorNormalWidth(ScreenUtils.dpToPxWithContext(activity, 8f));
-        binding.topicBanner.setIndicatorSelectedWidth(ScreenUtils.dpToPxWithContext(activity, 20f));
-        binding.topicBanner.setIndicatorHeight(ScreenUtils.dpToPxWithContext(activity, 2f));
-        binding.topicBanner.setIndicatorSpace(ScreenUtils.dpToPxWithContext(activity, 4f));
-        binding.topicBanner.setIndicatorRadius(ScreenUtils.dpToPxWithContext(activity, 0f));
-        binding.topicBanner.setIndicatorNormalColor(AppContext.getColor2(R.color.c4_dark));
-        binding.topicBanner.setIndicatorSelectedColor(AppContext.getColor2(R.color.c1_dark));
-        binding.topicBanner.start();
+        binding.bannerTopic.setIndicatorNormalWidth(ScreenUtils.dpToPxWithContext(activity, 8f));
+        binding.bannerTopic.setIndicatorSelectedWidth(ScreenUtils.dpToPxWithContext(activity, 20f));
+        binding.bannerTopic.setIndicatorHeight(ScreenUtils.dpToPxWithContext(activity, 2f));
+        binding.bannerTopic.setIndicatorSpace(ScreenUtils.dpToPxWithContext(activity, 4f));
+        binding.bannerTopic.setIndicatorRadius(ScreenUtils.dpToPxWithContext(activity, 0f));
+        binding.bannerTopic.setIndicatorNormalColor(AppContext.getColor2(R.color.c4_dark));
+        binding.bannerTopic.setIndicatorSelectedColor(AppContext.getColor2(R.color.c1_dark));
+        binding.bannerTopic.start();
     }
 
     public final void showRank(RespProductGrid.RankBean rank) {
         // A rank without an id hides the entry so it cannot open the rank page.
         if (rank == null || rank.getId() == null) {
-            binding.listLayout.setVisibility(View.GONE);
+            binding.listRl.setVisibility(View.GONE);
         } else {
-            binding.listLayout.setVisibility(View.VISIBLE);
-            binding.listTagText.setText(rank.getRank_title());
-            binding.listNameText.setText(String.format("「%s」", rank.getName()));
+            binding.listRl.setVisibility(View.VISIBLE);
+            binding.listTagTv.setText(rank.getRank_title());
+            binding.listNameTv.setText(String.format("「%s」", rank.getName()));
         }
     }
 

@@ -57,7 +57,7 @@ public class ProductManagerListFragment extends BaseBindingFragment<ShopProductM
     @Override
     public void initListener() {
         super.initListener();
-        binding.tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
+        binding.tbTitle.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
                 showFragment(tab.getPosition());
@@ -161,7 +161,7 @@ public class ProductManagerListFragment extends BaseBindingFragment<ShopProductM
             return;
         }
         for (int i = 0; i < tabTitles.length; i++) {
-            binding.tabLayout.addTab(binding.tabLayout.newTab().setText(tabTitles[i]));
+            binding.tbTitle.addTab(binding.tbTitle.newTab().setText(tabTitles[i]));
         }
     }
 

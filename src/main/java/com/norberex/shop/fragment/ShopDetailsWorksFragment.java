@@ -45,11 +45,11 @@ public class ShopDetailsWorksFragment extends BaseBindingFragment<DetailsWorksBi
     @Override
     public void initListener() {
         super.initListener();
-        binding.worksRefresh.setOnLoadMoreListener(new OnLoadMoreListener() {
+        binding.srlWorksRefresh.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // Calls c() on the refresh layout before requesting the page.
-                binding.worksRefresh.finishLoadMore();
+                binding.srlWorksRefresh.finishLoadMore();
                 // Page number is advanced before loading, so showContents sees a non-first page
                 // and appends.
                 getPresenter().nextPage();
@@ -68,12 +68,12 @@ public class ShopDetailsWorksFragment extends BaseBindingFragment<DetailsWorksBi
     public void initView(View view) {
         adapter = new ShopDetailsWorksAdapter(R.layout.shop_item_details_works_layout);
         StaggeredGridLayoutManager layoutManager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
-        binding.worksList.setLayoutManager(layoutManager);
-        binding.worksList.setAdapter(adapter);
+        binding.rvWorksList.setLayoutManager(layoutManager);
+        binding.rvWorksList.setAdapter(adapter);
         // Calls L(false) for group and activity sources, so that refresh-layout setting differs
         // from the goods source.
         if (worksFromType == 1 || worksFromType == 2) {
-            binding.worksRefresh.setEnableRefresh(false);
+            binding.srlWorksRefresh.setEnableRefresh(false);
         }
     }
 

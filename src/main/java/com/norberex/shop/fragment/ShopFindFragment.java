@@ -35,10 +35,10 @@ public class ShopFindFragment extends BaseBindingFragment<FindBinding, Object, S
     @Override
     public void initView(View view) {
         // 动态设置一个位于statusbar下面的view margintop
-        LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) binding.searchText.getLayoutParams();
+        LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) binding.tvFindSearch.getLayoutParams();
         // Pushes the search bar below the status bar.
         params.topMargin = StatusBarUtils.getStatusBarHeight(activity);
-        binding.searchText.setLayoutParams(params);
+        binding.tvFindSearch.setLayoutParams(params);
         fragments = new ArrayList<>();
         titles = new ArrayList<String>();
         titles.add("数码");
@@ -46,16 +46,16 @@ public class ShopFindFragment extends BaseBindingFragment<FindBinding, Object, S
         titles.add("摄影摄像");
         // These tabs are cleared and rebuilt by setupWithViewPager below, which takes tab titles
         // from the pager adapter.
-        binding.tabLayout.addTab(binding.tabLayout.newTab().setText("数码"));
-        binding.tabLayout.addTab(binding.tabLayout.newTab().setText("家电"));
-        binding.tabLayout.addTab(binding.tabLayout.newTab().setText("摄影摄像"));
+        binding.findTabL.addTab(binding.findTabL.newTab().setText("数码"));
+        binding.findTabL.addTab(binding.findTabL.newTab().setText("家电"));
+        binding.findTabL.addTab(binding.findTabL.newTab().setText("摄影摄像"));
         // Only one page is supplied for three titles, so the pager shows a single page whatever
         // the titles list holds.
         fragments.add((Fragment) ARouter.getInstance().build("/shop/FindFirstFragment").navigation());
         PagerFragmentAdapter pagerAdapter = new PagerFragmentAdapter(getChildFragmentManager());
         pagerAdapter.setData(fragments, titles);
-        binding.viewPager.setAdapter(pagerAdapter);
-        binding.tabLayout.setupWithViewPager(binding.viewPager);
+        binding.vpShopFind.setAdapter(pagerAdapter);
+        binding.findTabL.setupWithViewPager(binding.vpShopFind);
     }
 
     @Override

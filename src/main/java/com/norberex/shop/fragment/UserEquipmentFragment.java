@@ -97,16 +97,16 @@ public class UserEquipmentFragment extends BaseBindingFragment<EquipmentBinding2
         } else {
             isSelfPage = false;
         }
-        binding.baseRefresh.refreshLayout.setEnableRefresh(false);
-        binding.baseRefresh.recyclerView.setLayoutManager(new LinearLayoutManager(activity));
+        binding.icBaseRefresh.refreshLayout.setEnableRefresh(false);
+        binding.icBaseRefresh.recyclerView.setLayoutManager(new LinearLayoutManager(activity));
         productAdapter = new ProductComparisonAdapter(activity);
-        binding.baseRefresh.recyclerView.setAdapter(productAdapter);
+        binding.icBaseRefresh.recyclerView.setAdapter(productAdapter);
 
         // Starts with no data; the list arrives later through showProductTypes after loadTypes
         // runs in lazyLoad.
         sortAdapter = new EquipSortAdapter(null);
-        binding.sortList.setLayoutManager(new LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false));
-        binding.sortList.setAdapter(sortAdapter);
+        binding.rvSortType.setLayoutManager(new LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false));
+        binding.rvSortType.setAdapter(sortAdapter);
     }
 
     @Override
@@ -127,7 +127,7 @@ public class UserEquipmentFragment extends BaseBindingFragment<EquipmentBinding2
         });
         // Load-more callback: the presenter keeps the page count, so this just asks for the next
         // page.
-        binding.baseRefresh.refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
+        binding.icBaseRefresh.refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 getPresenter().loadProducts();
@@ -190,16 +190,16 @@ public class UserEquipmentFragment extends BaseBindingFragment<EquipmentBinding2
                 showEmpty();
             } else {
                 // Undoes showEmpty, which hid both the tabs and the list.
-                if (binding.sortList.getVisibility() == View.GONE)
-                    binding.sortList.setVisibility(View.VISIBLE);
-                if (binding.baseRefresh.refreshLayout.getVisibility() == View.GONE)
-                    binding.baseRefresh.refreshLayout.setVisibility(View.VISIBLE);
+                if (binding.rvSortType.getVisibility() == View.GONE)
+                    binding.rvSortType.setVisibility(View.VISIBLE);
+                if (binding.icBaseRefresh.refreshLayout.getVisibility() == View.GONE)
+                    binding.icBaseRefresh.refreshLayout.setVisibility(View.VISIBLE);
                 productAdapter.setProducts(products);
             }
         } else {
             productAdapter.appendProducts(products);
             // Ends the load-more spinner on the success path; onEquipEmpty ends it with false.
-            binding.baseRefresh.refreshLayout.finishLoadMore(true);
+            binding.icBaseRefresh.refreshLayout.finishLoadMore(true);
         }
     }
 
@@ -210,24 +210,24 @@ public class UserEquipmentFragment extends BaseBindingFragment<EquipmentBinding2
 
     @Override
     public void onEquipEmpty() {
-        binding.baseRefresh.refreshLayout.finishLoadMore(false);
+        binding.icBaseRefresh.refreshLayout.finishLoadMore(false);
     }
 
     /**
      * Hides the tabs and the list and shows the empty layout; equipEmptyButton is not used here.
      */
     public void showEmpty() {
-        binding.sortList.setVisibility(View.GONE);
-        binding.baseRefresh.refreshLayout.setVisibility(View.GONE);
-        binding.equipEmpty.emptyLayout.setVisibility(View.VISIBLE);
+        binding.rvSortType.setVisibility(View.GONE);
+        binding.icBaseRefresh.refreshLayout.setVisibility(View.GONE);
+        binding.icEquipEmpty.emptyLayout.setVisibility(View.VISIBLE);
         if (fromType == 2) {
             if (isSelfPage) {
-                binding.equipEmpty.emptyText.setText("当前暂无装备");
+                binding.icEquipEmpty.emptyText.setText("当前暂无装备");
             } else {
-                binding.equipEmpty.emptyText.setText("TA还没有装备哦");
+                binding.icEquipEmpty.emptyText.setText("TA还没有装备哦");
             }
         } else {
-            binding.equipEmpty.emptyText.setText(equipEmptyGuide);
+            binding.icEquipEmpty.emptyText.setText(equipEmptyGuide);
         }
 
     }

@@ -59,7 +59,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 @Route(path = "/shop/LotteryDetailActivity")
-public class LotteryDetailActivity extends BaseBindingActivity<LotteryDetailPresenter, LotteryDetailBinding> implements LotteryView, ShopGoods {
+public class LotteryDetailActivity extends BaseBindingActivity<LotteryDetailBinding, LotteryView, LotteryDetailPresenter> implements LotteryView, ShopGoods {
 
     public ShareDialog shareDialog;
     public LotteryTabAdapter tabAdapter;
@@ -104,9 +104,9 @@ public class LotteryDetailActivity extends BaseBindingActivity<LotteryDetailPres
         viewBinding.tabs.setAdapter(tabAdapter);
 
         // The codes are laid out in a 3-column grid.
-        codeBinding.lotteryRecycler.setLayoutManager(new GridLayoutManager(activity, 3));
+        codeBinding.rvLotteryMine.setLayoutManager(new GridLayoutManager(activity, 3));
         codeAdapter = new LotteryCodeAdapter();
-        codeBinding.lotteryRecycler.setAdapter(codeAdapter);
+        codeBinding.rvLotteryMine.setAdapter(codeAdapter);
     }
 
     /**
@@ -166,7 +166,7 @@ public class LotteryDetailActivity extends BaseBindingActivity<LotteryDetailPres
         // whatever the user's own status is.
         if (TextUtils.equals(getPresenter().getLotteryInfos().get(selectedIndex).getAct_status(), "1")) {
             viewBinding.joinActive.setEnabled(false);
-            codeBinding.rootLayoutAlias.setVisibility(View.GONE);
+            codeBinding.rootLayout.setVisibility(View.GONE);
         } else {
             refreshJoinState();
         }
@@ -511,7 +511,7 @@ public class LotteryDetailActivity extends BaseBindingActivity<LotteryDetailPres
         // The code panel shows only for a joined user. An empty code list leaves the adapter's
         // previous contents in place.
         if (getPresenter().getLotteryInfos().get(selectedIndex).getAct_info().getIs_join() == 1) {
-            codeBinding.rootLayoutAlias.setVisibility(View.VISIBLE);
+            codeBinding.rootLayout.setVisibility(View.VISIBLE);
             List<RespWinningCode> codeList = getPresenter().getLotteryInfos().get(selectedIndex).getAct_info().getMy_lottery_list();
             if (ListUtils.isNotEmpty(codeList)) {
                 int maxCodeCount = 8;
@@ -538,7 +538,7 @@ public class LotteryDetailActivity extends BaseBindingActivity<LotteryDetailPres
                 codeAdapter.setList(list);
             }
         } else {
-            codeBinding.rootLayoutAlias.setVisibility(View.GONE);
+            codeBinding.rootLayout.setVisibility(View.GONE);
         }
     }
 
@@ -715,7 +715,7 @@ public class LotteryDetailActivity extends BaseBindingActivity<LotteryDetailPres
     }
 
     @Override
-    public BaseView getView() {
+    public LotteryView getView() {
         return asCallback();
     }
 

@@ -49,7 +49,7 @@ import java.util.concurrent.TimeUnit;
  * @desc 抽奖详情
  */
 @Route(path = "/shop/LotteryDrawActivity")
-public class LotteryDrawActivity extends BaseBindingActivity<LotteryDrawBinding, LotteryDetailView, LotteryPresenter> implements
+public class LotteryDrawActivity extends BaseBindingActivity<LotteryDrawBinding, LotteryDetailView, LotteryDrawPresenter> implements
         LotteryDetailView {
 
     /**
@@ -80,12 +80,12 @@ public class LotteryDrawActivity extends BaseBindingActivity<LotteryDrawBinding,
         super.initView();
         userInfoAdapter = new LotteryUserInfoAdapter();
         // The included layouts are cached so showDetail and the listeners below can reach them.
-        codeBinding = viewBinding.myCode;
-        winningBinding = viewBinding.lotteryUser;
+        codeBinding = viewBinding.layoutMyCode;
+        winningBinding = viewBinding.layoutLotteryUser;
         // Three lottery codes per row.
-        codeBinding.lotteryRecycler.setLayoutManager(new GridLayoutManager(activity, 3));
+        codeBinding.rvLotteryMine.setLayoutManager(new GridLayoutManager(activity, 3));
         codeAdapter = new LotteryCodeAdapter();
-        codeBinding.lotteryRecycler.setAdapter(codeAdapter);
+        codeBinding.rvLotteryMine.setAdapter(codeAdapter);
     }
 
     @Override
@@ -126,7 +126,7 @@ public class LotteryDrawActivity extends BaseBindingActivity<LotteryDrawBinding,
                                 .navigation();
                     }
                 }));
-        addDisposable(RxView.clicks(viewBinding.lotteryCard).throttleFirst(1, TimeUnit.SECONDS)
+        addDisposable(RxView.clicks(viewBinding.clProductCard).throttleFirst(1, TimeUnit.SECONDS)
                 .as(bindLifecycle())
                 .subscribe(new Consumer<Object>() {
                     @Override
@@ -188,24 +188,24 @@ public class LotteryDrawActivity extends BaseBindingActivity<LotteryDrawBinding,
     @Override
     public void showDetail(RespLotteryInfo lotteryInfo) {
         if (lotteryInfo == null) return;
-        ConstraintLayout.LayoutParams param = (ConstraintLayout.LayoutParams)viewBinding.productImage.getLayoutParams();
+        ConstraintLayout.LayoutParams param = (ConstraintLayout.LayoutParams)viewBinding.ivLotteryProductImg.getLayoutParams();
         // A square image: height equals the screen width minus the 32dp margins, e.g. 1080px wide
         // minus 84px gives 996px.
         param.height = ScreenUtils.getScreenWidth() - AppContext.getDimen(R.dimen.dp_32);
-        viewBinding.productImage.setLayoutParams(param);
+        viewBinding.ivLotteryProductImg.setLayoutParams(param);
 
-        ImageLoaderHelper.loadUrlWithRadius(lotteryInfo.getProduct_img(), viewBinding.productImage, 2.0F);
-        viewBinding.drawTime.setText(String.format("开奖时间：%s", TimeUtils.formatTimestamp(lotteryInfo.getPrize_at(), "yyyy-MM-dd HH:mm")));
-        viewBinding.productCounts.setText(String.format("仅限 %s 件", lotteryInfo.getProduct_num()));
-        viewBinding.productName.setText(lotteryInfo.getProduct_title());
-        viewBinding.drawPrice.setText(lotteryInfo.getLottery_price());
+        ImageLoaderHelper.loadUrlWithRadius(lotteryInfo.getProduct_img(), viewBinding.ivLotteryProductImg, 2.0F);
+        viewBinding.tvLotteryDrawTime.setText(String.format("开奖时间：%s", TimeUtils.formatTimestamp(lotteryInfo.getPrize_at(), "yyyy-MM-dd HH:mm")));
+        viewBinding.tvLotteryProductCounts.setText(String.format("仅限 %s 件", lotteryInfo.getProduct_num()));
+        viewBinding.tvLotteryProductName.setText(lotteryInfo.getProduct_title());
+        viewBinding.tvLotteryDrawPrice.setText(lotteryInfo.getLottery_price());
         SpannableString spannableString = new SpannableString(lotteryInfo.getMarket_price());
         StrikethroughSpan span = new StrikethroughSpan();
         // Strikes through the whole market price; an empty price yields a zero-length span.
         spannableString.setSpan(span, 0, spannableString.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
-        viewBinding.marketPrice.setText(spannableString);
-        viewBinding.join.setText(String.format("%s 人参与", lotteryInfo.getCount()));
-        viewBinding.headerContent.setText(lotteryInfo.getLottery_end_button_desc());
+        viewBinding.tvMarketPrice.setText(spannableString);
+        viewBinding.tvLotteryJoin.setText(String.format("%s 人参与", lotteryInfo.getCount()));
+        viewBinding.tvLotteryHeaderContent.setText(lotteryInfo.getLottery_end_button_desc());
         // A status of "2" marks a winning code. The match is by number in both directions, so this
         // must run before the winner list is bound to the adapter.
         if (lotteryInfo.getIs_user_prise() == 1) {
@@ -217,9 +217,9 @@ public class LotteryDrawActivity extends BaseBindingActivity<LotteryDrawBinding,
                     }
                 }
             }
-            viewBinding.footerContent.setText(lotteryInfo.getMail_desc());
+            viewBinding.tvLotteryFooterContent.setText(lotteryInfo.getMail_desc());
         } else {
-            viewBinding.footerContent.setVisibility(View.GONE);
+            viewBinding.tvLotteryFooterContent.setVisibility(View.GONE);
         }
         // With no winners, both the single-winner card and the user list keep their layout
         // defaults.
@@ -238,21 +238,21 @@ public class LotteryDrawActivity extends BaseBindingActivity<LotteryDrawBinding,
                     winningBinding.userLotteryCircle.setVisibility(View.GONE);
                     winningBinding.userNumber.setTextColor(SkinCompatResources.getColor(getContext(), R.color.c3));
                 }
-                viewBinding.userList.setVisibility(View.GONE);
+                viewBinding.rvLotteryUserList.setVisibility(View.GONE);
             } else {
                 winningBinding.lotteryLayout.setVisibility(View.GONE);
                 // A new layout manager is set on each call; showDetail may run more than once.
-                viewBinding.userList.setLayoutManager(new GridLayoutManager(activity, 2));
+                viewBinding.rvLotteryUserList.setLayoutManager(new GridLayoutManager(activity, 2));
             }
             // The adapter is bound in both cases, so the avatar tap listener can read index 0.
-            viewBinding.userList.setAdapter(userInfoAdapter);
+            viewBinding.rvLotteryUserList.setAdapter(userInfoAdapter);
             userInfoAdapter.setList(lotteryInfo.getAct_lottery_list());
         }
 
         // The code section is shown only to participants; an empty code list leaves the adapter
         // unchanged.
         if (lotteryInfo.getIs_join() == 1) {
-            codeBinding.rootLayoutAlias.setVisibility(View.VISIBLE);
+            codeBinding.rootLayout.setVisibility(View.VISIBLE);
             List<RespWinningCode> myLottery = lotteryInfo.getMy_lottery_list();
             if (ListUtils.isNotEmpty(myLottery)) {
                 List<LotteryCodeEntity> list = new ArrayList<>();
@@ -270,12 +270,12 @@ public class LotteryDrawActivity extends BaseBindingActivity<LotteryDrawBinding,
                 codeAdapter.setList(list);
             }
         } else {
-            codeBinding.rootLayoutAlias.setVisibility(View.GONE);
+            codeBinding.rootLayout.setVisibility(View.GONE);
         }
     }
 
     @Override
-    public BaseView getView() {
+    public LotteryDetailView getView() {
         return toView();
     }
 
@@ -284,7 +284,7 @@ public class LotteryDrawActivity extends BaseBindingActivity<LotteryDrawBinding,
     }
 
     @Override
-    public LotteryPresenter createPresenter() {
+    public LotteryDrawPresenter createPresenter() {
         return new LotteryDrawPresenter();
     }
 }
