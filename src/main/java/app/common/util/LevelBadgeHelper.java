@@ -10,9 +10,9 @@ import android.widget.ImageView;
 import com.norberex.common.R;
 
 import app.context.AppContext;
-import app.core.base.util.FileUtils;
+import com.blankj.utilcode.util.FileUtils;
 import app.util.ScreenUtils;
-import app.common.res.storage.StoragePaths;
+import app.core.common.file.zip.ZipUtils;
 
 public class LevelBadgeHelper {
 
@@ -22,8 +22,8 @@ public class LevelBadgeHelper {
     public static void loadLevelIcon(ImageView imageView, String level) {
         // Downloaded icons in the storage folder take priority; bundled drawables are only a
         // fallback.
-        if (FileUtils.isFileExists(StoragePaths.d)) {
-            Bitmap bitmap = decodeBitmap(StoragePaths.d + String.format(levelPattern, level));
+        if (FileUtils.isFileExists(ZipUtils.levelDir)) {
+            Bitmap bitmap = decodeBitmap(ZipUtils.levelDir + String.format(levelPattern, level));
             if (bitmap != null) {
                 imageView.setImageBitmap(bitmap);
                 return;
@@ -34,13 +34,13 @@ public class LevelBadgeHelper {
     }
 
     public static void loadLabelIcon(ImageView imageView, String level) {
-        if (FileUtils.isFileExists(StoragePaths.d)) {
+        if (FileUtils.isFileExists(ZipUtils.levelDir)) {
             String labelIconPath;
             // Picks the light or dark label file by ScreenUtils.isLightTheme().
             if (ScreenUtils.isLightTheme()) {
-                labelIconPath = StoragePaths.d + String.format(labelLightPattern, level);
+                labelIconPath = ZipUtils.levelDir + String.format(labelLightPattern, level);
             } else {
-                labelIconPath = StoragePaths.d + String.format(labelDarkPattern, level);
+                labelIconPath = ZipUtils.levelDir + String.format(labelDarkPattern, level);
             }
             loadScaledBitmap(imageView, labelIconPath, level);
         } else {

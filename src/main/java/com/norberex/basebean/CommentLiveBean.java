@@ -3,8 +3,7 @@ package com.norberex.basebean;
 import java.io.Serializable;
 
 /**
- * One comment in a live room; isGuanFang marks an official comment; live_time is the live's
- * comment interval in seconds, which the comment list polls by.
+ * One comment in a live room; isGuanFang marks an official comment.
  */
 public class CommentLiveBean implements Serializable {
 
@@ -13,7 +12,12 @@ public class CommentLiveBean implements Serializable {
     public String user_nickname;
     public String content;
     public boolean guanFang;
+    /** Seconds between live comments, which sets how often the list is polled. */
     public int live_time;
+
+    public int getLive_time() {
+        return live_time;
+    }
 
     public String getId() {
         return id;
@@ -45,10 +49,6 @@ public class CommentLiveBean implements Serializable {
 
     public void setContent(String content) {
         this.content = content;
-    }
-
-    public int getLive_time() {
-        return live_time;
     }
 
     public boolean isGuanFang() {

@@ -76,7 +76,7 @@ public class ForwardListFragment extends BaseBindingFragment<ForwardListBinding,
         super.initListener();
 
         //加载更多
-        binding.layout
+        binding.smartRefreshLayout
                 .setOnLoadMoreListener(new OnLoadMoreListener() {
                     @Override
                     public void onLoadMore(@NonNull RefreshLayout refreshlayout) {
@@ -134,8 +134,8 @@ public class ForwardListFragment extends BaseBindingFragment<ForwardListBinding,
         }
         // Refresh is switched off and load-more on; paging is driven only by the load-more
         // callback and lazyLoad.
-        binding.layout.setEnableRefresh(false);
-        binding.layout.setEnableLoadMore(true);
+        binding.smartRefreshLayout.setEnableRefresh(false);
+        binding.smartRefreshLayout.setEnableLoadMore(true);
         commentAdapter = new CommentAdapter2();
         binding.rvBaseList.setLayoutManager(new LinearLayoutManager(activity));
         binding.rvBaseList.setAdapter(commentAdapter);
@@ -153,7 +153,7 @@ public class ForwardListFragment extends BaseBindingFragment<ForwardListBinding,
         // Empty page with an empty adapter: first load found nothing, so load-more stops and the
         // empty view is shown.
         if (!ListUtils.isNotEmpty(model) && !ListUtils.isNotEmpty(commentAdapter.getData())) {
-            binding.layout.setEnableLoadMore(false);
+            binding.smartRefreshLayout.setEnableLoadMore(false);
             showEmptyView();
         } else if (ListUtils.isNotEmpty(model)) {
             commentAdapter.setViewMode(0);
@@ -163,7 +163,7 @@ public class ForwardListFragment extends BaseBindingFragment<ForwardListBinding,
             // Empty page after earlier data means the list is exhausted: footer mode 3 and
             // load-more switched off.
             commentAdapter.setViewMode(3);
-            binding.layout.setEnableLoadMore(false);
+            binding.smartRefreshLayout.setEnableLoadMore(false);
         }
     }
 
@@ -197,12 +197,12 @@ public class ForwardListFragment extends BaseBindingFragment<ForwardListBinding,
     public final void showKeyboardDialog(CommentBean commentBean) {
         // The comment is sent against the forwarded item's content id rather than the fragment's;
         // parseInt throws on a non-numeric id.
-        commentsUpPresenter.setContentId(Integer.parseInt(commentBean.getContent_id()));
+        commentsUpPresenter.setId(Integer.parseInt(commentBean.getContent_id()));
         keyBoardDialog = new CustomKeyBoardDialog(activity, new CustomKeyBoardDialog.DialogCallback() {
             @Override
             public void onSend(String content, boolean isAnonymous, List<LocalMediaEntity> selectedResult, List<RespPersonList.ListBean> result) {
                 commentsUpPresenter.setAnonymous(isAnonymous);
-                commentsUpPresenter.sendComment(content, 0, 0, selectedResult, result);
+                commentsUpPresenter.prepare(content, 0, 0, selectedResult, result);
             }
 
             @Override
@@ -220,7 +220,7 @@ public class ForwardListFragment extends BaseBindingFragment<ForwardListBinding,
         });
         // Prefills the dialog with text the comment presenter still holds, so a draft survives
         // reopening.
-        keyBoardDialog.setInputText(commentsUpPresenter.getInputText());
+        keyBoardDialog.setInputText(commentsUpPresenter.getContent());
         keyBoardDialog.show();
 
     }

@@ -244,7 +244,7 @@ public class WorkDetailPosterActivity extends BaseActivity<WorkDetailPosterConta
         FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) ll_user.getLayoutParams();
         layoutParams.topMargin = StatusBarUtils.getStatusBarHeight(this);
         ll_user.setLayoutParams(layoutParams);
-        commonPresenter = new CommonPresenter(true);
+        commonPresenter = new CommonPresenter();
         commonPresenter.attachView(this);
         // an empty content id is reported by the toast at the end of this method
         upPresenter = new CommentsUpPresenter(TextUtils.isEmpty(cid) ? 0 : Integer.parseInt(cid), true);
@@ -381,12 +381,12 @@ public class WorkDetailPosterActivity extends BaseActivity<WorkDetailPosterConta
             // branch, so further taps within 400 ms of the first tap also count.
             if ((currentTime - lastClickTime) < CLICK_INTERVAL_TIME) {
                 LogHelper.d("btn listener: ", "btn is doubleClicked!");
-                commonPresenter.svgaShowFromAsset(svgaContainer, "like_big.svga");
+                commonPresenter.playAnimation(svgaContainer, "like_big.svga");
                 // The like request is sent only when the work is not already liked, so double
                 // tapping never unlikes it. mWorksDetailBean2 must already be loaded; any
                 // exception is caught and logged below.
                 if (mWorksDetailBean2.getIs_praise()!=1){
-                    commonPresenter.svgaShowFromAsset(svgaContainer, "like_big.svga");
+                    commonPresenter.playAnimation(svgaContainer, "like_big.svga");
                     commonPresenter.reqPraise(0, Integer.parseInt(mWorksDetailBean2.getId()), new CommonContracts.PraiseCallback() {
                         @Override
                         public void result(boolean praise, int master_type, int content_id) {
@@ -486,13 +486,13 @@ public class WorkDetailPosterActivity extends BaseActivity<WorkDetailPosterConta
             if (mWorksDetailBean2.getIs_praise() == 1) {
                 praise(1, Integer.parseInt(mWorksDetailBean2.getId()));
             } else {
-                commonPresenter.svgaShowFromAsset(svgaContainer, "like_big.svga");
+                commonPresenter.playAnimation(svgaContainer, "like_big.svga");
                 praise(0, Integer.parseInt(mWorksDetailBean2.getId()));
             }
         } else if (v.getId() == R.id.ll_letter) {
-            if (commentFragment == null || commentFragment.getTvComment() == null) return;
+            if (commentFragment == null || commentFragment.getView() == null) return;
             // Scrolls to the comment header's position within the comments fragment.
-            scrollview.scrollTo(commentFragment.getTvComment().getLeft(), commentFragment.getTvComment().getTop());
+            scrollview.scrollTo(commentFragment.getView().getLeft(), commentFragment.getView().getTop());
         } else if (v.getId() == R.id.ll_share) {
             if (mWorksDetailBean2 == null) {
                 return;
@@ -516,19 +516,19 @@ public class WorkDetailPosterActivity extends BaseActivity<WorkDetailPosterConta
             bean.setShare_desc(mWorksDetailBean2.getTitle());
             bean.setUser_name(mWorksDetailBean2.getUser().getNickname());
             bean.setUser_img(mWorksDetailBean2.getUser().getProfile_image());
-            bean.setWork_type(Integer.parseInt("2"));
+            bean.setPoster_type(Integer.parseInt("2"));
             bean.setStatus(Integer.parseInt(mWorksDetailBean2.getUser_top()));
             String uid = DataSaveUtils.getInstance().decodeString("user_uid", "");
             // The owner of the work gets delete and pin actions. Other users get shield and report
             // instead.
             if (TextUtils.equals(mWorksDetailBean2.getUser().getUid(), uid)) {
                 shareDialog = new ShareDialog(activity);
-                shareDialog.addUmShare().addForward().addPrivateLetter().addSharePoster().addCopy().addDelete().addTop()
-                        .setDataShow(getSupportFragmentManager(), bean);
+                shareDialog.withSocialShare().withDynamics().withPrivateLetter().withPoster().withCopyLink().withTopicDelete().withTopicTop()
+                        .showWithBean(getSupportFragmentManager(), bean);
             } else {
                 shareDialog = new ShareDialog(activity);
-                shareDialog.addUmShare().addForward().addPrivateLetter().addSharePoster().addCopy().addShield().addReport()
-                        .setDataShow(getSupportFragmentManager(), bean);
+                shareDialog.withSocialShare().withDynamics().withPrivateLetter().withPoster().withCopyLink().withShield().withReport()
+                        .showWithBean(getSupportFragmentManager(), bean);
             }
         }
 
@@ -748,7 +748,7 @@ public class WorkDetailPosterActivity extends BaseActivity<WorkDetailPosterConta
                         // Posted after the local state is updated, so subscribers receive the new
                         // liked flag and count.
                         PraiseContentEvent event = new PraiseContentEvent();
-                        event.worksId = "" + content_id;
+                        event.contentId = "" + content_id;
                         event.dianzan = mWorksDetailBean2.getIs_praise();
                         event.dianzanShu = mWorksDetailBean2.getPraise_num();
                         EventBus.getDefault().post(event);
@@ -807,7 +807,7 @@ public class WorkDetailPosterActivity extends BaseActivity<WorkDetailPosterConta
                 shareFriendBean.title = mWorksDetailBean2.getTitle();
                 shareFriendBean.profile_image = mWorksDetailBean2.getUser().getProfile_image();
                 shareFriendBean.nick_name = mWorksDetailBean2.getUser().getNickname();
-                shareFriendDialog.setData(person, shareFriendBean).onDismissListener(new DialogInterface.OnDismissListener() {
+                shareFriendDialog.setData(person, shareFriendBean).setDismissListener(new DialogInterface.OnDismissListener() {
                     @Override
                     public void onDismiss(DialogInterface dialog) {
                         if (privateLetterDialog != null)
@@ -820,7 +820,7 @@ public class WorkDetailPosterActivity extends BaseActivity<WorkDetailPosterConta
             // Type 33 carries the new comment count, posted by showSubmit. It updates both the
             // bottom bar and the fragment header.
             tvLetterNum.setText((String) bean.getObj());
-            commentFragment.refreshCommentNum((String) bean.getObj());
+            commentFragment.updateCommentsNum((String) bean.getObj());
         } else if (bean.getType() == 35) {
             upPresenter.setContent((String) bean.getObj());
         }else if (bean.getType() == 54||bean.getType() == 56){
