@@ -160,7 +160,7 @@ public class CalendarHelper {
         Uri calendarUri = CalendarContract.Calendars.CONTENT_URI;
 
         ContentValues contentValues = new ContentValues();
-        contentValues.put(CalendarContract.Calendars.ACCOUNT_TYPE, CalendarContract.Calendars.ACCOUNT_TYPE_LOCAL); // 这是本地账户,不需要联网
+        contentValues.put(CalendarContract.Calendars.ACCOUNT_TYPE, CalendarContract.ACCOUNT_TYPE_LOCAL); // 这是本地账户,不需要联网
         contentValues.put(CalendarContract.Calendars.NAME, defaultCalendarName);
         contentValues.put(CalendarContract.Calendars.ACCOUNT_NAME, accountName); // 账户名称
         contentValues.put(CalendarContract.Calendars.CALENDAR_DISPLAY_NAME, calendarDisplayName); // 账户可读名称
@@ -183,7 +183,7 @@ public class CalendarHelper {
                 .buildUpon()
                 .appendQueryParameter(CalendarContract.CALLER_IS_SYNCADAPTER, "true")
                 .appendQueryParameter(CalendarContract.Calendars.ACCOUNT_NAME, accountName)
-                .appendQueryParameter(CalendarContract.Calendars.ACCOUNT_TYPE, CalendarContract.Calendars.CALENDAR_LOCATION)
+                .appendQueryParameter(CalendarContract.Calendars.ACCOUNT_TYPE, CalendarContract.ACCOUNT_TYPE_LOCAL)
                 .build();
 
         if (Build.VERSION.SDK_INT >= 23) {
