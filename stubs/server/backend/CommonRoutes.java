@@ -76,6 +76,8 @@ public final class CommonRoutes {
                 comment.add("picture", JsonParser.parseString(picture));
             }
             comment.addProperty("remind_list", call.param("remind_list", ""));
+            // The client's device name, when it sends one (the app shows "time · terminal").
+            comment.addProperty("terminal", call.param("terminal", ""));
             comment.addProperty("praise_num", "0");
             comment.addProperty("comments_num", 0);
             comment.addProperty("status", "1");

@@ -1,0 +1,132 @@
+package com.norberex.common.comments;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.alibaba.android.arouter.core.LogisticsCenter;
+import com.alibaba.android.arouter.facade.Postcard;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.google.gson.JsonObject;
+import com.norberex.AppTestSupport;
+import com.norberex.basebean.CommentBean;
+import com.norberex.basecore.constants.BaseApplication;
+import com.norberex.basecore.retrofit.RetrofitManager;
+import com.norberex.basecore.util.SpUtils;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+
+import backend.Backend;
+
+/**
+ * Comments on a work, through the routed comments page (/common/commentsFragment): comments
+ * written with its presenter come back in the order chosen, a liked comment leads the most-liked
+ * order, a reply shows under its comment, and an empty comment is refused as the app refuses it.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = BaseApplication.class)
+public class CommentsFragmentTest {
+    private static final int WORK = 4242;
+
+    private Backend backend;
+    private CommentsFragment fragment;
+
+    @Before
+    public void setUp() {
+        backend = AppTestSupport.backend();
+        backend.store.table("comments").clear();
+        JsonObject user = new JsonObject();
+        user.addProperty("nickname", "评论者");
+        user.addProperty("token", "token-comments");
+        backend.store.insert("users", user);
+        user.addProperty("uid", user.get("id").getAsString());
+        SpUtils.getInstance().put("is_login", 1);
+        SpUtils.getInstance().put("user_uid", user.get("uid").getAsString());
+        RetrofitManager.getInstance().addHeader("accesstoken", "token-comments");
+
+        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        // As ARouter's fragment navigation does (its support-library Fragment check needs jetifier).
+        Postcard route = ARouter.getInstance().build("/common/commentsFragment").withInt("key_content_id", WORK);
+        LogisticsCenter.completion(route);
+        try {
+            fragment = (CommentsFragment) route.getDestination().getConstructor().newInstance();
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+        fragment.setArguments(route.getExtras());
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+    }
+
+    private void write(String text, int toId, int commentId) {
+        int before = backend.store.table("comments").size();
+        fragment.upPresenter.prepare(text, toId, commentId, null, null);
+        AppTestSupport.await(() -> backend.store.table("comments").size() > before);
+    }
+
+    private List<CommentBean> listed(int sort) {
+        fragment.sortType = sort;
+        fragment.refresh();
+        AppTestSupport.await(() -> !fragment.comments.isEmpty());
+        return fragment.comments;
+    }
+
+    @Test
+    public void commentsAreListedInTheChosenOrder() {
+        write("第一条", 0, 0);
+        write("第二条", 0, 0);
+
+        List<CommentBean> newest = listed(1);
+        assertEquals("第二条", newest.get(0).getContent());
+        assertEquals("第一条", newest.get(1).getContent());
+
+        // Liking the older comment puts it first among the most liked.
+        fragment.getPresenter().submitCommentAction(newest.get(1).getId(), newest.get(1).getComment_praise_status(), 1);
+        AppTestSupport.await(() -> "1".equals(fragment.comments.get(1).getPraise_num()));
+        List<CommentBean> hottest = listed(0);
+        assertEquals("第一条", hottest.get(0).getContent());
+        assertEquals(1, hottest.get(0).getComment_praise_status());
+    }
+
+    @Test
+    public void aReplyShowsUnderItsComment() {
+        write("主评论", 0, 0);
+        CommentBean comment = listed(1).get(0);
+
+        write("回复内容", Integer.parseInt(comment.getFrom_uid()), Integer.parseInt(comment.getId()));
+
+        CommentBean again = listed(1).get(0);
+        assertEquals(1, listed(1).size());
+        assertEquals(1, again.getComments_num());
+        assertEquals("回复内容", again.getComment().get(0).getContent());
+    }
+
+    /** The latest toast's text (utilcode's ToastUtils shows it in its own view). */
+    private static String toastText() {
+        Toast toast = ShadowToast.getLatestToast();
+        if (toast == null || toast.getView() == null) {
+            return ShadowToast.getTextOfLatestToast();
+        }
+        TextView text = toast.getView().findViewById(android.R.id.message);
+        return text == null ? null : text.getText().toString();
+    }
+
+    @Test
+    public void anEmptyCommentIsRefused() {
+        fragment.upPresenter.prepare("   ", 0, 0, null, null);
+        AppTestSupport.await(() -> "请填写评论内容！".equals(toastText()));
+
+        assertTrue(backend.store.table("comments").isEmpty());
+    }
+}
