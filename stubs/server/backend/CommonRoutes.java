@@ -1,7 +1,7 @@
 /*
  * Stand-in server (see Backend): the common module's endpoints. Comments on a work live in table
  * "comments" (pid "0" for a comment, the parent's id for a reply), their likes in
- * "comment_likes"; likes of works in "likes"; forwards of a work in "forwards"; messages sent to
+ * "comment_likes"; likes of works in "likes"; messages sent to
  * a user in "messages"; the users a user follows in "follows" (uid, follow_uid); the energy,
  * experience and attendance of a user on the user's row and in "attendance"; finished activity
  * tasks in "task_rewards"; the app versions published in "app_versions".
@@ -82,7 +82,7 @@ public final class CommonRoutes {
             comment.addProperty("comments_num", 0);
             comment.addProperty("status", "1");
             comment.addProperty("is_next", "1");
-            comment.addProperty("createtime", String.valueOf(System.currentTimeMillis()));
+            comment.addProperty("createtime", String.valueOf(System.currentTimeMillis() / 1000));
             store.insert("comments", comment);
             if (parent != null) {
                 parent.addProperty("comments_num", parent.get("comments_num").getAsInt() + 1);
@@ -169,13 +169,26 @@ public final class CommonRoutes {
 
         // Forwards of a work
         b.on("content/getforwardloglist", call -> {
+            // A forward is the dynamic (type 7) that content/feed/forward writes with origin_cid.
             String contentId = call.require("id");
-            List<JsonObject> forwards = store.find("forwards", f -> contentId.equals(str(f, "content_id")));
-            forwards.sort(Comparator.comparing((JsonObject f) -> Long.parseLong(str(f, "createtime"))).reversed());
+            List<JsonObject> forwards = store.find("dynamics", d -> "7".equals(str(d, "type")) && contentId.equals(str(d, "origin_cid")));
+            forwards.sort(Comparator.comparing((JsonObject d) -> Long.parseLong(str(d, "id"))).reversed());
             JsonObject answer = new JsonObject();
             JsonArray list = new JsonArray();
             for (JsonObject forward : Store.page(forwards, call.intParam("pageNum", 1), call.intParam("pageSize", 15))) {
-                list.add(forward);
+                JsonObject user = store.get("users", str(forward, "uid"));
+                JsonObject row = new JsonObject();
+                row.addProperty("id", str(forward, "id"));
+                row.addProperty("content_id", str(forward, "id"));
+                row.addProperty("from_uid", str(forward, "uid"));
+                row.addProperty("user_nickname", user == null ? "" : str(user, "nickname"));
+                row.addProperty("user_avatar", user == null ? "" : str(user, "profile_image"));
+                row.addProperty("user_type", user == null ? "" : str(user, "user_type"));
+                row.addProperty("user_level", user == null ? 0 : level(user));
+                row.addProperty("content", str(forward, "content"));
+                row.addProperty("terminal", "");
+                row.addProperty("createtime", String.valueOf(seconds(str(forward, "created_at"))));
+                list.add(row);
             }
             answer.add("comment", list);
             return answer;
@@ -319,7 +332,7 @@ public final class CommonRoutes {
             message.addProperty("type", call.param("type", "1"));
             message.addProperty("content", call.param("content", ""));
             message.addProperty("content_id", call.param("contentId", ""));
-            message.addProperty("createtime", String.valueOf(System.currentTimeMillis()));
+            message.addProperty("createtime", String.valueOf(System.currentTimeMillis() / 1000));
             return store.insert("messages", message);
         });
         b.on("content/contentshare", call -> shareReward(call, "content:" + call.require("content_id")));
@@ -386,7 +399,7 @@ public final class CommonRoutes {
         Store store = call.backend.store;
         JsonObject viewer = LoginRoutes.user(call);
         List<JsonObject> comments = store.find("comments", c -> contentId.equals(str(c, "content_id")) && "0".equals(str(c, "pid")));
-        Comparator<JsonObject> newest = Comparator.comparing((JsonObject c) -> Long.parseLong(str(c, "createtime"))).reversed();
+        Comparator<JsonObject> newest = Comparator.comparing((JsonObject c) -> Long.parseLong(str(c, "id"))).reversed();
         if (sort == 0) {
             comments.sort(Comparator.comparing((JsonObject c) -> Integer.parseInt(str(c, "praise_num"))).reversed().thenComparing(newest));
         } else {
@@ -422,7 +435,7 @@ public final class CommonRoutes {
     /** A reply list, oldest first. */
     private static List<JsonObject> replies(Store store, String parentId) {
         List<JsonObject> replies = new ArrayList<>(store.find("comments", c -> parentId.equals(str(c, "pid"))));
-        replies.sort(Comparator.comparing((JsonObject c) -> Long.parseLong(str(c, "createtime"))));
+        replies.sort(Comparator.comparing((JsonObject c) -> Long.parseLong(str(c, "id"))));
         return replies;
     }
 
@@ -449,6 +462,15 @@ public final class CommonRoutes {
             answer.addProperty("score", 5);
         }
         return answer;
+    }
+
+    /** Unix seconds of a "yyyy-MM-dd HH:mm:ss" time (as the other parts store it); now if absent. */
+    private static long seconds(String time) {
+        try {
+            return new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss", java.util.Locale.CHINA).parse(time).getTime() / 1000;
+        } catch (java.text.ParseException e) {
+            return System.currentTimeMillis() / 1000;
+        }
     }
 
     private static int level(JsonObject user) {

@@ -3,28 +3,16 @@ package com.norberex.common.comments;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.widget.TextView;
-import android.widget.Toast;
-
-import androidx.appcompat.app.AppCompatActivity;
-
-import com.alibaba.android.arouter.core.LogisticsCenter;
-import com.alibaba.android.arouter.facade.Postcard;
-import com.alibaba.android.arouter.launcher.ARouter;
-import com.google.gson.JsonObject;
 import com.norberex.AppTestSupport;
 import com.norberex.basebean.CommentBean;
 import com.norberex.basecore.constants.BaseApplication;
-import com.norberex.basecore.retrofit.RetrofitManager;
-import com.norberex.basecore.util.SpUtils;
+import com.norberex.common.CommonTests;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
@@ -47,26 +35,8 @@ public class CommentsFragmentTest {
     public void setUp() {
         backend = AppTestSupport.backend();
         backend.store.table("comments").clear();
-        JsonObject user = new JsonObject();
-        user.addProperty("nickname", "评论者");
-        user.addProperty("token", "token-comments");
-        backend.store.insert("users", user);
-        user.addProperty("uid", user.get("id").getAsString());
-        SpUtils.getInstance().put("is_login", 1);
-        SpUtils.getInstance().put("user_uid", user.get("uid").getAsString());
-        RetrofitManager.getInstance().addHeader("accesstoken", "token-comments");
-
-        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        // As ARouter's fragment navigation does (its support-library Fragment check needs jetifier).
-        Postcard route = ARouter.getInstance().build("/common/commentsFragment").withInt("key_content_id", WORK);
-        LogisticsCenter.completion(route);
-        try {
-            fragment = (CommentsFragment) route.getDestination().getConstructor().newInstance();
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
-        fragment.setArguments(route.getExtras());
-        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        CommonTests.signIn(backend, "评论者");
+        fragment = CommonTests.show(CommonTests.route("/common/commentsFragment").withInt("key_content_id", WORK));
     }
 
     private void write(String text, int toId, int commentId) {
@@ -112,20 +82,10 @@ public class CommentsFragmentTest {
         assertEquals("回复内容", again.getComment().get(0).getContent());
     }
 
-    /** The latest toast's text (utilcode's ToastUtils shows it in its own view). */
-    private static String toastText() {
-        Toast toast = ShadowToast.getLatestToast();
-        if (toast == null || toast.getView() == null) {
-            return ShadowToast.getTextOfLatestToast();
-        }
-        TextView text = toast.getView().findViewById(android.R.id.message);
-        return text == null ? null : text.getText().toString();
-    }
-
     @Test
     public void anEmptyCommentIsRefused() {
         fragment.upPresenter.prepare("   ", 0, 0, null, null);
-        AppTestSupport.await(() -> "请填写评论内容！".equals(toastText()));
+        AppTestSupport.await(() -> "请填写评论内容！".equals(CommonTests.toastText()));
 
         assertTrue(backend.store.table("comments").isEmpty());
     }

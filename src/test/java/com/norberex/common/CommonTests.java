@@ -1,0 +1,72 @@
+package com.norberex.common;
+
+import android.os.Bundle;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+
+import com.alibaba.android.arouter.core.LogisticsCenter;
+import com.alibaba.android.arouter.facade.Postcard;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.google.gson.JsonObject;
+import com.norberex.basecore.retrofit.RetrofitManager;
+import com.norberex.basecore.util.SpUtils;
+
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
+
+import backend.Backend;
+
+/** Small setup shared by common's tests: a signed-in user, a routed fragment, the latest toast. */
+public final class CommonTests {
+    private CommonTests() {
+    }
+
+    /** A user row in the stand-in, signed in on the app as the login screens do (token header, uid). */
+    public static JsonObject signIn(Backend backend, String nickname) {
+        JsonObject user = new JsonObject();
+        user.addProperty("nickname", nickname);
+        backend.store.insert("users", user);
+        user.addProperty("uid", user.get("id").getAsString());
+        user.addProperty("token", "token-" + user.get("id").getAsString());
+        SpUtils.getInstance().put("is_login", 1);
+        SpUtils.getInstance().put("user_uid", user.get("uid").getAsString());
+        RetrofitManager.getInstance().addHeader("accesstoken", user.get("token").getAsString());
+        return user;
+    }
+
+    /**
+     * The fragment a route names, with the route's arguments, shown in a new activity. Made as
+     * ARouter's fragment navigation makes it (its support-library Fragment check needs jetifier).
+     */
+    @SuppressWarnings("unchecked")
+    public static <T extends Fragment> T show(Postcard route) {
+        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        LogisticsCenter.completion(route);
+        T fragment;
+        try {
+            fragment = (T) route.getDestination().getConstructor().newInstance();
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+        fragment.setArguments(route.getExtras() == null ? new Bundle() : route.getExtras());
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        return fragment;
+    }
+
+    public static Postcard route(String path) {
+        return ARouter.getInstance().build(path);
+    }
+
+    /** The latest toast's text (utilcode's ToastUtils shows it in its own view). */
+    public static String toastText() {
+        Toast toast = ShadowToast.getLatestToast();
+        if (toast == null || toast.getView() == null) {
+            return ShadowToast.getTextOfLatestToast();
+        }
+        TextView text = toast.getView().findViewById(android.R.id.message);
+        return text == null ? null : text.getText().toString();
+    }
+}
