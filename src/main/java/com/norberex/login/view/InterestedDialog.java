@@ -60,7 +60,7 @@ public class InterestedDialog extends BaseDialog {
     }
 
     @Override
-    public void initUI(Context context) {
+    public void initView(Context context) {
         View inflate = LayoutInflater.from(context).inflate(R.layout.login_dialog_interested, null);
         setContentView(inflate);
         topicList = inflate.findViewById(R.id.topic_rv);

@@ -14,7 +14,7 @@ import com.norberex.basebean.VisitorData;
 import com.norberex.basecore.constants.BaseApplication;
 import com.norberex.common.observer.BaseObserver;
 import com.norberex.common.response.BaseResponse;
-import com.norberex.login.api.LoginService;
+import login.api.LoginService;
 
 import org.junit.AfterClass;
 import org.junit.Test;
@@ -88,7 +88,7 @@ public class RetrofitManagerTest {
 
     @Test
     public void visitorLoginIsAnsweredByTheStoredBaseUrlAndParsedIntoTheBean() throws Exception {
-        RetrofitManager.getInstance().create(LoginService.class).getVisitorInfo()
+        RetrofitManager.getInstance().create(LoginService.class).visitorLogin()
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(this.<BaseResponse<VisitorData>>observer());
         awaitAnswer();
@@ -104,7 +104,7 @@ public class RetrofitManagerTest {
 
     @Test
     public void aRefusedRequestReachesOnFailWithTheServersStatusAndMessage() throws Exception {
-        RetrofitManager.getInstance().create(LoginService.class).getLoginPhone("13900000000", 86, "secret")
+        RetrofitManager.getInstance().create(LoginService.class).loginAppByMobile("13900000000", 86, "secret")
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(this.<BaseResponse<VisitorData>>observer());
         awaitAnswer();
