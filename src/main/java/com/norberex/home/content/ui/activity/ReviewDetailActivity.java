@@ -57,7 +57,7 @@ import java.util.concurrent.TimeUnit;
  * 点评详情
  */
 @Route(path = "/home/ReviewDetailActivity")
-public class ReviewDetailActivity extends BaseContentActivity implements ReviewDetailView, CommentBaseView, BaseCallback, BaseView {
+public class ReviewDetailActivity extends BaseContentActivity<ReviewDetailView, ReviewDetailPresenter> implements ReviewDetailView, CommentBaseView, BaseCallback, BaseView {
     /**
      * Injected by the generated ARouter syringe, which assigns getStringExtra directly, so this
      * can be null even with the "" initialiser; every use checks isEmpty or parses it as an int.
@@ -130,7 +130,7 @@ public class ReviewDetailActivity extends BaseContentActivity implements ReviewD
             shareDialog2.withCopyLink();
             shareDialog2.setShareInfo(bean.getCover(), bean.getUser().getCover_image(), shareContent, bean.getUser().getNickname());
             // user_top is parsed as an int; an empty value means status 0.
-            shareDialog2.setStatus2(!TextUtils.isEmpty(bean.getUser_top()) ? Integer.parseInt(bean.getUser_top()) : 0);
+            shareDialog2.setStatus(!TextUtils.isEmpty(bean.getUser_top()) ? Integer.parseInt(bean.getUser_top()) : 0);
             shareDialog2.showWithId(getSupportFragmentManager(),Integer.parseInt(contentId), bean.getMaster_type(),bean.getType());
         } else {
             shareDialog2.setShareContent(shareContent, bean.getCover(), String.format("来自 %s 的点评", bean.getUser().getNickname()));
@@ -148,8 +148,8 @@ public class ReviewDetailActivity extends BaseContentActivity implements ReviewD
     }
 
     @Override
-    public BaseView getView() {
-        return (BaseView) asView();
+    public ReviewDetailView getView() {
+        return (ReviewDetailView) asView();
     }
 
     @Override

@@ -28,8 +28,8 @@ import app.home.binding.WorksReportBinding;
 import app.home.adapter.ReportImageAdapter;
 import app.home.adapter.ReportTypeAdapter;
 import forward.contract.ReportView;
-import com.app.common.picker.ImagePicker;
-import app.core.common.picture.PictureImageEngine;
+import com.norberex.common.picture.PictureSelectManager;
+import com.norberex.common.picture.GlideEngine;
 import skin.support.content.res.SkinCompatResources;
 
 import java.util.ArrayList;
@@ -189,13 +189,13 @@ public class WorksReportActivity extends BaseBindingActivity<WorksReportBinding,
                     params.put("report_type", reportType == 3 ? 1 : 0);
                     // The last argument picks the payload form: 1 for content reports, 2 for the
                     // newsAnotherId form.
-                    getPresenter2().submitReport(params, imageAdapter.getMediaOrEmpty(), 1);
+                    getPresenter2().uploadImagesAndReport(params, imageAdapter.getMediaOrEmpty(), 1);
 
                 } else if (reportType == 2) {
                     params.put("another", newsAnotherId);
                     params.put("cateId", reportTypeAdapter.getData().get(selectedPosition).getId());
                     params.put("notes", viewBinding.etInputWords.getText().toString());
-                    getPresenter2().submitReport(params, imageAdapter.getMediaOrEmpty(), 2);
+                    getPresenter2().uploadImagesAndReport(params, imageAdapter.getMediaOrEmpty(), 2);
                 }
                 // Any other reportType submits nothing.
                 break;
@@ -219,7 +219,7 @@ public class WorksReportActivity extends BaseBindingActivity<WorksReportBinding,
         @Override
         public void onAddClick() {
             // Passes the current selection so the picker opens with those images already checked.
-            ImagePicker.getInstance().openGallery(activity, imageAdapter.getMediaOrEmpty(), 188);
+            PictureSelectManager.getInstance().showPicture(activity, imageAdapter.getMediaOrEmpty(), 188);
         }
     };
 
@@ -232,7 +232,7 @@ public class WorksReportActivity extends BaseBindingActivity<WorksReportBinding,
                     .themeStyle(R.style.picture_default_style)
                     .setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED)
                     .isNotPreviewDownload(false)
-                    .imageEngine(PictureImageEngine.getInstance())
+                    .imageEngine(GlideEngine.createGlideEngine())
                     .openExternalPreview(position, imageAdapter.getMediaOrEmpty());
         }
     };

@@ -261,7 +261,7 @@ public class DynamicImageAndVideoActivity extends BaseActivity<DynamicImageAndVi
         vt_load = (ViewStub) findViewById(R.id.vt_load);
         showLoadingView();
 
-        commonPresenter = new CommonPresenter(true);
+        commonPresenter = new CommonPresenter();
         commonPresenter.attachView(this);
 
         LinearLayoutManager manager = new LinearLayoutManager(this);
@@ -275,7 +275,7 @@ public class DynamicImageAndVideoActivity extends BaseActivity<DynamicImageAndVi
         decorView.addView(svgaContainer, fl);
 
         if (productsPresenter == null){
-            productsPresenter = new ProductsPresenter(true);
+            productsPresenter = new ProductsPresenter();
         }
         productsPresenter.attachView(this);
     }
@@ -328,7 +328,7 @@ public class DynamicImageAndVideoActivity extends BaseActivity<DynamicImageAndVi
                 if (getPresenter().getDynamicDetail().getProduct_list() == null) return;
                 if (getPresenter().getDynamicDetail().getProduct_list().isEmpty()) return;
                 GoodsBean goodsBean = getPresenter().getDynamicDetail().getProduct_list().get(0).getGoods_data();
-                productsPresenter.requestShopLink(getPresenter().getDynamicDetail().getId(), goodsBean.getGoods_id(), goodsBean.getProduct_id(), goodsBean.getPlatform(), goodsBean.getTitle());
+                productsPresenter.loadProducts(2, goodsBean.getProduct_id(), getPresenter().getDynamicDetail().getId(), "0", getPresenter().getDynamicDetail().getUid());
             }
         }));
     }
@@ -422,7 +422,7 @@ public class DynamicImageAndVideoActivity extends BaseActivity<DynamicImageAndVi
         // content is present; only when both are empty is it hidden.
         if (activityTitle != null && !TextUtils.isEmpty(activityTitle) || !TextUtils.isEmpty(content)) {
             //at高亮
-            SpannableString shareSpan = Utils.string2AtUserSpannable(content, 3);
+            SpannableStringBuilder shareSpan = Utils.string2AtUserSpannable(content, 3);
             ssb.append(shareSpan);
             textContent.setText(ssb);
             //开始响应点击事件
@@ -563,9 +563,9 @@ public class DynamicImageAndVideoActivity extends BaseActivity<DynamicImageAndVi
     @Override
     public void showSubmit(CommentInfo commentInfo) {
         hintLoading();
-        commentFragment.refreshComments();
+        commentFragment.refresh();
         if (commentInfo.getCommentBean() != null) {
-            commentFragment.refreshCommentNum(commentInfo.getCommentBean().getComments_num() + "");
+            commentFragment.updateCommentsNum(commentInfo.getCommentBean().getComments_num() + "");
             messageNum.setText(commentInfo.getCommentBean().getComments_num() + "");
         }
     }
@@ -609,7 +609,7 @@ public class DynamicImageAndVideoActivity extends BaseActivity<DynamicImageAndVi
 
         //更新动态列表的点赞状态监听器以及点赞数目
         PraiseContentEvent praiseContentEvent = new PraiseContentEvent();
-        praiseContentEvent.worksId = wid;
+        praiseContentEvent.contentId = wid;
         praiseContentEvent.dianzan = dynamicDetailBean.getIs_praise();
         praiseContentEvent.dianzanShu = dynamicDetailBean.getPraise_num();
         // 利用eventbus发送消息
@@ -635,7 +635,7 @@ public class DynamicImageAndVideoActivity extends BaseActivity<DynamicImageAndVi
             }
         } else {
             if (obj.getType() == 33) {
-                commentFragment.refreshCommentNum((String) obj.getObj());
+                commentFragment.updateCommentsNum((String) obj.getObj());
                 messageNum.setText((String) obj.getObj());
             } else if (obj.getType() == 35) {
                 upPresenter.setContent((String) obj.getObj());
@@ -726,7 +726,7 @@ public class DynamicImageAndVideoActivity extends BaseActivity<DynamicImageAndVi
             // carries the current state, so the presenter decides the direction.
             if (dynamicDetailBean.getIs_praise() == 0) {
                 //是否点赞 0=否 1=是
-                commonPresenter.svgaShowFromAsset(svgaContainer, "like_big.svga");
+                commonPresenter.playAnimation(svgaContainer, "like_big.svga");
             }
             getPresenter().requestPraise(cid, dynamicDetailBean.getIs_praise());
         }
@@ -753,20 +753,20 @@ public class DynamicImageAndVideoActivity extends BaseActivity<DynamicImageAndVi
             // The user_top value must parse as an integer.
             if (uid.equals(authorUid)) {
                 //如果当前用户是自己，则加入删除
-                shareDialog.addUmShare(shareTitle, dynamicDetailBean.getCover(), shareTitle)
-                        .addPrivateLetter(dynamicDetailBean.getCover(), dynamicDetailBean.getUser().getProfile_image(), shareTitle, dynamicDetailBean.getUser().getNickname())
-                        .addTop(Integer.parseInt(dynamicDetailBean.getUser_top()))
-                        .addCopy()
-                        .addDelete(true)
-                        .setDataShow(getSupportFragmentManager(), Integer.parseInt(cid), dynamicDetailBean.getMaster_type(), dynamicDetailBean.getType());
+                shareDialog.setShareContent(shareTitle, dynamicDetailBean.getCover(), shareTitle).withSocialShare()
+                        .setShareInfo(dynamicDetailBean.getCover(), dynamicDetailBean.getUser().getProfile_image(), shareTitle, dynamicDetailBean.getUser().getNickname()).withPrivateLetter()
+                        .setStatus(Integer.parseInt(dynamicDetailBean.getUser_top())).withTopicTop()
+                        .withCopyLink()
+                        .setWorkPass(true)
+                        .showWithId(getSupportFragmentManager(), Integer.parseInt(cid), dynamicDetailBean.getMaster_type(), dynamicDetailBean.getType());
             } else {
                 //如果当前用户不是自己，则加入屏蔽和举报
-                shareDialog.addUmShare(shareTitle, dynamicDetailBean.getCover(), shareTitle)
-                        .addPrivateLetter(dynamicDetailBean.getCover(), dynamicDetailBean.getUser().getProfile_image(), shareTitle, dynamicDetailBean.getUser().getNickname())
-                        .addCopy()
-                        .addReport()
-                        .addShield()
-                        .setDataShow(getSupportFragmentManager(), Integer.parseInt(cid), dynamicDetailBean.getMaster_type(), dynamicDetailBean.getType());
+                shareDialog.setShareContent(shareTitle, dynamicDetailBean.getCover(), shareTitle).withSocialShare()
+                        .setShareInfo(dynamicDetailBean.getCover(), dynamicDetailBean.getUser().getProfile_image(), shareTitle, dynamicDetailBean.getUser().getNickname()).withPrivateLetter()
+                        .withCopyLink()
+                        .withReport()
+                        .withShield()
+                        .showWithId(getSupportFragmentManager(), Integer.parseInt(cid), dynamicDetailBean.getMaster_type(), dynamicDetailBean.getType());
             }
         }
 
@@ -820,13 +820,13 @@ public class DynamicImageAndVideoActivity extends BaseActivity<DynamicImageAndVi
 
     @Override
     public void onRefresh(RefreshLayout refreshLayout) {
-        commentFragment.refreshComments();
+        commentFragment.refresh();
         getPresenter().requestDetail(cid,from,from_uid);
     }
 
     @Override
     public void onLoadMore(RefreshLayout refreshLayout) {
-        commentFragment.loadComments();
+        commentFragment.loadMore();
         if (srl != null) {
             // The footer is closed after one second whatever the result of loading more comments.
             srl.finishLoadMore(1000);
@@ -945,7 +945,7 @@ public class DynamicImageAndVideoActivity extends BaseActivity<DynamicImageAndVi
             if (elapsedTime < CLICK_INTERVAL_TIME) {
 
                 LogHelper.d("btn listener: ", "btn is doubleClicked!");
-                commonPresenter.svgaShowFromAsset(svgaContainer, "like_big.svga");
+                commonPresenter.playAnimation(svgaContainer, "like_big.svga");
                 if (dynamicDetailBean != null) {
                     if (dynamicDetailBean.getIs_praise()==0) {
                         //是否点赞 0=否 1=是
