@@ -33,7 +33,7 @@ import com.uber.autodispose.ObservableSubscribeProxy;
 import app.util.holder.ValueHolder;
 import com.norberex.basecore.util.SpUtils;
 import app.core.base.cache.CacheManager;
-import com.norberex.support.helper.ActivityHelper;
+import com.norberex.common.permission.RxPermissions;
 import com.app.common.widget.search.CancelClickListener;
 import com.app.common.widget.search.InputChangeListener;
 import com.app.common.widget.search.SearchClearListener;
@@ -353,7 +353,7 @@ public class AllSearchActivity extends BaseBindingActivity implements SearchDefa
         } else if (v == ((SearchActivityBinding) viewBinding).tvSearchkey) {
             EventBus.getDefault().post(new ValueHolder<>(32, searchKeyword));
         } else if (v == ((SearchActivityBinding) viewBinding).scanImg) {
-            ActivityHelper activityHelper = new ActivityHelper(this);
+            RxPermissions activityHelper = new RxPermissions(this);
             activityHelper.setLogging(true);
             // From Android 13 (TIRAMISU) on, image reads need READ_MEDIA_IMAGES in place of
             // READ_EXTERNAL_STORAGE; the camera is requested in both cases.

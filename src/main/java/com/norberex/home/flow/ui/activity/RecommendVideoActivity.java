@@ -866,7 +866,7 @@ public class RecommendVideoActivity extends BaseBindingActivity implements FeedV
                     if (productBottomSheetDialog == null) {
                         productBottomSheetDialog = new ProductBottomSheetDialog(1);
                     }
-                    productBottomSheetDialog.setData(recommend.getProduct_list(), recommend.getId(), recommend.getUser().getUid());
+                    productBottomSheetDialog.setProductData(recommend.getProduct_list(), recommend.getId(), recommend.getUser().getUid());
                     productBottomSheetDialog.show(getSupportFragmentManager(), "ProductBottomSheetDialog");
                 }
             }
