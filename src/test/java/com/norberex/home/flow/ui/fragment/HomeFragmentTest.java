@@ -1,0 +1,100 @@
+package com.norberex.home.flow.ui.fragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+
+import com.alibaba.android.arouter.core.LogisticsCenter;
+import com.alibaba.android.arouter.facade.Postcard;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.google.gson.JsonObject;
+import com.norberex.AppTestSupport;
+import com.norberex.basecore.constants.BaseApplication;
+import com.norberex.home.flow.resp.RespFocusFlow;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import backend.Backend;
+
+/**
+ * The home tab: its recommend feed lists the works put on the server, newest first, and a pull to
+ * refresh brings in a work published since.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = BaseApplication.class)
+public class HomeFragmentTest {
+    private Backend backend;
+
+    @Before
+    public void setUp() {
+        backend = AppTestSupport.backend();
+        backend.store.table("works").clear();
+    }
+
+    private JsonObject work(String uid, String title) {
+        JsonObject work = new JsonObject();
+        work.addProperty("uid", uid);
+        work.addProperty("master_type", "0");
+        work.addProperty("type", "6");
+        work.addProperty("title", title);
+        work.addProperty("content", title + "的正文");
+        work.addProperty("status", "1");
+        return backend.store.insert("works", work);
+    }
+
+    static Fragment route(String path) {
+        Postcard route = ARouter.getInstance().build(path);
+        LogisticsCenter.completion(route);
+        try {
+            Fragment fragment = (Fragment) route.getDestination().getConstructor().newInstance();
+            fragment.setArguments(route.getExtras());
+            return fragment;
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private static List<String> titles(FocusFlowFragment feed) {
+        List<String> out = new ArrayList<>();
+        for (RespFocusFlow flow : feed.adapter.getItems()) {
+            out.add(flow.getTitle());
+        }
+        return out;
+    }
+
+    @Test
+    public void theRecommendFeedListsWorksAndRefreshes() {
+        JsonObject author = new JsonObject();
+        author.addProperty("nickname", "作者");
+        backend.store.insert("users", author);
+        String uid = author.get("id").getAsString();
+        author.addProperty("uid", uid);
+        work(uid, "第一篇作品");
+        work(uid, "第二篇作品");
+
+        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        HomeFragment home = (HomeFragment) route("/home/HomeFragment");
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, home).commitNow();
+        AppTestSupport.await(() -> home.topicFragment != null && home.topicFragment.focusFlowFragment != null
+                && home.topicFragment.focusFlowFragment.adapter != null
+                && home.topicFragment.focusFlowFragment.adapter.getItems().size() == 2);
+        FocusFlowFragment feed = home.topicFragment.focusFlowFragment;
+        assertEquals("第二篇作品", titles(feed).get(0));
+
+        work(uid, "新发布的作品");
+        feed.refreshData();
+        AppTestSupport.await(() -> feed.adapter.getItems().size() == 3);
+        assertEquals("新发布的作品", titles(feed).get(0));
+        assertTrue(titles(feed).contains("第一篇作品"));
+    }
+}
