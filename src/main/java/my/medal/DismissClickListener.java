@@ -16,8 +16,8 @@ public class DismissClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View v) {
-    // Reads the dialog through the activity's static accessor. The dialog must already exist when
+    // Reads the dialog through the activity's static field. The dialog must already exist when
     // the click happens.
-    MedalDetailActivity.getOptionDialog(medalDetailActivity).dismiss();
+    medalDetailActivity.optionDialog.dismiss();
   }
 }

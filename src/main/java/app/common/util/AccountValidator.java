@@ -13,4 +13,8 @@ public class AccountValidator {
     public static boolean isValidPhone(String phone) {
         return !TextUtils.isEmpty(phone) && phone.matches("1\\d{10}");
     }
+
+    public static boolean isEmail(String email) {
+        return !TextUtils.isEmpty(email) && email.matches("[\\w.+-]+@[\\w-]+(\\.[\\w-]+)+");
+    }
 }

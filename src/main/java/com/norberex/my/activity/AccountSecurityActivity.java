@@ -68,7 +68,7 @@ public class AccountSecurityActivity extends BaseBindingActivity<AccountSecurity
     }
 
     @Override
-    public OtherCountView getMvpView() {
+    public OtherCountView getView() {
         return this;
     }
 
@@ -82,7 +82,7 @@ public class AccountSecurityActivity extends BaseBindingActivity<AccountSecurity
     public void initListener() {
         super.initListener();
         //微信
-        com.jakewharton.rxbinding2.view.RxView.clicks(viewBinding.weixinLayout)
+        com.jakewharton.rxbinding2.view.RxView.clicks(viewBinding.tilAccountSecurityWeixin)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .as(this.bindLifecycle())
                 .subscribe(new Consumer<Object>() {
@@ -96,7 +96,7 @@ public class AccountSecurityActivity extends BaseBindingActivity<AccountSecurity
                     }
                 });
         //微博
-        com.jakewharton.rxbinding2.view.RxView.clicks(viewBinding.weiboLayout)
+        com.jakewharton.rxbinding2.view.RxView.clicks(viewBinding.tilAccountSecurityWeibo)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .as(this.bindLifecycle())
                 .subscribe(new Consumer<Object>() {
@@ -108,7 +108,7 @@ public class AccountSecurityActivity extends BaseBindingActivity<AccountSecurity
                     }
                 });
         //QQ
-        com.jakewharton.rxbinding2.view.RxView.clicks(viewBinding.qqLayout)
+        com.jakewharton.rxbinding2.view.RxView.clicks(viewBinding.tilAccountSecurityQq)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .as(this.bindLifecycle())
                 .subscribe(new Consumer<Object>() {
@@ -120,7 +120,7 @@ public class AccountSecurityActivity extends BaseBindingActivity<AccountSecurity
                     }
                 });
         //手机号
-        com.jakewharton.rxbinding2.view.RxView.clicks(viewBinding.phoneLayout)
+        com.jakewharton.rxbinding2.view.RxView.clicks(viewBinding.tilAccountSecurityPhone)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .as(this.bindLifecycle())
                 .subscribe(new Consumer<Object>() {
@@ -142,7 +142,7 @@ public class AccountSecurityActivity extends BaseBindingActivity<AccountSecurity
                 });
 
         //注销
-        com.jakewharton.rxbinding2.view.RxView.clicks(viewBinding.accountLogoutLayout)
+        com.jakewharton.rxbinding2.view.RxView.clicks(viewBinding.tilAccountSecurityLogout)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .as(this.bindLifecycle())
                 .subscribe(new Consumer<Object>() {
@@ -181,9 +181,9 @@ public class AccountSecurityActivity extends BaseBindingActivity<AccountSecurity
         String weiboFlag = SpUtils.getInstance().getString("key_show_weibo_login", "0");
         String qqFlag = SpUtils.getInstance().getString("key_show_qq_login", "0");
         String weixinFlag = SpUtils.getInstance().getString("key_show_weixin_login", "0");
-        viewBinding.weixinLayout.setVisibility(TextUtils.equals(weixinFlag, "1") ? View.VISIBLE : View.GONE);
-        viewBinding.weiboLayout.setVisibility(TextUtils.equals(weiboFlag, "1") ? View.VISIBLE : View.GONE);
-        viewBinding.qqLayout.setVisibility(TextUtils.equals(qqFlag, "1") ? View.VISIBLE : View.GONE);
+        viewBinding.tilAccountSecurityWeixin.setVisibility(TextUtils.equals(weixinFlag, "1") ? View.VISIBLE : View.GONE);
+        viewBinding.tilAccountSecurityWeibo.setVisibility(TextUtils.equals(weiboFlag, "1") ? View.VISIBLE : View.GONE);
+        viewBinding.tilAccountSecurityQq.setVisibility(TextUtils.equals(qqFlag, "1") ? View.VISIBLE : View.GONE);
     }
 
     /**
@@ -257,7 +257,7 @@ public class AccountSecurityActivity extends BaseBindingActivity<AccountSecurity
             }
             TwoOptionDialog dialog = new TwoOptionDialog(activity);
             String finalAppName = appName;
-            dialog.showWithTip(String.format("解除账号后将无法使用%s账号登录", finalAppName),
+            dialog.showInfoWithTip(String.format("解除账号后将无法使用%s账号登录", finalAppName),
                     new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
@@ -308,7 +308,7 @@ public class AccountSecurityActivity extends BaseBindingActivity<AccountSecurity
         ToastUtils.showShort(type == 0 ? "绑定成功" : "解绑成功");
         if (TextUtils.equals(tag, "SINA")) {
             //新浪微博
-            viewBinding.weiboLayout.setRightText(type == 0 ? "已绑定" : "未绑定", AppContext.getColor2(type == 0 ? R.color.c4 : R.color.c1));
+            viewBinding.tilAccountSecurityWeibo.setRightTextAndColor(type == 0 ? "已绑定" : "未绑定", AppContext.getColor2(type == 0 ? R.color.c4 : R.color.c1));
             // Assumes otherCounts was already filled, since a bind can only start from a row click
             // after the list loaded.
             OtherCountBean bean = otherCounts.get("SINA");
@@ -328,7 +328,7 @@ public class AccountSecurityActivity extends BaseBindingActivity<AccountSecurity
             }
             otherCounts.put("QQ", bean);
             //QQ
-            viewBinding.qqLayout.setRightText(type == 0 ? "已绑定" : "未绑定", AppContext.getColor2(type == 0 ? R.color.c4 : R.color.c1));
+            viewBinding.tilAccountSecurityQq.setRightTextAndColor(type == 0 ? "已绑定" : "未绑定", AppContext.getColor2(type == 0 ? R.color.c4 : R.color.c1));
             UMLoginUtils.deleteOauth(activity, SHARE_MEDIA.QQ, umAuthListener);
         } else if (TextUtils.equals(tag, "WECHAT")) {
             OtherCountBean bean = otherCounts.get("WECHAT");
@@ -338,7 +338,7 @@ public class AccountSecurityActivity extends BaseBindingActivity<AccountSecurity
             }
             otherCounts.put("WECHAT", bean);
             //微信
-            viewBinding.weixinLayout.setRightText(type == 0 ? "已绑定" : "未绑定", AppContext.getColor2(type == 0 ? R.color.c4 : R.color.c1));
+            viewBinding.tilAccountSecurityWeixin.setRightTextAndColor(type == 0 ? "已绑定" : "未绑定", AppContext.getColor2(type == 0 ? R.color.c4 : R.color.c1));
             UMLoginUtils.deleteOauth(activity, SHARE_MEDIA.WEIXIN, umAuthListener);
         }
     }
@@ -362,19 +362,19 @@ public class AccountSecurityActivity extends BaseBindingActivity<AccountSecurity
             if (TextUtils.equals(bean.getSub(), "mobile")) {
                 //手机号
                 otherCounts.put("mobile", bean);
-                viewBinding.phoneLayout.setRightText(bean.getFlag() == 1 ? "已绑定" : "未绑定", AppContext.getColor2(bean.getFlag() == 1 ? R.color.c4 : R.color.c1));
+                viewBinding.tilAccountSecurityPhone.setRightTextAndColor(bean.getFlag() == 1 ? "已绑定" : "未绑定", AppContext.getColor2(bean.getFlag() == 1 ? R.color.c4 : R.color.c1));
             } else if (TextUtils.equals(bean.getSub(), "WECHAT")) {
                 //微信
                 otherCounts.put("WECHAT", bean);
-                viewBinding.weixinLayout.setRightText(bean.getFlag() == 1 ? "已绑定" : "未绑定", AppContext.getColor2(bean.getFlag() == 1 ? R.color.c4 : R.color.c1));
+                viewBinding.tilAccountSecurityWeixin.setRightTextAndColor(bean.getFlag() == 1 ? "已绑定" : "未绑定", AppContext.getColor2(bean.getFlag() == 1 ? R.color.c4 : R.color.c1));
             } else if (TextUtils.equals(bean.getSub(), "QQ")) {
                 otherCounts.put("QQ", bean);
                 //QQ
-                viewBinding.qqLayout.setRightText(bean.getFlag() == 1 ? "已绑定" : "未绑定", AppContext.getColor2(bean.getFlag() == 1 ? R.color.c4 : R.color.c1));
+                viewBinding.tilAccountSecurityQq.setRightTextAndColor(bean.getFlag() == 1 ? "已绑定" : "未绑定", AppContext.getColor2(bean.getFlag() == 1 ? R.color.c4 : R.color.c1));
             } else if (TextUtils.equals(bean.getSub(), "SINA")) {
                 otherCounts.put("SINA", bean);
                 //微博
-                viewBinding.weiboLayout.setRightText(bean.getFlag() == 1 ? "已绑定" : "未绑定", AppContext.getColor2(bean.getFlag() == 1 ? R.color.c4 : R.color.c1));
+                viewBinding.tilAccountSecurityWeibo.setRightTextAndColor(bean.getFlag() == 1 ? "已绑定" : "未绑定", AppContext.getColor2(bean.getFlag() == 1 ? R.color.c4 : R.color.c1));
             }
         }
     }

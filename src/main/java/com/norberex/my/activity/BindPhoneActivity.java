@@ -50,17 +50,17 @@ public class BindPhoneActivity extends BaseBindingActivity<BindPhoneBinding, Mob
     public void initListener() {
         super.initListener();
         // The clear icon is shown exactly when the phone field has text.
-        addDisposable(com.jakewharton.rxbinding2.widget.RxTextView.textChangeEvents(viewBinding.phoneInput).as(BindPhoneActivity.this.<com.jakewharton.rxbinding2.widget.TextViewTextChangeEvent>bindLifecycle()).subscribe(new Consumer<com.jakewharton.rxbinding2.widget.TextViewTextChangeEvent>() {
+        addDisposable(com.jakewharton.rxbinding2.widget.RxTextView.textChangeEvents(viewBinding.etBindPhoneNumber).as(BindPhoneActivity.this.<com.jakewharton.rxbinding2.widget.TextViewTextChangeEvent>bindLifecycle()).subscribe(new Consumer<com.jakewharton.rxbinding2.widget.TextViewTextChangeEvent>() {
             @Override
             public void accept(com.jakewharton.rxbinding2.widget.TextViewTextChangeEvent textChangeEvent) throws Exception {
                 if (TextUtils.isEmpty(textChangeEvent.text())) {
-                    viewBinding.clearIcon.setVisibility(View.GONE);
+                    viewBinding.ivBindPhoneClean.setVisibility(View.GONE);
                 } else {
-                    viewBinding.clearIcon.setVisibility(View.VISIBLE);
+                    viewBinding.ivBindPhoneClean.setVisibility(View.VISIBLE);
                 }
             }
         }));
-        addDisposable(com.jakewharton.rxbinding2.view.RxView.clicks(viewBinding.areaCode)
+        addDisposable(com.jakewharton.rxbinding2.view.RxView.clicks(viewBinding.tvBindPhoneAreaCode)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .as(BindPhoneActivity.this.bindLifecycle())
                 .subscribe(new Consumer<Object>() {
@@ -73,20 +73,20 @@ public class BindPhoneActivity extends BaseBindingActivity<BindPhoneBinding, Mob
                             @Override
                             public void listener(String code) {
                                 countryDialog.dismiss();
-                                viewBinding.areaCode.setText(code);
+                                viewBinding.tvBindPhoneAreaCode.setText(code);
                             }
                         });
                         countryDialog.show();
                     }
                 }));
 
-        addDisposable(com.jakewharton.rxbinding2.view.RxView.clicks(viewBinding.clearIcon)
+        addDisposable(com.jakewharton.rxbinding2.view.RxView.clicks(viewBinding.ivBindPhoneClean)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .as(BindPhoneActivity.this.bindLifecycle())
                 .subscribe(new Consumer<Object>() {
                     @Override
                     public void accept(Object o) throws Exception {
-                        viewBinding.phoneInput.setText("");
+                        viewBinding.etBindPhoneNumber.setText("");
                     }
                 }));
     }
@@ -100,7 +100,7 @@ public class BindPhoneActivity extends BaseBindingActivity<BindPhoneBinding, Mob
         setSubTextItem("下一步", AppContext.getColor2(R.color.tv1), new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (AccountValidator.isValid(getInputPhone())) {
+                if (AccountValidator.isValidPhone(getInputPhone())) {
                     getPresenter().bindPhone(getInputPhone());
                 }else{
                     ToastUtils.showShort("请输入正确的手机号");
@@ -115,7 +115,7 @@ public class BindPhoneActivity extends BaseBindingActivity<BindPhoneBinding, Mob
         // setTextCursorDrawable(Drawable) exists only from API 29. Older devices keep the default
         // cursor.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-            viewBinding.phoneInput.setTextCursorDrawable(SkinCompatResources.getDrawable(BindPhoneActivity.this, R.drawable.common_cursor_color));
+            viewBinding.etBindPhoneNumber.setTextCursorDrawable(SkinCompatResources.getDrawable(BindPhoneActivity.this, R.drawable.common_cursor_color));
         }
     }
 
@@ -124,12 +124,12 @@ public class BindPhoneActivity extends BaseBindingActivity<BindPhoneBinding, Mob
         // A value of 1 keeps the user here and shows the tag text. A value of 0 moves to the
         // captcha page with phone tag 2. Any other value does nothing.
         if(data.getIsExisted()==1){
-            viewBinding.tagText.setVisibility(View.VISIBLE);
+            viewBinding.tvBindPhoneTag.setVisibility(View.VISIBLE);
         }else if( data.getIsExisted()==0){
             ARouter.getInstance().build("/my/MyCaptchaActivity")
                     .withInt("key_phone_tag", 2)
                     .withString("key_old_phone", getInputPhone())
-                    .withString("key_area_code", viewBinding.areaCode.getText().toString().trim())
+                    .withString("key_area_code", viewBinding.tvBindPhoneAreaCode.getText().toString().trim())
                     .navigation();
         }
     }
@@ -138,7 +138,7 @@ public class BindPhoneActivity extends BaseBindingActivity<BindPhoneBinding, Mob
      * Trimmed so that leading or trailing spaces do not fail validation or reach the request.
      */
     public final String getInputPhone() {
-        return viewBinding.phoneInput.getText().toString().trim();
+        return viewBinding.etBindPhoneNumber.getText().toString().trim();
     }
 
 }

@@ -110,7 +110,7 @@ public class CreativeActivity extends BaseBindingActivity implements StatisticsV
       }
     }));
     //粉丝
-    addDisposable(((ObservableSubscribeProxy) com.jakewharton.rxbinding2.view.RxView.clicks(statsView.creativeCenterFans).throttleFirst(1L, TimeUnit.SECONDS).as(bindLifecycle()))
+    addDisposable(((ObservableSubscribeProxy) com.jakewharton.rxbinding2.view.RxView.clicks(statsView.mCreativeCenterFans).throttleFirst(1L, TimeUnit.SECONDS).as(bindLifecycle()))
         .subscribe(new Consumer<Object>() {
       @Override
       public void accept(Object o) throws Exception {
@@ -119,7 +119,7 @@ public class CreativeActivity extends BaseBindingActivity implements StatisticsV
       }
     }));
     // 作品
-    addDisposable(((ObservableSubscribeProxy) com.jakewharton.rxbinding2.view.RxView.clicks(statsView.creativeCenterWorks).throttleFirst(1L, TimeUnit.SECONDS).as(bindLifecycle()))
+    addDisposable(((ObservableSubscribeProxy) com.jakewharton.rxbinding2.view.RxView.clicks(statsView.mCreativeCenterWorks).throttleFirst(1L, TimeUnit.SECONDS).as(bindLifecycle()))
         .subscribe(new Consumer<Object>() {
       @Override
       public void accept(Object o) throws Exception {
@@ -129,7 +129,7 @@ public class CreativeActivity extends BaseBindingActivity implements StatisticsV
       }
     }));
     // 动态
-    addDisposable(((ObservableSubscribeProxy) com.jakewharton.rxbinding2.view.RxView.clicks(statsView.creativeCenterDynamic).throttleFirst(1L, TimeUnit.SECONDS).as(bindLifecycle()))
+    addDisposable(((ObservableSubscribeProxy) com.jakewharton.rxbinding2.view.RxView.clicks(statsView.mCreativeCenterDynamic).throttleFirst(1L, TimeUnit.SECONDS).as(bindLifecycle()))
         .subscribe(new Consumer<Object>() {
       @Override
       public void accept(Object o) throws Exception {
@@ -155,18 +155,18 @@ public class CreativeActivity extends BaseBindingActivity implements StatisticsV
 
   @Override
   public void showStatistics(StatisticsBean statisticsBean) {
-    statsView.creativeCenterReads.setText(statisticsBean.getViewNum());
-    statsView.creativeCenterComment.setText(statisticsBean.getCommentsNum());
-    statsView.creativeCenterPraise.setText(statisticsBean.getPraiseNum());
-    statsView.creativeCenterShare.setText(statisticsBean.getShareNum());
-    statsView.creativeCenterFans.setText(statisticsBean.getFansNum());
-    statsView.creativeCenterWorks.setText(statisticsBean.getContentSum());
-    ((CreativeBinding) viewBinding).creativeWorks.setRightText(statisticsBean.getContentSum(), R.color.c3_3);
-    statsView.creativeCenterDynamic.setText(statisticsBean.getFeedNum());
+    statsView.mCreativeCenterReads.setText(statisticsBean.getViewNum());
+    statsView.mCreativeCenterComment.setText(statisticsBean.getCommentsNum());
+    statsView.mCreativeCenterPraise.setText(statisticsBean.getPraiseNum());
+    statsView.mCreativeCenterShare.setText(statisticsBean.getShareNum());
+    statsView.mCreativeCenterFans.setText(statisticsBean.getFansNum());
+    statsView.mCreativeCenterWorks.setText(statisticsBean.getContentSum());
+    ((CreativeBinding) viewBinding).creativeWorks.setRightTextAndColor(statisticsBean.getContentSum(), R.color.c3_3);
+    statsView.mCreativeCenterDynamic.setText(statisticsBean.getFeedNum());
     // The displayed date is the current device date, not a value from the statistics. Dashes are
     // turned into dots, so 2024-03-05 becomes 2024.03.05.
     String getDay = TimeUtils.formatTimestamp(TimeUtils.currentTimeMillis() / 1000L, "yyyy-MM-dd");
-    statsView.creativeCenterDays.setText(getDay.replace("-", "."));
+    statsView.mCreativeCenterDays.setText(getDay.replace("-", "."));
   }
 
   @Override

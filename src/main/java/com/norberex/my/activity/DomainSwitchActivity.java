@@ -73,9 +73,9 @@ public class DomainSwitchActivity extends BaseUIActivity<DomainSwitchBinding> {
     @Override
     public void initListener() {
         super.initListener();
-        viewBinding.btnAddDomain.setOnClickListener(v -> {
+        viewBinding.btnDomainAdd.setOnClickListener(v -> {
             // Every space is removed, inner ones too, so "a b.c" becomes "ab.c".
-            String newDomain = viewBinding.etDomain.getText().toString().trim().replace(" ", "");
+            String newDomain = viewBinding.etDomainInput.getText().toString().trim().replace(" ", "");
             if (TextUtils.isEmpty(newDomain)) {
                 ToastUtils.showShort("域名不能为空");
                 return;
@@ -92,7 +92,7 @@ public class DomainSwitchActivity extends BaseUIActivity<DomainSwitchBinding> {
             selectedDomain = adapter.getData().get(p);
         });
 
-        viewBinding.btnSwitchDomain.setOnClickListener(v -> {
+        viewBinding.btnSure.setOnClickListener(v -> {
             if (selectedDomain != null && selectedDomain.getValue() != null) {
                 try {
                     // The client is rebuilt before the URL is stored, so a host it rejects throws
@@ -119,11 +119,11 @@ public class DomainSwitchActivity extends BaseUIActivity<DomainSwitchBinding> {
     public void initView() {
         super.initView();
         setTopTitle("域名切换");
-        viewBinding.rvDomain.setLayoutManager(new LinearLayoutManager(activity, RecyclerView.VERTICAL, false));
+        viewBinding.rvDomainList.setLayoutManager(new LinearLayoutManager(activity, RecyclerView.VERTICAL, false));
         adapter = new DomainAdapter();
-        viewBinding.rvDomain.setAdapter(adapter);
+        viewBinding.rvDomainList.setAdapter(adapter);
         // The empty-string default makes the label read "h5模块md5:" when no value is stored.
-        viewBinding.tvH5Md5.setText(String.format("h5模块md5:%s", SpUtils.getInstance().getString("key_h5_md5_file", "")));
+        viewBinding.tvH5Md5File.setText(String.format("h5模块md5:%s", SpUtils.getInstance().getString("key_h5_md5_file", "")));
     }
 
     public static class DomainAdapter extends BaseQuickAdapter<DomainEntry, BaseViewHolder> {

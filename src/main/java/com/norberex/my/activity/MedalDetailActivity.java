@@ -58,20 +58,20 @@ public class MedalDetailActivity extends BaseBindingActivity implements ActionVi
     @Override
     public void initListener() {
         super.initListener();
-        ((MedalDetailBinding) viewBinding).rvMedal.addOnPageChangedListener((oldPosition, newPosition) -> {
+        ((MedalDetailBinding) viewBinding).rvMedalList.addOnPageChangedListener((oldPosition, newPosition) -> {
             // Each page change rebinds title, texts and button from the presenter's list entry at
             // the new position, so the list must stay in step with the adapter.
             bindMedal((RespMedalList) ((MedalDetailPresenter) getPresenter()).getMedalList().get(newPosition));
         });
-        ((MedalDetailBinding) viewBinding).rvMedal.addOnScrollListener(new RecyclerView.OnScrollListener() {
+        ((MedalDetailBinding) viewBinding).rvMedalList.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 // Assumes at least one child is laid out; getChildAt(0) would be null on an empty
                 // list and the width read would throw.
-                int childCount = ((MedalDetailBinding) viewBinding).rvMedal.getChildCount();
-                int itemWidth = ((MedalDetailBinding) viewBinding).rvMedal.getChildAt(0).getWidth();
+                int childCount = ((MedalDetailBinding) viewBinding).rvMedalList.getChildCount();
+                int itemWidth = ((MedalDetailBinding) viewBinding).rvMedalList.getChildAt(0).getWidth();
                 // Side padding that centres one item, e.g. width 1080 and item 800 gives 140.
-                int paddingOffset = (((MedalDetailBinding) viewBinding).rvMedal.getWidth() - itemWidth) / 2;
+                int paddingOffset = (((MedalDetailBinding) viewBinding).rvMedalList.getWidth() - itemWidth) / 2;
                 for (int i = 0; i < childCount; i++) {
                     View view = recyclerView.getChildAt(i);
                     float scale = 0;
@@ -105,8 +105,8 @@ public class MedalDetailActivity extends BaseBindingActivity implements ActionVi
             }
         });
 
-        ((com.uber.autodispose.ObservableSubscribeProxy) com.jakewharton.rxbinding2.view.RxView.clicks(((MedalDetailBinding) viewBinding).ivBack).throttleFirst(1, TimeUnit.SECONDS).as(bindLifecycle())).subscribe(o -> finish());
-        ((com.uber.autodispose.ObservableSubscribeProxy) com.jakewharton.rxbinding2.view.RxView.clicks(((MedalDetailBinding) viewBinding).ivTips).throttleFirst(1, TimeUnit.SECONDS).as(bindLifecycle())).subscribe(o -> {
+        ((com.uber.autodispose.ObservableSubscribeProxy) com.jakewharton.rxbinding2.view.RxView.clicks(((MedalDetailBinding) viewBinding).imgClose).throttleFirst(1, TimeUnit.SECONDS).as(bindLifecycle())).subscribe(o -> finish());
+        ((com.uber.autodispose.ObservableSubscribeProxy) com.jakewharton.rxbinding2.view.RxView.clicks(((MedalDetailBinding) viewBinding).imgQuestion).throttleFirst(1, TimeUnit.SECONDS).as(bindLifecycle())).subscribe(o -> {
             // No tip config from app info means the tip button does nothing.
             if (getMedalDetailTips() == null) {
                 return;
@@ -115,7 +115,7 @@ public class MedalDetailActivity extends BaseBindingActivity implements ActionVi
             if (optionDialog == null) {
                 optionDialog = new OneOptionDialog(activity);
             }
-            optionDialog.showOption(getMedalDetailTips().content, new DismissClickListener(this), getMedalDetailTips().btn_desc);
+            optionDialog.showInfo(getMedalDetailTips().content, new DismissClickListener(this), getMedalDetailTips().btn_desc);
         });
     }
 
@@ -131,18 +131,18 @@ public class MedalDetailActivity extends BaseBindingActivity implements ActionVi
         // Content is drawn under the status bar, so the back button is pushed down by the status
         // bar height below.
         getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_STABLE);
-        ConstraintLayout.LayoutParams params = (ConstraintLayout.LayoutParams) ((MedalDetailBinding) viewBinding).ivBack.getLayoutParams();
+        ConstraintLayout.LayoutParams params = (ConstraintLayout.LayoutParams) ((MedalDetailBinding) viewBinding).imgClose.getLayoutParams();
         params.topMargin = StatusBarUtils.getStatusBarHeight(activity) + AppContext.getDimen(R.dimen.dp_10);
-        ((MedalDetailBinding) viewBinding).ivBack.setLayoutParams(params);
+        ((MedalDetailBinding) viewBinding).imgClose.setLayoutParams(params);
         adapter = new MedalDetailAdapter();
-        ((MedalDetailBinding) viewBinding).rvMedal.setLayoutManager(new LinearLayoutManager(activity, RecyclerView.HORIZONTAL, false));
-        ((MedalDetailBinding) viewBinding).rvMedal.setAdapter(adapter);
-        ((MedalDetailBinding) viewBinding).rvMedal.setHasFixedSize(true);
+        ((MedalDetailBinding) viewBinding).rvMedalList.setLayoutManager(new LinearLayoutManager(activity, RecyclerView.HORIZONTAL, false));
+        ((MedalDetailBinding) viewBinding).rvMedalList.setAdapter(adapter);
+        ((MedalDetailBinding) viewBinding).rvMedalList.setHasFixedSize(true);
         // The tip icon is hidden when this medal id is in the configured exclusion list.
         if (getMedalDetailTips() != null && getMedalDetailTips().un_mid != null && getMedalDetailTips().un_mid.size() > 0) {
             for (String unMidId : getMedalDetailTips().un_mid) {
                 if (TextUtils.equals(medalId, unMidId)) {
-                    ((MedalDetailBinding) viewBinding).ivTips.setVisibility(View.GONE);
+                    ((MedalDetailBinding) viewBinding).imgQuestion.setVisibility(View.GONE);
                     break;
                 }
             }
@@ -173,7 +173,7 @@ public class MedalDetailActivity extends BaseBindingActivity implements ActionVi
                 position = i;
             }
         }
-        ((MedalDetailBinding) viewBinding).rvMedal.smoothScrollToPosition(position);
+        ((MedalDetailBinding) viewBinding).rvMedalList.smoothScrollToPosition(position);
     }
 
     @Override
@@ -198,46 +198,46 @@ public class MedalDetailActivity extends BaseBindingActivity implements ActionVi
 
     // 绑定勋章
     public final void bindMedal(RespMedalList respMedalList) {
-        ((MedalDetailBinding) viewBinding).tvMedalTitle.setText(respMedalList.getTitle());
-        ((MedalDetailBinding) viewBinding).tvMedalContent.setText(buildQuantityText(respMedalList.getQuantity(), respMedalList.getContent()));
-        ((MedalDetailBinding) viewBinding).tvUpTime.setText(respMedalList.getUp_time_desc());
-        ((MedalDetailBinding) viewBinding).tvBottomDesc.setText(respMedalList.getBottom_desc());
+        ((MedalDetailBinding) viewBinding).tvMedalName.setText(respMedalList.getTitle());
+        ((MedalDetailBinding) viewBinding).tvMedalDesc.setText(buildQuantityText(respMedalList.getQuantity(), respMedalList.getContent()));
+        ((MedalDetailBinding) viewBinding).tvGetTime.setText(respMedalList.getUp_time_desc());
+        ((MedalDetailBinding) viewBinding).tvMedalNum.setText(respMedalList.getBottom_desc());
 
-        ((MedalDetailBinding) viewBinding).btnMedal.setVisibility(TextUtils.equals(personUid, UserManager.getInstance().getUid()) ? View.VISIBLE : View.GONE);
-        ((MedalDetailBinding) viewBinding).btnMedal.setEnabled(respMedalList.getBtn_status() == 1);
-        ((MedalDetailBinding) viewBinding).btnMedal.setText(respMedalList.getBtn_desc());
+        ((MedalDetailBinding) viewBinding).btAction.setVisibility(TextUtils.equals(personUid, UserManager.getInstance().getUid()) ? View.VISIBLE : View.GONE);
+        ((MedalDetailBinding) viewBinding).btAction.setEnabled(respMedalList.getBtn_status() == 1);
+        ((MedalDetailBinding) viewBinding).btAction.setText(respMedalList.getBtn_desc());
         // Each optional text row is hidden when its value is empty, so rows from a previously
         // bound medal do not linger.
         if (TextUtils.isEmpty(respMedalList.getValid_time_desc())) {
-            ((MedalDetailBinding) viewBinding).tvValidTime.setVisibility(View.GONE);
+            ((MedalDetailBinding) viewBinding).tvValidPeriod.setVisibility(View.GONE);
         } else {
-            ((MedalDetailBinding) viewBinding).tvValidTime.setVisibility(View.VISIBLE);
-            ((MedalDetailBinding) viewBinding).tvValidTime.setText(respMedalList.getValid_time_desc());
+            ((MedalDetailBinding) viewBinding).tvValidPeriod.setVisibility(View.VISIBLE);
+            ((MedalDetailBinding) viewBinding).tvValidPeriod.setText(respMedalList.getValid_time_desc());
         }
 
         if (TextUtils.isEmpty(respMedalList.getBenefit_title())) {
-            ((MedalDetailBinding) viewBinding).tvBenefitTitle.setVisibility(View.GONE);
+            ((MedalDetailBinding) viewBinding).tvMedalEffect.setVisibility(View.GONE);
         } else {
-            ((MedalDetailBinding) viewBinding).tvBenefitTitle.setVisibility(View.VISIBLE);
-            ((MedalDetailBinding) viewBinding).tvBenefitTitle.setText(respMedalList.getBenefit_title());
+            ((MedalDetailBinding) viewBinding).tvMedalEffect.setVisibility(View.VISIBLE);
+            ((MedalDetailBinding) viewBinding).tvMedalEffect.setText(respMedalList.getBenefit_title());
 
         }
 
         if (TextUtils.isEmpty(respMedalList.getBenefit())) {
-            ((MedalDetailBinding) viewBinding).layoutBenefit.setVisibility(View.GONE);
+            ((MedalDetailBinding) viewBinding).llEffect.setVisibility(View.GONE);
         } else {
-            ((MedalDetailBinding) viewBinding).layoutBenefit.setVisibility(View.VISIBLE);
-            ((MedalDetailBinding) viewBinding).tvBenefit.setText(respMedalList.getBenefit());
+            ((MedalDetailBinding) viewBinding).llEffect.setVisibility(View.VISIBLE);
+            ((MedalDetailBinding) viewBinding).tvEffectDesc.setText(respMedalList.getBenefit());
         }
 
         if (TextUtils.isEmpty(respMedalList.getLevel_desc())) {
-            ((MedalDetailBinding) viewBinding).tvLevelDesc.setVisibility(View.GONE);
+            ((MedalDetailBinding) viewBinding).tvMedalLv.setVisibility(View.GONE);
         } else {
-            ((MedalDetailBinding) viewBinding).tvLevelDesc.setVisibility(View.VISIBLE);
-            ((MedalDetailBinding) viewBinding).tvLevelDesc.setText(respMedalList.getLevel_desc());
+            ((MedalDetailBinding) viewBinding).tvMedalLv.setVisibility(View.VISIBLE);
+            ((MedalDetailBinding) viewBinding).tvMedalLv.setText(respMedalList.getLevel_desc());
         }
 
-        ((com.uber.autodispose.ObservableSubscribeProxy) com.jakewharton.rxbinding2.view.RxView.clicks(((MedalDetailBinding) viewBinding).btnMedal)
+        ((com.uber.autodispose.ObservableSubscribeProxy) com.jakewharton.rxbinding2.view.RxView.clicks(((MedalDetailBinding) viewBinding).btAction)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .as(bindLifecycle()))
                 .subscribe(o -> {

@@ -21,7 +21,7 @@ import app.context.AppContext;
 import app.mvp.base.BaseView;
 import app.util.ScreenUtils;
 import my.contract.EmailView;
-import app.my.binding.AboutNorberexBinding;
+import app.my.binding.AboutAppBinding;
 
 import io.reactivex.functions.Consumer;
 
@@ -47,15 +47,15 @@ public class MyAboutNorberexActivity extends BaseBindingActivity implements Emai
     }
 
     @Override
-    public AboutNorberexBinding getViewBinding() {
-        return AboutNorberexBinding.inflate(getLayoutInflater());
+    public AboutAppBinding getViewBinding() {
+        return AboutAppBinding.inflate(getLayoutInflater());
     }
 
     @Override
     public void showEmail(EmailBean emailBean) {
         // An empty email from the server leaves whatever the layout already shows.
         if (!TextUtils.isEmpty(emailBean.getEmail())) {
-            ((AboutNorberexBinding) viewBinding).norberexEmailLayout.setContent(emailBean.getEmail(), AppContext.getColor2(R.color.c4));
+            ((AboutAppBinding) viewBinding).appEmail.setRightTextAndColor(emailBean.getEmail(), AppContext.getColor2(R.color.c4));
         }
     }
 
@@ -68,25 +68,25 @@ public class MyAboutNorberexActivity extends BaseBindingActivity implements Emai
     @Override
     public void initListener() {
         super.initListener();
-        ((AboutNorberexBinding) viewBinding).norberexLogoView.setOnClickListener(this);
+        ((AboutAppBinding) viewBinding).appLogo.setOnClickListener(this);
         // throttleFirst lets only the first click in each one-second window through, so rapid taps
         // copy once. Each subscription is bound through bindLifecycle() to this screen.
-        RxView.clicks(((AboutNorberexBinding) viewBinding).norberexEmailLayout)
+        ((com.uber.autodispose.ObservableSubscribeProxy) RxView.clicks(((AboutAppBinding) viewBinding).appEmail)
                 .throttleFirst(1, TimeUnit.SECONDS)
-                .as(bindLifecycle())
+                .as(bindLifecycle()))
                 .subscribe(new Consumer<Object>() {
                     @Override
                     public void accept(Object o) throws Exception {
                         //获取剪贴板管理器
                         ClipboardManager cmb = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
                         // 创建普通字符型ClipData
-                        ClipData mClipData = ClipData.newPlainText("email", ((AboutNorberexBinding) viewBinding).norberexEmailLayout.getRight_txt());
+                        ClipData mClipData = ClipData.newPlainText("email", ((AboutAppBinding) viewBinding).appEmail.getRight_txt());
                         // 将ClipData内容放到系统剪贴板里。
                         cmb.setPrimaryClip(mClipData);
                         ToastUtils.showShort("已经复制到剪贴板");
                     }
                 });
-        RxView.clicks(((AboutNorberexBinding) viewBinding).agreementText)
+        RxView.clicks(((AboutAppBinding) viewBinding).agreement)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .as(bindLifecycle())
                 .subscribe(new Consumer<Object>() {
@@ -95,7 +95,7 @@ public class MyAboutNorberexActivity extends BaseBindingActivity implements Emai
                         ARouter.getInstance().build("/common/WVJBWebViewActivity").withString("common_web_url", "https://www.appsite.example/agreements.html").navigation();
                     }
                 });
-        RxView.clicks(((AboutNorberexBinding) viewBinding).agreement1Text)
+        RxView.clicks(((AboutAppBinding) viewBinding).agreement1)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .as(bindLifecycle())
                 .subscribe(new Consumer<Object>() {
@@ -105,7 +105,7 @@ public class MyAboutNorberexActivity extends BaseBindingActivity implements Emai
                     }
                 });
         // Opens the app market page for this app's own package name.
-        RxView.clicks(((AboutNorberexBinding) viewBinding).goScoreLayout)
+        RxView.clicks(((AboutAppBinding) viewBinding).goScore)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .as(bindLifecycle())
                 .subscribe(new Consumer<Object>() {
@@ -119,13 +119,13 @@ public class MyAboutNorberexActivity extends BaseBindingActivity implements Emai
     @Override
     public void initView() {
         super.initView();
-        ((AboutNorberexBinding) viewBinding).versionNameText.setText(AppContext.getString(R.string.my_version_name, ScreenUtils.getAppVersionName()));
+        ((AboutAppBinding) viewBinding).versionNameTv.setText(AppContext.getString(R.string.my_version_name, ScreenUtils.getAppVersionName()));
     }
 
     @Override
     public void onClick(View v) {
         //连续快速点击Logo 16次进入域名切换页
-        if (v == ((AboutNorberexBinding) viewBinding).norberexLogoView) {
+        if (v == ((AboutAppBinding) viewBinding).appLogo) {
             long uptimeMillis = SystemClock.uptimeMillis();
             // A pause of more than one second between logo taps restarts the streak. This tap
             // counts as 1, and the timer is cleared so the next tap is not measured against the

@@ -72,7 +72,7 @@ public class MyCaptchaActivity extends BaseBindingActivity implements ResponseVi
         super.initListener();
         // The countdown wraps the get-code text view; a resend request goes out only when phoneTag
         // is 1 or 2, any other value does nothing.
-        CountdownButton countdownButton = new CountdownButton(((CaptchaBinding) viewBinding).getCaptchaText);
+        CountdownButton countdownButton = new CountdownButton(((CaptchaBinding) viewBinding).myGetCaptcha);
         // 120000 ms gives the user a two-minute wait between resends.
         countdownButton.setDurationMillis(120000L);
         countdownButton.setColorRes(R.color.mine_c11, R.color.mine_c11);
@@ -97,23 +97,23 @@ public class MyCaptchaActivity extends BaseBindingActivity implements ResponseVi
 
         // throttleFirst drops further taps within one second of the first, so one tap sends at
         // most one verification or save request.
-        addDisposable(((ObservableSubscribeProxy) RxView.clicks(toolbarBinding.rightText)
+        addDisposable(((ObservableSubscribeProxy) RxView.clicks(toolbarBinding.toolbarRightText)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .as(bindLifecycle()))
                 .subscribe(unit -> {
                     // Integer.parseInt throws on non-digit input or values past int range; the
                     // catch only logs, so such input sends nothing and shows no message.
                     try {
-                        if (!TextUtils.isEmpty(((CaptchaBinding) viewBinding).captchaInput.getText())) {
+                        if (!TextUtils.isEmpty(((CaptchaBinding) viewBinding).myCaptcha.getText())) {
                             // The parsed code is an int, so leading zeros are lost: an input of
                             // 0123 is sent as 123.
-                            int code = Integer.parseInt(((CaptchaBinding) viewBinding).captchaInput.getText().toString().trim());
+                            int code = Integer.parseInt(((CaptchaBinding) viewBinding).myCaptcha.getText().toString().trim());
                             // Only tags 1 and 2 send anything; any other tag ignores the tap
                             // without feedback.
                             if (phoneTag == 1) {
                                 ((AreaCodePrensenter) getPresenter()).loadAreaCodeByKeyword(oldPhone, code, areaCodeValue);
                             } else if (phoneTag == 2) {
-                                ((AreaCodePrensenter) getPresenter()).loadAreaCodePage(oldPhone, Integer.parseInt(((CaptchaBinding) viewBinding).captchaInput.getText().toString()), areaCodeValue, 0);
+                                ((AreaCodePrensenter) getPresenter()).loadAreaCodePage(oldPhone, Integer.parseInt(((CaptchaBinding) viewBinding).myCaptcha.getText().toString()), areaCodeValue, 0);
                             }
                         } else
                             ToastUtils.showShort("请输入验证码");
@@ -121,7 +121,7 @@ public class MyCaptchaActivity extends BaseBindingActivity implements ResponseVi
                         e.printStackTrace();
                     }
                 }));
-        toolbarBinding.leftImage.setOnClickListener(new View.OnClickListener() {
+        toolbarBinding.toolbarLeftImg.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 finish();
@@ -134,12 +134,12 @@ public class MyCaptchaActivity extends BaseBindingActivity implements ResponseVi
     public void initView() {
         super.initView();
         setToolbarVisible(View.GONE);
-        toolbarBinding = ((CaptchaBinding) viewBinding).toolbar;
-        LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) toolbarBinding.container.getLayoutParams();
+        toolbarBinding = ((CaptchaBinding) viewBinding).layoutToolbar;
+        LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) toolbarBinding.actionToolbar.getLayoutParams();
         // 顶部留出状态栏高度
         layoutParams.topMargin = StatusBarUtils.getStatusBarHeight(this);
-        toolbarBinding.container.setLayoutParams(layoutParams);
-        toolbarBinding.rightText.setVisibility(View.VISIBLE);
+        toolbarBinding.actionToolbar.setLayoutParams(layoutParams);
+        toolbarBinding.toolbarRightText.setVisibility(View.VISIBLE);
         // areaCode is expected with one leading character before the digits; a value like "+86"
         // yields 86, while an empty string would make substring(1) throw.
         if (null != areaCode) {
@@ -151,14 +151,14 @@ public class MyCaptchaActivity extends BaseBindingActivity implements ResponseVi
         // The button label follows the flow: tag 1 leads to the new-number screen, any other tag
         // saves.
         if (phoneTag == 1) {
-            toolbarBinding.rightText.setText("下一步");
+            toolbarBinding.toolbarRightText.setText("下一步");
         } else {
-            toolbarBinding.rightText.setText("保存");
+            toolbarBinding.toolbarRightText.setText("保存");
         }
 
         // setTextCursorDrawable exists only from API 29, so older devices keep the default cursor.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-            ((CaptchaBinding) viewBinding).captchaInput.setTextCursorDrawable(SkinCompatResources.getDrawable(activity, R.drawable.common_cursor_color));
+            ((CaptchaBinding) viewBinding).myCaptcha.setTextCursorDrawable(SkinCompatResources.getDrawable(activity, R.drawable.common_cursor_color));
         }
 
         String areaCodeText = areaCodeValue + "";

@@ -86,7 +86,7 @@ public class MyFeedBackActivity extends BaseBindingActivity implements FeedBackV
             if (typeAdapter.getSelectedPosition() != -1) {
                 map.put("content", layoutBinding.myFeedbackContent.getText().toString());
                 if (!TextUtils.isEmpty(((FeedbackBinding) viewBinding).email.getText())) {
-                    boolean phone = AccountValidator.isPhone(((FeedbackBinding) viewBinding).email.getText().toString());
+                    boolean phone = AccountValidator.isValidPhone(((FeedbackBinding) viewBinding).email.getText().toString());
                     boolean email = AccountValidator.isEmail(((FeedbackBinding) viewBinding).email.getText().toString());
                     // The contact must pass as a phone number or an email address.
                     if (phone || email) {

@@ -78,13 +78,13 @@ public class MyGradeActivity extends BaseBindingActivity<GradeActivityBinding, L
     public void showLevel(LevelInfo data) {
         //动画展示百分比
         animatePercentage(Integer.parseInt(data.getNext_level_score()), Float.parseFloat(data.getUser_score()));
-        viewBinding.gradeSchedule.setPercentage(Float.parseFloat(data.getUser_score()));
-        viewBinding.gradeDiffNum.setText(data.getUp_to_next_level_score());
-        LevelBadgeHelper.showLevelBadge(viewBinding.gradeUserGradeImg, String.valueOf(data.getLevel()));
-        viewBinding.gradeUserName.setText(SpUtils.getInstance().getString("user_nike_name", ""));
+        viewBinding.myGradeSchedule.setPercentage(Float.parseFloat(data.getUser_score()));
+        viewBinding.myGradeDiffNum.setText(data.getUp_to_next_level_score());
+        LevelBadgeHelper.loadLabelIcon(viewBinding.myGradeUserGradeImg, String.valueOf(data.getLevel()));
+        viewBinding.myGradeUserName.setText(SpUtils.getInstance().getString("user_nike_name", ""));
         viewBinding.nowScore.setText(data.getUser_score() + "/" + data.getNext_level_score());
         //赋值给当前等级
-        LevelBadgeHelper.showLevelIcon(viewBinding.gradeLevelIcon, data.getLevel());
+        LevelBadgeHelper.loadLevelIcon(viewBinding.myGradeLevelIcon, data.getLevel());
         // Rounds an odd count up so the first list gets the extra row. For example, 5 items gives
         // size 6 and sizeHalf 3.
         int size = data.getLevel_info().size();
@@ -140,7 +140,7 @@ public class MyGradeActivity extends BaseBindingActivity<GradeActivityBinding, L
      */
     public final void animatePercentage(int targetPercentage, float levelNum) {
         //动画展示百分比
-        ObjectAnimator animator = ObjectAnimator.ofFloat(viewBinding.gradeSchedule, "percentage",
+        ObjectAnimator animator = ObjectAnimator.ofFloat(viewBinding.myGradeSchedule, "percentage",
                 0, levelNum * 100 / targetPercentage);
         animator.setDuration(1000);
         animator.start();

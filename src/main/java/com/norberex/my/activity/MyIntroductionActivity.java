@@ -67,11 +67,11 @@ public class MyIntroductionActivity extends BaseBindingActivity<MyActivityIntrod
     public void initData() {
         super.initData();
         if (descType == 1) {
-            toolbarBinding.midText.setText("修改简介");
+            toolbarBinding.toolbarMidText.setText("修改简介");
             viewBinding.myIntroduction.setText("个人简介");
             maxLength = 50;
         } else if (descType == 2) {
-            toolbarBinding.midText.setText("修改店铺简介");
+            toolbarBinding.toolbarMidText.setText("修改店铺简介");
             viewBinding.myIntroduction.setText("店铺简介");
             // Presenters are created lazily and bound only once, so calling initData again does
             // not bind a second instance.
@@ -82,7 +82,7 @@ public class MyIntroductionActivity extends BaseBindingActivity<MyActivityIntrod
             maxLength = 50;
         } else if (descType == 3) {
             //装备简介
-            toolbarBinding.midText.setText("修改装备库简介");
+            toolbarBinding.toolbarMidText.setText("修改装备库简介");
             viewBinding.myIntroduction.setVisibility(View.GONE);
             viewBinding.myIntroductionEdit.setHint("输入装备库简介");
 
@@ -94,7 +94,7 @@ public class MyIntroductionActivity extends BaseBindingActivity<MyActivityIntrod
             maxLength = 50;
         } else if (descType == 4) {
             //装备名称
-            toolbarBinding.midText.setText("装备名称");
+            toolbarBinding.toolbarMidText.setText("装备名称");
             viewBinding.myIntroduction.setVisibility(View.GONE);
 
             //修改装备信息
@@ -113,7 +113,7 @@ public class MyIntroductionActivity extends BaseBindingActivity<MyActivityIntrod
     @Override
     public void initListener() {
         super.initListener();
-        toolbarBinding.leftImage.setOnClickListener(new View.OnClickListener() {
+        toolbarBinding.toolbarLeftImg.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 finish();
@@ -121,7 +121,7 @@ public class MyIntroductionActivity extends BaseBindingActivity<MyActivityIntrod
         });
 
         //点击保存
-        toolbarBinding.rightText.setOnClickListener(new View.OnClickListener() {
+        toolbarBinding.toolbarRightText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 inputText = viewBinding.myIntroductionEdit.getText().toString();
@@ -137,9 +137,9 @@ public class MyIntroductionActivity extends BaseBindingActivity<MyActivityIntrod
                         // initData branch.
                         storePresenter.updateStoreSetting(descKey, inputText);
                     } else if (descType == 3) {
-                        equipPresenter.updateEquipDesc(inputText);
+                        equipPresenter.updateDescription(inputText);
                     } else if (descType == 4) {
-                        equipPresenter.updateEquipName(inputText);
+                        equipPresenter.updateEquip(inputText);
                     }
                 } else {
                     if (inputText.equals(userDesc)) {
@@ -186,9 +186,9 @@ public class MyIntroductionActivity extends BaseBindingActivity<MyActivityIntrod
         // toolbarBinding is assigned here, and initData and initListener both dereference it, so
         // initView must run before them.
         toolbarBinding = viewBinding.toolbar;
-        toolbarBinding.rightText.setVisibility(View.VISIBLE);
-        toolbarBinding.rightText.setText("保存");
-        toolbarBinding.midText.setVisibility(View.VISIBLE);
+        toolbarBinding.toolbarRightText.setVisibility(View.VISIBLE);
+        toolbarBinding.toolbarRightText.setText("保存");
+        toolbarBinding.toolbarMidText.setVisibility(View.VISIBLE);
 
         viewBinding.keyboardManage.setOnClickListener(this);
         // setTextCursorDrawable exists only from API 29 (Q). Older devices keep the default

@@ -97,7 +97,7 @@ public class MyLookHistoryActivity extends BaseBindingActivity<BaseRefreshBindin
                 currentBean = (LookHistoryBean) MyLookHistoryActivity.this.adapter.getData().get(position);
                 // Passes 1 when the item is currently liked and 0 otherwise, meaning the flag sent
                 // is the state before the toggle.
-                commonPresenter.praise(currentBean.getIs_praise() == 1 ? 1 : 0, currentBean.getContent_id(), new IntStringCallback() {
+                commonPresenter.zanWithListener(currentBean.getIs_praise() == 1 ? 1 : 0, currentBean.getContent_id(), new IntStringCallback() {
                     @Override
                     public void onIntString(int code, String msg) {
                         // Flips the local like flag whatever code comes back.
@@ -179,7 +179,7 @@ public class MyLookHistoryActivity extends BaseBindingActivity<BaseRefreshBindin
     }
 
     @Override
-    public BaseView getView() {
+    public LookHistoryPageView getView() {
         return toLookHistoryView();
     }
 

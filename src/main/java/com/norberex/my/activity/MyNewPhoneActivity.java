@@ -68,7 +68,7 @@ public class MyNewPhoneActivity extends BaseBindingActivity<NewPhoneBinding, Mob
     }
 
     @Override
-    public BaseView getView() {
+    public MobileCallbackView getView() {
         return toPhoneView();
     }
 
@@ -90,11 +90,11 @@ public class MyNewPhoneActivity extends BaseBindingActivity<NewPhoneBinding, Mob
     public void initListener() {
         super.initListener();
 
-        contentBinding.back.setOnClickListener((v) -> finish());
+        contentBinding.toolbarLeftImg.setOnClickListener((v) -> finish());
 
         // Throttled to one tap per second so that repeated taps do not send duplicate bind
         // requests. The subscription is tied to the lifecycle and added to the disposables.
-        addDisposable(((ObservableSubscribeProxy) com.jakewharton.rxbinding2.view.RxView.clicks(contentBinding.rightText).throttleFirst(1L, TimeUnit.SECONDS)
+        addDisposable(((ObservableSubscribeProxy) com.jakewharton.rxbinding2.view.RxView.clicks(contentBinding.toolbarRightText).throttleFirst(1L, TimeUnit.SECONDS)
                 .as(this.bindLifecycle()))
                 .subscribe(new Consumer<Object>() {
                     @Override
@@ -139,9 +139,9 @@ public class MyNewPhoneActivity extends BaseBindingActivity<NewPhoneBinding, Mob
         setToolbarVisible(View.GONE);
 
         contentBinding = viewBinding.toolbar;
-        LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) contentBinding.container.getLayoutParams();
+        LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) contentBinding.actionToolbar.getLayoutParams();
         layoutParams.topMargin = StatusBarUtils.getStatusBarHeight(this);
-        contentBinding.container.setLayoutParams(layoutParams);
+        contentBinding.actionToolbar.setLayoutParams(layoutParams);
 
         viewBinding.phoneInput.setOnTouchListener(clearTextTouchListener);
         // setTextCursorDrawable exists only from API 29 (Q), so older devices keep the default
@@ -150,8 +150,8 @@ public class MyNewPhoneActivity extends BaseBindingActivity<NewPhoneBinding, Mob
             viewBinding.phoneInput.setTextCursorDrawable(SkinCompatResources.getDrawable(this, R.drawable.common_cursor_color));
         }
         viewBinding.tagView.setVisibility(View.GONE);
-        contentBinding.rightText.setVisibility(View.VISIBLE);
-        contentBinding.rightText.setText("下一步");
+        contentBinding.toolbarRightText.setVisibility(View.VISIBLE);
+        contentBinding.toolbarRightText.setText("下一步");
 
     }
 

@@ -29,10 +29,10 @@ import com.norberex.base.log.Logger;
 import app.mvp.base.BaseView;
 import com.norberex.basecore.retrofit.RetrofitManager;
 import app.context.AppContext;
-import app.module.base.util.DataCleaner;
+import com.blankj.utilcode.util.CleanUtils;
+import com.norberex.basecore.util.DataSaveUtils;
 import app.util.ScreenUtils;
 import com.norberex.basecore.util.SpUtils;
-import app.module.common.login.LoginStateManager;
 import com.norberex.common.permission.RxPermissions;
 import com.norberex.common.listener.LoginNavigationCallBack;
 import app.user.session.UserManager;
@@ -85,11 +85,11 @@ public class MySettingActivity extends BaseBindingActivity implements ReloadView
      */
     public final void updateAutoPlayLabel() {
         if (SpUtils.getInstance().getInt("preferences_key_auto_play", 0) == 1) {
-            ((MySettingBinding) viewBinding).mySettingPlayer.setRightText("移动网络和WIFI", AppContext.getColor2(R.color.c4));
+            ((MySettingBinding) viewBinding).mySettingPlayer.setRightTextAndColor("移动网络和WIFI", AppContext.getColor2(R.color.c4));
         } else if (SpUtils.getInstance().getInt("preferences_key_auto_play", 0) == 2) {
-            ((MySettingBinding) viewBinding).mySettingPlayer.setRightText("仅 WIFI", AppContext.getColor2(R.color.c4));
+            ((MySettingBinding) viewBinding).mySettingPlayer.setRightTextAndColor("仅 WIFI", AppContext.getColor2(R.color.c4));
         } else if (SpUtils.getInstance().getInt("preferences_key_auto_play", 0) == 3) {
-            ((MySettingBinding) viewBinding).mySettingPlayer.setRightText("关闭自动播放", AppContext.getColor2(R.color.c4));
+            ((MySettingBinding) viewBinding).mySettingPlayer.setRightTextAndColor("关闭自动播放", AppContext.getColor2(R.color.c4));
         }
     }
 
@@ -236,7 +236,8 @@ public class MySettingActivity extends BaseBindingActivity implements ReloadView
                         // the click thread. The thread is not tied to the activity lifecycle and
                         // keeps running if the screen is closed.
                         new Thread(() -> {
-                            DataCleaner.clearAllCache(getContext());
+                            CleanUtils.cleanInternalCache();
+                            CleanUtils.cleanExternalCache();
                             clearCache();
                             try {
                                 // The two-second pause runs on the background thread and only
@@ -265,7 +266,7 @@ public class MySettingActivity extends BaseBindingActivity implements ReloadView
                         if (logoutDialog == null) {
                             logoutDialog = new TwoOptionDialog(activity);
                         }
-                        logoutDialog.showWithTipNow("您确定要退出登录吗？", null, "取消", new View.OnClickListener() {
+                        logoutDialog.showInfoWithTipOnly("您确定要退出登录吗？", null, "取消", new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
                                 //退出登录
@@ -304,13 +305,13 @@ public class MySettingActivity extends BaseBindingActivity implements ReloadView
         // The version and theme labels sit in a try block, so a failure there is only logged and
         // does not stop the view from being set up.
         try {
-            ((MySettingBinding) viewBinding).mySettingAbout.setRightText(AppContext.getString(R.string.my_version_name, ScreenUtils.getAppVersionName()), AppContext.getColor2(R.color.c4));
+            ((MySettingBinding) viewBinding).mySettingAbout.setRightTextAndColor(AppContext.getString(R.string.my_version_name, ScreenUtils.getAppVersionName()), AppContext.getColor2(R.color.c4));
             // A key_theme_style value of 0 means night mode. The default 1 treats a missing value
             // as the day theme.
             if (SpUtils.getInstance().getInt("key_theme_style", 1) == 0) { //是否夜间模式
-                ((MySettingBinding) viewBinding).mySettingTheme.setRightText("已开启", AppContext.getColor2(R.color.c4_dark));
+                ((MySettingBinding) viewBinding).mySettingTheme.setRightTextAndColor("已开启", AppContext.getColor2(R.color.c4_dark));
             } else {
-                ((MySettingBinding) viewBinding).mySettingTheme.setRightText("已关闭", AppContext.getColor2(R.color.c4));
+                ((MySettingBinding) viewBinding).mySettingTheme.setRightTextAndColor("已关闭", AppContext.getColor2(R.color.c4));
             }
             updateAutoPlayLabel();
         } catch (Exception e) {
@@ -325,7 +326,7 @@ public class MySettingActivity extends BaseBindingActivity implements ReloadView
         // Order matters here. Caches are cleared and the login state is set to 2 in two places
         // before the access token is dropped. Only then are the other screens finished, leaving
         // the main route as the one activity still open.
-        new LoginStateManager().updateLoginState(2);
+        DataSaveUtils.getInstance().encode("is_login", 2);
         SpUtils.getInstance().put("is_login", 2);
         RetrofitManager.getInstance().removeHeader("accesstoken");
         // navigation() here both opens the main route and returns its instance to finishAllExcept.
@@ -433,12 +434,12 @@ public class MySettingActivity extends BaseBindingActivity implements ReloadView
             // When notifications are off, the warning text is shown in the dark-theme colour for
             // night mode. When notifications are on, the text is cleared.
             if (SpUtils.getInstance().getInt("key_theme_style", 1) == 0) {
-                ((MySettingBinding) viewBinding).myPushSetting.setRightText("可能错过重要信息", AppContext.getColor2(R.color.c4_dark));
+                ((MySettingBinding) viewBinding).myPushSetting.setRightTextAndColor("可能错过重要信息", AppContext.getColor2(R.color.c4_dark));
             } else {
-                ((MySettingBinding) viewBinding).myPushSetting.setRightText("可能错过重要信息", AppContext.getColor2(R.color.c4));
+                ((MySettingBinding) viewBinding).myPushSetting.setRightTextAndColor("可能错过重要信息", AppContext.getColor2(R.color.c4));
             }
         } else {
-            ((MySettingBinding) viewBinding).myPushSetting.setRightText("", AppContext.getColor2(R.color.c4));
+            ((MySettingBinding) viewBinding).myPushSetting.setRightTextAndColor("", AppContext.getColor2(R.color.c4));
         }
     }
 
@@ -455,7 +456,7 @@ public class MySettingActivity extends BaseBindingActivity implements ReloadView
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             // This subscription is bound to the lifecycle but is not added with addDisposable,
             // unlike the branch for versions before Android 13.
-            helper.request(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.CAMERA).as(this.bindLifecycle()).subscribe(new Consumer<Boolean>() {
+            ((com.uber.autodispose.ObservableSubscribeProxy) helper.request(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.CAMERA).as(this.bindLifecycle())).subscribe(new Consumer<Boolean>() {
                 @Override
                 public void accept(Boolean aBoolean) throws Exception {
                     if (aBoolean) {

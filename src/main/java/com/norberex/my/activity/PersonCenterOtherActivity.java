@@ -500,7 +500,7 @@ public class PersonCenterOtherActivity extends BaseActivity<OtherPersonContacts.
             // Not following yet means follow at once (third argument 0). Already following asks
             // for confirmation first; other values do nothing.
             if (otherUserBean.isFollow() == 0) {
-                commonPresenter.reqFollow(uid, resource, 0);
+                commonPresenter.toggleFollow(uid, resource, 0);
             } else if (otherUserBean.isFollow() == 1) {
                 showFollowDialog();
             }
@@ -571,7 +571,7 @@ public class PersonCenterOtherActivity extends BaseActivity<OtherPersonContacts.
             public void onClick(View v) {
                 dialog.dismiss();
                 // Third argument 1 requests unfollow; the result arrives as event 72.
-                commonPresenter.reqFollow(uid, resource, 1);
+                commonPresenter.toggleFollow(uid, resource, 1);
             }
         }, "不再关注", null, "再想想", true);
     }
@@ -725,7 +725,7 @@ public class PersonCenterOtherActivity extends BaseActivity<OtherPersonContacts.
             if (otherUserBean.getIsFollow() == 1) {
                 showFollowDialog();
             } else {
-                commonPresenter.reqFollow(uid, resource, 0);
+                commonPresenter.toggleFollow(uid, resource, 0);
             }
         } else if (eventBusBean.getType() == 71) {//成功关注
             changeBtnStatus(1);

@@ -39,7 +39,7 @@ public class PlayerSettingActivity extends BaseUIActivity<PlayerSettingBinding> 
         super.initListener();
 
         //移动网络和wifi
-        RxView.clicks(viewBinding.mobileWifiOption)
+        RxView.clicks(viewBinding.constraintDataAndWifi)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .as(bindLifecycle())
                 .subscribe(new Consumer<Object>() {
@@ -50,7 +50,7 @@ public class PlayerSettingActivity extends BaseUIActivity<PlayerSettingBinding> 
                 });
 
         //仅wifi
-        RxView.clicks(viewBinding.wifiOnlyOption)
+        RxView.clicks(viewBinding.constraintWifi)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .as(bindLifecycle())
                 .subscribe(new Consumer<Object>() {
@@ -61,7 +61,7 @@ public class PlayerSettingActivity extends BaseUIActivity<PlayerSettingBinding> 
                 });
 
         //关闭自动播放
-        RxView.clicks(viewBinding.closeOption)
+        RxView.clicks(viewBinding.constraintClose)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .as(bindLifecycle())
                 .subscribe(new Consumer<Object>() {
@@ -84,17 +84,17 @@ public class PlayerSettingActivity extends BaseUIActivity<PlayerSettingBinding> 
      */
     public final void updateAutoPlayChecks(int autoPlayMode) {
         if (autoPlayMode == 1) {
-            viewBinding.mobileWifiCheck.setImageDrawable(AppContext.getDrawable2(R.drawable.ic_checked_dark));
-            viewBinding.wifiOnlyCheck.setImageDrawable(null);
-            viewBinding.closeCheck.setImageDrawable(null);
+            viewBinding.imgSelectData.setImageDrawable(AppContext.getDrawable2(R.drawable.ic_checked_dark));
+            viewBinding.imgSelectWifi.setImageDrawable(null);
+            viewBinding.imgSelectClose.setImageDrawable(null);
         } else if (autoPlayMode == 2) {
-            viewBinding.mobileWifiCheck.setImageDrawable(null);
-            viewBinding.wifiOnlyCheck.setImageDrawable(AppContext.getDrawable2(R.drawable.ic_checked_dark));
-            viewBinding.closeCheck.setImageDrawable(null);
+            viewBinding.imgSelectData.setImageDrawable(null);
+            viewBinding.imgSelectWifi.setImageDrawable(AppContext.getDrawable2(R.drawable.ic_checked_dark));
+            viewBinding.imgSelectClose.setImageDrawable(null);
         } else if (autoPlayMode == 3) {
-            viewBinding.mobileWifiCheck.setImageDrawable(null);
-            viewBinding.wifiOnlyCheck.setImageDrawable(null);
-            viewBinding.closeCheck.setImageDrawable(AppContext.getDrawable2(R.drawable.ic_checked_dark));
+            viewBinding.imgSelectData.setImageDrawable(null);
+            viewBinding.imgSelectWifi.setImageDrawable(null);
+            viewBinding.imgSelectClose.setImageDrawable(AppContext.getDrawable2(R.drawable.ic_checked_dark));
         }
         // Each click saves the mode at once, so there is no separate save step.
         SpUtils.getInstance().put("preferences_key_auto_play", autoPlayMode);

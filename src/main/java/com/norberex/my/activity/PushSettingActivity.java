@@ -39,7 +39,7 @@ public class PushSettingActivity extends BaseUIActivity<PushSettingBinding> {
     @Override
     public void initListener() {
         super.initListener();
-        RxView.clicks(viewBinding.pushSwitch)
+        RxView.clicks(viewBinding.addBlackCase)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .as(bindLifecycle())
                 .subscribe(new Consumer<Object>() {
@@ -66,9 +66,9 @@ public class PushSettingActivity extends BaseUIActivity<PushSettingBinding> {
         //检查是否打开个性化通知
         try {
             if (NotificationUtils.isNotificationEnabled(activity)) {
-                viewBinding.pushSwitch.setChecked(true);
+                viewBinding.addBlackCase.setChecked(true);
             } else {
-                viewBinding.pushSwitch.setChecked(false);
+                viewBinding.addBlackCase.setChecked(false);
             }
         } catch (Exception e) {
             e.printStackTrace();

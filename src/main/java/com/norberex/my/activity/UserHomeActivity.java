@@ -312,7 +312,7 @@ public class UserHomeActivity extends BaseBindingActivity<UserHomeBinding, UserH
                             if (userInfo.isFollow() == 0) {
                                 // When the uid is empty it becomes "0". A uid that is not a number
                                 // throws NumberFormatException here.
-                                commonPresenter.followUser(Integer.parseInt((TextUtils.isEmpty(personUid) ? "0" : personUid)), followSource, 0);
+                                commonPresenter.toggleFollow(Integer.parseInt((TextUtils.isEmpty(personUid) ? "0" : personUid)), followSource, 0);
                             } else if (userInfo.isFollow() == 1) {
                                 showUnfollowConfirm();
                             }
@@ -605,7 +605,7 @@ public class UserHomeActivity extends BaseBindingActivity<UserHomeBinding, UserH
         }
         contentBinding.otherCenterName.setMaxWidth(contentMaxWidth);
         contentBinding.otherCenterName.setText(homeInfo.getNickname());
-        LevelBadgeHelper.setLevel(contentBinding.otherCenterGrade, String.valueOf(homeInfo.getLevel()));
+        LevelBadgeHelper.loadLabelIcon(contentBinding.otherCenterGrade, String.valueOf(homeInfo.getLevel()));
 
         // A non-empty kick description hides the edit, follow, share and chat controls for the
         // rest of this screen's life, because a later load does not show them again.
@@ -818,7 +818,7 @@ public class UserHomeActivity extends BaseBindingActivity<UserHomeBinding, UserH
             @Override
             public void onClick(View v) {
                 optionDialog.dismiss();
-                commonPresenter.followUser(Integer.parseInt((TextUtils.isEmpty(personUid) ? "0" : personUid)), followSource, 1);
+                commonPresenter.toggleFollow(Integer.parseInt((TextUtils.isEmpty(personUid) ? "0" : personUid)), followSource, 1);
             }
         }, "不再关注", null, "再想想", true);
     }
@@ -926,7 +926,7 @@ public class UserHomeActivity extends BaseBindingActivity<UserHomeBinding, UserH
             if (userInfo.getIsFollow() == 1) {
                 showUnfollowConfirm();
             } else {
-                commonPresenter.followUser(Integer.parseInt((!TextUtils.isEmpty(personUid) ? personUid : "0")), followSource, 0);
+                commonPresenter.toggleFollow(Integer.parseInt((!TextUtils.isEmpty(personUid) ? personUid : "0")), followSource, 0);
             }
         } else if (entity.getType() == 71) {
             updateFollowState(1);

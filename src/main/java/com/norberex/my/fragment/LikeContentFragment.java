@@ -75,7 +75,7 @@ public class LikeContentFragment extends BaseBindingFragment<BaseRefreshBinding,
                         // flips it. Callback value 0 means the item is now praised and the count
                         // goes up by one; anything else means it is no longer praised and the
                         // count goes down by one.
-                        commonPresenter.doPraise(history.getIs_praise() == 1 ? 1 : 0, history.getContent_id(), new IntStringCallback() {
+                        commonPresenter.zanWithListener(history.getIs_praise() == 1 ? 1 : 0, history.getContent_id(), new IntStringCallback() {
                             @Override
                             public void onIntString(int i, String s) {
                                 history.setIs_praise(i == 0 ? 1 : 0);
