@@ -47,6 +47,7 @@ public final class Backend {
     public static Backend start() throws IOException {
         Backend backend = new Backend();
         LoginRoutes.register(backend);
+        CommonRoutes.register(backend);
         HomeRoutes.register(backend);
         PlayerRoutes.register(backend);
         backend.server.setDispatcher(backend.dispatcher());

@@ -298,7 +298,7 @@ public class RecommendVideoActivity extends BaseBindingActivity implements FeedV
     }
 
     @Override
-    public FeedFlowView getPresenter() {
+    public RecommendVideoPresenter createPresenter() {
         return new RecommendVideoPresenter();
     }
 
@@ -388,7 +388,7 @@ public class RecommendVideoActivity extends BaseBindingActivity implements FeedV
                     commentsUpPresenter = new CommentsUpPresenter(TextUtils.isEmpty(recommend.getId()) ? 0 : Integer.parseInt(recommend.getId()));
                     bindPresenter(commentsUpPresenter, RecommendVideoActivity.this);
                     commentsUpPresenter.setAnonymous(isAnonymous);
-                    commentsUpPresenter.publishComment(upMsg, 0, 0, medias, remindsData);
+                    commentsUpPresenter.prepare(upMsg, 0, 0, medias, remindsData);
                 }
 
                 @Override
@@ -413,7 +413,7 @@ public class RecommendVideoActivity extends BaseBindingActivity implements FeedV
 
     // 点赞
     @Override
-    public void onItemLike(final int position, final RespFeedRecommend recommend, final boolean showAnimation, final FrameLayout clickFrame) {
+    public void onLike(final int position, final RespFeedRecommend recommend, final boolean showAnimation, final FrameLayout clickFrame) {
         if (underReview) {
             ToastUtils.showShort("该内容审核中,暂不支持操作");
             return;
@@ -570,7 +570,7 @@ public class RecommendVideoActivity extends BaseBindingActivity implements FeedV
                     adapter.notifyItemRangeChanged(position, adapter.getItems().size() - position);
                     ((FeedFlowView) getPresenter2()).updateFeedRange(1, !TextUtils.isEmpty(recommend.getId()) ? Integer.parseInt(recommend.getId()) : 0);
                 } else if (TextUtils.equals(content, "屏蔽")) {
-                    ((FeedFlowView) getPresenter2()).blockContent(!TextUtils.isEmpty(recommend.getId()) ? Integer.parseInt(recommend.getId()) : 0);
+                    ((FeedFlowView) getPresenter2()).onFeedLoaded(!TextUtils.isEmpty(recommend.getId()) ? Integer.parseInt(recommend.getId()) : 0);
                 }
             }
         });
@@ -929,7 +929,7 @@ public class RecommendVideoActivity extends BaseBindingActivity implements FeedV
                 // 评论的内容
             } else if (upDataHolder.getType() == 35) {
                 // Type 35 is posted by onDismissWithText in onItemDelete with the unsent text.
-                commentsUpPresenter.setCommentText((String) upDataHolder.getValue());
+                commentsUpPresenter.setContent((String) upDataHolder.getValue());
                 // 更新分享
             } else if (upDataHolder.getType() == 54 || upDataHolder.getType() == 56) {
                 LinearLayoutManager llm = (LinearLayoutManager) ((BaseRefreshBinding) viewBinding).rvBaseList.getLayoutManager();
