@@ -86,18 +86,18 @@ public class MyAboutNorberexActivity extends BaseBindingActivity implements Emai
                         ToastUtils.showShort("已经复制到剪贴板");
                     }
                 });
-        RxView.clicks(((AboutAppBinding) viewBinding).agreement)
+        ((com.uber.autodispose.ObservableSubscribeProxy) RxView.clicks(((AboutAppBinding) viewBinding).agreement)
                 .throttleFirst(1, TimeUnit.SECONDS)
-                .as(bindLifecycle())
+                .as(bindLifecycle()))
                 .subscribe(new Consumer<Object>() {
                     @Override
                     public void accept(Object o) throws Exception {
                         ARouter.getInstance().build("/common/WVJBWebViewActivity").withString("common_web_url", "https://www.appsite.example/agreements.html").navigation();
                     }
                 });
-        RxView.clicks(((AboutAppBinding) viewBinding).agreement1)
+        ((com.uber.autodispose.ObservableSubscribeProxy) RxView.clicks(((AboutAppBinding) viewBinding).agreement1)
                 .throttleFirst(1, TimeUnit.SECONDS)
-                .as(bindLifecycle())
+                .as(bindLifecycle()))
                 .subscribe(new Consumer<Object>() {
                     @Override
                     public void accept(Object o) throws Exception {
@@ -105,9 +105,9 @@ public class MyAboutNorberexActivity extends BaseBindingActivity implements Emai
                     }
                 });
         // Opens the app market page for this app's own package name.
-        RxView.clicks(((AboutAppBinding) viewBinding).goScore)
+        ((com.uber.autodispose.ObservableSubscribeProxy) RxView.clicks(((AboutAppBinding) viewBinding).goScore)
                 .throttleFirst(1, TimeUnit.SECONDS)
-                .as(bindLifecycle())
+                .as(bindLifecycle()))
                 .subscribe(new Consumer<Object>() {
                     @Override
                     public void accept(Object o) throws Exception {

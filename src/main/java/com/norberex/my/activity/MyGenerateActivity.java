@@ -56,7 +56,7 @@ import app.context.AppContext;
 import app.ui.handler.WeakActivityHandler;
 import com.norberex.base.log.Logger;
 import app.mvp.base.BaseView;
-import app.core.base.util.FileUtils;
+import com.blankj.utilcode.util.PathUtils;
 import app.util.ScreenUtils;
 import com.norberex.basecore.util.SpUtils;
 import app.util.TimeUtils;
@@ -214,8 +214,8 @@ public class MyGenerateActivity extends BaseBindingActivity<GenerateActivityBind
      * copy. The QR code encodes codeUrl at dp_133 square.
      */
     public final void bindQrPoster() {
-        viewBinding.shareCopy.setVisibility(View.GONE);
-        viewBinding.shareSave.setText("保存到相册");
+        viewBinding.tvShareCopy.setVisibility(View.GONE);
+        viewBinding.tvShareSave.setText("保存到相册");
         //填充
         ImageLoaderHelper.loadUrlWithThumbFlag(avatarPath, productTypeLayout.imgUserAvatar, false);
         productTypeLayout.tvEquipName.setText(personName);
@@ -231,7 +231,7 @@ public class MyGenerateActivity extends BaseBindingActivity<GenerateActivityBind
     public final void bindUserPoster() {
         //设置显隐
         codePosterLayout.content.setVisibility(View.GONE);
-        cardLayout.layout.setVisibility(View.GONE);
+        cardLayout.root.setVisibility(View.GONE);
         userPosterLayout.rootContainer.setVisibility(View.VISIBLE);
         // Caps the cover at the screen width minus dp_24 on each side, matching the poster's
         // horizontal margins.
@@ -248,8 +248,8 @@ public class MyGenerateActivity extends BaseBindingActivity<GenerateActivityBind
     public final void bindCodePoster() {
         codePosterLayout.content.setVisibility(View.VISIBLE);
         userPosterLayout.rootContainer.setVisibility(View.GONE);
-        cardLayout.layout.setVisibility(View.GONE);
-        viewBinding.shareCopy.setVisibility(View.GONE);
+        cardLayout.root.setVisibility(View.GONE);
+        viewBinding.tvShareCopy.setVisibility(View.GONE);
         FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) viewBinding.poster.getLayoutParams();
         layoutParams.leftMargin = AppContext.getDimen(R.dimen.dp_38);
         AppContext.getDimen(R.dimen.dp_38);
@@ -276,7 +276,7 @@ public class MyGenerateActivity extends BaseBindingActivity<GenerateActivityBind
      * container is shown.
      */
     public final void bindRankPoster() {
-        viewBinding.shareCopy.setVisibility(View.GONE);
+        viewBinding.tvShareCopy.setVisibility(View.GONE);
         rankLayout.rootContainer.setVisibility(View.VISIBLE);
         if (rankList != null) {
             ImageLoaderHelper.loadImageSimple(rankPhoto, rankLayout.ivRankTop);
@@ -318,9 +318,9 @@ public class MyGenerateActivity extends BaseBindingActivity<GenerateActivityBind
 
         }, 3000);
         if (isPoster == 0) {
-            viewBinding.shareSave.setVisibility(View.GONE);
+            viewBinding.tvShareSave.setVisibility(View.GONE);
         }
-        viewBinding.shareCopy.setText("复制链接");
+        viewBinding.tvShareCopy.setText("复制链接");
         webLayout.containerLayout.setVisibility(View.VISIBLE);
         //初始化
         WebViewManager.getInstance().init(activity, webLayout.webView);
@@ -352,10 +352,10 @@ public class MyGenerateActivity extends BaseBindingActivity<GenerateActivityBind
      * Card poster (fromType 6). Only the card layout is visible and the copy button is hidden.
      */
     public final void bindCardPoster() {
-        cardLayout.layout.setVisibility(View.VISIBLE);
+        cardLayout.root.setVisibility(View.VISIBLE);
         codePosterLayout.content.setVisibility(View.GONE);
         userPosterLayout.rootContainer.setVisibility(View.GONE);
-        viewBinding.shareCopy.setVisibility(View.GONE);
+        viewBinding.tvShareCopy.setVisibility(View.GONE);
         //封面按4:3，根据宽度确定高度
         ConstraintLayout.LayoutParams linear = (ConstraintLayout.LayoutParams) cardLayout.personCover.getLayoutParams();
         // 1.3333334 is 4/3. Width is the screen minus dp_56 on each side. For example, 900 px of
@@ -446,7 +446,7 @@ public class MyGenerateActivity extends BaseBindingActivity<GenerateActivityBind
             contentResolver.update(insertUri, values, null, null);
             // The save button is made clickable again only on this success path; the catch branch
             // leaves it as it is.
-            viewBinding.shareSave.setClickable(true);
+            viewBinding.tvShareSave.setClickable(true);
             ToastUtils.showShort("成功保存到 " + String.format("%s/%s/", Environment.DIRECTORY_PICTURES, ImagePreview.getInstance().getFolderName()));
         } catch (IOException e) {
             ToastUtils.showShort("保存失败！");
@@ -464,7 +464,7 @@ public class MyGenerateActivity extends BaseBindingActivity<GenerateActivityBind
         new Thread(new Runnable() {
             @Override
             public void run() {
-                File appDir = new File(FileUtils.getImageDir(), userid + ".png");
+                File appDir = new File(PathUtils.getExternalPicturesPath(), userid + ".png");
                 //创建图片所在的目录
                 File parentDir = appDir.getParentFile();
                 // Creates the image directory on first use; mkdirs' result is not checked.
@@ -555,7 +555,7 @@ public class MyGenerateActivity extends BaseBindingActivity<GenerateActivityBind
         } catch (FileNotFoundException e) {
             e.printStackTrace();
         }
-        viewBinding.shareSave.setClickable(true);
+        viewBinding.tvShareSave.setClickable(true);
         ToastUtils.showShort("保存相册成功");
 
     }
@@ -595,8 +595,8 @@ public class MyGenerateActivity extends BaseBindingActivity<GenerateActivityBind
 
     @Override
     public void showShareText(String text) {
-        userPosterLayout.inviteCode.setText(text);
-        userPosterLayout.inviteText.setText(getPresenter().getShareLink());
+        userPosterLayout.tvInviteCode.setText(text);
+        userPosterLayout.tvInviteText.setText(getPresenter().getShareLink());
         if (fromType == 6) {
             cardLayout.personQrCode.setImageBitmap(CodeCreator.createQRCode(text, AppContext.getDimen(R.dimen.dp_35), AppContext.getDimen(R.dimen.dp_35), null));
         } else {
@@ -615,8 +615,8 @@ public class MyGenerateActivity extends BaseBindingActivity<GenerateActivityBind
             getPresenter().loadPosterUrl();
         } else if (fromType == 5 && !TextUtils.isEmpty(codeContent)) {
             //已带入邀请数据，直接填充
-            userPosterLayout.inviteCode.setText(codeContent);
-            userPosterLayout.inviteText.setText(myDesc);
+            userPosterLayout.tvInviteCode.setText(codeContent);
+            userPosterLayout.tvInviteText.setText(myDesc);
             userPosterLayout.downloadTip.setText(bottomDesc);
             if (!TextUtils.isEmpty(inviteImg)) {
                 ImageLoaderHelper.loadUrlThumb(inviteImg, userPosterLayout.userCover, true);
@@ -641,8 +641,8 @@ public class MyGenerateActivity extends BaseBindingActivity<GenerateActivityBind
     public void initListener() {
         super.initListener();
         viewBinding.cancel.setOnClickListener(v -> finish());
-        viewBinding.shareSave.setOnClickListener(v -> checkStoragePermissionAndSave());
-        viewBinding.shareQq.setOnClickListener(v -> {
+        viewBinding.tvShareSave.setOnClickListener(v -> checkStoragePermissionAndSave());
+        viewBinding.tvShareQq.setOnClickListener(v -> {
             // Types 1 to 4 share through sharePresenter with the ShareInfoBean from shareByType.
             // Type 10 shares a link card built from codeUrl. Every other type shares a bitmap of
             // the poster as it is currently drawn.
@@ -656,7 +656,7 @@ public class MyGenerateActivity extends BaseBindingActivity<GenerateActivityBind
             }
         });
 
-        viewBinding.shareWeibo.setOnClickListener(v -> {
+        viewBinding.tvShareWeibo.setOnClickListener(v -> {
             if (fromType == 3 || fromType == 1 || fromType == 4 || fromType == 2) {
                 sharePresenter.shareWithScore(SHARE_MEDIA.SINA);
                 sharePresenter.shareWithLink("", SHARE_MEDIA.SINA);
@@ -671,7 +671,7 @@ public class MyGenerateActivity extends BaseBindingActivity<GenerateActivityBind
 
         });
 
-        viewBinding.shareWeixin.setOnClickListener(v -> {
+        viewBinding.tvShareWeixin.setOnClickListener(v -> {
             if (fromType == 3 || fromType == 1 || fromType == 4 || fromType == 2) {
                 sharePresenter.shareWithScore(SHARE_MEDIA.WEIXIN);
                 sharePresenter.shareWithLink("", SHARE_MEDIA.WEIXIN);
@@ -685,7 +685,7 @@ public class MyGenerateActivity extends BaseBindingActivity<GenerateActivityBind
 
         });
 
-        viewBinding.shareFriend.setOnClickListener(v -> {
+        viewBinding.tvShareFriend.setOnClickListener(v -> {
             if (fromType == 3 || fromType == 1 || fromType == 4 || fromType == 2) {
                 sharePresenter.shareWithScore(SHARE_MEDIA.WEIXIN_CIRCLE);
                 sharePresenter.shareWithLink("", SHARE_MEDIA.WEIXIN_CIRCLE);
@@ -701,7 +701,7 @@ public class MyGenerateActivity extends BaseBindingActivity<GenerateActivityBind
 
         // Copies the presenter's poster url, which setPosterUrl filled during loading; before
         // that, the copied text depends on what the presenter returns.
-        viewBinding.shareCopy.setOnClickListener(v -> {
+        viewBinding.tvShareCopy.setOnClickListener(v -> {
             ClipboardManager mClipboardManager = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
             mClipboardManager.setText(getPresenter().getPosterUrl());
             ToastUtils.showShort("复制成功");
@@ -712,16 +712,16 @@ public class MyGenerateActivity extends BaseBindingActivity<GenerateActivityBind
     public void initView() {
         super.initView();
         setToolbarVisible(View.GONE);
-        cardLayout = viewBinding.userShare;
-        codePosterLayout = viewBinding.share;
-        userPosterLayout = viewBinding.invite;
-        luckyLayout = viewBinding.luck;
-        reviewLayout = viewBinding.review;
-        testLayout = viewBinding.test;
-        topicLayout = viewBinding.topic;
-        productTypeLayout = viewBinding.equipment;
-        rankLayout = viewBinding.rank;
-        webLayout = viewBinding.h5;
+        cardLayout = viewBinding.layoutPosterUserShare;
+        codePosterLayout = viewBinding.layoutPosterShare;
+        userPosterLayout = viewBinding.layoutPosterInvite;
+        luckyLayout = viewBinding.layoutPosterLuck;
+        reviewLayout = viewBinding.layoutPosterReview;
+        testLayout = viewBinding.layoutPosterTest;
+        topicLayout = viewBinding.layoutPosterTopic;
+        productTypeLayout = viewBinding.layoutPosterEquipment;
+        rankLayout = viewBinding.layoutPosterRank;
+        webLayout = PosterH5Binding.inflate(getLayoutInflater(), viewBinding.poster, fromType == 10);
         if (fromType == 5) {
             bindUserPoster();
         } else if (fromType == 6) {
@@ -762,8 +762,8 @@ public class MyGenerateActivity extends BaseBindingActivity<GenerateActivityBind
             ImageLoaderHelper.loadImageCustom(info.getPoster_img(), userPosterLayout.userCover, null, true, false);
         }
         userPosterLayout.qrCode.setImageBitmap(CodeCreator.createQRCode(info.getShare_url(), AppContext.getDimen(R.dimen.dp_80), AppContext.getDimen(R.dimen.dp_80), null));
-        userPosterLayout.inviteCode.setText(info.getInvited_code());
-        userPosterLayout.inviteText.setText(info.getPoster_desc());
+        userPosterLayout.tvInviteCode.setText(info.getInvited_code());
+        userPosterLayout.tvInviteText.setText(info.getPoster_desc());
         userPosterLayout.downloadTip.setText(info.getBottom_desc());
         getPresenter().setPosterUrl(info.getCopy_note());
     }
@@ -911,7 +911,7 @@ public class MyGenerateActivity extends BaseBindingActivity<GenerateActivityBind
                             // save paths make it clickable again when they finish. The user id
                             // names the file, falling back to the fixed default when none is
                             // stored.
-                            viewBinding.shareSave.setClickable(false);
+                            viewBinding.tvShareSave.setClickable(false);
                             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                                 saveImageToGallery(SpUtils.getInstance().getString("user_id", "Kivvo!"), captureView(viewBinding.poster));
                             } else {
@@ -925,7 +925,7 @@ public class MyGenerateActivity extends BaseBindingActivity<GenerateActivityBind
             addDisposable(helper.request(Manifest.permission.WRITE_EXTERNAL_STORAGE)
                     .as(bindLifecycle()).subscribe(aBoolean -> {
                         if (aBoolean) {
-                            viewBinding.shareSave.setClickable(false);
+                            viewBinding.tvShareSave.setClickable(false);
                             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                                 saveImageToGallery(SpUtils.getInstance().getString("user_id", "Kivvo!"), captureView(viewBinding.poster));
                             } else {

@@ -479,7 +479,7 @@ public class MySettingActivity extends BaseBindingActivity implements ReloadView
                 }
             });
         } else {
-            addDisposable(helper.request(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA).as(bindLifecycle()).subscribe(new Consumer<Boolean>() {
+            addDisposable(((com.uber.autodispose.ObservableSubscribeProxy) helper.request(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA).as(bindLifecycle())).subscribe(new Consumer<Boolean>() {
                 @Override
                 public void accept(Boolean aBoolean) throws Exception {
                     if (aBoolean) {

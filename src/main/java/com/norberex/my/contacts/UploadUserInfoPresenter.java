@@ -8,19 +8,18 @@ import com.norberex.basecore.base.BasePresenter;
 import com.norberex.common.qcloud.QCloudManager;
 import com.norberex.common.response.BaseResponse;
 
-import lib.app.base.mvp.contract.UploadUserInfoContract;
-import lib.app.base.net.ApiManager;
-import lib.app.base.net.RxTransformers;
+import com.norberex.my.presenter.UploadUserInfoContacts;
+import com.norberex.basecore.retrofit.RetrofitManager;
+import com.norberex.base.net.RxSchedulers;
 import com.norberex.basecore.util.SpUtils;
-import lib.app.common.observer.SimpleObserver;
+import com.norberex.common.observer.BaseObserver;
 import app.shared.common.remote.api.UserApi;
-import lib.app.my.view.UploadUserInfoView;
 
 /**
  * Uploads profile images to cloud storage, then saves the resulting URLs to the profile. A
  * successful avatar save is chained into a cover save.
  */
-public class UploadUserInfoPresenter extends BasePresenter<UploadUserInfoView> implements UploadUserInfoContract {
+public class UploadUserInfoPresenter extends BasePresenter<UploadUserInfoContacts.IView> implements UploadUserInfoContacts.IPresenter {
 
     /**
      * Set by the second upload and read after the avatar save succeeds. When it is empty, the
@@ -36,7 +35,7 @@ public class UploadUserInfoPresenter extends BasePresenter<UploadUserInfoView> i
      * server message.
      */
     public final void showUploadError(String authority, String msg) {
-        getView().onUpdateFailed();
+        getView().uploadFail();
         if (authority.equals("profileImageUrl")) {
             ToastUtils.showShort("头像上传失败，请重试");
         } else if (authority.equals("coverImageUrl")) {
@@ -48,11 +47,11 @@ public class UploadUserInfoPresenter extends BasePresenter<UploadUserInfoView> i
     }
 
     public final void updateUserInfo(String authority, String value) {
-        ApiManager.getInstance().create(UserApi.class)
+        RetrofitManager.getInstance().create(UserApi.class)
                 .updateProfile(authority, value)
-                .compose(RxTransformers.ioToMain())
+                .compose(RxSchedulers.applySchedulers())
                 .as(bindLifecycle())
-                .subscribe(new SimpleObserver<BaseResponse>() {
+                .subscribe(new BaseObserver<BaseResponse>() {
                     @Override
                     public void onSuccess(BaseResponse response) {
                         // A null response is treated as nothing happened: neither a refresh nor an
@@ -68,10 +67,10 @@ public class UploadUserInfoPresenter extends BasePresenter<UploadUserInfoView> i
                                 }
                             } else if (authority.equals("coverImageUrl")) {
                                 SpUtils.getInstance().put("user_cover_image", value);
-                                getView().refreshUserInfo();
+                                getView().uploadSuccess();
                             }else {
                                 //修改其他资料，直接刷新页面
-                                getView().refreshUserInfo();
+                                getView().uploadSuccess();
                             }
                         }
                     }
@@ -91,8 +90,8 @@ public class UploadUserInfoPresenter extends BasePresenter<UploadUserInfoView> i
      * silently ignored, with no error and no callback to the view.
      */
     public final void uploadProfileImage(String filePath, String url) {
-        QCloudManager.getInstance().uploadSingle("8", filePath).compose(RxTransformers.ioToMain())
-                .subscribe(new SimpleObserver<String>() {
+        QCloudManager.getInstance().uploadSingle("8", filePath).compose(RxSchedulers.applySchedulers())
+                .subscribe(new BaseObserver<String>() {
                     @Override
                     public void onSuccess(String userCoverImage) {
                         if (!TextUtils.isEmpty(userCoverImage)) {
@@ -113,10 +112,10 @@ public class UploadUserInfoPresenter extends BasePresenter<UploadUserInfoView> i
      * For the image key this runs upload, then a second upload, then the avatar save, then the
      * cover save. Any other key sends filePath as the plain value.
      */
-    public void uploadUserImage(String authority, String filePath) {
+    public void uploadUserInfo(String authority, String filePath) {
         if (authority.equals("profileImageUrl")) {
-            QCloudManager.getInstance().uploadSingle("2", filePath).compose(RxTransformers.ioToMain())
-                    .subscribe(new SimpleObserver<String>() {
+            QCloudManager.getInstance().uploadSingle("2", filePath).compose(RxSchedulers.applySchedulers())
+                    .subscribe(new BaseObserver<String>() {
                         @Override
                         public void onSuccess(String userCoverImage) {
                             if (!TextUtils.isEmpty(userCoverImage)) {
