@@ -141,6 +141,12 @@ public final class ProductPagerBinding implements ViewBinding {
   @NonNull
   public final TextView hotDynamicText;
 
+  /**
+   * The page shown when loading fails; tapping it reloads.
+   */
+  @NonNull
+  public final View errorView;
+
   public ProductPagerBinding(@NonNull SmartRefreshLayout rootView, @NonNull FrameLayout recycleContainer,
       @NonNull LinearLayout scrollTopContainer, @NonNull SearchFlipperBinding focusSearch,
       @NonNull ImageView background, @NonNull Banner banner, @NonNull RecyclerView productRecycler,
@@ -198,6 +204,7 @@ public final class ProductPagerBinding implements ViewBinding {
     this.lotteryContainer = lotteryContainer;
     this.lotteryImage = lotteryImage;
     this.hotDynamicText = hotDynamicText;
+    this.errorView = rootView.findViewById(R.id.error_view);
   }
 
   @Override

@@ -41,7 +41,7 @@ public class ShopAllDialog extends BasePopupWindow {
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 // Selection is stored before dismissing so the dismiss listener can read it.
                 selected = (RespSortList) adapter.getData().get(position);
-                ShopAllDialog.this.adapter.setSelectedPosition(position);
+                ShopAllDialog.this.adapter.setCheck(position);
                 dismissDelayed();
             }
         });

@@ -7,7 +7,7 @@ public class ProductTypeBean {
 
     public String name;
     public String count;
-    public String type;
+    public int type;
 
     public String getName() {
         return name;
@@ -17,7 +17,7 @@ public class ProductTypeBean {
         return count;
     }
 
-    public String getType() {
+    public int getType() {
         return type;
     }
 }

@@ -32,6 +32,13 @@ public class RecyclerViewPager extends RecyclerView {
         listeners.add(listener);
     }
 
+    /**
+     * The item the list last settled on.
+     */
+    public int getCurrentPosition() {
+        return currentPosition;
+    }
+
     @Override
     public void onScrollStateChanged(int state) {
         super.onScrollStateChanged(state);

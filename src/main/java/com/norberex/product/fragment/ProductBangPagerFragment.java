@@ -82,7 +82,7 @@ public class ProductBangPagerFragment extends BaseBindingFragment<ProductBangPag
     @Override
     public void initView(View view) {
         // The loading view stays visible until the first showNewProducts call hides it.
-        mBinding.loadingView.setVisibility(View.VISIBLE);
+        binding.mEmptyViewLoading.setVisibility(View.VISIBLE);
 
         initRecyclerView();
     }
@@ -108,14 +108,14 @@ public class ProductBangPagerFragment extends BaseBindingFragment<ProductBangPag
     public final void initRecyclerView() {
         // Created before initListener, which dereferences rankAdapter.
         rankAdapter = new ProductRankAdapter(rankProductLists);
-        mBinding.bangList.setAdapter(rankAdapter);
+        binding.mBangRecyclerView.setAdapter(rankAdapter);
         LinearLayoutManager layoutManager = new LinearLayoutManager(getContext(), RecyclerView.HORIZONTAL, false);
-        mBinding.bangList.setLayoutManager(layoutManager);
+        binding.mBangRecyclerView.setLayoutManager(layoutManager);
     }
 
     @Override
     public void showNewProducts(NewProductBean data) {
-        mBinding.loadingView.setVisibility(View.GONE);
+        binding.mEmptyViewLoading.setVisibility(View.GONE);
         if (data == null) return;
 
         // Clears first so a null or empty rank list leaves the list empty rather than stale.
@@ -126,18 +126,17 @@ public class ProductBangPagerFragment extends BaseBindingFragment<ProductBangPag
         // The old decoration is removed before adding a new one; otherwise edge spacing would
         // stack on each reload.
         if (itemDecoration != null) {
-            mBinding.bangList.removeItemDecoration(itemDecoration);
+            binding.mBangRecyclerView.removeItemDecoration(itemDecoration);
         }
         ScreenUtils.isPad();
         int spaceWidth = AppContext.getDimen(R.dimen.dp_16);
         // The item count is passed in, so the decoration is rebuilt whenever the list size
         // changes.
         itemDecoration = new HorizontalEdgeCountDecoration(0, rankProductLists.size(), 0, spaceWidth);
-        mBinding.bangList.addItemDecoration(itemDecoration);
+        binding.mBangRecyclerView.addItemDecoration(itemDecoration);
         rankAdapter.notifyDataSetChanged();
     }
 
-    @Override
     public boolean isLazyLoad() {
         return true;
     }

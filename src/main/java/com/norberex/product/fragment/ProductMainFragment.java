@@ -52,19 +52,19 @@ public class ProductMainFragment extends BaseBindingFragment<ProductMainBinding,
     @Override
     public void initListener() {
         // 点击刷新
-        com.jakewharton.rxbinding2.view.RxView.clicks(mBinding.backgroundImage)
+        com.jakewharton.rxbinding2.view.RxView.clicks(binding.mBackground)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .as(bindToLifecycle())
-                .subscribe(o -> mBinding.refreshLayout.autoRefresh());
+                .subscribe(o -> binding.mRefreshLayout.autoRefresh());
     }
 
     @Override
     public void initView(View view) {
         // Pushes the tabs below the status bar; the cast needs the parent of tabLayout to be a
         // LinearLayout.
-        LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) mBinding.tabLayout.getLayoutParams();
+        LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) binding.mTabLayout.getLayoutParams();
         layoutParams.topMargin = StatusBarUtils.getStatusBarHeight(activity);
-        mBinding.tabLayout.setLayoutParams(layoutParams);
+        binding.mTabLayout.setLayoutParams(layoutParams);
         initRefreshLayout();
         initViewPager();
     }
@@ -80,7 +80,7 @@ public class ProductMainFragment extends BaseBindingFragment<ProductMainBinding,
         // Any failure, such as pagerFragments being null before the tabs are bound or an index out
         // of range, is logged and ignored.
         try {
-            int curPag = mBinding.pager.getCurrentItem();
+            int curPag = binding.mViewPager.getCurrentItem();
             Fragment currentFragment = pagerFragments.get(curPag);
             if (currentFragment != null && currentFragment instanceof ProductPagerFragment) {
                 ((ProductPagerFragment) currentFragment).resetAndReload();
@@ -100,7 +100,6 @@ public class ProductMainFragment extends BaseBindingFragment<ProductMainBinding,
         return ProductMainBinding.inflate(inflater);
     }
 
-    @Override
     public boolean isLazyLoad() {
         return true;
     }
@@ -115,29 +114,29 @@ public class ProductMainFragment extends BaseBindingFragment<ProductMainBinding,
         // With no tabs there is nothing to show, so the retry background is shown instead.
         if (data == null || data.tab == null || data.tab.isEmpty()) {
             ToastUtils.showShort("访问失败，请重试！");
-            mBinding.backgroundImage.setVisibility(View.VISIBLE);
-            mBinding.refreshLayout.finishRefresh(false);
+            binding.mBackground.setVisibility(View.VISIBLE);
+            binding.mRefreshLayout.finishRefresh(false);
             return;
         }
         bindTabs(data.tab);
-        mBinding.backgroundImage.setVisibility(View.GONE);
-        mBinding.refreshLayout.finishRefresh(true);
-        mBinding.refreshLayout.setEnableRefresh(false);
+        binding.mBackground.setVisibility(View.GONE);
+        binding.mRefreshLayout.finishRefresh(true);
+        binding.mRefreshLayout.setEnableRefresh(false);
     }
 
     // 初始化刷新布局
     public final void initRefreshLayout() {
         // These calls reach into the refresh layout's own API; the pull-down handler reloads the
         // full page.
-        mBinding.refreshLayout.setEnableRefresh(true);
-        mBinding.refreshLayout.setEnableLoadMore(false);
-        mBinding.refreshLayout.setOnRefreshListener(new OnRefreshListener() {
+        binding.mRefreshLayout.setEnableRefresh(true);
+        binding.mRefreshLayout.setEnableLoadMore(false);
+        binding.mRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 getPresenter().loadNewProducts(null, null);
             }
         });
-        mBinding.refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
+        binding.mRefreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
             }
@@ -149,7 +148,7 @@ public class ProductMainFragment extends BaseBindingFragment<ProductMainBinding,
     public final void bindTabs(List<NewProductTabBean> dataList) {
         // Fragments are recreated on every bind, so tabs are removed first. tabTitles is cleared
         // in place because the pager adapter holds this same list.
-        mBinding.tabLayout.removeAllTabs();
+        binding.mTabLayout.removeAllTabs();
         pagerFragments = new ArrayList<>();
         tabTitles.clear();
         if (dataList == null || dataList.isEmpty())
@@ -165,11 +164,11 @@ public class ProductMainFragment extends BaseBindingFragment<ProductMainBinding,
         // setupWithViewPager recreates the tabs from the adapter, so the custom views are set
         // afterwards.
         pagerAdapter.setFragments(pagerFragments);
-        mBinding.tabLayout.setupWithViewPager(mBinding.pager);
-        mBinding.pager.setCurrentItem(0);
+        binding.mTabLayout.setupWithViewPager(binding.mViewPager);
+        binding.mViewPager.setCurrentItem(0);
         size = tabTitles.size();
         for (int i = 0; i < size; i++) {
-            TabLayout.Tab tab = mBinding.tabLayout.getTabAt(i);
+            TabLayout.Tab tab = binding.mTabLayout.getTabAt(i);
             if (tab != null) {
                 tab.setCustomView(R.layout.shop_item_product_tab_main);
                 if (tab.getCustomView() != null) {
@@ -197,7 +196,7 @@ public class ProductMainFragment extends BaseBindingFragment<ProductMainBinding,
 
         // The previous listener is removed so rebinding does not stack handlers.
         if (tabSelectedListener != null) {
-            mBinding.tabLayout.removeOnTabSelectedListener(tabSelectedListener);
+            binding.mTabLayout.removeOnTabSelectedListener(tabSelectedListener);
         }
         tabSelectedListener = new TabLayout.OnTabSelectedListener() {
             @Override
@@ -228,12 +227,12 @@ public class ProductMainFragment extends BaseBindingFragment<ProductMainBinding,
             public void onTabReselected(TabLayout.Tab tab) {
             }
         };
-        mBinding.tabLayout.addOnTabSelectedListener(tabSelectedListener);
+        binding.mTabLayout.addOnTabSelectedListener(tabSelectedListener);
     }
 
     public final void initViewPager() {
         // 标签子页Adapter
         pagerAdapter = new PagerFragmentAdapter2(getChildFragmentManager(), tabTitles);
-        mBinding.pager.setAdapter(pagerAdapter);
+        binding.mViewPager.setAdapter(pagerAdapter);
     }
 }

@@ -67,7 +67,7 @@ public class AllProductActivity extends BaseBindingActivity<AllProductBinding, C
             }
             return;
         }
-        getCurrentPresenter().loadSquareTopics(key, 50);
+        getPresenter().loadSquareTopics(key, 50);
     }
 
     @Override
@@ -145,7 +145,7 @@ public class AllProductActivity extends BaseBindingActivity<AllProductBinding, C
         productAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
-                viewBinding.searchView.reset();
+                viewBinding.searchView.resetInput();
 
                 // The clicked row's gid is passed as the topic id to the detail screen, and the
                 // search box is reset first.
@@ -162,7 +162,7 @@ public class AllProductActivity extends BaseBindingActivity<AllProductBinding, C
      * Hides the result list, bringing the fragment underneath back into view.
      */
     public void resetSearch() {
-        viewBinding.searchView.reset();
+        viewBinding.searchView.resetInput();
 
         products.clear();
         productAdapter.notifyDataSetChanged();

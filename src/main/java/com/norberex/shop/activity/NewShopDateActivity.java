@@ -53,7 +53,7 @@ public class NewShopDateActivity extends BaseBindingActivity<NewShopDateBinding,
     public void initData() {
         super.initData();
         // Requests the calendar; the result arrives in showShopData.
-        obtainPresenter().loadNewShopData("0", 1);
+        getPresenter().loadNewShopData("0", 1);
     }
 
     @Override

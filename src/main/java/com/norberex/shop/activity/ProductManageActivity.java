@@ -69,7 +69,7 @@ public class ProductManageActivity extends BaseBindingActivity<ProductManageActi
     public void showStoreEmpty() {
         //用户将商品全部删除的话，返回上一级
         if (selectedProducts.size() == listAdapter.getData().size()) {
-            obtainPresenter().loadStoreProducts(UserManager.getInstance().getUid(), 0, 1);
+            getPresenter().loadStoreProducts(UserManager.getInstance().getUid(), 0, 1);
             pendingRefresh = true;
         } else {
             for (StoreProductData it : selectedProducts) {
@@ -112,7 +112,7 @@ public class ProductManageActivity extends BaseBindingActivity<ProductManageActi
     @Override
     public void initData() {
         super.initData();
-        obtainPresenter().loadStoreProducts(UserManager.getInstance().getUid(), 0, 1);
+        getPresenter().loadStoreProducts(UserManager.getInstance().getUid(), 0, 1);
     }
 
     @Override
@@ -173,7 +173,7 @@ public class ProductManageActivity extends BaseBindingActivity<ProductManageActi
                                     }
                                 }
                                 Logger.e("hchchc ids ===" + ids.toString());
-                                obtainPresenter().removeProduct(ids.toString());
+                                getPresenter().removeProduct(ids.toString());
                             }
                         }, "确定");
                     }

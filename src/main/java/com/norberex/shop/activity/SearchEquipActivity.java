@@ -28,7 +28,7 @@ import com.norberex.common.base.ui.BaseBindingActivity;
 import com.norberex.common.service.IEditService;
 import com.norberex.common.service.ILoginService;
 import com.norberex.shop.R;
-import com.norberex.home.adapter.SearchProductAdapter;
+import com.norberex.shop.adapter.SearchProductAdapter;
 import com.norberex.shop.presenter.AddProductPresenter;
 
 import java.util.List;
@@ -99,7 +99,7 @@ public class SearchEquipActivity extends BaseBindingActivity<AddProductBinding, 
                 // a hardware key leaves focus alone.
                 if (KeyboardUtils.isSoftInputVisible(activity)) {
                     KeyboardUtils.hideSoftInput(activity);
-                    viewBinding.searchView.clearInputFocus();
+                    viewBinding.searchView.releaseFocus();
                 }
                 // Returning true consumes the action so the editor does not also run its default
                 // handling.
@@ -239,7 +239,7 @@ public class SearchEquipActivity extends BaseBindingActivity<AddProductBinding, 
     }
 
     @Override
-    public void showEmptyProducts() {
+    public void showRankEmpty() {
         // The list is cleared first so the empty layout is what shows.
         adapter.setList(null);
         adapter.setEmptyView(R.layout.shop_empty_add_product);

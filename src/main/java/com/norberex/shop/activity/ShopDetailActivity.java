@@ -70,13 +70,14 @@ import app.user.session.UserManager;
 import app.common.util.ListUtils;
 import app.common.util.NumberFormatUtils;
 import app.lib.common.widget.rating.StarRatingDrawable;
+import app.core.common.callback.ShopGoods;
 import app.shop.binding.ShopActivityProductDetailsBinding;
 import app.shop.binding.ShopBoardItemBinding;
 import app.shop.binding.ShopTopListBinding;
 import app.shop.popup.BuyListDialog;
 import app.shop.popup.EnergyRebateDialog;
 import app.shop.popup.PublishEditDialog;
-import app.shop.popup.RewardListDialog;
+import com.norberex.shop.view.ShopParameterPopupWindow;
 import app.shop.callback.ProductIndexView;
 import com.jakewharton.rxbinding2.view.RxView;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
@@ -98,7 +99,7 @@ import skin.support.content.res.SkinCompatResources;
  * the view methods here, which fill the header, score, price, topic and the tabbed feeds.
  */
 @Route(path = "/shop/ShopDetailActivity")
-public class ShopDetailActivity extends BaseBindingActivity<ShopActivityProductDetailsBinding, ProductIndexView, ShopDetailPresenter> implements ProductIndexView, BaseView, WeakActivityHandler.MessageListener {
+public class ShopDetailActivity extends BaseBindingActivity<ShopActivityProductDetailsBinding, ProductIndexView, ShopDetailPresenter> implements ProductIndexView, BaseView, ShopGoods, WeakActivityHandler.MessageListener {
 
 
     @Autowired(name = "key_shop_product_id")
@@ -134,7 +135,7 @@ public class ShopDetailActivity extends BaseBindingActivity<ShopActivityProductD
     public IEditService editService;
     public PublishEditDialog productPopup;
     public BuyListDialog shoppingPopup;
-    public RewardListDialog rewardListDialog;
+    public ShopParameterPopupWindow rewardListDialog;
     public EnergyRebateDialog energyPopup;
 
     //是否有购买点评
@@ -531,7 +532,7 @@ public class ShopDetailActivity extends BaseBindingActivity<ShopActivityProductD
 
             publishHasPurchase = false;
 
-            openPublish(1);
+            onGoodsAction(1);
         }
     }
 
@@ -649,7 +650,7 @@ public class ShopDetailActivity extends BaseBindingActivity<ShopActivityProductD
                             } else {
                                 publishHasPurchase = false;
                                 //开始评论
-                                openPublish(1);
+                                onGoodsAction(1);
                             }
                         } else if (opCode == 2) {
                             // With the energy switch on, the default params are sent. Otherwise
@@ -692,7 +693,7 @@ public class ShopDetailActivity extends BaseBindingActivity<ShopActivityProductD
                             if (null != editService && CacheManager.getInstance().get("key_comments_content") != null) {
                                 editService.startEdit(activity);
                             } else {
-                                openPublish(1);
+                                onGoodsAction(1);
                             }
                         } else {
                             if (productPopup == null) {
@@ -748,7 +749,7 @@ public class ShopDetailActivity extends BaseBindingActivity<ShopActivityProductD
                         } else {
                             //开始评论
                             publishHasPurchase = true;
-                            openPublish(1);
+                            onGoodsAction(1);
                         }
                     }
                 });
@@ -810,7 +811,7 @@ public class ShopDetailActivity extends BaseBindingActivity<ShopActivityProductD
                                         viewBinding.tvProductEnergyCounts.setText(NumberFormatUtils.formatCountFromString(String.valueOf(gearEnergy)));
                                         viewBinding.tvProductRebateCounts.setText(String.format("多返 %s元", gearPrice));
                                     }
-                                    energyPopup.refreshDisplay();
+                                    energyPopup.dismissDelayed();
                                 }
                             });
                         } else {
@@ -940,7 +941,7 @@ public class ShopDetailActivity extends BaseBindingActivity<ShopActivityProductD
      * @param op
      */
     @Override
-    public void openPublish(int op) {
+    public void onGoodsAction(int op) {
         // User type 2 may not publish; it gets a toast and nothing opens.
         if (2 == UserManager.getInstance().getPublishStatus()) {
             ToastUtils.showShort(AppContext.getString(R.string.common_publish_tips));
@@ -1086,10 +1087,10 @@ public class ShopDetailActivity extends BaseBindingActivity<ShopActivityProductD
             return;
         } else {
             if (rewardListDialog == null) {
-                rewardListDialog = new RewardListDialog(this, viewBinding.rootView);
+                rewardListDialog = new ShopParameterPopupWindow(this, viewBinding.rootView);
             }
-            if(rewardListDialog.isShowing()) return;
-            rewardListDialog.setData(getPresenter().getParameters());
+            if(rewardListDialog.hasShowing()) return;
+            rewardListDialog.showWindow(getPresenter().getParameters());
         }
     }
 
@@ -1162,7 +1163,7 @@ public class ShopDetailActivity extends BaseBindingActivity<ShopActivityProductD
                         if (optionDialog == null) {
                             optionDialog = new TwoOptionDialog(activity);
                         }
-                        optionDialog.showWithTip(getPresenter().getShareText(), new View.OnClickListener() {
+                        optionDialog.showInfoWithTip(getPresenter().getShareText(), new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
                                 optionDialog.dismiss();

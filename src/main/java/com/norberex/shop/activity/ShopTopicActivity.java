@@ -364,10 +364,10 @@ public class ShopTopicActivity extends BaseActivity<ShopTopicContracts.IView, Sh
         }
         // The member status is read without the null checks used for the title, so this throws if
         // the topic info has not loaded yet; topic_id must also be a numeric string for parseInt.
-        shareDialog.addUmShare(title, coverImg, summary)
-                .addCopy()
-                .addJoin(getPresenter().getData().getGroup().getMember_status())
-                .setDataShow(getSupportFragmentManager(), Integer.parseInt(topic_id), "20", "0");
+        shareDialog.setShareContent(title, coverImg, summary)
+                .withCopyLink()
+                .setJoinType(getPresenter().getData().getGroup().getMember_status())
+                .showWithId(getSupportFragmentManager(), Integer.parseInt(topic_id), "20", "0");
 
     }
 

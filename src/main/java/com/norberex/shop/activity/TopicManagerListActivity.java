@@ -68,26 +68,26 @@ public class TopicManagerListActivity extends BaseBindingActivity<ShopTopicManag
         super.initData();
         // Topic header and member list load independently; their results arrive through
         // showTopicBase and showTopicUser.
-        getMvpPresenter().loadTopicBase(topicId);
-        getMvpPresenter().loadTopicUsers(topicId, page);
+        getPresenter().loadTopicBase(topicId);
+        getPresenter().loadTopicUsers(topicId, page);
     }
 
     @Override
     public void initListener() {
         super.initListener();
-        viewBinding.getRoot().N(refreshLayout -> {
+        viewBinding.getRoot().setOnLoadMoreListener(refreshLayout -> {
             // Load-more requests the current page, which showTopicUser has already moved past the
             // last page it received.
-            getMvpPresenter().loadTopicUsers(topicId, page);
-            viewBinding.getRoot().c();
+            getPresenter().loadTopicUsers(topicId, page);
+            viewBinding.getRoot().finishLoadMore();
         });
 
-        viewBinding.getRoot().O(refreshLayout -> {
+        viewBinding.getRoot().setOnRefreshListener(refreshLayout -> {
             // Refresh restarts at page 1 so showTopicUser replaces the list instead of appending
             // to it.
             page = 1;
-            getMvpPresenter().loadTopicUsers(topicId, page);
-            viewBinding.getRoot().h();
+            getPresenter().loadTopicUsers(topicId, page);
+            viewBinding.getRoot().finishRefresh();
         });
 
 
@@ -101,7 +101,7 @@ public class TopicManagerListActivity extends BaseBindingActivity<ShopTopicManag
             if (view.getId() == R.id.tv_user_attention && item.getFollowing() == 0) {
                 // Integer.parseInt throws NumberFormatException when the uid is not a plain
                 // integer, for example null or an empty string.
-                getMvpPresenter().updateManagerRole(Integer.parseInt(item.getUid()), 0, position, item);
+                getPresenter().updateManagerRole(Integer.parseInt(item.getUid()), 0, position, item);
             }
         });
 

@@ -154,8 +154,8 @@ public class UserStoreActivity extends BaseBindingActivity<ShopActivityUserShopB
             finish();
         }
         //刷新信息
-        getMvpPresenter().loadStore(productListUid);//加载店铺信息
-        getMvpPresenter().loadProductList(productListUid, 0, 1);//加载店内产品
+        getPresenter().loadStore(productListUid);//加载店铺信息
+        getPresenter().loadProductList(productListUid, 0, 1);//加载店内产品
     }
 
     @Override
@@ -167,8 +167,8 @@ public class UserStoreActivity extends BaseBindingActivity<ShopActivityUserShopB
                 // The refresh indicator is dismissed right away. Store info and page 1 of products
                 // are then reloaded asynchronously.
                 refreshLayout.finishRefresh();
-                getMvpPresenter().loadStore(productListUid);//加载店铺信息
-                getMvpPresenter().loadProductList(productListUid, 0, 1);//加载店内产品
+                getPresenter().loadStore(productListUid);//加载店铺信息
+                getPresenter().loadProductList(productListUid, 0, 1);//加载店内产品
             }
         });
         addDisposable(RxView.clicks(viewBinding.tvRankType).throttleFirst(1, TimeUnit.SECONDS)
@@ -177,7 +177,7 @@ public class UserStoreActivity extends BaseBindingActivity<ShopActivityUserShopB
                     @Override
                     public void accept(Object o) throws Exception {
                         // With no sort options loaded, the sort popup is never created or shown.
-                        if (getMvpPresenter().getSortList() == null || getMvpPresenter().getSortList().size() == 0) {
+                        if (getPresenter().getSortList() == null || getPresenter().getSortList().size() == 0) {
                             return;
                         }
                         if (productSelector == null) {
@@ -191,10 +191,10 @@ public class UserStoreActivity extends BaseBindingActivity<ShopActivityUserShopB
                                 productSelector.dismiss();
                                 // Choosing a sort reloads from page 1 using the selected sort id.
                                 // 0 is the sort used for the initial load and refresh.
-                                getMvpPresenter().loadProductList(productListUid, id, 1);//加载店内产品
+                                getPresenter().loadProductList(productListUid, id, 1);//加载店内产品
                             }
                         });
-                        productSelector.setProducts(getMvpPresenter().getSortList());
+                        productSelector.setProducts(getPresenter().getSortList());
                         if (productSelector.isShowing()) {
                             viewBinding.bgView.setVisibility(View.VISIBLE);
                         }
@@ -217,7 +217,7 @@ public class UserStoreActivity extends BaseBindingActivity<ShopActivityUserShopB
                         viewBinding.tbRightImg.setImageDrawable(AppContext.getDrawable2(R.drawable.bt_setting_1_dark));
                         // The change-cover hint shows only while the header is still expanded and
                         // the server sent a non-empty hint text.
-                        if (getMvpPresenter().getStoreBean() != null && !TextUtils.isEmpty(getMvpPresenter().getStoreBean().getShop_cover_desc())) {
+                        if (getPresenter().getStoreBean() != null && !TextUtils.isEmpty(getPresenter().getStoreBean().getShop_cover_desc())) {
                             viewBinding.tbTips.setVisibility(View.VISIBLE);
                         } else {
                             viewBinding.tbTips.setVisibility(View.GONE);
@@ -265,7 +265,7 @@ public class UserStoreActivity extends BaseBindingActivity<ShopActivityUserShopB
                     // single add, and showStoreProducts later replaces that one row at the given
                     // position.
                     if (selectedProduct.getAdd_status() == 0) {
-                        getMvpPresenter().addProduct(selectedProduct.getPlatform(), selectedProduct.getProduct_id(), 1, position);
+                        getPresenter().addProduct(selectedProduct.getPlatform(), selectedProduct.getProduct_id(), 1, position);
                     }
                 } else if (R.id.img_option == view.getId()) {
                     if (selectorDialog == null) {
@@ -275,7 +275,7 @@ public class UserStoreActivity extends BaseBindingActivity<ShopActivityUserShopB
                     // unpinned with 0, and anything else is pinned with 1.
                     selectorDialog.setOptions(selectedProduct.getIs_top() == 1 ? "取消置顶" : "置顶", v -> {
                         selectorDialog.dismiss();
-                        getMvpPresenter().toggleStoreTop(selectedProduct.getShop_product_id(), selectedProduct.getIs_top() == 1 ? 0 : 1);
+                        getPresenter().toggleStoreTop(selectedProduct.getShop_product_id(), selectedProduct.getIs_top() == 1 ? 0 : 1);
                     }, "删除", v -> {
                         selectorDialog.dismiss();
                         if (twoOptionDialog == null) {
@@ -287,7 +287,7 @@ public class UserStoreActivity extends BaseBindingActivity<ShopActivityUserShopB
                                     twoOptionDialog.dismiss();
                                     // The position is passed so that showStoreTotal can remove
                                     // that exact row once deletion succeeds.
-                                    getMvpPresenter().deleteProduct(selectedProduct.getShop_product_id(), position, 1);
+                                    getPresenter().deleteProduct(selectedProduct.getShop_product_id(), position, 1);
                                 }, "确定");
                     });
                 }
@@ -331,22 +331,22 @@ public class UserStoreActivity extends BaseBindingActivity<ShopActivityUserShopB
                                 // No comma is appended only when the index is the last row. Every
                                 // other collected entry is followed by a comma.
                                 if (i == it - 1) {
-                                    filedString.append(getMvpPresenter().getRecommendProducts().get(i).getPlatform());
-                                    productIds.append(getMvpPresenter().getRecommendProducts().get(i).getProduct_id());
+                                    filedString.append(getPresenter().getRecommendProducts().get(i).getPlatform());
+                                    productIds.append(getPresenter().getRecommendProducts().get(i).getProduct_id());
                                 } else {
-                                    filedString.append(getMvpPresenter().getRecommendProducts().get(i).getPlatform()).append(",");
-                                    productIds.append(getMvpPresenter().getRecommendProducts().get(i).getProduct_id()).append(",");
+                                    filedString.append(getPresenter().getRecommendProducts().get(i).getPlatform()).append(",");
+                                    productIds.append(getPresenter().getRecommendProducts().get(i).getProduct_id()).append(",");
                                 }
                                 count++;
-                                if (count > getMvpPresenter().getProductBean().getHas_add_num()) {
+                                if (count > getPresenter().getProductBean().getHas_add_num()) {
                                     break;
                                 }
                             }
                         }
-                        getMvpPresenter().setAddNum(count);
+                        getPresenter().setAddNum(count);
                         // Type 2 marks a batch add. showStoreProducts reloads the whole list when
                         // type 2 comes back.
-                        getMvpPresenter().addProduct(filedString.toString(), productIds.toString(), 2, 0);
+                        getPresenter().addProduct(filedString.toString(), productIds.toString(), 2, 0);
                     }
                 }));
         addDisposable(RxView.clicks(viewBinding.llAddProduct).throttleFirst(1, TimeUnit.SECONDS).as(bindLifecycle())
@@ -369,11 +369,11 @@ public class UserStoreActivity extends BaseBindingActivity<ShopActivityUserShopB
                     @Override
                     public void accept(Object o) throws Exception {
                         if (isSelfStore) {
-                            if (getMvpPresenter().getStoreBean() != null) {
+                            if (getPresenter().getStoreBean() != null) {
                                 //设置
                                 ARouter.getInstance().build("/shop/StoreSettingActivity")
                                         .withString("key_store_shop_name", viewBinding.tvStoreName.getText().toString())
-                                        .withString("key_store_shop_desc", getMvpPresenter().getStoreBean().getIs_default_desc() == 0 ? viewBinding.tvStoreDesc.getText().toString() : "")
+                                        .withString("key_store_shop_desc", getPresenter().getStoreBean().getIs_default_desc() == 0 ? viewBinding.tvStoreDesc.getText().toString() : "")
                                         .navigation();
                             }
                         } else {
@@ -429,7 +429,7 @@ public class UserStoreActivity extends BaseBindingActivity<ShopActivityUserShopB
                         // The introduction editor opens from here only while the user's own store
                         // still shows the default description. Once an edited description arrives
                         // through event 101, the flag is cleared.
-                        if (isSelfStore && getMvpPresenter().getStoreBean() != null && getMvpPresenter().getStoreBean().getIs_default_desc() == 1) {
+                        if (isSelfStore && getPresenter().getStoreBean() != null && getPresenter().getStoreBean().getIs_default_desc() == 1) {
                             ARouter.getInstance().build("/my/MyIntroductionActivity")
                                     .withInt("key_change_desc_type", 2)
                                     .navigation();
@@ -502,7 +502,7 @@ public class UserStoreActivity extends BaseBindingActivity<ShopActivityUserShopB
     private void shareStore() {
         // Nothing is shared until store info has loaded, because every card field comes from the
         // StoreBean.
-        if (getMvpPresenter().getStoreBean() == null) {
+        if (getPresenter().getStoreBean() == null) {
             return;
         }
         ShareInfoBean shareInfoBean = new ShareInfoBean();
@@ -511,11 +511,11 @@ public class UserStoreActivity extends BaseBindingActivity<ShopActivityUserShopB
         shareInfoBean.setMaster_type("50");
         shareInfoBean.setShareUid(UserManager.getInstance().getUid());
         shareInfoBean.setShopUid(productListUid);
-        shareInfoBean.setTitle(getMvpPresenter().getStoreBean().getShare_card_title());
-        shareInfoBean.setCover(getMvpPresenter().getStoreBean().getShop_cover());
-        shareInfoBean.setAvatar(getMvpPresenter().getStoreBean().getProfile_image());
-        shareInfoBean.setShare_desc(getMvpPresenter().getStoreBean().getShop_desc());
-        shareInfoBean.setActivity_btn_content(getMvpPresenter().getStoreBean().getShare_card_btn_desc());
+        shareInfoBean.setTitle(getPresenter().getStoreBean().getShare_card_title());
+        shareInfoBean.setCover(getPresenter().getStoreBean().getShop_cover());
+        shareInfoBean.setAvatar(getPresenter().getStoreBean().getProfile_image());
+        shareInfoBean.setShare_desc(getPresenter().getStoreBean().getShop_desc());
+        shareInfoBean.setActivity_btn_content(getPresenter().getStoreBean().getShare_card_btn_desc());
         sharePresenter.setShareInfo(shareInfoBean);
         // Store sharing goes straight to WeChat; no platform picker is shown.
         sharePresenter.shareShop(SHARE_MEDIA.WEIXIN);
@@ -529,7 +529,7 @@ public class UserStoreActivity extends BaseBindingActivity<ShopActivityUserShopB
             // Only the first returned image is uploaded. An empty result is ignored.
             if (localMedia.size() > 0) {
                 LocalMedia media = localMedia.get(0);
-                getMvpPresenter().uploadCoverImage(media.getUploadPath());
+                getPresenter().uploadCoverImage(media.getUploadPath());
             }
         }
     }
@@ -542,8 +542,8 @@ public class UserStoreActivity extends BaseBindingActivity<ShopActivityUserShopB
         adapter.remove(adapter.getData().get(index));//删除
         viewBinding.tvRecommendNum.setText(String.valueOf(adapter.getData().size()));
         if (adapter.getData().size() == 0) {
-            getMvpPresenter().loadProductList(productListUid, getMvpPresenter().getSelectedSortValue(), 1);
-        } else if (getMvpPresenter().getProductBean().getHas_add_num() > 0) {
+            getPresenter().loadProductList(productListUid, getPresenter().getSelectedSortValue(), 1);
+        } else if (getPresenter().getProductBean().getHas_add_num() > 0) {
             viewBinding.llAddProduct.setVisibility(View.VISIBLE);
             viewBinding.tvAddProduct.setText("添加产品");
         }
@@ -576,11 +576,11 @@ public class UserStoreActivity extends BaseBindingActivity<ShopActivityUserShopB
         if (type == 1) {
             // Type 1 is a single add. The returned item replaces the same index in both the
             // presenter's recommend list and the adapter, keeping them aligned for add-all.
-            getMvpPresenter().getRecommendProducts().set(index, list.get(0));//刷新数据
+            getPresenter().getRecommendProducts().set(index, list.get(0));//刷新数据
             adapter.setData(index, list.get(0));
         } else if (type == 2) {
             // A batch add (type 2) reloads page 1 with the default sort instead of patching rows.
-            getMvpPresenter().loadProductList(productListUid, 0, 1);
+            getPresenter().loadProductList(productListUid, 0, 1);
         } else {
             // Any other type is treated as a page of products and appended; the count reflects the
             // rows now shown.
@@ -588,7 +588,7 @@ public class UserStoreActivity extends BaseBindingActivity<ShopActivityUserShopB
             viewBinding.tvRecommendNum.setText(String.valueOf(adapter.getData().size()));
         }
         // When no add slots remain, the add-product entry is hidden, whatever type was handled.
-        if (getMvpPresenter().getProductBean().getHas_add_num() == 0) {
+        if (getPresenter().getProductBean().getHas_add_num() == 0) {
             viewBinding.llAddProduct.setVisibility(View.GONE);
         }
     }
@@ -606,28 +606,28 @@ public class UserStoreActivity extends BaseBindingActivity<ShopActivityUserShopB
         } else if (holder.getType() == 101) {
             if (holder.getValue() instanceof String) {
                 viewBinding.tvStoreDesc.setText((String) holder.getValue());
-                if (getMvpPresenter().getStoreBean() != null) {
-                    if (getMvpPresenter().getStoreBean().getIs_default_desc() == 1) {
+                if (getPresenter().getStoreBean() != null) {
+                    if (getPresenter().getStoreBean().getIs_default_desc() == 1) {
                         // After a custom description is saved, it no longer counts as the default.
                         // This stops tapping the description from opening the editor again.
-                        getMvpPresenter().getStoreBean().setIs_default_desc(0);
+                        getPresenter().getStoreBean().setIs_default_desc(0);
                     }
                 }
             }
         } else if (holder.getType() == 102) {
-            getMvpPresenter().loadProductList(productListUid, getMvpPresenter().getSelectedSortValue(), 1);
+            getPresenter().loadProductList(productListUid, getPresenter().getSelectedSortValue(), 1);
         } else if (holder.getType() == 103) {
             viewBinding.bgView.setVisibility(View.GONE);
         } else if (holder.getType() == 104) {
             if (awardShareDialog == null) {
                 awardShareDialog = new CommonAwardShareDialog(activity);
             }
-            awardShareDialog.showAwardWithImage("", getMvpPresenter().getStoreBean().getShare_lang_desc(), "知道了");
+            awardShareDialog.showAwardWithImage("", getPresenter().getStoreBean().getShare_lang_desc(), "知道了");
         } else if (holder.getType() == 97) {//添加产品
             if (holder.getValue() instanceof RespRankProducts) {
                 RespRankProducts bean = (RespRankProducts) holder.getValue();
                 // Type 3 marks an add from the bottom sheet; the sheet is closed afterwards.
-                getMvpPresenter().addProduct(bean.getPlatform(), bean.getId(), 3, 0);
+                getPresenter().addProduct(bean.getPlatform(), bean.getId(), 3, 0);
                 if (productBottomSheetDialog != null) {
                     productBottomSheetDialog.closeSheet();
                 }
@@ -647,7 +647,7 @@ public class UserStoreActivity extends BaseBindingActivity<ShopActivityUserShopB
             // The empty-state header. Recommendations are loaded only for the user's own store and
             // only when the server flags is_recommend.
             if (bean.getIs_recommend() == 1) {
-                getMvpPresenter().loadRecommend();
+                getPresenter().loadRecommend();
             }
             viewBinding.tvEmptyTitle.setVisibility(View.VISIBLE);
             viewBinding.tvEmptySubtitle.setVisibility(View.VISIBLE);
@@ -677,7 +677,7 @@ public class UserStoreActivity extends BaseBindingActivity<ShopActivityUserShopB
         viewBinding.tvRecommendNum.setVisibility(View.VISIBLE);
         viewBinding.tvRecommend.setText(bean.getLeft_desc());
         viewBinding.tvRecommendNum.setText(bean.getProduct_count());
-        viewBinding.tvRankType.setText(getMvpPresenter().getSelectedSortName());
+        viewBinding.tvRankType.setText(getPresenter().getSelectedSortName());
         if (isSelfStore) {
             viewBinding.llAddProduct.setVisibility(bean.getIs_add() == 1 ? View.VISIBLE : View.GONE);
             viewBinding.tvAddProduct.setText(bean.getAdd_desc());

@@ -76,9 +76,9 @@ public class LotteryInfoDialog extends BaseDialog {
         time = findViewById(R.id.tv_dialog_time);
         button = findViewById(R.id.tv_dialog_btn);
 
-        // Card background is set in code from R.color.b22 via SkinCompatResources.c with the dialog context, and
+        // Card background is set in code from R.color.b22 via SkinCompatResources.getColor with the dialog context, and
         // is not taken from the layout.
-        productCard.setCardBackgroundColor(SkinCompatResources.getColor(mContext, R.color.b22));
+        productCard.setCardBackgroundColor(SkinCompatResources.getColor(getContext(), R.color.b22));
 
         Window mWindow = getWindow();
         WindowManager.LayoutParams layoutParams = mWindow.getAttributes();

@@ -9,6 +9,7 @@ import com.norberex.common.base.BaseBindingFragment;
 import com.norberex.shop.bean.BannerBean;
 import com.norberex.shop.presenter.FindFirstPresenter;
 
+import app.shop.callback.ShopBaseView;
 import app.mvp.base.BaseView;
 import app.shop.binding.FirstBinding;
 import app.util.ScreenUtils;
@@ -17,7 +18,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 @Route(path = "/shop/FindFirstFragment")
-public class FindFirstFragment extends BaseBindingFragment<FirstBinding, Object, FindFirstPresenter> implements BaseView {
+public class FindFirstFragment extends BaseBindingFragment<FirstBinding, ShopBaseView, FindFirstPresenter> implements ShopBaseView {
 
     @Override
     public FindFirstPresenter createPresenter() {

@@ -49,13 +49,13 @@ public class ProductListFragment extends BaseRefreshFragment<CircleAllView, Prod
         // A non-empty page turns load-more back on and moves the page counter forward; an empty or
         // null page turns it off, marking the end of the list.
         if (data != null && data.size() > 0) {
-            refreshBinding.refreshLayout.setEnableLoadMore(true);
+            refreshBinding.container.setEnableLoadMore(true);
             nextPage();
             // Pages are appended and never cleared because refresh is disabled.
             adapter.addData(data);
             adapter.notifyDataSetChanged();
         } else {
-            refreshBinding.refreshLayout.setEnableLoadMore(false);
+            refreshBinding.container.setEnableLoadMore(false);
         }
     }
 

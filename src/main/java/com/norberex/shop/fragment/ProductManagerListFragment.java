@@ -13,6 +13,7 @@ import com.norberex.common.base.BaseBindingFragment;
 import com.norberex.shop.R;
 import com.norberex.shop.presenter.ProductManagerListPresenter;
 
+import app.shop.callback.ShopBaseView;
 import app.mvp.base.BaseView;
 import app.shop.binding.ShopProductManagerBinding;
 
@@ -23,7 +24,7 @@ import java.util.List;
  * Hosts two ProductListFragment children in container R.id.fl and swaps between them by hide/show,
  * driven by the two tabs; tab index equals list index.
  */
-public class ProductManagerListFragment extends BaseBindingFragment<ShopProductManagerBinding, Object, ProductManagerListPresenter> implements BaseView {
+public class ProductManagerListFragment extends BaseBindingFragment<ShopProductManagerBinding, ShopBaseView, ProductManagerListPresenter> implements ShopBaseView {
 
     public String categoryType;
 

@@ -13,6 +13,7 @@ import com.norberex.common.adapter.PagerFragmentAdapter;
 import com.norberex.common.base.BaseBindingFragment;
 import com.norberex.shop.presenter.ShopFindPresenter;
 
+import app.shop.callback.ShopBaseView;
 import app.mvp.base.BaseView;
 import app.shop.binding.FindBinding;
 
@@ -23,7 +24,7 @@ import java.util.ArrayList;
  * from the adapter's pages.
  */
 @Route(path = "/shop/ShopFindFragment")
-public class ShopFindFragment extends BaseBindingFragment<FindBinding, Object, ShopFindPresenter> implements BaseView {
+public class ShopFindFragment extends BaseBindingFragment<FindBinding, ShopBaseView, ShopFindPresenter> implements ShopBaseView {
     public ArrayList<Fragment> fragments;
     public ArrayList<String> titles;
 

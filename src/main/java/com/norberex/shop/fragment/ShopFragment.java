@@ -32,8 +32,8 @@ import app.common.util.ListUtils;
 import app.shop.callback.BannerFilterView;
 import app.shop.binding.ShopFragmentBinding;
 import app.shop.popup.ShopAllDialog;
-import app.main.shop.popup.ShopSortPopup;
-import app.main.shop.popup.ShopTypePopup;
+import com.norberex.shop.view.ShopPricePopupWindow;
+import com.norberex.shop.view.ShopCategoryPopupWindow;
 import app.context.AppContext;
 
 import java.util.List;
@@ -49,9 +49,9 @@ public class ShopFragment extends BaseBindingFragment<ShopFragmentBinding, Banne
     //综合
     public ShopAllDialog areaPopup;
     //价格
-    public ShopSortPopup sortPopup;
+    public ShopPricePopupWindow sortPopup;
     //分类
-    public ShopTypePopup typePopup;
+    public ShopCategoryPopupWindow typePopup;
 
     @Override
     public void showBanners(List<RespBanner> banners) {
@@ -156,17 +156,17 @@ public class ShopFragment extends BaseBindingFragment<ShopFragmentBinding, Banne
             updateTabStyle(false, binding.typeAll);
             // Popups are created lazily once and reused, keeping their selection between openings.
             if (typePopup == null) {
-                typePopup = new ShopTypePopup(activity, binding.typeCategory);
+                typePopup = new ShopCategoryPopupWindow(activity, binding.typeCategory);
             }
-            typePopup.show(getPresenter().getCateList(), new PopupWindow.OnDismissListener() {
+            typePopup.showWindow(getPresenter().getCateList(), new PopupWindow.OnDismissListener() {
                 @Override
                 public void onDismiss() {
                     // Restores full window alpha on dismiss.
                     typePopup.setWindowAlpha(1.0f);
-                    if (typePopup.getSelected() != null) {
+                    if (typePopup.getSelectBean() != null) {
                         // The tab label follows the chosen category; it keeps its old text when
                         // nothing is selected.
-                        binding.typeCategory.setText(typePopup.getSelected().getTitle());
+                        binding.typeCategory.setText(typePopup.getSelectBean().getTitle());
                     }
                     updateTabStyle(false, binding.typeCategory);
                 }
@@ -177,9 +177,9 @@ public class ShopFragment extends BaseBindingFragment<ShopFragmentBinding, Banne
             updateTabStyle(false, binding.typeAll);
             if (sortPopup == null) {
                 // The price popup is anchored to typeAll, not to typePrice.
-                sortPopup = new ShopSortPopup(activity, binding.typeAll);
+                sortPopup = new ShopPricePopupWindow(activity, binding.typeAll);
             }
-            sortPopup.show(getPresenter().getPriceList(), new PopupWindow.OnDismissListener() {
+            sortPopup.showWindow(getPresenter().getPriceList(), new PopupWindow.OnDismissListener() {
                 @Override
                 public void onDismiss() {
                     sortPopup.setWindowAlpha(1.0f);
@@ -234,11 +234,11 @@ public class ShopFragment extends BaseBindingFragment<ShopFragmentBinding, Banne
         super.onDestroy();
         // Only popups still showing are dismissed and released; closed ones keep their reference
         // until the fragment is collected.
-        if (typePopup != null && typePopup.isPopupShowing()) {
+        if (typePopup != null && typePopup.hasShowing()) {
             typePopup.dismiss();
             typePopup = null;
         }
-        if (sortPopup != null && sortPopup.isPopupShowing()) {
+        if (sortPopup != null && sortPopup.hasShowing()) {
             sortPopup.dismiss();
             sortPopup = null;
         }

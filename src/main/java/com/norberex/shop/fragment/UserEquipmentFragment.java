@@ -97,10 +97,10 @@ public class UserEquipmentFragment extends BaseBindingFragment<EquipmentBinding2
         } else {
             isSelfPage = false;
         }
-        binding.icBaseRefresh.refreshLayout.setEnableRefresh(false);
-        binding.icBaseRefresh.recyclerView.setLayoutManager(new LinearLayoutManager(activity));
+        binding.icBaseRefresh.container.setEnableRefresh(false);
+        binding.icBaseRefresh.rvBaseList.setLayoutManager(new LinearLayoutManager(activity));
         productAdapter = new ProductComparisonAdapter(activity);
-        binding.icBaseRefresh.recyclerView.setAdapter(productAdapter);
+        binding.icBaseRefresh.rvBaseList.setAdapter(productAdapter);
 
         // Starts with no data; the list arrives later through showProductTypes after loadTypes
         // runs in lazyLoad.
@@ -127,7 +127,7 @@ public class UserEquipmentFragment extends BaseBindingFragment<EquipmentBinding2
         });
         // Load-more callback: the presenter keeps the page count, so this just asks for the next
         // page.
-        binding.icBaseRefresh.refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
+        binding.icBaseRefresh.container.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 getPresenter().loadProducts();
@@ -192,14 +192,14 @@ public class UserEquipmentFragment extends BaseBindingFragment<EquipmentBinding2
                 // Undoes showEmpty, which hid both the tabs and the list.
                 if (binding.rvSortType.getVisibility() == View.GONE)
                     binding.rvSortType.setVisibility(View.VISIBLE);
-                if (binding.icBaseRefresh.refreshLayout.getVisibility() == View.GONE)
-                    binding.icBaseRefresh.refreshLayout.setVisibility(View.VISIBLE);
+                if (binding.icBaseRefresh.container.getVisibility() == View.GONE)
+                    binding.icBaseRefresh.container.setVisibility(View.VISIBLE);
                 productAdapter.setProducts(products);
             }
         } else {
             productAdapter.appendProducts(products);
             // Ends the load-more spinner on the success path; onEquipEmpty ends it with false.
-            binding.icBaseRefresh.refreshLayout.finishLoadMore(true);
+            binding.icBaseRefresh.container.finishLoadMore(true);
         }
     }
 
@@ -210,7 +210,7 @@ public class UserEquipmentFragment extends BaseBindingFragment<EquipmentBinding2
 
     @Override
     public void onEquipEmpty() {
-        binding.icBaseRefresh.refreshLayout.finishLoadMore(false);
+        binding.icBaseRefresh.container.finishLoadMore(false);
     }
 
     /**
@@ -218,16 +218,16 @@ public class UserEquipmentFragment extends BaseBindingFragment<EquipmentBinding2
      */
     public void showEmpty() {
         binding.rvSortType.setVisibility(View.GONE);
-        binding.icBaseRefresh.refreshLayout.setVisibility(View.GONE);
-        binding.icEquipEmpty.emptyLayout.setVisibility(View.VISIBLE);
+        binding.icBaseRefresh.container.setVisibility(View.GONE);
+        binding.icEquipEmpty.scrollView.setVisibility(View.VISIBLE);
         if (fromType == 2) {
             if (isSelfPage) {
-                binding.icEquipEmpty.emptyText.setText("当前暂无装备");
+                binding.icEquipEmpty.tvGuide.setText("当前暂无装备");
             } else {
-                binding.icEquipEmpty.emptyText.setText("TA还没有装备哦");
+                binding.icEquipEmpty.tvGuide.setText("TA还没有装备哦");
             }
         } else {
-            binding.icEquipEmpty.emptyText.setText(equipEmptyGuide);
+            binding.icEquipEmpty.tvGuide.setText(equipEmptyGuide);
         }
 
     }

@@ -59,7 +59,7 @@ public class AddProductPresenter extends BasePresenter<RankProductsView> impleme
                         if (response != null && response.getData() != null && response.getData().size() > 0) {
                             getView().showRankProducts(response.getData());
                             pageNum++;
-                        } else if (pageNum == 1) getView().showEmpty7();
+                        } else if (pageNum == 1) getView().showRankEmpty();
                     }
                 });
     }

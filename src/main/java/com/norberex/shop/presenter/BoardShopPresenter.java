@@ -126,7 +126,7 @@ public class BoardShopPresenter extends BasePresenter<RankListView> implements B
     }
 
     public final void loadRankList() {
-        RetrofitManager.getInstance().create(TopicApi.class).getNewRankList(buildParams())
+        RetrofitManager.getInstance().create(TopicApi.class).getMyProductList(buildParams())
                 .compose(RxSchedulers.applySchedulers())
                 .as(bindLifecycle())
                 .subscribe(new BaseObserver<BaseResponse<ArrayList<RespRankProducts>>>() {
@@ -175,7 +175,7 @@ public class BoardShopPresenter extends BasePresenter<RankListView> implements B
     }
 
     public final void loadNewRankProducts() {
-        RetrofitManager.getInstance().create(TopicApi.class).getMyProductList(buildParams())
+        RetrofitManager.getInstance().create(TopicApi.class).getNewRankList(buildParams())
                 .compose(RxSchedulers.applySchedulers())
                 .as(bindLifecycle())
                 .subscribe(new BaseObserver<BaseResponse<ProductRankListNewData>>() {

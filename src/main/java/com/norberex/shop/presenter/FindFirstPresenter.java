@@ -3,9 +3,10 @@ package com.norberex.shop.presenter;
 import com.norberex.basecore.base.BasePresenter;
 
 import app.mvp.base.BasePresenter2;
+import app.shop.callback.ShopBaseView;
 
 /**
- * Presenter with no behaviour of its own; the view type is left as Object.
+ * Presenter with no behaviour of its own; the view is the shop marker view.
  */
-public class FindFirstPresenter extends BasePresenter<Object> implements BasePresenter2 {
+public class FindFirstPresenter extends BasePresenter<ShopBaseView> implements BasePresenter2 {
 }

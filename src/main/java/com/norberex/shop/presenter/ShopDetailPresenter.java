@@ -63,7 +63,7 @@ public class ShopDetailPresenter extends BasePresenter<ProductIndexView> impleme
      */
     public void loadProductDetail() {
 
-        RetrofitManager.getInstance().create(ShopApi.class).getProductDetail(getProductId())
+        RetrofitManager.getInstance().create(ShopApi.class).getProductIndex(getProductId())
                 .compose(RxSchedulers.applySchedulers())
                 .as(bindLifecycle())
                 .subscribe(new BaseObserver<BaseResponse<RespProductIndex>>() {
@@ -157,7 +157,7 @@ public class ShopDetailPresenter extends BasePresenter<ProductIndexView> impleme
      * no local state changes.
      */
     public void toggleTopicJoin(int type, String groupId) {
-        RetrofitManager.getInstance().create(TopicApi.class).joinTopic(type, groupId)
+        RetrofitManager.getInstance().create(TopicApi.class).followGroup(type, groupId)
                 .compose(RxSchedulers.applySchedulers())
                 .as(bindLifecycle())
                 .subscribe(new BaseObserver<BaseResponse>() {
@@ -178,7 +178,7 @@ public class ShopDetailPresenter extends BasePresenter<ProductIndexView> impleme
      * requires a loaded product index, or getProductIndex() is null.
      */
     public void toggleFavorite() {
-        RetrofitManager.getInstance().create(ShopApi.class).setProductFavorite(getProductId(), getProductIndex().getIs_favorite() == 1 ? 0 : 1)
+        RetrofitManager.getInstance().create(ShopApi.class).favoriteProduct(getProductId(), getProductIndex().getIs_favorite() == 1 ? 0 : 1)
                 .compose(RxSchedulers.applySchedulers())
                 .as(bindLifecycle())
                 .subscribe(new BaseObserver<BaseResponse<RespProductFavorite>>() {

@@ -43,7 +43,7 @@ public class ShopDetailsWorksPresenter extends BasePresenter<ProduceContentView>
         map.put("pageSize", 10);
         RetrofitManager.getInstance()
                 .create(ShopFilterApi.class)
-                .getGoodsWorks(map)
+                .getProductContent(map)
                 .compose(RxSchedulers.applySchedulers())
                 .as(bindLifecycle())
                 .subscribe(new BaseObserver<BaseResponse<RespProduceContent>>() {
@@ -69,7 +69,7 @@ public class ShopDetailsWorksPresenter extends BasePresenter<ProduceContentView>
         map.put("pageSize", 10);
         RetrofitManager.getInstance()
                 .create(ShopFilterApi.class)
-                .getGroupWorks(map)
+                .getGroupDetailContent(map)
                 .compose(RxSchedulers.applySchedulers())
                 .as(bindLifecycle())
                 .subscribe(new BaseObserver<BaseResponse<RespProduceContent>>() {
@@ -95,7 +95,7 @@ public class ShopDetailsWorksPresenter extends BasePresenter<ProduceContentView>
         map.put("pageSize", 10);
         RetrofitManager.getInstance()
                 .create(ShopFilterApi.class)
-                .getActivityWorks(map)
+                .getActivityContent(map)
                 .compose(RxSchedulers.applySchedulers())
                 .as(bindLifecycle())
                 .subscribe(new BaseObserver<BaseResponse<RespProduceContent>>() {

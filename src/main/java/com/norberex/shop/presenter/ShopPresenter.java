@@ -57,7 +57,7 @@ public class ShopPresenter extends BasePresenter<BannerFilterView> implements Ba
     }
 
     public void loadFilters() {
-        RetrofitManager.getInstance().create(ShopFilterApi.class).getFilters()
+        RetrofitManager.getInstance().create(ShopFilterApi.class).getFilterList()
                 .compose(RxSchedulers.applySchedulers())
                 .as(bindLifecycle())
                 .subscribe(new BaseObserver<BaseResponse<List<RespFilerList>>>() {
@@ -71,7 +71,7 @@ public class ShopPresenter extends BasePresenter<BannerFilterView> implements Ba
     }
 
     public void loadCategories() {
-        RetrofitManager.getInstance().create(ShopFilterApi.class).getCategories()
+        RetrofitManager.getInstance().create(ShopFilterApi.class).getCategoryList()
                 .compose(RxSchedulers.applySchedulers())
                 .as(bindLifecycle())
                 .subscribe(new BaseObserver<BaseResponse<List<RespCateList>>>() {
@@ -91,7 +91,7 @@ public class ShopPresenter extends BasePresenter<BannerFilterView> implements Ba
     }
 
     public void loadSorts() {
-        RetrofitManager.getInstance().create(ShopFilterApi.class).getSorts()
+        RetrofitManager.getInstance().create(ShopFilterApi.class).getSortList()
                 .compose(RxSchedulers.applySchedulers())
                 .as(bindLifecycle())
                 .subscribe(new BaseObserver<BaseResponse<List<RespSortList>>>() {
@@ -105,7 +105,7 @@ public class ShopPresenter extends BasePresenter<BannerFilterView> implements Ba
     }
 
     public void loadPrices() {
-        RetrofitManager.getInstance().create(ShopFilterApi.class).getPrices()
+        RetrofitManager.getInstance().create(ShopFilterApi.class).getPriceList()
                 .compose(RxSchedulers.applySchedulers())
                 .as(bindLifecycle())
                 .subscribe(new BaseObserver<BaseResponse<List<RespPriceList>>>() {

@@ -30,7 +30,7 @@ public class TopicDetailsPresenter extends BasePresenter<TopicProclamationView> 
     public final List<RespActInfo> activities = new ArrayList<>();
 
     public void loadTopicInfo(String id) {
-        RetrofitManager.getInstance().create(TopicApi.class).getShopTopicInfo(id)
+        RetrofitManager.getInstance().create(TopicApi.class).getGroupInfo(id)
                 .compose(RxSchedulers.applySchedulers())
                 .as(bindLifecycle())
                 .subscribe(new BaseObserver<BaseResponse<RespShopTopicInfo>>() {
@@ -61,7 +61,7 @@ public class TopicDetailsPresenter extends BasePresenter<TopicProclamationView> 
     public void joinTopic(int type, String id) {
         RetrofitManager.getInstance()
                 .create(TopicApi.class)
-                .joinTopic(type, id)
+                .followGroup(type, id)
                 .compose(RxSchedulers.applySchedulers())
                 .as(bindLifecycle())
                 .subscribe(new BaseObserver<BaseResponse>() {
@@ -80,7 +80,7 @@ public class TopicDetailsPresenter extends BasePresenter<TopicProclamationView> 
     public void loadProclamations(String groupId) {
         RetrofitManager.getInstance()
                 .create(TopicApi.class)
-                .getProclamations(groupId)
+                .getTopProclamations(groupId)
                 .compose(RxSchedulers.applySchedulers())
                 .as(bindLifecycle())
                 .subscribe(new BaseObserver<BaseResponse<List<RespTopicProclamation>>>() {

@@ -44,7 +44,7 @@ public class TopicManagerListPresenter extends BasePresenter<TopicUserView> impl
     public void loadTopicUsers(String groupId, int page) {
         RetrofitManager.getInstance()
                 .create(TopicApi.class)
-                .getTopicUsers(groupId, page, 15)
+                .getTopicUser(groupId, page, 15)
                 .compose(RxSchedulers.applySchedulers())
                 .as(bindLifecycle())
                 .subscribe(new BaseObserver<BaseResponse<RespTopicUser>>() {
@@ -65,7 +65,7 @@ public class TopicManagerListPresenter extends BasePresenter<TopicUserView> impl
     public void updateManagerRole(int groupId, int userId, int role, RespManagerList data) {
         RetrofitManager.getInstance()
                 .create(TopicApi.class)
-                .updateTopicManager(groupId, 3, userId)
+                .setFollowTag(groupId, 3, userId)
                 .compose(RxSchedulers.applySchedulers())
                 .as(bindLifecycle())
                 .subscribe(new BaseObserver<BaseResponse<Map<String, String>>>() {

@@ -18,7 +18,7 @@ import app.shop.callback.StoreView;
 import com.norberex.basecore.retrofit.RetrofitManager;
 import com.norberex.base.net.RxSchedulers;
 import com.norberex.common.observer.BaseObserver;
-import app.module.common.profile.api.UserInfoApi;
+import app.shared.common.remote.api.UserApi;
 import shop.api.ShopApi;
 
 import io.reactivex.annotations.NonNull;
@@ -123,8 +123,8 @@ public class UserShopPresenter extends BasePresenter<StoreView> implements BaseP
 
 
     public final void setShopImage(String shopImage) {
-        UserInfoApi apiservice = RetrofitManager.getInstance().create(UserInfoApi.class);
-        apiservice.updateUserInfo("shopImgUrl", shopImage).compose(RxSchedulers.applySchedulers()).as(bindLifecycle())
+        UserApi apiservice = RetrofitManager.getInstance().create(UserApi.class);
+        apiservice.updateField("shopImgUrl", shopImage).compose(RxSchedulers.applySchedulers()).as(bindLifecycle())
                 .subscribe(new BaseObserver<BaseResponse>() {
                     @Override
                     public void onSuccess(@NonNull BaseResponse baseResponse) {

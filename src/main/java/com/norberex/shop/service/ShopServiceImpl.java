@@ -62,7 +62,7 @@ public class ShopServiceImpl implements IShopService {
                     // On dismiss the anchor is made visible again and the window dim is reset to
                     // full opacity (alpha 1).
                     anchor.setVisibility(View.VISIBLE);
-                    dialog.setBackgroundAlpha(1f);
+                    dialog.setWindowAlpha(1f);
                 }
             });
         }

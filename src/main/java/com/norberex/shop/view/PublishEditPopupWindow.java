@@ -54,7 +54,7 @@ public class PublishEditPopupWindow extends BasePopupWindow {
                 // When a draft exists, the window stays open and the continue-edit prompt is
                 // shown. Only the new-edit branch hides it.
                 if (service != null && LruCacheManager.getInstance().get("key_comments_content") != null) {
-                    service.showCarryOnEdit(activity);
+                    service.startEdit(activity);
                 } else {
                     if (editCallback != null) {
                         editCallback.navigationEdit(1);

@@ -141,4 +141,12 @@ public class ShopPricePopupWindow extends BasePopupWindow {
     public RespPriceList getSelect() {
         return select;
     }
+
+    /**
+     * Forgets the chosen range and unchecks the preset.
+     */
+    public void clearSelection() {
+        select = null;
+        adapter.setCheck(-1);
+    }
 }

@@ -444,7 +444,7 @@ public class LotteryDetailActivity extends BaseBindingActivity<LotteryDetailBind
             // A non-numeric sponsor_uid makes Integer.parseInt throw. The exception is caught here
             // so the click handler still goes on to handleLotteryAction.
             try {
-                commonPresenter.followUser(Integer.parseInt(getPresenter().getLotteryInfos().get(selectedIndex).getAct_info().getSponsor_uid()), 3, 0);
+                commonPresenter.toggleFollow(Integer.parseInt(getPresenter().getLotteryInfos().get(selectedIndex).getAct_info().getSponsor_uid()), 3, 0);
                 viewBinding.followText.setVisibility(View.GONE);
             } catch (Exception e) {
                 e.printStackTrace();
@@ -684,7 +684,7 @@ public class LotteryDetailActivity extends BaseBindingActivity<LotteryDetailBind
                         e.printStackTrace();
                     }
                     sharePresenter.setShareInfo(shareInfoBean);
-                    sharePresenter.share(shareString, share_media);
+                    sharePresenter.shareWithApplets(shareString, share_media);
                     lotteryDialog.dismiss();
                 }
             }
@@ -697,7 +697,7 @@ public class LotteryDetailActivity extends BaseBindingActivity<LotteryDetailBind
      * every call.
      */
     @Override
-    public void showEmpty8() {
+    public void showEmpty() {
         if (activeTaskDialog == null) {
             activeTaskDialog = new ActiveTaskDialog(this, "3");
         }

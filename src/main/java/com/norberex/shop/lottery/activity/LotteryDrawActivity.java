@@ -195,7 +195,7 @@ public class LotteryDrawActivity extends BaseBindingActivity<LotteryDrawBinding,
         viewBinding.ivLotteryProductImg.setLayoutParams(param);
 
         ImageLoaderHelper.loadUrlWithRadius(lotteryInfo.getProduct_img(), viewBinding.ivLotteryProductImg, 2.0F);
-        viewBinding.tvLotteryDrawTime.setText(String.format("开奖时间：%s", TimeUtils.formatTimestamp(lotteryInfo.getPrize_at(), "yyyy-MM-dd HH:mm")));
+        viewBinding.tvLotteryDrawTime.setText(String.format("开奖时间：%s", TimeUtils.formatTimestampString(lotteryInfo.getPrize_at(), "yyyy-MM-dd HH:mm")));
         viewBinding.tvLotteryProductCounts.setText(String.format("仅限 %s 件", lotteryInfo.getProduct_num()));
         viewBinding.tvLotteryProductName.setText(lotteryInfo.getProduct_title());
         viewBinding.tvLotteryDrawPrice.setText(lotteryInfo.getLottery_price());

@@ -54,13 +54,13 @@ public class LotteryDetailPresenter extends BasePresenter<LotteryView> implement
      * another fetch.
      */
     public void joinLottery(String taskid, String actid, int position) {
-        RetrofitManager.getInstance().create(ShopApi.class).joinLottery(taskid, actid).compose(RxSchedulers.applySchedulers()).as(bindLifecycle()).subscribe(new BaseObserver<BaseResponse<RespWinLottery>>() {
+        RetrofitManager.getInstance().create(ShopApi.class).getWinLottery(taskid, actid).compose(RxSchedulers.applySchedulers()).as(bindLifecycle()).subscribe(new BaseObserver<BaseResponse<RespWinLottery>>() {
             @Override
             public void onSuccess(@NotNull BaseResponse<RespWinLottery> respRespWinLotteryBaseResponse) {
                 // A response with no data changes nothing and shows no message.
                 if (respRespWinLotteryBaseResponse.getData() != null) {
                     lotteryInfos.get(position).getAct_info().setIs_join(1);
-                    getView().showLotteryResult(respRespWinLotteryBaseResponse.getData().getLottery());
+                    getView().showLotteryDetail(respRespWinLotteryBaseResponse.getData().getLottery());
                     ToastUtils.showShort(respRespWinLotteryBaseResponse.getMsg());
                 }
             }
@@ -71,7 +71,7 @@ public class LotteryDetailPresenter extends BasePresenter<LotteryView> implement
      * Refetches the detail for the lottery at position and swaps it into the cached entry.
      */
     public void loadActivityInfo(String norberexLId, int position, String actID) {
-        RetrofitManager.getInstance().create(LotteryApi.class).getLotteryInfo(norberexLId, actID).compose(RxSchedulers.applySchedulers()).as(bindLifecycle()).subscribe(new BaseObserver<BaseResponse<RespLotteryInfo>>() {
+        RetrofitManager.getInstance().create(LotteryApi.class).fetchLotteryDetail(norberexLId, actID).compose(RxSchedulers.applySchedulers()).as(bindLifecycle()).subscribe(new BaseObserver<BaseResponse<RespLotteryInfo>>() {
             @Override
             public void onSuccess(BaseResponse<RespLotteryInfo> respLotteryInfoBaseResponse) {
                 // Only the response itself is null-checked; null data is stored as the entry's
@@ -88,7 +88,7 @@ public class LotteryDetailPresenter extends BasePresenter<LotteryView> implement
      * Loads one page of 20 lotteries; the result replaces lotteryInfos instead of adding to it.
      */
     public void loadLotteryList(int page) {
-        RetrofitManager.getInstance().create(LotteryApi.class).getLotteryList(page, 20).compose(RxSchedulers.applySchedulers()).as(bindLifecycle()).subscribe(new BaseObserver<BaseResponse<List<LotteryInfoBean>>>() {
+        RetrofitManager.getInstance().create(LotteryApi.class).fetchLotteryList(page, 20).compose(RxSchedulers.applySchedulers()).as(bindLifecycle()).subscribe(new BaseObserver<BaseResponse<List<LotteryInfoBean>>>() {
             @Override
             public void onSuccess(BaseResponse<List<LotteryInfoBean>> listBaseResponse) {
                 // Returns early when the view is gone, so a response that arrives after the screen
@@ -129,13 +129,13 @@ public class LotteryDetailPresenter extends BasePresenter<LotteryView> implement
      * silent preload can fill the cache without a callback.
      */
     public void loadActiveTasks(String id, String product_id, boolean presies) {
-        RetrofitManager.getInstance().create(ShopApi.class).getActiveTasks(id, product_id).compose(RxSchedulers.applySchedulers()).as(bindLifecycle()).subscribe(new BaseObserver<BaseResponse<List<ActiveTaskBean>>>() {
+        RetrofitManager.getInstance().create(ShopApi.class).getAllLotteries(id, product_id).compose(RxSchedulers.applySchedulers()).as(bindLifecycle()).subscribe(new BaseObserver<BaseResponse<List<ActiveTaskBean>>>() {
             @Override
             public void onSuccess(@NotNull BaseResponse<List<ActiveTaskBean>> listBaseResponse) {
                 if (listBaseResponse.getData() != null) {
                     setActiveTasks(listBaseResponse.getData());
                     if (presies) {
-                        getView().onActiveTasksLoaded();
+                        getView().showEmpty();
                     }
                 }
             }

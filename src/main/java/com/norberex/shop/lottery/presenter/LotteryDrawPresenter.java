@@ -33,7 +33,7 @@ public class LotteryDrawPresenter extends BasePresenter<LotteryDetailView> imple
 
     @Override
     public void loadLotteryDetail(String norberexId, String actId) {
-        RetrofitManager.getInstance().create(LotteryApi.class).getLotteryInfo(norberexId, actId).compose(RxSchedulers.applySchedulers()).as(bindLifecycle()).subscribe(new BaseObserver<BaseResponse<RespLotteryInfo>>() {
+        RetrofitManager.getInstance().create(LotteryApi.class).fetchLotteryDetail(norberexId, actId).compose(RxSchedulers.applySchedulers()).as(bindLifecycle()).subscribe(new BaseObserver<BaseResponse<RespLotteryInfo>>() {
             @Override
             public void onSuccess(@NotNull BaseResponse<RespLotteryInfo> respActInfoBaseResponse) {
                 // Stores and shows the detail only while the view is attached, so a late response

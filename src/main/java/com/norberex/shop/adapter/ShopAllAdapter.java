@@ -1,0 +1,36 @@
+package com.norberex.shop.adapter;
+
+import android.widget.TextView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.norberex.shop.R;
+import com.norberex.shop.bean.resp.RespSortList;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * 商城综合排序的选项，选中的一项高亮。
+ */
+public class ShopAllAdapter extends BaseQuickAdapter<RespSortList, BaseViewHolder> {
+    public int checkedPosition = -1;
+
+    public ShopAllAdapter() {
+        super(R.layout.shop_item_filter_option);
+    }
+
+    @Override
+    public void convert(@NotNull BaseViewHolder holder, RespSortList item) {
+        TextView optionTV = holder.getView(R.id.tv_filter_option);
+        optionTV.setText(item.getTitle());
+        optionTV.setSelected(checkedPosition == holder.getLayoutPosition());
+    }
+
+    /**
+     * Marks one row as chosen; -1 clears the choice.
+     */
+    public void setCheck(int position) {
+        this.checkedPosition = position;
+        notifyDataSetChanged();
+    }
+}
