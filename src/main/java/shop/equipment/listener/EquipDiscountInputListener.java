@@ -20,9 +20,9 @@ public class EquipDiscountInputListener implements PriceInputDialogFragment.Pric
     public void onConfirm(BigDecimal inputPrice) {
         // Rounds half up to two decimals as plain text, so 8.005 shows as "￥8.01".
         String discount = inputPrice.setScale(2, RoundingMode.HALF_UP).toPlainString();
-        ((EquipmentBinding) AddEquipmentActivity.getBindingForPermission(activity)).originalPriceText.setText(String.format("￥%s", discount));
+        ((EquipmentBinding) activity.viewBinding).originalPriceText.setText(String.format("￥%s", discount));
         // Must follow the setText so the input check reads the updated original price.
-        AddEquipmentActivity.checkInputsOf(activity, false);
+        activity.checkInputs(false);
     }
 
     @Override

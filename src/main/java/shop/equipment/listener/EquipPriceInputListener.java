@@ -21,9 +21,9 @@ public class EquipPriceInputListener implements PriceInputDialogFragment.PriceLi
         // Rounds half up to two decimals and prints without exponent, so 12.345 becomes "12.35"
         // and 1E+2 becomes "100.00".
         String price = inputPrice.setScale(2, RoundingMode.HALF_UP).toPlainString();
-        ((EquipmentBinding) AddEquipmentActivity.getBindingForListener(activity)).purchasePriceText.setText(String.format("￥%s", price));
+        ((EquipmentBinding) activity.viewBinding).purchasePriceText.setText(String.format("￥%s", price));
         // Runs after the text is set so the input check sees the new price.
-        AddEquipmentActivity.checkInputsOf(activity, false);
+        activity.checkInputs(false);
     }
 
     @Override

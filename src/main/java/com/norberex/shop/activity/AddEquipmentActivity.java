@@ -33,8 +33,8 @@ import app.core.base.cache.CacheManager;
 import app.util.holder.ValueHolder;
 import com.norberex.base.log.Logger;
 import app.mvp.base.BaseView;
-import com.app.common.picker.ImagePicker;
-import com.norberex.support.helper.ActivityHelper;
+import com.norberex.common.picture.PictureSelectManager;
+import com.norberex.common.permission.RxPermissions;
 import com.norberex.common.listener.LoginNavigationCallBack;
 import com.app.common.widget.picker.MentionHelper;
 import app.ui.widget.popup.view.MentionPopup;
@@ -78,16 +78,16 @@ public class AddEquipmentActivity extends BaseBindingActivity<EquipmentBinding, 
     public final List<LocalMedia> selectedMedia = new ArrayList<>(1);
     public TextView submitView;
 
-    public ActivityHelper permissionRequester;
+    public RxPermissions permissionRequester;
 
     /**
      * The picker's choice fills the purchase time field, not a description, and then the submit
      * button style is refreshed without a toast.
      */
     public final void initDescPicker() {
-        descPicker = MentionHelper.getInstance().attach(AddEquipmentActivity.this.getContext(), new MentionHelper.MentionCallback() {
+        descPicker = MentionHelper.getInstance().createPicker(AddEquipmentActivity.this.getContext(), new MentionHelper.MentionCallback() {
             @Override
-            public void onMentionSelected(String mention, String user) {
+            public void onSelected(String mention, String user) {
                 viewBinding.purchaseTimeText.setText(mention);
                 checkInputs(false);
             }
@@ -244,8 +244,8 @@ public class AddEquipmentActivity extends BaseBindingActivity<EquipmentBinding, 
     @Override
     public void initView() {
         super.initView();
-        permissionRequester = new ActivityHelper(this);
-        permissionRequester.setEnabled(true);
+        permissionRequester = new RxPermissions(this);
+        permissionRequester.setLogging(true);
         setToolbarVisible(View.VISIBLE);
         setTopTitle("添加装备");
 
@@ -348,23 +348,23 @@ public class AddEquipmentActivity extends BaseBindingActivity<EquipmentBinding, 
         // pair; both paths open the picker the same way only after all requested permissions are
         // granted.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            permissionRequester.requestPermissions(Manifest.permission.READ_MEDIA_IMAGES,
+            permissionRequester.request(Manifest.permission.READ_MEDIA_IMAGES,
                     Manifest.permission.CAMERA)
                     .as(bindLifecycle())
                     .subscribe((Consumer<Boolean>) granted -> {
                         if (granted) {
-                            ImagePicker.getInstance().open(activity, true, requestId, 1, 1, 1);
+                            PictureSelectManager.getInstance().showCropPicture(activity, true, requestId);
                         } else {
                             ToastUtils.showShort("获取存储和相机权限失败");
                         }
                     });
         } else {
-            permissionRequester.requestPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE,
+            permissionRequester.request(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE,
                     Manifest.permission.CAMERA)
                     .as(bindLifecycle())
                     .subscribe((Consumer<Boolean>) granted -> {
                         if (granted) {
-                            ImagePicker.getInstance().open(activity, true, requestId, 1, 1, 1);
+                            PictureSelectManager.getInstance().showCropPicture(activity, true, requestId);
                         } else {
                             ToastUtils.showShort("获取存储和相机权限失败");
                         }

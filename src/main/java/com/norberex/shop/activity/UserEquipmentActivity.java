@@ -28,7 +28,7 @@ import app.util.holder.ValueHolder;
 import app.mvp.base.BaseView;
 import app.context.AppContext;
 import app.util.ScreenUtils;
-import lib.app.common.router.RouteCallback;
+import com.norberex.common.listener.LoginNavigationCallBack;
 import app.module.common.span.WeakImageSpan;
 import app.user.session.UserManager;
 import app.common.util.NumberFormatUtils;
@@ -203,7 +203,7 @@ public class UserEquipmentActivity extends BaseBindingActivity<ShopEquipmentActi
                         .withString("key_my_desc", getPresenter().getEquipIndex().getEquip_desc())
                         .withString("key_avatar_path", getPresenter().getEquipIndex().getProfile_image())
                         .withString("key_code_url", getPresenter().getEquipIndex().getShare_url())
-                        .navigation(activity, new RouteCallback());
+                        .navigation(activity, new LoginNavigationCallBack());
             }
         }));
         addDisposable((RxView.clicks(viewBinding.tvCoins).throttleFirst(1, TimeUnit.SECONDS).as(bindLifecycle())).subscribe(new Consumer<Object>() {

@@ -51,7 +51,7 @@ import app.util.holder.ValueHolder;
 import app.mvp.base.BaseView;
 import app.util.ScreenUtils;
 import app.ui.binding.CommonEmptyBinding;
-import com.app.common.picker.ImagePicker;
+import com.norberex.common.picture.PictureSelectManager;
 import app.module.common.share.RemindListenerBase;
 import app.user.session.UserManager;
 import app.shop.callback.StoreView;
@@ -480,7 +480,7 @@ public class UserStoreActivity extends BaseBindingActivity<ShopActivityUserShopB
                     selectorDialog.dismiss();
                     // Request code 188 and the 16:9 ratio must match the camera branch and
                     // onActivityResult.
-                    ImagePicker.getInstance().pickImage(activity, true, 188, 16, 9, 1);
+                    PictureSelectManager.getInstance().showCropPicture(activity, true, 188);
                 }, "拍一张"
                 , v -> {
                     selectorDialog.dismiss();
@@ -629,7 +629,7 @@ public class UserStoreActivity extends BaseBindingActivity<ShopActivityUserShopB
                 // Type 3 marks an add from the bottom sheet; the sheet is closed afterwards.
                 getPresenter().addProduct(bean.getPlatform(), bean.getId(), 3, 0);
                 if (productBottomSheetDialog != null) {
-                    productBottomSheetDialog.closeSheet();
+                    productBottomSheetDialog.dismiss();
                 }
             }
         }
