@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.norberex.basecore.image.ImageLoaderHelper;
 import com.norberex.circle.R;
-import com.norberex.circle.bean.BannerBean;
+import com.norberex.home.flow.resp.BannerBean;
 import com.norberex.common.banner.adapter.BannerAdapter;
 import com.norberex.common.service.ILoginService;
 

@@ -18,7 +18,7 @@ import app.context.AppContext;
 import app.util.ScreenUtils;
 import app.util.TimeUtils;
 import app.circle.binding.DetailPagerItemBinding;
-import app.core.common.util.ContentUtils;
+import com.norberex.common.util.ValidatorUtils;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -117,7 +117,7 @@ public class PaperAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
             paperViewHolder.binding.paperTitleTv.setText(data.get(position).getNews_title());
             // %S upper-cases the view count text before the read suffix.
             paperViewHolder.binding.paperBrowsTv.setText(String.format("%S阅读", data.get(position).getView_num()));
-            paperViewHolder.binding.paperDesc.setText(ContentUtils.formatContent(data.get(position).getContent()));
+            paperViewHolder.binding.paperDesc.setText(ValidatorUtils.delHTMLTag(data.get(position).getContent()));
             // Both the more button and the whole row report the same click.
             paperViewHolder.binding.morePaperTv.setOnClickListener(new View.OnClickListener() {
                 @Override

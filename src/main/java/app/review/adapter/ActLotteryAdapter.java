@@ -53,10 +53,10 @@ public class ActLotteryAdapter extends RecyclerView.Adapter<ActLotteryAdapter.Ac
     @Override
     public void onBindViewHolder(@NonNull ActLotteryViewHolder holder, int position) {
         ActLotteryBean bean = items.get(position);
-        ImageLoaderHelper.loadResizedImage(bean.product_img, holder.binding.itemBgImg, 25, 1, 2, null,true);
-        ImageLoaderHelper.loadUrlWithThumbnail(bean.product_img, holder.binding.itemImg, 2,true,null,null);
-        holder.binding.itemTitleTxt.setText(bean.product_title);
-        holder.binding.itemCountTxt.setText("数量 " + bean.product_num);
+        ImageLoaderHelper.loadResizedImage(bean.product_img, holder.binding.mItemBgImg, 25, 1, 2, null,true);
+        ImageLoaderHelper.loadUrlWithThumbnail(bean.product_img, holder.binding.mItemImg, 2,true,null,null);
+        holder.binding.mItemTitleTxt.setText(bean.product_title);
+        holder.binding.mItemCountTxt.setText("数量 " + bean.product_num);
         // A recycled holder may still own a running countdown from its previous item; it is
         // stopped first so it cannot write into this item's text.
         if (holder.timerHandler != null) {
@@ -65,30 +65,30 @@ public class ActLotteryAdapter extends RecyclerView.Adapter<ActLotteryAdapter.Ac
         }
         //判断是否显示 活动状态
         if (bean.act_now_desc == null || TextUtils.isEmpty(bean.act_now_desc)) {
-            holder.binding.choujiangStatusTxt.setVisibility(View.GONE);
-            holder.binding.nowJoinTxt.setVisibility(View.GONE);
+            holder.binding.mZhengzaiChoujiangTxt.setVisibility(View.GONE);
+            holder.binding.tvNowJoin.setVisibility(View.GONE);
         } else {
-            holder.binding.choujiangStatusTxt.setVisibility(View.VISIBLE);
-            holder.binding.choujiangStatusTxt.setText(bean.act_now_desc);
-            holder.binding.nowJoinTxt.setText(bean.act_join_button);
+            holder.binding.mZhengzaiChoujiangTxt.setVisibility(View.VISIBLE);
+            holder.binding.mZhengzaiChoujiangTxt.setText(bean.act_now_desc);
+            holder.binding.tvNowJoin.setText(bean.act_join_button);
             // Color.parseColor throws on a null or malformed act_now_color whenever a description
             // is present.
             int color = Color.parseColor(bean.act_now_color);
             // Assumes the status background is a GradientDrawable; any other drawable fails the
             // cast.
-            GradientDrawable shape = (GradientDrawable) holder.binding.choujiangStatusTxt.getBackground();
+            GradientDrawable shape = (GradientDrawable) holder.binding.mZhengzaiChoujiangTxt.getBackground();
             shape.setColor(color);
-            holder.binding.nowJoinTxt.setVisibility(View.VISIBLE);
+            holder.binding.tvNowJoin.setVisibility(View.VISIBLE);
         }
         // Types other than 5, 2 and 20 leave these visibilities as the recycled holder had them.
         if (bean.type == 5 || bean.type == 2) {
-            holder.binding.itemTimeTxt.setVisibility(View.VISIBLE);
+            holder.binding.mItemTimeTxt.setVisibility(View.VISIBLE);
             holder.binding.ratingBar.setVisibility(View.INVISIBLE);
-            holder.binding.productScorerTxt.setVisibility(View.INVISIBLE);
+            holder.binding.tvProductScorer.setVisibility(View.INVISIBLE);
         } else if (bean.type == 20) {
-            holder.binding.itemTimeTxt.setVisibility(View.INVISIBLE);
+            holder.binding.mItemTimeTxt.setVisibility(View.INVISIBLE);
             holder.binding.ratingBar.setVisibility(View.VISIBLE);
-            holder.binding.productScorerTxt.setVisibility(View.VISIBLE);
+            holder.binding.tvProductScorer.setVisibility(View.VISIBLE);
         }
         if (bean.type == 5) {
 
@@ -100,12 +100,12 @@ public class ActLotteryAdapter extends RecyclerView.Adapter<ActLotteryAdapter.Ac
                 if (delta > 100 * 60 * 60) {
                     long hour = delta / 60 / 60;
                     long day = hour / 24;
-                    holder.binding.itemTimeTxt.setText("距开始 " + day + "天");
+                    holder.binding.mItemTimeTxt.setText("距开始 " + day + "天");
                 } else {
                     // Server times are in seconds; delta becomes milliseconds added to startTime,
                     // e.g. 3600 s gives startTime + 3600000.
                     long targetTime = startTime + delta * 1000;
-                    holder.timerHandler = CountdownUtils.startDeadlineCountdown(holder.binding.itemTimeTxt, "距开始 ", null, targetTime, msg -> {
+                    holder.timerHandler = CountdownUtils.startDeadlineCountdown(holder.binding.mItemTimeTxt, "距开始 ", null, targetTime, msg -> {
                         // The countdown signals completion with what 10102; the card then moves to
                         // the next status and is rebound.
                         if (msg.what == 10102) {
@@ -124,10 +124,10 @@ public class ActLotteryAdapter extends RecyclerView.Adapter<ActLotteryAdapter.Ac
                 if (delta > 100 * 60 * 60) {
                     long hour = delta / 60 / 60;
                     long day = hour / 24;
-                    holder.binding.itemTimeTxt.setText("距开奖 " + day + "天");
+                    holder.binding.mItemTimeTxt.setText("距开奖 " + day + "天");
                 } else {
                     long targetTime = startTime + delta * 1000;
-                    holder.timerHandler = CountdownUtils.startDeadlineCountdown(holder.binding.itemTimeTxt, "距开奖 ", null, targetTime, msg -> {
+                    holder.timerHandler = CountdownUtils.startDeadlineCountdown(holder.binding.mItemTimeTxt, "距开奖 ", null, targetTime, msg -> {
                         if (msg.what == 10102) {
                             // Status 5 falls into the final else branch on rebind, showing the
                             // drawn state.
@@ -139,7 +139,7 @@ public class ActLotteryAdapter extends RecyclerView.Adapter<ActLotteryAdapter.Ac
                     });
                 }
             } else {
-                holder.binding.itemTimeTxt.setText("已开奖");
+                holder.binding.mItemTimeTxt.setText("已开奖");
             }
 
         } else if (bean.type == 2) {
@@ -150,10 +150,10 @@ public class ActLotteryAdapter extends RecyclerView.Adapter<ActLotteryAdapter.Ac
                 if (delta > 100 * 60 * 60) {
                     long hour = delta / 60 / 60;
                     long day = hour / 24;
-                    holder.binding.itemTimeTxt.setText("距试用开始 " + day + "天");
+                    holder.binding.mItemTimeTxt.setText("距试用开始 " + day + "天");
                 } else {
                     long targetTime = startTime + delta * 1000;
-                    holder.timerHandler = CountdownUtils.startDeadlineCountdown(holder.binding.itemTimeTxt, "距试用开始 ", null, targetTime, msg -> {
+                    holder.timerHandler = CountdownUtils.startDeadlineCountdown(holder.binding.mItemTimeTxt, "距试用开始 ", null, targetTime, msg -> {
                         if (msg.what == 10102) {
                             bean.act_status = 2;
                             notifyItemChanged(position);
@@ -169,10 +169,10 @@ public class ActLotteryAdapter extends RecyclerView.Adapter<ActLotteryAdapter.Ac
                 if (delta > 100 * 60 * 60) {
                     long hour = delta / 60 / 60;
                     long day = hour / 24;
-                    holder.binding.itemTimeTxt.setText("距申请结束 " + day + "天");
+                    holder.binding.mItemTimeTxt.setText("距申请结束 " + day + "天");
                 } else {
                     long targetTime = startTime + delta * 1000;
-                    holder.timerHandler = CountdownUtils.startDeadlineCountdown(holder.binding.itemTimeTxt, "距申请结束 ", null, targetTime, msg -> {
+                    holder.timerHandler = CountdownUtils.startDeadlineCountdown(holder.binding.mItemTimeTxt, "距申请结束 ", null, targetTime, msg -> {
                         if (msg.what == 10102) {
                             bean.act_status = 5;
                             notifyItemChanged(position);
@@ -182,14 +182,14 @@ public class ActLotteryAdapter extends RecyclerView.Adapter<ActLotteryAdapter.Ac
                     });
                 }
             } else {
-                holder.binding.itemTimeTxt.setText("申请已结束");
+                holder.binding.mItemTimeTxt.setText("申请已结束");
             }
         } else if (bean.type == 20) {
             //产品
             String productScore = !TextUtils.isEmpty(bean.score_avg) ? bean.score_avg : 0 + "";
-            holder.binding.productScorerTxt.setText(productScore + "分");
+            holder.binding.tvProductScorer.setText(productScore + "分");
             String view = !TextUtils.isEmpty(bean.hot) ? bean.hot + "" : 0 + "";
-            holder.binding.itemCountTxt.setText("热度 " + view);
+            holder.binding.mItemCountTxt.setText("热度 " + view);
             holder.binding.ratingBar.setRating(!TextUtils.isEmpty(bean.score_avg) ? Float.parseFloat(bean.score_avg) : 0);
         }
         holder.itemView.setOnClickListener(v -> {

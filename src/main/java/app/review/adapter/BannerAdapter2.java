@@ -14,7 +14,7 @@ import com.norberex.basecore.image.ImageLoaderHelper;
 import com.norberex.common.banner.adapter.BannerAdapter;
 import com.norberex.common.service.ILoginService;
 import com.norberex.review.R;
-import com.norberex.review.bean.BannerBean;
+import com.norberex.home.flow.resp.BannerBean;
 
 import java.util.List;
 

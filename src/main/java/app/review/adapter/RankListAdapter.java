@@ -45,33 +45,33 @@ public class RankListAdapter extends RecyclerView.Adapter<RankListAdapter.RankVi
     @Override
     public void onBindViewHolder(@NonNull RankViewHolder holder, int position) {
         final RankProductListBean listBean = items.get(position);
-        holder.binding.titleTxt.setText(listBean.name);
+        holder.binding.mTitleTxt.setText(listBean.name);
         // All three slots are hidden first so a recycled card keeps no entries from a longer
         // previous list; products past the third are ignored.
-        holder.binding.itemLayout1.setVisibility(View.GONE);
-        holder.binding.itemLayout2.setVisibility(View.GONE);
-        holder.binding.itemLayout3.setVisibility(View.GONE);
+        holder.binding.mItemLayout1.setVisibility(View.GONE);
+        holder.binding.mItemLayout2.setVisibility(View.GONE);
+        holder.binding.mItemLayout3.setVisibility(View.GONE);
         // A null rank_product list throws here.
         for (int i = 0; i < listBean.rank_product.size(); i++) {
             RankProductBean priductBean = listBean.rank_product.get(i);
             if (i == 0) {
-                holder.binding.itemLayout1.setVisibility(View.VISIBLE);
-                ImageLoaderHelper.loadUrlWithRadius(priductBean.img, holder.binding.pictureImg1, 2);
-                holder.binding.nameTxt1.setText(priductBean.title);
-                holder.binding.reduTxt1.setText(priductBean.hot + " 热度 · " + priductBean.talk_count + " 讨论");
-                bindActDesc(priductBean.getAct_now_desc(), priductBean.getAct_now_color(), holder.binding.productStatus1);
+                holder.binding.mItemLayout1.setVisibility(View.VISIBLE);
+                ImageLoaderHelper.loadUrlWithRadius(priductBean.img, holder.binding.mTupianImg1, 2);
+                holder.binding.mMingchengTxt1.setText(priductBean.title);
+                holder.binding.mReduTxt1.setText(priductBean.hot + " 热度 · " + priductBean.talk_count + " 讨论");
+                bindActDesc(priductBean.getAct_now_desc(), priductBean.getAct_now_color(), holder.binding.mProductStatus1);
             } else if (i == 1) {
-                holder.binding.itemLayout2.setVisibility(View.VISIBLE);
-                ImageLoaderHelper.loadUrlWithRadius(priductBean.img, holder.binding.pictureImg2, 2);
-                holder.binding.nameTxt2.setText(priductBean.title);
-                holder.binding.reduTxt2.setText(priductBean.hot + " 热度 · " + priductBean.talk_count + " 讨论");
-                bindActDesc(priductBean.getAct_now_desc(), priductBean.getAct_now_color(), holder.binding.productStatus2);
+                holder.binding.mItemLayout2.setVisibility(View.VISIBLE);
+                ImageLoaderHelper.loadUrlWithRadius(priductBean.img, holder.binding.mTupianImg2, 2);
+                holder.binding.mMingchengTxt2.setText(priductBean.title);
+                holder.binding.mReduTxt2.setText(priductBean.hot + " 热度 · " + priductBean.talk_count + " 讨论");
+                bindActDesc(priductBean.getAct_now_desc(), priductBean.getAct_now_color(), holder.binding.mProductStatus2);
             } else if (i == 2) {
-                holder.binding.itemLayout3.setVisibility(View.VISIBLE);
-                ImageLoaderHelper.loadUrlWithRadius(priductBean.img, holder.binding.pictureImg3, 2);
-                holder.binding.nameTxt3.setText(priductBean.title);
-                holder.binding.reduTxt3.setText(priductBean.hot + " 热度 · " + priductBean.talk_count + " 讨论");
-                bindActDesc(priductBean.getAct_now_desc(), priductBean.getAct_now_color(), holder.binding.productStatus3);
+                holder.binding.mItemLayout3.setVisibility(View.VISIBLE);
+                ImageLoaderHelper.loadUrlWithRadius(priductBean.img, holder.binding.mTupianImg3, 2);
+                holder.binding.mMingchengTxt3.setText(priductBean.title);
+                holder.binding.mReduTxt3.setText(priductBean.hot + " 热度 · " + priductBean.talk_count + " 讨论");
+                bindActDesc(priductBean.getAct_now_desc(), priductBean.getAct_now_color(), holder.binding.mProductStatus3);
             }
         }
 

@@ -2,7 +2,6 @@ package com.norberex.basebean;
 
 import android.text.TextUtils;
 
-import com.norberex.home.content.resp.ReportBean;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -5,9 +5,14 @@ package com.norberex.basebean;
  */
 public class TopicInfoDto {
 
+    public String topic_id;
     public String topic_name;
     public String topic_advert;
     public String topic_talk_num;
+
+    public String getTopic_id() {
+        return topic_id;
+    }
 
     public String getTopic_name() {
         return topic_name;

@@ -12,7 +12,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.norberex.basecore.util.StatusBarUtils;
 import com.norberex.circle.adapter.FindTabAdapter;
 import com.norberex.home.bean.topic.DiscoveryTabBean;
-import com.norberex.home.bean.topic.DiscoveryTabBean.TabsBean;
+import com.norberex.home.flow.resp.RespTabsBean;
 import com.norberex.circle.widget.ChannelBottomSheetDialog;
 import com.norberex.common.base.BaseBindingFragment;
 
@@ -38,7 +38,7 @@ public class TopicFindFragment extends BaseBindingFragment<TopicFindBinding, Dis
 
   public ArrayList<Fragment>  fragments = new ArrayList<>();
   public FindTabAdapter       tabAdapter;
-  public List<TabsBean>       tabs;
+  public List<RespTabsBean>       tabs;
 
   @Override
   public TopicFindBinding inflateBinding(LayoutInflater inflater) {
@@ -122,7 +122,7 @@ public class TopicFindFragment extends BaseBindingFragment<TopicFindBinding, Dis
 
     // Channel id "0" marks the local discovery tab, which is always first and maps to
     // FindIndexFragment below.
-    TabsBean mDisCoverBean = new TabsBean();
+    RespTabsBean mDisCoverBean = new RespTabsBean();
     mDisCoverBean.setChannel_name("发现");
     mDisCoverBean.setChannel_id("0");
     tabs.add(mDisCoverBean);
@@ -134,7 +134,7 @@ public class TopicFindFragment extends BaseBindingFragment<TopicFindBinding, Dis
 
     // Always true here, since the discovery tab was just added.
     if (tabs.size() > 0) {
-      for (TabsBean tabsBean : tabs) {
+      for (RespTabsBean tabsBean : tabs) {
         if (tabsBean.getChannel_id().equals("0")) {
           Fragment fragment = (Fragment) ARouter.getInstance().build("/circle/FindIndexFragment").navigation();
           fragments.add(fragment);

@@ -19,7 +19,7 @@ public class TopicFindPresenter extends BasePresenter<DiscoveryTabView> {
     public void requestDiscoveryTabs() {
         RetrofitManager.getInstance()
                 .create(CircleApi.class)
-                .getDiscoveryTabs()
+                .getChannels()
                 .compose(RxSchedulers.applySchedulers())
                 .as(bindLifecycle())
                 .subscribe(new BaseObserver<BaseResponse<DiscoveryTabBean>>() {

@@ -32,7 +32,7 @@ import java.util.List;
 import org.jetbrains.annotations.NotNull;
 
 @Route(path = "/circle/AllRankListActivity")
-public class AllRankListActivity extends BaseRefreshActivity implements RankingView {
+public class AllRankListActivity extends BaseRefreshActivity<RankingView, AllRankPresenter> implements RankingView {
 
   /**
    * Required. If it is empty, initData shows a toast and closes the screen.
@@ -95,7 +95,7 @@ public class AllRankListActivity extends BaseRefreshActivity implements RankingV
       return;
     }
     //请求数据
-    ((AllRankPresenter) getPresenter()).loadRankingUsers(topicDetailId, 1);
+    ((AllRankPresenter) getPresenter()).loadPrizeUsers(topicDetailId, 1);
   }
 
   @Override
@@ -116,13 +116,13 @@ public class AllRankListActivity extends BaseRefreshActivity implements RankingV
       @Override
       public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         nextPage();
-        ((AllRankPresenter) getPresenter()).loadRankingUsers(topicDetailId, getCommentCount());
+        ((AllRankPresenter) getPresenter()).loadPrizeUsers(topicDetailId, getCommentCount());
       }
     };
   }
 
   @Override
-  public BaseView getPresenterView() {
+  public RankingView getView() {
     getRankingView();
     return this;
   }

@@ -34,7 +34,7 @@ import skin.support.content.res.SkinCompatResources;
  * submit call.
  */
 @Route(path = "/circle/CircleInfoFormActivity")
-public class CircleInfoFormActivity extends BaseBindingActivity<ActivityInfoFormBinding, CircleInfoFormPresenter> implements CircleInfoView {
+public class CircleInfoFormActivity extends BaseBindingActivity<ActivityInfoFormBinding, CircleInfoView, CircleInfoFormPresenter> implements CircleInfoView {
 
     public CircleInfoFormAdapter adapter;
     public int itemCount = 0;
@@ -76,9 +76,9 @@ public class CircleInfoFormActivity extends BaseBindingActivity<ActivityInfoForm
     public void initData() {
         super.initData();
         if (applyInfoType == 1) {
-            obtainPresenter().loadFormDataById(topicDetailId);
+            getPresenter2().loadFormDataById(topicDetailId);
         } else {
-            obtainPresenter().loadFormData();
+            getPresenter2().loadFormData();
         }
     }
 
@@ -153,9 +153,9 @@ public class CircleInfoFormActivity extends BaseBindingActivity<ActivityInfoForm
                 Logger.d("提交的数据~~~~~   type ====" + typebuilder.toString() + "---title =======" + titleBuilder.toString() + "-----value =====" + builder.toString() + " id =========" + answerIdBuilder.toString());
                 //提交
                 if (applyInfoType == 1) {
-                    obtainPresenter().updateInfoForm(topicDetailId, builder.toString(), titleBuilder.toString(), typebuilder.toString(), answerIdBuilder.toString(), infoMate);
+                    getPresenter2().updateInfoForm(topicDetailId, builder.toString(), titleBuilder.toString(), typebuilder.toString(), answerIdBuilder.toString(), infoMate);
                 } else {
-                    obtainPresenter().submitInfoForm(typebuilder.toString(), titleBuilder.toString(), builder.toString(), answerIdBuilder.toString());
+                    getPresenter2().submitInfoForm(typebuilder.toString(), titleBuilder.toString(), builder.toString(), answerIdBuilder.toString());
                 }
             }
         });

@@ -42,7 +42,7 @@ import skin.support.content.res.SkinCompatResources;
  * rest in the list.
  */
 @Route(path = "/circle/CircleMemberListActivity")
-public class CircleMemberListActivity extends BaseBindingActivity<ActivityMemberListBinding, CircleMemberListPresenter> implements CircleMemberView, OnRefreshListener, OnLoadMoreListener {
+public class CircleMemberListActivity extends BaseBindingActivity<ActivityMemberListBinding, CircleMemberView, CircleMemberListPresenter> implements CircleMemberView, OnRefreshListener, OnLoadMoreListener {
 
     /**
      * 话题ID
@@ -83,7 +83,7 @@ public class CircleMemberListActivity extends BaseBindingActivity<ActivityMember
         pageNo++;
         // Integer.parseInt throws if topicDetailId is not numeric. initData only guards against an
         // empty id.
-        obtainPresenter().loadTopicUsers(Integer.parseInt(topicDetailId), pageNo, pageSize);
+        getPresenter2().loadTopicUsers(Integer.parseInt(topicDetailId), pageNo, pageSize);
     }
 
     @Override
@@ -106,7 +106,7 @@ public class CircleMemberListActivity extends BaseBindingActivity<ActivityMember
             finish();
             return;
         }
-        obtainPresenter().loadTopicUsers(Integer.parseInt(topicDetailId), pageNo, pageSize);
+        getPresenter2().loadTopicUsers(Integer.parseInt(topicDetailId), pageNo, pageSize);
     }
 
 
@@ -129,7 +129,7 @@ public class CircleMemberListActivity extends BaseBindingActivity<ActivityMember
                     // Only a follow is sent for a member not yet followed. An already-followed
                     // member's button does nothing.
                     if (!following) {
-                        obtainPresenter().loadMemberInfo(Integer.parseInt(uid), 0, position, listBean);
+                        getPresenter2().loadMemberInfo(Integer.parseInt(uid), 0, position, listBean);
                     }
                 }
             }
@@ -246,7 +246,7 @@ public class CircleMemberListActivity extends BaseBindingActivity<ActivityMember
         refreshLayout.finishLoadMore();
         refreshLayout.finishRefresh();
         pageNo = 1;
-        obtainPresenter().loadTopicUsers(Integer.parseInt(topicDetailId), pageNo, pageSize);
+        getPresenter2().loadTopicUsers(Integer.parseInt(topicDetailId), pageNo, pageSize);
         if (topUsers != null) {
             topUsers.clear();
         }

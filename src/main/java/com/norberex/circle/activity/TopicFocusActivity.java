@@ -267,7 +267,7 @@ public class TopicFocusActivity extends BaseActivity<TopicFocusContacts.IView, T
                     // nothing.
                     CircleDetailData.TopContentBean topData = (CircleDetailData.TopContentBean) adapter.getData().get(position);
                     if (topData.getSource_type() == 1) {
-                        ((ILoginService) ARouter.getInstance().build("/login/StartActivityUtil").navigation()).goContentNavigation(activity, topData.getMaster_type(), topData.getType(), topData.getCid());
+                        ((ILoginService) ARouter.getInstance().build("/login/StartActivityUtil").navigation()).bindAccount(activity, topData.getMaster_type(), topData.getType(), topData.getCid());
                     } else if (topData.getSource_type() == 2) {
                         // 话题类
                         if (TextUtils.equals(topData.getType(), "0")) {
@@ -355,7 +355,7 @@ public class TopicFocusActivity extends BaseActivity<TopicFocusContacts.IView, T
         }
         // addJoin passes 0 only when the member status is exactly 0; any other status is treated
         // as joined.
-        shareDialog.addUmShare(title, url, content).addCopy().addJoin(topicInfo.getGroup().getMember_status() == 0 ? 0 : 1).setDataShow(getSupportFragmentManager(), Integer.parseInt(topic_id), "22", "0");
+        shareDialog.setShareContent(title, url, content).withCopyLink().setJoinType(topicInfo.getGroup().getMember_status() == 0 ? 0 : 1).showWithId(getSupportFragmentManager(), Integer.parseInt(topic_id), "22", "0");
     }
 
     @Override

@@ -26,6 +26,7 @@ import com.norberex.basebean.CommentInfo;
 import com.norberex.basebean.LocalMediaEntity;
 import com.norberex.basebean.TopicGeneralData;
 import com.norberex.basebean.UnreadNewsBean;
+import com.norberex.basebean.VoteBean;
 import com.norberex.basecore.bean.BaseEventBusBean;
 import com.norberex.basecore.core.ApplicationContext;
 import com.norberex.basecore.image.ImageLoaderHelper;
@@ -160,7 +161,7 @@ public class TopicVoteDetailActivity extends BaseActivity<TopicVoteDetailContact
                 .build("/common/commentsFragment")
                 .withInt("key_content_id", Integer.parseInt(topicGeneralData.getActive().getActivity_id()))
                 .withString("key_type", "vote")
-                .withString("key_comments_num", topicGeneralData.getActive().getVote_data().getComments_num())
+                .withString("key_comments_num", topicGeneralData.getActive().getComments_num())
                 .navigation();
         // Every showDetail call, including the refresh after a vote, adds one more fragment
         // instance to comments_fl.
@@ -183,9 +184,9 @@ public class TopicVoteDetailActivity extends BaseActivity<TopicVoteDetailContact
         appBarLayout.addOnOffsetChangedListener(oofListener);
         checkRules.setOnClickListener(this);
         circleTv.setOnClickListener(this);
-        voteView.setListener(new VoteView.OnCheckedItemListener() {
+        voteView.setListener(new VoteView.OnVoteListener() {
             @Override
-            public void onChecked(String id, int position) {
+            public void onVote(String id, int position) {
                 showLoading();
                 // Selecting an option submits the vote right away. Loading is hidden again in
                 // showVoteSubmit or showError.
@@ -198,7 +199,7 @@ public class TopicVoteDetailActivity extends BaseActivity<TopicVoteDetailContact
                 // Load-more is finished at once and the comment fragment loads the next page
                 // itself, which needs commentsFragment to have been created.
                 smartRefreshLayout.finishLoadMore();
-                commentsFragment.loadComments();
+                commentsFragment.loadMore();
             }
         });
     }
@@ -288,9 +289,9 @@ public class TopicVoteDetailActivity extends BaseActivity<TopicVoteDetailContact
         if (shareDialog == null) {
             shareDialog = new ShareDialog(activity);
         }
-        shareDialog.addUmShare(topicGeneralData.getActive().getTitle(), topicGeneralData.getActive().getImg(), topicGeneralData.getActive().getContent())
-                .addCopy()
-                .setDataShow(getSupportFragmentManager(), Integer.parseInt(topicId), "0", "33");
+        shareDialog.setShareContent(topicGeneralData.getActive().getTitle(), topicGeneralData.getActive().getImg(), topicGeneralData.getActive().getContent())
+                .withCopyLink()
+                .showWithId(getSupportFragmentManager(), Integer.parseInt(topicId), "0", "33");
     }
 
     @Override
@@ -322,10 +323,10 @@ public class TopicVoteDetailActivity extends BaseActivity<TopicVoteDetailContact
         ImageLoaderHelper.loadImageOptions(data.getActive().getDetail_img(), topImg, null, true);
         circleTv.setText(data.getActive().getGroup_name());
         lookNum.setText(data.getActive().getView_count());
-        voteNum.setText(data.getActive().getVote_data().getVote_user_sum());
+        voteNum.setText(data.getActive().getVote_user_sum());
 
-        commentsNum.setText(data.getActive().getVote_data().getComments_num());
-        shareNum.setText(data.getActive().getVote_data().getShare_num());
+        commentsNum.setText(data.getActive().getComments_num());
+        shareNum.setText(data.getActive().getShare_num());
     }
 
     @Override
@@ -334,10 +335,10 @@ public class TopicVoteDetailActivity extends BaseActivity<TopicVoteDetailContact
         // voting is open and the user has not voted yet ("0").
         voteStatus = getPresenter().setVoteStatus(timeEndTv, timeStart, day, hour, min, timeStatueLin);
 
-        TopicGeneralData.ActiveBean.VoteDataBean voteData = data.getActive().getVote_data();
+        VoteBean voteData = data.getActive().getVote_data();
         boolean isVote = false;
         if (voteStatus == 1) {
-            isVote = voteData.getIs_have_vote().equals("0");
+            isVote = voteData.getIs_have_vote() == 0;
             commit.setText(isVote ? R.string.circle_vote_commit : R.string.circle_vote_share);
         } else if (voteStatus == 2) {
             commit.setText(R.string.circle_vote_share);
@@ -351,11 +352,11 @@ public class TopicVoteDetailActivity extends BaseActivity<TopicVoteDetailContact
         // Single choice hides commit, because choosing an item submits right away through the
         // listener. Multiple choice needs the commit button.
         if (Integer.parseInt(voteData.getIs_single()) == 1) {
-            voteView.setList(voteData.getVote(), 1, isVote);
+            voteView.setOptions(voteData.getVote_options(), 1, isVote);
             voteTypeTv.setText(R.string.circle_single_check);
             commit.setVisibility(View.GONE);
         } else {
-            voteView.setList(voteData.getVote(), 0, isVote);
+            voteView.setOptions(voteData.getVote_options(), 0, isVote);
             voteTypeTv.setText(R.string.circle_more_check);
             commit.setVisibility(View.VISIBLE);
         }
@@ -442,11 +443,11 @@ public class TopicVoteDetailActivity extends BaseActivity<TopicVoteDetailContact
     @Override
     public void showSubmit(CommentInfo info) {
         hintLoading();
-        commentsFragment.refreshComments();
+        commentsFragment.refresh();
         // The count refreshes only when the server returned a comment bean, while the list
         // refreshes in every case.
         if(info.getCommentBean()!=null)
-          commentsFragment.refreshCommentNum("" + info.getCommentBean().getComments_num());
+          commentsFragment.updateCommentsNum("" + info.getCommentBean().getComments_num());
     }
 
     private CustomKeyBoardDialog customKeyBoardDialog;

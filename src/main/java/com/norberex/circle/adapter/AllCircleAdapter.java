@@ -80,7 +80,7 @@ public class AllCircleAdapter extends BaseQuickAdapter<CircleAllData, BaseViewHo
                     }
                     CircleAllData data = item;
                     if (data != null && data.getAct_info() != null) {
-                        loginService.openActivity(getContext(), item.getAct_info().getType(), item.getAct_info().getId());
+                        loginService.resetPassword(getContext(), item.getAct_info().getType(), item.getAct_info().getId());
                     }
                 }
             });
@@ -147,7 +147,7 @@ public class AllCircleAdapter extends BaseQuickAdapter<CircleAllData, BaseViewHo
                 // Only the master is null-checked before this call. getAction is dereferenced
                 // directly, so a null action throws.
                 if (data != null && data.getMaster() != null) {
-                    loginService.handleAction(getContext(), item.getMaster().getAction().getAction_type(), "", item.getMaster().getAction().getAction_data(), JsonUtils.toJson(item.getMaster().getAction().getJson_data()));
+                    loginService.quickLogin(getContext(), item.getMaster().getAction().getAction_type(), "", item.getMaster().getAction().getAction_data(), JsonUtils.toJson(item.getMaster().getAction().getJson_data()));
                 }
             }
         });

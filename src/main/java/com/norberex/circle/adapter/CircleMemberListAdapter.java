@@ -1,5 +1,6 @@
 package com.norberex.circle.adapter;
 
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -44,7 +45,7 @@ public class CircleMemberListAdapter extends BaseQuickAdapter<CircleMemberData, 
             followed.setBackground(ResourceUtils.getDrawable(getContext(), R.drawable.bg_inline_action_fill_normal));
             followed.setEnabled(true);
         }
-        LevelBadgeHelper.setLevelBadge(helper.getView(R.id.m_user_name_grade), String.valueOf(item.getLevel()));
+        LevelBadgeHelper.loadLevelIcon((ImageView) helper.getView(R.id.m_user_name_grade), String.valueOf(item.getLevel()));
         helper.setText(R.id.m_user_praise_fans, NumberFormatUtils.formatCountFromString(item.getContent_count()) + " 内容 · " + NumberFormatUtils.formatCountFromString(item.getShare_count()) + " 分享");
         ImageLoaderHelper.loadUrlCircle(item.getProfile_image(), helper.getView(R.id.m_user_avatar), null, true);
 

@@ -1,5 +1,6 @@
 package com.norberex.circle.adapter;
 
+import java.util.List;
 import android.widget.ImageView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -88,5 +89,9 @@ public class CircleTopicAdapter extends BaseQuickAdapter<TopicListData, BaseView
      */
     protected CircleTopicAdapter() {
         super(0);
+    }
+
+    public CircleTopicAdapter(int layoutResId, List<TopicListData> data) {
+        super(layoutResId, data);
     }
 }

@@ -26,11 +26,11 @@ public class FindIndexTabAdapter extends BaseQuickAdapter<RespFindTab, BaseViewH
         // binding.
         if (item.getType() == null) {
             //无数据时显示占位效果
-            itemEffect.applyEffect(helper.itemView, helper.getView(R.id.bg_img));
+            itemEffect.start(helper.itemView, helper.getView(R.id.bg_img));
         } else {
             // Clears the placeholder look first, since this row may have been a placeholder before
             // recycling.
-            itemEffect.clearEffect(helper.itemView);
+            itemEffect.stop(helper.itemView);
             // The first position always gets the test background and every other position the
             // event background, whatever the item holds.
             if (helper.getAdapterPosition() == 0) {

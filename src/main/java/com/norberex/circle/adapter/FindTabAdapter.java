@@ -8,7 +8,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentStatePagerAdapter;
 
-import com.norberex.home.bean.topic.DiscoveryTabBean;
+import com.norberex.home.flow.resp.RespTabsBean;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -19,9 +19,9 @@ import java.util.List;
  */
 public class FindTabAdapter extends FragmentStatePagerAdapter {
     public ArrayList<Fragment> fragments;
-    public List<DiscoveryTabBean.TabsBean> tabs;
+    public List<RespTabsBean> tabs;
 
-    public FindTabAdapter(@NonNull FragmentManager fm, int behavior, ArrayList<Fragment> fragments, List<DiscoveryTabBean.TabsBean> tabs) {
+    public FindTabAdapter(@NonNull FragmentManager fm, int behavior, ArrayList<Fragment> fragments, List<RespTabsBean> tabs) {
         super(fm, behavior);
         this.fragments = fragments;
         this.tabs = tabs;

@@ -1,5 +1,6 @@
 package com.norberex.circle.adapter;
 
+import java.util.List;
 import android.widget.ImageView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -27,5 +28,9 @@ public class TopicTopUserAdapter extends BaseQuickAdapter<CircleDetailData.Group
      */
     protected TopicTopUserAdapter() {
         super(0);
+    }
+
+    public TopicTopUserAdapter(List<CircleDetailData.GroupBean.ImgTopBean> data) {
+        super(R.layout.circle_item_topic_user, data);
     }
 }

@@ -1,6 +1,8 @@
 package com.norberex.circle.bean;
 
+import com.norberex.basebean.ActivityBean;
 import com.norberex.basebean.SubColumnData;
+import com.norberex.home.flow.resp.BannerBean;
 
 import java.io.Serializable;
 import java.util.ArrayList;

@@ -1,6 +1,8 @@
 package com.norberex.circle.bean;
 
 import com.norberex.circle.bean.resp.RespFindTab;
+import com.norberex.home.flow.resp.BannerBean;
+import com.norberex.home.flow.resp.RespTabsBean;
 
 import java.util.List;
 
@@ -25,7 +27,7 @@ public class DiscoveryBean {
      */
     public CalenderBean calender;
     public List<RespFindTab> recommend_act_list;
-    public List<DiscoveryTabBean.TabsBean> tabs;
+    public List<RespTabsBean> tabs;
 
     public List<BannerBean> getBannerList() {
         return bannerList;
@@ -43,7 +45,7 @@ public class DiscoveryBean {
         return recommend_act_list;
     }
 
-    public List<DiscoveryTabBean.TabsBean> getTabs() {
+    public List<RespTabsBean> getTabs() {
         return tabs;
     }
 
@@ -71,7 +73,7 @@ public class DiscoveryBean {
         this.recommend_act_list = recommend_act_list;
     }
 
-    public void setTabs(List<DiscoveryTabBean.TabsBean> tabs) {
+    public void setTabs(List<RespTabsBean> tabs) {
         this.tabs = tabs;
     }
 

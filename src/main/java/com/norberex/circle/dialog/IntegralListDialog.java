@@ -150,7 +150,7 @@ public class IntegralListDialog extends BaseDialog {
                     }
                     // Type is passed on each response so the adapter renders rows for that list
                     // kind.
-                    adapter.setType(type);
+                    adapter.setRankType(type);
                     if (pageNum == 1) {
                         adapter.setList(data.getData());
                     } else {

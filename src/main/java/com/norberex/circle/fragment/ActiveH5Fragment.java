@@ -13,7 +13,7 @@ import com.norberex.common.jsbridge.WebViewManager;
 
 import app.circle.binding.ActiveH5FragmentBinding;
 import app.common.util.JsonUtils;
-import app.mvp.base.BaseView;
+import app.net.callback.BaseCallback;
 import app.ui.handler.WeakActivityHandler;
 import app.util.holder.ValueHolder;
 import app.util.ScreenUtils;
@@ -27,7 +27,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * ruleContentFromType and never switched later.
  */
 @Route(path = "/circle/ActiveH5Fragment")
-public class ActiveH5Fragment extends BaseBindingFragment<ActiveH5FragmentBinding, Object, ActiveH5Presenter> implements BaseView, WeakActivityHandler.MessageListener {
+public class ActiveH5Fragment extends BaseBindingFragment<ActiveH5FragmentBinding, BaseCallback, ActiveH5Presenter> implements BaseCallback, WeakActivityHandler.MessageListener {
     @Autowired(name = "rule_content_from_type")
     public int ruleContentFromType;
     @Autowired(name = "rule_content")
@@ -52,11 +52,11 @@ public class ActiveH5Fragment extends BaseBindingFragment<ActiveH5FragmentBindin
         // 3: show the rule as plain text instead of the web page
         if (ruleContentFromType == 3) {
             binding.webView.setVisibility(View.GONE);
-            binding.ruleText.setVisibility(View.VISIBLE);
-            binding.ruleText.setText(ruleContent);
+            binding.tvRule.setVisibility(View.VISIBLE);
+            binding.tvRule.setText(ruleContent);
         } else {
             binding.webView.setVisibility(View.VISIBLE);
-            binding.ruleText.setVisibility(View.GONE);
+            binding.tvRule.setVisibility(View.GONE);
             // The handler is created only here, and onDestroyView clears its pending messages.
             handler = new WeakActivityHandler(activity, this);
             WebViewManager.getInstance().init(binding.webView);

@@ -18,13 +18,13 @@ import com.norberex.circle.presenter.TopicActivePrizePresenter;
 import com.norberex.common.base.BaseBindingFragment;
 
 import app.circle.binding.ActiveWinningFragmentBinding;
-import app.mvp.base.BaseView;
+import app.net.callback.BaseCallback;
 
 import java.util.ArrayList;
 import java.util.List;
 
 @Route(path = "/circle/ActiveWinningFragment")
-public class ActiveWinningFragment extends BaseBindingFragment<ActiveWinningFragmentBinding, Object, TopicActivePrizePresenter> implements BaseView {
+public class ActiveWinningFragment extends BaseBindingFragment<ActiveWinningFragmentBinding, BaseCallback, TopicActivePrizePresenter> implements BaseCallback {
     /**
      * Shows the winner list in a four-column grid plus optional winner text.
      */
@@ -62,20 +62,20 @@ public class ActiveWinningFragment extends BaseBindingFragment<ActiveWinningFrag
 
     @Override
     public void initView(View parent) {
-        binding.winningUserList.setLayoutManager(new GridLayoutManager(activity, 4));
+        binding.winningUserRv.setLayoutManager(new GridLayoutManager(activity, 4));
         //初始化adapter
         adapter = new WinningUserAdapter(prizeList);
-        binding.winningUserList.setAdapter(adapter);
+        binding.winningUserRv.setAdapter(adapter);
     }
 
     @Override
     public void lazyLoad() {
         // An empty or null text hides the text view completely.
         if (!TextUtils.isEmpty(winnerContent)) {
-            binding.winnerContentText.setText(winnerContent);
-            binding.winnerContentText.setVisibility(View.VISIBLE);
+            binding.tvWinnerContent.setText(winnerContent);
+            binding.tvWinnerContent.setVisibility(View.VISIBLE);
         } else {
-            binding.winnerContentText.setVisibility(View.GONE);
+            binding.tvWinnerContent.setVisibility(View.GONE);
         }
     }
 

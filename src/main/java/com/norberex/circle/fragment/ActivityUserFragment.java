@@ -55,11 +55,11 @@ public class ActivityUserFragment extends BaseBindingFragment<ApplyUserFragmentB
     public void initListener() {
         super.initListener();
         // 加载下一页
-        binding.baseRefresh.refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
+        binding.baseRefresh.container.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // Ends the loading indicator before the next request starts.
-                binding.baseRefresh.refreshLayout.finishLoadMore();
+                binding.baseRefresh.container.finishLoadMore();
                 // The page number goes up before the request, so a failed load is not retried for
                 // that page.
                 int pageNum = getPresenter().getPageNum() + 1;
@@ -102,20 +102,20 @@ public class ActivityUserFragment extends BaseBindingFragment<ApplyUserFragmentB
     @Override
     public void initView(View parent) {
         // Pull-to-refresh is disabled; only loading more is offered.
-        binding.baseRefresh.refreshLayout.setEnableRefresh(false);
-        binding.baseRefresh.recyclerView.setLayoutManager(new GridLayoutManager(activity, 4));
+        binding.baseRefresh.container.setEnableRefresh(false);
+        binding.baseRefresh.rvBaseList.setLayoutManager(new GridLayoutManager(activity, 4));
         activityUserAdapter = new ActivityUserAdapter();
-        binding.baseRefresh.recyclerView.setAdapter(activityUserAdapter);
+        binding.baseRefresh.rvBaseList.setAdapter(activityUserAdapter);
 
         //初始化角色列表
-        binding.applyUserList.setLayoutManager(new LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false));
+        binding.rvUserTypeList.setLayoutManager(new LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false));
         userTypeAdapter = new UserTypeAdapter();
-        binding.applyUserList.setAdapter(userTypeAdapter);
+        binding.rvUserTypeList.setAdapter(userTypeAdapter);
 
         if (activityUserType == 1) {
-            binding.applyUserList.setVisibility(View.GONE);
+            binding.rvUserTypeList.setVisibility(View.GONE);
         } else {
-            binding.applyUserList.setVisibility(View.VISIBLE);
+            binding.rvUserTypeList.setVisibility(View.VISIBLE);
         }
 
         //设置模式
@@ -130,9 +130,9 @@ public class ActivityUserFragment extends BaseBindingFragment<ApplyUserFragmentB
         }
         if (activityUserType == 1) {
             getPresenter().loadApplyList(Integer.parseInt(topicDetailId));
-            binding.baseRefresh.refreshLayout.setEnableLoadMore(false);
+            binding.baseRefresh.container.setEnableLoadMore(false);
         } else if (activityUserType == 2) {
-            binding.baseRefresh.refreshLayout.setEnableLoadMore(true);
+            binding.baseRefresh.container.setEnableLoadMore(true);
             getPresenter().loadApplyUsers(Integer.parseInt(topicDetailId));
         }
     }

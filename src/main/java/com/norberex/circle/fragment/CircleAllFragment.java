@@ -76,7 +76,6 @@ public class CircleAllFragment extends BaseBindingFragment<CircleAllFragmentBind
     public AllCircleAdapter topicAdapter;
     public View emptyView;
 
-    @Override
     public boolean isLazyLoad() {
         return true;
     }
@@ -108,7 +107,7 @@ public class CircleAllFragment extends BaseBindingFragment<CircleAllFragmentBind
         // Closes the soft keyboard before switching so it does not stay over the newly shown
         // category.
         if (KeyboardUtils.isSoftInputVisible(activity)) {
-            KeyboardUtils.hideSoftInput(binding.container);
+            KeyboardUtils.hideSoftInput(binding.fragmentContainer);
         }
 
         // Clicking the already selected category does nothing, which avoids rebuilding the same
@@ -123,9 +122,9 @@ public class CircleAllFragment extends BaseBindingFragment<CircleAllFragmentBind
     public void initListener() {
         super.initListener();
         categoryAdapter.setItemClickListener(this);
-        binding.searchView.setOnSearchFocusListener(new SearchFocusListener() {
+        binding.searchRl.setOnSearchFocusListener(new SearchFocusListener() {
             @Override
-            public void onFocusChanged(View v, boolean hasFocus) {
+            public void onSearchFocusChange(View v, boolean hasFocus) {
                 // When opened as a picker (from type 1), focusing the search box posts a bottom
                 // sheet state change with value 4.
                 if (topicListFromType == 1 && hasFocus) {
@@ -133,29 +132,29 @@ public class CircleAllFragment extends BaseBindingFragment<CircleAllFragmentBind
                 }
             }
         });
-        binding.searchView.getInputView().setOnEditorActionListener(new TextView.OnEditorActionListener() {
+        binding.searchRl.getInputView().setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
                 // Handles both the IME search action and a hardware Enter key; event is null for
                 // pure IME actions.
                 if (actionId == EditorInfo.IME_ACTION_SEARCH || (event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER)) {
-                    String keyword = binding.searchView.getInputView().getText().toString().trim();
+                    String keyword = binding.searchRl.getInputView().getText().toString().trim();
                     searchTopics(keyword);
                     return true;
                 }
                 return false;
             }
         });
-        binding.searchView.setOnSearchClearListener(new SearchClearListener() {
+        binding.searchRl.setOnSearchClearListener(new SearchClearListener() {
             @Override
-            public void onClear(View v) {
+            public void onSearchClear(View v) {
                 showEmpty();
             }
         });
         topicAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int pos) {
-                binding.searchView.clearSearchFocus();
+                binding.searchRl.releaseFocus();
                 CircleAllData mCircleAllData = (CircleAllData) adapter.getData().get(pos);
                 if (topicListFromType == 0) {
                     ARouter.getInstance().build("/shop/TopicDetailsActivity").withString("key_shop_topic_id", mCircleAllData.getId()).navigation();
@@ -177,7 +176,7 @@ public class CircleAllFragment extends BaseBindingFragment<CircleAllFragmentBind
         topicAdapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
             public void onItemChildClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int pos) {
-                binding.searchView.clearSearchFocus();
+                binding.searchRl.releaseFocus();
                 // Kept so showTab can update this same item once the join request returns.
                 selectedTopic = (CircleAllData) adapter.getData().get(pos);
                 if (view.getId() == R.id.tv_topic_join) {
@@ -194,8 +193,8 @@ public class CircleAllFragment extends BaseBindingFragment<CircleAllFragmentBind
         // Only in picker mode do both lists report touches, so the bottom sheet knows which list
         // should scroll.
         if (topicListFromType == 1) {
-            binding.searchResultList.addOnItemTouchListener(touchListener);
-            binding.categoryList.addOnItemTouchListener(touchListener);
+            binding.searchResult.addOnItemTouchListener(touchListener);
+            binding.categoryRv.addOnItemTouchListener(touchListener);
         }
     }
 
@@ -204,7 +203,7 @@ public class CircleAllFragment extends BaseBindingFragment<CircleAllFragmentBind
         public boolean onInterceptTouchEvent(@NonNull RecyclerView rv, @NonNull MotionEvent e) {
             // Returns false so the list still handles the touch itself; this only points the sheet
             // at the touched list.
-            setBottomSheetScrollView((RelativeLayout) (binding.searchResultList.getParent()), rv);
+            setBottomSheetScrollView((RelativeLayout) (binding.searchResult.getParent()), rv);
             return false;
         }
 
@@ -224,11 +223,11 @@ public class CircleAllFragment extends BaseBindingFragment<CircleAllFragmentBind
      */
     @Override
     public void showEmpty() {
-        binding.searchView.clearSearchFocus();
+        binding.searchRl.releaseFocus();
         topics.clear();
         topicAdapter.notifyDataSetChanged();
-        if (binding.searchResultList.getVisibility() == View.VISIBLE) {
-            binding.searchResultList.setVisibility(View.GONE);
+        if (binding.searchResult.getVisibility() == View.VISIBLE) {
+            binding.searchResult.setVisibility(View.GONE);
         }
     }
 
@@ -236,16 +235,16 @@ public class CircleAllFragment extends BaseBindingFragment<CircleAllFragmentBind
     public void initView(View view) {
         super.initView(view);
         getPresenter().setListType(topicListFromType);
-        binding.categoryList.setLayoutManager(new LinearLayoutManager(getContext()));
+        binding.categoryRv.setLayoutManager(new LinearLayoutManager(getContext()));
         categoryAdapter = new CategoryAdapter(categories);
-        binding.categoryList.setAdapter(categoryAdapter);
-        binding.searchResultList.setBackgroundColor(SkinCompatResources.getColor(activity, R.color.b2));
-        binding.searchResultList.setLayoutManager(new LinearLayoutManager(activity));
+        binding.categoryRv.setAdapter(categoryAdapter);
+        binding.searchResult.setBackgroundColor(SkinCompatResources.getColor(activity, R.color.b2));
+        binding.searchResult.setLayoutManager(new LinearLayoutManager(activity));
         // The -1 third argument is passed as given.
         topicAdapter = new AllCircleAdapter(topics, topicListFromType, -1);
-        binding.searchResultList.setAdapter(topicAdapter);
+        binding.searchResult.setAdapter(topicAdapter);
         topicAdapter.addChildClickViewIds(R.id.tv_topic_join);
-        ((SimpleItemAnimator) Objects.requireNonNull(binding.searchResultList.getItemAnimator())).setSupportsChangeAnimations(false);
+        ((SimpleItemAnimator) Objects.requireNonNull(binding.searchResult.getItemAnimator())).setSupportsChangeAnimations(false);
         fragmentMap = new HashMap<>();
         // Inflated once and reused as the empty view every time a search returns no results.
         emptyView = LayoutInflater.from(activity).inflate(R.layout.layout_empty_textview, null);
@@ -260,10 +259,10 @@ public class CircleAllFragment extends BaseBindingFragment<CircleAllFragmentBind
 
     @Override
     public void showTopicData(TopicAllData topicAllData) {
-        if (binding.searchResultList.getVisibility() == View.GONE) {
-            binding.searchResultList.setVisibility(View.VISIBLE);
+        if (binding.searchResult.getVisibility() == View.GONE) {
+            binding.searchResult.setVisibility(View.VISIBLE);
         }
-        KeyboardUtils.hideSoftInput(binding.container);
+        KeyboardUtils.hideSoftInput(binding.fragmentContainer);
         topics.clear();
         // An empty result shows the empty view instead of leaving a blank list.
         if (topicAllData.getList().size() == 0) {

@@ -18,6 +18,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.norberex.basebean.RankingListBean;
+import com.norberex.basebean.RespRankingUser;
 import com.norberex.circle.R;
 import com.norberex.circle.R2;
 import com.norberex.circle.adapter.ActiveRankAdapter;
@@ -118,7 +119,7 @@ public class RankingGetListFragment extends LazyBaseFragment<RankingGetListConta
 
                 // uid is parsed to int for the route; a non-numeric uid throws
                 // NumberFormatException.
-                RankingListBean.UserBean userBean = (RankingListBean.UserBean) adapter.getData().get(position);
+                RespRankingUser userBean = (RespRankingUser) adapter.getData().get(position);
                 ARouter.getInstance()
                         .build("/my/PersonCenterOtherActivity")
                         .withInt("key_person_uid", Integer.parseInt(userBean.getUid()))
@@ -135,7 +136,7 @@ public class RankingGetListFragment extends LazyBaseFragment<RankingGetListConta
         // makes type.equals throw.
         ARouter.getInstance().inject(this);
         // Starts with no data; the empty layout shows until the first page arrives.
-        rankAdapter = new ActiveRankAdapter(null);
+        rankAdapter = new ActiveRankAdapter();
         rvBaseList.setLayoutManager(new LinearLayoutManager(getActivity()));
         rvBaseList.setAdapter(rankAdapter);
         //设置点击事件

@@ -138,7 +138,7 @@ public class PublicTestPresenter extends BasePresenter<PublicTestContacts.IView>
                             // The airdrop dialog opens only when the airdrop score is nonzero; a
                             // missing airdrop object throws here.
                             if (response.getData().getAirdrop().getAir_socre() != 0) {
-                                ((ICircleService) ARouter.getInstance().build("/circle/circleServiceImpl").navigation(getContext())).showAirdropDialog(getView().getContext(), response.getData().getAirdrop());
+                                ((ICircleService) ARouter.getInstance().build("/circle/circleServiceImpl").navigation(getContext())).shareAirdrop(getView().getContext(), response.getData().getAirdrop());
                             }
                         }
                     }

@@ -179,6 +179,27 @@ public class VoteView extends LinearLayout {
         }
     }
 
+    /**
+     * 多选时提交: 已勾选 (vote_flag 为 1) 的选项以 "," 连接后交给监听; 未勾选任何选项时不提交
+     */
+    public void commit() {
+        if (options == null || listener == null) {
+            return;
+        }
+        StringBuilder ids = new StringBuilder();
+        for (VoteOptionBean option : options) {
+            if (option.getVote_flag() == 1) {
+                if (ids.length() > 0) {
+                    ids.append(",");
+                }
+                ids.append(option.getId());
+            }
+        }
+        if (ids.length() > 0) {
+            listener.onVote(ids.toString(), voteType);
+        }
+    }
+
     public interface OnVoteListener {
         void onVote(String optionId, int type);
     }

@@ -34,7 +34,7 @@ import java.util.concurrent.TimeUnit;
  * 活动中心界面
  */
 @Route(path = "/review/ActiveCenterActivity")
-public class ActiveCenterActivity extends BaseBindingActivity<ActiveCenterPresenter, PublicTestListBinding> implements ActiveMemberListView, BaseView {
+public class ActiveCenterActivity extends BaseBindingActivity<PublicTestListBinding, ActiveMemberListView, ActiveCenterPresenter> implements ActiveMemberListView, BaseView {
     /**
      * Filled only by showActiveMemberList; stays null until the tabs arrive.
      */
@@ -66,7 +66,7 @@ public class ActiveCenterActivity extends BaseBindingActivity<ActiveCenterPresen
     }
 
     @Override
-    public BaseView getView() {
+    public ActiveMemberListView getView() {
         return asCenterView();
     }
 

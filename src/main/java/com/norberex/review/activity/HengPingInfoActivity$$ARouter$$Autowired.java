@@ -12,6 +12,6 @@ public class HengPingInfoActivity$$ARouter$$Autowired implements ISyringe {
   public void inject(Object target) {
     serializationService = ARouter.getInstance().navigation(SerializationService.class);
     HengPingInfoActivity substitute = (HengPingInfoActivity)target;
-    substitute.hengpingId = substitute.getIntent().getIntExtra("key_hengping_id", substitute.hengpingId);
+    substitute.hengPingId = substitute.getIntent().getIntExtra("key_hengping_id", substitute.hengPingId);
   }
 }

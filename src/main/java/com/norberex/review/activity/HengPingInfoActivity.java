@@ -34,17 +34,17 @@ import com.norberex.review.R;
 import com.norberex.review.adapter.HengPingProductAdapter;
 import com.norberex.review.presenter.HengPingPresenter;
 
-import com.app.core.listener.SafeItemClickListener;
+import app.click.DebounceItemClickListener;
 import app.mvp.base.BaseView;
-import app.main.base.res.DimenUtils;
+import app.context.AppContext;
 import app.util.ScreenUtils;
 import app.util.TimeUtils;
 import app.user.session.UserManager;
 import com.app.shared.databinding.TopicLayoutBinding;
 import com.app.shared.databinding.WishLayoutBinding;
-import app.shared.common.util.CountFormatter;
-import com.app.shared.navigation.GenerateNavigationCallback;
-import com.app.shared.widget.decoration.SpaceDecoration;
+import app.common.util.NumberFormatUtils;
+import com.norberex.common.listener.LoginNavigationCallBack;
+import app.decoration.HorizontalSpaceDecoration;
 import com.app.review.contract.HengPingView;
 import com.app.review.databinding.ActivityHengPingInfoBinding;
 import com.app.review.databinding.EmptyLayoutBinding;
@@ -70,7 +70,7 @@ import skin.support.content.res.SkinCompatResources;
  * 横评类型活动的详情页
  */
 @Route(path = "/review/HengPingInfoActivity")
-public class HengPingInfoActivity extends BaseBindingActivity<ActivityHengPingInfoBinding, HengPingPresenter> implements HengPingView {
+public class HengPingInfoActivity extends BaseBindingActivity<ActivityHengPingInfoBinding, HengPingView, HengPingPresenter> implements HengPingView {
 
     @Autowired(name = "key_hengping_id")
     public int hengPingId = 0;
@@ -87,7 +87,7 @@ public class HengPingInfoActivity extends BaseBindingActivity<ActivityHengPingIn
     public ShareDialog shareDialog;
     public float headerHeight;
     public Window window;
-    public SpaceDecoration spaceDecoration;
+    public HorizontalSpaceDecoration spaceDecoration;
     public Disposable disposable;
     // 倒计时
     public long countdown;
@@ -105,7 +105,7 @@ public class HengPingInfoActivity extends BaseBindingActivity<ActivityHengPingIn
     @Override
     public void initData() {
         super.initData();
-        getPresenter().requestActiveInfo(String.valueOf(hengPingId));
+        getPresenter().loadTopicDetail(String.valueOf(hengPingId));
     }
 
     @Override
@@ -140,8 +140,8 @@ public class HengPingInfoActivity extends BaseBindingActivity<ActivityHengPingIn
                     viewBinding.toolbarTitle.setAlpha(rate);
 
                     if (rate < 1) {
-                        viewBinding.backButton.setImageDrawable(DimenUtils.getDrawable(R.drawable.ic_active_back_dark));
-                        viewBinding.shareButton.setImageDrawable(DimenUtils.getDrawable(R.drawable.bt_share_dark));
+                        viewBinding.backButton.setImageDrawable(AppContext.getDrawable2(R.drawable.ic_active_back_dark));
+                        viewBinding.shareButton.setImageDrawable(AppContext.getDrawable2(R.drawable.bt_share_dark));
 
                         viewBinding.toolbarLayout.setBackgroundColor(ScreenUtils.withAlpha(SkinCompatResources.getColor(activity, R.color.b2), rate));
                         window.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN |
@@ -238,7 +238,7 @@ public class HengPingInfoActivity extends BaseBindingActivity<ActivityHengPingIn
         });
 
         // 点击产品进入详情
-        productAdapter.setOnItemClickListener(new SafeItemClickListener(new OnItemClickListener() {
+        productAdapter.setOnItemClickListener(new DebounceItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 if (getPresenter().getTopicData().getActive().getAct_status() == 5) {
@@ -266,7 +266,7 @@ public class HengPingInfoActivity extends BaseBindingActivity<ActivityHengPingIn
                 if (disposable != null && !disposable.isDisposed()) {
                     disposable.dispose();
                 }
-                getPresenter().requestActiveInfo(String.valueOf(hengPingId));
+                getPresenter().loadTopicDetail(String.valueOf(hengPingId));
             }
         });
 
@@ -335,8 +335,8 @@ public class HengPingInfoActivity extends BaseBindingActivity<ActivityHengPingIn
         wishAdapter = new WishCardAdapter(null);
         wishBinding.recyclerView.setLayoutManager(new LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false));
         wishBinding.recyclerView.setAdapter(wishAdapter);
-        spaceDecoration = new SpaceDecoration(activity);
-        spaceDecoration.setSpace(ScreenUtils.dpToPx(16.0F));
+        spaceDecoration = new HorizontalSpaceDecoration(activity);
+        spaceDecoration.setSpacing(ScreenUtils.dpToPx(16.0F));
         wishBinding.recyclerView.addItemDecoration(spaceDecoration);
         window = getWindow();
     }
@@ -375,7 +375,7 @@ public class HengPingInfoActivity extends BaseBindingActivity<ActivityHengPingIn
         if (data.getTopic_info() != null) {
             ImageLoaderHelper.loadUrlWithPlaceholder(data.getTopic_info().getTopic_advert(), topicBinding.advertImage, 2.0F, null, false);
             topicBinding.nameText.setText(String.format("#%s", data.getTopic_info().getTopic_name()));
-            topicBinding.talkText.setText(String.format("%s 人正在讨论", CountFormatter.format(data.getTopic_info().getTopic_talk_num())));
+            topicBinding.talkText.setText(String.format("%s 人正在讨论", NumberFormatUtils.formatCountFromString(data.getTopic_info().getTopic_talk_num())));
         }
     }
 
@@ -392,17 +392,17 @@ public class HengPingInfoActivity extends BaseBindingActivity<ActivityHengPingIn
         if (now < start) {
             // 活动未开始
             FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) viewBinding.viewPager.getLayoutParams();
-            layoutParams.bottomMargin = DimenUtils.getDimenSize(R.dimen.dp_60);
+            layoutParams.bottomMargin = AppContext.getDimen(R.dimen.dp_60);
             viewBinding.viewPager.setLayoutParams(layoutParams);
         } else if (start < now && end > now) {
             // 活动进行中
             FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) viewBinding.viewPager.getLayoutParams();
-            layoutParams.bottomMargin = DimenUtils.getDimenSize(R.dimen.dp_60);
+            layoutParams.bottomMargin = AppContext.getDimen(R.dimen.dp_60);
             viewBinding.viewPager.setLayoutParams(layoutParams);
         } else {
             // 其余情况（含活动已结束）
             FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) viewBinding.viewPager.getLayoutParams();
-            layoutParams.bottomMargin = DimenUtils.getDimenSize(R.dimen.dp_60);
+            layoutParams.bottomMargin = AppContext.getDimen(R.dimen.dp_60);
             viewBinding.viewPager.setLayoutParams(layoutParams);
         }
         updateTabs();
@@ -532,12 +532,12 @@ public class HengPingInfoActivity extends BaseBindingActivity<ActivityHengPingIn
             wishBinding.countdownText.setVisibility(View.VISIBLE);
             wishBinding.statusText.setText(getPresenter().getTopicData().getActive().getActivity_time_txt());
 
-            int day = getPresenter().getRemainingDays(Long.parseLong(getPresenter().getTopicData().getActive().getEnd_at()),
+            int day = getPresenter().computeDaysLeft(Long.parseLong(getPresenter().getTopicData().getActive().getEnd_at()),
                     getPresenter().getTopicData().getActive().getCurrent_time());
             if (day > 0) {
                 wishBinding.countdownText.setText(buildDayText(day));
             } else {
-                countdown = getPresenter().getCountdownSeconds();
+                countdown = getPresenter().getTimeDelta();
                 startCountdown();
             }
         } else {
@@ -593,7 +593,7 @@ public class HengPingInfoActivity extends BaseBindingActivity<ActivityHengPingIn
     }
 
     public final void refreshData() {
-        getPresenter().requestActiveInfo(String.valueOf(hengPingId));
+        getPresenter().loadTopicDetail(String.valueOf(hengPingId));
         if (disposable != null && !disposable.isDisposed()) {
             disposable.dispose();
             disposable = null;
@@ -613,7 +613,7 @@ public class HengPingInfoActivity extends BaseBindingActivity<ActivityHengPingIn
                 .withString("key_title", getPresenter().getTopicData().getShare_info().getAct_share_title())
                 .withString("key_desc", getPresenter().getTopicData().getActive().getSummary())
                 .withString("key_button_content", getPresenter().getTopicData().getShare_info().getShare_button())
-                .navigation(activity, new GenerateNavigationCallback());
+                .navigation(activity, new LoginNavigationCallBack());
     }
 
 
@@ -680,7 +680,7 @@ public class HengPingInfoActivity extends BaseBindingActivity<ActivityHengPingIn
     }
 
     @Override
-    public BaseView asView() {
+    public HengPingView getView() {
         getHengPingView();
         return this;
     }

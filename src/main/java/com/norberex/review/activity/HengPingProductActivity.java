@@ -14,8 +14,8 @@ import com.norberex.common.service.IEditService;
 import com.norberex.review.R;
 
 import app.core.base.cache.CacheManager;
-import app.modules.base.event.BaseEvent;
-import app.main.base.res.DimenUtils;
+import app.util.holder.ValueHolder;
+import app.context.AppContext;
 import com.norberex.common.listener.LoginNavigationCallBack;
 import app.user.session.UserManager;
 import app.modules.review.databinding.ActivityHengPingProductBinding;
@@ -73,15 +73,15 @@ public class HengPingProductActivity extends BaseUIActivity<ActivityHengPingProd
      * 处理产品选择事件，存在已缓存的点评内容时交给编辑服务处理
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void hengpingEvents(BaseEvent baseOneEvent) {
+    public void hengpingEvents(ValueHolder baseOneEvent) {
         // Codes 17 and 16 carry a product choice; code 3 only retries with the product kept
         // earlier.
-        if (baseOneEvent.getCode() == 17
-                || baseOneEvent.getCode() == 16) {
+        if (baseOneEvent.getType() == 17
+                || baseOneEvent.getType() == 16) {
             // A payload of another type leaves the earlier product in place, which may still be
             // null.
-            if (baseOneEvent.getData() instanceof RespRankProducts) {
-                rankProducts = (RespRankProducts) baseOneEvent.getData();
+            if (baseOneEvent.getValue() instanceof RespRankProducts) {
+                rankProducts = (RespRankProducts) baseOneEvent.getValue();
             }
             IEditService editProvider = (IEditService) ARouter.getInstance().build("/edit/EditServiceImpl").navigation();
             if (editProvider != null) {
@@ -89,7 +89,7 @@ public class HengPingProductActivity extends BaseUIActivity<ActivityHengPingProd
                 // edit.
                 if (CacheManager.getInstance().get("key_comments_content") != null) {
                     //跳转到最后编辑内容
-                    editProvider.openLastEdit(activity);
+                    editProvider.startEdit(activity);
                 } else {
                     if (null != rankProducts) {
                         navigateToProduct(rankProducts);
@@ -101,7 +101,7 @@ public class HengPingProductActivity extends BaseUIActivity<ActivityHengPingProd
                     navigateToProduct(rankProducts);
                 }
             }
-        } else if (baseOneEvent.getCode() == 3) {
+        } else if (baseOneEvent.getType() == 3) {
             if (null != rankProducts) {
                 navigateToProduct(rankProducts);
             }
@@ -168,7 +168,7 @@ public class HengPingProductActivity extends BaseUIActivity<ActivityHengPingProd
         } else {
             // Account status 2 may not publish; the user gets a toast and nothing opens.
             if (2 == UserManager.getInstance().getPublishStatus()) {
-                ToastUtils.showShort(DimenUtils.getString(R.string.common_publish_tips));
+                ToastUtils.showShort(AppContext.getString(R.string.common_publish_tips));
             } else {
                 if (activeStatus.equals("5")) {
                     ARouter.getInstance().build("/edit/PublishCommentsActivity")

@@ -1,6 +1,9 @@
 package com.norberex.review.activity;
 
 import androidx.fragment.app.Fragment;
+import android.view.View;
+
+import androidx.viewbinding.ViewBinding;
 import androidx.viewpager.widget.ViewPager;
 
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -23,13 +26,22 @@ public class LotteryListActivity extends BaseUIActivity {
     private List<Fragment> fragments;
     private List<String> titles;
 
-    @Override
     protected int getLayoutId() {
         return R.layout.review_activity_lottery_list;
     }
 
+    /**
+     * The screen has no binding of its own: its layout is inflated as it is and its views are
+     * looked up in initView.
+     */
     @Override
-    protected void initView() {
+    public ViewBinding getViewBinding() {
+        View root = getLayoutInflater().inflate(getLayoutId(), null);
+        return () -> root;
+    }
+
+    @Override
+    public void initView() {
         super.initView();
         // The tab titles are fixed here, so the list of titles and the list of fragments must stay
         // the same length and in the same order.

@@ -20,7 +20,7 @@ import java.util.List;
  * Lists the activities the user has joined, one tab per category returned by the presenter.
  */
 @Route(path = "/review/MyJoinActivity")
-public class MyJoinActivity extends BaseBindingActivity<MyJoinActivePresenter, MyJoinBinding> implements ActiveTitleListView {
+public class MyJoinActivity extends BaseBindingActivity<MyJoinBinding, ActiveTitleListView, MyJoinActivePresenter> implements ActiveTitleListView {
     @Override
     public MyJoinActivePresenter createPresenter() {
         return new MyJoinActivePresenter();
@@ -32,7 +32,7 @@ public class MyJoinActivity extends BaseBindingActivity<MyJoinActivePresenter, M
     }
 
     @Override
-    public BaseView getView() {
+    public ActiveTitleListView getView() {
         return asJoinView();
     }
 

@@ -23,13 +23,13 @@ import com.norberex.review.event.RankDescEvent;
 import com.norberex.review.presenter.ProductRankPresenter;
 
 import app.mvp.base.BaseView;
-import app.main.base.res.DimenUtils;
-import app.shared.base.log.LogUtils;
+import app.context.AppContext;
+import com.norberex.base.log.Logger;
 import app.util.ScreenUtils;
 import app.shared.review.contract.ProductRankView;
 import app.shared.review.databinding.ActivityProductRankBinding;
 
-import theme.support.content.res.ColorUtils;
+import theme.support.content.res.ResourceUtils;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -43,7 +43,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * Ranking screen with one pager tab per rank type returned by the presenter; collapsing the app
  * bar swaps the inline tab strip for a pinned copy.
  */
-public class ProductRankActivity extends BaseBindingActivity<ProductRankPresenter, ActivityProductRankBinding>
+public class ProductRankActivity extends BaseBindingActivity<ActivityProductRankBinding, ProductRankView, ProductRankPresenter>
         implements ProductRankView {
     /**
      * Filled from the intent extra of the same name by the generated injector; the 0 stays when
@@ -97,10 +97,10 @@ public class ProductRankActivity extends BaseBindingActivity<ProductRankPresente
                 // all switches to the opaque toolbar colour.
                 if ((float) Math.abs(offset) / 1 < 1) {
                     viewBinding.layoutToolbar.setBackgroundColor(Color.argb(0, 0, 0, 0));
-                    viewBinding.ivBack.setBackground(DimenUtils.getDrawable(R.drawable.bt_review_rank_back_dark));
+                    viewBinding.ivBack.setBackground(AppContext.getDrawable2(R.drawable.bt_review_rank_back_dark));
                 } else {
-                    viewBinding.layoutToolbar.setBackgroundColor(ColorUtils.getColor(activity, R.color.b2));
-                    viewBinding.ivBack.setBackground(ColorUtils.getDrawable(getContext(), R.drawable.bt_review_rank_back_dark));
+                    viewBinding.layoutToolbar.setBackgroundColor(ResourceUtils.getColor(activity, R.color.b2));
+                    viewBinding.ivBack.setBackground(ResourceUtils.getDrawable(getContext(), R.drawable.bt_review_rank_back_dark));
                 }
 
                 // Only a fully collapsed bar (offset equal to the total scroll range) shows the
@@ -122,11 +122,11 @@ public class ProductRankActivity extends BaseBindingActivity<ProductRankPresente
         // The request always sends tab_id, which is 0 if the caller passed no tab id.
         tabParams = new HashMap<>();
         tabParams.put("tab_id", tabId);
-        getPresenter().requestRankList(tabParams);
+        getPresenter().loadProductRank(tabParams);
     }
 
     @Override
-    public BaseView getPresenterView() {
+    public ProductRankView getView() {
         asRankView();
         return this;
     }
@@ -158,14 +158,14 @@ public class ProductRankActivity extends BaseBindingActivity<ProductRankPresente
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(RankDescEvent event) {
-        LogUtils.log("接收的榜单 ： event ==============" + event.toString());
+        Logger.d("接收的榜单 ： event ==============" + event.toString());
         ImageLoaderHelper.loadImageSimple(event.img_cover, viewBinding.imgCover);
         viewBinding.tvTitle.setText(event.tv_title);
         viewBinding.tvDesc.setText(event.tv_desc);
     }
 
     @Override
-    public void showRankData(ProductRankListData productRankListData) {
+    public void showProductRank(ProductRankListData productRankListData) {
         // With no rank types there is nothing to show, so the screen closes itself after one
         // second instead of staying empty.
         if (productRankListData == null || productRankListData.getRank_info() == null || productRankListData.getRank_info().size() == 0) {
@@ -216,8 +216,8 @@ public class ProductRankActivity extends BaseBindingActivity<ProductRankPresente
                     textView.setTextColor(getResources().getColor(R.color.tv6));
                     textView.setBackgroundResource(R.drawable.bg_review_rank_sel_0_dark);
                 } else {
-                    textView.setTextColor(ColorUtils.getColor(getContext(),R.color.review_c10));
-                    textView.setBackgroundColor(ColorUtils.getColor(getContext(),R.color.review_bg_rank_sel_un));
+                    textView.setTextColor(ResourceUtils.getColor(getContext(),R.color.review_c10));
+                    textView.setBackgroundColor(ResourceUtils.getColor(getContext(),R.color.review_bg_rank_sel_un));
                 }
             }
         }
@@ -242,8 +242,8 @@ public class ProductRankActivity extends BaseBindingActivity<ProductRankPresente
             @Override
             public void onTabUnselected(TabLayout.Tab tab) {
                 TextView textView = tab.getCustomView().findViewById(R.id.tv_tab_index_title);
-                textView.setTextColor(ColorUtils.getColor(getContext(),R.color.review_c10));
-                textView.setBackgroundColor(ColorUtils.getColor(getContext(),R.color.review_bg_rank_sel_un));
+                textView.setTextColor(ResourceUtils.getColor(getContext(),R.color.review_c10));
+                textView.setBackgroundColor(ResourceUtils.getColor(getContext(),R.color.review_bg_rank_sel_un));
             }
 
             @Override

@@ -559,19 +559,19 @@ public class ReviewDetailActivity extends BaseActivity<ReviewDetailContact.IView
                 if (getPresenter().getReviewDetail().getActivity_info() != null) {
                     activityId = getPresenter().getReviewDetail().getActivity_info().getId();
                 }
-                shareDialog.addUmShare(shareTitle, bean.getCover(), reviewContentTV.getText().toString())
-                        .addCopy()
-                        .addPrivateLetter(bean.getCover(), bean.getUser().getCover_image(), shareTitle, bean.getUser().getNickname())
-                        .addReviewModify(getPresenter().getReviewDetail().getIs_modify(), Integer.parseInt(getPresenter().getReviewDetail().getProduct_list().get(0).getId()), Integer.parseInt(getPresenter().getReviewDetail().getTopic_info().getId()), activityId)
-                        .addTop(Integer.parseInt(getPresenter().getReviewDetail().getUser_top()))
-                        .setDataShow(getSupportFragmentManager(), Integer.parseInt(cid), getPresenter().getReviewDetail().getMaster_type(), getPresenter().getReviewDetail().getType());
+                shareDialog.setShareContent(shareTitle, bean.getCover(), reviewContentTV.getText().toString())
+                        .withCopyLink()
+                        .setShareInfo(bean.getCover(), bean.getUser().getCover_image(), shareTitle, bean.getUser().getNickname())
+                        .setProductInfo(getPresenter().getReviewDetail().getIs_modify(), getPresenter().getReviewDetail().getProduct_list().get(0).getId(), getPresenter().getReviewDetail().getTopic_info().getId(), activityId)
+                        .setStatus(Integer.parseInt(getPresenter().getReviewDetail().getUser_top()))
+                        .showWithId(getSupportFragmentManager(), Integer.parseInt(cid), getPresenter().getReviewDetail().getMaster_type(), getPresenter().getReviewDetail().getType());
             } else {
-                shareDialog.addUmShare(shareTitle, bean.getCover(), reviewContentTV.getText().toString())
-                        .addPrivateLetter(bean.getCover(), bean.getUser().getCover_image(), shareTitle, bean.getUser().getNickname())
-                        .addCopy()
-                        .addReport()
-                        .addShield()
-                        .setDataShow(getSupportFragmentManager(), Integer.parseInt(cid), getPresenter().getReviewDetail().getMaster_type(), getPresenter().getReviewDetail().getType());
+                shareDialog.setShareContent(shareTitle, bean.getCover(), reviewContentTV.getText().toString())
+                        .setShareInfo(bean.getCover(), bean.getUser().getCover_image(), shareTitle, bean.getUser().getNickname())
+                        .withCopyLink()
+                        .withReport()
+                        .withShield()
+                        .showWithId(getSupportFragmentManager(), Integer.parseInt(cid), getPresenter().getReviewDetail().getMaster_type(), getPresenter().getReviewDetail().getType());
             }
             return;
         }

@@ -1,7 +1,7 @@
 package com.norberex.review.dto;
 
 import com.norberex.review.bean.ActLotteryBean;
-import com.norberex.review.bean.BannerBean;
+import com.norberex.home.flow.resp.BannerBean;
 import com.norberex.review.bean.HotActBean;
 import com.norberex.review.bean.NewsListBean;
 import com.norberex.review.bean.ProductTopicBean;

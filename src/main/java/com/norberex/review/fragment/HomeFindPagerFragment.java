@@ -32,7 +32,7 @@ import com.norberex.review.R;
 import com.norberex.review.adapter.FindZPaperAdapter;
 import com.norberex.review.adapter.RemenHuodongAdapter;
 import com.norberex.review.bean.ActLotteryBean;
-import com.norberex.review.bean.BannerBean;
+import com.norberex.home.flow.resp.BannerBean;
 import com.norberex.review.bean.HotActBean;
 import com.norberex.review.bean.NewsListBean;
 import com.norberex.review.bean.ProductTopicBean;
@@ -154,9 +154,9 @@ public class HomeFindPagerFragment extends BaseBindingFragment<FindMainPagerBind
                             // other two entries are reloaded as thumbnails so only one GIF plays
                             // at a time.
                             if (fragment.gifUrls.get(0).endsWith(".gif")||fragment.gifUrls.get(0).endsWith(".GIF")) {
-                                ImageLoaderHelper.loadImageOptions(fragment.gifUrls.get(0), fragment.headerBinding.ivChannel1, null, true);
-                                ImageLoaderHelper.loadImageThumbnail500(fragment.gifUrls.get(1), fragment.headerBinding.ivChannel2, null, true);
-                                ImageLoaderHelper.loadImageThumbnail500(fragment.gifUrls.get(2), fragment.headerBinding.ivChannel3, null, true);
+                                ImageLoaderHelper.loadImageOptions(fragment.gifUrls.get(0), fragment.headerBinding.imgChannelLogo1, null, true);
+                                ImageLoaderHelper.loadImageThumbnail500(fragment.gifUrls.get(1), fragment.headerBinding.imgChannelLogo2, null, true);
+                                ImageLoaderHelper.loadImageThumbnail500(fragment.gifUrls.get(2), fragment.headerBinding.imgChannelLogo3, null, true);
                                 // The GIF stays on screen for flipIntervalMs before the next entry
                                 // gets its turn.
                                 sendEmptyMessageDelayed(-65531, fragment.flipIntervalMs);
@@ -172,9 +172,9 @@ public class HomeFindPagerFragment extends BaseBindingFragment<FindMainPagerBind
                         case 1:
                             fragment.flipState = 2;
                             if (fragment.gifUrls.get(1).endsWith(".gif")||fragment.gifUrls.get(1).endsWith(".GIF")) {
-                                ImageLoaderHelper.loadImageThumbnail500(fragment.gifUrls.get(0), fragment.headerBinding.ivChannel1, null, true);
-                                ImageLoaderHelper.loadImageOptions(fragment.gifUrls.get(1), fragment.headerBinding.ivChannel2, null, true);
-                                ImageLoaderHelper.loadImageThumbnail500(fragment.gifUrls.get(2), fragment.headerBinding.ivChannel3, null, true);
+                                ImageLoaderHelper.loadImageThumbnail500(fragment.gifUrls.get(0), fragment.headerBinding.imgChannelLogo1, null, true);
+                                ImageLoaderHelper.loadImageOptions(fragment.gifUrls.get(1), fragment.headerBinding.imgChannelLogo2, null, true);
+                                ImageLoaderHelper.loadImageThumbnail500(fragment.gifUrls.get(2), fragment.headerBinding.imgChannelLogo3, null, true);
                                 sendEmptyMessageDelayed(-65531, fragment.flipIntervalMs);
                             } else {
                                 sendEmptyMessage(-65531);
@@ -183,9 +183,9 @@ public class HomeFindPagerFragment extends BaseBindingFragment<FindMainPagerBind
                         case 2:
                             fragment.flipState = 0;
                             if (fragment.gifUrls.get(2).endsWith(".gif")||fragment.gifUrls.get(2).endsWith(".GIF")) {
-                                ImageLoaderHelper.loadImageThumbnail500(fragment.gifUrls.get(0), fragment.headerBinding.ivChannel1, null, true);
-                                ImageLoaderHelper.loadImageThumbnail500(fragment.gifUrls.get(1), fragment.headerBinding.ivChannel2, null, true);
-                                ImageLoaderHelper.loadImageOptions(fragment.gifUrls.get(2), fragment.headerBinding.ivChannel3, null, true);
+                                ImageLoaderHelper.loadImageThumbnail500(fragment.gifUrls.get(0), fragment.headerBinding.imgChannelLogo1, null, true);
+                                ImageLoaderHelper.loadImageThumbnail500(fragment.gifUrls.get(1), fragment.headerBinding.imgChannelLogo2, null, true);
+                                ImageLoaderHelper.loadImageOptions(fragment.gifUrls.get(2), fragment.headerBinding.imgChannelLogo3, null, true);
                                 sendEmptyMessageDelayed(-65531, fragment.flipIntervalMs);
                             } else {
                                 sendEmptyMessage(-65531);
@@ -205,7 +205,7 @@ public class HomeFindPagerFragment extends BaseBindingFragment<FindMainPagerBind
 
     @Override
     public void initView(View rootView) {
-        headerBinding = binding.includeChannel;
+        headerBinding = binding.recommendChannel;
         setupRefresh();
         setupBanner();
         setupTopicList();
@@ -227,15 +227,15 @@ public class HomeFindPagerFragment extends BaseBindingFragment<FindMainPagerBind
     @Override
     public void initListener() {
         super.initListener();
-        binding.layoutLotteryTitle.setOnClickListener(v -> {
+        binding.lotteryLayout.setOnClickListener(v -> {
             ARouter.getInstance().build("/review/ActiveCenterActivity")
                     .withString("key_active_center_select_type", "5")
                     .navigation();
         });
-        binding.layoutHotActTitle.setOnClickListener(v -> {
+        binding.hotActivityLayout.setOnClickListener(v -> {
             ARouter.getInstance().build("/review/ActiveCenterActivity").navigation();
         });
-        binding.layoutNews.setOnClickListener(v -> {
+        binding.paperLayout.setOnClickListener(v -> {
             ARouter.getInstance().build("/circle/ZPaperActivity").navigation();
         });
 
@@ -264,7 +264,7 @@ public class HomeFindPagerFragment extends BaseBindingFragment<FindMainPagerBind
         if (tabId == 0) {
             getPresenter().loadFindData(null, tabId);
         } else {
-            binding.refreshLayout.autoRefresh();
+            binding.contentRefreshLayout.autoRefresh();
         }
     }
 
@@ -272,7 +272,7 @@ public class HomeFindPagerFragment extends BaseBindingFragment<FindMainPagerBind
     @Override
     public void showFindInfo(HomeFindRespDto respDto) {
         if (respDto == null) {
-            binding.refreshLayout.finishRefresh(false);
+            binding.contentRefreshLayout.finishRefresh(false);
             return;
         }
 
@@ -285,17 +285,17 @@ public class HomeFindPagerFragment extends BaseBindingFragment<FindMainPagerBind
             // Restart the cycle so the first entry is checked first after every refresh.
             flipState = 0;
             headerBinding.getRoot().setVisibility(View.VISIBLE);
-            headerBinding.tvChannelTitle1.setText(respDto.act_entry.get(0).getTitle());
+            headerBinding.tvChannelName1.setText(respDto.act_entry.get(0).getTitle());
             headerBinding.tvChannelDesc1.setText(respDto.act_entry.get(0).getDescript());
-            ImageLoaderHelper.loadImageThumbnail500(respDto.act_entry.get(0).getImg(), headerBinding.ivChannel1, null, true);
+            ImageLoaderHelper.loadImageThumbnail500(respDto.act_entry.get(0).getImg(), headerBinding.imgChannelLogo1, null, true);
 
-            headerBinding.tvChannelTitle2.setText(respDto.act_entry.get(1).getTitle());
+            headerBinding.tvChannelName2.setText(respDto.act_entry.get(1).getTitle());
             headerBinding.tvChannelDesc2.setText(respDto.act_entry.get(1).getDescript());
-            ImageLoaderHelper.loadImageThumbnail500(respDto.act_entry.get(1).getImg(), headerBinding.ivChannel2, null, true);
+            ImageLoaderHelper.loadImageThumbnail500(respDto.act_entry.get(1).getImg(), headerBinding.imgChannelLogo2, null, true);
 
-            headerBinding.tvChannelTitle3.setText(respDto.act_entry.get(2).getTitle());
+            headerBinding.tvChannelName3.setText(respDto.act_entry.get(2).getTitle());
             headerBinding.tvChannelDesc3.setText(respDto.act_entry.get(2).getDescript());
-            ImageLoaderHelper.loadImageThumbnail500(respDto.act_entry.get(2).getImg(), headerBinding.ivChannel3, null, true);
+            ImageLoaderHelper.loadImageThumbnail500(respDto.act_entry.get(2).getImg(), headerBinding.imgChannelLogo3, null, true);
 
             gifUrls.add(respDto.act_entry.get(0).getImg());
             gifUrls.add(respDto.act_entry.get(1).getImg());
@@ -306,13 +306,13 @@ public class HomeFindPagerFragment extends BaseBindingFragment<FindMainPagerBind
 
             // The click listeners capture respDto, so each entry opens the type sent in the latest
             // response.
-            headerBinding.layoutChannel1.setOnClickListener(view ->
+            headerBinding.channel1.setOnClickListener(view ->
                     ARouter.getInstance().build("/review/ActiveCenterActivity").
                         withString("key_active_center_select_type", respDto.act_entry.get(0).getType()).navigation(activity));
-            headerBinding.layoutChannel2.setOnClickListener(view ->
+            headerBinding.channel2.setOnClickListener(view ->
                     ARouter.getInstance().build("/review/ActiveCenterActivity").
                         withString("key_active_center_select_type", respDto.act_entry.get(1).getType()).navigation(activity));
-            headerBinding.layoutChannel3.setOnClickListener(view ->
+            headerBinding.channel3.setOnClickListener(view ->
                     ARouter.getInstance().build("/review/ActiveCenterActivity").
                         withString("key_active_center_select_type", respDto.act_entry.get(2).getType()).navigation(activity));
         } else {
@@ -320,8 +320,8 @@ public class HomeFindPagerFragment extends BaseBindingFragment<FindMainPagerBind
         }
 
         //  榜单tab
-        binding.tabRank.setVisibility(View.VISIBLE);
-        binding.vpRank.setVisibility(View.VISIBLE);
+        binding.tabLayout.setVisibility(View.VISIBLE);
+        binding.viewPager.setVisibility(View.VISIBLE);
         // A new list is built instead of clearing the old one, because the old list may still be
         // held by the pager adapter.
         rankFragments = new ArrayList<>();
@@ -341,10 +341,10 @@ public class HomeFindPagerFragment extends BaseBindingFragment<FindMainPagerBind
             // setupWithViewPager creates one tab per adapter page and titles are looked up by the
             // same index.
             setupTabs();
-            binding.vpRank.setCurrentItem(0);
+            binding.viewPager.setCurrentItem(0);
         } else {
-            binding.tabRank.setVisibility(View.GONE);
-            binding.vpRank.setVisibility(View.GONE);
+            binding.tabLayout.setVisibility(View.GONE);
+            binding.viewPager.setVisibility(View.GONE);
         }
 
         //  banner
@@ -368,7 +368,7 @@ public class HomeFindPagerFragment extends BaseBindingFragment<FindMainPagerBind
 
         //  topic
         if (respDto.product_topic != null && !respDto.product_topic.isEmpty()) {
-            binding.rvProductTopic.setVisibility(View.VISIBLE);
+            binding.chanpinRecycler.setVisibility(View.VISIBLE);
             topicData.clear();
             topicData.addAll(respDto.product_topic);
             // The start time is stamped on lotteryAdapter even though this block refreshes the
@@ -376,45 +376,45 @@ public class HomeFindPagerFragment extends BaseBindingFragment<FindMainPagerBind
             lotteryAdapter.setStartTime(System.currentTimeMillis());
             topicAdapter.notifyDataSetChanged();
         } else {
-            binding.rvProductTopic.setVisibility(View.GONE);
+            binding.chanpinRecycler.setVisibility(View.GONE);
         }
 
         //  lottery title
         if (respDto.act_lottery != null && respDto.act_lottery.list != null && !respDto.act_lottery.list.isEmpty()) {
-            binding.layoutLotteryTitle.setVisibility(View.VISIBLE);
-            binding.tvLotteryTitle.setText(respDto.act_lottery.lottery_title);
-            binding.tvLotteryDesc.setText(respDto.act_lottery.desc);
+            binding.lotteryLayout.setVisibility(View.VISIBLE);
+            binding.lotteryTitleText.setText(respDto.act_lottery.lottery_title);
+            binding.lotteryMoreText.setText(respDto.act_lottery.desc);
         } else {
-            binding.layoutLotteryTitle.setVisibility(View.GONE);
+            binding.lotteryLayout.setVisibility(View.GONE);
         }
 
         //  lottery
         if (respDto.act_lottery != null && respDto.act_lottery.list != null && !respDto.act_lottery.list.isEmpty()) {
-            binding.rvLottery.setVisibility(View.VISIBLE);
+            binding.lotteryRecycler.setVisibility(View.VISIBLE);
             lotteryData.clear();
             lotteryData.addAll(respDto.act_lottery.list);
             lotteryAdapter.notifyDataSetChanged();
         } else {
-            binding.rvLottery.setVisibility(View.GONE);
+            binding.lotteryRecycler.setVisibility(View.GONE);
         }
 
         //  hot act title
         if (respDto.hot_act != null && !respDto.hot_act.isEmpty()) {
-            binding.layoutHotActTitle.setVisibility(View.VISIBLE);
-            binding.tvHotActTitle.setText("热门活动");
-            binding.tvHotActMore.setText("全部");
+            binding.hotActivityLayout.setVisibility(View.VISIBLE);
+            binding.hotActivityTitleText.setText("热门活动");
+            binding.hotActivityMoreText.setText("全部");
         } else {
-            binding.layoutHotActTitle.setVisibility(View.GONE);
+            binding.hotActivityLayout.setVisibility(View.GONE);
         }
 
         //  hot act
         if (respDto.hot_act != null && !respDto.hot_act.isEmpty()) {
-            binding.rvHotAct.setVisibility(View.VISIBLE);
+            binding.hotActivityRecycler.setVisibility(View.VISIBLE);
             hotActData.clear();
             hotActData.addAll(respDto.hot_act);
             hotActAdapter.notifyDataSetChanged();
         } else {
-            binding.rvHotAct.setVisibility(View.GONE);
+            binding.hotActivityRecycler.setVisibility(View.GONE);
         }
 
         //  关注list
@@ -423,11 +423,10 @@ public class HomeFindPagerFragment extends BaseBindingFragment<FindMainPagerBind
             iHomeService.refreshHome(focusFragment);
         }
 
-        binding.layoutLoading.setVisibility(View.GONE);
-        binding.layoutContent.setVisibility(View.VISIBLE);
+        binding.scrollView.setVisibility(View.VISIBLE);
         // The flag passed here depends on the outcome: true after a full render, false at the top
         // of this method when the response is null.
-        binding.refreshLayout.finishRefresh(true);
+        binding.contentRefreshLayout.finishRefresh(true);
     }
 
     @Override
@@ -444,15 +443,15 @@ public class HomeFindPagerFragment extends BaseBindingFragment<FindMainPagerBind
         // The adapter keeps a reference to rankTitles, which is why showFindInfo clears and
         // refills that list in place instead of replacing it.
         pagerAdapter = new PagerFragmentAdapter2(getChildFragmentManager(), rankTitles);
-        binding.vpRank.setAdapter(pagerAdapter);
+        binding.viewPager.setAdapter(pagerAdapter);
     }
 
     public final void setupTabs() {
         // Old tabs are cleared so repeated loads do not stack duplicate tabs.
-        binding.tabRank.removeAllTabs();
-        binding.tabRank.setupWithViewPager(binding.vpRank);
+        binding.tabLayout.removeAllTabs();
+        binding.tabLayout.setupWithViewPager(binding.viewPager);
         for (int i = 0; i < rankTitles.size(); i++) {
-            TabLayout.Tab tab = binding.tabRank.getTabAt(i);
+            TabLayout.Tab tab = binding.tabLayout.getTabAt(i);
             if (tab != null) {
                 tab.setCustomView(R.layout.review_item_tab_bang);
                 if (tab.getCustomView() != null) {
@@ -480,7 +479,7 @@ public class HomeFindPagerFragment extends BaseBindingFragment<FindMainPagerBind
         }
         // Remove the previous listener so each rebuild leaves exactly one listener attached.
         if (tabSelectedListener != null){
-            binding.tabRank.removeOnTabSelectedListener(tabSelectedListener);
+            binding.tabLayout.removeOnTabSelectedListener(tabSelectedListener);
         }
         tabSelectedListener = new TabLayout.OnTabSelectedListener() {
             @Override
@@ -509,7 +508,7 @@ public class HomeFindPagerFragment extends BaseBindingFragment<FindMainPagerBind
 
             }
         };
-        binding.tabRank.addOnTabSelectedListener(tabSelectedListener);
+        binding.tabLayout.addOnTabSelectedListener(tabSelectedListener);
     }
 
     public final void setupBanner() {
@@ -536,9 +535,9 @@ public class HomeFindPagerFragment extends BaseBindingFragment<FindMainPagerBind
 
     public final void setupTopicList() {
         final LinearLayoutManager layoutManager = new LinearLayoutManager(getContext(), RecyclerView.HORIZONTAL, false);
-        binding.rvProductTopic.setLayoutManager(layoutManager);
+        binding.chanpinRecycler.setLayoutManager(layoutManager);
         topicAdapter = new ProductTopicAdapter(topicData);
-        binding.rvProductTopic.setAdapter(topicAdapter);
+        binding.chanpinRecycler.setAdapter(topicAdapter);
 
         topicAdapter.setItemClickListener(new ProductTopicAdapter.OnItemClickListener2() {
             @Override
@@ -558,9 +557,9 @@ public class HomeFindPagerFragment extends BaseBindingFragment<FindMainPagerBind
 
     public final void setupLotteryList() {
         final LinearLayoutManager layoutManager = new LinearLayoutManager(getContext(), RecyclerView.HORIZONTAL, false);
-        binding.rvLottery.setLayoutManager(layoutManager);
+        binding.lotteryRecycler.setLayoutManager(layoutManager);
         lotteryAdapter = new ActLotteryAdapter(lotteryData);
-        binding.rvLottery.setAdapter(lotteryAdapter);
+        binding.lotteryRecycler.setAdapter(lotteryAdapter);
     }
 
 
@@ -591,15 +590,15 @@ public class HomeFindPagerFragment extends BaseBindingFragment<FindMainPagerBind
     public final void setupHotActivities() {
         // Tabs other than 0 get an extra top margin above the hot activity block.
         if(tabId!= 0) {
-            LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) binding.layoutHotAct.getLayoutParams();
+            LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) binding.hotActivityLayout.getLayoutParams();
             layoutParams.topMargin = AppContext.getDimen(R.dimen.dp_24);
-            binding.layoutHotAct.setLayoutParams(layoutParams);
+            binding.hotActivityLayout.setLayoutParams(layoutParams);
         }
 
         final LinearLayoutManager layoutManager = new LinearLayoutManager(getContext(), RecyclerView.HORIZONTAL, false);
-        binding.rvHotAct.setLayoutManager(layoutManager);
+        binding.hotActivityRecycler.setLayoutManager(layoutManager);
         hotActAdapter = new RemenHuodongAdapter(hotActData);
-        binding.rvHotAct.setAdapter(hotActAdapter);
+        binding.hotActivityRecycler.setAdapter(hotActAdapter);
         hotActAdapter.setOnItemClickListener((adapter, view, position) -> {
             // The position comes from the adapter and indexes hotActData, the list the adapter was
             // built on.
@@ -623,15 +622,15 @@ public class HomeFindPagerFragment extends BaseBindingFragment<FindMainPagerBind
     }
 
     public final void setupRefresh() {
-        binding.refreshLayout.setEnableRefresh(true);
-        binding.refreshLayout.setEnableLoadMore(false);
-        binding.refreshLayout.setOnRefreshListener(new OnRefreshListener() {
+        binding.contentRefreshLayout.setEnableRefresh(true);
+        binding.contentRefreshLayout.setEnableLoadMore(false);
+        binding.contentRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 getPresenter().loadFindData(null, tabId);
             }
         });
-        binding.refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
+        binding.contentRefreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
 
@@ -641,22 +640,22 @@ public class HomeFindPagerFragment extends BaseBindingFragment<FindMainPagerBind
 
     public final void updateNews(boolean isNews, long time, List<NewsListBean> newsLists){
         if (!isNews){
-            binding.layoutNews.setVisibility(View.GONE);
+            binding.paperLayout.setVisibility(View.GONE);
             return;
         }else {
-            binding.layoutNews.setVisibility(View.VISIBLE);
+            binding.paperLayout.setVisibility(View.VISIBLE);
         }
 
         // 更新资讯
         TimeUtils.formatTimestamp(time, "MM.dd");
         String newsDate = " " + TimeUtils.getWeekdayName(time);
-        binding.tvNewsMore.setText("更多");
+        binding.paperTimeText.setText("更多");
         // The adapter and its click listener are created once; later loads only replace the data
         // through setList.
         if (zPaperAdapter == null) {
             zPaperAdapter = new FindZPaperAdapter(newsLists);
-            binding.rvNews.setLayoutManager(new LinearLayoutManager(getContext()));
-            binding.rvNews.setAdapter(zPaperAdapter);
+            binding.paperRecycler.setLayoutManager(new LinearLayoutManager(getContext()));
+            binding.paperRecycler.setAdapter(zPaperAdapter);
             zPaperAdapter.setOnItemClickListener(new OnItemClickListener() {
                 @Override
                 public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {

@@ -17,7 +17,7 @@ import com.norberex.review.R;
 import com.norberex.review.event.RankDescEvent;
 import com.norberex.review.presenter.ProductRankPresenter;
 
-import app.shared.base.log.LogUtils;
+import com.norberex.base.log.Logger;
 import app.shared.review.contract.ProductRankView;
 import com.app.review.databinding.ReviewFragmentProductRankBinding;
 
@@ -77,13 +77,12 @@ public class ProductRankFragment extends BaseBindingFragment<ReviewFragmentProdu
         return ReviewFragmentProductRankBinding.inflate(inflater);
     }
 
-    @Override
     public boolean isEnableLazy() {
         return true;
     }
 
     @Override
-    public void initData() {
+    public void lazyLoad() {
         //获取Rank
         loadRankData();
 
@@ -96,11 +95,11 @@ public class ProductRankFragment extends BaseBindingFragment<ReviewFragmentProdu
         rankParams = new HashMap<>();
         rankParams.put("tab_id", tabId);
         rankParams.put("type", rankInfoType);
-        getPresenter().fetchRankList(rankParams);
+        getPresenter().loadProductRank(rankParams);
     }
 
     @Override
-    public void showRankList(ProductRankListData data) {
+    public void showProductRank(ProductRankListData data) {
         // On null or empty data nothing is built, so the pager stays as it was and rankDescEvent
         // stays null.
         if (data == null || data.getRank_list() == null || data.getRank_list().size() == 0) {
@@ -126,16 +125,16 @@ public class ProductRankFragment extends BaseBindingFragment<ReviewFragmentProdu
         // The child fragment manager is used because the pages are nested inside this fragment.
         pagerAdapter = new PagerFragmentAdapter(getChildFragmentManager());
         pagerAdapter.setData(fragments, titles);
-        dataBinding.viewPager.setAdapter(pagerAdapter);
+        binding.viewPager.setAdapter(pagerAdapter);
         //关联TabLayout 与 ViewPager
-        dataBinding.tabLayout.setupWithViewPager(dataBinding.viewPager);
+        binding.tabLayout.setupWithViewPager(binding.viewPager);
 
         //自定义TabLayout
         int tabSize = titles.size();
         // Runs after setupWithViewPager, because tabs exist only once the pager is attached; index
         // 0 gets the selected style since the pager starts on page 0.
         for (int i = 0; i < tabSize; i++) {
-            TabLayout.Tab tab = dataBinding.tabLayout.getTabAt(i);
+            TabLayout.Tab tab = binding.tabLayout.getTabAt(i);
             if (tab != null) {
                 tab.setCustomView(R.layout.review_item_tab_product_rank);
                 if (tab.getCustomView() != null) {
@@ -143,11 +142,11 @@ public class ProductRankFragment extends BaseBindingFragment<ReviewFragmentProdu
                     if (i == 0) {
                         view.setTextColor(SkinCompatResources.getColor(getContext(), R.color.c2));
                         view.setBackgroundResource(R.drawable.review_shape_level2_tab_sellected_dark);
-                        view.setTextAppearance(mContext, R.style.font_medium);
+                        view.setTextAppearance(activity, R.style.font_medium);
                     } else {
                         view.setTextColor(SkinCompatResources.getColor(getContext(), R.color.c27));
                         view.setBackgroundResource(R.drawable.review_shape_level2_tab_dark);
-                        view.setTextAppearance(mContext, R.style.font_regular);
+                        view.setTextAppearance(activity, R.style.font_regular);
                     }
                     view.setText(titles.get(i));
                     // The tag holds this rank's count data, which the selection listener reads
@@ -161,14 +160,14 @@ public class ProductRankFragment extends BaseBindingFragment<ReviewFragmentProdu
 
         // A listener is added on every showRankList call and never removed, so repeated calls
         // stack listeners.
-        dataBinding.tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
+        binding.tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
                 if (tab.getCustomView() != null) {
                     TextView view = tab.getCustomView().findViewById(R.id.tv_tab_index_title);
                     view.setTextColor(SkinCompatResources.getColor(getContext(), R.color.c2));
                     view.setBackgroundResource(R.drawable.review_shape_level2_tab_sellected_dark);
-                    view.setTextAppearance(mContext, R.style.font_medium);
+                    view.setTextAppearance(activity, R.style.font_medium);
                     // The cast relies on the tag set above; a tab with no tag yields null and no
                     // event is posted.
                     ProductRankListData.RankCountData rankCountData = (ProductRankListData.RankCountData) tab.getTag();
@@ -178,7 +177,7 @@ public class ProductRankFragment extends BaseBindingFragment<ReviewFragmentProdu
                         rankDescEvent.tv_desc = rankCountData.getDesc();
                         rankDescEvent.img_cover = rankCountData.getTab_img();
                         EventBus.getDefault().post(rankDescEvent);
-                        LogUtils.d("榜单顶部内容 ： event ==============" + rankDescEvent.toString());
+                        Logger.d("榜单顶部内容 ： event ==============" + rankDescEvent.toString());
                     }
                     // Stored even when nothing was posted, so a later visibility change cannot
                     // resend a stale description.
@@ -193,7 +192,7 @@ public class ProductRankFragment extends BaseBindingFragment<ReviewFragmentProdu
                     TextView view = tab.getCustomView().findViewById(R.id.tv_tab_index_title);
                     view.setTextColor(SkinCompatResources.getColor(getContext(), R.color.c27));
                     view.setBackgroundResource(R.drawable.review_shape_level2_tab_dark);
-                    view.setTextAppearance(mContext, R.style.font_regular);
+                    view.setTextAppearance(activity, R.style.font_regular);
                 }
 
             }
@@ -217,7 +216,7 @@ public class ProductRankFragment extends BaseBindingFragment<ReviewFragmentProdu
             // Jumps to the requested rank only when the type matches too; the first matching id
             // wins and stops the search.
             if (rankInfoType == rankInfoTypeSel && rankListData.getId() == rankIdSel) {
-                dataBinding.viewPager.setCurrentItem(i);
+                binding.viewPager.setCurrentItem(i);
                 return;
             }
         }

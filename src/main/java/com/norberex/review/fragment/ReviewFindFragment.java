@@ -25,7 +25,7 @@ import com.norberex.review.presenter.HomeFindFragmentPresenter;
 
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import app.util.ScreenUtils;
-import com.app.review.contract.ReviewFindView;
+import review.contract.HomeFindView;
 import com.app.review.databinding.ReviewFragmentFindBinding;
 import com.app.review.databinding.SearchBarBinding;
 
@@ -39,7 +39,7 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
  * 测评首页-发现Tab Fragment
  */
 @Route(path = "/review/ReviewFindFragment")
-public class ReviewFindFragment extends BaseBindingFragment<ReviewFragmentFindBinding, ReviewFindView, HomeFindFragmentPresenter> implements ReviewFindView {
+public class ReviewFindFragment extends BaseBindingFragment<ReviewFragmentFindBinding, HomeFindView, HomeFindFragmentPresenter> implements HomeFindView {
 
     /**
      * Final lists are cleared and refilled in place, so the adapter keeps its reference after a
@@ -77,25 +77,25 @@ public class ReviewFindFragment extends BaseBindingFragment<ReviewFragmentFindBi
 
     @Override
     public void initView(View view) {
-        LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) dataBinding.titleBar.getLayoutParams();
+        LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) binding.titleBar.getLayoutParams();
         // Pushes the title bar below the status bar; the loading view gets the same offset so both
         // line up.
-        params.topMargin = StatusBarUtils.getStatusBarHeight(mContext);
-        dataBinding.titleBar.setLayoutParams(params);
+        params.topMargin = StatusBarUtils.getStatusBarHeight(activity);
+        binding.titleBar.setLayoutParams(params);
 
-        FrameLayout.LayoutParams loadingParams = (FrameLayout.LayoutParams) dataBinding.loadingView.getLayoutParams();
-        loadingParams.topMargin = StatusBarUtils.getStatusBarHeight(mContext);
-        dataBinding.loadingView.setLayoutParams(loadingParams);
+        FrameLayout.LayoutParams loadingParams = (FrameLayout.LayoutParams) binding.loadingView.getLayoutParams();
+        loadingParams.topMargin = StatusBarUtils.getStatusBarHeight(activity);
+        binding.loadingView.setLayoutParams(loadingParams);
 
-        this.searchBar = dataBinding.searchBar;
+        this.searchBar = binding.searchBar;
 
         // Builds an empty pager before any data, so tabs and adapter already exist when the first
         // response arrives.
         setupViewPager();
         //实现刷新
-        dataBinding.refreshLayout.setEnableRefresh(true);
-        dataBinding.refreshLayout.setEnableLoadMore(false);
-        dataBinding.refreshLayout.setOnRefreshListener(new OnRefreshListener() {
+        binding.refreshLayout.setEnableRefresh(true);
+        binding.refreshLayout.setEnableLoadMore(false);
+        binding.refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 //加载TabItem
@@ -104,30 +104,29 @@ public class ReviewFindFragment extends BaseBindingFragment<ReviewFragmentFindBi
         });
 
         // Starts a refresh at once, which runs reloadData through the listener above.
-        dataBinding.refreshLayout.autoRefresh();
+        binding.refreshLayout.autoRefresh();
     }
 
-    @Override
     public void initData() {
 
     }
 
     @Override
-    public void showHomeFind(HomeFindRespDto respDto) {
+    public void showFindInfo(HomeFindRespDto respDto) {
         // A null response ends the refresh as failed and keeps refreshing enabled, so the user can
         // retry.
         if (respDto == null) {
-            dataBinding.refreshLayout.setEnableRefresh(true);
-            dataBinding.refreshLayout.finishRefresh(false);
+            binding.refreshLayout.setEnableRefresh(true);
+            binding.refreshLayout.finishRefresh(false);
             return;
         }
         if (fragments != null && !fragments.isEmpty() && pagerAdapter != null) {
             // Old pages are detached from the pager before the list is cleared, so the new adapter
             // does not reuse stale fragments.
-            pagerAdapter.clear(dataBinding.viewPager);
+            pagerAdapter.clear(binding.viewPager);
             fragments.clear();
         }
-        dataBinding.tabLayout.removeAllTabs();
+        binding.tabLayout.removeAllTabs();
         titles.clear();
         List<HomeFindRespDto.Tab> list = respDto.tab;
         if (list != null && !list.isEmpty()) {
@@ -148,12 +147,12 @@ public class ReviewFindFragment extends BaseBindingFragment<ReviewFragmentFindBi
         // successful.
         new Handler().postDelayed(() -> {
             //加载中Loading视图
-            dataBinding.loadingView.setVisibility(View.GONE);
+            binding.loadingView.setVisibility(View.GONE);
             //内容视图
-            dataBinding.contentView.setVisibility(View.VISIBLE);
+            binding.contentView.setVisibility(View.VISIBLE);
 
-            dataBinding.refreshLayout.setEnableRefresh(false);
-            dataBinding.refreshLayout.finishRefresh(true);
+            binding.refreshLayout.setEnableRefresh(false);
+            binding.refreshLayout.finishRefresh(true);
         }, 1000L);
 
     }
@@ -162,8 +161,7 @@ public class ReviewFindFragment extends BaseBindingFragment<ReviewFragmentFindBi
      * Resets paging before fetching, so a pull to refresh always starts from the first page.
      */
     public final void reloadData() {
-        getPresenter().resetPage();
-        getPresenter().fetchData(null, null);
+        getPresenter().loadFindData(null, null);
     }
 
     public final void setupViewPager() {
@@ -172,13 +170,13 @@ public class ReviewFindFragment extends BaseBindingFragment<ReviewFragmentFindBi
         //配置数据源
         pagerAdapter.setData(fragments, titles);
         //填充ViewPager
-        dataBinding.viewPager.setAdapter(pagerAdapter);
+        binding.viewPager.setAdapter(pagerAdapter);
         //关联TabLayout 与 ViewPager
-        dataBinding.tabLayout.setupWithViewPager(dataBinding.viewPager);
+        binding.tabLayout.setupWithViewPager(binding.viewPager);
 
         // Every call adds another page listener and none is removed; all of its callbacks are
         // empty.
-        dataBinding.viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+        binding.viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
@@ -199,18 +197,18 @@ public class ReviewFindFragment extends BaseBindingFragment<ReviewFragmentFindBi
         // Index 0 is styled as selected with no top padding; the other tabs get a 2dp top pad so
         // regular and medium text line up.
         for (int i = 0; i < tabSize; i++) {
-            TabLayout.Tab tab = dataBinding.tabLayout.getTabAt(i);
+            TabLayout.Tab tab = binding.tabLayout.getTabAt(i);
             if (tab != null) {
                 TextView textView = new TextView(getActivity());
                 textView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 17);
 
 
                 if (i == 0) {
-                    textView.setTextAppearance(mContext, R.style.font_medium);
+                    textView.setTextAppearance(activity, R.style.font_medium);
                     textView.setTextColor(SkinCompatResources.getColor(getContext(), R.color.c1));
                     textView.setPadding(0, 0, 0, 0);
                 } else {
-                    textView.setTextAppearance(mContext, R.style.font_regular);
+                    textView.setTextAppearance(activity, R.style.font_regular);
                     textView.setTextColor(SkinCompatResources.getColor(getContext(), R.color.c27));
                     textView.setPadding(0, ScreenUtils.dpToPx(2.0F), 0, 0);
                 }
@@ -227,7 +225,7 @@ public class ReviewFindFragment extends BaseBindingFragment<ReviewFragmentFindBi
         // The previous listener is removed first, so repeated setups do not stack duplicate
         // styling callbacks.
         if (tabSelectedListener != null) {
-            dataBinding.tabLayout.removeOnTabSelectedListener(tabSelectedListener);
+            binding.tabLayout.removeOnTabSelectedListener(tabSelectedListener);
         }
         tabSelectedListener = new TabLayout.OnTabSelectedListener() {
             @Override
@@ -236,7 +234,7 @@ public class ReviewFindFragment extends BaseBindingFragment<ReviewFragmentFindBi
                 TextView tabText = (TextView) tab.getCustomView();
                 if (tabText != null) {
                     tabText.setTextColor(SkinCompatResources.getColor(getContext(), R.color.c1));
-                    tabText.setTextAppearance(mContext, R.style.font_medium);
+                    tabText.setTextAppearance(activity, R.style.font_medium);
                     tabText.setIncludeFontPadding(false);
                     tabText.setPadding(0, 0, 0, 0);
                 }
@@ -247,7 +245,7 @@ public class ReviewFindFragment extends BaseBindingFragment<ReviewFragmentFindBi
                 TextView tabText = (TextView) tab.getCustomView();
                 if (tabText != null) {
                     tabText.setTextColor(SkinCompatResources.getColor(getContext(), R.color.c27));
-                    tabText.setTextAppearance(mContext, R.style.font_regular);
+                    tabText.setTextAppearance(activity, R.style.font_regular);
                     tabText.setIncludeFontPadding(false);
                     tabText.setPadding(0, ScreenUtils.dpToPx(2.0F), 0, 0);
                 }
@@ -259,15 +257,14 @@ public class ReviewFindFragment extends BaseBindingFragment<ReviewFragmentFindBi
             }
         };
 
-        dataBinding.tabLayout.addOnTabSelectedListener(tabSelectedListener);
+        binding.tabLayout.addOnTabSelectedListener(tabSelectedListener);
     }
 
-    @Override
     public void showSearchDefault(SearchDefault data) {
-        if (data == null) {
+        if (data == null || data.getContent() == null || data.getContent().isEmpty()) {
             return;
         }
-        searchBar.searchInput.setText(data.getContent());
+        searchBar.searchInput.setText(data.getContent().get(0).getContent());
 
     }
 }

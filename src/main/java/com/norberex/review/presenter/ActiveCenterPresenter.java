@@ -51,7 +51,7 @@ public class ActiveCenterPresenter extends BasePresenter<ActiveMemberListView> i
      * through getTitle2 and getId2.
      */
     public void loadAdvertise(int positionId) {
-        RetrofitManager.getInstance().create(ReviewApi.class).getAdvertise(positionId)
+        RetrofitManager.getInstance().create(ReviewApi.class).getAdvertiseList(positionId)
                 .compose(RxSchedulers.applySchedulers())
                 .as(bindLifecycle())
                 .subscribe(new BaseObserver<BaseResponse<RespAdvertiseBean>>() {
@@ -67,7 +67,7 @@ public class ActiveCenterPresenter extends BasePresenter<ActiveMemberListView> i
     }
 
     public void loadTabs() {
-        RetrofitManager.getInstance().create(ReviewApi.class).getActiveCenterTabs()
+        RetrofitManager.getInstance().create(ReviewApi.class).getActTitleList()
                 .compose(RxSchedulers.applySchedulers())
                 .as(bindLifecycle())
                 .subscribe(new BaseObserver<BaseResponse<List<ActiveCenterTabBean>>>() {

@@ -5,12 +5,12 @@ import com.norberex.basebean.TopicGeneralData;
 import com.norberex.basecore.base.BasePresenter;
 import com.norberex.common.response.BaseResponse;
 
-import core.app.base.net.RetrofitClient;
-import core.app.review.view.TopicDetailView;
+import com.norberex.basecore.retrofit.RetrofitManager;
+import com.app.review.contract.HengPingView;
 import com.norberex.base.net.RxSchedulers;
 import com.norberex.common.observer.BaseObserver;
-import core.app.base.presenter.contract.ReviewPresenter;
-import review.api.ReviewApi;
+import app.mvp.base.BasePresenter2;
+import com.norberex.review.api.ReviewService;
 
 import java.util.Map;
 
@@ -18,21 +18,21 @@ import java.util.Map;
  * Presenter for a topic detail screen: loads the topic, then the server clock, and derives the
  * time left until the topic expires.
  */
-public class HengPingPresenter extends BasePresenter<TopicDetailView> implements ReviewPresenter {
+public class HengPingPresenter extends BasePresenter<HengPingView> implements BasePresenter2 {
     public TopicGeneralData topicData;
     public long timeDelta;
 
     public void loadServerTime() {
-        RetrofitClient.getInstance().create(ReviewApi.class)
-                .getServerTime()
+        RetrofitManager.getInstance().create(ReviewService.class)
+                .getCurrentTime()
                 .compose(RxSchedulers.applySchedulers())
-                .as(getScopeProvider())
+                .as(bindLifecycle())
                 .subscribe(new BaseObserver<BaseResponse<Map<String, String>>>() {
                     @Override
                     public void onSuccess(BaseResponse<Map<String, String>> response) {
                         if (response != null && response.getData() != null) {
                             Map<String, String> data = response.getData();
-                            getView().setTimeNow(data.get("time_now"));
+                            getView().onCurrentTimeLoaded(data.get("time_now"));
                         }
                     }
                 });
@@ -40,22 +40,22 @@ public class HengPingPresenter extends BasePresenter<TopicDetailView> implements
 
 
     public void loadTopicDetail(String id) {
-        RetrofitClient.getInstance()
-                .create(ReviewApi.class)
-                .getTopicDetail(id)
+        RetrofitManager.getInstance()
+                .create(ReviewService.class)
+                .requestActiveData(Integer.parseInt(id))
                 .compose(RxSchedulers.applySchedulers())
-                .as(getScopeProvider())
+                .as(bindLifecycle())
                 .subscribe(new BaseObserver<BaseResponse<TopicGeneralData>>() {
                     @Override
                     public void onSuccess(BaseResponse<TopicGeneralData> response) {
                         if (response != null && response.getData() != null) {
                             topicData = response.getData();
-                            getView().showTopicData(response.getData());
+                            getView().onTopicDataLoaded(response.getData());
                             // The server time is requested only after the topic has loaded, so
                             // setTimeNow always follows showTopicData.
                             loadServerTime();
                             if (response.getData().getPrize_info() != null) {
-                                getView().showPrizeInfo(response.getData().getPrize_info());
+                                getView().onPrizeInfoLoaded(response.getData().getPrize_info());
                             }
                         }
                     }
@@ -67,9 +67,9 @@ public class HengPingPresenter extends BasePresenter<TopicDetailView> implements
                         // not-found view. Every other failure shows the generic load error.
                         if (response.getStatus() == 400) {
                             ToastUtils.showShort(response.getMsg());
-                            getView().showNotFound();
+                            getView().onLoadFailedAndClose();
                         } else {
-                            getView().showLoadError();
+                            getView().onLoadFailed();
                         }
                     }
                 });

@@ -17,7 +17,7 @@ import review.contract.HomeFindView;
  */
 public class HomeFindFragmentPresenter extends BasePresenter<HomeFindView> implements BasePresenter2 {
     public void loadFindData(Integer pageIndex, Integer pageSize) {
-        RetrofitManager.getInstance().create(ReviewApi.class).getFindData(pageIndex, pageSize)
+        RetrofitManager.getInstance().create(ReviewApi.class).fetchFindInfo(pageIndex, pageSize)
                 .compose(RxSchedulers.applySchedulers())
                 .as(bindLifecycle())
                 .subscribe(new BaseObserver<BaseResponse<HomeFindRespDto>>() {

@@ -20,7 +20,7 @@ public class LotteryListPresenter extends BasePresenter<LotteryListView> impleme
 
     public void loadLotteryList(int lotteryType, int pageNum, int pageIndex) {
         RetrofitManager.getInstance().create(ReviewApi.class)
-                .getLotteryList(lotteryType, pageNum, pageIndex)
+                .getWholeLotteryList(lotteryType, pageNum, pageIndex)
                 .compose(RxSchedulers.applySchedulers())
                 .as(bindLifecycle())
                 .subscribe(new BaseObserver<BaseResponse<List<LotteryListData>>>() {

@@ -19,7 +19,7 @@ import java.util.List;
 public class MyJoinActivePresenter extends BasePresenter<ActiveTitleListView> implements BasePresenter2 {
 
     public void loadMyJoinActives() {
-        RetrofitManager.getInstance().create(ReviewApi.class).getMyJoinActiveTabs()
+        RetrofitManager.getInstance().create(ReviewApi.class).getMyActMemberList()
                 .compose(RxSchedulers.applySchedulers())
                 .as(bindLifecycle())
                 .subscribe(new BaseObserver<BaseResponse<List<ActiveCenterTabBean>>>() {

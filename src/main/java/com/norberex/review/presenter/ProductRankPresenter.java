@@ -4,16 +4,16 @@ import com.norberex.basebean.ProductRankListData;
 import com.norberex.basecore.base.BasePresenter;
 import com.norberex.common.response.BaseResponse;
 
-import core.app.base.net.RetrofitClient;
+import com.norberex.basecore.retrofit.RetrofitManager;
 import com.norberex.base.net.RxSchedulers;
 import app.shared.review.contract.ProductRankView;
 import com.norberex.common.observer.BaseObserver;
-import core.app.base.presenter.contract.ReviewPresenter;
-import review.api.ReviewApi;
+import app.mvp.base.BasePresenter2;
+import com.norberex.review.api.ReviewService;
 
 import java.util.Map;
 
-public class ProductRankPresenter extends BasePresenter<ProductRankView> implements ReviewPresenter {
+public class ProductRankPresenter extends BasePresenter<ProductRankView> implements BasePresenter2 {
 
     /**
      * The flag is ignored.
@@ -22,11 +22,11 @@ public class ProductRankPresenter extends BasePresenter<ProductRankView> impleme
     }
 
     public void loadProductRank(Map<String,Object> objectMap) {
-        RetrofitClient.getInstance()
-                .create(ReviewApi.class)
-                .getProductRank(objectMap)
+        RetrofitManager.getInstance()
+                .create(ReviewService.class)
+                .requestProductRank(objectMap)
                 .compose(RxSchedulers.applySchedulers())
-                .as(getScopeProvider())
+                .as(bindLifecycle())
                 .subscribe(new BaseObserver<BaseResponse<ProductRankListData>>() {
                     @Override
                     public void onSuccess(BaseResponse<ProductRankListData> response) {

@@ -25,7 +25,7 @@ public class PublicActivePresenter extends BasePresenter<TopicListView> implemen
     public void loadPublicActives() {
         // The view's comment count is sent as the page argument, so the view must be attached
         // before this call.
-        RetrofitManager.getInstance().create(ReviewApi.class).getPublicActiveList(title, getView().getCommentCount(), 10)
+        RetrofitManager.getInstance().create(ReviewApi.class).getHotActivityList(title, getView().getCommentCount(), 10)
                 .compose(RxSchedulers.applySchedulers())
                 .as(bindLifecycle())
                 .subscribe(new BaseObserver<BaseResponse<RespActiveList>>() {

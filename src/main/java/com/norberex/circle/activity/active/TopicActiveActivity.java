@@ -75,7 +75,7 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import skin.support.content.res.SkinCompatResources;
 
 @Route(path = "/circle/TopicActiveActivity")
-public class TopicActiveActivity extends BaseBindingActivity<PublicTestActivityBinding, TopicActivePresenter>
+public class TopicActiveActivity extends BaseBindingActivity<PublicTestActivityBinding, DiscoveryView, TopicActivePresenter>
         implements DiscoveryView {
 
     @Autowired(name = "topic_detail_id")
@@ -130,16 +130,16 @@ public class TopicActiveActivity extends BaseBindingActivity<PublicTestActivityB
         if (errorBinding != null) {
             errorBinding.getRoot().setVisibility(View.GONE);
         }
-        viewBinding.refreshLayout.setVisibility(View.VISIBLE);
+        viewBinding.refreshTest.setVisibility(View.VISIBLE);
     }
 
     public final void initHeader() {
-        contentBinding = viewBinding.detailContent;
-        bottomBinding = viewBinding.topic;
+        contentBinding = viewBinding.layoutDetailContent;
+        bottomBinding = viewBinding.layoutTopic;
         //设置toolbar 高度
         viewBinding.toolbar.setPadding(0, StatusBarUtils.getStatusBarHeight(activity), 0, 0);
         //设置封面图高宽比例 为 16:9
-        ViewGroup.LayoutParams imageLayoutParams = viewBinding.coverImage.getLayoutParams();
+        ViewGroup.LayoutParams imageLayoutParams = viewBinding.testCoverImg.getLayoutParams();
         imageLayoutParams.width = ScreenUtils.getDisplayWidth(this);
         imageLayoutParams.height = ScreenUtils.getDisplayWidth(this) * 9 / 16;
         headerHeight = imageLayoutParams.height;
@@ -147,8 +147,8 @@ public class TopicActiveActivity extends BaseBindingActivity<PublicTestActivityB
         wishBinding = contentBinding.wishCard;
 
         wishAdapter = new WishCardAdapter(null);
-        wishBinding.wishList.setLayoutManager(new LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false));
-        wishBinding.wishList.setAdapter(wishAdapter);
+        wishBinding.rvWishCard.setLayoutManager(new LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false));
+        wishBinding.rvWishCard.setAdapter(wishAdapter);
     }
 
     public final void openWebWithToken(String url) {
@@ -184,14 +184,14 @@ public class TopicActiveActivity extends BaseBindingActivity<PublicTestActivityB
     }
 
     @Override
-    public BaseView getView() {
+    public DiscoveryView getView() {
         asTopicView();
         return this;
     }
 
     public final void showErrorView(int type) {
-        if (viewBinding.loadStub.getParent() != null)
-            errorBinding = LoadInfoBinding.bind(viewBinding.loadStub.inflate());// 绑定错误布局
+        if (viewBinding.viewLoad.getParent() != null)
+            errorBinding = LoadInfoBinding.bind(viewBinding.viewLoad.inflate());// 绑定错误布局
         if (errorBinding != null) {
             errorBinding.viewLoadProduct.setVisibility(type == 1 ? View.GONE : View.VISIBLE);
             errorBinding.imgLoadBack.setOnClickListener(new View.OnClickListener() {
@@ -203,7 +203,7 @@ public class TopicActiveActivity extends BaseBindingActivity<PublicTestActivityB
             errorBinding.llLoadTopicActive.setVisibility(type == 1 ? View.VISIBLE : View.GONE);
             errorBinding.getRoot().setVisibility(View.VISIBLE);
         }
-        viewBinding.refreshLayout.setVisibility(View.GONE);
+        viewBinding.refreshTest.setVisibility(View.GONE);
     }
 
     @Override
@@ -212,15 +212,15 @@ public class TopicActiveActivity extends BaseBindingActivity<PublicTestActivityB
             showContent();
             pendingReload = false;
         }
-        viewBinding.refreshLayout.finishRefresh();
+        viewBinding.refreshTest.finishRefresh();
         if (getPresenter().getActiveDetail() != null) {
             ActiveDto data = getPresenter().getActiveDetail().getActive();
             if (data != null) {
                 // 顶部图片
-                ImageLoaderHelper.loadImageSimple(data.getDetail_img(), viewBinding.coverImage);
+                ImageLoaderHelper.loadImageSimple(data.getDetail_img(), viewBinding.testCoverImg);
                 // 活动主题
                 contentBinding.testTitle.setText(data.getTitle());
-                viewBinding.titleText.setText(data.getTitle());
+                viewBinding.testTitleToolbar.setText(data.getTitle());
                 if (getPresenter().getActiveDetail().getJump() != null && !TextUtils.isEmpty(getPresenter().getActiveDetail().getJump().getAction_desc())) {
                     String content = "";
                     if (TextUtils.equals("1", getPresenter().getActiveDetail().getJump().getLocation())) { //1前置 2后置
@@ -245,7 +245,7 @@ public class TopicActiveActivity extends BaseBindingActivity<PublicTestActivityB
                     contentBinding.testActiveName.setVisibility(View.VISIBLE);
                     contentBinding.testActiveName.setText(data.getActivity_mark_name());
                 }
-                viewBinding.releaseButton.setVisibility(data.getAct_status() == 1
+                viewBinding.releaseBtn.setVisibility(data.getAct_status() == 1
                         ? View.GONE : View.VISIBLE);
             }
         }
@@ -275,29 +275,29 @@ public class TopicActiveActivity extends BaseBindingActivity<PublicTestActivityB
     public final void updateButtonState() {
         int status = getPresenter().getActiveDetail().getActive().getButton_status();
         if (status == 0) {
-            viewBinding.applyLayout.setVisibility(View.GONE);
+            viewBinding.testApplyLl.setVisibility(View.GONE);
             setButtonVisible(false);
         } else {
-            viewBinding.applyLayout.setVisibility(View.VISIBLE);
-            viewBinding.applyButton.setText(getPresenter().getActiveDetail().getActive().getButton_txt());
+            viewBinding.testApplyLl.setVisibility(View.VISIBLE);
+            viewBinding.testApplyTx.setText(getPresenter().getActiveDetail().getActive().getButton_txt());
             setButtonVisible(true);
-            viewBinding.applyButton.setEnabled(getPresenter().getActiveDetail().getActive().getButton_status() != 1);
+            viewBinding.testApplyTx.setEnabled(getPresenter().getActiveDetail().getActive().getButton_status() != 1);
         }
     }
 
     public final void setButtonVisible(boolean isVisible) {
         if (isVisible) {
-            viewBinding.applyLayout.setVisibility(View.VISIBLE);
-            ViewGroup.LayoutParams layoutParams = viewBinding.viewPager.getLayoutParams();
+            viewBinding.testApplyLl.setVisibility(View.VISIBLE);
+            ViewGroup.LayoutParams layoutParams = viewBinding.testViewpager.getLayoutParams();
             FrameLayout.LayoutParams listParams = (FrameLayout.LayoutParams) layoutParams;
             listParams.bottomMargin = AppContext.getDimen(R.dimen.dp_60);
-            viewBinding.viewPager.setLayoutParams(listParams);
+            viewBinding.testViewpager.setLayoutParams(listParams);
         } else {
-            viewBinding.applyLayout.setVisibility(View.GONE);
-            ViewGroup.LayoutParams layoutParams = viewBinding.viewPager.getLayoutParams();
+            viewBinding.testApplyLl.setVisibility(View.GONE);
+            ViewGroup.LayoutParams layoutParams = viewBinding.testViewpager.getLayoutParams();
             FrameLayout.LayoutParams listParams = (FrameLayout.LayoutParams) layoutParams;
             listParams.bottomMargin = 0;
-            viewBinding.viewPager.setLayoutParams(listParams);
+            viewBinding.testViewpager.setLayoutParams(listParams);
         }
     }
 
@@ -434,7 +434,7 @@ public class TopicActiveActivity extends BaseBindingActivity<PublicTestActivityB
                         public void accept(Long v) throws Exception {
                             countdownSeconds--;
                             if (countdownSeconds > 0) {
-                                wishBinding.actTimeText.setText(TimeUtils.formatElapsedHms(countdownSeconds));
+                                wishBinding.tvActTime.setText(TimeUtils.formatElapsedHms(countdownSeconds));
                             } else {
                                 refreshData();
                             }
@@ -447,10 +447,10 @@ public class TopicActiveActivity extends BaseBindingActivity<PublicTestActivityB
     public void showPrizeInfo(PrizeInfoDto prizeInfoDto) {
         if ((prizeInfoDto.getWish_list() == null || prizeInfoDto.getWish_list().size() == 0) &&
                 (prizeInfoDto.getProduct_list() == null || prizeInfoDto.getProduct_list().size() == 0)) {
-            wishBinding.cardRoot.setVisibility(View.GONE);
+            wishBinding.contentLl.setVisibility(View.GONE);
             return;
         }
-        wishBinding.cardRoot.setVisibility(View.VISIBLE);
+        wishBinding.contentLl.setVisibility(View.VISIBLE);
         if (prizeInfoDto.getProduct_list() != null) {
             for (WishBean wishBean : prizeInfoDto.getProduct_list()) {
                 wishBean.setType(1);
@@ -465,34 +465,34 @@ public class TopicActiveActivity extends BaseBindingActivity<PublicTestActivityB
         }
         boolean needDivider = false;
         if (TextUtils.isEmpty(prizeInfoDto.getWish_txt())) {
-            wishBinding.aboutText.setVisibility(View.GONE);
+            wishBinding.tvAboutCard.setVisibility(View.GONE);
         } else {
-            wishBinding.aboutText.setVisibility(View.VISIBLE);
-            wishBinding.aboutText.setText(prizeInfoDto.getWish_txt());
+            wishBinding.tvAboutCard.setVisibility(View.VISIBLE);
+            wishBinding.tvAboutCard.setText(prizeInfoDto.getWish_txt());
             needDivider = true;
         }
         //活动状态
         // 活动状态 0无活动状态文案, 1普通txt, 2 倒计时
         if (getPresenter().getActiveDetail().getActive().getActivity_time_status() == 0) {
-            wishBinding.activeStatusText.setVisibility(View.GONE);
-            wishBinding.actTimeText.setVisibility(View.GONE);
-            wishBinding.divider.setVisibility(needDivider ? View.VISIBLE : View.GONE);
+            wishBinding.tvActiveStatus.setVisibility(View.GONE);
+            wishBinding.tvActTime.setVisibility(View.GONE);
+            wishBinding.vLine.setVisibility(needDivider ? View.VISIBLE : View.GONE);
             return;
         }
         if (getPresenter().getActiveDetail().getActive().getActivity_time_status() == 1) {
-            wishBinding.activeStatusText.setVisibility(View.VISIBLE);
-            wishBinding.actTimeText.setVisibility(View.GONE);
-            wishBinding.activeStatusText.setText(getPresenter().getActiveDetail().getActive().getActivity_time_txt());
+            wishBinding.tvActiveStatus.setVisibility(View.VISIBLE);
+            wishBinding.tvActTime.setVisibility(View.GONE);
+            wishBinding.tvActiveStatus.setText(getPresenter().getActiveDetail().getActive().getActivity_time_txt());
         } else if (getPresenter().getActiveDetail().getActive().getActivity_time_status() == 2) {
-            wishBinding.actTimeText.setVisibility(View.VISIBLE);
-            wishBinding.activeStatusText.setVisibility(View.VISIBLE);
-            wishBinding.activeStatusText.setText(getPresenter().getActiveDetail().getActive().getActivity_time_txt());
+            wishBinding.tvActTime.setVisibility(View.VISIBLE);
+            wishBinding.tvActiveStatus.setVisibility(View.VISIBLE);
+            wishBinding.tvActiveStatus.setText(getPresenter().getActiveDetail().getActive().getActivity_time_txt());
             if (TextUtils.isEmpty(getPresenter().getActiveDetail().getActive().getEnd_at()) ||
                     TextUtils.isEmpty(getPresenter().getActiveDetail().getActive().getCurrent_time()))
                 return;
             if (getPresenter().computeDaysLeft(Long.parseLong(getPresenter().getActiveDetail().getActive().getEnd_at()),
                     Long.parseLong(getPresenter().getActiveDetail().getActive().getCurrent_time())) > 0) {
-                wishBinding.actTimeText.setText(buildDaysText(getPresenter().computeDaysLeft(
+                wishBinding.tvActTime.setText(buildDaysText(getPresenter().computeDaysLeft(
                         Long.parseLong(getPresenter().getActiveDetail().getActive().getEnd_at()),
                         Long.parseLong(getPresenter().getActiveDetail().getActive().getCurrent_time()))));
             } else {
@@ -501,9 +501,9 @@ public class TopicActiveActivity extends BaseBindingActivity<PublicTestActivityB
                 startCountdown();
             }
         } else {
-            wishBinding.activeStatusText.setVisibility(View.VISIBLE);
-            wishBinding.actTimeText.setVisibility(View.GONE);
-            wishBinding.activeStatusText.setText(getPresenter().getActiveDetail().getActive().getActivity_time_txt());
+            wishBinding.tvActiveStatus.setVisibility(View.VISIBLE);
+            wishBinding.tvActTime.setVisibility(View.GONE);
+            wishBinding.tvActiveStatus.setText(getPresenter().getActiveDetail().getActive().getActivity_time_txt());
         }
     }
 
@@ -511,12 +511,12 @@ public class TopicActiveActivity extends BaseBindingActivity<PublicTestActivityB
     public void showSwitches(List<DynamicSwitchDto> switches) {
         if (fragments != null && fragments.size() != 0 && pagerAdapter != null) {
             clearFragmentRefs();
-            pagerAdapter.clear(viewBinding.viewPager);
+            pagerAdapter.clear(viewBinding.testViewpager);
             fragments.clear();
         }
         if (titles != null && titles.size() != 0) {
             titles.clear();
-            viewBinding.tabLayout.tabs.removeAllTabs();
+            viewBinding.tablayout.tablayout.removeAllTabs();
         }
         titles = new ArrayList<>();
         fragments = new ArrayList<>();
@@ -554,14 +554,14 @@ public class TopicActiveActivity extends BaseBindingActivity<PublicTestActivityB
                             .navigation();
                 }
                 if (getPresenter().getActiveDetail().getWinner_list() != null)
-                    winningFragment.setWinnerList(getPresenter().getActiveDetail().getWinner_list());
+                    winningFragment.addPrizes(getPresenter().getActiveDetail().getWinner_list());
                 fragments.add(winningFragment);
             }
         }
         pagerAdapter = new PagerFragmentAdapter(getSupportFragmentManager());
         pagerAdapter.setData(fragments, titles);
-        viewBinding.viewPager.setAdapter(pagerAdapter);
-        viewBinding.tabLayout.tabs.setupWithViewPager(viewBinding.viewPager);
+        viewBinding.testViewpager.setAdapter(pagerAdapter);
+        viewBinding.tablayout.tablayout.setupWithViewPager(viewBinding.testViewpager);
     }
 
     @Override
@@ -600,19 +600,19 @@ public class TopicActiveActivity extends BaseBindingActivity<PublicTestActivityB
     @Override
     public void initListener() {
         super.initListener();
-        viewBinding.backImage.setOnClickListener(new View.OnClickListener() {
+        viewBinding.testBackImg.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 finish();
             }
         });
-        viewBinding.shareImage.setOnClickListener(new View.OnClickListener() {
+        viewBinding.testShareImg.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 shareActiveDialog();
             }
         });
-        addDisposable(com.jakewharton.rxbinding2.view.RxView.clicks(viewBinding.releaseButton).throttleFirst(1, TimeUnit.SECONDS).subscribe(new Consumer<Object>() {
+        addDisposable(com.jakewharton.rxbinding2.view.RxView.clicks(viewBinding.releaseBtn).throttleFirst(1, TimeUnit.SECONDS).subscribe(new Consumer<Object>() {
             @Override
             public void accept(Object object) throws Exception {
                 if (!UserManager.getInstance().isLogin()) {
@@ -625,7 +625,7 @@ public class TopicActiveActivity extends BaseBindingActivity<PublicTestActivityB
                 jumpToEditDynamic(1);
             }
         }));
-        addDisposable(com.jakewharton.rxbinding2.view.RxView.clicks(viewBinding.applyButton).throttleFirst(1, TimeUnit.SECONDS).subscribe(new Consumer<Object>() {
+        addDisposable(com.jakewharton.rxbinding2.view.RxView.clicks(viewBinding.testApplyTx).throttleFirst(1, TimeUnit.SECONDS).subscribe(new Consumer<Object>() {
             @Override
             public void accept(Object object) throws Exception {
                 if (!UserManager.getInstance().isLogin()) {
@@ -635,7 +635,7 @@ public class TopicActiveActivity extends BaseBindingActivity<PublicTestActivityB
                 jumpToEditDynamic(1);
             }
         }));
-        addDisposable(com.jakewharton.rxbinding2.view.RxView.clicks(bottomBinding.layout).throttleFirst(1, TimeUnit.SECONDS).subscribe(new Consumer<Object>() {
+        addDisposable(com.jakewharton.rxbinding2.view.RxView.clicks(bottomBinding.topicInfo).throttleFirst(1, TimeUnit.SECONDS).subscribe(new Consumer<Object>() {
             @Override
             public void accept(Object object) throws Exception {
                 if (getPresenter().getActiveDetail().getActive() == null
@@ -648,7 +648,7 @@ public class TopicActiveActivity extends BaseBindingActivity<PublicTestActivityB
                         .navigation();
             }
         }));
-        viewBinding.refreshLayout.setOnRefreshListener(new OnRefreshListener() {
+        viewBinding.refreshTest.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 if (timerDisposable != null && timerDisposable.isDisposed()) {
@@ -657,21 +657,21 @@ public class TopicActiveActivity extends BaseBindingActivity<PublicTestActivityB
                 getPresenter().loadActiveDetail(topicId);
             }
         });
-        viewBinding.appBar.addOnOffsetChangedListener(new AppBarLayout.BaseOnOffsetChangedListener() {
+        viewBinding.appTestBar.addOnOffsetChangedListener(new AppBarLayout.BaseOnOffsetChangedListener() {
             @Override
             public void onOffsetChanged(AppBarLayout appBarLayout, int verticalOffset) {
                 float alpha = (float) Math.abs(verticalOffset) / headerHeight;
-                viewBinding.titleText.setAlpha(alpha);
+                viewBinding.testTitleToolbar.setAlpha(alpha);
                 if (alpha < 1) {
-                    viewBinding.backImage.setImageDrawable(AppContext.getDrawable2(R.drawable.bt_back_dark));
-                    viewBinding.shareImage.setImageDrawable(AppContext.getDrawable2(R.drawable.bt_share_dark));
+                    viewBinding.testBackImg.setImageDrawable(AppContext.getDrawable2(R.drawable.bt_back_dark));
+                    viewBinding.testShareImg.setImageDrawable(AppContext.getDrawable2(R.drawable.bt_share_dark));
                     viewBinding.toolbar.setBackgroundColor(ScreenUtils.withAlpha(SkinCompatResources.getColor(activity,
                             R.color.b2), alpha));
                     window.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
                             | View.SYSTEM_UI_FLAG_LAYOUT_STABLE);
                 } else {
-                    viewBinding.backImage.setImageDrawable(SkinCompatResources.getDrawable(activity, R.drawable.bt_back));
-                    viewBinding.shareImage.setImageDrawable(SkinCompatResources.getDrawable(activity, R.drawable.bt_share));
+                    viewBinding.testBackImg.setImageDrawable(SkinCompatResources.getDrawable(activity, R.drawable.bt_back));
+                    viewBinding.testShareImg.setImageDrawable(SkinCompatResources.getDrawable(activity, R.drawable.bt_share));
                     viewBinding.toolbar.setBackgroundColor(SkinCompatResources.getColor(activity, R.color.b2));
                     if (ScreenUtils.isLightTheme()) {
                         window.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
@@ -692,7 +692,7 @@ public class TopicActiveActivity extends BaseBindingActivity<PublicTestActivityB
                 }
             }
         });
-        addDisposable(com.jakewharton.rxbinding2.view.RxView.clicks(wishBinding.aboutText).throttleFirst(1, TimeUnit.SECONDS).subscribe(new Consumer<Object>() {
+        addDisposable(com.jakewharton.rxbinding2.view.RxView.clicks(wishBinding.tvAboutCard).throttleFirst(1, TimeUnit.SECONDS).subscribe(new Consumer<Object>() {
             @Override
             public void accept(Object o) throws Exception {
                 if (TextUtils.isEmpty(getPresenter().getActiveDetail().getPrize_info().getWish_info_url())) {
@@ -754,7 +754,7 @@ public class TopicActiveActivity extends BaseBindingActivity<PublicTestActivityB
         bottomBinding.topicName.setText(AppContext.getString(R.string.circle_vote_title,
                 getPresenter().getActiveDetail().getTopic_info().getTopic_name()));
         bottomBinding.topicDiscuss.setText(AppContext.getString(R.string.circle_join_topic_num,
-                NumberFormatUtils.formatCount(getPresenter().getActiveDetail().getTopic_info().getTopic_talk_num())));
+                NumberFormatUtils.formatCountFromString(getPresenter().getActiveDetail().getTopic_info().getTopic_talk_num())));
     }
 
     @Override

@@ -13,8 +13,8 @@ public class TrialActiveActivity$$ARouter$$Autowired implements ISyringe {
     // Copies launch extras into the activity's fields. fromH5 keeps its current value when its
     // extra is absent, while topicId and detailType become null.
     TrialActiveActivity substitute = (TrialActiveActivity)target;
-    substitute.topicId = substitute.getIntent().getStringExtra("topic_detail_id");
+    substitute.topicDetailId = substitute.getIntent().getStringExtra("topic_detail_id");
     substitute.fromH5 = substitute.getIntent().getIntExtra("circle_active_from_H5", substitute.fromH5);
-    substitute.detailType = substitute.getIntent().getStringExtra("topic_detail_type");
+    substitute.topicDetailType = substitute.getIntent().getStringExtra("topic_detail_type");
   }
 }

@@ -33,7 +33,7 @@ import app.circle.binding.LoadInfoBinding;
 import app.circle.binding.ProductInfoBinding;
 import app.circle.binding.PublicTestActivityBinding;
 import app.circle.listener.ChooseActListener;
-import com.app.circle.listener.OpenGiftPacket;
+import app.circle.listener.SimpleCallback;
 import com.norberex.common.listener.LoginNavigationCallBack;
 import app.core.common.callback.ShopGoods;
 import app.ui.binding.TopicBinding;
@@ -81,7 +81,7 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import skin.support.content.res.SkinCompatResources;
 
 @Route(path = "/circle/TrialActiveActivity")
-public class TrialActiveActivity extends BaseBindingActivity<PublicTestActivityBinding, TrialActivePresenter> implements TrialActiveView, ChooseActListener, ShopGoods, OpenGiftPacket {
+public class TrialActiveActivity extends BaseBindingActivity<PublicTestActivityBinding, TrialActiveView, TrialActivePresenter> implements TrialActiveView, ChooseActListener, ShopGoods, SimpleCallback {
     public PagerFragmentAdapter pagerAdapter;
     public List<String> titles;
     public List<Fragment> fragments;
@@ -126,7 +126,7 @@ public class TrialActiveActivity extends BaseBindingActivity<PublicTestActivityB
     }
 
     @Override
-    public BaseView getView() {
+    public TrialActiveView getView() {
         getContractView();
         return this;
     }
@@ -157,7 +157,7 @@ public class TrialActiveActivity extends BaseBindingActivity<PublicTestActivityB
     public void initListener() {
         super.initListener();
         //返回
-        RxView.clicks(viewBinding.imgLoadBack)
+        RxView.clicks(viewBinding.testBackImg)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .as(bindLifecycle())
                 .subscribe(new Consumer<Object>() {
@@ -167,7 +167,7 @@ public class TrialActiveActivity extends BaseBindingActivity<PublicTestActivityB
                     }
                 });
         //分享
-        RxView.clicks(viewBinding.shareImage)
+        RxView.clicks(viewBinding.testShareImg)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .as(bindLifecycle())
                 .subscribe(new Consumer<Object>() {
@@ -177,7 +177,7 @@ public class TrialActiveActivity extends BaseBindingActivity<PublicTestActivityB
                     }
                 });
         // 立即发布
-        RxView.clicks(viewBinding.releaseButton)
+        RxView.clicks(viewBinding.releaseBtn)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .as(bindLifecycle())
                 .subscribe(new Consumer<Object>() {
@@ -192,8 +192,8 @@ public class TrialActiveActivity extends BaseBindingActivity<PublicTestActivityB
                             return;
                         if (getPresenter().isTalkScorePending()) {
                             if (shopService != null) {
-                                viewBinding.releaseButton.setVisibility(View.GONE);
-                                shopService.shareShopGoods(activity, viewBinding.releaseButton, new ShopGoods() {
+                                viewBinding.releaseBtn.setVisibility(View.GONE);
+                                shopService.shareShopGoods(activity, viewBinding.releaseBtn, new ShopGoods() {
                                     @Override
                                     public void onGoodsAction(int type) {
                                         if (type == 1) {
@@ -213,7 +213,7 @@ public class TrialActiveActivity extends BaseBindingActivity<PublicTestActivityB
                     }
                 });
         //申请试用
-        RxView.clicks(viewBinding.applyButton)
+        RxView.clicks(viewBinding.testApplyTx)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .as(bindLifecycle())
                 .subscribe(new Consumer<Object>() {
@@ -233,7 +233,7 @@ public class TrialActiveActivity extends BaseBindingActivity<PublicTestActivityB
                     }
                 });
         //发表评论
-        RxView.clicks(viewBinding.talkNote)
+        RxView.clicks(viewBinding.sendContentTv)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .as(bindLifecycle())
                 .subscribe(new Consumer<Object>() {
@@ -249,7 +249,7 @@ public class TrialActiveActivity extends BaseBindingActivity<PublicTestActivityB
                     }
                 });
         //点击话题
-        RxView.clicks(topicBinding.layout)
+        RxView.clicks(topicBinding.topicInfo)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .as(bindLifecycle())
                 .subscribe(new Consumer<Object>() {
@@ -279,7 +279,7 @@ public class TrialActiveActivity extends BaseBindingActivity<PublicTestActivityB
                     }
                 });
         //下拉刷新
-        viewBinding.refreshLayout.setOnRefreshListener(new OnRefreshListener() {
+        viewBinding.refreshTest.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 if (countdownDisposable != null && countdownDisposable.isDisposed()) {
@@ -290,19 +290,19 @@ public class TrialActiveActivity extends BaseBindingActivity<PublicTestActivityB
             }
         });
         //滑动时切换标题栏样式
-        viewBinding.appBarLayout.addOnOffsetChangedListener(new AppBarLayout.BaseOnOffsetChangedListener<AppBarLayout>() {
+        viewBinding.appTestBar.addOnOffsetChangedListener(new AppBarLayout.BaseOnOffsetChangedListener<AppBarLayout>() {
             @Override
             public void onOffsetChanged(AppBarLayout appBarLayout, int verticalOffset) {
                 float alpha = (float) Math.abs(verticalOffset) / bannerHeight;
-                viewBinding.titleText.setAlpha(alpha);
+                viewBinding.testTitleToolbar.setAlpha(alpha);
                 if (alpha < 1.0F) {
-                    viewBinding.imgLoadBack.setImageDrawable(AppContext.getDrawable2(R.drawable.bt_back_dark));
-                    viewBinding.shareImage.setImageDrawable(AppContext.getDrawable2(R.drawable.bt_share_dark));
+                    viewBinding.testBackImg.setImageDrawable(AppContext.getDrawable2(R.drawable.bt_back_dark));
+                    viewBinding.testShareImg.setImageDrawable(AppContext.getDrawable2(R.drawable.bt_share_dark));
                     viewBinding.toolbar.setBackgroundColor(ScreenUtils.withAlpha(SkinCompatResources.getColor(activity, R.color.b2), alpha));
                     window.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_STABLE);
                 } else {
-                    viewBinding.imgLoadBack.setImageDrawable(SkinCompatResources.getDrawable(activity, R.drawable.bt_back));
-                    viewBinding.shareImage.setImageDrawable(SkinCompatResources.getDrawable(activity, R.drawable.bt_share));
+                    viewBinding.testBackImg.setImageDrawable(SkinCompatResources.getDrawable(activity, R.drawable.bt_back));
+                    viewBinding.testShareImg.setImageDrawable(SkinCompatResources.getDrawable(activity, R.drawable.bt_share));
                     viewBinding.toolbar.setBackgroundColor(SkinCompatResources.getColor(activity, R.color.b2));
                     if (ScreenUtils.isLightTheme()) {
                         window.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
@@ -335,7 +335,7 @@ public class TrialActiveActivity extends BaseBindingActivity<PublicTestActivityB
                     }
                 });
         //跳转试用流程
-        RxView.clicks(viewBinding.toProduct)
+        RxView.clicks(viewBinding.tvImportProduct)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .as(bindLifecycle())
                 .subscribe(new Consumer<Object>() {
@@ -363,7 +363,7 @@ public class TrialActiveActivity extends BaseBindingActivity<PublicTestActivityB
                         }
                     }
                 });
-        RxView.clicks(viewBinding.modifyFormText)
+        RxView.clicks(viewBinding.tvModifyForm)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .as(bindLifecycle())
                 .subscribe(new Consumer<Object>() {
@@ -374,7 +374,7 @@ public class TrialActiveActivity extends BaseBindingActivity<PublicTestActivityB
                                 .navigation();
                     }
                 });
-        RxView.clicks(viewBinding.reportFormText)
+        RxView.clicks(viewBinding.tvReportForm)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .as(bindLifecycle())
                 .subscribe(new Consumer<Object>() {
@@ -411,12 +411,12 @@ public class TrialActiveActivity extends BaseBindingActivity<PublicTestActivityB
     }
 
     public final void initHeaderViews() {
-        activityBinding = viewBinding.headerView;
-        productBinding = activityBinding.productLayout;
-        activeBinding = activityBinding.activeLayout;
-        topicBinding = viewBinding.topicLayout;
+        activityBinding = viewBinding.layoutDetailContent;
+        productBinding = activityBinding.product;
+        activeBinding = activityBinding.otherActive;
+        topicBinding = viewBinding.layoutTopic;
         viewBinding.toolbar.setPadding(0, StatusBarUtils.getStatusBarHeight(activity), 0, 0);
-        ViewGroup.LayoutParams layoutParams = viewBinding.coverImage.getLayoutParams();
+        ViewGroup.LayoutParams layoutParams = viewBinding.testCoverImg.getLayoutParams();
         layoutParams.width = ScreenUtils.getDisplayWidth(this);
         layoutParams.height = ScreenUtils.getDisplayWidth(this) * 9 / 16;
         bannerHeight = layoutParams.height;
@@ -466,12 +466,12 @@ public class TrialActiveActivity extends BaseBindingActivity<PublicTestActivityB
     @Override
     public void showNoTasks() {
         if (fragments != null && fragments.size() != 0 && pagerAdapter != null) {
-            pagerAdapter.clear(viewBinding.viewPager);
+            pagerAdapter.clear(viewBinding.testViewpager);
             fragments.clear();
         }
         if (titles != null && titles.size() != 0) {
             titles.clear();
-            viewBinding.tabLayout.tabView.removeAllTabs();
+            viewBinding.tablayout.tablayout.removeAllTabs();
         }
         titles = new ArrayList<>();
         fragments = new ArrayList<>();
@@ -500,7 +500,7 @@ public class TrialActiveActivity extends BaseBindingActivity<PublicTestActivityB
                     .withString("topic_detail_id", getPresenter().getGeneralData().getActive().getId())
                     .withBoolean("key_trial_has_be_in", getPresenter().getGeneralData().getActive().getIs_must() == 1)
                     .navigation();
-            rankFragment.attachHost(this);
+            rankFragment.setChooseActListener(this);
             fragments.add(rankFragment);
         }
         if (getPresenter().getGeneralData().getActive().getAct_status() > 1 && getPresenter().getGeneralData().getActive().getAct_status() < 4) {
@@ -519,67 +519,67 @@ public class TrialActiveActivity extends BaseBindingActivity<PublicTestActivityB
         }
         pagerAdapter = new PagerFragmentAdapter(getSupportFragmentManager());
         pagerAdapter.setData(fragments, titles);
-        viewBinding.viewPager.setAdapter(pagerAdapter);
-        viewBinding.tabLayout.tabView.setupWithViewPager(viewBinding.viewPager);
+        viewBinding.testViewpager.setAdapter(pagerAdapter);
+        viewBinding.tablayout.tablayout.setupWithViewPager(viewBinding.testViewpager);
         if (fromH5 == 1) {
-            viewBinding.viewPager.setCurrentItem(0);
+            viewBinding.testViewpager.setCurrentItem(0);
         } else {
             int itemIndex = 0;
             if (getPresenter().getGeneralData().getActive().getAct_status() == 3 || getPresenter().getGeneralData().getActive().getAct_status() == 4 || getPresenter().getGeneralData().getActive().getAct_status() == 5) {
-                viewBinding.viewPager.setCurrentItem(itemIndex);
+                viewBinding.testViewpager.setCurrentItem(itemIndex);
             } else if (getPresenter().getGeneralData().getActive().getAct_status() == 2) {
                 itemIndex = getPresenter().getActiveState() == 4 || getPresenter().getActiveState() == 8 ? 3 : 1;
             }
-            viewBinding.viewPager.setCurrentItem(itemIndex);
+            viewBinding.testViewpager.setCurrentItem(itemIndex);
         }
-        viewBinding.viewPager.setOffscreenPageLimit(fragments.size());
+        viewBinding.testViewpager.setOffscreenPageLimit(fragments.size());
         getPresenter().setChoiceMade(true);
     }
 
     @Override
     public void onTaskStart() {
         //设置底部margin
-        FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) viewBinding.viewPager.getLayoutParams();
+        FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) viewBinding.testViewpager.getLayoutParams();
         layoutParams.bottomMargin = AppContext.getDimen(R.dimen.dp_60);
-        viewBinding.viewPager.setLayoutParams(layoutParams);
+        viewBinding.testViewpager.setLayoutParams(layoutParams);
         viewBinding.constraintReportForm.setVisibility(View.VISIBLE);
         if (getPresenter().getGeneralData().getActive().getComplete_type() == 0) {
             if (getPresenter().getGeneralData().getActive().getAct_report_desc().size() > 1) {
-                viewBinding.modifyFormText.setVisibility(View.VISIBLE);
-                viewBinding.modifyFormText.setText(getPresenter().getGeneralData().getActive().getAct_report_desc().get(0).getDesc());
-                viewBinding.reportFormText.setText(getPresenter().getGeneralData().getActive().getAct_report_desc().get(1).getDesc());
+                viewBinding.tvModifyForm.setVisibility(View.VISIBLE);
+                viewBinding.tvModifyForm.setText(getPresenter().getGeneralData().getActive().getAct_report_desc().get(0).getDesc());
+                viewBinding.tvReportForm.setText(getPresenter().getGeneralData().getActive().getAct_report_desc().get(1).getDesc());
             } else {
-                viewBinding.modifyFormText.setVisibility(View.GONE);
-                viewBinding.reportFormText.setText(getPresenter().getGeneralData().getActive().getAct_report_desc().get(0).getDesc());
+                viewBinding.tvModifyForm.setVisibility(View.GONE);
+                viewBinding.tvReportForm.setText(getPresenter().getGeneralData().getActive().getAct_report_desc().get(0).getDesc());
             }
         } else if (getPresenter().getGeneralData().getActive().getComplete_type() == 1) {
-            viewBinding.modifyFormText.setVisibility(View.GONE);
-            viewBinding.reportFormText.setBackground(null);
-            viewBinding.reportFormText.setTextColor(SkinCompatResources.getColor(activity, R.color.c4));
-            viewBinding.reportFormText.setText(getPresenter().getGeneralData().getActive().getAct_report_desc().get(0).getDesc());
+            viewBinding.tvModifyForm.setVisibility(View.GONE);
+            viewBinding.tvReportForm.setBackground(null);
+            viewBinding.tvReportForm.setTextColor(SkinCompatResources.getColor(activity, R.color.c4));
+            viewBinding.tvReportForm.setText(getPresenter().getGeneralData().getActive().getAct_report_desc().get(0).getDesc());
         } else {
-            viewBinding.modifyFormText.setVisibility(View.GONE);
-            viewBinding.reportFormText.setBackground(null);
-            viewBinding.reportFormText.setTextColor(SkinCompatResources.getColor(activity, R.color.c11_5));
-            viewBinding.reportFormText.setText(getPresenter().getGeneralData().getActive().getAct_report_desc().get(0).getDesc());
+            viewBinding.tvModifyForm.setVisibility(View.GONE);
+            viewBinding.tvReportForm.setBackground(null);
+            viewBinding.tvReportForm.setTextColor(SkinCompatResources.getColor(activity, R.color.c11_5));
+            viewBinding.tvReportForm.setText(getPresenter().getGeneralData().getActive().getAct_report_desc().get(0).getDesc());
         }
     }
 
     @Override
     public void onTaskClaimed() {
         if (getPresenter().isTalkScorePending() || getPresenter().isSmallTalkScorePending() || getPresenter().isJoinCommonAct()) {
-            viewBinding.talkNote.setVisibility(View.VISIBLE);
+            viewBinding.sendContentTv.setVisibility(View.VISIBLE);
             if (getPresenter().isTalkScorePending() || getPresenter().isSmallTalkScorePending()) {
-                viewBinding.talkNote.setText(getPresenter().getGeneralData().getActive().getTalk_note());
+                viewBinding.sendContentTv.setText(getPresenter().getGeneralData().getActive().getTalk_note());
             } else {
-                viewBinding.talkNote.setText(getPresenter().getGeneralData().getActive().getAct_clock_note());
+                viewBinding.sendContentTv.setText(getPresenter().getGeneralData().getActive().getAct_clock_note());
             }
             //修改发布按钮格式
-            ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) viewBinding.applyButton.getLayoutParams();
+            ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) viewBinding.testApplyTx.getLayoutParams();
             layoutParams.rightMargin = ScreenUtils.dpToPx(16);
             layoutParams.width = ScreenUtils.dpToPx(100);
             layoutParams.height = ScreenUtils.dpToPx(32);
-            viewBinding.applyButton.setLayoutParams(layoutParams);
+            viewBinding.testApplyTx.setLayoutParams(layoutParams);
         } else {
             restoreApplyButton();
         }
@@ -607,10 +607,10 @@ public class TrialActiveActivity extends BaseBindingActivity<PublicTestActivityB
             showContentLayout();
             isLoading = false;
         }
-        viewBinding.refreshLayout.finishRefresh();
-        ImageLoaderHelper.loadImageSimple(getPresenter().getGeneralData().getActive().getDetail_img(), viewBinding.coverImage);
+        viewBinding.refreshTest.finishRefresh();
+        ImageLoaderHelper.loadImageSimple(getPresenter().getGeneralData().getActive().getDetail_img(), viewBinding.testCoverImg);
         activityBinding.testTitle.setText(getPresenter().getGeneralData().getActive().getTitle());
-        viewBinding.titleText.setText(getPresenter().getGeneralData().getActive().getTitle());
+        viewBinding.testTitleToolbar.setText(getPresenter().getGeneralData().getActive().getTitle());
         activityBinding.testActiveName.setText(getPresenter().getGeneralData().getActive().getActivity_mark_name());
     }
 
@@ -633,22 +633,22 @@ public class TrialActiveActivity extends BaseBindingActivity<PublicTestActivityB
     public void showTaskLoading() {
         activityBinding.testStatus.setText("申请结束");
         setBottomBarVisible(false);
-        viewBinding.releaseButton.setVisibility(View.VISIBLE);
+        viewBinding.releaseBtn.setVisibility(View.VISIBLE);
     }
 
     @Override
     public void showEnded() {
         activityBinding.testStatus.setText("已结束");
         setBottomBarVisible(false);
-        viewBinding.releaseButton.setVisibility(View.VISIBLE);
+        viewBinding.releaseBtn.setVisibility(View.VISIBLE);
         activityBinding.testStartTime.setText("");
     }
 
     @Override
     public void updateTaskStatus(int startTime) {
         setBottomBarVisible(true);
-        viewBinding.releaseButton.setVisibility(View.VISIBLE);
-        viewBinding.talkNote.setEnabled(true);
+        viewBinding.releaseBtn.setVisibility(View.VISIBLE);
+        viewBinding.sendContentTv.setEnabled(true);
         if (startTime > 0) {
             activityBinding.testStartTime.setText(startTime + "天后结束");
         } else {
@@ -665,11 +665,11 @@ public class TrialActiveActivity extends BaseBindingActivity<PublicTestActivityB
 
     @Override
     public void updateTaskProgress(int startTime) {
-        viewBinding.releaseButton.setVisibility(View.GONE);
+        viewBinding.releaseBtn.setVisibility(View.GONE);
         activityBinding.testStatus.setText("即将开始");
         setBottomBarVisible(true);
         setApplyButton(AppContext.getString(R.string.circle_apply_test), false);
-        viewBinding.talkNote.setEnabled(false);
+        viewBinding.sendContentTv.setEnabled(false);
         if (startTime > 0) {
             activityBinding.testStartTime.setText(startTime + "天后开始");
         } else {
@@ -682,7 +682,7 @@ public class TrialActiveActivity extends BaseBindingActivity<PublicTestActivityB
     public void updateTaskCount(int contentCount) {
         activityBinding.testStatus.setText("试用中");
         setBottomBarVisible(false);
-        viewBinding.releaseButton.setVisibility(View.VISIBLE);
+        viewBinding.releaseBtn.setVisibility(View.VISIBLE);
         if (contentCount > 0) {
             activityBinding.testStartTime.setText("剩余" + contentCount + "天");
         } else {
@@ -702,7 +702,7 @@ public class TrialActiveActivity extends BaseBindingActivity<PublicTestActivityB
     }
 
     @Override
-    public void onJoinChoose(int id) {
+    public void onResultCode(int id) {
         getPresenter().joinChooseActive(id);
     }
 
@@ -712,14 +712,14 @@ public class TrialActiveActivity extends BaseBindingActivity<PublicTestActivityB
     }
 
     @Override
-    public void openActiveCenter() {
+    public void onStart() {
         ARouter.getInstance().build("/review/ActiveCenterActivity").withString("key_active_center_select_type", "1")
                 .navigation();
     }
 
     public final void setupActiveStatusView(int type) {
-        if (viewBinding.loadStub.getParent() != null) {
-            View inflated = viewBinding.loadStub.inflate();
+        if (viewBinding.viewLoad.getParent() != null) {
+            View inflated = viewBinding.viewLoad.inflate();
             loadInfoBinding = LoadInfoBinding.bind(inflated);
         }
         if (loadInfoBinding != null) {
@@ -733,13 +733,13 @@ public class TrialActiveActivity extends BaseBindingActivity<PublicTestActivityB
             loadInfoBinding.llLoadTopicActive.setVisibility(type == 1 ? View.VISIBLE : View.GONE);
             loadInfoBinding.getRoot().setVisibility(View.VISIBLE);
         }
-        viewBinding.refreshLayout.setVisibility(View.GONE);
+        viewBinding.refreshTest.setVisibility(View.GONE);
     }
 
     public final void showContentLayout() {
         if (loadInfoBinding != null)
             loadInfoBinding.getRoot().setVisibility(View.GONE);
-        viewBinding.refreshLayout.setVisibility(View.VISIBLE);
+        viewBinding.refreshTest.setVisibility(View.VISIBLE);
     }
 
     /**
@@ -759,28 +759,28 @@ public class TrialActiveActivity extends BaseBindingActivity<PublicTestActivityB
     }
 
     public final void setBottomBarVisible(boolean visible) {
-        viewBinding.bottomBar.setVisibility(visible ? View.VISIBLE : View.GONE);
-        FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) viewBinding.viewPager.getLayoutParams();
+        viewBinding.testApplyLl.setVisibility(visible ? View.VISIBLE : View.GONE);
+        FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) viewBinding.testViewpager.getLayoutParams();
         layoutParams.bottomMargin = visible ? AppContext.getDimen(R.dimen.dp_60) : 0;
-        viewBinding.viewPager.setLayoutParams(layoutParams);
+        viewBinding.testViewpager.setLayoutParams(layoutParams);
     }
 
     /**
      * 恢复申请按钮
      */
     public final void restoreApplyButton() {
-        viewBinding.talkNote.setVisibility(View.GONE);
-        ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) viewBinding.applyButton.getLayoutParams();
+        viewBinding.sendContentTv.setVisibility(View.GONE);
+        ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) viewBinding.testApplyTx.getLayoutParams();
         layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
         layoutParams.leftMargin = AppContext.getDimen(R.dimen.dp_20);
         layoutParams.rightMargin = AppContext.getDimen(R.dimen.dp_20);
         layoutParams.height = ScreenUtils.dpToPx(40);
-        viewBinding.applyButton.setLayoutParams(layoutParams);
+        viewBinding.testApplyTx.setLayoutParams(layoutParams);
     }
 
     public final void setApplyButton(String text, boolean enabled) {
-        viewBinding.applyButton.setText(text);
-        viewBinding.applyButton.setEnabled(enabled);
+        viewBinding.testApplyTx.setText(text);
+        viewBinding.testApplyTx.setEnabled(enabled);
     }
 
     public final void startCountdown(String info) {
@@ -802,7 +802,7 @@ public class TrialActiveActivity extends BaseBindingActivity<PublicTestActivityB
     }
 
     public final void stopCountdown() {
-        viewBinding.refreshLayout.autoRefresh();
+        viewBinding.refreshTest.autoRefresh();
         if (countdownDisposable != null && !countdownDisposable.isDisposed()) {
             countdownDisposable.dispose();
             countdownDisposable = null;
@@ -810,8 +810,8 @@ public class TrialActiveActivity extends BaseBindingActivity<PublicTestActivityB
     }
 
     public final void refreshRank() {
-        if (rankFragment != null && rankFragment.isRankLoaded()) {
-            rankFragment.reloadRank();
+        if (rankFragment != null && rankFragment.isVisibleToUser()) {
+            rankFragment.requestRankingList();
         }
     }
 
@@ -825,7 +825,7 @@ public class TrialActiveActivity extends BaseBindingActivity<PublicTestActivityB
                 }
             }
         } else if (data.getType() == 34) {
-            viewBinding.refreshLayout.autoRefresh();
+            viewBinding.refreshTest.autoRefresh();
         } else if (data.getType() == 2) {
             getPresenter().loadTopicGeneralData(topicDetailId);
             refreshRank();
@@ -945,10 +945,10 @@ public class TrialActiveActivity extends BaseBindingActivity<PublicTestActivityB
     public void hideLoading() {
         //加载相关信息
         if (!TextUtils.isEmpty(getPresenter().getGeneralData().getTopic_info().getTopic_advert())) {
-            ImageLoaderHelper.loadUrlWithPlaceholder(getPresenter().getGeneralData().getTopic_info().getTopic_advert(), topicBinding.advertImage, 2.0F, null, false);
+            ImageLoaderHelper.loadUrlWithPlaceholder(getPresenter().getGeneralData().getTopic_info().getTopic_advert(), topicBinding.topicAvatar, 2.0F, null, false);
         }
         topicBinding.topicName.setText(AppContext.getString(R.string.circle_vote_title, getPresenter().getGeneralData().getTopic_info().getTopic_name()));
-        topicBinding.topicNum.setText(AppContext.getString(R.string.circle_join_topic_num, NumberFormatUtils.formatCount(getPresenter().getGeneralData().getTopic_info().getTopic_talk_num())));
+        topicBinding.topicDiscuss.setText(AppContext.getString(R.string.circle_join_topic_num, NumberFormatUtils.formatCountFromString(getPresenter().getGeneralData().getTopic_info().getTopic_talk_num())));
     }
 
     @Override
@@ -957,7 +957,7 @@ public class TrialActiveActivity extends BaseBindingActivity<PublicTestActivityB
         productBinding.price.setText(AppContext.getString(R.string.circle_product_price, getPresenter().getGeneralData().getActive().getProduct_price()));
         productBinding.applyNumber.setText(AppContext.getString(R.string.circle_product_apply_num, getPresenter().getGeneralData().getActive().getApple_num()));
         activityBinding.toProduct.setVisibility(getPresenter().getGeneralData().getActive().getProduct_id().equals("0") ? View.GONE : View.VISIBLE);
-        viewBinding.toProduct.setVisibility(getPresenter().getGeneralData().getActive().getProduct_id().equals("0") ? View.GONE : View.VISIBLE);
+        viewBinding.tvImportProduct.setVisibility(getPresenter().getGeneralData().getActive().getProduct_id().equals("0") ? View.GONE : View.VISIBLE);
         if (TextUtils.isEmpty(getPresenter().getGeneralData().getSet_time_relate().getRelate_id())) {
             activeBinding.rootLayout.setVisibility(View.GONE);
         } else {

@@ -22,7 +22,7 @@ import com.norberex.basecore.retrofit.RetrofitManager;
 import com.norberex.base.net.RxSchedulers;
 import com.norberex.basecore.util.SpUtils;
 import app.util.TimeUtils;
-import circle.discovery.TaskView;
+import com.app.circle.contract.active.TrialActiveView;
 import app.common.util.NotificationUtils;
 import com.norberex.common.observer.BaseObserver;
 import app.circle.api.CircleApi;
@@ -38,7 +38,7 @@ import java.util.Map;
  * Holds the last loaded general data and derives activeState from it. Most methods read
  * generalData, so they assume loadTopicGeneralData has already succeeded.
  */
-public class TrialActivePresenter extends BasePresenter<TaskView> implements BasePresenter2 {
+public class TrialActivePresenter extends BasePresenter<TrialActiveView> implements BasePresenter2 {
     private long timeOffset = 0;
     private int activeState;
     private TopicGeneralData generalData;
@@ -176,12 +176,12 @@ public class TrialActivePresenter extends BasePresenter<TaskView> implements Bas
                 return;
             }
             TwoOptionDialog dialog = new TwoOptionDialog(activity);
-            dialog.showWithTip("第一时间获取你关注的动态和试用等精彩活动",
+            dialog.showInfoWithTip("第一时间获取你关注的动态和试用等精彩活动",
                     null, "取消", new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
                             dialog.dismiss();
-                            NotificationUtils.openNotificationSettings(activity);
+                            NotificationUtils.openNotificationSetting(activity);
                         }
                     }, "去设置", "开启推送通知");
             // The time is saved when the dialog is shown, not when a button is tapped, so
@@ -250,7 +250,7 @@ public class TrialActivePresenter extends BasePresenter<TaskView> implements Bas
                             // promoteType comes from setPromoteType. The value 5 shows the promote
                             // info only when the data carries it.
                             if (promoteType == 5 && generalData.getPromote_info() != null) {
-                                getView().showPromoteInfo();
+                                getView().showTaskEmpty();
                             }
                             getView().onTaskRewardGot();
                             String awardToast = String.format("%s+%s", response.getData().getValue(), response.getData().getScore());
@@ -297,7 +297,7 @@ public class TrialActivePresenter extends BasePresenter<TaskView> implements Bas
                     } else if (time > publishTime && time < endTrialTime) {
                         getView().updateTaskCount(computeDaysRemaining(endTrialTime, time));
                     } else {
-                        getView().onActiveFinished();
+                        getView().showEnded();
                     }
                 }
             }

@@ -28,7 +28,7 @@ import java.util.List;
  * and moves forward only when showPapers receives a non-empty page.
  */
 @Route(path = "/circle/ZPaperActivity")
-public class ZPaperActivity extends BaseBindingActivity<ZPaperPresenter, ZPaperActivityBinding> implements PaperView {
+public class ZPaperActivity extends BaseBindingActivity<ZPaperActivityBinding, PaperView, ZPaperPresenter> implements PaperView {
 
     public class PaperClickListener implements PaperAdapter.OnPaperClickListener {
         public PaperClickListener() {
@@ -55,7 +55,7 @@ public class ZPaperActivity extends BaseBindingActivity<ZPaperPresenter, ZPaperA
         public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
             super.onScrolled(recyclerView, dx, dy);
             // Fade the title time in while scrolling and show the time of the first visible item
-            ((ZPaperActivityBinding) ZPaperActivity.this.viewBinding).titleTimeText.setAlpha(recyclerView.computeVerticalScrollOffset() * 0.01f);
+            ((ZPaperActivityBinding) ZPaperActivity.this.viewBinding).titleTimeTv.setAlpha(recyclerView.computeVerticalScrollOffset() * 0.01f);
             // This null check comes after recyclerView has already been used above, so it only
             // guards the empty-list case.
             if (recyclerView == null || recyclerView.getChildCount() <= 0) {
@@ -70,8 +70,8 @@ public class ZPaperActivity extends BaseBindingActivity<ZPaperPresenter, ZPaperA
                 String month = TimeUtils.formatDayLabel(Long.parseLong(ZPaperActivity.this.adapter.getData().get(position).getValid_time()));
                 // Only sets the text when the month changes, so the title is not rewritten on
                 // every scroll frame.
-                if (!TextUtils.equals(month, ((ZPaperActivityBinding) ZPaperActivity.this.viewBinding).titleTimeText.getText().toString())) {
-                    ((ZPaperActivityBinding) ZPaperActivity.this.viewBinding).titleTimeText.setText(month);
+                if (!TextUtils.equals(month, ((ZPaperActivityBinding) ZPaperActivity.this.viewBinding).titleTimeTv.getText().toString())) {
+                    ((ZPaperActivityBinding) ZPaperActivity.this.viewBinding).titleTimeTv.setText(month);
                 }
             } catch (Exception unused) {
             }
@@ -87,7 +87,7 @@ public class ZPaperActivity extends BaseBindingActivity<ZPaperPresenter, ZPaperA
             // Resetting to 1 makes showPapers replace the list instead of appending to it.
             ZPaperActivity.this.pageNum = 1;
             ((ZPaperPresenter) ZPaperActivity.this.getPresenter()).loadPage(ZPaperActivity.this.pageNum);
-            ((ZPaperActivityBinding) ZPaperActivity.this.viewBinding).smartRefresh.finishRefresh();
+            ((ZPaperActivityBinding) ZPaperActivity.this.viewBinding).smartRl.finishRefresh();
         }
     }
 
@@ -98,7 +98,7 @@ public class ZPaperActivity extends BaseBindingActivity<ZPaperPresenter, ZPaperA
         @Override
         public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
             ((ZPaperPresenter) ZPaperActivity.this.getPresenter()).loadPage(ZPaperActivity.this.pageNum);
-            ((ZPaperActivityBinding) ZPaperActivity.this.viewBinding).smartRefresh.finishLoadMore();
+            ((ZPaperActivityBinding) ZPaperActivity.this.viewBinding).smartRl.finishLoadMore();
         }
     }
 
@@ -111,22 +111,22 @@ public class ZPaperActivity extends BaseBindingActivity<ZPaperPresenter, ZPaperA
         // An empty or null page is taken as the end of the list. Load-more is turned off and
         // pageNum stays the same, so refresh is the only way to fetch again.
         if (list == null || list.size() <= 0) {
-            ((ZPaperActivityBinding) this.viewBinding).smartRefresh.setEnableLoadMore(false);
+            ((ZPaperActivityBinding) this.viewBinding).smartRl.setEnableLoadMore(false);
             return;
         }
-        ((ZPaperActivityBinding) this.viewBinding).smartRefresh.setEnableLoadMore(true);
+        ((ZPaperActivityBinding) this.viewBinding).smartRl.setEnableLoadMore(true);
         // Page 1 replaces the adapter data and later pages are appended. For example, after pages
         // 1 and 2 arrive, pageNum is 3.
         if (this.pageNum == 1) {
-            this.adapter.updateData(true, list);
+            this.adapter.appendData(true, list);
         } else {
-            this.adapter.updateData(false, list);
+            this.adapter.appendData(false, list);
         }
         this.pageNum++;
     }
 
     @Override
-    public BaseView getView() {
+    public PaperView getView() {
         toMvpView();
         return this;
     }
@@ -154,20 +154,20 @@ public class ZPaperActivity extends BaseBindingActivity<ZPaperPresenter, ZPaperA
         // run.
         this.adapter.setItemClickListener(new PaperClickListener());
         this.adapter.setShareClickListener(new ShareClickListener());
-        ((ZPaperActivityBinding) this.viewBinding).pagerList.addOnScrollListener(new TimeScrollListener());
-        ((ZPaperActivityBinding) this.viewBinding).smartRefresh.setOnRefreshListener(new RefreshListener());
-        ((ZPaperActivityBinding) this.viewBinding).smartRefresh.setOnLoadMoreListener(new LoadMoreListener());
+        ((ZPaperActivityBinding) this.viewBinding).pagerRv.addOnScrollListener(new TimeScrollListener());
+        ((ZPaperActivityBinding) this.viewBinding).smartRl.setOnRefreshListener(new RefreshListener());
+        ((ZPaperActivityBinding) this.viewBinding).smartRl.setOnLoadMoreListener(new LoadMoreListener());
     }
 
     @Override
     public void initView() {
         super.initView();
         setTopTitle("Z头条");
-        ((ZPaperActivityBinding) this.viewBinding).titleTimeText.setAlpha(0.0f);
+        ((ZPaperActivityBinding) this.viewBinding).titleTimeTv.setAlpha(0.0f);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
         this.adapter = new PaperAdapter();
-        ((ZPaperActivityBinding) this.viewBinding).pagerList.setLayoutManager(linearLayoutManager);
-        ((ZPaperActivityBinding) this.viewBinding).pagerList.setAdapter(this.adapter);
+        ((ZPaperActivityBinding) this.viewBinding).pagerRv.setLayoutManager(linearLayoutManager);
+        ((ZPaperActivityBinding) this.viewBinding).pagerRv.setAdapter(this.adapter);
         // The login service is looked up once through ARouter and may be null if that route is not
         // registered.
         this.loginService = (ILoginService) ARouter.getInstance().build("/login/StartActivityUtil").navigation();

@@ -5,7 +5,7 @@ import android.view.View;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.norberex.circle.R;
-import com.norberex.home.bean.topic.DiscoveryTabBean;
+import com.norberex.home.flow.resp.RespTabsBean;
 
 import java.util.List;
 
@@ -16,7 +16,7 @@ import org.jetbrains.annotations.Nullable;
  * Adapter for the user's own channel list; each row shows a channel name and, in edit mode, a
  * remove button.
  */
-public class MyChannelAdapter extends BaseQuickAdapter<DiscoveryTabBean.TabsBean, BaseViewHolder> {
+public class MyChannelAdapter extends BaseQuickAdapter<RespTabsBean, BaseViewHolder> {
     /**
      * 0 means normal display; any other value shows the remove button on every row except channel
      * "0".
@@ -25,12 +25,12 @@ public class MyChannelAdapter extends BaseQuickAdapter<DiscoveryTabBean.TabsBean
 
     public CleanListener cleanListener;
 
-    public MyChannelAdapter(@Nullable List<DiscoveryTabBean.TabsBean> data) {
+    public MyChannelAdapter(@Nullable List<RespTabsBean> data) {
         super(R.layout.circle_item_my_channel, data);
     }
 
     @Override
-    public void convert(@NotNull BaseViewHolder helper, final DiscoveryTabBean.TabsBean item) {
+    public void convert(@NotNull BaseViewHolder helper, final RespTabsBean item) {
         // Channel "0" never shows the remove button, so it cannot be removed from this list even
         // in edit mode.
         if (editMode == 0 || "0".equals(item.getChannel_id())) {
@@ -76,6 +76,6 @@ public class MyChannelAdapter extends BaseQuickAdapter<DiscoveryTabBean.TabsBean
          * @param index    索引
          * @param tabsBean 某频道
          */
-        void onClean(int index, DiscoveryTabBean.TabsBean tabsBean);
+        void onClean(int index, RespTabsBean tabsBean);
     }
 }

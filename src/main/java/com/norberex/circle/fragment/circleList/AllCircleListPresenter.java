@@ -35,7 +35,7 @@ public class AllCircleListPresenter extends BasePresenter<TopicView> implements 
                         pageSize
                 )
                 .compose(RxSchedulers.applySchedulers())
-                .as(bindAutoDispose())
+                .as(bindLifecycle())
                 .subscribe(new BaseObserver<BaseResponse<TopicAllData>>() {
                     @Override
                     public void onSuccess(BaseResponse<TopicAllData> baseResponse) {
@@ -52,12 +52,12 @@ public class AllCircleListPresenter extends BasePresenter<TopicView> implements 
      */
     public void joinCircle(int type, int gid, int position) {
         RetrofitManager.getInstance().create(CircleApi.class)
-                .updateJoinState(
+                .followGroup(
                         type,
                         gid
                 )
                 .compose(RxSchedulers.applySchedulers())
-                .as(bindAutoDispose())
+                .as(bindLifecycle())
                 .subscribe(new BaseObserver<BaseResponse>() {
                     @Override
                     public void onSuccess(BaseResponse baseResponse) {

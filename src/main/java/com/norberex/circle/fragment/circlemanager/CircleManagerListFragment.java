@@ -15,7 +15,7 @@ import com.norberex.circle.fragment.circleList.AllCircleListFragment;
 import com.norberex.common.base.BaseBindingFragment;
 
 import app.circle.binding.ManagerListBinding;
-import app.mvp.base.BaseView;
+import app.net.callback.BaseCallback;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -25,8 +25,8 @@ import java.util.List;
  * only in attr type 1 or 2.
  */
 @Route(path = "/circle/CircleManagerListFragment")
-public class CircleManagerListFragment extends BaseBindingFragment<ManagerListBinding, Object,
-        CircleManagerListPresenter> implements BaseView {
+public class CircleManagerListFragment extends BaseBindingFragment<ManagerListBinding, BaseCallback,
+        CircleManagerListPresenter> implements BaseCallback {
     @Autowired(name = "key_topic_list_from_type")
     public int fromType;
     @Autowired(name = "key_topic_list_type")

@@ -48,11 +48,11 @@ public class FindIndexFragment extends BaseBindingFragment<FindIndexOptFragmentB
     @Override
     public void initListener() {
         super.initListener();
-        binding.smartRefresh.setOnRefreshListener(new OnRefreshListener() {
+        binding.smartRl.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // Pull to refresh only closes the spinner and does not reload discovery data.
-                binding.smartRefresh.finishRefresh();
+                binding.smartRl.finishRefresh();
             }
         });
         // tabAdapter is created in initView, so this listener relies on initView running before
@@ -73,23 +73,23 @@ public class FindIndexFragment extends BaseBindingFragment<FindIndexOptFragmentB
     public void initView(View view) {
         // Placeholder effects cover the banner and paper section until showDiscovery calls
         // releaseRipple.
-        startRipples(binding.banner, binding.paperTimeText, binding.paperList);
+        startRipples(binding.bannerRl, binding.paperTime, binding.paperRv);
         //设置轮播头图高度
-        LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) binding.banner.getLayoutParams();
+        LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) binding.bannerRl.getLayoutParams();
         // Banner height is 9/16 of the screen width (0.5625), so a 1080 px wide screen gives a 607
         // px tall banner; the cast assumes the banner sits in a LinearLayout.
         params.height = (int) (ScreenUtils.getScreenWidth() * 0.5625f);
-        binding.banner.setLayoutParams(params);
+        binding.bannerRl.setLayoutParams(params);
 
         //发现页Tab
         loginService = (ILoginService) ARouter.getInstance().build("/login/StartActivityUtil").navigation();
         tabAdapter = new FindIndexTabAdapter();
         HorizontalSpaceDecoration decoration = new HorizontalSpaceDecoration(getContext());
         decoration.setSpacing(AppContext.getDimen(R.dimen.dp_9));
-        binding.findTabList.addItemDecoration(decoration);
+        binding.rvFindTabList.addItemDecoration(decoration);
         // Two columns, matching the two fixed tabs built in showDiscovery.
-        binding.findTabList.setLayoutManager(new GridLayoutManager(activity, 2));
-        binding.findTabList.setAdapter(tabAdapter);
+        binding.rvFindTabList.setLayoutManager(new GridLayoutManager(activity, 2));
+        binding.rvFindTabList.setAdapter(tabAdapter);
     }
 
     @Override
@@ -120,41 +120,41 @@ public class FindIndexFragment extends BaseBindingFragment<FindIndexOptFragmentB
 
         //发现页轮播图
         if (data.getBannerList() == null) {
-            binding.banner.setVisibility(View.GONE);
+            binding.bannerRl.setVisibility(View.GONE);
         } else {
-            binding.banner.setVisibility(View.VISIBLE);
-            binding.banner.setBannerRound2(0);
-            binding.banner.setAdapter(new CircleBannerAdapter(data.getBannerList()));
-            binding.banner.setIndicator(new RectangleIndicator(activity));
-            binding.banner.setIndicatorNormalWidth(ScreenUtils.dpToPxWithContext(activity, 8));
-            binding.banner.setIndicatorSelectedWidth(ScreenUtils.dpToPxWithContext(activity, 20));
-            binding.banner.setIndicatorHeight(ScreenUtils.dpToPxWithContext(activity, 2));
-            binding.banner.setIndicatorSpace(ScreenUtils.dpToPxWithContext(activity, 4));
-            binding.banner.setIndicatorRadius(ScreenUtils.dpToPxWithContext(activity, 0));
-            binding.banner.setIndicatorNormalColor(AppContext.getColor2(R.color.c4_dark));
-            binding.banner.setIndicatorSelectedColor(AppContext.getColor2(R.color.c1_dark));
-            binding.banner.start();
+            binding.bannerRl.setVisibility(View.VISIBLE);
+            binding.bannerRl.setBannerRound2(0);
+            binding.bannerRl.setAdapter(new CircleBannerAdapter(data.getBannerList()));
+            binding.bannerRl.setIndicator(new RectangleIndicator(activity));
+            binding.bannerRl.setIndicatorNormalWidth(ScreenUtils.dpToPxWithContext(activity, 8));
+            binding.bannerRl.setIndicatorSelectedWidth(ScreenUtils.dpToPxWithContext(activity, 20));
+            binding.bannerRl.setIndicatorHeight(ScreenUtils.dpToPxWithContext(activity, 2));
+            binding.bannerRl.setIndicatorSpace(ScreenUtils.dpToPxWithContext(activity, 4));
+            binding.bannerRl.setIndicatorRadius(ScreenUtils.dpToPxWithContext(activity, 0));
+            binding.bannerRl.setIndicatorNormalColor(AppContext.getColor2(R.color.c4_dark));
+            binding.bannerRl.setIndicatorSelectedColor(AppContext.getColor2(R.color.c1_dark));
+            binding.bannerRl.start();
         }
 
         //发现页日报
         if (!data.isIsNews()) {
-            binding.paperList.setVisibility(View.GONE);
-            binding.paperImage.setVisibility(View.GONE);
-            binding.paperTimeText.setVisibility(View.GONE);
+            binding.paperRv.setVisibility(View.GONE);
+            binding.paperImg.setVisibility(View.GONE);
+            binding.paperTime.setVisibility(View.GONE);
         } else {
-            binding.paperList.setVisibility(View.VISIBLE);
-            binding.paperImage.setVisibility(View.VISIBLE);
-            binding.paperTimeText.setVisibility(View.VISIBLE);
+            binding.paperRv.setVisibility(View.VISIBLE);
+            binding.paperImg.setVisibility(View.VISIBLE);
+            binding.paperTime.setVisibility(View.VISIBLE);
             // Drops the first five characters when longer than five, e.g. "2024-05-06" becomes
             // "05-06"; shorter or empty dates are shown as is.
             String date = data.getCalender().getDate();
             if (date != null && !date.isEmpty() && date.length() > 5) {
                 date = date.substring(5);
             }
-            binding.paperTimeText.setText(String.format("%s %s", date, data.getCalender().getWeekDays()));
+            binding.paperTime.setText(String.format("%s %s", date, data.getCalender().getWeekDays()));
             BaseQuickAdapter<DiscoveryBean.NewsListBean, BaseViewHolder> paperAdapter = new FindZPaperAdapter(data.getNewsList());
-            binding.paperList.setLayoutManager(new LinearLayoutManager(getContext()));
-            binding.paperList.setAdapter(paperAdapter);
+            binding.paperRv.setLayoutManager(new LinearLayoutManager(getContext()));
+            binding.paperRv.setAdapter(paperAdapter);
             paperAdapter.setOnItemClickListener(new OnItemClickListener() {
                 @Override
                 public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {

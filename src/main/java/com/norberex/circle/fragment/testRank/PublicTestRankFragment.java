@@ -37,7 +37,7 @@ import app.circle.contract.ranking.RankingListView;
 import app.circle.binding.RankingGetBinding;
 import app.circle.binding.UserScoreBinding;
 import app.circle.listener.ChooseActListener;
-import app.core.common.popup.PrizeTipsPopup;
+import app.core.common.widget.PrizePopup;
 import app.common.util.ListUtils;
 
 import com.jakewharton.rxbinding2.view.RxView;
@@ -73,7 +73,7 @@ public class PublicTestRankFragment extends BaseBindingFragment<RankingGetBindin
     public void initListener() {
         super.initListener();
         //点击查看更多
-        addDisposable(RxView.clicks(binding.tvMore).throttleFirst(1, TimeUnit.SECONDS)
+        addDisposable(RxView.clicks(binding.tvLookAllRankTop).throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe(new Consumer<Object>() {
                     @Override
                     public void accept(Object o) throws Exception {
@@ -81,7 +81,7 @@ public class PublicTestRankFragment extends BaseBindingFragment<RankingGetBindin
                     }
                 }));
 
-        addDisposable(RxView.clicks(binding.tvMoreMiddle).throttleFirst(1, TimeUnit.SECONDS)
+        addDisposable(RxView.clicks(binding.tvLookAllRankCenter).throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe(new Consumer<Object>() {
                     @Override
                     public void accept(Object o) throws Exception {
@@ -150,7 +150,7 @@ public class PublicTestRankFragment extends BaseBindingFragment<RankingGetBindin
                     if (3 == joinUserAdapter.getData().get(position).getType() || 4 == joinUserAdapter.getData().get(position).getType()) {
                         // One popup is created lazily and reused for every tap.
                         if (prizeTipsPopup == null) {
-                            prizeTipsPopup = new PrizeTipsPopup(activity);
+                            prizeTipsPopup = new PrizePopup(activity);
                         }
                         prizeTipsPopup.setPopupWidth(AppContext.getDimen(R.dimen.dp_200));
                         // The label's own offsets inside its row are used as the show position.
@@ -161,17 +161,17 @@ public class PublicTestRankFragment extends BaseBindingFragment<RankingGetBindin
         });
     }
 
-    public PrizeTipsPopup prizeTipsPopup;
+    public PrizePopup prizeTipsPopup;
 
     @Override
     public void initView(View view) {
-        userScoreBinding = binding.layoutUserScore;
-        binding.rvBeInRank.setLayoutManager(new LinearLayoutManager(activity));
+        userScoreBinding = binding.userScore;
+        binding.rvBeIn.setLayoutManager(new LinearLayoutManager(activity));
         beInRankAdapter = new BeInRankAdapter();
-        binding.rvBeInRank.setAdapter(beInRankAdapter);
-        binding.rvJoinUser.setLayoutManager(new LinearLayoutManager(activity));
+        binding.rvBeIn.setAdapter(beInRankAdapter);
+        binding.rvJoin.setLayoutManager(new LinearLayoutManager(activity));
         joinUserAdapter = new JoinUserAdapter();
-        binding.rvJoinUser.setAdapter(joinUserAdapter);
+        binding.rvJoin.setAdapter(joinUserAdapter);
     }
 
     @Override
@@ -195,17 +195,17 @@ public class PublicTestRankFragment extends BaseBindingFragment<RankingGetBindin
         // hidden.
         if (hasBeInList && hasJoinList) {
 //            都不为空，无需根据逻辑显示查看更多按钮
-            binding.tvMore.setVisibility(View.GONE);
+            binding.tvLookAllRankTop.setVisibility(View.GONE);
             //中插查看更多
-            binding.tvMoreMiddle.setVisibility(View.VISIBLE);
+            binding.tvLookAllRankCenter.setVisibility(View.VISIBLE);
         } else {
 //            显示按钮逻辑判断
             if ((TextUtils.equals(bean.getPrize_num(), "0") && !TextUtils.isEmpty(bean.getCount_join()) && Integer.parseInt(bean.getCount_join()) > 10) || bean.getIs_prize() == 1) {
-                binding.tvMore.setVisibility(View.VISIBLE);
+                binding.tvLookAllRankTop.setVisibility(View.VISIBLE);
             } else {
-                binding.tvMore.setVisibility(View.GONE);
+                binding.tvLookAllRankTop.setVisibility(View.GONE);
             }
-            binding.tvMoreMiddle.setVisibility(View.GONE);
+            binding.tvLookAllRankCenter.setVisibility(View.GONE);
         }
 
     }

@@ -1,0 +1,47 @@
+package com.app.circle.contract.active;
+
+import com.norberex.basebean.ActiveTaskDto;
+
+import app.mvp.base.BaseView;
+
+/**
+ * 试用活动页: 活动的任务、状态与倒计时
+ */
+public interface TrialActiveView extends BaseView {
+
+    void showActiveTask(ActiveTaskDto activeTaskDto);
+
+    void showNoTasks();
+
+    void onTaskStart();
+
+    void onTaskClaimed();
+
+    void onTaskRewardGot();
+
+    void showTaskError();
+
+    /**
+     * 展示推广选项 (选择发布方式)
+     */
+    void showTaskEmpty();
+
+    void showTaskRules();
+
+    void showTaskLoading();
+
+    /**
+     * 活动已结束
+     */
+    void showEnded();
+
+    void updateTaskStatus(int startTime);
+
+    void updateTaskProgress(int startTime);
+
+    void updateTaskCount(int contentCount);
+
+    void hideLoading();
+
+    void onTaskRefreshed();
+}

@@ -1,0 +1,4 @@
+package com.norberex.circle.bean;
+
+public class PlateInfoBean {
+}

@@ -1,0 +1,12 @@
+package com.norberex.circle.presenter;
+
+import com.norberex.basecore.base.BasePresenter;
+
+import app.mvp.base.BasePresenter2;
+import app.net.callback.BaseCallback;
+
+/**
+ * Holds no logic; this screen sends no requests of its own.
+ */
+public class ActiveH5Presenter extends BasePresenter<BaseCallback> implements BasePresenter2 {
+}
