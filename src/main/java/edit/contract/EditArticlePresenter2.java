@@ -26,7 +26,9 @@ public interface EditArticlePresenter2 extends BasePresenter2<EditArticleView> {
 
     List<String> getImagePaths();
 
-    void setImages(List<LocalMedia> images);
+    void uploadImages(List<LocalMedia> images);
+
+    String getDividerTag();
 
     void setCoverText(String coverText);
 

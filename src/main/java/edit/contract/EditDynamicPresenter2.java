@@ -36,7 +36,7 @@ public interface EditDynamicPresenter2 extends BasePresenter2<ActivityListView> 
 
     void setActivities(List<RespActInfo> actList);
 
-    void setPictures(List<LocalMedia> pictureList);
+    void uploadMedia(List<LocalMedia> pictureList);
 
     void setVote(VoteVo vote);
 
@@ -90,7 +90,7 @@ public interface EditDynamicPresenter2 extends BasePresenter2<ActivityListView> 
      */
     boolean isPublishable();
 
-    String getTextContent();
+    String getVoteGuide();
 
     int getImageCount();
 
@@ -119,7 +119,7 @@ public interface EditDynamicPresenter2 extends BasePresenter2<ActivityListView> 
 
     void setLink(String content, String linkUrl);
 
-    int getPageType();
+    int getSecondWordCount();
 
     SpannableStringBuilder getSpannableContent();
 

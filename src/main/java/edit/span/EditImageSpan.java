@@ -103,7 +103,7 @@ public class EditImageSpan extends ImageSpan implements Typed {
         int drawableWidth = drawable.getIntrinsicWidth();
         int drawableHeight = drawable.getIntrinsicHeight();
 
-        int maxWidth = WorkEditText.s;
+        int maxWidth = WorkEditText.maxImageWidth;
         // 根据图片大小自动缩放
         if (drawableWidth > maxWidth) {
             // Scales down to the editor width and keeps the aspect ratio: 2000x1000 at maxWidth

@@ -14,7 +14,7 @@ import com.norberex.edit.bean.resp.RespSubmit;
 import edit.publish.api.PublishApi;
 
 import app.common.util.WorksDraftManager;
-import com.norberex.base.event.EventHolder;
+import app.util.holder.ValueHolder;
 
 import com.norberex.basecore.retrofit.RetrofitManager;
 import com.norberex.base.net.RxSchedulers;
@@ -135,7 +135,7 @@ public class PublishTask extends AsyncTask<Void, Void, Void> {
                         if (stringBaseResponse.getData() != null) {
                             if (submitBean.isFromDraft) {
                                 WorksDraftManager.getInstance().removeDraft(submitBean.draftPosition);
-                                EventBus.getDefault().post(new EventHolder<>(137));
+                                EventBus.getDefault().post(new ValueHolder<>(137));
                             }
 
                             // 抽奖，产奖界面
@@ -162,7 +162,7 @@ public class PublishTask extends AsyncTask<Void, Void, Void> {
                             event.finish = true;
                             event.progress = 100;
                             event.message = stringBaseResponse.getMsg();
-                            EventHolder holder = new EventHolder<>(84);
+                            ValueHolder holder = new ValueHolder<>(84);
                             holder.setValue(event);
                             EventBus.getDefault().post(holder);
                         }
@@ -189,7 +189,7 @@ public class PublishTask extends AsyncTask<Void, Void, Void> {
         event.progress = progress;
         // For example 30 gives "发布中 30%"; "%%" prints a literal percent sign.
         event.message = String.format("发布中 %s%%", progress);
-        EventHolder holder = new EventHolder<>(84);
+        ValueHolder holder = new ValueHolder<>(84);
         holder.setValue(event);
         EventBus.getDefault().post(holder);
     }
@@ -202,7 +202,7 @@ public class PublishTask extends AsyncTask<Void, Void, Void> {
         event.type = 4;
         event.finish = true;
         event.message = msg;
-        EventHolder holder = new EventHolder<>(84);
+        ValueHolder holder = new ValueHolder<>(84);
         holder.setValue(event);
         EventBus.getDefault().post(holder);
     }

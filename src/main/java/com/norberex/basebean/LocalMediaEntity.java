@@ -27,6 +27,8 @@ public class LocalMediaEntity implements Serializable {
     public String filterPath;
     public String filterCutPath;
     public List<RespPos> tagList;
+    /** A video's cover picture, once one is chosen. */
+    public String coverPath;
 
     /**
      * The file to upload: the cut copy when cut and not compressed, the compressed copy when
@@ -181,5 +183,13 @@ public class LocalMediaEntity implements Serializable {
 
     public void setTagList(List<RespPos> tagList) {
         this.tagList = tagList;
+    }
+
+    public String getCoverPath() {
+        return coverPath;
+    }
+
+    public void setCoverPath(String coverPath) {
+        this.coverPath = coverPath;
     }
 }

@@ -28,11 +28,11 @@ public class BottomPriceListener implements PriceInputDialogFragment.PriceListen
         // exponent forms such as "1E+3".
         String strMoney = money.setScale(2, RoundingMode.HALF_UP).toPlainString();
         content.bottomYiYongYouPrice = strMoney;
-        PublishCommentsAdapter.BottomViewHolder.getBinding(holder).tvBottomPrice.setText("\uffe5" + strMoney);
+        PublishCommentsAdapter.BottomViewHolder.getBinding(holder).rushouJiageTxt.setText("\uffe5" + strMoney);
         // Notified only after both the item and the label are updated, so a listener reading the
         // item sees the new price.
-        if (outer.getDataListChangeListener() != null){
-            outer.getDataListChangeListener().onDataListChange();
+        if (outer.dataListChangeListener != null){
+            outer.dataListChangeListener.onDataListChanged();
         }
     }
 

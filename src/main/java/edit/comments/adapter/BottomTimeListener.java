@@ -21,10 +21,10 @@ public class BottomTimeListener implements PublishCommentsAdapter.BottomViewHold
     @Override
     public void onTopicSelected(String str) {
         content.bottomYiYongYouTime = str;
-        PublishCommentsAdapter.BottomViewHolder.getBinding(holder).tvBottomTime.setText(str);
+        PublishCommentsAdapter.BottomViewHolder.getBinding(holder).rushouShijianTxt.setText(str);
         // The listener is optional; without a registered one only the item and the view change.
-        if (outer.getDataListChangeListener() != null){
-            outer.getDataListChangeListener().onDataListChange();
+        if (outer.dataListChangeListener != null){
+            outer.dataListChangeListener.onDataListChanged();
         }
     }
 }

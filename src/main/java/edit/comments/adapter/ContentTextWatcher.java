@@ -35,9 +35,9 @@ public class ContentTextWatcher implements TextWatcher {
     public void afterTextChanged(Editable editable) {
         // Reads the EditText from the holder binding rather than the Editable argument; both are
         // expected to hold the same text.
-        content.textarea = PublishCommentsAdapter.TextAreaViewHolder.getBinding(holder).etTextarea.getText().toString();
-        if (outer.getDataListChangeListener() != null){
-            outer.getDataListChangeListener().onDataListChange();
+        content.textarea = PublishCommentsAdapter.TextAreaViewHolder.getBinding(holder).editText.getText().toString();
+        if (outer.dataListChangeListener != null){
+            outer.dataListChangeListener.onDataListChanged();
         }
     }
 }

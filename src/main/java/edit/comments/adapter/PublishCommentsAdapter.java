@@ -58,7 +58,7 @@ import com.norberex.edit.vo.SubColumnVo;
 import app.context.AppContext;
 import com.norberex.base.log.Logger;
 import app.ui.decor.HorizontalEdgeAdapterDecoration;
-import app.core.common.picture.PictureImageEngine;
+import com.norberex.common.picture.GlideEngine;
 import app.user.session.UserManager;
 import com.app.common.widget.picker.MentionHelper;
 import app.ui.widget.popup.view.MentionPopup;
@@ -325,9 +325,9 @@ public class PublishCommentsAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         public boolean deleteMention() {
             int sStart = binding.editText.getSelectionStart();
     
-            // With an empty T list, false is returned and the normal one-character delete happens.
-            if (!PublishCommentsActivity.T.isEmpty()) {
-                for (RespPersonList.ListBean bean : PublishCommentsActivity.T) {
+            // With no mentioned users, false is returned and the normal one-character delete happens.
+            if (!PublishCommentsActivity.atUserList.isEmpty()) {
+                for (RespPersonList.ListBean bean : PublishCommentsActivity.atUserList) {
                     Matcher matcher = Pattern.compile(Pattern.quote(String.format("@%s", bean.getNickname()))).matcher(getText());
     
                     while (matcher.find()) {
@@ -796,8 +796,8 @@ public class PublishCommentsAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder();
                 spannableStringBuilder.append(TextAreaViewHolder.getBinding(oHolder).editText.getText());
                 TextAreaViewHolder.getBinding(oHolder).editText.clearSpans();
-                if (PublishCommentsActivity.T != null) {
-                    for (RespPersonList.ListBean bean : PublishCommentsActivity.T) {
+                if (PublishCommentsActivity.atUserList != null) {
+                    for (RespPersonList.ListBean bean : PublishCommentsActivity.atUserList) {
                         Pattern pattern = Pattern.compile(Pattern.quote(bean.getNickname()));
                         Matcher matcher = pattern.matcher(spannableStringBuilder);
     
@@ -839,11 +839,11 @@ public class PublishCommentsAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             
         } else if (holder instanceof SmallTitleViewHolder) {
             SmallTitleViewHolder oHolder = (SmallTitleViewHolder) holder;
-            oHolder.binding.editText.setText(item.smallTitleText);
+            oHolder.binding.subtitleTxt.setText(item.smallTitleText);
             // The length limit equals the current title length, so the subtitle cannot grow by
             // typing.
-            oHolder.binding.editText.setFilters(new InputFilter[]{new InputFilter.LengthFilter(item.smallTitleText.length())});
-            oHolder.binding.editText.setOnKeyListener(new View.OnKeyListener() {
+            oHolder.binding.subtitleTxt.setFilters(new InputFilter[]{new InputFilter.LengthFilter(item.smallTitleText.length())});
+            oHolder.binding.subtitleTxt.setOnKeyListener(new View.OnKeyListener() {
                 @Override
                 public boolean onKey(View view, int keyCode, KeyEvent keyEvent) {
                     // DEL anywhere in a subtitle removes the whole subtitle row, not a character.
@@ -1104,11 +1104,11 @@ public class PublishCommentsAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 BottomViewHolder.getBinding(oHolder).huatiLayout.setVisibility(View.GONE);
             }
         
-            // The box is checked for any is_have value other than PublishCommentsActivity.P. The
+            // The box is checked for any is_have value other than HAVE_NONE. The
             // purchase time/price block uses the same rule.
             BottomViewHolder.getBinding(oHolder)
                             .yiYongyouCheckBox
-                            .setChecked(item.is_have == PublishCommentsActivity.P ? false : true);
+                            .setChecked(item.is_have == PublishCommentsActivity.HAVE_NONE ? false : true);
         
             if (!TextUtils.isEmpty(item.bottomYiYongYouTime)) {
                 BottomViewHolder.getBinding(oHolder)
@@ -1121,7 +1121,7 @@ public class PublishCommentsAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                                 .setText("￥" + item.bottomYiYongYouPrice);
             }
         
-            if (item.is_have != PublishCommentsActivity.P) {
+            if (item.is_have != PublishCommentsActivity.HAVE_NONE) {
                 BottomViewHolder.getBinding(oHolder)
                                 .yiYongyouLayout
                                 .setVisibility(View.VISIBLE);
@@ -1135,13 +1135,13 @@ public class PublishCommentsAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                             .yiYongyouCheckBox
                             .setOnCheckedChangeListener((buttonView, isChecked) -> {
                                 if (isChecked) {
-                                    // Checking keeps R_2 if it is already set and otherwise sets
-                                    // Q.
+                                    // Checking keeps HAVE_BOUGHT if it is already set and otherwise
+                                    // sets HAVE_OWN.
                                     item.is_have =
                                             item.is_have !=
-                                            PublishCommentsActivity.R_2 ?
-                                            PublishCommentsActivity.Q :
-                                            PublishCommentsActivity.R_2;
+                                            PublishCommentsActivity.HAVE_BOUGHT ?
+                                            PublishCommentsActivity.HAVE_OWN :
+                                            PublishCommentsActivity.HAVE_BOUGHT;
                                 
                                     BottomViewHolder.getBinding(oHolder)
                                                     .yiYongyouLayout
@@ -1151,9 +1151,9 @@ public class PublishCommentsAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                                         dataListChangeListener.onDataListChanged();
                                     }
                                 } else {
-                                    // An R_2 state cannot be cleared. The box is forced back to
+                                    // A HAVE_BOUGHT state cannot be cleared. The box is forced back to
                                     // checked.
-                                    if (PublishCommentsActivity.R_2 == item.is_have) {// 已买的不能取消
+                                    if (PublishCommentsActivity.HAVE_BOUGHT == item.is_have) {// 已买的不能取消
                                         ToastUtils.showShort("无法取消已买过");
     
                                         BottomViewHolder.getBinding(oHolder)
@@ -1163,14 +1163,14 @@ public class PublishCommentsAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                                                         .yiYongyouLayout
                                                         .setVisibility(View.VISIBLE);
                                     } else {
-                                        // The first button clears ownership (P) and hides the
-                                        // block. The second keeps ownership as Q and re-checks the
-                                        // box.
+                                        // The first button clears ownership (HAVE_NONE) and hides
+                                        // the block. The second keeps ownership as HAVE_OWN and
+                                        // re-checks the box.
                                         TwoOptionDialog twoOptionDialog = new TwoOptionDialog((Activity) context);
                                         twoOptionDialog.showInfoOnly("确认取消买过吗", v -> {
                                             twoOptionDialog.dismiss();
     
-                                            item.is_have = PublishCommentsActivity.P;
+                                            item.is_have = PublishCommentsActivity.HAVE_NONE;
                                             BottomViewHolder.getBinding(oHolder)
                                                             .yiYongyouLayout
                                                             .setVisibility(View.GONE);
@@ -1180,7 +1180,7 @@ public class PublishCommentsAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                                             }
                                         }, "取消拥有", v -> {
                                             twoOptionDialog.dismiss();
-                                            item.is_have = PublishCommentsActivity.Q;
+                                            item.is_have = PublishCommentsActivity.HAVE_OWN;
     
                                             BottomViewHolder.getBinding(oHolder)
                                                             .yiYongyouCheckBox
@@ -1206,10 +1206,10 @@ public class PublishCommentsAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             BottomViewHolder.getBinding(oHolder)
                             .rushouJiageTxt
                             .setOnClickListener(v -> {
-                                PriceInputDialogFragment priceInputDialogFragment = PriceInputDialogFragment.newInstance((AppCompatActivity) context,
+                                PriceInputDialogFragment priceInputDialogFragment = PriceInputDialogFragment.show((AppCompatActivity) context,
                                                                                                                 "入手价格",
                                                                                                                 item.bottomYiYongYouPrice);
-                                priceInputDialogFragment.setOnPriceConfirmListener(new BottomPriceListener(this, item, oHolder));
+                                priceInputDialogFragment.setListener(new BottomPriceListener(this, item, oHolder));
                             });
 
         } else if (holder instanceof ProductEffectViewHolder) {
@@ -1266,7 +1266,7 @@ public class PublishCommentsAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 public void onItemChildClick(@NonNull @NotNull BaseQuickAdapter adapter, @NonNull @NotNull View view, int position) {
                     // 删除按钮
                     TwoOptionDialog twoOptionDialog = new TwoOptionDialog((Activity) context);
-                    twoOptionDialog.setDismissible(true);
+                    twoOptionDialog.setCanCancelable(true);
                     twoOptionDialog.showInfoOnly("确定要删除当前效果吗？", v -> {
                         twoOptionDialog.dismiss();
                     }, "取消", v -> {
@@ -1294,17 +1294,17 @@ public class PublishCommentsAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                     if ("+新增".equals(title)) {
                         actionListener.onAddProductEffect();
                     } else {
-                        // Checked state is kept in PublishCommentsActivity.S, matched by id. At
-                        // most 6 labels may be checked across S; a seventh shows a toast and stays
+                        // Checked state is kept in PublishCommentsActivity.productLabels, matched by id. At
+                        // most 6 labels may be checked across them; a seventh shows a toast and stays
                         // unchecked.
-                        for (ProductLabelBean _bean : PublishCommentsActivity.S) {
+                        for (ProductLabelBean _bean : PublishCommentsActivity.productLabels) {
                             if (_bean.id.equals(id)) {
                                 // 选中
                                 if (isChecked) {
                                     _bean.isChecked = false;
                                 } else {
                                     int count = 0;
-                                    for (ProductLabelBean __bean : PublishCommentsActivity.S) {
+                                    for (ProductLabelBean __bean : PublishCommentsActivity.productLabels) {
                                         if (__bean.isChecked) {
                                             count++;
                                         }
@@ -1498,7 +1498,7 @@ public class PublishCommentsAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                                            .themeStyle(R.style.picture_default_style)
                                            .setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED)
                                            .isNotPreviewDownload(false)
-                                           .imageEngine(PictureImageEngine.getInstance())
+                                           .imageEngine(GlideEngine.createGlideEngine())
                                            .openExternalPreview(_position, images);
                             break;
                         case PictureConfig.TYPE_VIDEO:

@@ -5,8 +5,6 @@
  */
 package com.tencent.cos.xml.transfer;
 
-import android.net.Uri;
-
 import com.tencent.cos.xml.CosXmlService;
 import com.tencent.cos.xml.common.ClientErrorCode;
 import com.tencent.cos.xml.exception.CosXmlClientException;
@@ -97,7 +95,7 @@ public class COSXMLTask {
         } catch (IOException e) {
             throw new CosXmlClientException(ClientErrorCode.IO_ERROR.getCode(), e.getMessage(), e);
         }
-        return new CosXmlResult(Uri.fromFile(target).toString());
+        return new CosXmlResult(service.accessUrl(request.bucket, request.cosPath));
     }
 
     private void finish(CosXmlResult result, CosXmlClientException error) {

@@ -32,7 +32,7 @@ import com.norberex.preview.tool.image.ImageUtil;
 import com.norberex.preview.view.stampview.ImageTagView;
 
 import app.context.AppContext;
-import app.lib.base.util.BitmapUtils;
+import app.shared.base.util.BitmapUriUtils;
 import app.util.ScreenUtils;
 import app.common.util.JsonUtils;
 import app.common.util.ListUtils;
@@ -135,9 +135,9 @@ public class EditPictureActivity extends BaseUIActivity<ActivityEditPictureBindi
         };
 
         // The adapter must be set before setCurrentItem, so that the banner has items to jump to.
-        viewBinding.pictureBanner.setAdapter(adapter, false);
+        viewBinding.bEditPicture.setAdapter(adapter, false);
         if (position != 0) {
-            viewBinding.pictureBanner.setCurrentItem(position, false);
+            viewBinding.bEditPicture.setCurrentItem(position, false);
         }
         // A static reference to the running activity is kept so other pages can reach it. It is
         // set to null in onDestroy.
@@ -148,7 +148,7 @@ public class EditPictureActivity extends BaseUIActivity<ActivityEditPictureBindi
     public void initListener() {
         super.initListener();
         //裁剪
-        RxView.clicks(viewBinding.cropText).throttleFirst(1L, TimeUnit.SECONDS)
+        RxView.clicks(viewBinding.tvPictureCrop).throttleFirst(1L, TimeUnit.SECONDS)
                 .as(bindLifecycle())
                 .subscribe(new Consumer<Object>() {
                     @Override
@@ -165,7 +165,7 @@ public class EditPictureActivity extends BaseUIActivity<ActivityEditPictureBindi
                             // the crop page gets a bitmap file and not an animated one. tempPath
                             // is kept because singleCropHandleResult makes it the media's path
                             // after the crop.
-                            tempPath = Objects.requireNonNull(BitmapUtils.saveBitmap(activity, bitmap)).toString();
+                            tempPath = Objects.requireNonNull(BitmapUriUtils.saveBitmap(activity, bitmap)).toString();
                             startCrop(tempPath, "", "image/jpg", currentMedia.getRatioId());
                         } else if (hasFilter(currentMedia)) {
                             startCrop(currentMedia.getPath(), currentMedia.getFilterPath(), currentMedia.getMimeType(), currentMedia.getRatioId());
@@ -176,7 +176,7 @@ public class EditPictureActivity extends BaseUIActivity<ActivityEditPictureBindi
                 });
 
         //滤镜
-        RxView.clicks(viewBinding.filterText).throttleFirst(1L, TimeUnit.SECONDS)
+        RxView.clicks(viewBinding.tvPictureFilter).throttleFirst(1L, TimeUnit.SECONDS)
                 .as(bindLifecycle())
                 .subscribe(new Consumer<Object>() {
                     @Override
@@ -189,7 +189,7 @@ public class EditPictureActivity extends BaseUIActivity<ActivityEditPictureBindi
                     }
                 });
         //加贴纸
-        RxView.clicks(viewBinding.stampText).throttleFirst(1L, TimeUnit.SECONDS)
+        RxView.clicks(viewBinding.tvPictureStamp).throttleFirst(1L, TimeUnit.SECONDS)
                 .as(bindLifecycle())
                 .subscribe(new Consumer<Object>() {
                     @Override
@@ -197,7 +197,7 @@ public class EditPictureActivity extends BaseUIActivity<ActivityEditPictureBindi
                         LocalMediaEntity entity = toEntity(currentMedia);
                         // The stamps already placed on this image are passed to the stamp page so
                         // they can be edited there.
-                        if (ListUtils.isMapNotEmpty(stampPositions) && stampPositions.containsKey(getMediaPath(currentMedia))) {
+                        if (ListUtils.isNotEmpty(stampPositions) && stampPositions.containsKey(getMediaPath(currentMedia))) {
                             List<RespPos> stampList = stampPositions.get(getMediaPath(currentMedia));  //当前图片的打点记录
                             if (ListUtils.isNotEmpty(stampList)) {
                                 entity.setTagList(stampList);
@@ -209,7 +209,7 @@ public class EditPictureActivity extends BaseUIActivity<ActivityEditPictureBindi
                                 .navigation(activity, 1004);
                     }
                 });
-        viewBinding.pictureBanner.setOnPageChanged(new Banner.OnPageChanged() {
+        viewBinding.bEditPicture.setOnPageChanged(new Banner.OnPageChanged() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
@@ -240,7 +240,7 @@ public class EditPictureActivity extends BaseUIActivity<ActivityEditPictureBindi
                     viewBinding.editLayout.removeAllViews();
                 }
 
-                if (ListUtils.isMapNotEmpty(stampPositions) && stampPositions.containsKey(getMediaPath(currentMedia))) {
+                if (ListUtils.isNotEmpty(stampPositions) && stampPositions.containsKey(getMediaPath(currentMedia))) {
                     List<RespPos> stampList = stampPositions.get(getMediaPath(currentMedia));//当前图片的打点记录
                     if (ListUtils.isNotEmpty(stampList)) {
                         for (RespPos pos1 : stampList) {
@@ -304,7 +304,7 @@ public class EditPictureActivity extends BaseUIActivity<ActivityEditPictureBindi
      */
     public int countStampsExcluding(String removePath) {
         int count = 0;
-        if (ListUtils.isMapNotEmpty(stampPositions)) {
+        if (ListUtils.isNotEmpty(stampPositions)) {
             for (Map.Entry<String, ArrayList<RespPos>> entry : stampPositions.entrySet()) {
                 String key = entry.getKey();
                 ArrayList<RespPos> value = entry.getValue();
@@ -378,7 +378,7 @@ public class EditPictureActivity extends BaseUIActivity<ActivityEditPictureBindi
                     }
                     // Old stamps of this image are dropped first. An empty result from the stamp
                     // page therefore clears every stamp of the image.
-                    if (ListUtils.isMapNotEmpty(stampPositions)) {
+                    if (ListUtils.isNotEmpty(stampPositions)) {
                         stampPositions.remove(key);
                     }
                 }
@@ -392,7 +392,7 @@ public class EditPictureActivity extends BaseUIActivity<ActivityEditPictureBindi
                             addStamp(pos);
                         }
                     } else {
-                        if (ListUtils.isMapNotEmpty(stampPositions)) {
+                        if (ListUtils.isNotEmpty(stampPositions)) {
                             stampPositions.remove(key);
                         }
                     }

@@ -23,8 +23,8 @@ import com.norberex.common.base.ui.BaseUIActivity;
 import com.norberex.edit.R;
 import com.norberex.edit.adapter.EditVideoCoverAdapter;
 
-import app.main.base.res.DimenUtils;
-import app.shared.base.util.BitmapSaver;
+import app.context.AppContext;
+import app.shared.base.util.BitmapUriUtils;
 import app.util.ScreenUtils;
 import app.shared.edit.databinding.EditVideoCoverBinding;
 
@@ -70,11 +70,11 @@ public class EditVideoCoverActivity extends BaseUIActivity<EditVideoCoverBinding
         super.initView();
 
         setTopTitle("选择封面");
-        setTopTitleColor(DimenUtils.getColor(R.color.b2));
-        setNavi(DimenUtils.getDrawable(R.drawable.ic_close_2_dark));
-        getToolbar().setBackgroundColor(DimenUtils.getColor(R.color.b2_dark));
+        setTopTitleColor(AppContext.getColor2(R.color.b2));
+        setNavi(AppContext.getDrawable2(R.drawable.ic_close_2_dark));
+        getToolbar().setBackgroundColor(AppContext.getColor2(R.color.b2_dark));
 
-        setSubTextItem("保存", DimenUtils.getColor(R.color.tv1), new View.OnClickListener() {
+        setSubTextItem("保存", AppContext.getColor2(R.color.tv1), new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Assumes the cover view holds a BitmapDrawable; the cast fails if the image
@@ -83,7 +83,7 @@ public class EditVideoCoverActivity extends BaseUIActivity<EditVideoCoverBinding
                 Bitmap bitmap = drawable.getBitmap();
                 // requireNonNull makes a failed save throw here instead of returning a result with
                 // no cover path.
-                videoEntity.setCoverPath(Objects.requireNonNull(BitmapSaver.saveBitmap(activity, bitmap)).getPath());
+                videoEntity.setCoverPath(Objects.requireNonNull(BitmapUriUtils.saveBitmap(activity, bitmap)).getPath());
                 Intent intent = new Intent()
                         .putExtra("key_home_edit_video_cover", videoEntity);
                 setResult(RESULT_OK, intent);
@@ -105,7 +105,7 @@ public class EditVideoCoverActivity extends BaseUIActivity<EditVideoCoverBinding
             return;
         }
         ImageLoaderHelper.loadImageThumb(videoEntity.getPath(), viewBinding.coverImage, false);
-        int containerWidth = ScreenUtils.getDisplayWidth(DimenUtils.getContext()) - ScreenUtils.toPixelSize(DimenUtils.getDimension(R.dimen.dp_38));
+        int containerWidth = ScreenUtils.getDisplayWidth(AppContext.getAppContext()) - ScreenUtils.toPixelSize(AppContext.getDimension(R.dimen.dp_38));
 
         //获取视频路径
         String videoPath;
@@ -225,8 +225,8 @@ public class EditVideoCoverActivity extends BaseUIActivity<EditVideoCoverBinding
      * Scales the frame to the 50 by 82 dp thumb size and adds the border before wrapping it.
      */
     public BitmapDrawable createThumbDrawable(final Activity context, Bitmap orgBitmap) {
-        int thumbWidth = ScreenUtils.toPixelSize(DimenUtils.getDimension(R.dimen.dp_50));
-        int thumbHeight = ScreenUtils.toPixelSize(DimenUtils.getDimension(R.dimen.dp_82));
+        int thumbWidth = ScreenUtils.toPixelSize(AppContext.getDimension(R.dimen.dp_50));
+        int thumbHeight = ScreenUtils.toPixelSize(AppContext.getDimension(R.dimen.dp_82));
         Bitmap desBitmap = Bitmap.createScaledBitmap(orgBitmap, thumbWidth, thumbHeight, true);
         BitmapDrawable bitmapDrawable = new BitmapDrawable(null, drawBorder(desBitmap));
         // Without a density the drawable would not be scaled to the screen, so the display metrics

@@ -76,7 +76,7 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 @Route(path = "/edit/EditVideoWorkActivity")
-public class EditVideoWorkActivity extends BaseBindingActivity<EditVideoWorkPresenter, VideoWorkBinding> implements BlockView, KeyboardUtils.OnSoftInputChangedListener {
+public class EditVideoWorkActivity extends BaseBindingActivity<VideoWorkBinding, BlockView, EditVideoWorkPresenter> implements BlockView, KeyboardUtils.OnSoftInputChangedListener {
     public TopicChildAdapter topicChildAdapter;
     public ActivityInfoAdapter activityInfoAdapter;
 
@@ -327,7 +327,7 @@ public class EditVideoWorkActivity extends BaseBindingActivity<EditVideoWorkPres
         if (holder.getType() == 18 && holder.getValue() instanceof RespRankProducts) {
             RespRankProducts rankProducts = (RespRankProducts) holder.getValue();
             if (productDialog != null) {
-                productDialog.dismissSheet();
+                productDialog.dismiss();
             }
             showProductCard(rankProducts);
         }
@@ -346,7 +346,7 @@ public class EditVideoWorkActivity extends BaseBindingActivity<EditVideoWorkPres
     }
 
     @Override
-    public BlockView getEditorHostSelf() {
+    public BlockView getView() {
         return this;
     }
 

@@ -3,6 +3,7 @@ package com.norberex.edit.activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.MotionEvent;
@@ -22,7 +23,7 @@ import com.norberex.common.base.ui.BaseUIActivity;
 import com.norberex.edit.adapter.FilterAdapter;
 import com.norberex.edit.bean.FilterPictureEntity;
 import edit.binding.FragmentFilterPictureBinding;
-import com.norberex.preview.ImagePreviewManager;
+import com.norberex.edit.fragment.FilterPictureFragment;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -309,9 +310,10 @@ public class FilterPictureActivity extends BaseUIActivity<FragmentFilterPictureB
      * @param filePath 文件名
      */
     public final void saveImage(GPUImageView filterImage, String filePath) {
-        filterImage.saveToPictures("filter", filePath, mediaEntity.getWidth(), mediaEntity.getHeight(), new ImagePreviewManager.OnSavedListener() {
+        filterImage.saveToPictures("filter", filePath, mediaEntity.getWidth(), mediaEntity.getHeight(), new GPUImageView.OnPictureSavedListener() {
             @Override
-            public void onSaved(String savedPath) {
+            public void onPictureSaved(Uri uri) {
+                String savedPath = FilterPictureFragment.picturePath(filePath);
                 Logger.d("linhd", savedPath);
 
                 mediaEntity.setFilterName(filterAdapter.getSelectedFilterName());

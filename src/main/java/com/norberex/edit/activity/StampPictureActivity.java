@@ -297,7 +297,7 @@ public class StampPictureActivity extends BaseUIActivity<StampPictureBinding> {
         // 类型 18：携带所选商品 RespRankProducts 的事件
         if (event.getType() == 18 && event.getValue() instanceof RespRankProducts) {
             if (productDialog != null && productDialog.isVisible()) {
-                productDialog.dismissDialog();
+                productDialog.dismiss();
             }
             RespRankProducts prod = (RespRankProducts) event.getValue();
             // This assumes currentTagView was set by onTagAdd first; if no tag has reported, it is

@@ -22,11 +22,7 @@ public class AddGoodsAdapter extends BaseQuickAdapter<RespSearchType.SearchType,
         ImageLoaderHelper.loadUrlWithPlaceholder(respSearchType.getGoods_cover(), (ImageView) holder.getView(R.id.iv_add_goods_img), 4.0F, null, true);
     }
 
-    /**
-     * Passing 0 as the layout id means no layout is inflated here. Item views have to come from
-     * elsewhere before this adapter can bind rows.
-     */
-    protected AddGoodsAdapter() {
-        super(0);
+    public AddGoodsAdapter(int layoutId) {
+        super(layoutId);
     }
 }

@@ -233,7 +233,7 @@ public class DynamicImageAdapter extends RecyclerView.Adapter<DynamicImageAdapte
                     Uri uri = Uri.parse((String) path);
                     path = uri;
                 }
-                ImageLoaderHelper.loadUrl(path, holder.mImg);
+                ImageLoaderHelper.loadObject(path, holder.mImg);
             }
 
             // 这里可以自己过滤掉GIF格式的图片,不再显示出来等,这里不做过多的处理

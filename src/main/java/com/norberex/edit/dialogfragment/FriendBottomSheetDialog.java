@@ -141,17 +141,17 @@ public class FriendBottomSheetDialog extends BaseBottomSheetDialogFragment imple
                         if (KeyboardUtils.isSoftInputVisible((Activity) closeView.getContext())) {
                             KeyboardUtils.hideSoftInput(closeView);
                         }
-                        closeDialog();
+                        dismiss();
                     }
                 });
         charIndexView.setOnCharIndexChangedListener(new CharIndexView.OnCharIndexChangedListener() {
             @Override
-            public void onTipChanged(String tip) {
+            public void onIndexTextChanged(String tip) {
 
             }
 
             @Override
-            public void onCharIndexChanged(char c) {
+            public void onIndexSelected(char c) {
                 int count = presenter.getPinyinList().size();
                 for (int i = 0; i < count; i++) {
                     char firstChar = ((CNPinyin) presenter.getPinyinList().get(i)).getFirstChar();
@@ -164,7 +164,7 @@ public class FriendBottomSheetDialog extends BaseBottomSheetDialogFragment imple
         });
         searchView.setOnSearchFocusListener(new SearchFocusListener() {
             @Override
-            public void onFocusChange(View view, boolean hasFocus) {
+            public void onSearchFocusChange(View view, boolean hasFocus) {
                 if (hasFocus) {
                     // Search focus asks the bottom sheet to change state so the input stays usable
                     // while the keyboard is open.
@@ -202,7 +202,7 @@ public class FriendBottomSheetDialog extends BaseBottomSheetDialogFragment imple
         //清空时, 清空搜索
         searchView.setOnSearchClearListener(new SearchClearListener() {
             @Override
-            public void onClear(View view) {
+            public void onSearchClear(View view) {
                 presenter.searchPersons("");
             }
         });
@@ -211,7 +211,7 @@ public class FriendBottomSheetDialog extends BaseBottomSheetDialogFragment imple
             public void onItemClick(int position, RespPersonList.ListBean bean) {
                 // A non-empty search is cleared first so the next opening does not start filtered.
                 if (!TextUtils.isEmpty(getKeyword(FriendBottomSheetDialog.this))) {
-                    getSearchView(FriendBottomSheetDialog.this).clearSearch();
+                    getSearchView(FriendBottomSheetDialog.this).resetInput();
                 }
                 // The picked position and bean are posted to the caller, and the same event also
                 // triggers this dialog's keyboard hiding.

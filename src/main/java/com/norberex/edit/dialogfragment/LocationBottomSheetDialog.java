@@ -69,7 +69,7 @@ public class LocationBottomSheetDialog extends BaseBottomSheetDialogFragment {
                         if (KeyboardUtils.isSoftInputVisible((Activity) closeView.getContext())) {
                             KeyboardUtils.hideSoftInput(closeView);
                         }
-                        closeDialog();
+                        dismiss();
                     }
                 });
 

@@ -47,14 +47,14 @@ public class ProductLabelDialogFragment extends BaseBottomSheetDialogFragment im
         binding = EditDialogBinding.bind(view);
         presenter = new PublishCommentsPresenter();
         bindPresenter(presenter, this);
-        // These subscriptions are tracked with addDisposable instead of bindLifecycle, so they end
-        // when the base class disposes them.
-        addDisposable(RxView.clicks(binding.closeButton)
+        RxView.clicks(binding.closeButton)
                  .throttleFirst(1, TimeUnit.SECONDS)
-                 .subscribe(o -> dismissSheet()));
-        addDisposable(RxView.clicks(binding.commitButton)
+                 .as(bindLifecycle())
+                 .subscribe(o -> dismiss());
+        RxView.clicks(binding.commitButton)
                  .throttleFirst(1, TimeUnit.SECONDS)
-                 .subscribe(o -> dismissSheet()));
+                 .as(bindLifecycle())
+                 .subscribe(o -> dismiss());
         renderLabels();
     }
 
@@ -100,7 +100,7 @@ public class ProductLabelDialogFragment extends BaseBottomSheetDialogFragment im
                     delTv.setOnClickListener(v -> {
                         TwoOptionDialog twoOptionDialog =
                                 new TwoOptionDialog(getActivity());
-                        twoOptionDialog.setDismissible(true);
+                        twoOptionDialog.setCanCancelable(true);
                         twoOptionDialog.showInfoOnly("确定要删除当前效果吗？",
                                 v1 -> twoOptionDialog.dismiss(),
                                 "取消",

@@ -127,8 +127,8 @@ public class ProductLabelNewDialogFragment2 extends BaseDialogFragment implement
         new Timer().schedule(new TimerTask() {
             @Override
             public void run() {
-                if (activityContext != null) {
-                    KeyboardUtils.showSoftInput((Activity) activityContext);
+                if (getActivity() != null) {
+                    KeyboardUtils.showSoftInput(getActivity());
                 }
             }
         }, 600);

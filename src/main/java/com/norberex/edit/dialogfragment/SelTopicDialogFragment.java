@@ -72,7 +72,7 @@ public class SelTopicDialogFragment extends BaseBottomSheetDialogFragment {
         ((ObservableSubscribeProxy) com.jakewharton.rxbinding2.view.RxView.clicks(closeButton)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .as(bindLifecycle()))
-                .subscribe(it -> closeDialog());
+                .subscribe(it -> dismiss());
 
         adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
@@ -83,7 +83,7 @@ public class SelTopicDialogFragment extends BaseBottomSheetDialogFragment {
                 // The picked topic is posted wrapped in a ValueHolder, so subscribers must take
                 // ValueHolder, not ChooseTopicBean.
                 EventBus.getDefault().post(topicBean);
-                closeDialog();
+                dismiss();
             }
         });
 

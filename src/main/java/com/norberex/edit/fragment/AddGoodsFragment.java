@@ -16,8 +16,8 @@ import com.norberex.basebean.BottomSheetState;
 import com.norberex.shop.bean.resp.RespSearchType;
 import com.norberex.basecore.bean.BaseEventBusBean;
 import com.norberex.common.base.LazyBaseFragment;
-import com.norberex.common.widget.searchview.OnSearchClearListener;
-import com.norberex.common.widget.searchview.OnSearchFocusListener;
+import com.app.common.widget.search.SearchClearListener;
+import app.core.common.widget.search.SearchFocusListener;
 import com.norberex.common.widget.searchview.SearchView;
 import com.norberex.edit.R;
 import com.norberex.edit.adapter.AddGoodsAdapter;
@@ -74,9 +74,9 @@ public class AddGoodsFragment extends LazyBaseFragment<AddGoodsContacts.IView, A
             }
         });
 
-        sv_add_goods_input.setOnSearchFocusListener(new OnSearchFocusListener() {
+        sv_add_goods_input.setOnSearchFocusListener(new SearchFocusListener() {
             @Override
-            public void searchFocusChange(View view, boolean focused) {
+            public void onSearchFocusChange(View view, boolean focused) {
                 // Only gaining focus posts a state; losing focus sends nothing, so the sheet keeps
                 // whatever state it had.
                 if (focused) {
@@ -115,9 +115,9 @@ public class AddGoodsFragment extends LazyBaseFragment<AddGoodsContacts.IView, A
                     }
                 }));
 
-        sv_add_goods_input.setOnSearchClearListener(new OnSearchClearListener() {
+        sv_add_goods_input.setOnSearchClearListener(new SearchClearListener() {
             @Override
-            public void onClearListener(View view) {
+            public void onSearchClear(View view) {
                //清除 重新加载全部
                 getPresenter().reqSearchType("");
             }

@@ -55,10 +55,10 @@ public class AddRemindFragment extends BaseBindingFragment<FragmentAddRemindBind
 
     @Override
     public void initView(View view) {
-        binding.list.setLayoutManager(new LinearLayoutManager(activity, RecyclerView.VERTICAL, false));
+        binding.friendList.setLayoutManager(new LinearLayoutManager(activity, RecyclerView.VERTICAL, false));
         adapter = new FriendRemindAdapter();
-        binding.list.setAdapter(adapter);
-        binding.list.addItemDecoration(new ItemSpacingDecoration(adapter));
+        binding.friendList.setAdapter(adapter);
+        binding.friendList.addItemDecoration(new ItemSpacingDecoration(adapter));
     }
 
     @Override
@@ -67,7 +67,7 @@ public class AddRemindFragment extends BaseBindingFragment<FragmentAddRemindBind
         // 点击，用指定字母滚动到好友列表
         binding.charIndex.setOnCharIndexChangedListener(new CharIndexView.OnCharIndexChangedListener() {
             @Override
-            public void onCharIndexChanged(char ch) {
+            public void onIndexSelected(char ch) {
                 // Linear scan that stops at the first entry whose first letter equals ch. The
                 // presenter's pinyin list must be in the same order as the adapter's rows, because
                 // index i is used as the scroll position. If no entry starts with ch, nothing
@@ -75,19 +75,19 @@ public class AddRemindFragment extends BaseBindingFragment<FragmentAddRemindBind
                 int list = getPresenter().getPinyinList().size();
                 for (int i = 0; i < list; i++) {
                     if (getPresenter().getPinyinList().get(i).getFirstChar() == ch) {
-                        binding.list.scrollToPosition(i);
+                        binding.friendList.scrollToPosition(i);
                         return;
                     }
                 }
             }
 
             @Override
-            public void onCharIndexReleased(String s) {
+            public void onIndexTextChanged(String s) {
             }
         });
 
         // 搜索获得焦点时，通知弹窗切换状态
-        binding.searchBar.setOnSearchFocusListener(new SearchFocusListener() {
+        binding.searchInput.setOnSearchFocusListener(new SearchFocusListener() {
             @Override
             public void onSearchFocusChange(View v, boolean hasFocus) {
                 if (hasFocus) {
@@ -96,34 +96,34 @@ public class AddRemindFragment extends BaseBindingFragment<FragmentAddRemindBind
             }
         });
 
-        binding.searchBar.getInputView().setOnEditorActionListener(new TextView.OnEditorActionListener() {
+        binding.searchInput.getInputView().setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
                 // Both the IME search action and a hardware Enter key start a search. event is
                 // null for plain IME actions, hence the null check. Returning true consumes the
                 // action so the keyboard does not handle it again.
                 if (actionId == EditorInfo.IME_ACTION_SEARCH || (event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER)) {
-                    getPresenter().search(getSearchText());
+                    getPresenter().searchPersons(getSearchText());
                     return true;
                 }
                 return false;
             }
         });
-        RxTextView.textChanges(binding.searchBar.getInputView()).as(bindToLifecycle()).subscribe(new Consumer<CharSequence>() {
+        RxTextView.textChanges(binding.searchInput.getInputView()).as(bindToLifecycle()).subscribe(new Consumer<CharSequence>() {
             @Override
             public void accept(CharSequence charSequence) throws Exception {
                 // Only an emptied box reloads the full list. Non-empty typing does not search
                 // until the user confirms.
                 if (TextUtils.isEmpty(charSequence)) {
-                    getPresenter().search("");
+                    getPresenter().searchPersons("");
                 }
             }
         });
 
-        binding.searchBar.setOnSearchClearListener(new SearchClearListener() {
+        binding.searchInput.setOnSearchClearListener(new SearchClearListener() {
             @Override
             public void onSearchClear(View v) {
-                getPresenter().search("");
+                getPresenter().searchPersons("");
             }
         });
 
@@ -133,7 +133,7 @@ public class AddRemindFragment extends BaseBindingFragment<FragmentAddRemindBind
                 // The search box is reset only when it holds text, so an empty box is left
                 // untouched.
                 if (!TextUtils.isEmpty(getSearchText())) {
-                    binding.searchBar.resetSearch();
+                    binding.searchInput.resetInput();
                 }
                 // position is the row in the list currently shown, which may be a filtered search
                 // result rather than the full list.
@@ -145,7 +145,7 @@ public class AddRemindFragment extends BaseBindingFragment<FragmentAddRemindBind
     @Override
     public void onPause() {
         // The search bar is told about the pause before the base fragment pauses.
-        binding.searchBar.onHostPause();
+        binding.searchInput.releaseFocus();
         super.onPause();
     }
 
@@ -156,13 +156,13 @@ public class AddRemindFragment extends BaseBindingFragment<FragmentAddRemindBind
 
     @Override
     public void showPersonList(List<CNPinyin<RespPersonList.ListBean>> list) {
-        binding.list.setVisibility(View.VISIBLE);
+        binding.friendList.setVisibility(View.VISIBLE);
         binding.charIndex.setVisibility(View.VISIBLE);
         adapter.setNewData(list);
 
         // emptyViewBinding stays null until showTip first inflates the stub, so it needs a null
         // check here.
-        binding.empty.setVisibility(View.GONE);
+        binding.emptyStub.setVisibility(View.GONE);
         if (emptyViewBinding != null) {
             emptyViewBinding.text.setVisibility(View.GONE);
         }
@@ -175,12 +175,12 @@ public class AddRemindFragment extends BaseBindingFragment<FragmentAddRemindBind
 
     @Override
     public void showTip(String tip) {
-        binding.list.setVisibility(View.GONE);
+        binding.friendList.setVisibility(View.GONE);
         binding.charIndex.setVisibility(View.GONE);
         // A non-null parent means the stub has not been inflated yet. Inflating detaches it, so
         // this branch runs at most once and later calls reuse the stored binding.
-        if (binding.empty.getParent() != null) {
-            emptyViewBinding = SingleTextBinding.bind(binding.empty.inflate());
+        if (binding.emptyStub.getParent() != null) {
+            emptyViewBinding = SingleTextBinding.bind(binding.emptyStub.inflate());
         }
         if (emptyViewBinding == null) {
             return;
@@ -196,6 +196,6 @@ public class AddRemindFragment extends BaseBindingFragment<FragmentAddRemindBind
 
     public final String getSearchText() {
         // The text is trimmed so that whitespace-only input counts as empty.
-        return binding.searchBar.getInputView().getText().toString().trim();
+        return binding.searchInput.getInputView().getText().toString().trim();
     }
 }

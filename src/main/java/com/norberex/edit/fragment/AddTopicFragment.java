@@ -69,13 +69,13 @@ public class AddTopicFragment extends BaseBindingFragment<FragmentAddTopicBindin
 
     @Override
     public void initView(View view) {
-        binding.left.setLayoutManager(new LinearLayoutManager(activity, RecyclerView.VERTICAL, false));
+        binding.leftTopicList.setLayoutManager(new LinearLayoutManager(activity, RecyclerView.VERTICAL, false));
         leftAdapter = new AddTopicLeftAdapter(R.layout.edit_item_add_topic_left_layout);
-        binding.left.setAdapter(leftAdapter);
+        binding.leftTopicList.setAdapter(leftAdapter);
 
-        binding.right.setLayoutManager(new LinearLayoutManager(activity, RecyclerView.VERTICAL, false));
+        binding.rightTopicList.setLayoutManager(new LinearLayoutManager(activity, RecyclerView.VERTICAL, false));
         rightAdapter = new AddTopicRightAdapter(R.layout.edit_item_add_topic_right_layout);
-        binding.right.setAdapter(rightAdapter);
+        binding.rightTopicList.setAdapter(rightAdapter);
     }
 
     @Override
@@ -108,19 +108,19 @@ public class AddTopicFragment extends BaseBindingFragment<FragmentAddTopicBindin
             }
         });
 
-        binding.refresh.setOnLoadMoreListener(new OnLoadMoreListener() {
+        binding.refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // The page is advanced before searching so the request fetches the next page.
                 // showSearchTopics then appends, because it is no longer the first page.
                 getPresenter().nextPage();
                 getPresenter().searchTopics(false, "");
-                binding.refresh.finishLoadMore();
+                binding.refreshLayout.finishLoadMore();
             }
         });
 
         // 搜索获得焦点时，通知弹窗切换状态
-        binding.searchBar.setOnSearchFocusListener(new SearchFocusListener() {
+        binding.searchInput.setOnSearchFocusListener(new SearchFocusListener() {
             @Override
             public void onSearchFocusChange(View v, boolean hasFocus) {
                 if (hasFocus) {
@@ -129,7 +129,7 @@ public class AddTopicFragment extends BaseBindingFragment<FragmentAddTopicBindin
             }
         });
 
-        binding.searchBar.getInputView().setOnEditorActionListener(new TextView.OnEditorActionListener() {
+        binding.searchInput.getInputView().setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
                 if (actionId == EditorInfo.IME_ACTION_SEARCH || (event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER)) {
@@ -142,7 +142,7 @@ public class AddTopicFragment extends BaseBindingFragment<FragmentAddTopicBindin
 
             }
         });
-        RxTextView.textChanges(binding.searchBar.getInputView()).as(bindToLifecycle()).subscribe(new Consumer<CharSequence>() {
+        RxTextView.textChanges(binding.searchInput.getInputView()).as(bindToLifecycle()).subscribe(new Consumer<CharSequence>() {
             @Override
             public void accept(CharSequence charSequence) throws Exception {
                 // Clearing the text reloads the categories and the unfiltered first page, leaving
@@ -154,15 +154,15 @@ public class AddTopicFragment extends BaseBindingFragment<FragmentAddTopicBindin
             }
         });
 
-        binding.searchBar.setOnSearchClearListener(new SearchClearListener() {
+        binding.searchInput.setOnSearchClearListener(new SearchClearListener() {
             @Override
             public void onSearchClear(View v) {
                 getPresenter().loadTopicTypes();
                 getPresenter().searchTopics(false, "");
             }
         });
-        binding.left.addOnItemTouchListener(touchListener);
-        binding.right.addOnItemTouchListener(touchListener);
+        binding.leftTopicList.addOnItemTouchListener(touchListener);
+        binding.rightTopicList.addOnItemTouchListener(touchListener);
     }
 
     public RecyclerView.OnItemTouchListener touchListener = new RecyclerView.OnItemTouchListener() {
@@ -171,7 +171,7 @@ public class AddTopicFragment extends BaseBindingFragment<FragmentAddTopicBindin
             // Every touch in either list registers that list as the sheet's scrolling child, so
             // sheet dragging follows whichever list is touched. Returning false leaves the actual
             // scrolling to the RecyclerView.
-            forwardTouchToSheet(binding.top, rv);
+            forwardTouchToSheet(binding.rootLayout, rv);
             return false; // don't consume here
         }
 
@@ -209,7 +209,7 @@ public class AddTopicFragment extends BaseBindingFragment<FragmentAddTopicBindin
     public void showTopicTotal(int total) {
         // total is passed straight to setVisibility, so it must already be one of View.VISIBLE,
         // INVISIBLE or GONE.
-        binding.left.setVisibility(total);
+        binding.leftTopicList.setVisibility(total);
     }
 
     @Override
@@ -230,6 +230,6 @@ public class AddTopicFragment extends BaseBindingFragment<FragmentAddTopicBindin
     }
 
     public final String getSearchText() {
-        return binding.searchBar.getInputView().getText().toString().trim();
+        return binding.searchInput.getInputView().getText().toString().trim();
     }
 }

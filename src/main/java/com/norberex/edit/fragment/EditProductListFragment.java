@@ -14,8 +14,8 @@ import com.norberex.basebean.BottomSheetState;
 import com.norberex.basecore.base.BasePresenter;
 import com.norberex.common.base.LazyBaseFragment;
 import com.norberex.common.service.IShopService;
-import com.norberex.common.widget.searchview.OnSearchClearListener;
-import com.norberex.common.widget.searchview.OnSearchFocusListener;
+import com.app.common.widget.search.SearchClearListener;
+import app.core.common.widget.search.SearchFocusListener;
 import com.norberex.common.widget.searchview.SearchView;
 import com.norberex.edit.R;
 
@@ -55,9 +55,9 @@ public class EditProductListFragment extends LazyBaseFragment {
         super.initListener();
 
         // Gaining focus posts the same sheet state as the goods search page.
-        sv_add_product_input.setOnSearchFocusListener(new OnSearchFocusListener() {
+        sv_add_product_input.setOnSearchFocusListener(new SearchFocusListener() {
             @Override
-            public void searchFocusChange(View view, boolean focused) {
+            public void onSearchFocusChange(View view, boolean focused) {
                 if (focused) {
                     ////获取焦点
                     EventBus.getDefault().post(new BottomSheetState(4));
@@ -71,7 +71,7 @@ public class EditProductListFragment extends LazyBaseFragment {
                 if (actionId == EditorInfo.IME_ACTION_SEARCH || (event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER)) {
                     ////搜索
                     if (service != null) {
-                        service.refreshByParams(fragment, 2, getInputString());
+                        service.openShopCategory(fragment, 2, getInputString());
                     }
                     return true;
                 }
@@ -90,17 +90,17 @@ public class EditProductListFragment extends LazyBaseFragment {
                             if (service != null) {
                                 // The text is empty here, so this refresh passes an empty keyword
                                 // and reloads everything.
-                                service.refreshByParams(fragment, 2, getInputString());
+                                service.openShopCategory(fragment, 2, getInputString());
                             }
                         }
                     }
                 }));
 
-        sv_add_product_input.setOnSearchClearListener(new OnSearchClearListener() {
+        sv_add_product_input.setOnSearchClearListener(new SearchClearListener() {
             @Override
-            public void onClearListener(View view) {
+            public void onSearchClear(View view) {
                 if (service != null) {
-                    service.refreshByParams(fragment, 2, getInputString());
+                    service.openShopCategory(fragment, 2, getInputString());
                 }
             }
         });

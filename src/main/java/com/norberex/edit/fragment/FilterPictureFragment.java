@@ -3,6 +3,8 @@ package com.norberex.edit.fragment;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.net.Uri;
+import android.os.Environment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.SeekBar;
@@ -24,7 +26,6 @@ import com.norberex.basecore.image.ImageLoaderHelper;
 import com.norberex.common.base.BaseBindingFragment;
 import com.norberex.edit.adapter.FilterAdapter;
 import com.norberex.edit.bean.FilterPictureEntity;
-import com.norberex.preview.ImagePreviewManager;
 
 import io.reactivex.functions.Consumer;
 
@@ -33,6 +34,7 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import jp.co.cyberagent.android.gpuimage.GPUImage;
+import jp.co.cyberagent.android.gpuimage.GPUImageView;
 import jp.co.cyberagent.android.gpuimage.manager.FilterType;
 
 import jp.co.cyberagent.android.gpuimage.manager.FilterTools;
@@ -59,7 +61,6 @@ public class FilterPictureFragment extends BaseBindingFragment<FragmentFilterPic
      * Lazy loading means initData runs later than initView and initListener, which rely on
      * filterAdapter already existing.
      */
-    @Override
     public boolean isLazyLoad() {
         return true;
     }
@@ -70,7 +71,7 @@ public class FilterPictureFragment extends BaseBindingFragment<FragmentFilterPic
     }
 
     @Override
-    public void initData() {
+    public void lazyLoad() {
 
         // defaultPicture shows the unfiltered image and stays on top until an entry with a filter
         // is chosen.
@@ -103,7 +104,7 @@ public class FilterPictureFragment extends BaseBindingFragment<FragmentFilterPic
     }
 
     @Override
-    public FragmentFilterPictureBinding getViewBinding(LayoutInflater inflater) {
+    public FragmentFilterPictureBinding inflateBinding(LayoutInflater inflater) {
         return FragmentFilterPictureBinding.inflate(inflater);
     }
 
@@ -125,7 +126,7 @@ public class FilterPictureFragment extends BaseBindingFragment<FragmentFilterPic
         // others within the next second, so one tap starts only one save.
         RxView.clicks(binding.filterPicture)
                 .throttleFirst(1, TimeUnit.SECONDS)
-                .as(this.getScopeProvider())
+                .as(this.bindToLifecycle())
                 .subscribe(new Consumer<Object>() {
                     @Override
                     public void accept(Object o) throws Exception {
@@ -138,9 +139,11 @@ public class FilterPictureFragment extends BaseBindingFragment<FragmentFilterPic
                         loadingDialog.show();
                         // The file name is the current time in milliseconds, so saves made at
                         // different times get different names.
-                        binding.filterPicture.saveImage(String.valueOf(System.currentTimeMillis()), new ImagePreviewManager.OnSavedListener() {
+                        String fileName = String.valueOf(System.currentTimeMillis());
+                        binding.filterPicture.saveToPictures("filter", fileName, new GPUImageView.OnPictureSavedListener() {
                             @Override
-                            public void onSaved(String path) {
+                            public void onPictureSaved(Uri uri) {
+                                String path = picturePath(fileName);
                                 // listener is the host activity, set in onAttach; the saved path
                                 // is handed to it.
                                 if (listener != null) {
@@ -196,6 +199,13 @@ public class FilterPictureFragment extends BaseBindingFragment<FragmentFilterPic
 
 
     public LoadingDialog loadingDialog;
+
+    /**
+     * Where GPUImageView.saveToPictures writes the file: the pictures folder's "filter" folder.
+     */
+    public static String picturePath(String fileName) {
+        return new java.io.File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "filter/" + fileName).getPath();
+    }
 
     public ResultListener listener;
 

@@ -25,7 +25,7 @@ import com.amap.api.services.poisearch.PoiSearch;
 import app.util.holder.ValueHolder;
 import com.norberex.base.log.Logger;
 import app.mvp.base.BaseView;
-import com.norberex.support.helper.ActivityHelper;
+import com.norberex.common.permission.RxPermissions;
 import app.common.util.ListUtils;
 import com.app.common.widget.search.SearchClearListener;
 import edit.binding.FragmentLocationBinding;
@@ -71,7 +71,6 @@ public class LocationFragment extends BaseBindingFragment<FragmentLocationBindin
     public int pageNum;
     public PoiItem selectedPoi;
 
-    @Override
     public boolean isLazyLoad() {
         return true;
     }
@@ -82,14 +81,14 @@ public class LocationFragment extends BaseBindingFragment<FragmentLocationBindin
     }
 
     @Override
-    public void initData() {
+    public void lazyLoad() {
         // Location starts only after both location permissions are granted. If they are denied,
         // only a toast is shown and no search runs.
         requestLocationPermission();
     }
 
     @Override
-    public FragmentLocationBinding getViewBinding(LayoutInflater inflater) {
+    public FragmentLocationBinding inflateBinding(LayoutInflater inflater) {
         return FragmentLocationBinding.inflate(inflater);
     }
 
@@ -147,7 +146,7 @@ public class LocationFragment extends BaseBindingFragment<FragmentLocationBindin
         });
 
         RxTextView.textChanges(binding.searchInput.getInputView())
-                .as(getScopeProvider())
+                .as(bindToLifecycle())
                 .subscribe(new Consumer<CharSequence>() {
                     @Override
                     public void accept(CharSequence s) throws Exception {
@@ -222,9 +221,9 @@ public class LocationFragment extends BaseBindingFragment<FragmentLocationBindin
      */
     @SuppressLint("CheckResult")
     public final void requestLocationPermission() {
-        new ActivityHelper(this)
-                .requestPermissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION)
-                .as(this.getScopeProvider())
+        new RxPermissions(requireActivity())
+                .request(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION)
+                .as(this.bindToLifecycle())
                 .subscribe(new Consumer<Boolean>() {
                     @Override
                     public void accept(Boolean aBoolean) throws Exception {

@@ -10,7 +10,7 @@ import com.norberex.edit.bean.resp.RespGetTopicType;
 import com.norberex.edit.bean.resp.RespSearchTopic;
 
 import com.norberex.common.observer.BaseObserver;
-import app.lib.common.topic.api.TopicApi;
+import app.circle.api.TopicApi;
 import app.util.holder.ValueHolder;
 import app.mvp.base.BasePresenter2;
 import com.norberex.basecore.retrofit.RetrofitManager;
@@ -80,7 +80,7 @@ public class AddTopicPresenter extends BasePresenter<TopicSelectView> implements
     public void removeTopic(String topicId){
         RetrofitManager.getInstance()
                 .create(TopicApi.class)
-                .removeTopic(topicId)
+                .checkContent(topicId)
                 .compose(RxSchedulers.applySchedulers())
                 .as(bindLifecycle())
                 .subscribe(new BaseObserver<BaseResponse>() {

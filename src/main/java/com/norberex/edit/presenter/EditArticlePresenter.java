@@ -23,7 +23,7 @@ import com.norberex.edit.bean.DraftRichEntity;
 import com.norberex.edit.bean.RichEditorBlock;
 import com.norberex.edit.bean.resp.RespSubmit;
 
-import app.support.json.util.JsonHelper;
+import app.common.util.JsonUtils;
 import com.norberex.base.log.Logger;
 import app.core.base.cache.CacheManager;
 import com.norberex.basecore.retrofit.RetrofitManager;
@@ -213,7 +213,7 @@ public class EditArticlePresenter extends BasePresenter<EditArticleView> impleme
         // Blocks are passed to the view in stored order, so the document order is rebuilt as it
         // was. Unknown block types are skipped.
         if (!TextUtils.isEmpty(draft.getJsonContent())) {
-            List<DraftRichEntity> draftRichEntityList = JsonHelper.fromJson(draft.getJsonContent(), new TypeToken<List<DraftRichEntity>>() {
+            List<DraftRichEntity> draftRichEntityList = JsonUtils.fromJson(draft.getJsonContent(), new TypeToken<List<DraftRichEntity>>() {
             }.getType());
             for (DraftRichEntity draftRichEntity : draftRichEntityList) {
                 String blockType = draftRichEntity.getBlockType();
@@ -371,7 +371,7 @@ public class EditArticlePresenter extends BasePresenter<EditArticleView> impleme
 
             draftRichEntityList.add(draftRichEntity);
         }
-        bean.setJsonContent(JsonHelper.toJson(draftRichEntityList));
+        bean.setJsonContent(JsonUtils.toJson(draftRichEntityList));
         Logger.d("dev_user", bean.getJsonContent());
         // When publishing, the draft at the stored position is replaced and moved to the top.
         // Otherwise a new draft is saved.
@@ -396,7 +396,7 @@ public class EditArticlePresenter extends BasePresenter<EditArticleView> impleme
             for (RichEditorBlock.InlineStyleEntity entity : block.getInlineStyleEntityList()) {
                 if ("link".equals(entity.getInlineType())) {
                     String jsonContent = entity.getJsonContent();
-                    LinkData link = JsonHelper.parseObject(jsonContent, LinkData.class);
+                    LinkData link = JsonUtils.fromJson(jsonContent, LinkData.class);
                     if (link != null) {
                         // The link span is cut from the raw, unescaped text using its offset and
                         // length. For example, offset 2 and length 3 on "abcdefg" gives "cde".

@@ -393,11 +393,11 @@ public class EditDynamicPresenter extends BasePresenter<ActivityListView> implem
             cacheEditDynamic.actInfoList = actInfoList;
         }
 
-        if (ListUtils.isMapNotEmpty(tagMap)) {
+        if (ListUtils.isNotEmpty(tagMap)) {
             cacheEditDynamic.tagMap = tagMap;
         }
 
-        if (ListUtils.isMapNotEmpty(actMap)) {
+        if (ListUtils.isNotEmpty(actMap)) {
             cacheEditDynamic.actMap = actMap;
         }
 
@@ -762,7 +762,7 @@ public class EditDynamicPresenter extends BasePresenter<ActivityListView> implem
                         JSONObject mediaContent = new JSONObject();
                         // Tags are looked up by the media's local path, so tagMap keys must be the
                         // same path strings as LocalMedia.getPath().
-                        if (ListUtils.isMapNotEmpty(tagMap) && tagMap.containsKey(localMedia.getPath())) {
+                        if (ListUtils.isNotEmpty(tagMap) && tagMap.containsKey(localMedia.getPath())) {
                             JSONArray posArray = new JSONArray();
                             // The tag positions are serialized to JSON and parsed back, which
                             // yields a plain RespPos list whatever list type is stored in tagMap.

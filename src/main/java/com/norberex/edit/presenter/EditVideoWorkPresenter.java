@@ -32,7 +32,7 @@ import com.norberex.base.log.Logger;
 import app.mvp.base.BasePresenter2;
 import com.norberex.basecore.retrofit.RetrofitManager;
 import com.norberex.base.net.RxSchedulers;
-import app.module.base.util.ImageUtils;
+import app.lib.base.util.BitmapUtils;
 import com.norberex.basecore.util.SpUtils;
 import app.util.TimeUtils;
 import com.norberex.common.observer.BaseObserver;
@@ -430,7 +430,7 @@ public class EditVideoWorkPresenter extends BasePresenter<BlockView> implements 
         if (TextUtils.isEmpty(media.getCover())) {
             Bitmap bitmap = VideoThumbnailUtils.getInstance().extractVideoFrame(uploadPath);
             if (bitmap != null) {
-                media.setCover(ImageUtils.saveBitmap(bitmap, media.getFileName()));
+                media.setCover(BitmapUtils.saveBitmap(bitmap, media.getFileName()));
             }
         }
         QCloudApiRepository.getInstance().reqVideoSign()

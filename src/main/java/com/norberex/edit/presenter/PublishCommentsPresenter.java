@@ -161,7 +161,7 @@ public class PublishCommentsPresenter extends BasePresenter<ReviewView> implemen
                                 // detail.
                                 if (results[0] != null) {
                                     int is_have = ((ReviewInfoRespDto) results[0]).is_have;
-                                    ((ReviewDetailBean) results[2]).setIs_have(is_have);
+                                    ((ReviewDetailBean) results[2]).setIs_have(String.valueOf(is_have));
                                 }
                             }
                         }

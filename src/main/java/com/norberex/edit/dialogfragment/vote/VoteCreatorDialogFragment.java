@@ -87,7 +87,7 @@ public class VoteCreatorDialogFragment extends BaseBottomSheetDialogFragment {
         ((ObservableSubscribeProxy) RxView.clicks(closeButton)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .as(bindLifecycle()))
-                .subscribe(it -> closeDialog());
+                .subscribe(it -> dismiss());
 
         ((ObservableSubscribeProxy) RxView.clicks(commitButton).throttleFirst(1, TimeUnit.SECONDS)
                 .as(bindLifecycle()))
@@ -126,7 +126,7 @@ public class VoteCreatorDialogFragment extends BaseBottomSheetDialogFragment {
                         if (null != submitListener) {
                             submitListener.onSubmit(vote);
                         }
-                        closeDialog();
+                        dismiss();
                     }
                 });
 

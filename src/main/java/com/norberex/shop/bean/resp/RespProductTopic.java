@@ -28,6 +28,14 @@ public class RespProductTopic {
      * List of users shown on the topic; null if the response omits it.
      */
     public List<RespShopTopicUser> img_top;
+    /**
+     * Topics offered when publishing a dynamic about the product (topic/getdynamictopic).
+     */
+    public List<com.norberex.edit.vo.ChooseTopicBean> product_choose_topic;
+
+    public List<com.norberex.edit.vo.ChooseTopicBean> getProduct_choose_topic() {
+        return product_choose_topic;
+    }
 
     public String getAdvert() {
         return advert;

@@ -17,4 +17,36 @@ public class RespSearchType {
     public void setList(List<RespRankProducts> list) {
         this.list = list;
     }
+
+    /**
+     * Goods of a type search (search/seatchtype), as the add-goods list shows them.
+     */
+    public List<SearchType> types;
+
+    public List<SearchType> getTypes() {
+        return types;
+    }
+
+    public static class SearchType {
+        public String title;
+        public String wifi_price;
+        public String return_cash;
+        public String goods_cover;
+
+        public String getTitle() {
+            return title;
+        }
+
+        public String getWifi_price() {
+            return wifi_price;
+        }
+
+        public String getReturn_cash() {
+            return return_cash;
+        }
+
+        public String getGoods_cover() {
+            return goods_cover;
+        }
+    }
 }

@@ -13,7 +13,7 @@ import com.norberex.edit.R;
 import com.norberex.edit.dialogfragment.vote.VoteCreatorDialogFragment;
 import com.norberex.edit.dialogfragment.vote.vo.VoteOptionVo;
 
-import f.r.d.k.MaxLengthInputFilter;
+import app.core.common.filter.MaxLengthFilter;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -32,10 +32,10 @@ public class VoteRadioRvAdapter extends BaseQuickAdapter<VoteOptionVo, BaseViewH
         EditText editText = (EditText) helper.getView(R.id.m_radio_edit);
         // A fresh filter is built on each bind and replaces all existing filters, capping option
         // text at 14 characters and showing a toast once the limit is hit.
-        MaxLengthInputFilter maxLengthInputFilter = new MaxLengthInputFilter(14);
-        maxLengthInputFilter.setOnOverLimitListener(new MaxLengthInputFilter.OverLimitListener() {
+        MaxLengthFilter maxLengthInputFilter = new MaxLengthFilter(14);
+        maxLengthInputFilter.setOverflowListener(new MaxLengthFilter.OnOverflowListener() {
             @Override
-            public void onOverLimit() {
+            public void onOverflow() {
                 ToastUtils.showShort("最多支持14个字哦");
             }
         });
