@@ -264,9 +264,9 @@ public class PublishCommentsAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         public MentionPopup topicPicker;
         
         public final void initTopicPicker() {
-            topicPicker = MentionHelper.getInstance().createPopup(itemView.getContext(), new MentionHelper.MentionCallback() {
+            topicPicker = MentionHelper.getInstance().createPicker(itemView.getContext(), new MentionHelper.MentionCallback() {
                 @Override
-                public void onMention(String mention, String mentionId) {
+                public void onSelected(String mention, String mentionId) {
                     if (topicListener != null) {
                         topicListener.onTopicSelected(mention);
                     }

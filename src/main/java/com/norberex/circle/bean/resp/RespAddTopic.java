@@ -7,6 +7,7 @@ public class RespAddTopic {
 
     private String id;
     private String name;
+    private String title;
 
     public String getId() {
         return id;
@@ -14,5 +15,9 @@ public class RespAddTopic {
 
     public String getName() {
         return name;
+    }
+
+    public String getTitle() {
+        return title;
     }
 }
