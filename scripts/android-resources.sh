@@ -19,6 +19,9 @@ unpack() { # $1 aar dir, $2 classes dir
         [ -e "$jar" ] && unzip -qo "$jar" -d "$2"
       done
       rm -f "$2/module-info.class"
+      if [ "$(basename "$aar")" = arouter-api-1.5.2.aar ]; then
+        python3 scripts/jetify.py $(unzip -Z1 "$x/classes.jar" | grep '\.class$' | sed "s|^|$2/|")
+      fi
       # as jetifier does: ARouter makes routed fragments checking for the support library's Fragment
       [ -f "$2/com/alibaba/android/arouter/launcher/_ARouter.class" ] && python3 scripts/jetify.py "$2/com/alibaba/android/arouter/launcher/_ARouter.class"
       # aapt v1 reads neither a format on android: attrs in a styleable nor <id name> nor @id/ to a new id

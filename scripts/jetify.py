@@ -1,37 +1,30 @@
 #!/usr/bin/env python3
-"""Does for the unpacked arouter-api classes what jetifier does on a Gradle build: the support
-library's Fragment, which ARouter checks for when it makes a routed fragment, becomes androidx's.
-Rewrites the class-name entries of the constant pools in place; usage: jetify.py class files..."""
-import struct
-import sys
+"""What jetifier does on a Gradle build: rewrites the support-library names in the given class files
+to their androidx names (arouter-api 1.5.2 is built against the support library)."""
+import struct, sys
 
-NAMES = {b'android/support/v4/app/Fragment': b'androidx/fragment/app/Fragment'}
+MAP = [(b'android/support/v4/app/Fragment', b'androidx/fragment/app/Fragment'),
+       (b'android/support/v4/app/ActivityCompat', b'androidx/core/app/ActivityCompat'),
+       (b'android/support/v4/app/ActivityOptionsCompat', b'androidx/core/app/ActivityOptionsCompat'),
+       (b'android/support/annotation/', b'androidx/annotation/')]
+SIZES = {7: 2, 8: 2, 3: 4, 4: 4, 9: 4, 10: 4, 11: 4, 12: 4, 15: 3, 16: 2, 17: 4, 18: 4, 19: 2, 20: 2}
 
-
-def jetify(path):
+for path in sys.argv[1:]:
     data = open(path, 'rb').read()
     count = struct.unpack('>H', data[8:10])[0]
-    out, pos, i, changed = [data[:10]], 10, 1, False
+    out, pos, i = [data[:10]], 10, 1
     while i < count:
         tag = data[pos]
         if tag == 1:
-            n = struct.unpack('>H', data[pos + 1:pos + 3])[0]
-            text = data[pos + 3:pos + 3 + n]
-            if text in NAMES:
-                text, changed = NAMES[text], True
+            length = struct.unpack('>H', data[pos + 1:pos + 3])[0]
+            text = data[pos + 3:pos + 3 + length]
+            for old, new in MAP:
+                text = text.replace(old, new)
             out.append(bytes([1]) + struct.pack('>H', len(text)) + text)
-            pos += 3 + n
+            pos, i = pos + 3 + length, i + 1
         else:
-            size = {3: 5, 4: 5, 5: 9, 6: 9, 7: 3, 8: 3, 9: 5, 10: 5, 11: 5, 12: 5, 15: 4, 16: 3, 17: 5, 18: 5, 19: 3, 20: 3}[tag]
-            out.append(data[pos:pos + size])
-            pos += size
-            i += 1 if tag not in (5, 6) else 2
-            continue
-        i += 1
-    if changed:
-        out.append(data[pos:])
-        open(path, 'wb').write(b''.join(out))
-
-
-for f in sys.argv[1:]:
-    jetify(f)
+            size = 8 if tag in (5, 6) else SIZES[tag]
+            out.append(data[pos:pos + 1 + size])
+            pos, i = pos + 1 + size, i + (2 if tag in (5, 6) else 1)
+    out.append(data[pos:])
+    open(path, 'wb').write(b''.join(out))

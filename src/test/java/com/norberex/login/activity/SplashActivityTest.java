@@ -36,7 +36,7 @@ public class SplashActivityTest {
 
         AppTestSupport.await(() -> SpUtils.getInstance().getInt("is_login", -1) == 0);
         String token = SpUtils.getInstance().getString("accesstoken");
-        List<JsonObject> visitors = backend.store.find("users", u -> token.equals(u.get("token").getAsString()));
+        List<JsonObject> visitors = backend.store.find("users", u -> u.has("token") && token.equals(u.get("token").getAsString()));
         assertEquals("Y", visitors.get(0).get("is_visitor").getAsString());
 
         splash.findViewById(R.id.skip_tv).performClick();
