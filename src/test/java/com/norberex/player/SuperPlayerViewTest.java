@@ -1,17 +1,16 @@
 package com.norberex.player;
 
+import static com.norberex.AppTestSupport.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.os.Looper;
-import android.widget.TextView;
 import android.widget.VideoView;
 
 import com.google.gson.JsonObject;
+import com.norberex.AppTestSupport;
 import com.norberex.basecore.constants.BaseApplication;
 import com.norberex.player.libsuperplayer.SuperPlayerView;
 import com.norberex.player.player.superplayer.VideoModel;
@@ -25,8 +24,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowVideoView;
-
-import java.util.function.BooleanSupplier;
 
 import backend.Backend;
 
@@ -42,18 +39,16 @@ public class SuperPlayerViewTest {
     private SuperPlayerView view;
 
     @Before
-    public void setUp() throws Exception {
-        backend = Backend.start();
-        BaseApplication.getInstance().initHttpClient(backend.url());
+    public void setUp() {
+        backend = AppTestSupport.backend();
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         view = new SuperPlayerView(activity);
         activity.setContentView(view);
     }
 
     @After
-    public void tearDown() throws Exception {
+    public void tearDown() {
         SuperPlayerManager.release(false);
-        backend.shutdown();
     }
 
     @Test
@@ -65,7 +60,7 @@ public class SuperPlayerViewTest {
         VideoModel model = model("5285890781");
 
         SuperPlayerManager.start(view, model, false);
-        waitFor(() -> view.getPlayState() == SuperPlayerView.PLAYSTATE_PLAYING);
+        await(() -> view.getPlayState() == SuperPlayerView.PLAYSTATE_PLAYING);
 
         ShadowVideoView player = shadowOf((VideoView) view.getChildAt(0));
         assertEquals("http://127.0.0.1/v/5285890781.mp4", player.getVideoURIString());
@@ -83,9 +78,7 @@ public class SuperPlayerViewTest {
     @Test
     public void aFileTheCloudDoesNotKnowPlaysNothing() {
         SuperPlayerManager.start(view, model("404"), false);
-        waitFor(() -> ShadowToast.getLatestToast() != null);
-        TextView toast = ShadowToast.getLatestToast().getView().findViewById(android.R.id.message);
-        assertEquals("网络不给力，点击重试", toast.getText().toString());
+        await(() -> ShadowToast.showedCustomToast("网络不给力，点击重试", android.R.id.message));
 
         assertTrue(view.getPlayState() != SuperPlayerView.PLAYSTATE_PLAYING);
         assertNull(shadowOf((VideoView) view.getChildAt(0)).getVideoURIString());
@@ -101,21 +94,5 @@ public class SuperPlayerViewTest {
         model.us = "72d4cd1101";
         model.exper = 0;
         return model;
-    }
-
-    private static void waitFor(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 5000;
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            if (condition.getAsBoolean()) {
-                return;
-            }
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
-        fail("timed out");
     }
 }

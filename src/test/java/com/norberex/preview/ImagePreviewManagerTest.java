@@ -2,12 +2,11 @@ package com.norberex.preview;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.widget.TextView;
 
+import com.norberex.AppTestSupport;
 import com.norberex.basecore.constants.BaseApplication;
 import com.norberex.preview.view.HackyViewPager;
 import com.norberex.preview.view.stampview.ImageLayout;
@@ -35,9 +34,7 @@ public class ImagePreviewManagerTest {
         ImagePreviewManager.getInstance().show(host, 1, Arrays.asList(
                 "http://127.0.0.1/p/1.jpg", "http://127.0.0.1/p/2.jpg", "http://127.0.0.1/p/3.jpg"));
 
-        Intent started = shadowOf(host).getNextStartedActivity();
-        assertEquals(ImagePreviewActivity.class.getName(), started.getComponent().getClassName());
-        ImagePreviewActivity preview = Robolectric.buildActivity(ImagePreviewActivity.class, started).setup().get();
+        ImagePreviewActivity preview = AppTestSupport.next(host);
         HackyViewPager pager = preview.findViewById(R.id.preview_pager);
         assertEquals(3, pager.getAdapter().getCount());
         assertEquals(1, pager.getCurrentItem());
