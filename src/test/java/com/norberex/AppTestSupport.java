@@ -19,7 +19,7 @@ import java.util.function.BooleanSupplier;
 import backend.Backend;
 
 /**
- * Test support: the backend stand-in, started once per run, with the app that Robolectric created
+ * Test support: a fresh backend stand-in for each test, with the app that Robolectric created
  * pointed at it through the base-URL preference (as the app's domain switch does); the main looper
  * run until a condition holds; the screen an activity started, launched as Android would.
  */
@@ -29,13 +29,15 @@ public final class AppTestSupport {
     private AppTestSupport() {
     }
 
+    /** Starts a new, empty backend stand-in (stopping the last one) and points the app at it. */
     public static synchronized Backend backend() {
-        if (backend == null) {
-            try {
-                backend = Backend.start();
-            } catch (IOException e) {
-                throw new UncheckedIOException(e);
+        try {
+            if (backend != null) {
+                backend.shutdown();
             }
+            backend = Backend.start();
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
         }
         SpUtils.getInstance().put("key_preferences_base_url", backend.url());
         BaseApplication.getInstance().initHttpClient(backend.url());
