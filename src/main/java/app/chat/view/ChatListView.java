@@ -18,7 +18,7 @@ public interface ChatListView extends BaseView {
     void showEmpty();
 
     @Override
-    void hideLoading();
+    void dismissLoading();
 
     void showChatSum(ChatSumBean sumBean);
 }

@@ -20,12 +20,12 @@ public class GiftCountListener implements LiveGiftCountDialogFragment.CountSelec
    public void onCountSelected(int count) {
       // The count layout is shown again whether a count was picked or the dialog was dismissed, so
       // it never stays hidden after the picker closes.
-      LiveGiftDialogFragment.getBinding(fragment).countLayout.setVisibility(View.VISIBLE);
+      fragment.binding.giftCountLayout.setVisibility(View.VISIBLE);
       fragment.setSelectedCount(count);
    }
 
    @Override
    public void onDismiss() {
-      LiveGiftDialogFragment.getBinding(fragment).countLayout.setVisibility(View.VISIBLE);
+      fragment.binding.giftCountLayout.setVisibility(View.VISIBLE);
    }
 }

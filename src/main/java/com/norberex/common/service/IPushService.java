@@ -1,5 +1,8 @@
 package com.norberex.common.service;
 
+import android.content.Intent;
+
+import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.facade.template.IProvider;
 
 /**
@@ -8,4 +11,10 @@ import com.alibaba.android.arouter.facade.template.IProvider;
 
 public interface IPushService extends IProvider {
 
+    Intent pushForward2(int type, String contentId, String imgUrl);
+
+    /**
+     * 推送点击后打开的页面
+     */
+    Postcard pushForward(String type, String imgUrl, String contentId);
 }

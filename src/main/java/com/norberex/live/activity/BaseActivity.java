@@ -20,7 +20,7 @@ import butterknife.Unbinder;
 import com.alibaba.android.arouter.launcher.ARouter;
 import app.mvp.base.BaseView;
 import app.mvp.base.MvpComponent;
-import com.app.core.mvp.base.MvpPresenter;
+import app.mvp.base.BasePresenter2;
 import app.base.util.RxLifecycleUtils;
 import ui.toolbar.ToolbarListener;
 import com.uber.autodispose.AutoDisposeConverter;
@@ -38,7 +38,7 @@ import skin.support.content.res.SkinCompatResources;
  * Base screen that ties an MVP presenter to the activity lifecycle. It can wrap the subclass
  * layout under a shared toolbar, and it tears everything down in onDestroy.
  */
-public abstract class BaseActivity<V extends BaseView, P extends MvpPresenter<V>> extends BaseCoreActivity implements MvpComponent<V, P>, BaseView, ToolbarListener {
+public abstract class BaseActivity<V extends BaseView, P extends BasePresenter2<V>> extends BaseCoreActivity implements MvpComponent<V, P>, BaseView, ToolbarListener {
     public P presenter;
     public V view;
     public TextView titleText;

@@ -457,8 +457,8 @@ public class LiveGiftDialogFragment extends BaseDialogFragment implements LiveVi
     public final void showEnergyDialog(boolean showTip) {
         if (showTip) {
             TwoOptionDialog twoOptionDialog = new TwoOptionDialog(getActivity());
-            twoOptionDialog.setDismissible(true);
-            twoOptionDialog.showWithTipSelectedNow(
+            twoOptionDialog.setCanCancelable(true);
+            twoOptionDialog.showInfoWithTip(
                     "你的能量不足，去星球补充能量吧",
                     v -> {
                         twoOptionDialog.dismiss();

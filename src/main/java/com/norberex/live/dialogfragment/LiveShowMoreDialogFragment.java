@@ -161,9 +161,9 @@ public class LiveShowMoreDialogFragment extends BaseDialogFragment implements Ba
                             // The last argument is 1 when already following and 0 otherwise. The
                             // UI is not changed here; it waits for the ValueHolder event handled
                             // in subscribe. Integer.parseInt throws if the uid is not numeric.
-                            presenter.updateFollow(Integer.parseInt(uid), 3, 1);
+                            presenter.toggleFollow(Integer.parseInt(uid), 3, 1);
                         } else {
-                            presenter.updateFollow(Integer.parseInt(uid), 3, 0);
+                            presenter.toggleFollow(Integer.parseInt(uid), 3, 0);
                         }
                     }
                 });

@@ -107,8 +107,8 @@ public class LiveUserDialogFragment extends BaseDialogFragment implements LiveVi
             return;
         }
 
-        ImageLoaderHelper.loadUrlAuto(bean.getProfile_image(), binding.userImage);
-        binding.nameText.setText(bean.getNickname());
+        ImageLoaderHelper.loadUrlAuto(bean.getProfile_image(), binding.userPortrait);
+        binding.userNameText.setText(bean.getNickname());
 
         // Produces text like "粉丝 12  |  关注 3" from the two counts.
         binding.fansText.setText(String.format("粉丝 %s  |  关注 %s", bean.getFansCount(), bean.getFollowCount()));
@@ -166,7 +166,7 @@ public class LiveUserDialogFragment extends BaseDialogFragment implements LiveVi
                     if (bean.getIsFollow() == 1) {
                         //设置已关注 -> 弹出框提示框
                         TwoOptionDialog twoOptionDialog = new TwoOptionDialog(getActivity());
-                        twoOptionDialog.setDismissible(true);
+                        twoOptionDialog.setCanCancelable(true);
                         twoOptionDialog.showInfoOnly("确定不再关注吗？",
                                 view -> {
                                     twoOptionDialog.dismiss();
@@ -175,7 +175,7 @@ public class LiveUserDialogFragment extends BaseDialogFragment implements LiveVi
                                     bean.setIsFollow(0);
                                     // The last argument is 1 to unfollow and 0 to follow, the same
                                     // convention used in LiveShowMoreDialogFragment.
-                                    commonPresenter.updateFollow(bean.getUid(), 3, 1);
+                                    commonPresenter.toggleFollow(bean.getUid(), 3, 1);
                                     binding.followText.setText(bean.getIsFollow() == 1 ? "已关注" : "关注");
                                     if (bean.getIsFollow() == 1) {
                                         binding.followImage.setImageDrawable(SkinCompatResources.getDrawable(getContext(), R.drawable.ic_user_dialog_follow_sel_dark));
@@ -197,7 +197,7 @@ public class LiveUserDialogFragment extends BaseDialogFragment implements LiveVi
                     } else {
                         //设置未关注
                         bean.setIsFollow(1);
-                        commonPresenter.updateFollow(bean.getUid(), 3, 0);
+                        commonPresenter.toggleFollow(bean.getUid(), 3, 0);
                     }
                     // On the unfollow path this runs while the confirm dialog is still open and
                     // isFollow is still 1, so it repaints the followed state. The confirm callback

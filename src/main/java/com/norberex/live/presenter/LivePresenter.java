@@ -262,7 +262,7 @@ public class LivePresenter extends BasePresenter<LiveView> implements BasePresen
     public void loadLiveComments(int liveId, int lastCommentId, int lastGiftOrderId) {
         // Every value is sent as a string. "lastCommentId" is camelCase while "last_gift_order_id"
         // is snake_case, and both keys must match exactly.
-        Map<String, String> map = new HashMap<>();
+        HashMap<String, String> map = new HashMap<>();
         map.put("id", String.valueOf(liveId));
         map.put("lastCommentId", String.valueOf(lastCommentId));
         map.put("last_gift_order_id", String.valueOf(lastGiftOrderId));

@@ -60,7 +60,7 @@ import app.ui.emoji.EmojiUtils;
 import app.user.session.UserManager;
 import app.news.adapter.NewsListAdapter;
 import news.chat.view.ChatDetailView;
-import app.core.news.contract.IChatDetailPresenter;
+import news.chat.view.ChatView;
 import app.news.binding.ChatBinding;
 import app.chat.listener.ChatMessageListener;
 
@@ -108,9 +108,9 @@ public class ChatDetailActivity extends BaseBindingActivity implements ChatDetai
     @Override
     public void initData() {
         super.initData();
-        ((IChatDetailPresenter) getPresenter()).setAnotherUid(anotherUid);
-        ((IChatDetailPresenter) getPresenter()).requestUserInfo();
-        ((IChatDetailPresenter) getPresenter()).requestChatDetail();
+        ((ChatView) getPresenter()).showError(anotherUid);
+        ((ChatView) getPresenter()).showLoading();
+        ((ChatView) getPresenter()).hideLoading();
     }
 
     @Override
@@ -118,7 +118,7 @@ public class ChatDetailActivity extends BaseBindingActivity implements ChatDetai
         super.initListener();
 
         //表情面板切换时，指示器联动
-        ((ChatBinding) viewBinding).emojiPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+        ((ChatBinding) viewBinding).viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int i, float v, int i1) {
             }
@@ -135,18 +135,18 @@ public class ChatDetailActivity extends BaseBindingActivity implements ChatDetai
         });
 
         //下拉刷新
-        ((ChatBinding) viewBinding).smartRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
+        ((ChatBinding) viewBinding).newsChatRefresh.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // Clearing the flag while older history loads stops the 5 s poll until the user
                 // scrolls back to the bottom.
                 atBottom = false;
                 refreshLayout.finishRefresh();
-                ((IChatDetailPresenter) getPresenter()).requestChatDetail();
+                ((ChatView) getPresenter()).hideLoading();
             }
         });
         //记录列表是否停在最底部
-        ((ChatBinding) viewBinding).chatList.addOnScrollListener(new RecyclerView.OnScrollListener() {
+        ((ChatBinding) viewBinding).newsChatRv.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
                 // The flag only changes once scrolling settles. canScrollVertically(1) returns
@@ -202,7 +202,7 @@ public class ChatDetailActivity extends BaseBindingActivity implements ChatDetai
         });
 
         //列表高度变小时（如软键盘弹出）滚动到最新消息
-        ((ChatBinding) viewBinding).chatList.addOnLayoutChangeListener(new View.OnLayoutChangeListener() {
+        ((ChatBinding) viewBinding).newsChatRv.addOnLayoutChangeListener(new View.OnLayoutChangeListener() {
             @Override
             public void onLayoutChange(View v, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
                 // The list shrinks when the window resizes for the keyboard
@@ -210,41 +210,41 @@ public class ChatDetailActivity extends BaseBindingActivity implements ChatDetai
                 // layout is reversed, position 0 is that newest item. The item-count check avoids
                 // scrolling an empty list.
                 if (bottom < oldBottom && chatAdapter.getItemCount() > 0) {
-                    ((ChatBinding) viewBinding).chatList.smoothScrollToPosition(0);
+                    ((ChatBinding) viewBinding).newsChatRv.smoothScrollToPosition(0);
                     return;
                 }
             }
         });
 
         //聊天区域触摸监听
-        ((ChatBinding) viewBinding).chatList.setOnTouchListener(new View.OnTouchListener() {
+        ((ChatBinding) viewBinding).newsChatRv.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
                 // Any touch on the list closes the panel, the keyboard and the input focus.
                 // Returning false keeps scrolling working.
-                if (((ChatBinding) viewBinding).emojiPanel.isShown()) {
-                    ((ChatBinding) viewBinding).emojiPanel.setVisibility(View.GONE);
+                if (((ChatBinding) viewBinding).llEmj.isShown()) {
+                    ((ChatBinding) viewBinding).llEmj.setVisibility(View.GONE);
                 }
                 if (KeyboardUtils.isSoftInputVisible(activity)) {
-                    KeyboardUtils.hideSoftInput(((ChatBinding) viewBinding).inputEdit);
+                    KeyboardUtils.hideSoftInput(((ChatBinding) viewBinding).newsChatEdit);
                 }
-                if (((ChatBinding) viewBinding).inputEdit != null && ((ChatBinding) viewBinding).inputEdit.hasFocus()) {
-                    ((ChatBinding) viewBinding).inputEdit.clearFocus();
+                if (((ChatBinding) viewBinding).newsChatEdit != null && ((ChatBinding) viewBinding).newsChatEdit.hasFocus()) {
+                    ((ChatBinding) viewBinding).newsChatEdit.clearFocus();
                 }
                 return false;
             }
         });
 
         //输入框触摸监听
-        ((ChatBinding) viewBinding).inputEdit.setOnTouchListener(new View.OnTouchListener() {
+        ((ChatBinding) viewBinding).newsChatEdit.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View view, MotionEvent motionEvent) {
                 // The panel is only handled on finger lift. Returning false lets the EditText
                 // still place the cursor and take focus.
                 if (motionEvent.getAction() == MotionEvent.ACTION_UP) {
-                    if (((ChatBinding) viewBinding).emojiPanel.isShown()) {
+                    if (((ChatBinding) viewBinding).llEmj.isShown()) {
                         collapseInputHeight();
-                        ((ChatBinding) viewBinding).emojiPanel.setVisibility(View.GONE);
+                        ((ChatBinding) viewBinding).llEmj.setVisibility(View.GONE);
                         expandInputHeight();
                     }
                     KeyboardUtils.showSoftInput(activity);
@@ -254,7 +254,7 @@ public class ChatDetailActivity extends BaseBindingActivity implements ChatDetai
         });
 
         //监听输入框文字变化
-        ((ChatBinding) viewBinding).inputEdit.addTextChangedListener(new TextWatcher() {
+        ((ChatBinding) viewBinding).newsChatEdit.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
 
@@ -268,33 +268,33 @@ public class ChatDetailActivity extends BaseBindingActivity implements ChatDetai
             @Override
             public void afterTextChanged(Editable editable) {
                 //当输入框不为空字符时
-                if (!TextUtils.isEmpty(((ChatBinding) viewBinding).inputEdit.getText())) {
-                    ((ChatBinding) viewBinding).sendButton.setTextColor(SkinCompatResources.getColor(activity, R.color.work_c5));
-                    ((ChatBinding) viewBinding).sendButton.setEnabled(true);
+                if (!TextUtils.isEmpty(((ChatBinding) viewBinding).newsChatEdit.getText())) {
+                    ((ChatBinding) viewBinding).newsChatSend.setTextColor(SkinCompatResources.getColor(activity, R.color.work_c5));
+                    ((ChatBinding) viewBinding).newsChatSend.setEnabled(true);
                 } else {
-                    ((ChatBinding) viewBinding).sendButton.setTextColor(SkinCompatResources.getColor(activity, R.color.c4));
-                    ((ChatBinding) viewBinding).sendButton.setEnabled(false);
+                    ((ChatBinding) viewBinding).newsChatSend.setTextColor(SkinCompatResources.getColor(activity, R.color.c4));
+                    ((ChatBinding) viewBinding).newsChatSend.setEnabled(false);
                 }
             }
         });
         //输入框焦点改变监听
-        ((ChatBinding) viewBinding).inputEdit.setOnFocusChangeListener(new View.OnFocusChangeListener() {
+        ((ChatBinding) viewBinding).newsChatEdit.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
             public void onFocusChange(View v, final boolean hasFocus) {
                 if (hasFocus) {
-                    ((ChatBinding) viewBinding).sendLayout.setVisibility(View.VISIBLE);
-                    ((ChatBinding) viewBinding).emojiButton.setVisibility(View.GONE);
-                    ((ChatBinding) viewBinding).imageButton.setVisibility(View.GONE);
+                    ((ChatBinding) viewBinding).rlChatBottom.setVisibility(View.VISIBLE);
+                    ((ChatBinding) viewBinding).newsChatExpression.setVisibility(View.GONE);
+                    ((ChatBinding) viewBinding).newsChatPhoto.setVisibility(View.GONE);
                 } else {
-                    ((ChatBinding) viewBinding).sendLayout.setVisibility(View.GONE);
-                    ((ChatBinding) viewBinding).emojiButton.setVisibility(View.VISIBLE);
-                    ((ChatBinding) viewBinding).imageButton.setVisibility(View.VISIBLE);
+                    ((ChatBinding) viewBinding).rlChatBottom.setVisibility(View.GONE);
+                    ((ChatBinding) viewBinding).newsChatExpression.setVisibility(View.VISIBLE);
+                    ((ChatBinding) viewBinding).newsChatPhoto.setVisibility(View.VISIBLE);
                 }
             }
         });
 
         //图片选择
-        ((ObservableSubscribeProxy) com.jakewharton.rxbinding2.view.RxView.clicks(((ChatBinding) viewBinding).imageButton)
+        ((ObservableSubscribeProxy) com.jakewharton.rxbinding2.view.RxView.clicks(((ChatBinding) viewBinding).newsChatPhoto)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .as(bindLifecycle()))
                 .subscribe(o -> {
@@ -305,7 +305,7 @@ public class ChatDetailActivity extends BaseBindingActivity implements ChatDetai
                 });
 
         //图片选择
-        ((ObservableSubscribeProxy) com.jakewharton.rxbinding2.view.RxView.clicks(((ChatBinding) viewBinding).imageSwitchButton)
+        ((ObservableSubscribeProxy) com.jakewharton.rxbinding2.view.RxView.clicks(((ChatBinding) viewBinding).newsChatPhoto1)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .as(bindLifecycle()))
                 .subscribe(new Consumer() {
@@ -317,13 +317,13 @@ public class ChatDetailActivity extends BaseBindingActivity implements ChatDetai
                 });
 
         //表情点击
-        ((ObservableSubscribeProxy) com.jakewharton.rxbinding2.view.RxView.clicks(((ChatBinding) viewBinding).emojiButton)
+        ((ObservableSubscribeProxy) com.jakewharton.rxbinding2.view.RxView.clicks(((ChatBinding) viewBinding).newsChatExpression)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .as(bindLifecycle()))
                 .subscribe(o -> {
                     toggleEmojiPanel();
                 });
-        ((ObservableSubscribeProxy) com.jakewharton.rxbinding2.view.RxView.clicks(((ChatBinding) viewBinding).emojiSwitchButton)
+        ((ObservableSubscribeProxy) com.jakewharton.rxbinding2.view.RxView.clicks(((ChatBinding) viewBinding).newsChatExpression1)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .as(bindLifecycle()))
                 .subscribe(o -> {
@@ -331,7 +331,7 @@ public class ChatDetailActivity extends BaseBindingActivity implements ChatDetai
                 });
 
         //发送文本消息
-        ((ObservableSubscribeProxy) com.jakewharton.rxbinding2.view.RxView.clicks(((ChatBinding) viewBinding).sendTextButton)
+        ((ObservableSubscribeProxy) com.jakewharton.rxbinding2.view.RxView.clicks(((ChatBinding) viewBinding).tvBottomSend)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .as(bindLifecycle()))
                 .subscribe(o -> {
@@ -340,7 +340,7 @@ public class ChatDetailActivity extends BaseBindingActivity implements ChatDetai
                 });
 
         //发送消息
-        ((ObservableSubscribeProxy) com.jakewharton.rxbinding2.view.RxView.clicks(((ChatBinding) viewBinding).sendButton)
+        ((ObservableSubscribeProxy) com.jakewharton.rxbinding2.view.RxView.clicks(((ChatBinding) viewBinding).newsChatSend)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .as(bindLifecycle()))
                 .subscribe(o -> {
@@ -360,11 +360,11 @@ public class ChatDetailActivity extends BaseBindingActivity implements ChatDetai
         });
 
         //切换到第三页表情
-        ((ObservableSubscribeProxy) com.jakewharton.rxbinding2.view.RxView.clicks(((ChatBinding) viewBinding).emojiPageButton)
+        ((ObservableSubscribeProxy) com.jakewharton.rxbinding2.view.RxView.clicks(((ChatBinding) viewBinding).ivBottomChange)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .as(bindLifecycle()))
                 .subscribe(o -> {
-                    ((ChatBinding) viewBinding).emojiPager.setCurrentItem(2);
+                    ((ChatBinding) viewBinding).viewPager.setCurrentItem(2);
                 });
 
     }
@@ -395,7 +395,7 @@ public class ChatDetailActivity extends BaseBindingActivity implements ChatDetai
     }
 
     @Override
-    public void onRequestFailed() {
+    public void showEmpty5() {
         dismissLoading();
     }
 
@@ -403,7 +403,7 @@ public class ChatDetailActivity extends BaseBindingActivity implements ChatDetai
     public void onLoadComplete() {
         dismissLoading();
         //请求聊天内容
-        ((IChatDetailPresenter) getPresenter()).refreshChatDetail();
+        ((ChatView) getPresenter()).onRefresh();
     }
 
     /**
@@ -412,8 +412,8 @@ public class ChatDetailActivity extends BaseBindingActivity implements ChatDetai
      */
     @Override
     public void onOpen() {
-        ((IChatDetailPresenter) getPresenter()).sendMessage(((ChatBinding) viewBinding).inputEdit.getText().toString(), 1, "");
-        ((ChatBinding) viewBinding).inputEdit.setText("");
+        ((ChatView) getPresenter()).showMessages(((ChatBinding) viewBinding).newsChatEdit.getText().toString(), 1, "");
+        ((ChatBinding) viewBinding).newsChatEdit.setText("");
     }
 
     @Override
@@ -463,7 +463,7 @@ public class ChatDetailActivity extends BaseBindingActivity implements ChatDetai
                                     // Only an http or https URL is sent as an image message. Any
                                     // other non-empty result is ignored without a toast.
                                     if (s.startsWith("https://") || s.startsWith("http://")) {
-                                        ((IChatDetailPresenter) getPresenter()).sendMessage(s, 2, (String) map.get("wh"));
+                                        ((ChatView) getPresenter()).showMessages(s, 2, (String) map.get("wh"));
                                     }
                                 } else {
                                     ToastUtils.showShort("发送失败，请稍后重试");
@@ -478,9 +478,9 @@ public class ChatDetailActivity extends BaseBindingActivity implements ChatDetai
     public void onBackPressed() {
         // Back first closes an open emoji panel and restores the face icon. Only a second press
         // leaves the screen.
-        if (((ChatBinding) viewBinding).emojiPanel.getVisibility() == View.VISIBLE) {
-            ((ChatBinding) viewBinding).emojiPanel.setVisibility(View.GONE);
-            ((ChatBinding) viewBinding).emojiButton.setImageDrawable(SkinCompatResources.getDrawable(activity, R.drawable.ic_comments_face));
+        if (((ChatBinding) viewBinding).llEmj.getVisibility() == View.VISIBLE) {
+            ((ChatBinding) viewBinding).llEmj.setVisibility(View.GONE);
+            ((ChatBinding) viewBinding).newsChatExpression.setImageDrawable(SkinCompatResources.getDrawable(activity, R.drawable.ic_comments_face));
         } else {
             super.onBackPressed();
         }
@@ -536,8 +536,8 @@ public class ChatDetailActivity extends BaseBindingActivity implements ChatDetai
         // sendType is set by the button that started the check: 1 sends the typed text through the
         // content check, and any other value opens the image picker.
         if (sendType == 1) {
-            if (!TextUtils.isEmpty(((ChatBinding) viewBinding).inputEdit.getText())) {
-                checkPresenter.checkSendText(((ChatBinding) viewBinding).inputEdit.getText().toString());
+            if (!TextUtils.isEmpty(((ChatBinding) viewBinding).newsChatEdit.getText())) {
+                checkPresenter.verifyCode(((ChatBinding) viewBinding).newsChatEdit.getText().toString());
             } else {
                 ToastUtils.showShort("请输入内容！");
             }
@@ -553,13 +553,13 @@ public class ChatDetailActivity extends BaseBindingActivity implements ChatDetai
 
     //消息撤回后更新列表
     @Override
-    public void onMessageWithdrawn(int type, int position, String content) {
+    public void showMessageList(int position, int type, String content) {
         // Type 3 removes the first image URL equal to the content. The row is removed from the
         // adapter either way.
         if (type == 3) {
             imageUrls.remove(content);
         }
-        chatAdapter.removeMessage(position);
+        chatAdapter.markDeleted(position);
     }
 
     public class PageIndicator {
@@ -624,7 +624,7 @@ public class ChatDetailActivity extends BaseBindingActivity implements ChatDetai
     public void showChatDetail(RespChatDetail respChatDetail) {
         List<NewsBean> resultList = new ArrayList<>();
         //第一页时重置图片列表
-        if (((IChatDetailPresenter) getPresenter()).getMsgType() == 1) {
+        if (((ChatView) getPresenter()).getMsgType() == 1) {
             imageUrls.clear();
         }
         for (NewsBean newsBean : respChatDetail.getList()) {
@@ -637,9 +637,9 @@ public class ChatDetailActivity extends BaseBindingActivity implements ChatDetai
             }
             resultList.add(newsBean);
         }
-        if (((IChatDetailPresenter) getPresenter()).getMsgType() == 1) {
+        if (((ChatView) getPresenter()).getMsgType() == 1) {
             chatAdapter.setList(resultList);
-            ((ChatBinding) viewBinding).chatList.scrollToPosition(0);
+            ((ChatBinding) viewBinding).newsChatRv.scrollToPosition(0);
         } else {
             chatAdapter.appendNews(resultList);
         }
@@ -656,7 +656,7 @@ public class ChatDetailActivity extends BaseBindingActivity implements ChatDetai
      * 启用图片选择器
      */
     public final void openImagePicker() {
-        ImagePicker.getInstance().start(activity, 188);
+        ImagePicker.getInstance().openGallery(activity, null, 188);
     }
 
     /**
@@ -667,8 +667,8 @@ public class ChatDetailActivity extends BaseBindingActivity implements ChatDetai
         // the keyboard would.
         KeyEvent downEvent = new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DEL);
         KeyEvent upEvent = new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_DEL);
-        ((ChatBinding) viewBinding).inputEdit.onKeyDown(KeyEvent.KEYCODE_DEL, downEvent);
-        ((ChatBinding) viewBinding).inputEdit.onKeyUp(KeyEvent.KEYCODE_DEL, upEvent);
+        ((ChatBinding) viewBinding).newsChatEdit.onKeyDown(KeyEvent.KEYCODE_DEL, downEvent);
+        ((ChatBinding) viewBinding).newsChatEdit.onKeyUp(KeyEvent.KEYCODE_DEL, upEvent);
     }
 
     /**
@@ -688,7 +688,7 @@ public class ChatDetailActivity extends BaseBindingActivity implements ChatDetai
                     if (!atBottom) {
                         return;
                     }
-                    ((IChatDetailPresenter) getPresenter()).pollNewMessages(Integer.parseInt(anotherUid));
+                    ((ChatView) getPresenter()).showPage(Integer.parseInt(anotherUid));
                 });
     }
 
@@ -697,7 +697,7 @@ public class ChatDetailActivity extends BaseBindingActivity implements ChatDetai
     }
 
     @Override
-    public BaseView getBaseView() {
+    public BaseView getView() {
         getChatView();
         return this;
     }
@@ -717,9 +717,9 @@ public class ChatDetailActivity extends BaseBindingActivity implements ChatDetai
      */
     public final void initChatList() {
         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.Q) {
-            ((ChatBinding) viewBinding).inputEdit.setTextCursorDrawable(SkinCompatResources.getDrawable(this, R.drawable.common_cursor_color));
+            ((ChatBinding) viewBinding).newsChatEdit.setTextCursorDrawable(SkinCompatResources.getDrawable(this, R.drawable.common_cursor_color));
         }
-        ((ChatBinding) viewBinding).chatList.setBackgroundColor(SkinCompatResources.getColor(this, R.color.news_b1));
+        ((ChatBinding) viewBinding).newsChatRv.setBackgroundColor(SkinCompatResources.getColor(this, R.color.news_b1));
         chatAdapter = new NewsListAdapter(this);
         LinearLayoutManager manager = new LinearLayoutManager(this);
         manager.setOrientation(LinearLayoutManager.VERTICAL);
@@ -729,13 +729,13 @@ public class ChatDetailActivity extends BaseBindingActivity implements ChatDetai
         manager.setStackFromEnd(true);
         //反转布局，最新消息在底部
         manager.setReverseLayout(true);
-        ((ChatBinding) viewBinding).chatList.setLayoutManager(manager);
-        ((ChatBinding) viewBinding).chatList.setAdapter(chatAdapter);
+        ((ChatBinding) viewBinding).newsChatRv.setLayoutManager(manager);
+        ((ChatBinding) viewBinding).newsChatRv.setAdapter(chatAdapter);
 
         emojiList = new EmojiCodes().getAllEmojiList();
         EmojiPagerAdapter adapter = new EmojiPagerAdapter();
-        ((ChatBinding) viewBinding).emojiPager.setAdapter(adapter);
-        pageIndicator = new ChatDetailActivity.PageIndicator(((ChatBinding) viewBinding).emojiIndicator);
+        ((ChatBinding) viewBinding).viewPager.setAdapter(adapter);
+        pageIndicator = new ChatDetailActivity.PageIndicator(((ChatBinding) viewBinding).indicator);
     }
 
     /**
@@ -746,7 +746,7 @@ public class ChatDetailActivity extends BaseBindingActivity implements ChatDetai
         if (!UserManager.getInstance().isLogin()) {
             ((ILoginService) ARouter.getInstance().build("/login/StartActivityUtil").navigation()).logout(this);
         } else {
-            checkPresenter.checkSend();
+            checkPresenter.checkStatus();
         }
     }
 
@@ -756,23 +756,23 @@ public class ChatDetailActivity extends BaseBindingActivity implements ChatDetai
     public final void collapseInputHeight() {
         // Freezing the content area at its current pixel height with weight 0 keeps the list from
         // jumping while the keyboard and the emoji panel swap.
-        LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) ((ChatBinding) viewBinding).contentLayout.getLayoutParams();
-        params.height = ((ChatBinding) viewBinding).contentLayout.getHeight();
+        LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) ((ChatBinding) viewBinding).llContent.getLayoutParams();
+        params.height = ((ChatBinding) viewBinding).llContent.getHeight();
         params.weight = 0F;
-        ((ChatBinding) viewBinding).contentLayout.setLayoutParams(params);
+        ((ChatBinding) viewBinding).llContent.setLayoutParams(params);
     }
 
     /**
      * 展开聊天输入框高度
      */
     public final void expandInputHeight() {
-        ((ChatBinding) viewBinding).inputEdit.postDelayed(new Runnable() {
+        ((ChatBinding) viewBinding).newsChatEdit.postDelayed(new Runnable() {
             @Override
             public void run() {
-                LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) ((ChatBinding) viewBinding).contentLayout.getLayoutParams();
+                LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) ((ChatBinding) viewBinding).llContent.getLayoutParams();
                 params.height = 0;
                 params.weight = 1.0f;
-                ((ChatBinding) viewBinding).contentLayout.setLayoutParams(params);
+                ((ChatBinding) viewBinding).llContent.setLayoutParams(params);
             }
         }, 100L);
     }
@@ -787,22 +787,22 @@ public class ChatDetailActivity extends BaseBindingActivity implements ChatDetai
         if (KeyboardUtils.isSoftInputVisible(activity)) {
             //键盘已弹出
             collapseInputHeight();
-            KeyboardUtils.hideSoftInput(((ChatBinding) viewBinding).inputEdit);
-            ((ChatBinding) viewBinding).emojiPanel.setVisibility(View.VISIBLE);
+            KeyboardUtils.hideSoftInput(((ChatBinding) viewBinding).newsChatEdit);
+            ((ChatBinding) viewBinding).llEmj.setVisibility(View.VISIBLE);
             expandInputHeight();
 
-        } else if (((ChatBinding) viewBinding).emojiPanel.isShown()) {
+        } else if (((ChatBinding) viewBinding).llEmj.isShown()) {
             //其次判断是否是面板展开，键盘没有展开
             collapseInputHeight();
-            ((ChatBinding) viewBinding).inputEdit.requestFocus();
-            ((ChatBinding) viewBinding).emojiPanel.setVisibility(View.GONE);
+            ((ChatBinding) viewBinding).newsChatEdit.requestFocus();
+            ((ChatBinding) viewBinding).llEmj.setVisibility(View.GONE);
             KeyboardUtils.showSoftInput(activity);
             expandInputHeight();
 
         } else {
             //最后面板和键盘都没展开
-            ((ChatBinding) viewBinding).emojiPanel.setVisibility(View.VISIBLE);
-            ((ChatBinding) viewBinding).inputEdit.requestFocus();
+            ((ChatBinding) viewBinding).llEmj.setVisibility(View.VISIBLE);
+            ((ChatBinding) viewBinding).newsChatEdit.requestFocus();
         }
     }
 
@@ -850,14 +850,14 @@ public class ChatDetailActivity extends BaseBindingActivity implements ChatDetai
                             cm.setPrimaryClip(mClipData); // 把数据集设置到剪贴板
                         } else if (position == 1) {
                             //撤回
-                            ((IChatDetailPresenter) getPresenter()).withdrawMessage(messageId, messageText, messageType, currentHandleIndex);
+                            ((ChatView) getPresenter()).showSendResult(messageId, messageText, currentHandleIndex, messageType);
                         }
                     }
                 } else if (messageType == 3) {
                     //失败的消息
                     if (position == 0) {
                         //撤回
-                        ((IChatDetailPresenter) getPresenter()).withdrawMessage(messageId, messageText, messageType, currentHandleIndex);
+                        ((ChatView) getPresenter()).showSendResult(messageId, messageText, currentHandleIndex, messageType);
                     }
                 }
 
@@ -909,9 +909,9 @@ public class ChatDetailActivity extends BaseBindingActivity implements ChatDetai
                         // The emoji key is inserted at the selection end, and the cursor is moved
                         // past it. For example, with the cursor at 3 and a 4-char key, the cursor
                         // ends at 7.
-                        int selectionEnd = ((ChatBinding) viewBinding).inputEdit.getSelectionEnd();
-                        ((ChatBinding) viewBinding).inputEdit.setText(((ChatBinding) viewBinding).inputEdit.getText().insert(selectionEnd, key));
-                        ((ChatBinding) viewBinding).inputEdit.setSelection(selectionEnd + key.length());
+                        int selectionEnd = ((ChatBinding) viewBinding).newsChatEdit.getSelectionEnd();
+                        ((ChatBinding) viewBinding).newsChatEdit.setText(((ChatBinding) viewBinding).newsChatEdit.getText().insert(selectionEnd, key));
+                        ((ChatBinding) viewBinding).newsChatEdit.setSelection(selectionEnd + key.length());
                     }
 
                     @Override

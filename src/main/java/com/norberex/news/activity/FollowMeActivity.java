@@ -42,8 +42,8 @@ public class FollowMeActivity extends BaseRefreshActivity<UserMsgView, UserMsgPr
         setPageSize(20);
         // The presenter is shared with other message lists; the news type selects followers and
         // must be set before any request.
-        getPresenter().setNewsType("FOLLOW");
-        getPresenter().requestUserMessages();
+        getPresenter().setFilter("FOLLOW");
+        getPresenter().loadUserMessages();
     }
 
     @Override
@@ -115,7 +115,7 @@ public class FollowMeActivity extends BaseRefreshActivity<UserMsgView, UserMsgPr
                 // Resetting to page 1 makes showUserMessages take the setList branch and replace
                 // the list instead of appending.
                 setPage(1);
-                getPresenter().requestUserMessages();
+                getPresenter().loadUserMessages();
             }
         };
     }
@@ -128,13 +128,13 @@ public class FollowMeActivity extends BaseRefreshActivity<UserMsgView, UserMsgPr
                 // The page is advanced before the request, so the response is appended through
                 // addData.
                 nextPage();
-                getPresenter().requestUserMessages();
+                getPresenter().loadUserMessages();
             }
         };
     }
 
     @Override
-    public void showLoadFailed() {
+    public void showLoading3() {
         // The page counter picks which indicator to stop; a failed first page ends the refresh and
         // a later one ends load-more.
         if (isFirstPage()) {

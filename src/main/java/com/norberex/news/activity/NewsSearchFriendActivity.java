@@ -23,7 +23,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * after the follow result.
  */
 @Route(path = "/news/NewsSearchFriendActivity")
-public class NewsSearchFriendActivity extends BaseBindingActivity<NewsSearchPresenter, FollowView, SearchFriendBinding> implements FollowView {
+public class NewsSearchFriendActivity extends BaseBindingActivity<SearchFriendBinding, FollowView, NewsSearchPresenter> implements FollowView {
     public FragmentManager fragmentManager;
     public FragmentTransaction fragmentTransaction;
     /**
@@ -42,7 +42,7 @@ public class NewsSearchFriendActivity extends BaseBindingActivity<NewsSearchPres
         // Other ValueHolder events on the bus are ignored; only a person bean triggers a follow.
         if (valueHolder.getValue() instanceof RespPersonList.ListBean) {
             selectedPerson = (RespPersonList.ListBean) valueHolder.getValue();
-            getPresenter().requestFollow(selectedPerson.getUid());
+            getPresenter().searchNews(selectedPerson.getUid());
         }
     }
 

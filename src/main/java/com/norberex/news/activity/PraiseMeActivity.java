@@ -43,7 +43,7 @@ public class PraiseMeActivity extends BaseRefreshActivity<PraiseView, PraiseMePr
         super.initData();
         // Pages of 15, set before the first request.
         setPageSize(15);
-        getPresenter().requestPraiseList();
+        getPresenter().loadPraiseList();
     }
 
     @Override
@@ -122,7 +122,7 @@ public class PraiseMeActivity extends BaseRefreshActivity<PraiseView, PraiseMePr
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 setPage(1);
-                getPresenter().requestPraiseList();
+                getPresenter().loadPraiseList();
             }
         };
     }
@@ -133,13 +133,13 @@ public class PraiseMeActivity extends BaseRefreshActivity<PraiseView, PraiseMePr
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 nextPage();
-                getPresenter().requestPraiseList();
+                getPresenter().loadPraiseList();
             }
         };
     }
 
     @Override
-    public void showLoadFailed() {
+    public void showLoading4() {
         // A failed first page shows the recommendations instead of an empty list; a failed later
         // page only stops load-more.
         if (isFirstPage()) {

@@ -26,7 +26,7 @@ import com.norberex.news.R2;
 import com.norberex.news.adapter.RemindAdapter;
 import com.norberex.news.bean.UserMsgBean;
 import com.norberex.news.contacts.UserMsgContacts;
-import com.norberex.news.presenter.UserMsgPresenter;
+import com.norberex.news.presenter.RemindMePresenter;
 
 import java.util.List;
 
@@ -34,7 +34,7 @@ import java.util.List;
  * Lists the current user's mentions, paged pageSize at a time, and opens the mentioning user or
  * the mentioned content on tap.
  */
-public class RemindMeActivity extends BaseActivity<UserMsgContacts.ViewI, UserMsgPresenter> implements UserMsgContacts.ViewI {
+public class RemindMeActivity extends BaseActivity<UserMsgContacts.ViewI, RemindMePresenter> implements UserMsgContacts.ViewI {
     @BindView(R2.id.remind_me_rv)
     RecyclerView remindMeRv;
     @BindView(R2.id.remind_me_refresh)
@@ -147,8 +147,8 @@ public class RemindMeActivity extends BaseActivity<UserMsgContacts.ViewI, UserMs
     }
 
     @Override
-    public UserMsgPresenter createPresenter() {
-        return new UserMsgPresenter();
+    public RemindMePresenter createPresenter() {
+        return new RemindMePresenter();
     }
 
     @Override

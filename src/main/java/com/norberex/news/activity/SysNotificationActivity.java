@@ -41,7 +41,7 @@ public class SysNotificationActivity extends BaseRefreshActivity<SysNotification
         setPageSize(20);
         // The comment count and page index are read when the request is made, so every request
         // carries the current page.
-        getPresenter().requestNotifications(getCommentCount(), getPageIndex());
+        getPresenter().loadSysNotifications(getCommentCount(), getPageIndex());
     }
 
     @Override
@@ -107,7 +107,7 @@ public class SysNotificationActivity extends BaseRefreshActivity<SysNotification
                 // Reset to page 1 before reading getPageIndex so the refresh fetches the first
                 // page.
                 setPage(1);
-                getPresenter().requestNotifications(getCommentCount(), getPageIndex());
+                getPresenter().loadSysNotifications(getCommentCount(), getPageIndex());
             }
         };
     }
@@ -119,13 +119,13 @@ public class SysNotificationActivity extends BaseRefreshActivity<SysNotification
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // nextPage runs first so the request carries the new index.
                 nextPage();
-                getPresenter().requestNotifications(getCommentCount(), getPageIndex());
+                getPresenter().loadSysNotifications(getCommentCount(), getPageIndex());
             }
         };
     }
 
     @Override
-    public void showNoNotifications() {
+    public void showEmpty6() {
         // An empty first page shows the empty-state message; an empty later page only ends
         // load-more.
         if (isFirstPage()) {

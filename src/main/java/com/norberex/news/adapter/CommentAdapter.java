@@ -55,7 +55,7 @@ public class CommentAdapter extends BaseQuickAdapter<UserMsgBean, BaseViewHolder
             helper.setGone(R.id.creation_label, false);
             helper.setGone(R.id.img_office_label, true);
         }
-        LevelBadgeHelper.setLevelGrade((ImageView) helper.getView(R.id.another_grade), String.valueOf(item.getUser().getLevel()));
+        LevelBadgeHelper.loadLevelIcon((ImageView) helper.getView(R.id.another_grade), String.valueOf(item.getUser().getLevel()));
         //用户昵称
         helper.setText(R.id.another_nickname, item.getUser().getNickname());
         //评论内容

@@ -34,7 +34,7 @@ public class FollowMeAdapter extends BaseQuickAdapter<UserMsgBean, BaseViewHolde
         //时间
         helper.setText(R.id.tv_like_time, TimeUtils.formatRelativeTime(item.getCreated_at()));
         //等级
-        LevelBadgeHelper.setLevelGrade((ImageView) helper.getView(R.id.like_user_name_grade), String.valueOf(item.getUser().getLevel()));
+        LevelBadgeHelper.loadLevelIcon((ImageView) helper.getView(R.id.like_user_name_grade), String.valueOf(item.getUser().getLevel()));
         // Types outside 1 to 4 change neither badge, so a recycled row keeps the badges of the
         // item bound before it.
         if (item.getUser().getUser_type() == 1) {

@@ -25,9 +25,9 @@ public class PraiseMePresenter extends BasePresenter<PraiseView>
     // getView is read at call time, so the view must be attached when this method is invoked.
     RetrofitManager.getInstance()
         .create(ChatApi.class)
-        .getPraiseList(
-            getView().getPage(),
-            getView().getPageSize())
+        .getGreat(
+            getView().getCommentCount(),
+            getView().getPageIndex())
         .compose(RxSchedulers.applySchedulers())
         .as(bindLifecycle())
         .subscribe(new BaseObserver<BaseResponse<List<PraiseBean>>>() {
@@ -37,7 +37,7 @@ public class PraiseMePresenter extends BasePresenter<PraiseView>
                 if (ListUtils.isNotEmpty(respPraiseListBean.getData())) {
                   getView().showPraiseList(respPraiseListBean.getData());
                 } else {
-                  getView().showEmptyList();
+                  getView().showLoading4();
                 }
               }
 
@@ -45,7 +45,7 @@ public class PraiseMePresenter extends BasePresenter<PraiseView>
               public void onFail(BaseResponse baseRespBean) {
                 super.onFail(baseRespBean);
                 // A failed request also shows the empty state, so the view never waits for data.
-                getView().showEmptyList();
+                getView().showLoading4();
               }
             });
   }

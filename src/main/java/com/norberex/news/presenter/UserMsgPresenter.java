@@ -37,8 +37,8 @@ public class UserMsgPresenter
     // attached.
     ChatRepository.getInstance()
         .getUserMessages(
-            getView().getPage(),
-            getView().getPageSize(), filter)
+            getView().getCommentCount(),
+            getView().getPageIndex(), filter)
         .as(bindLifecycle())
         .subscribe(
             new BaseObserver<BaseResponse<List<UserMsgBean>>>() {
@@ -47,14 +47,14 @@ public class UserMsgPresenter
                 // A null or empty list both lead to the empty state.
                 if (ListUtils.isNotEmpty(respUserMsgListBean.getData())) {
                   getView().showUserMessages(respUserMsgListBean.getData());
-                } else getView().showEmptyList();
+                } else getView().showLoading3();
               }
 
               @Override
               public void onFail(BaseResponse baseRespBean) {
                 super.onFail(baseRespBean);
                 // Failure also shows the empty state after the base handling has run.
-                getView().showEmptyList();
+                getView().showLoading3();
               }
             });
   }

@@ -9,9 +9,11 @@ import com.norberex.news.activity.CommentActivity;
 import com.norberex.news.activity.FollowMeActivity;
 import com.norberex.news.activity.NewsSearchFriendActivity;
 import com.norberex.news.activity.PraiseMeActivity;
+import com.norberex.news.activity.RemindMeActivity;
 import com.norberex.news.activity.SysNotificationActivity;
 import com.norberex.news.fragment.RecommendUserFragment;
 import com.norberex.news.news.NewsFragment;
+import com.norberex.news.utils.PushForwardUtils;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -36,7 +38,9 @@ public class ARouter$$Group$$news implements IRouteGroup {
     atlas.put("/news/NewsFragment", RouteMeta.build(RouteType.FRAGMENT, NewsFragment.class, "/news/newsfragment", "news", null, -1, Integer.MIN_VALUE));
     atlas.put("/news/NewsSearchFriendActivity", RouteMeta.build(RouteType.ACTIVITY, NewsSearchFriendActivity.class, "/news/newssearchfriendactivity", "news", null, -1, Integer.MIN_VALUE));
     atlas.put("/news/PraiseMeActivity", RouteMeta.build(RouteType.ACTIVITY, PraiseMeActivity.class, "/news/praisemeactivity", "news", null, -1, Integer.MIN_VALUE));
+    atlas.put("/news/PushForwardUtils", RouteMeta.build(RouteType.PROVIDER, PushForwardUtils.class, "/news/pushforwardutils", "news", null, -1, Integer.MIN_VALUE));
     atlas.put("/news/RecommendUserFragment", RouteMeta.build(RouteType.FRAGMENT, RecommendUserFragment.class, "/news/recommenduserfragment", "news", null, -1, Integer.MIN_VALUE));
+    atlas.put("/news/RemindMeActivity", RouteMeta.build(RouteType.ACTIVITY, RemindMeActivity.class, "/news/remindmeactivity", "news", null, -1, Integer.MIN_VALUE));
     atlas.put("/news/SysNotificationActivity", RouteMeta.build(RouteType.ACTIVITY, SysNotificationActivity.class, "/news/sysnotificationactivity", "news", null, -1, Integer.MIN_VALUE));
   }
 }

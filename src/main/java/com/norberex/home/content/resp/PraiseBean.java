@@ -120,4 +120,43 @@ public class PraiseBean {
     public void setUser_type(int user_type) {
         this.user_type = user_type;
     }
+
+    /**
+     * 收到的赞：点赞人头像、赞的说明与时间，被赞内容的封面、类型与 id
+     */
+    public String avatar;
+    public String from_txt;
+    public String time_txt;
+    public String cover_picture;
+    public int master_type;
+    public int type;
+    public String content_id;
+
+    public String getAvatar() {
+        return avatar;
+    }
+
+    public String getFrom_txt() {
+        return from_txt;
+    }
+
+    public String getTime_txt() {
+        return time_txt;
+    }
+
+    public String getCover_picture() {
+        return cover_picture;
+    }
+
+    public int getMaster_type() {
+        return master_type;
+    }
+
+    public int getType() {
+        return type;
+    }
+
+    public String getContent_id() {
+        return content_id;
+    }
 }
