@@ -29,7 +29,7 @@ import java.util.Map;
  * Presenter for the live room. Each request is bound to the view lifecycle, and each callback
  * hands its result to the view or reports the failure to it.
  */
-public class LivePresenter extends BasePresenter<LiveView> implements BasePresenter2 {
+public class LivePresenter extends BasePresenter<LiveView> implements BasePresenter2<LiveView> {
 
     /**
      * Sends the gift list to the view. A missing body, missing data or a failed call all reach the
