@@ -3,7 +3,6 @@ package com.norberex.login.activity;
 import android.os.CountDownTimer;
 import android.text.TextUtils;
 import android.view.View;
-import android.widget.LinearLayout;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
@@ -73,7 +72,7 @@ public class FindPasswordActivity extends BaseBindingActivity<FindPasswordBindin
         super.initView();
         setToolbarVisible(View.GONE);
         translucentNavigation();
-        viewBinding.statusBar.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, StatusBarUtils.getStatusBarHeight(this)));
+        viewBinding.statusBar.getLayoutParams().height = StatusBarUtils.getStatusBarHeight(this);
         viewBinding.imgBg.startScroll();
         showFindType(TextUtils.isEmpty(findType) ? "phone" : findType);
     }

@@ -2,7 +2,6 @@ package com.norberex.login.activity;
 
 import android.text.TextUtils;
 import android.view.View;
-import android.widget.LinearLayout;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
@@ -57,7 +56,7 @@ public class ResetPasswordActivity extends BaseBindingActivity<ActivityResetPass
         super.initView();
         setToolbarVisible(View.GONE);
         translucentNavigation();
-        viewBinding.statusBar.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, StatusBarUtils.getStatusBarHeight(this)));
+        viewBinding.statusBar.getLayoutParams().height = StatusBarUtils.getStatusBarHeight(this);
         viewBinding.imgBg.startScroll();
     }
 
