@@ -31,6 +31,7 @@ unpack() { # $1 aar dir, $2 classes dir
 }
 unpack $t/aar/main $t/classes
 unpack $t/aar/test $t/test-classes
+python3 scripts/jetify.py $t/classes/com/alibaba/android/arouter
 
 res=(-S src/main/res)
 packages=()
