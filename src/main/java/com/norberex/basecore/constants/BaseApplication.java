@@ -52,6 +52,8 @@ public class BaseApplication extends Application {
         AppContext.init(this);
         String baseUrl = SpUtils.getInstance().getString("key_preferences_base_url", "");
         initHttpClient(TextUtils.isEmpty(baseUrl) ? BuildConfig.BaseUrl : baseUrl);
+        // The stored session (visitor or account) goes on the requests from the start.
+        RetrofitManager.getInstance().addHeader("accesstoken", SpUtils.getInstance().getString("accesstoken", null));
         initRouter();
         ImageLoaderHelper.setPlaceholderColor(ContextCompat.getColor(this, R.color.c24_1));
         registerActivityLifecycleCallbacks(new ActivityCallbacks());
