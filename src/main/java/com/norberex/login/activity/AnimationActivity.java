@@ -1,6 +1,7 @@
 package com.norberex.login.activity;
 
 import android.media.MediaPlayer;
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.CountDownTimer;
 import android.view.View;
@@ -150,6 +151,7 @@ public class AnimationActivity extends BaseCoreActivity
      * 开始播放视频
      */
     public final void playVideo() {
+        videoView.setVideoURI(Uri.parse("android.resource://" + getPackageName() + "/" + com.norberex.baseresource.R.raw.login_splash_video));
         videoView.start();
     }
 }
