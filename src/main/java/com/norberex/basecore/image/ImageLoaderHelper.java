@@ -455,9 +455,8 @@ public class ImageLoaderHelper {
     public static boolean isViewInvalid(ImageView view) {
         if (view == null) return true;
         if (view.getContext() == null) return true;
-        // Assumes every ImageView lives in an Activity context; any other context type (for
-        // example an application or wrapped context) makes this cast throw ClassCastException
-        // instead of returning true.
+        // A view outside an Activity context (a dialog's themed wrapper) has no activity to check.
+        if (!(view.getContext() instanceof Activity)) return false;
         Activity activity = (Activity) view.getContext();
         return isActivityDestroyed(activity);
     }
