@@ -1,0 +1,55 @@
+package com.norberex.common.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+
+import android.app.Activity;
+
+import com.norberex.AppTestSupport;
+import com.norberex.basecore.constants.BaseApplication;
+import com.norberex.common.CommonTests;
+import com.norberex.common.comments.CommentsFragment;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import backend.Backend;
+
+/**
+ * Energy: the day's first comment earns energy, shown on the energy screen; a first gain goes on
+ * to the screen that explains energy. A second comment that day earns none.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = BaseApplication.class)
+public class EnergyAirActivityTest {
+
+    @Test
+    public void theFirstCommentOfTheDayEarnsEnergy() {
+        Backend backend = AppTestSupport.backend();
+        CommonTests.signIn(backend, "能量");
+        CommonTests.routeFromThisApp();
+        CommentsFragment comments = CommonTests.show(CommonTests.route("/common/commentsFragment").withInt("key_content_id", 9));
+        Activity host = comments.requireActivity();
+
+        comments.upPresenter.prepare("今天第一条", 0, 0, null, null);
+        EnergyAirActivity[] air = new EnergyAirActivity[1];
+        AppTestSupport.await(() -> (air[0] = AppTestSupport.next(host)) != null);
+        assertEquals("每日首次评论 +5", air[0].viewBinding.tvEnergyAirContent.getText().toString());
+
+        air[0].viewBinding.contentConstraint.performClick();
+        AppTestSupport.step();
+        Activity explained = AppTestSupport.next(air[0]);
+        assertNotNull(explained);
+        assertEquals(EnergyGetActivity.class, explained.getClass());
+        assertEquals("5", ((EnergyGetActivity) explained).energy);
+
+        int before = backend.store.table("comments").size();
+        comments.upPresenter.prepare("今天第二条", 0, 0, null, null);
+        AppTestSupport.await(() -> backend.store.table("comments").size() > before);
+        AppTestSupport.step();
+        assertNull(AppTestSupport.next(host));
+    }
+}
