@@ -1,0 +1,54 @@
+package com.norberex.common.activity;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.google.gson.JsonObject;
+import com.norberex.AppTestSupport;
+import com.norberex.basecore.constants.BaseApplication;
+import com.norberex.common.CommonTests;
+import com.norberex.common.presenter.UpgradePresenter;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import backend.Backend;
+
+/** Upgrade check: a newer forced version opens the upgrade screen, whose button fetches it. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = BaseApplication.class)
+public class UpgradeActivityTest {
+
+    @Test
+    public void aNewerForcedVersionOpensTheUpgradeScreen() {
+        Backend backend = AppTestSupport.backend();
+        CommonTests.routeFromThisApp();
+        backend.store.table("app_versions").clear();
+        AppCompatActivity main = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        UpgradePresenter presenter = new UpgradePresenter();
+        presenter.bindLifecycle(main);
+
+        JsonObject version = new JsonObject();
+        version.addProperty("version_code", 11);
+        version.addProperty("force", 1);
+        version.addProperty("content", "修复了已知问题");
+        version.addProperty("url", "https://www.site.example/app.apk");
+        backend.store.insert("app_versions", version);
+        presenter.checkUpgrade("1.0", 10);
+        UpgradeActivity[] upgrade = new UpgradeActivity[1];
+        AppTestSupport.await(() -> (upgrade[0] = AppTestSupport.next(main)) != null);
+
+        assertEquals("修复了已知问题", upgrade[0].viewBinding.tvUpgradeContent.getText().toString());
+        upgrade[0].viewBinding.tvUpgradeDownload.performClick();
+        Intent download = shadowOf(upgrade[0]).getNextStartedActivity();
+        assertEquals("https://www.site.example/app.apk", download.getDataString());
+    }
+}
