@@ -22,7 +22,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
+import java.io.IOException;
+import java.io.UncheckedIOException;
+
 import backend.Backend;
+import okhttp3.FormBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
 
 /**
  * A video work's detail: it opens with the work, its author, likes and comments from the server,
@@ -50,7 +56,7 @@ public class WorkDetailVideoActivityTest {
     @Before
     public void setUp() {
         backend = AppTestSupport.backend();
-        JsonObject author = user("视频作者", null);
+        JsonObject author = user("视频作者", "token-author");
         authorId = author.get("uid").getAsString();
         JsonObject viewer = user("观众", "token-viewer");
         SpUtils.getInstance().put("is_login", 1);
@@ -66,13 +72,14 @@ public class WorkDetailVideoActivityTest {
         work.addProperty("status", "1");
         backend.store.insert("works", work);
         workId = work.get("id").getAsString();
-        JsonObject comment = new JsonObject();
-        comment.addProperty("content_id", workId);
-        comment.addProperty("pid", "0");
-        comment.addProperty("from_uid", authorId);
-        comment.addProperty("content", "欢迎来看");
-        comment.addProperty("status", "1");
-        backend.store.insert("comments", comment);
+        // The author comments on the work through the server's comment endpoint.
+        try {
+            new OkHttpClient().newCall(new Request.Builder().url(backend.url() + "content/publishcomment")
+                    .header("accesstoken", "token-author")
+                    .post(new FormBody.Builder().add("id", workId).add("content", "欢迎来看").build()).build()).execute().close();
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
     }
 
     private ActivityController<WorkDetailVideoActivity> open() {
