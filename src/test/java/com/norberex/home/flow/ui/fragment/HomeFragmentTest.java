@@ -3,21 +3,16 @@ package com.norberex.home.flow.ui.fragment;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import androidx.appcompat.app.AppCompatActivity;
-import androidx.fragment.app.Fragment;
 
-import com.alibaba.android.arouter.core.LogisticsCenter;
-import com.alibaba.android.arouter.facade.Postcard;
-import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.gson.JsonObject;
 import com.norberex.AppTestSupport;
 import com.norberex.basecore.constants.BaseApplication;
+import com.norberex.common.CommonTests;
 import com.norberex.home.flow.resp.RespFocusFlow;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
@@ -52,18 +47,6 @@ public class HomeFragmentTest {
         return backend.store.insert("works", work);
     }
 
-    static Fragment route(String path) {
-        Postcard route = ARouter.getInstance().build(path);
-        LogisticsCenter.completion(route);
-        try {
-            Fragment fragment = (Fragment) route.getDestination().getConstructor().newInstance();
-            fragment.setArguments(route.getExtras());
-            return fragment;
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
-    }
-
     private static List<String> titles(FocusFlowFragment feed) {
         List<String> out = new ArrayList<>();
         for (RespFocusFlow flow : feed.adapter.getItems()) {
@@ -82,9 +65,7 @@ public class HomeFragmentTest {
         work(uid, "第一篇作品");
         work(uid, "第二篇作品");
 
-        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        HomeFragment home = (HomeFragment) route("/home/HomeFragment");
-        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, home).commitNow();
+        HomeFragment home = CommonTests.show(CommonTests.route("/home/HomeFragment"));
         AppTestSupport.await(() -> home.topicFragment != null && home.topicFragment.focusFlowFragment != null
                 && home.topicFragment.focusFlowFragment.adapter != null
                 && home.topicFragment.focusFlowFragment.adapter.getItems().size() == 2);

@@ -1,0 +1,83 @@
+package com.norberex.home.search.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+
+import com.alibaba.android.arouter.core.LogisticsCenter;
+import com.alibaba.android.arouter.facade.Postcard;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.google.gson.JsonObject;
+import com.norberex.AppTestSupport;
+import com.norberex.basecore.constants.BaseApplication;
+import com.norberex.common.CommonTests;
+import com.norberex.home.search.resp.ContentBean;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import app.home.binding.SearchActivityBinding;
+import backend.Backend;
+
+/**
+ * Search: a word of a work's title finds the work on the overview tab; a query of blanks is
+ * refused on the spot and nothing is searched.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = BaseApplication.class)
+public class AllSearchActivityTest {
+    private Backend backend;
+    private AllSearchActivity search;
+
+    @Before
+    public void setUp() {
+        backend = AppTestSupport.backend();
+        backend.store.table("search_logs").clear();
+        JsonObject author = new JsonObject();
+        author.addProperty("nickname", "摄影师");
+        backend.store.insert("users", author);
+        JsonObject work = new JsonObject();
+        work.addProperty("uid", author.get("id").getAsString());
+        work.addProperty("master_type", "0");
+        work.addProperty("type", "6");
+        work.addProperty("title", "秋天的银杏大道");
+        work.addProperty("status", "1");
+        backend.store.insert("works", work);
+
+        Postcard route = ARouter.getInstance().build("/home/AllSearchActivity");
+        LogisticsCenter.completion(route);
+        Intent intent = new Intent(BaseApplication.getInstance(), route.getDestination()).putExtras(route.getExtras());
+        search = Robolectric.buildActivity(AllSearchActivity.class, intent).setup().get();
+    }
+
+    private void type(String text) {
+        EditText input = ((SearchActivityBinding) search.viewBinding).searchView.getInputView();
+        input.setText(text);
+        input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+    }
+
+    @Test
+    public void aWordOfTheTitleFindsTheWork() {
+        type("银杏");
+        AppTestSupport.await(() -> search.contentSearchFragment.comprehensiveFragment != null
+                && search.contentSearchFragment.comprehensiveFragment.worksAdapter != null
+                && !search.contentSearchFragment.comprehensiveFragment.worksAdapter.getData().isEmpty());
+        ContentBean found = search.contentSearchFragment.comprehensiveFragment.worksAdapter.getData().get(0);
+        assertEquals("秋天的银杏大道", found.getTitle());
+        assertEquals("摄影师", found.getNickname());
+    }
+
+    @Test
+    public void blanksAreNotSearched() {
+        type("   ");
+        AppTestSupport.await(() -> "搜索内容不能为空".equals(CommonTests.toastText()));
+        assertTrue(backend.store.table("search_logs").isEmpty());
+    }
+}
