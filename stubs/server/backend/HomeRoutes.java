@@ -146,6 +146,11 @@ public final class HomeRoutes {
             row.addProperty("type", "7");
             row.addProperty("content", call.param("title", ""));
             row.addProperty("origin_cid", origin.get("id").getAsString());
+            // a forward of a forward names the forward it came through
+            String parent = call.param("parent_cid");
+            if (parent != null && !parent.equals(origin.get("id").getAsString())) {
+                row.addProperty("parent_cid", parent);
+            }
             row.addProperty("status", "1");
             row.addProperty("created_at", now());
             store.insert("dynamics", row);

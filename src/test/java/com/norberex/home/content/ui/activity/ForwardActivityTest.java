@@ -1,0 +1,89 @@
+package com.norberex.home.content.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+
+import com.alibaba.android.arouter.core.LogisticsCenter;
+import com.alibaba.android.arouter.facade.Postcard;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.google.gson.JsonObject;
+import com.norberex.AppTestSupport;
+import com.norberex.basebean.RespAppInfo;
+import com.norberex.basecore.constants.BaseApplication;
+import com.norberex.basecore.util.SpUtils;
+import com.norberex.common.CommonTests;
+import com.norberex.common.share.bean.ForwardInfoEntity;
+import com.norberex.login.presenter.SplashPresenter;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.util.List;
+
+import backend.Backend;
+
+/**
+ * Forwarding a work: the share sheet's route opens the forward screen with the work, the text
+ * typed is published, and the server keeps a forward dynamic pointing at the work.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = BaseApplication.class)
+public class ForwardActivityTest {
+
+    @Test
+    public void aForwardReachesTheServer() {
+        Backend backend = AppTestSupport.backend();
+        JsonObject settings = new JsonObject();
+        settings.addProperty("share_size_max", 140);
+        backend.store.table("app_info").clear();
+        backend.store.insert("app_info", settings);
+        // the start screen keeps the app's settings (the forward box's length limit among them)
+        new SplashPresenter().requestAppInfo();
+        AppTestSupport.await(() -> {
+            RespAppInfo info = SpUtils.getInstance().getObject("key_preferences_sp_app_info", RespAppInfo.class);
+            return info != null && info.getShare_size_max() == 140;
+        });
+
+        JsonObject author = CommonTests.signIn(backend, "原作者");
+        JsonObject work = new JsonObject();
+        work.addProperty("uid", author.get("uid").getAsString());
+        work.addProperty("master_type", "0");
+        work.addProperty("type", "1");
+        work.addProperty("title", "雪后的故宫");
+        work.addProperty("status", "1");
+        backend.store.insert("works", work);
+        String workId = work.get("id").getAsString();
+        JsonObject me = CommonTests.signIn(backend, "转发者");
+
+        // as the share sheet does (SharePresenter): the work's info as an object extra
+        ForwardInfoEntity info = new ForwardInfoEntity();
+        info.cid = workId;
+        info.origin_id = workId;
+        info.origin_title = "雪后的故宫";
+        info.origin_name = "原作者";
+        Postcard route = ARouter.getInstance().build("/home/ForwardActivity").withObject("key_common_forward_info", info);
+        LogisticsCenter.completion(route);
+        Intent intent = new Intent(BaseApplication.getInstance(), route.getDestination()).putExtras(route.getExtras());
+        ForwardActivity forward = Robolectric.buildActivity(ForwardActivity.class, intent).setup().get();
+
+        assertEquals("雪后的故宫", forward.viewBinding.titleTv.getText().toString());
+        forward.viewBinding.contentEt.setText("太美了");
+        forward.titleBinding.tvToolbarRightText.performClick();
+
+        AppTestSupport.await(forward::isFinishing);
+        List<JsonObject> forwards = backend.store.find("dynamics",
+                d -> workId.equals(str(d, "origin_cid")) && me.get("uid").getAsString().equals(str(d, "uid")));
+        assertEquals(1, forwards.size());
+        assertEquals("太美了", str(forwards.get(0), "content"));
+        assertTrue(backend.store.get("works", workId).get("share_num").getAsInt() == 1);
+    }
+
+    private static String str(JsonObject row, String key) {
+        return row.has(key) && !row.get(key).isJsonNull() ? row.get(key).getAsString() : null;
+    }
+}

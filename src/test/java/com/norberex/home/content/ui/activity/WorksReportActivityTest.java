@@ -1,0 +1,73 @@
+package com.norberex.home.content.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.alibaba.android.arouter.core.LogisticsCenter;
+import com.alibaba.android.arouter.facade.Postcard;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.google.gson.JsonObject;
+import com.norberex.AppTestSupport;
+import com.norberex.basecore.constants.BaseApplication;
+import com.norberex.common.CommonTests;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.util.List;
+
+import backend.Backend;
+
+/**
+ * Reporting a work: the reasons come from the server, the one picked and the words typed reach
+ * the server with the work's id, and the screen closes.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = BaseApplication.class)
+public class WorksReportActivityTest {
+
+    @Test
+    public void aReportReachesTheServer() {
+        Backend backend = AppTestSupport.backend();
+        JsonObject me = CommonTests.signIn(backend, "举报人");
+        JsonObject work = new JsonObject();
+        work.addProperty("uid", me.get("uid").getAsString());
+        work.addProperty("master_type", "0");
+        work.addProperty("type", "1");
+        work.addProperty("title", "可疑的广告");
+        work.addProperty("status", "1");
+        backend.store.insert("works", work);
+        int workId = work.get("id").getAsInt();
+
+        // as the share sheet opens it (SharePresenter.openWorksReport)
+        Postcard route = ARouter.getInstance().build("/home/WorksReportActivity")
+                .withInt("key_content_id", workId).withInt("key_report_type", 1);
+        LogisticsCenter.completion(route);
+        Intent intent = new Intent(BaseApplication.getInstance(), route.getDestination()).putExtras(route.getExtras());
+        WorksReportActivity report = Robolectric.buildActivity(WorksReportActivity.class, intent).setup().get();
+        AppTestSupport.await(() -> report.reportTypeAdapter.getItemCount() > 1);
+        assertEquals("作品举报", report.titleBinding.tvTitleSubject.getText().toString());
+
+        // pick the second reason, type the words, send
+        report.viewBinding.recyclerView.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        report.viewBinding.recyclerView.layout(0, 0, 1080, 1920);
+        report.viewBinding.recyclerView.findViewHolderForAdapterPosition(1).itemView.performClick();
+        String reason = String.valueOf(report.reportTypeAdapter.getData().get(1).getId());
+        report.viewBinding.etInputWords.setText("这是广告");
+        report.viewBinding.tvCommitReport.performClick();
+
+        AppTestSupport.await(report::isFinishing);
+        List<JsonObject> reports = backend.store.find("reports", r -> String.valueOf(workId).equals(r.get("content_id").getAsString()));
+        assertEquals(1, reports.size());
+        assertEquals(reason, reports.get(0).get("cate_id").getAsString());
+        assertEquals("这是广告", reports.get(0).get("notes").getAsString());
+        assertEquals(me.get("uid").getAsString(), reports.get(0).get("uid").getAsString());
+        assertEquals("举报成功", CommonTests.toastText());
+    }
+}
