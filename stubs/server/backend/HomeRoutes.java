@@ -182,7 +182,7 @@ public final class HomeRoutes {
                 if (user != null) {
                     JsonObject row = userInfo(store, user, viewer);
                     row.addProperty("isFollow", row.get("is_follow").getAsInt() == 1);
-                    row.addProperty("fansNum", String.valueOf(store.find("follows", f -> LoginRoutes.str(user, "uid").equals(LoginRoutes.str(f, "follow_uid"))).size()));
+                    row.addProperty("fansNum", String.valueOf(store.find("follows", f -> uidOf(user).equals(LoginRoutes.str(f, "follow_uid"))).size()));
                     likers.add(row);
                 }
             }
@@ -357,6 +357,11 @@ public final class HomeRoutes {
     }
 
     /** An account as RespUserInfo: public fields only, with whether the viewer follows it. */
+    /** A user row's uid (rows put in by hand may carry only their id). */
+    static String uidOf(JsonObject user) {
+        return LoginRoutes.str(user, "uid") != null ? LoginRoutes.str(user, "uid") : LoginRoutes.str(user, "id");
+    }
+
     static JsonObject userInfo(Store store, JsonObject user, JsonObject viewer) {
         JsonObject out = new JsonObject();
         for (String field : new String[]{"uid", "nickname", "profile_image", "cover_image", "description", "level", "user_type", "gender", "score"}) {
@@ -364,7 +369,8 @@ public final class HomeRoutes {
                 out.add(field, user.get(field));
             }
         }
-        String uid = LoginRoutes.str(user, "uid");
+        String uid = uidOf(user);
+        out.addProperty("uid", uid);
         boolean follows = viewer != null && !store.find("follows", f -> LoginRoutes.str(viewer, "uid").equals(LoginRoutes.str(f, "uid"))
                 && uid.equals(LoginRoutes.str(f, "follow_uid"))).isEmpty();
         out.addProperty("is_follow", follows ? 1 : 0);
@@ -414,7 +420,7 @@ public final class HomeRoutes {
         for (JsonObject user : store.find("users", u -> contains(u, "nickname", key))) {
             JsonObject item = userInfo(store, user, viewer);
             item.addProperty("is_fan", item.get("is_follow").getAsInt());
-            item.addProperty("num", store.find("follows", f -> LoginRoutes.str(user, "uid").equals(LoginRoutes.str(f, "follow_uid"))).size());
+            item.addProperty("num", store.find("follows", f -> uidOf(user).equals(LoginRoutes.str(f, "follow_uid"))).size());
             found.add(item);
         }
         JsonObject out = listOf(found, call);
