@@ -144,7 +144,8 @@ public final class HomeRoutes {
             row.addProperty("uid", LoginRoutes.str(me, "uid"));
             row.addProperty("master_type", "1");
             row.addProperty("type", "7");
-            row.addProperty("content", call.param("title", ""));
+            // a forward's own words are its title (the feed and the detail show a forward's title)
+            row.addProperty("title", call.param("title", ""));
             row.addProperty("origin_cid", origin.get("id").getAsString());
             // a forward of a forward names the forward it came through
             String parent = call.param("parent_cid");

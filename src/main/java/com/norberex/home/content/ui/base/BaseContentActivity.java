@@ -593,7 +593,7 @@ public abstract class BaseContentActivity<V extends BaseView, P extends BasePres
         bindPresenter(productsPresenter, this);
         bottomBar = viewBinding.includeBaseFooter;
         energyBar = bottomBar.includeBaseEnergy;
-        userInfoViews = UserAvatarBinding.bind(viewBinding.getRoot());
+        userInfoViews = UserAvatarBinding.bind(viewBinding.clBaseUserDetail);
         viewBinding.tlContent.addView(createHeaderView());
         viewBinding.srlBase.setEnableLoadMore(false);
         FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) viewBinding.rlBaseContent.getLayoutParams();

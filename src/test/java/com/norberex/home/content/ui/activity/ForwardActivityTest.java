@@ -79,7 +79,7 @@ public class ForwardActivityTest {
         List<JsonObject> forwards = backend.store.find("dynamics",
                 d -> workId.equals(str(d, "origin_cid")) && me.get("uid").getAsString().equals(str(d, "uid")));
         assertEquals(1, forwards.size());
-        assertEquals("太美了", str(forwards.get(0), "content"));
+        assertEquals("太美了", str(forwards.get(0), "title"));
         assertTrue(backend.store.get("works", workId).get("share_num").getAsInt() == 1);
     }
 

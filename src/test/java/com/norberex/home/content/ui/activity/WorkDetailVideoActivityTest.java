@@ -102,9 +102,9 @@ public class WorkDetailVideoActivityTest {
         assertEquals("点赞", detail.bottomBarBinding.tvToolsLoveNum.getText().toString());
 
         detail.bottomBarBinding.tvToolsLoveNum.performClick();
-        AppTestSupport.await(() -> backend.store.table("likes").size() == 1);
+        AppTestSupport.await(() -> backend.store.find("likes", l -> workId.equals(l.get("content_id").getAsString())).size() == 1);
         detail.viewBinding.tvWorksArticleFocus.performClick();
-        AppTestSupport.await(() -> backend.store.table("follows").size() == 1);
+        AppTestSupport.await(() -> backend.store.find("follows", f -> authorId.equals(f.get("follow_uid").getAsString())).size() == 1);
         controller.pause().stop().destroy();
 
         WorkDetailVideoActivity again = open().get();

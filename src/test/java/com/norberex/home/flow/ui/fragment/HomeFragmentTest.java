@@ -33,7 +33,6 @@ public class HomeFragmentTest {
     @Before
     public void setUp() {
         backend = AppTestSupport.backend();
-        backend.store.table("works").clear();
     }
 
     private JsonObject work(String uid, String title) {
@@ -68,13 +67,13 @@ public class HomeFragmentTest {
         HomeFragment home = CommonTests.show(CommonTests.route("/home/HomeFragment"));
         AppTestSupport.await(() -> home.topicFragment != null && home.topicFragment.focusFlowFragment != null
                 && home.topicFragment.focusFlowFragment.adapter != null
-                && home.topicFragment.focusFlowFragment.adapter.getItems().size() == 2);
+                && titles(home.topicFragment.focusFlowFragment).contains("第一篇作品"));
         FocusFlowFragment feed = home.topicFragment.focusFlowFragment;
         assertEquals("第二篇作品", titles(feed).get(0));
 
         work(uid, "新发布的作品");
         feed.refreshData();
-        AppTestSupport.await(() -> feed.adapter.getItems().size() == 3);
+        AppTestSupport.await(() -> titles(feed).contains("新发布的作品"));
         assertEquals("新发布的作品", titles(feed).get(0));
         assertTrue(titles(feed).contains("第一篇作品"));
     }
