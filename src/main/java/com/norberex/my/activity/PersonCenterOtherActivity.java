@@ -188,7 +188,7 @@ public class PersonCenterOtherActivity extends BaseActivity<OtherPersonContacts.
         // both are passed to the tab fragments.
         setToolbarVisible(View.GONE);
         setIconVisible();
-        commonPresenter = new CommonPresenter(true);
+        commonPresenter = new CommonPresenter();
         commonPresenter.attachView(this);
         CollapsingToolbarLayout.LayoutParams layoutParams = (CollapsingToolbarLayout.LayoutParams) otherCenterToolbar.getLayoutParams();
         // Pushes the toolbar below the status bar, so its content is not drawn under it.
@@ -207,9 +207,9 @@ public class PersonCenterOtherActivity extends BaseActivity<OtherPersonContacts.
         initViewpager();
         // Created here only if still null; onDestroy detaches it and sets it back to null.
         if (uploadUserInfoPresenter == null) {
-            uploadUserInfoPresenter = new UploadUserInfoPresenter(activity,true);
+            uploadUserInfoPresenter = new UploadUserInfoPresenter(activity);
         }
-        uploadUserInfoPresenter.attachView(this);
+        uploadUserInfoPresenter.attachView((UploadUserInfoContacts.IView) this);
     }
 
     /**
@@ -270,7 +270,10 @@ public class PersonCenterOtherActivity extends BaseActivity<OtherPersonContacts.
         mFragments = new ArrayList<>();
         mTitles = new ArrayList<>();
         //作品
-        CenterWorksFragment instance = CenterWorksFragment.getInstance(isOwner ? 1 : 2, String.valueOf(uid));
+        CenterWorksFragment instance = (CenterWorksFragment) ARouter.getInstance().build("/my/CenterWorksFragment")
+                .withString("key_person_uid", String.valueOf(uid))
+                .withInt("key_person_type", isOwner ? 1 : 2)
+                .navigation();
         mFragments.add(instance);
         mTitles.add("作品");
         //动态
@@ -293,7 +296,7 @@ public class PersonCenterOtherActivity extends BaseActivity<OtherPersonContacts.
         mFragments.add(
                 (Fragment) ARouter.getInstance().build("/my/LikeContentFragment")
                         .withInt("key_from_type", 1)
-                        .withInt("key_person_uid", uid)
+                        .withString("key_person_uid", String.valueOf(uid))
                         .withInt("key_content_praise_flag", isOwner ? 1 : 2)
                         .navigation());
         mTitles.add("喜欢");
@@ -520,24 +523,24 @@ public class PersonCenterOtherActivity extends BaseActivity<OtherPersonContacts.
             // The owner's share sheet has no block, follow or report entries; only a visitor's
             // does.
             if (isOwner) {
-                shareDialog.addUmShare(
+                shareDialog.setShareContent(
                         String.format(ApplicationContext.getString(R.string.my_share_content), otherUserBean.getNickname()),
                         otherUserBean.getCover_image(),
                         description)
-                        .addSharePoster(otherUserBean.getUser_type(), otherUserBean.getTitle_name(), otherUserBean.getNickname(), otherUserBean.getProfile_image(), otherUserBean.getCover_image(), "9", otherUserBean.getJoinCountDays())
-                        .addCopy()
-                        .setDataShow(getSupportFragmentManager(), uid, "21", "0");
+                        .setUserInfo(otherUserBean.getUser_type(), otherUserBean.getTitle_name(), otherUserBean.getNickname(), otherUserBean.getProfile_image(), otherUserBean.getCover_image(), 9, otherUserBean.getJoinCountDays())
+                        .withCopyLink()
+                        .showWithId(getSupportFragmentManager(), uid, "21", "0");
             } else {
-                shareDialog.addUmShare(
+                shareDialog.setShareContent(
                         String.format(ApplicationContext.getString(R.string.my_share_content), otherUserBean.getNickname()),
                         otherUserBean.getCover_image(),
                         description)
-                        .addSharePoster(otherUserBean.getUser_type(), otherUserBean.getTitle_name(), otherUserBean.getNickname(), otherUserBean.getProfile_image(), otherUserBean.getCover_image(), "9", otherUserBean.getJoinCountDays())
-                        .addBlack(otherUserBean.getIsBlock())
-                        .addAttention(otherUserBean.isFollow())
-                        .addCopy()
-                        .addReport()
-                        .setDataShow(getSupportFragmentManager(), uid, "21", "0");
+                        .setUserInfo(otherUserBean.getUser_type(), otherUserBean.getTitle_name(), otherUserBean.getNickname(), otherUserBean.getProfile_image(), otherUserBean.getCover_image(), 9, otherUserBean.getJoinCountDays())
+                        .setBlock(otherUserBean.getIsBlock())
+                        .setAttention(otherUserBean.isFollow())
+                        .withCopyLink()
+                        .withReport()
+                        .showWithId(getSupportFragmentManager(), uid, "21", "0");
             }
         } else if (v.getId() == R.id.edit_info1) {
             ARouter.getInstance().build("/my/EditInfoActivity").navigation();

@@ -29,6 +29,8 @@ import com.norberex.my.activity.PlayerSettingActivity;
 import com.norberex.my.activity.PushSettingActivity;
 import com.norberex.my.activity.ScanResultActivity;
 import com.norberex.my.activity.TeachingActivity;
+import com.norberex.my.activity.PersonCenterOtherActivity;
+import com.norberex.my.activity.UserDraftActivity;
 import com.norberex.my.activity.UserHomeActivity;
 import com.norberex.my.activity.UserMedalActivity;
 import com.norberex.my.activity.WearMedalActivity;
@@ -43,6 +45,7 @@ import com.norberex.my.activity.postershare.MyRankPosterActivity;
 import com.norberex.my.activity.postershare.MySpecialPosterActivity;
 import com.norberex.my.activity.postershare.MyWorkPosterActivity;
 import com.norberex.my.fragment.CenterWorksFragment;
+import com.norberex.my.fragment.UserProductFragment;
 import com.norberex.my.fragment.LikeContentFragment;
 import com.norberex.my.fragment.MedalListFragment;
 
@@ -127,6 +130,9 @@ public class ARouter$$Group$$my implements IRouteGroup {
     // Two booleans (0) and two ints (3) sit beside the String uid. Putting one of them with a
     // different type, such as an int for a boolean key, means it is not injected with the declared
     // type.
+    atlas.put("/my/PersonCenterOtherActivity", RouteMeta.build(RouteType.ACTIVITY, PersonCenterOtherActivity.class, "/my/personcenterotheractivity", "my", new HashMap<String, Integer>() {{put("key_follow_source", 3); put("key_person_uid", 3); put("key_select_type", 3); put("key_boolean_select_type", 0); }}, -1, Integer.MIN_VALUE));
+    atlas.put("/my/UserDraftActivity", RouteMeta.build(RouteType.ACTIVITY, UserDraftActivity.class, "/my/userdraftactivity", "my", null, -1, Integer.MIN_VALUE));
+    atlas.put("/my/UserProductFragment", RouteMeta.build(RouteType.FRAGMENT, UserProductFragment.class, "/my/userproductfragment", "my", new HashMap<String, Integer>() {{put("key_person_uid", 3); }}, -1, Integer.MIN_VALUE));
     atlas.put("/my/UserHomeActivity", RouteMeta.build(RouteType.ACTIVITY, UserHomeActivity.class, "/my/userhomeactivity", "my", new HashMap<String, Integer>() {{put("key_follow_source", 3); put("key_person_uid", 8); put("key_select_type", 3); put("key_boolean_home_refresh", 0); put("key_boolean_select_type", 0); }}, -1, Integer.MIN_VALUE));
     atlas.put("/my/UserMedalActivity", RouteMeta.build(RouteType.ACTIVITY, UserMedalActivity.class, "/my/usermedalactivity", "my", new HashMap<String, Integer>() {{put("key_person_uid", 8); }}, -1, Integer.MIN_VALUE));
     atlas.put("/my/WearMedalActivity", RouteMeta.build(RouteType.ACTIVITY, WearMedalActivity.class, "/my/wearmedalactivity", "my", new HashMap<String, Integer>() {{put("key_small_medal", 8); }}, -1, Integer.MIN_VALUE));
