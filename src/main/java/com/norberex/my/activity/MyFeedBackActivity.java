@@ -22,7 +22,7 @@ import com.norberex.my.bean.FeedBackBean;
 import com.norberex.my.presenter.MyFeedbackPresenter;
 
 import com.app.common.picker.ImagePicker;
-import app.core.common.picture.PictureImageEngine;
+import com.norberex.common.picture.GlideEngine;
 import app.common.util.AccountValidator;
 import app.mvp.base.BaseView;
 import app.context.AppContext;
@@ -158,7 +158,7 @@ public class MyFeedBackActivity extends BaseBindingActivity implements FeedBackV
                     .themeStyle(R.style.picture_default_style)// xml设置主题
                     .setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED)
                     .isNotPreviewDownload(false)// 预览图片长按是否可以下载
-                    .imageEngine(PictureImageEngine.getInstance())
+                    .imageEngine(GlideEngine.createGlideEngine())
                     .openExternalPreview(position, imageAdapter.getMediaList());
         });
         imageAdapter.setAddPicListener(new FeedbackImageAdapter.OnAddPicListener() {
