@@ -113,7 +113,7 @@ public class UserProductFragment extends LazyBaseFragment<UserProductContacts.IV
             Fragment f = (Fragment) ARouter.getInstance().build("/shop/BoardShopListFragment")
                     .withString("key_product_list_uid", String.valueOf(uid))
                     .withInt("key_product_list_from_type", 6)
-                    .withString("key_product_list_mine_type", bean.getType())
+                    .withString("key_product_list_mine_type", String.valueOf(bean.getType()))
                     .navigation();
             fragments.add(f);
         }

@@ -1,0 +1,75 @@
+package com.norberex.my;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+
+import com.google.gson.JsonObject;
+import com.norberex.AppTestSupport;
+import com.norberex.basecore.util.SpUtils;
+import com.norberex.login.MainActivity;
+import com.norberex.login.activity.PhoneLoginActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.List;
+
+import backend.Backend;
+
+/**
+ * 我的: a user who logged in with a new phone number sees their name and their follow and fan
+ * counts on the my tab.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MyFragmentThirdTest {
+
+    /** Logs a new number in through the phone login screen; returns the account the server made. */
+    static JsonObject login(String phone) {
+        Backend backend = AppTestSupport.backend();
+        PhoneLoginActivity login = Robolectric.buildActivity(PhoneLoginActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), PhoneLoginActivity.class)).setup().get();
+        login.form.phoneEt.setText(phone);
+        login.form.getCodeTv.performClick();
+        AppTestSupport.await(() -> !codes(backend, phone).isEmpty());
+        login.form.codeEt.setText(codes(backend, phone).get(0).get("code").getAsString());
+        login.form.agreementCb.setChecked(true);
+        login.form.codeLoginBtn.performClick();
+        AppTestSupport.await(() -> SpUtils.getInstance().getInt("is_login", 0) == 1
+                && phone.equals(SpUtils.getInstance().getString("user_mobile")));
+        return backend.store.find("users", u -> u.has("mobile") && phone.equals(u.get("mobile").getAsString())).get(0);
+    }
+
+    private static List<JsonObject> codes(Backend backend, String phone) {
+        return backend.store.find("captchas", c -> c.has("mobile") && phone.equals(c.get("mobile").getAsString())
+                && !c.get("used").getAsBoolean());
+    }
+
+    /** A follow between two accounts, as the server keeps it. */
+    static void follow(Backend backend, JsonObject from, JsonObject to) {
+        JsonObject row = new JsonObject();
+        row.addProperty("uid", from.get("uid").getAsString());
+        row.addProperty("follow_uid", to.get("uid").getAsString());
+        backend.store.insert("follows", row);
+    }
+
+    @Test
+    public void theMyTabShowsTheNameAndCounts() {
+        Backend backend = AppTestSupport.backend();
+        JsonObject fan = login("13900000011");
+        JsonObject me = login("13900000012");
+        follow(backend, fan, me);
+
+        MainActivity main = Robolectric.buildActivity(MainActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("key_login_main_tab_index", 4)).setup().get();
+        MyFragmentThird tab = (MyFragmentThird) main.getSupportFragmentManager().findFragmentByTag(MainActivity.TAB_PATHS[4]);
+        AppTestSupport.await(() -> tab.profileHeader != null && me.get("nickname").getAsString().equals(tab.profileHeader.tvNickName.getText().toString()));
+
+        assertEquals(me.get("nickname").getAsString(), tab.binding.tvUsername.getText().toString());
+        assertEquals("1", tab.statsLayout.fansNum.getText().toString());
+        assertEquals("0", tab.statsLayout.followNum.getText().toString());
+    }
+}
