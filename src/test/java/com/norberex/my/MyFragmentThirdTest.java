@@ -1,6 +1,7 @@
 package com.norberex.my;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
@@ -28,7 +29,7 @@ import backend.Backend;
 public class MyFragmentThirdTest {
 
     /** Logs a new number in through the phone login screen; returns the account the server made. */
-    static JsonObject login(String phone) {
+    public static JsonObject login(String phone) {
         Backend backend = AppTestSupport.backend();
         PhoneLoginActivity login = Robolectric.buildActivity(PhoneLoginActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), PhoneLoginActivity.class)).setup().get();
@@ -40,6 +41,8 @@ public class MyFragmentThirdTest {
         login.form.codeLoginBtn.performClick();
         AppTestSupport.await(() -> SpUtils.getInstance().getInt("is_login", 0) == 1
                 && phone.equals(SpUtils.getInstance().getString("user_mobile")));
+        // what the login goes on to (a new account chooses interests) is left unopened
+        AppTestSupport.await(() -> shadowOf(login).getNextStartedActivity() != null);
         return backend.store.find("users", u -> u.has("mobile") && phone.equals(u.get("mobile").getAsString())).get(0);
     }
 
@@ -48,8 +51,17 @@ public class MyFragmentThirdTest {
                 && !c.get("used").getAsBoolean());
     }
 
+    /** The screen the activity goes on to, once the router has started it. */
+    public static <T extends android.app.Activity> T nextScreen(android.app.Activity from) {
+        Object[] next = new Object[1];
+        AppTestSupport.await(() -> (next[0] = AppTestSupport.next(from)) != null);
+        @SuppressWarnings("unchecked")
+        T screen = (T) next[0];
+        return screen;
+    }
+
     /** A follow between two accounts, as the server keeps it. */
-    static void follow(Backend backend, JsonObject from, JsonObject to) {
+    public static void follow(Backend backend, JsonObject from, JsonObject to) {
         JsonObject row = new JsonObject();
         row.addProperty("uid", from.get("uid").getAsString());
         row.addProperty("follow_uid", to.get("uid").getAsString());
