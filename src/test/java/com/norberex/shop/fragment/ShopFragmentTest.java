@@ -1,0 +1,47 @@
+package com.norberex.shop.fragment;
+
+import static org.junit.Assert.assertEquals;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.google.gson.JsonObject;
+import com.norberex.AppTestSupport;
+import com.norberex.basecore.constants.BaseApplication;
+import com.norberex.shop.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import backend.Backend;
+
+/**
+ * The shop tab (/shop/ShopFragment, as the main screen hosts it) lists the goods the server holds.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = BaseApplication.class)
+public class ShopFragmentTest {
+
+    @Test
+    public void listsTheGoods() {
+        Backend backend = AppTestSupport.backend();
+        for (String title : new String[]{"降噪耳机", "机械键盘"}) {
+            JsonObject goods = new JsonObject();
+            goods.addProperty("title", title);
+            goods.addProperty("wifi_price", "199");
+            backend.store.insert("products", goods);
+        }
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        Fragment tab = (Fragment) ARouter.getInstance().build("/shop/ShopFragment").navigation(host);
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
+
+        RecyclerView list = tab.getView().findViewById(R.id.rv_shop_list);
+        AppTestSupport.await(() -> list.getAdapter().getItemCount() == 2);
+        assertEquals("降噪耳机", ((ShopFragment) tab).adapter.getData().get(0).title);
+    }
+}
