@@ -261,7 +261,7 @@ public class AddEquipmentActivity extends BaseBindingActivity<EquipmentBinding, 
     }
 
     @Override
-    public AddEquipmentPresenter getPresenter() {
+    public AddEquipmentPresenter createPresenter() {
         return new AddEquipmentPresenter();
     }
 

@@ -81,7 +81,7 @@ public class AllProductActivity extends BaseBindingActivity<AllProductBinding, C
     }
 
     @Override
-    public ProductSquarePresenter getPresenter() {
+    public ProductSquarePresenter createPresenter() {
         return new ProductSquarePresenter();
     }
 

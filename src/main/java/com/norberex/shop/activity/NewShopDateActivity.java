@@ -105,7 +105,7 @@ public class NewShopDateActivity extends BaseBindingActivity<NewShopDateBinding,
     }
 
     @Override
-    public NewShopDatePresenter getPresenter() {
+    public NewShopDatePresenter createPresenter() {
         return new NewShopDatePresenter();
     }
 

@@ -85,7 +85,7 @@ public class ProductManageActivity extends BaseBindingActivity<ProductManageActi
     }
 
     @Override
-    public ProductManagePresenter getPresenter() {
+    public ProductManagePresenter createPresenter() {
         return new ProductManagePresenter();
     }
 

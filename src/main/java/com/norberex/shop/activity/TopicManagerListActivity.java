@@ -54,7 +54,7 @@ public class TopicManagerListActivity extends BaseBindingActivity<ShopTopicManag
     public int page = 1;
 
     @Override
-    public TopicManagerListPresenter getPresenter() {
+    public TopicManagerListPresenter createPresenter() {
         return new TopicManagerListPresenter();
     }
 

@@ -96,7 +96,7 @@ public class UserStoreActivity extends BaseBindingActivity<ShopActivityUserShopB
     }
 
     @Override
-    public UserShopPresenter getPresenter() {
+    public UserShopPresenter createPresenter() {
         return new UserShopPresenter();
     }
 

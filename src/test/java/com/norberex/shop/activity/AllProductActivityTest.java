@@ -1,0 +1,87 @@
+package com.norberex.shop.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+
+import androidx.fragment.app.Fragment;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.google.gson.JsonObject;
+import com.norberex.AppTestSupport;
+import com.norberex.basecore.constants.BaseApplication;
+import com.norberex.shop.fragment.ProductGirdFragment;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import backend.Backend;
+
+/**
+ * All products (/shop/AllProductActivity): picking a category narrows the grid to that category's
+ * product topics.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = BaseApplication.class)
+public class AllProductActivityTest {
+
+    @Test
+    public void aCategoryNarrowsTheTopics() {
+        Backend backend = AppTestSupport.backend();
+        String phones = category(backend, "手机");
+        String cameras = category(backend, "相机");
+        topic(backend, phones, "旗舰手机");
+        topic(backend, phones, "折叠屏");
+        topic(backend, cameras, "微单相机");
+
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        ARouter.getInstance().build("/shop/AllProductActivity").navigation(host);
+        AppTestSupport.await(() -> shadowOf(host).peekNextStartedActivity() != null);
+        AllProductActivity screen = AppTestSupport.next(host);
+        AppTestSupport.await(() -> titles(shown(screen)).size() == 2);
+        assertEquals(List.of("旗舰手机", "折叠屏"), titles(shown(screen)));
+
+        screen.productFragment.categoryAdapter.getOnItemClickListener()
+                .onItemClick(screen.productFragment.categoryAdapter, screen.getWindow().getDecorView(), 1);
+        AppTestSupport.await(() -> titles(shown(screen)).size() == 1);
+        assertEquals(List.of("微单相机"), titles(shown(screen)));
+    }
+
+    private static ProductGirdFragment shown(AllProductActivity screen) {
+        for (Fragment fragment : screen.productFragment.getChildFragmentManager().getFragments()) {
+            if (!fragment.isHidden() && fragment instanceof ProductGirdFragment) {
+                return (ProductGirdFragment) fragment;
+            }
+        }
+        return null;
+    }
+
+    private static List<String> titles(ProductGirdFragment grid) {
+        List<String> titles = new ArrayList<>();
+        if (grid != null && grid.productList != null) {
+            grid.productList.forEach(group -> group.getThree_product_topic().forEach(t -> titles.add(t.getTitle())));
+        }
+        return titles;
+    }
+
+    private static String category(Backend backend, String title) {
+        JsonObject row = new JsonObject();
+        row.addProperty("title", title);
+        return backend.store.insert("product_categories", row).get("id").getAsString();
+    }
+
+    private static void topic(Backend backend, String category, String title) {
+        JsonObject row = new JsonObject();
+        row.addProperty("title", title);
+        row.addProperty("category_id", category);
+        row.addProperty("group", "热门");
+        backend.store.insert("product_topics", row);
+    }
+}
