@@ -191,6 +191,7 @@ public class TopicGeneralData {
         public String act_desc;
         public String act_name;
         public ArrayList<ReportBean> act_report_desc;
+        public String long_term;
         public String act_report_url;
         public int act_status;
         public String active_desc;
@@ -328,6 +329,10 @@ public class TopicGeneralData {
          * Returns the stored list itself, not a copy, so changes made by the caller are seen by
          * this object. The same holds for every list getter here.
          */
+        public String getLong_term() {
+            return long_term;
+        }
+
         public ArrayList<ReportBean> getAct_report_desc() {
             return act_report_desc;
         }

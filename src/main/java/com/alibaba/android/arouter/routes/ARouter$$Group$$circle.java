@@ -9,7 +9,11 @@ import com.norberex.circle.activity.AllRankListActivity;
 import com.norberex.circle.activity.CircleInfoFormActivity;
 import com.norberex.circle.activity.CircleMemberListActivity;
 import com.norberex.circle.activity.MyCircleActivity;
+import com.norberex.circle.activity.TopicActivity;
+import com.norberex.circle.activity.TopicFocusActivity;
+import com.norberex.circle.activity.TopicVoteDetailActivity;
 import com.norberex.circle.activity.TrialFlowActivity;
+import com.norberex.circle.activity.active.BaseActiveActivity;
 import com.norberex.circle.activity.active.TopicActiveActivity;
 import com.norberex.circle.activity.active.TrialActiveActivity;
 import com.norberex.circle.activity.zpaper.ZPaperActivity;
@@ -18,6 +22,7 @@ import com.norberex.circle.fragment.ActiveHeaderFlowFragment;
 import com.norberex.circle.fragment.ActiveWinningFragment;
 import com.norberex.circle.fragment.ActivityUserFragment;
 import com.norberex.circle.fragment.CircleAllFragment;
+import com.norberex.circle.fragment.RankingGetListFragment;
 import com.norberex.circle.fragment.circleList.AllCircleListFragment;
 import com.norberex.circle.fragment.circlemanager.CircleManagerListFragment;
 import com.norberex.circle.fragment.find.FindIndexFragment;
@@ -25,6 +30,7 @@ import com.norberex.circle.fragment.hotrank.HotRankFragment;
 import com.norberex.circle.fragment.testRank.PublicTestRankFragment;
 import com.norberex.circle.h5.H5Activity;
 import com.norberex.circle.service.CircleServiceImpl;
+import com.norberex.review.activity.ActiveCenterActivity;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -75,5 +81,13 @@ public class ARouter$$Group$$circle implements IRouteGroup {
     // PROVIDER routes resolve to a service instance instead of a screen. The path is what callers
     // look up to obtain CircleServiceImpl.
     atlas.put("/circle/circleServiceImpl", RouteMeta.build(RouteType.PROVIDER, CircleServiceImpl.class, "/circle/circleserviceimpl", "circle", null, -1, -2147483648));
+    // Paths the code builds that had no entry: each is joined to the screen that serves it. The
+    // public test path opens the activity page that reads the same extras and layout.
+    atlas.put("/circle/CircleTopicActivity", RouteMeta.build(RouteType.ACTIVITY, TopicActivity.class, "/circle/circletopicactivity", "circle", null, -1, -2147483648));
+    atlas.put("/circle/PublicTestActivity", RouteMeta.build(RouteType.ACTIVITY, BaseActiveActivity.class, "/circle/publictestactivity", "circle", new HashMap<String, Integer>() {{put("topic_detail_id", 8); put("circle_active_from_H5", 3); }}, -1, -2147483648));
+    atlas.put("/circle/RankingGetListFragment", RouteMeta.build(RouteType.FRAGMENT, RankingGetListFragment.class, "/circle/rankinggetlistfragment", "circle", new HashMap<String, Integer>() {{put("topic_detail_id", 8); put("active_title", 8); put("active_detail_img", 8); put("act_status", 3); put("key_circle_active_type", 8); }}, -1, -2147483648));
+    atlas.put("/circle/TopicFocusActivity", RouteMeta.build(RouteType.ACTIVITY, TopicFocusActivity.class, "/circle/topicfocusactivity", "circle", new HashMap<String, Integer>() {{put("circle_detail_id", 8); put("topic_form_type", 3); }}, -1, -2147483648));
+    atlas.put("/circle/TopicVoteActivity", RouteMeta.build(RouteType.ACTIVITY, TopicVoteDetailActivity.class, "/circle/topicvoteactivity", "circle", null, -1, -2147483648));
+    atlas.put("/circle/publicActivityListActivity", RouteMeta.build(RouteType.ACTIVITY, ActiveCenterActivity.class, "/circle/publicactivitylistactivity", "circle", new HashMap<String, Integer>() {{put("key_active_center_select_type", 8); }}, -1, -2147483648));
   }
 }

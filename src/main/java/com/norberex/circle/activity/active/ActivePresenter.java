@@ -57,7 +57,7 @@ public class ActivePresenter extends BasePresenter<ActiveContacts.IView> impleme
                                 //评审活动
                                 getView().showTrialActiveView();
                             }
-                            if (response.getData().getActive().getTopic_info() != null) {
+                            if (response.getData().getTopic_info() != null) {
                                 //话题信息
                                 getView().showTopicInfo();
                             }

@@ -206,7 +206,7 @@ public class BaseActiveActivity extends BaseActivity<ActiveContacts.IView, Activ
     @Override
     public void showTopicActiveView() {
         // Only award == 1 is labelled "有奖"; any other value, including 0, shows "活动".
-        test_active_name.setText(getPresenter().getData().getActive().getAward() == 1?"有奖":"活动");
+        test_active_name.setText(getPresenter().getData().getActive().getIs_prize() == 1?"有奖":"活动");
         activity_content_tx.setVisibility(View.VISIBLE);
         test_product_info.setVisibility(View.GONE);
         tv_import_product.setVisibility(View.GONE);
@@ -344,13 +344,13 @@ public class BaseActiveActivity extends BaseActivity<ActiveContacts.IView, Activ
     public void showTopicInfo(){
         // An empty advert URL skips the image load and leaves whatever topic_avatar already
         // showed.
-        if (!TextUtils.isEmpty(getPresenter().getData().getActive().getTopic_info().getAdvert())){
-            ImageLoaderHelper.loadUrlWithPlaceholder(getPresenter().getData().getActive().getTopic_info().getAdvert(),topic_avatar,2.0F,null,true);
+        if (!TextUtils.isEmpty(getPresenter().getData().getTopic_info().getTopic_advert())){
+            ImageLoaderHelper.loadUrlWithPlaceholder(getPresenter().getData().getTopic_info().getTopic_advert(),topic_avatar,2.0F,null,true);
         }
-        topic_name.setText(ApplicationContext.getString(R.string.circle_vote_title,getPresenter().getData().getActive().getTopic_info().getName()));
+        topic_name.setText(ApplicationContext.getString(R.string.circle_vote_title,getPresenter().getData().getTopic_info().getTopic_name()));
         // The participant count is passed through StringUtils.formatAcronymNum before it goes into
         // the string resource.
-        topic_discuss.setText(ApplicationContext.getString(R.string.circle_join_topic_num,StringUtils.formatAcronymNum(getPresenter().getData().getActive().getTopic_info().getUsers_count())));
+        topic_discuss.setText(ApplicationContext.getString(R.string.circle_join_topic_num,StringUtils.formatAcronymNum(getPresenter().getData().getTopic_info().getTopic_talk_num())));
     }
 
 
@@ -442,7 +442,7 @@ public class BaseActiveActivity extends BaseActivity<ActiveContacts.IView, Activ
                 fragments.add(activeWinningFragment);
                 // A null winner list leaves the fragment's earlier data untouched.
                 if(getPresenter().getData().getActive().getWinnerList() != null){
-                    activeWinningFragment.setData(getPresenter().getData().getActive().getWinnerList());
+                    activeWinningFragment.addPrizes(getPresenter().getData().getActive().getWinnerList());
                 }
             }
         } else {
