@@ -50,6 +50,7 @@ public final class Backend {
         CommonRoutes.register(backend);
         HomeRoutes.register(backend);
         PlayerRoutes.register(backend);
+        CircleRoutes.register(backend);
         backend.server.setDispatcher(backend.dispatcher());
         backend.server.start(InetAddress.getByName("127.0.0.1"), 0);
         return backend;

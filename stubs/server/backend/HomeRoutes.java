@@ -276,7 +276,7 @@ public final class HomeRoutes {
     }
 
     /** Rows as the feed's RespFocusFlow: the row, its author, counts and whether the viewer liked it. */
-    private static List<JsonObject> flows(Call call, List<JsonObject> rows) {
+    static List<JsonObject> flows(Call call, List<JsonObject> rows) {
         JsonObject viewer = LoginRoutes.user(call);
         List<JsonObject> out = new ArrayList<>();
         for (JsonObject row : rows) {

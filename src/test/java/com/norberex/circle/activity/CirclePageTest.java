@@ -1,0 +1,166 @@
+package com.norberex.circle.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.alibaba.android.arouter.core.LogisticsCenter;
+import com.alibaba.android.arouter.facade.Postcard;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.norberex.AppTestSupport;
+import com.norberex.basecore.constants.BaseApplication;
+import com.norberex.basecore.retrofit.RetrofitManager;
+import com.norberex.basecore.util.SpUtils;
+import com.norberex.circle.bean.CircleMemberData;
+import com.norberex.home.flow.resp.RespFocusFlow;
+import com.norberex.home.flow.ui.fragment.FocusFlowFragment;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import backend.Backend;
+
+/**
+ * A circle's page: it shows the circle with its members and lists the works posted in it; its member
+ * list lists the members; joining it from the page adds you to them.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = BaseApplication.class)
+public class CirclePageTest {
+    private Backend backend;
+    private String circle;
+
+    @Before
+    public void setUp() {
+        backend = AppTestSupport.backend();
+        for (String table : new String[]{"groups", "group_follows", "works"}) {
+            backend.store.table(table).clear();
+        }
+        JsonObject group = new JsonObject();
+        group.addProperty("name", "摄影圈");
+        group.addProperty("summary", "拍照的人");
+        JsonArray columns = new JsonArray();
+        JsonObject column = new JsonObject();
+        column.addProperty("id", "1");
+        column.addProperty("name", "讨论");
+        columns.add(column);
+        group.add("subColumn", columns);
+        circle = backend.store.insert("groups", group).get("id").getAsString();
+    }
+
+    private String user(String nickname, String token) {
+        JsonObject user = new JsonObject();
+        user.addProperty("nickname", nickname);
+        user.addProperty("token", token);
+        backend.store.insert("users", user);
+        user.addProperty("uid", user.get("id").getAsString());
+        return user.get("uid").getAsString();
+    }
+
+    private void member(String uid) {
+        JsonObject row = new JsonObject();
+        row.addProperty("uid", uid);
+        row.addProperty("group_id", circle);
+        backend.store.insert("group_follows", row);
+    }
+
+    private void work(String uid, String title) {
+        JsonObject work = new JsonObject();
+        work.addProperty("uid", uid);
+        work.addProperty("master_type", "0");
+        work.addProperty("type", "6");
+        work.addProperty("title", title);
+        work.addProperty("status", "1");
+        work.addProperty("groupId", circle);
+        backend.store.insert("works", work);
+    }
+
+    private void signIn(String uid, String token) {
+        SpUtils.getInstance().put("is_login", 1);
+        SpUtils.getInstance().put("user_uid", uid);
+        RetrofitManager.getInstance().addHeader("accesstoken", token);
+    }
+
+    /** The screen a route opens, with the route's extras, started as Android would. */
+    @SuppressWarnings("unchecked")
+    static <T extends Activity> T open(Postcard route) {
+        LogisticsCenter.completion(route);
+        Intent intent = new Intent(BaseApplication.getInstance(), route.getDestination());
+        intent.putExtras(route.getExtras());
+        return (T) Robolectric.buildActivity((Class<T>) route.getDestination(), intent).setup().get();
+    }
+
+    private static List<String> titles(FragmentActivity page) {
+        List<String> out = new ArrayList<>();
+        for (Fragment fragment : page.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof FocusFlowFragment && ((FocusFlowFragment) fragment).adapter != null) {
+                for (RespFocusFlow flow : ((FocusFlowFragment) fragment).adapter.getItems()) {
+                    out.add(flow.getTitle());
+                }
+            }
+        }
+        return out;
+    }
+
+    private static List<String> nicknames(CircleMemberListActivity list) {
+        List<String> out = new ArrayList<>();
+        for (CircleMemberData member : list.adapter.getData()) {
+            out.add(member.getNickname());
+        }
+        return out;
+    }
+
+    @Test
+    public void theCirclePageListsItsMembersAndWorks() {
+        String alice = user("小红", "token-alice");
+        String bob = user("小明", "token-bob");
+        member(alice);
+        member(bob);
+        work(alice, "第一张照片");
+        work(bob, "第二张照片");
+
+        TopicFocusActivity page = open(ARouter.getInstance().build("/circle/TopicFocusActivity").withString("circle_detail_id", circle));
+        AppTestSupport.await(() -> titles(page).size() == 2);
+        assertEquals("摄影圈", page.topicTitle.getText().toString());
+        assertTrue(page.topicUserNum.getText().toString().startsWith("2"));
+        assertTrue(titles(page).contains("第一张照片"));
+        assertTrue(titles(page).contains("第二张照片"));
+
+        CircleMemberListActivity members = open(ARouter.getInstance().build("/circle/CircleMemberListActivity").withString("topic_detail_id", circle));
+        AppTestSupport.await(() -> members.adapter.getData().size() == 2);
+        assertTrue(nicknames(members).contains("小红"));
+        assertTrue(nicknames(members).contains("小明"));
+    }
+
+    @Test
+    public void joiningTheCircleAddsYouToItsMembers() {
+        member(user("小红", "token-alice"));
+        String me = user("我", "token-me");
+        signIn(me, "token-me");
+
+        TopicFocusActivity page = open(ARouter.getInstance().build("/circle/TopicFocusActivity").withString("circle_detail_id", circle));
+        AppTestSupport.await(() -> page.joinTopic.getVisibility() == android.view.View.VISIBLE && page.topicUserNum.getText().length() > 0);
+        page.joinTopic.performClick();
+        AppTestSupport.await(() -> backend.store.find("group_follows", g -> me.equals(g.get("uid").getAsString())).size() == 1);
+
+        CircleMemberListActivity members = open(ARouter.getInstance().build("/circle/CircleMemberListActivity").withString("topic_detail_id", circle));
+        AppTestSupport.await(() -> members.adapter.getData().size() == 2);
+        assertTrue(nicknames(members).contains("我"));
+        assertFalse(backend.store.find("group_follows", g -> me.equals(g.get("uid").getAsString())).isEmpty());
+    }
+}

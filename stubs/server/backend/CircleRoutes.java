@@ -1,0 +1,513 @@
+/*
+ * Stand-in server (see Backend): the circle and review modules' endpoints (app.circle.api.CircleApi,
+ * TopicApi, com.norberex.circle.api.CircleService, review.api.ReviewApi, ReviewService): circles and
+ * their members, topics, activities (topic, trial and vote activities) with their application forms,
+ * applications, votes and rankings, and the review centre.
+ *
+ * Tables (rows in the field names of the app's beans):
+ *   groups        - circles (CircleDetailData.GroupBean): id, name, summary, background_image, advert,
+ *                   subColumn [{id, name}]
+ *   group_follows - {uid, group_id}: the circle's members (shared with HomeRoutes' group/groupfollow)
+ *   topics        - topics: id, name (topic/add writes them)
+ *   activities    - activities (TopicGeneralData.ActiveBean): id, type ("1" topic, "2" trial, "3" vote),
+ *                   title, content, img, start_at, end_at (epoch seconds), group_id, topic_id,
+ *                   questions [{question_id, title, type "1".."4", value [options]}],
+ *                   vote_options [{id, name}], is_single ("1" single choice)
+ *   applications  - {uid, activity_id, value, title, type, question}: what an applicant sent
+ *   votes         - {uid, activity_id, option_id}: one row per chosen option
+ *   channels      - discovery channels (RespTabsBean): channel_id, channel_name; user_channels {uid, ids}
+ *   review_tabs   - the review centre's tabs {id, title} (kept by whoever configures the server)
+ *   works         - reviews are works with master_type "2" (HomeRoutes' table); a work's groupId puts it
+ *                   in a circle and its activity_id in an activity
+ *   users         - accounts (LoginRoutes' table)
+ */
+package backend;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Comparator;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.stream.Collectors;
+
+public final class CircleRoutes {
+    private CircleRoutes() {
+    }
+
+    static void register(Backend b) {
+        Store store = b.store;
+
+        // circles and their members
+        b.on("group/groupinfo", call -> {
+            JsonObject group = group(store, call.require("group_id"));
+            JsonObject viewer = LoginRoutes.user(call);
+            String id = LoginRoutes.str(group, "id");
+            List<JsonObject> members = members(store, id);
+            JsonObject out = group.deepCopy();
+            out.addProperty("member_status", viewer != null && isMember(store, id, LoginRoutes.str(viewer, "uid")) ? 1 : 0);
+            out.addProperty("users_count", String.valueOf(members.size()));
+            out.addProperty("posts_count", String.valueOf(HomeRoutes.contents(store, r -> id.equals(LoginRoutes.str(r, "groupId"))).size()));
+            JsonArray top = new JsonArray();
+            for (JsonObject member : members.subList(0, Math.min(5, members.size()))) {
+                JsonObject user = store.get("users", LoginRoutes.str(member, "uid"));
+                JsonObject item = new JsonObject();
+                item.addProperty("uid", LoginRoutes.str(member, "uid"));
+                item.addProperty("group_id", id);
+                item.addProperty("nickname", LoginRoutes.str(user, "nickname"));
+                item.addProperty("profile_image", LoginRoutes.str(user, "profile_image"));
+                top.add(item);
+            }
+            out.add("img_top", top);
+            if (!out.has("subColumn")) {
+                out.add("subColumn", new JsonArray());
+            }
+            JsonObject detail = new JsonObject();
+            detail.add("group", out);
+            return detail;
+        });
+        b.on("group/grouptopcontent", call -> {
+            String id = LoginRoutes.str(group(store, call.require("group_id")), "id");
+            List<JsonObject> top = new ArrayList<>();
+            for (JsonObject row : HomeRoutes.contents(store, r -> id.equals(LoginRoutes.str(r, "groupId")) && HomeRoutes.num(r, "is_top") == 1)) {
+                JsonObject item = new JsonObject();
+                item.addProperty("gid", id);
+                item.addProperty("cid", LoginRoutes.str(row, "id"));
+                item.addProperty("title", LoginRoutes.str(row, "title"));
+                item.addProperty("source_type", 1);
+                item.addProperty("master_type", LoginRoutes.str(row, "master_type"));
+                item.addProperty("type", LoginRoutes.str(row, "type"));
+                top.add(item);
+            }
+            return top;
+        });
+        b.on("content/topic/ranking", call -> {
+            String id = LoginRoutes.str(group(store, call.require("topic_id")), "id");
+            JsonObject viewer = LoginRoutes.user(call);
+            List<JsonObject> list = new ArrayList<>();
+            for (JsonObject member : members(store, id)) {
+                JsonObject user = store.get("users", LoginRoutes.str(member, "uid"));
+                if (user == null) {
+                    continue;
+                }
+                String uid = LoginRoutes.str(user, "uid");
+                JsonObject item = new JsonObject();
+                item.addProperty("uid", uid);
+                item.addProperty("group_id", id);
+                item.addProperty("nickname", LoginRoutes.str(user, "nickname"));
+                item.addProperty("profile_image", LoginRoutes.str(user, "profile_image"));
+                item.addProperty("level", HomeRoutes.num(user, "level"));
+                item.addProperty("title", "成员");
+                item.addProperty("content_count", String.valueOf(HomeRoutes.contents(store, r -> id.equals(LoginRoutes.str(r, "groupId")) && uid.equals(LoginRoutes.str(r, "uid"))).size()));
+                item.addProperty("share_count", "0");
+                item.addProperty("following", viewer != null && !store.find("follows", f -> LoginRoutes.str(viewer, "uid").equals(LoginRoutes.str(f, "uid"))
+                        && uid.equals(LoginRoutes.str(f, "follow_uid"))).isEmpty());
+                list.add(item);
+            }
+            JsonObject out = new JsonObject();
+            // With three members or more the first three are shown apart, as the ranking's top
+            out.addProperty("is_list", list.size() < 3);
+            out.add("list", Backend.GSON.toJsonTree(Store.page(list, call.intParam("pageNum", 1), call.intParam("pageSize", 15))));
+            return out;
+        });
+        b.on("topic/topiclist", call -> {
+            JsonObject viewer = LoginRoutes.user(call);
+            List<JsonObject> list = new ArrayList<>();
+            for (JsonObject group : store.find("groups", g -> true)) {
+                list.add(circleItem(store, group, viewer));
+            }
+            JsonObject out = new JsonObject();
+            out.add("list", Backend.GSON.toJsonTree(Store.page(list, call.intParam("pageNum", 1), call.intParam("pageSize", 10))));
+            return out;
+        });
+        b.on("topic/searchlist", call -> {
+            String name = call.require("name");
+            JsonObject viewer = LoginRoutes.user(call);
+            List<JsonObject> list = new ArrayList<>();
+            for (JsonObject group : store.find("groups", g -> String.valueOf(LoginRoutes.str(g, "name")).contains(name))) {
+                list.add(circleItem(store, group, viewer));
+            }
+            JsonObject out = new JsonObject();
+            out.addProperty("isMatch", list.stream().anyMatch(g -> name.equals(LoginRoutes.str(g, "name"))) ? 1 : 0);
+            out.add("list", Backend.GSON.toJsonTree(Store.page(list, call.intParam("pageNum", 1), call.intParam("pageSize", 10))));
+            return out;
+        });
+        b.on("topic/categorylist", call -> {
+            List<JsonObject> out = new ArrayList<>();
+            for (JsonObject topic : store.find("topics", t -> true)) {
+                JsonObject item = new JsonObject();
+                item.addProperty("id", LoginRoutes.str(topic, "id"));
+                item.addProperty("name", LoginRoutes.str(topic, "name"));
+                out.add(item);
+            }
+            return out;
+        });
+        b.on("topic/add", call -> {
+            LoginRoutes.requireUser(call);
+            String name = call.require("name").trim();
+            if (!store.find("topics", t -> name.equals(LoginRoutes.str(t, "name"))).isEmpty()) {
+                throw new Backend.Fail(400, "话题已存在");
+            }
+            JsonObject topic = new JsonObject();
+            topic.addProperty("name", name);
+            return store.insert("topics", topic);
+        });
+
+        // discovery: channels and the discovery page
+        b.on("discovery/channel", call -> {
+            JsonObject viewer = LoginRoutes.user(call);
+            List<String> mine = viewer == null ? new ArrayList<>() : userChannels(store, LoginRoutes.str(viewer, "uid"));
+            List<JsonObject> user = new ArrayList<>();
+            for (String id : mine) {
+                JsonObject channel = store.get("channels", id);
+                if (channel != null) {
+                    user.add(channel);
+                }
+            }
+            JsonObject out = new JsonObject();
+            out.add("userTabs", Backend.GSON.toJsonTree(user));
+            out.add("recommendTabs", Backend.GSON.toJsonTree(store.find("channels", c -> !mine.contains(LoginRoutes.str(c, "id")))));
+            return out;
+        });
+        b.on("discovery/addchannel", call -> {
+            String uid = LoginRoutes.str(LoginRoutes.requireUser(call), "uid");
+            String ids = call.param("channelIds", "");
+            for (String id : ids.split(",")) {
+                if (!id.isEmpty() && store.get("channels", id) == null) {
+                    throw new Backend.Fail(400, "频道不存在");
+                }
+            }
+            store.find("user_channels", c -> uid.equals(LoginRoutes.str(c, "uid"))).forEach(c -> store.table("user_channels").remove(LoginRoutes.str(c, "id")));
+            JsonObject row = new JsonObject();
+            row.addProperty("uid", uid);
+            row.addProperty("ids", ids);
+            store.insert("user_channels", row);
+            return new JsonObject();
+        });
+        b.on("discovery/baseinfo", call -> {
+            JsonObject out = new JsonObject();
+            out.add("bannerList", Backend.GSON.toJsonTree(store.find("banners", r -> true)));
+            List<JsonObject> news = store.find("news", r -> true);
+            out.addProperty("isNews", !news.isEmpty());
+            out.add("newsList", Backend.GSON.toJsonTree(news));
+            List<JsonObject> acts = new ArrayList<>();
+            for (JsonObject act : store.find("activities", a -> true)) {
+                JsonObject item = new JsonObject();
+                item.addProperty("id", LoginRoutes.str(act, "id"));
+                item.addProperty("name", LoginRoutes.str(act, "title"));
+                item.addProperty("summary", LoginRoutes.str(act, "content"));
+                item.addProperty("type", LoginRoutes.str(act, "type"));
+                acts.add(item);
+            }
+            out.add("recommend_act_list", Backend.GSON.toJsonTree(acts));
+            return out;
+        });
+
+        // activities: detail, server time, application forms and applications
+        b.on("group/timenow", call -> time());
+        Backend.Handler activityDetail = call -> generalData(call, activity(store, call.require("activity_id")));
+        b.on("usercenter/topicinfo", activityDetail);
+        b.on("activity/testAct", call -> generalData(call, activity(store, call.require("activityId"))));
+        b.on("group/applyactive", call -> {
+            JsonObject act = activity(store, call.require("activity_id"));
+            JsonObject viewer = LoginRoutes.user(call);
+            JsonObject applied = viewer == null ? null : application(store, LoginRoutes.str(act, "id"), LoginRoutes.str(viewer, "uid"));
+            String[] answers = applied == null ? new String[0] : LoginRoutes.str(applied, "value").split("\\|", -1);
+            JsonArray form = new JsonArray();
+            JsonArray questions = act.has("questions") ? act.getAsJsonArray("questions") : new JsonArray();
+            for (int i = 0; i < questions.size(); i++) {
+                JsonObject question = questions.get(i).getAsJsonObject().deepCopy();
+                if (i < answers.length) {
+                    question.addProperty("androidValue", answers[i]);
+                }
+                form.add(question);
+            }
+            return form;
+        });
+        b.on("group/applyuser", call -> {
+            String uid = LoginRoutes.str(LoginRoutes.requireUser(call), "uid");
+            JsonObject act = activity(store, call.require("activity_id"));
+            JsonArray questions = act.has("questions") ? act.getAsJsonArray("questions") : new JsonArray();
+            String[] answers = call.param("value", "").split("\\|", -1);
+            if (answers.length != questions.size() || Arrays.stream(answers).anyMatch(a -> a.trim().isEmpty() || "null".equals(a))) {
+                throw new Backend.Fail(400, "请完善报名信息");
+            }
+            String id = LoginRoutes.str(act, "id");
+            JsonObject row = application(store, id, uid);
+            if (row == null) {
+                row = new JsonObject();
+                row.addProperty("uid", uid);
+                row.addProperty("activity_id", id);
+                store.insert("applications", row);
+            }
+            for (String field : new String[]{"value", "title", "type", "question"}) {
+                row.addProperty(field, call.param(field, ""));
+            }
+            return new JsonObject();
+        });
+        b.on("group/applyUserfree", call -> {
+            String uid = LoginRoutes.str(LoginRoutes.requireUser(call), "uid");
+            String id = LoginRoutes.str(activity(store, call.require("activity_id")), "id");
+            if (application(store, id, uid) != null) {
+                throw new Backend.Fail(400, "你已经报名了");
+            }
+            JsonObject row = new JsonObject();
+            row.addProperty("uid", uid);
+            row.addProperty("activity_id", id);
+            row.addProperty("value", "");
+            store.insert("applications", row);
+            return new JsonObject();
+        });
+
+        // an activity's entries and its ranking
+        b.on("usercenter/allapplylist", call -> {
+            String id = LoginRoutes.str(activity(store, call.require("activity_id")), "id");
+            List<JsonObject> out = new ArrayList<>();
+            for (JsonObject row : store.find("applications", a -> id.equals(LoginRoutes.str(a, "activity_id")))) {
+                out.add(applicant(store, row));
+            }
+            return out;
+        });
+        b.on("usercenter/applysuclist", call -> {
+            String id = LoginRoutes.str(activity(store, call.require("activity_id")), "id");
+            List<JsonObject> list = new ArrayList<>();
+            for (JsonObject row : store.find("applications", a -> id.equals(LoginRoutes.str(a, "activity_id")))) {
+                list.add(applicant(store, row));
+            }
+            JsonObject out = new JsonObject();
+            out.add("list", Backend.GSON.toJsonTree(Store.page(list, call.intParam("pageNum", 1), call.intParam("pageSize", 20))));
+            out.add("role", new JsonArray());
+            return out;
+        });
+        b.on("usercenter/prizeuserlist", call -> {
+            JsonObject act = activity(store, call.require("activity_id"));
+            JsonObject out = new JsonObject();
+            out.add("list", Backend.GSON.toJsonTree(Store.page(ranking(store, LoginRoutes.str(act, "id")), call.intParam("pageNum", 1), call.intParam("pageSize", 20))));
+            out.addProperty("act_status", HomeRoutes.num(act, "act_status"));
+            return out;
+        });
+
+        // votes: each account's vote counts once
+        b.on("usercenter/submitvote", call -> {
+            String uid = LoginRoutes.str(LoginRoutes.requireUser(call), "uid");
+            JsonObject act = activity(store, call.require("aid"));
+            String id = LoginRoutes.str(act, "id");
+            if (!store.find("votes", v -> id.equals(LoginRoutes.str(v, "activity_id")) && uid.equals(LoginRoutes.str(v, "uid"))).isEmpty()) {
+                throw new Backend.Fail(400, "你已经投过票了");
+            }
+            List<String> options = new ArrayList<>();
+            for (JsonElement option : act.has("vote_options") ? act.getAsJsonArray("vote_options") : new JsonArray()) {
+                options.add(LoginRoutes.str(option.getAsJsonObject(), "id"));
+            }
+            List<String> chosen = Arrays.stream(call.require("id").split(",")).filter(s -> !s.isEmpty()).collect(Collectors.toList());
+            if (chosen.isEmpty() || !options.containsAll(chosen) || ("1".equals(LoginRoutes.str(act, "is_single")) && chosen.size() > 1)) {
+                throw new Backend.Fail(400, "投票选项无效");
+            }
+            for (String option : chosen) {
+                JsonObject vote = new JsonObject();
+                vote.addProperty("uid", uid);
+                vote.addProperty("activity_id", id);
+                vote.addProperty("option_id", option);
+                store.insert("votes", vote);
+            }
+            return new JsonObject();
+        });
+
+        // the review centre: its tabs and each tab's blocks, and the reviews listed under them
+        b.on("discovery/newbaseinfo", call -> {
+            JsonObject out = new JsonObject();
+            out.add("tab", Backend.GSON.toJsonTree(store.find("review_tabs", r -> true)));
+            JsonArray hot = new JsonArray();
+            for (JsonObject act : store.find("activities", a -> true)) {
+                JsonObject item = new JsonObject();
+                item.addProperty("id", LoginRoutes.str(act, "id"));
+                item.addProperty("title", LoginRoutes.str(act, "title"));
+                item.addProperty("type", LoginRoutes.str(act, "type"));
+                item.addProperty("img", LoginRoutes.str(act, "img"));
+                hot.add(item);
+            }
+            out.add("hot_act", hot);
+            List<JsonObject> news = store.find("news", r -> true);
+            out.addProperty("isNews", !news.isEmpty());
+            out.add("newsList", Backend.GSON.toJsonTree(news));
+            out.addProperty("time", System.currentTimeMillis());
+            return out;
+        });
+        b.on("discovery/list", call -> {
+            String channel = call.param("channelId", "0");
+            List<JsonObject> reviews = HomeRoutes.contents(store, r -> "2".equals(LoginRoutes.str(r, "master_type"))
+                    && ("0".equals(channel) || channel.equals(LoginRoutes.str(r, "channel_id"))));
+            int page = call.intParam("pageNum", 1);
+            JsonObject out = new JsonObject();
+            out.add("list", Backend.GSON.toJsonTree(HomeRoutes.flows(call, Store.page(reviews, page, call.intParam("pageSize", 10)))));
+            out.addProperty("lastRecord", String.valueOf(page));
+            return out;
+        });
+        b.on("group/acttitlelist", call -> activityTabs(store, a -> true));
+        b.on("group/myactmemberlist", call -> {
+            String uid = LoginRoutes.str(LoginRoutes.requireUser(call), "uid");
+            List<String> joined = store.find("applications", a -> uid.equals(LoginRoutes.str(a, "uid"))).stream()
+                    .map(a -> LoginRoutes.str(a, "activity_id")).collect(Collectors.toList());
+            return activityTabs(store, a -> joined.contains(LoginRoutes.str(a, "id")));
+        });
+    }
+
+    private static JsonObject group(Store store, String id) {
+        JsonObject group = store.get("groups", id);
+        if (group == null) {
+            throw new Backend.Fail(400, "圈子不存在");
+        }
+        return group;
+    }
+
+    private static List<JsonObject> members(Store store, String groupId) {
+        return store.find("group_follows", g -> groupId.equals(LoginRoutes.str(g, "group_id")));
+    }
+
+    private static boolean isMember(Store store, String groupId, String uid) {
+        return members(store, groupId).stream().anyMatch(g -> uid.equals(LoginRoutes.str(g, "uid")));
+    }
+
+    /** A circle as the circle lists' CircleAllData. */
+    private static JsonObject circleItem(Store store, JsonObject group, JsonObject viewer) {
+        String id = LoginRoutes.str(group, "id");
+        JsonObject item = group.deepCopy();
+        item.addProperty("gid", id);
+        item.addProperty("users_count", String.valueOf(members(store, id).size()));
+        item.addProperty("isJoin", viewer != null && isMember(store, id, LoginRoutes.str(viewer, "uid")));
+        return item;
+    }
+
+    private static List<String> userChannels(Store store, String uid) {
+        List<JsonObject> rows = store.find("user_channels", c -> uid.equals(LoginRoutes.str(c, "uid")));
+        return rows.isEmpty() ? new ArrayList<>() : Arrays.stream(LoginRoutes.str(rows.get(0), "ids").split(","))
+                .filter(s -> !s.isEmpty()).collect(Collectors.toList());
+    }
+
+    private static JsonObject activity(Store store, String id) {
+        JsonObject act = store.get("activities", id);
+        if (act == null) {
+            throw new Backend.Fail(400, "活动不存在");
+        }
+        return act;
+    }
+
+    private static JsonObject application(Store store, String activityId, String uid) {
+        List<JsonObject> rows = store.find("applications", a -> activityId.equals(LoginRoutes.str(a, "activity_id")) && uid.equals(LoginRoutes.str(a, "uid")));
+        return rows.isEmpty() ? null : rows.get(0);
+    }
+
+    private static Map<String, String> time() {
+        Map<String, String> out = new LinkedHashMap<>();
+        out.put("time_now", String.valueOf(System.currentTimeMillis() / 1000));
+        return out;
+    }
+
+    /** An activity as TopicGeneralData: the activity with its counts, its vote and its topic. */
+    private static JsonObject generalData(Call call, JsonObject act) {
+        Store store = call.backend.store;
+        JsonObject viewer = LoginRoutes.user(call);
+        String id = LoginRoutes.str(act, "id");
+        JsonObject active = act.deepCopy();
+        active.remove("questions");
+        active.addProperty("current_time", System.currentTimeMillis() / 1000);
+        active.addProperty("count", String.valueOf(store.find("applications", a -> id.equals(LoginRoutes.str(a, "activity_id"))).size()));
+        active.addProperty("comments_num", String.valueOf(store.find("comments", c -> id.equals(LoginRoutes.str(c, "content_id"))).size()));
+        active.addProperty("share_num", String.valueOf(HomeRoutes.num(act, "share_num")));
+        if (act.has("vote_options")) {
+            List<JsonObject> votes = store.find("votes", v -> id.equals(LoginRoutes.str(v, "activity_id")));
+            long voters = votes.stream().map(v -> LoginRoutes.str(v, "uid")).distinct().count();
+            boolean voted = viewer != null && votes.stream().anyMatch(v -> LoginRoutes.str(viewer, "uid").equals(LoginRoutes.str(v, "uid")));
+            JsonArray options = new JsonArray();
+            for (JsonElement element : act.getAsJsonArray("vote_options")) {
+                JsonObject option = element.getAsJsonObject().deepCopy();
+                String optionId = LoginRoutes.str(option, "id");
+                long count = votes.stream().filter(v -> optionId.equals(LoginRoutes.str(v, "option_id"))).count();
+                boolean mine = voted && votes.stream().anyMatch(v -> optionId.equals(LoginRoutes.str(v, "option_id")) && LoginRoutes.str(viewer, "uid").equals(LoginRoutes.str(v, "uid")));
+                option.addProperty("vote_id", id);
+                option.addProperty("vm_num", String.valueOf(count));
+                option.addProperty("vote_num", String.valueOf(count));
+                option.addProperty("vote_flag", mine ? 1 : 0);
+                option.addProperty("percentage", (voters == 0 ? 0 : count * 100 / voters) + "%");
+                options.add(option);
+            }
+            JsonObject vote = new JsonObject();
+            vote.addProperty("vote_id", id);
+            vote.addProperty("is_single", LoginRoutes.str(act, "is_single") == null ? "1" : LoginRoutes.str(act, "is_single"));
+            vote.addProperty("is_have_vote", voted ? 1 : 0);
+            vote.addProperty("vote_user", voters);
+            vote.addProperty("vote_title", LoginRoutes.str(act, "title"));
+            vote.add("vote_options", options);
+            active.add("vote_data", vote);
+            active.addProperty("vote_user_sum", String.valueOf(voters));
+        }
+        JsonObject out = new JsonObject();
+        out.add("active", active);
+        JsonObject topic = store.get("topics", LoginRoutes.str(act, "topic_id"));
+        if (topic != null) {
+            JsonObject info = new JsonObject();
+            info.addProperty("topic_id", LoginRoutes.str(topic, "id"));
+            info.addProperty("topic_name", LoginRoutes.str(topic, "name"));
+            info.addProperty("topic_talk_num", String.valueOf(HomeRoutes.contents(store, r -> LoginRoutes.str(topic, "id").equals(LoginRoutes.str(r, "topic_id"))).size()));
+            out.add("topic_info", info);
+        }
+        return out;
+    }
+
+    /** An application as RespAllApplyList: the applicant and what was sent. */
+    private static JsonObject applicant(Store store, JsonObject application) {
+        JsonObject user = store.get("users", LoginRoutes.str(application, "uid"));
+        JsonObject out = new JsonObject();
+        out.addProperty("uid", LoginRoutes.str(application, "uid"));
+        out.addProperty("nickname", LoginRoutes.str(user, "nickname"));
+        out.addProperty("profile_image", LoginRoutes.str(user, "profile_image"));
+        out.addProperty("level", HomeRoutes.num(user, "level"));
+        out.addProperty("submit_desc", String.valueOf(LoginRoutes.str(application, "value")).replace("|", " "));
+        out.addProperty("submit_type", 0);
+        return out;
+    }
+
+    /** The activity's applicants, ranked by the works each posted to it (then by who applied first). */
+    private static List<JsonObject> ranking(Store store, String activityId) {
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonObject application : store.find("applications", a -> activityId.equals(LoginRoutes.str(a, "activity_id")))) {
+            String uid = LoginRoutes.str(application, "uid");
+            JsonObject user = store.get("users", uid);
+            JsonObject row = new JsonObject();
+            row.addProperty("id", LoginRoutes.str(application, "id"));
+            row.addProperty("aid", activityId);
+            row.addProperty("uid", uid);
+            row.addProperty("nickname", LoginRoutes.str(user, "nickname"));
+            row.addProperty("profile_image", LoginRoutes.str(user, "profile_image"));
+            row.addProperty("point", String.valueOf(HomeRoutes.contents(store, r -> activityId.equals(LoginRoutes.str(r, "activity_id")) && uid.equals(LoginRoutes.str(r, "uid"))).size()));
+            rows.add(row);
+        }
+        rows.sort(Comparator.comparingInt((JsonObject r) -> Integer.parseInt(LoginRoutes.str(r, "point"))).reversed());
+        for (int i = 0; i < rows.size(); i++) {
+            rows.get(i).addProperty("length_id", String.valueOf(i + 1));
+        }
+        return rows;
+    }
+
+    /** The activity centre's tabs: one per kind of activity among those the filter keeps. */
+    private static List<JsonObject> activityTabs(Store store, java.util.function.Predicate<JsonObject> filter) {
+        Map<String, String> names = new LinkedHashMap<>();
+        names.put("1", "话题活动");
+        names.put("2", "试用");
+        names.put("3", "投票");
+        List<JsonObject> out = new ArrayList<>();
+        for (Map.Entry<String, String> kind : names.entrySet()) {
+            if (!store.find("activities", a -> filter.test(a) && kind.getKey().equals(LoginRoutes.str(a, "type"))).isEmpty()) {
+                JsonObject tab = new JsonObject();
+                tab.addProperty("type", kind.getKey());
+                tab.addProperty("value", kind.getValue());
+                out.add(tab);
+            }
+        }
+        return out;
+    }
+}
