@@ -1,12 +1,13 @@
 package com.norberex.circle.bean.resp;
 
 /**
- * 新建话题的结果
+ * 新建的话题
  */
 public class RespAddTopic {
-    public String id;
-    public String name;
-    public String title;
+
+    private String id;
+    private String name;
+    private String title;
 
     public String getId() {
         return id;
