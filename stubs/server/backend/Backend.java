@@ -51,6 +51,7 @@ public final class Backend {
         HomeRoutes.register(backend);
         PlayerRoutes.register(backend);
         MyRoutes.register(backend);
+        EditRoutes.register(backend);
         backend.server.setDispatcher(backend.dispatcher());
         backend.server.start(InetAddress.getByName("127.0.0.1"), 0);
         return backend;

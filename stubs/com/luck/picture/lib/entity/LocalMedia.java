@@ -205,8 +205,21 @@ public class LocalMedia implements Parcelable {
         this.filterName = filterName;
     }
 
+    /**
+     * The file to upload: the cut copy when cut and not compressed, the compressed copy when
+     * compressed, else the original (its real path when the path is a content:// uri).
+     */
     public String getUploadPath() {
-        return uploadPath;
+        if (uploadPath != null) {
+            return uploadPath;
+        } else if (isCut && !compressed) {
+            return cutPath;
+        } else if (compressed) {
+            return compressPath;
+        } else if (path != null && path.startsWith("content://")) {
+            return realPath;
+        }
+        return path;
     }
 
     public String getOnlinePath() {

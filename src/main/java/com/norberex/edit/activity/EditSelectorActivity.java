@@ -79,14 +79,20 @@ public class EditSelectorActivity extends BaseCoreActivity {
                     case 0:
                         //图文/视频
                         LocalMedia localMedia = mediaList.get(0);
-                        // Images in this tab only finish the activity; only a video opens the
-                        // editor, and it expects a 1003 result back.
+                        // A video opens the editor, which is expected to send a 1003 result back;
+                        // pictures are edited first, and the picture editor goes on to the editor.
                         if (localMedia != null && PictureMimeType.isHasVideo(localMedia.getMimeType())) {
                             //视频
                             ARouter.getInstance().build("/edit/EditDynamicActivity")
                                     .withInt("key_edit_picture_from_edit", 1)
                                     .withObject("key_edit_picture_list", mediaList)
                                     .navigation(activity, 1003);
+                        } else {
+                            //图片
+                            ARouter.getInstance().build("/edit/EditPictureActivity")
+                                    .withObject("key_edit_picture_list", mediaList)
+                                    .withInt("key_edit_picture_from_edit", 1)
+                                    .navigation(activity);
                         }
                         finish();
                         break;

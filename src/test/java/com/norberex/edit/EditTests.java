@@ -1,0 +1,130 @@
+package com.norberex.edit;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.alibaba.android.arouter.facade.Postcard;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.google.gson.JsonObject;
+import com.luck.picture.lib.entity.LocalMedia;
+import com.norberex.AppTestSupport;
+import com.norberex.basecore.util.SpUtils;
+import com.norberex.login.activity.PhoneLoginActivity;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.lang.reflect.Field;
+import java.util.List;
+
+import backend.Backend;
+
+/** Setup shared by the publishing tests: a user signed up through the login screen, server data, pictures. */
+public final class EditTests {
+    private EditTests() {
+    }
+
+    /** A new user, signed up and in with the code the server sends to a new number; returns its uid. */
+    public static String signUp(Backend backend) {
+        String phone = String.format("139%08d", System.nanoTime() / 1000 % 100000000);
+        PhoneLoginActivity login = Robolectric.buildActivity(PhoneLoginActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), PhoneLoginActivity.class)).setup().get();
+        login.form.phoneEt.setText(phone);
+        login.form.getCodeTv.performClick();
+        AppTestSupport.await(() -> !codes(backend, phone).isEmpty());
+        login.form.codeEt.setText(codes(backend, phone).get(0).get("code").getAsString());
+        login.form.agreementCb.setChecked(true);
+        login.form.codeLoginBtn.performClick();
+        AppTestSupport.await(() -> SpUtils.getInstance().getInt("is_login", 0) == 1);
+        // A new account goes on to choose its interests; that screen is not the test's.
+        AppTestSupport.await(() -> shadowOf(login).getNextStartedActivity() != null);
+        return SpUtils.getInstance().getString("user_uid");
+    }
+
+    private static List<JsonObject> codes(Backend backend, String phone) {
+        return backend.store.find("captchas", c -> c.has("mobile") && phone.equals(c.get("mobile").getAsString())
+                && !c.get("used").getAsBoolean());
+    }
+
+    /** A topic (group) the server offers. */
+    public static JsonObject topic(Backend backend, String name) {
+        JsonObject group = new JsonObject();
+        group.addProperty("name", name);
+        group.addProperty("gid", name);
+        backend.store.insert("groups", group);
+        group.addProperty("gid", group.get("id").getAsString());
+        return group;
+    }
+
+    /** A picture file in the app's cache, as the gallery would return it. */
+    public static LocalMedia picture(String name, int color) {
+        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), name + ".png");
+        Bitmap bitmap = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(color);
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+        LocalMedia media = new LocalMedia(file.getPath());
+        media.setRealPath(file.getPath());
+        media.setMimeType("image/png");
+        media.setWidth(40);
+        media.setHeight(30);
+        media.setSize(file.length());
+        media.setFileName(file.getName());
+        return media;
+    }
+
+    /** The screen a route opens from a plain activity, once the router (and its interceptors) let it through. */
+    public static <T extends Activity> T open(Postcard route) {
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        route.navigation(host);
+        Activity[] next = new Activity[1];
+        AppTestSupport.await(() -> (next[0] = AppTestSupport.next(host)) != null);
+        @SuppressWarnings("unchecked") T screen = (T) next[0];
+        return screen;
+    }
+
+    /** ARouter keeps the first test's application for navigation without a context: this test's instead. */
+    public static void routeFromThisApp() {
+        try {
+            Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
+            context.setAccessible(true);
+            context.set(null, RuntimeEnvironment.getApplication());
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    public static Postcard route(String path) {
+        return ARouter.getInstance().build(path);
+    }
+
+    /** The latest toast's text (utilcode's toasts carry it in their own view). */
+    public static String toastText() {
+        Toast toast = ShadowToast.getLatestToast();
+        if (toast == null || toast.getView() == null) {
+            return ShadowToast.getTextOfLatestToast();
+        }
+        TextView text = toast.getView().findViewById(android.R.id.message);
+        return text == null ? null : text.getText().toString();
+    }
+
+    /** The result an activity got for the request it started last. */
+    public static Intent lastStarted(Activity activity) {
+        return shadowOf(activity).peekNextStartedActivityForResult() == null ? null
+                : shadowOf(activity).peekNextStartedActivityForResult().intent;
+    }
+}

@@ -1,0 +1,170 @@
+package com.norberex.edit.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Color;
+
+import com.google.gson.JsonObject;
+import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.entity.LocalMedia;
+import com.norberex.AppTestSupport;
+import com.norberex.basebean.CircleAllData;
+import com.norberex.basecore.constants.BaseApplication;
+import com.norberex.basecore.retrofit.RetrofitManager;
+import com.norberex.basecore.util.SpUtils;
+import com.norberex.common.R;
+import com.norberex.edit.EditTests;
+import com.norberex.home.flow.resp.RespFocusFlow;
+import com.norberex.login.activity.PerLoginActivity;
+
+import org.greenrobot.eventbus.EventBus;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import app.api.ApiService;
+import app.core.base.cache.CacheManager;
+import app.util.holder.ValueHolder;
+import backend.Backend;
+
+/**
+ * Publishing a dynamic from the publish button: two pictures picked and edited, text and a topic,
+ * then the feed and the author's home list it; an empty dynamic is refused; a dynamic left as a
+ * draft is offered again; a visitor is sent to log in first.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = BaseApplication.class)
+public class EditDynamicActivityTest {
+    private Backend backend;
+
+    @Before
+    public void setUp() {
+        backend = AppTestSupport.backend();
+        EditTests.routeFromThisApp();
+        CacheManager.getInstance().remove("key_dynamic_cache");
+    }
+
+    private EditSelectorActivity openSelector() {
+        return EditTests.open(EditTests.route("/edit/EditSelectorActivity").withInt("key_bottom_selector", 0));
+    }
+
+    private static void tapPublish(Activity screen) {
+        screen.findViewById(R.id.tv_toolbar_right_text).performClick();
+    }
+
+    private List<JsonObject> dynamics(String content) {
+        return backend.store.find("dynamics", d -> content.equals(d.get("content").getAsString()));
+    }
+
+    private static List<String> contents(List<RespFocusFlow> flows) {
+        List<String> out = new ArrayList<>();
+        for (RespFocusFlow flow : flows) {
+            out.add(flow.getContent());
+        }
+        return out;
+    }
+
+    @Test
+    public void aDynamicWithPicturesAndATopicReachesTheFeedAndTheUserHome() {
+        String uid = EditTests.signUp(backend);
+        JsonObject topic = EditTests.topic(backend, "数码");
+        EditSelectorActivity selector = openSelector();
+
+        // The publish picker opened on the dynamic tab; two pictures come back from it.
+        Intent picker = shadowOf(selector).getNextStartedActivity();
+        List<LocalMedia> picked = Arrays.asList(EditTests.picture("a", Color.RED), EditTests.picture("b", Color.BLUE));
+        shadowOf(selector).receiveResult(picker, Activity.RESULT_OK, PictureSelector.putIntentResult(picked).putExtra("bottom_type", 0));
+        Activity[] next = new Activity[1];
+        AppTestSupport.await(() -> (next[0] = AppTestSupport.next(selector)) != null);
+        EditPictureActivity pictures = (EditPictureActivity) next[0];
+        assertEquals(2, pictures.mediaList.size());
+
+        pictures.findViewById(R.id.tv_toolbar_right_text).performClick();
+        AppTestSupport.await(() -> (next[0] = AppTestSupport.next(pictures)) != null);
+        EditDynamicActivity editor = (EditDynamicActivity) next[0];
+        assertEquals(2, editor.mediaList.size());
+        editor.viewBinding.etSendDynamicContent.setText("新相机到手，第一组样张");
+        EventBus.getDefault().post(new ValueHolder<>(new CircleAllData(topic.get("id").getAsString(), "数码", null)));
+        tapPublish(editor);
+
+        AppTestSupport.await(() -> !dynamics("新相机到手，第一组样张").isEmpty());
+        JsonObject dynamic = dynamics("新相机到手，第一组样张").get(0);
+        assertEquals(uid, dynamic.get("uid").getAsString());
+        assertEquals(topic.get("id").getAsString(), dynamic.get("groupId").getAsString());
+        assertEquals(2, dynamic.getAsJsonArray("picture").size());
+        assertTrue(dynamic.getAsJsonArray("picture").get(0).getAsJsonObject().get("pic_url").getAsString().startsWith("http"));
+
+        ApiService api = RetrofitManager.getInstance().create(ApiService.class);
+        Map<String, Object> feed = new HashMap<>();
+        feed.put("pageNum", 1);
+        assertTrue(contents(api.getHomeContent(feed).blockingFirst().getData()).contains("新相机到手，第一组样张"));
+        Map<String, Object> home = new HashMap<>();
+        home.put("user_id", uid);
+        home.put("pageNum", 1);
+        assertTrue(contents(api.getAllContent(home).blockingFirst().getData()).contains("新相机到手，第一组样张"));
+    }
+
+    @Test
+    public void anEmptyDynamicIsRefused() {
+        EditTests.signUp(backend);
+        JsonObject topic = EditTests.topic(backend, "摄影");
+        int before = backend.store.table("dynamics").size();
+        EditDynamicActivity editor = EditTests.open(EditTests.route("/edit/EditDynamicActivity"));
+        EventBus.getDefault().post(new ValueHolder<>(new CircleAllData(topic.get("id").getAsString(), "摄影", null)));
+        editor.viewBinding.etSendDynamicContent.setText("   ");
+
+        tapPublish(editor);
+
+        assertEquals("请输入动态内容", EditTests.toastText());
+        for (int i = 0; i < 20; i++) {
+            AppTestSupport.step();
+        }
+        assertEquals(before, backend.store.table("dynamics").size());
+    }
+
+    @Test
+    public void aDynamicKeptAsADraftIsOfferedAgain() {
+        EditTests.signUp(backend);
+        EditDynamicActivity editor = EditTests.open(EditTests.route("/edit/EditDynamicActivity"));
+        editor.viewBinding.etSendDynamicContent.setText("还没写完的动态");
+        editor.onBackPressed();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_two_option_right).performClick();
+        assertTrue(editor.isFinishing());
+
+        // The publish button asks whether to go on with it, and going on opens it again.
+        EditSelectorActivity selector = openSelector();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_two_option_right).performClick();
+        Activity[] next = new Activity[1];
+        AppTestSupport.await(() -> (next[0] = AppTestSupport.next(selector)) != null);
+        EditDynamicActivity again = (EditDynamicActivity) next[0];
+        assertEquals("还没写完的动态", again.viewBinding.etSendDynamicContent.getText().toString());
+    }
+
+    @Test
+    public void aVisitorIsSentToLogInFirst() {
+        SpUtils.getInstance().put("is_login", 2);
+        EditTests.route("/edit/EditSelectorActivity").navigation(RuntimeEnvironment.getApplication(),
+                new com.norberex.common.listener.LoginNavigationCallBack());
+
+        Intent[] started = new Intent[1];
+        AppTestSupport.await(() -> (started[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+        assertNotNull(started[0].getComponent());
+        assertEquals(PerLoginActivity.class.getName(), started[0].getComponent().getClassName());
+        assertEquals("/edit/EditSelectorActivity", started[0].getStringExtra("key_navigation_path"));
+    }
+}
