@@ -53,6 +53,7 @@ public final class Backend {
         MyRoutes.register(backend);
         ShopRoutes.register(backend);
         CircleRoutes.register(backend);
+        EditRoutes.register(backend);
         backend.server.setDispatcher(backend.dispatcher());
         backend.server.start(InetAddress.getByName("127.0.0.1"), 0);
         return backend;
