@@ -65,9 +65,16 @@ public final class AppTestSupport {
         }
     }
 
-    /** The activity that this one started, created and resumed; null if it started none. */
+    /**
+     * The activity that this one started (waited for up to 3 s: routes through ARouter's
+     * interceptors start it from another thread), created and resumed; null if it started none.
+     */
     @SuppressWarnings("unchecked")
     public static <T extends Activity> T next(Activity from) {
+        long end = System.currentTimeMillis() + 3_000;
+        while (shadowOf(from).peekNextStartedActivity() == null && System.currentTimeMillis() < end) {
+            step();
+        }
         Intent intent = shadowOf(from).getNextStartedActivity();
         if (intent == null || intent.getComponent() == null) {
             return null;

@@ -1,5 +1,7 @@
 package com.norberex;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -78,7 +80,7 @@ public class Launcher {
     private static Activity goOn(Activity current, int steps) {
         for (int i = 0; i < steps; i++) {
             AppTestSupport.step();
-            Activity next = AppTestSupport.next(current);
+            Activity next = shadowOf(current).peekNextStartedActivity() == null ? null : AppTestSupport.next(current);
             if (next != null) {
                 System.out.println("[launcher] " + current.getClass().getName() + " -> " + next.getClass().getName());
                 current = next;
