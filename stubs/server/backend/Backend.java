@@ -51,6 +51,7 @@ public final class Backend {
         HomeRoutes.register(backend);
         PlayerRoutes.register(backend);
         MyRoutes.register(backend);
+        NewsRoutes.register(backend);
         ShopRoutes.register(backend);
         CircleRoutes.register(backend);
         EditRoutes.register(backend);
@@ -85,6 +86,9 @@ public final class Backend {
                 }
                 try {
                     Object data = handler.handle(call);
+                    if (data instanceof MockResponse) {
+                        return (MockResponse) data;
+                    }
                     body.addProperty("status", 200);
                     body.addProperty("msg", "success");
                     body.add("data", data instanceof JsonElement ? (JsonElement) data : GSON.toJsonTree(data));

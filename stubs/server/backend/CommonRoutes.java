@@ -31,7 +31,8 @@ public final class CommonRoutes {
         Store store = b.store;
 
         // Comments
-        b.on("content/commentdetail", call -> commentPage(call, call.require("id"), call.intParam("type", 0)));
+        b.on("content/commentdetail", call -> "1".equals(call.param("is_live")) ? NewsRoutes.liveComments(call)
+                : commentPage(call, call.require("id"), call.intParam("type", 0)));
         b.on("content/commentvotedetail", call -> commentPage(call, call.require("id"), 1));
         b.on("content/commentsecond", call -> {
             JsonObject viewer = LoginRoutes.user(call);
@@ -209,6 +210,7 @@ public final class CommonRoutes {
                 JsonObject row = new JsonObject();
                 row.addProperty("content_id", contentId);
                 row.addProperty("uid", uid);
+                row.addProperty("createtime", String.valueOf(System.currentTimeMillis() / 1000));
                 store.insert("likes", row);
                 // A first like of a work earns experience; a new level is announced.
                 boolean rewarded = !store.find("like_rewards", r -> contentId.equals(str(r, "content_id")) && uid.equals(str(r, "uid"))).isEmpty();
@@ -332,6 +334,7 @@ public final class CommonRoutes {
             message.addProperty("type", call.param("type", "1"));
             message.addProperty("content", call.param("content", ""));
             message.addProperty("content_id", call.param("contentId", ""));
+            message.addProperty("extra", call.param("extraData", ""));
             message.addProperty("createtime", String.valueOf(System.currentTimeMillis() / 1000));
             return store.insert("messages", message);
         });

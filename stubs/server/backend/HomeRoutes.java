@@ -111,6 +111,7 @@ public final class HomeRoutes {
                 JsonObject row = new JsonObject();
                 row.addProperty("uid", me);
                 row.addProperty("follow_uid", other);
+                row.addProperty("createtime", String.valueOf(System.currentTimeMillis() / 1000));
                 store.insert("follows", row);
             } else if (!follow) {
                 mine.forEach(f -> store.table("follows").remove(f.get("id").getAsString()));
