@@ -1,16 +1,16 @@
 package com.norberex.common;
 
-import android.os.Bundle;
+import android.app.Activity;
 import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 
-import com.alibaba.android.arouter.core.LogisticsCenter;
 import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.gson.JsonObject;
+import com.norberex.AppTestSupport;
 import com.norberex.basecore.retrofit.RetrofitManager;
 import com.norberex.basecore.util.SpUtils;
 
@@ -40,21 +40,11 @@ public final class CommonTests {
         return user;
     }
 
-    /**
-     * The fragment a route names, with the route's arguments, shown in a new activity. Made as
-     * ARouter's fragment navigation makes it (its support-library Fragment check needs jetifier).
-     */
+    /** The fragment a route names, with the route's arguments, shown in a new activity. */
     @SuppressWarnings("unchecked")
     public static <T extends Fragment> T show(Postcard route) {
         AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        LogisticsCenter.completion(route);
-        T fragment;
-        try {
-            fragment = (T) route.getDestination().getConstructor().newInstance();
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
-        fragment.setArguments(route.getExtras() == null ? new Bundle() : route.getExtras());
+        T fragment = (T) route.navigation(activity);
         activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
         return fragment;
     }
@@ -75,6 +65,14 @@ public final class CommonTests {
 
     public static Postcard route(String path) {
         return ARouter.getInstance().build(path);
+    }
+
+    /** The screen that this one starts, once started (routes may pass ARouter's interceptors first). */
+    @SuppressWarnings("unchecked")
+    public static <T extends Activity> T nextScreen(Activity from) {
+        Activity[] next = new Activity[1];
+        AppTestSupport.await(() -> (next[0] = AppTestSupport.next(from)) != null);
+        return (T) next[0];
     }
 
     /** The latest toast's text (utilcode's ToastUtils shows it in its own view). */

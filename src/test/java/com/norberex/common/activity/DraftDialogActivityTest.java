@@ -9,6 +9,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.norberex.AppTestSupport;
 import com.norberex.basebean.WorksDraftBean;
 import com.norberex.basecore.constants.BaseApplication;
+import com.norberex.common.CommonTests;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -42,7 +43,7 @@ public class DraftDialogActivityTest {
         assertEquals(2, drafts.getDrafts().size());
 
         drafts.saveDraft(editor, draft("三"));
-        DraftDoubleDialogActivity ask = AppTestSupport.next(editor);
+        DraftDoubleDialogActivity ask = CommonTests.nextScreen(editor);
         assertEquals("您还有2个草稿待发布哦，是否保存此草稿？", ask.viewBinding.contentText.getText().toString());
         ask.viewBinding.rightButton.performClick();
         assertEquals(3, drafts.getDrafts().size());
@@ -51,7 +52,7 @@ public class DraftDialogActivityTest {
         drafts.appendDraft(draft("四"));
         drafts.appendDraft(draft("五"));
         drafts.saveDraft(editor, draft("六"));
-        Activity full = AppTestSupport.next(editor);
+        Activity full = CommonTests.nextScreen(editor);
         assertEquals(DraftDialogActivity.class, full.getClass());
         assertEquals(5, drafts.getDrafts().size());
     }

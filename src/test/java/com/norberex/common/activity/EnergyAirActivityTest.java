@@ -1,7 +1,6 @@
 package com.norberex.common.activity;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 
 import android.app.Activity;
@@ -35,21 +34,19 @@ public class EnergyAirActivityTest {
         Activity host = comments.requireActivity();
 
         comments.upPresenter.prepare("今天第一条", 0, 0, null, null);
-        EnergyAirActivity[] air = new EnergyAirActivity[1];
-        AppTestSupport.await(() -> (air[0] = AppTestSupport.next(host)) != null);
-        assertEquals("每日首次评论 +5", air[0].viewBinding.tvEnergyAirContent.getText().toString());
+        EnergyAirActivity air = CommonTests.nextScreen(host);
+        assertEquals("每日首次评论 +5", air.viewBinding.tvEnergyAirContent.getText().toString());
 
-        air[0].viewBinding.contentConstraint.performClick();
-        AppTestSupport.step();
-        Activity explained = AppTestSupport.next(air[0]);
-        assertNotNull(explained);
-        assertEquals(EnergyGetActivity.class, explained.getClass());
-        assertEquals("5", ((EnergyGetActivity) explained).energy);
+        air.viewBinding.contentConstraint.performClick();
+        EnergyGetActivity explained = CommonTests.nextScreen(air);
+        assertEquals("5", explained.energy);
 
-        int before = backend.store.table("comments").size();
         comments.upPresenter.prepare("今天第二条", 0, 0, null, null);
-        AppTestSupport.await(() -> backend.store.table("comments").size() > before);
-        AppTestSupport.step();
+        // The presenter empties its text once the comment is published.
+        AppTestSupport.await(() -> "".equals(comments.upPresenter.getContent()));
+        for (int i = 0; i < 10; i++) {
+            AppTestSupport.step();
+        }
         assertNull(AppTestSupport.next(host));
     }
 }

@@ -35,12 +35,11 @@ public class LevelDialogActivityTest {
         presenter.bindLifecycle(activity);
 
         presenter.zan(0, "501");
-        LevelDialogActivity[] dialog = new LevelDialogActivity[1];
-        AppTestSupport.await(() -> (dialog[0] = AppTestSupport.next(activity)) != null);
+        LevelDialogActivity dialog = CommonTests.nextScreen(activity);
 
-        assertEquals(2, dialog[0].level);
-        assertEquals("恭喜你升级到 Lv.2", dialog[0].viewBinding.levelInfo.getText().toString());
-        dialog[0].viewBinding.levelKnow.performClick();
-        assertTrue(dialog[0].isFinishing());
+        assertEquals(2, dialog.level);
+        assertEquals("恭喜你升级到 Lv.2", dialog.viewBinding.levelInfo.getText().toString());
+        dialog.viewBinding.levelKnow.performClick();
+        assertTrue(dialog.isFinishing());
     }
 }

@@ -31,7 +31,6 @@ public class UpgradeActivityTest {
     public void aNewerForcedVersionOpensTheUpgradeScreen() {
         Backend backend = AppTestSupport.backend();
         CommonTests.routeFromThisApp();
-        backend.store.table("app_versions").clear();
         AppCompatActivity main = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         UpgradePresenter presenter = new UpgradePresenter();
         presenter.bindLifecycle(main);
@@ -43,12 +42,11 @@ public class UpgradeActivityTest {
         version.addProperty("url", "https://www.site.example/app.apk");
         backend.store.insert("app_versions", version);
         presenter.checkUpgrade("1.0", 10);
-        UpgradeActivity[] upgrade = new UpgradeActivity[1];
-        AppTestSupport.await(() -> (upgrade[0] = AppTestSupport.next(main)) != null);
+        UpgradeActivity upgrade = CommonTests.nextScreen(main);
 
-        assertEquals("修复了已知问题", upgrade[0].viewBinding.tvUpgradeContent.getText().toString());
-        upgrade[0].viewBinding.tvUpgradeDownload.performClick();
-        Intent download = shadowOf(upgrade[0]).getNextStartedActivity();
+        assertEquals("修复了已知问题", upgrade.viewBinding.tvUpgradeContent.getText().toString());
+        upgrade.viewBinding.tvUpgradeDownload.performClick();
+        Intent download = shadowOf(upgrade).getNextStartedActivity();
         assertEquals("https://www.site.example/app.apk", download.getDataString());
     }
 }

@@ -34,7 +34,6 @@ public class CommentsFragmentTest {
     @Before
     public void setUp() {
         backend = AppTestSupport.backend();
-        backend.store.table("comments").clear();
         CommonTests.signIn(backend, "评论者");
         fragment = CommonTests.show(CommonTests.route("/common/commentsFragment").withInt("key_content_id", WORK));
     }

@@ -33,13 +33,13 @@ public class WVJBWebViewActivityTest {
         // As the privacy link of the agreement text (login.agreement.AgreementSpan) opens it.
         ARouter.getInstance().build("/common/WVJBWebViewActivity")
                 .withString("common_web_url", "https://www.site.example/privacys.html").navigation(login);
-        WVJBWebViewActivity page = AppTestSupport.next(login);
+        WVJBWebViewActivity page = CommonTests.nextScreen(login);
         WVJBWebView webView = page.viewBinding.wvWebViewLayout;
         assertEquals("https://www.site.example/privacys.html", shadowOf(webView).getLastLoadedUrl());
 
         // The page calls linkClick, as the bridge script queues it.
         webView.handleMessages("[{\"handlerName\":\"linkClick\",\"data\":{\"link\":\"https://www.site.example/rules.html\"}}]");
-        WVJBWebViewActivity linked = AppTestSupport.next(page);
+        WVJBWebViewActivity linked = CommonTests.nextScreen(page);
         assertEquals("https://www.site.example/rules.html", linked.url);
 
         webView.registerHandler("ping", (data, callback) -> callback.callback("pong:" + data));
