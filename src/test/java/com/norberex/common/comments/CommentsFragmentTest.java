@@ -3,10 +3,13 @@ package com.norberex.common.comments;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.norberex.AppTestSupport;
 import com.norberex.basebean.CommentBean;
 import com.norberex.basecore.constants.BaseApplication;
 import com.norberex.common.CommonTests;
+import com.norberex.common.dialog.keyboard.CustomKeyBoardDialog;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -21,7 +24,7 @@ import backend.Backend;
 /**
  * Comments on a work, through the routed comments page (/common/commentsFragment): comments
  * written with its presenter come back in the order chosen, a liked comment leads the most-liked
- * order, a reply shows under its comment, and an empty comment is refused as the app refuses it.
+ * order, a reply written with the emoji keyboard shows under its comment, and an empty comment is refused as the app refuses it.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BaseApplication.class)
@@ -69,16 +72,28 @@ public class CommentsFragmentTest {
     }
 
     @Test
-    public void aReplyShowsUnderItsComment() {
+    public void aReplyWrittenWithTheEmojiKeyboardShowsUnderItsComment() {
         write("主评论", 0, 0);
         CommentBean comment = listed(1).get(0);
 
-        write("回复内容", Integer.parseInt(comment.getFrom_uid()), Integer.parseInt(comment.getId()));
+        fragment.showReplyKeyboard(comment);
+        CustomKeyBoardDialog keyboard = fragment.keyboardDialog;
+        keyboard.binding.etInput.setText("回复内容");
+        keyboard.binding.etInput.setSelection(4);
+        keyboard.binding.ivInputEmj.performClick();
+        AppTestSupport.step();
+        RecyclerView emojis = (RecyclerView) keyboard.binding.viewPager.getChildAt(0);
+        emojis.getChildAt(0).performClick();
+        String reply = keyboard.binding.etInput.getText().toString();
+        assertTrue(reply, reply.startsWith("回复内容") && reply.length() > 4);
+        int before = backend.store.table("comments").size();
+        keyboard.binding.tvBottomSend.performClick();
+        AppTestSupport.await(() -> backend.store.table("comments").size() > before);
 
         CommentBean again = listed(1).get(0);
         assertEquals(1, listed(1).size());
         assertEquals(1, again.getComments_num());
-        assertEquals("回复内容", again.getComment().get(0).getContent());
+        assertEquals(reply, again.getComment().get(0).getContent());
     }
 
     @Test
