@@ -185,7 +185,7 @@ public final class CommonRoutes {
                 row.addProperty("user_avatar", user == null ? "" : str(user, "profile_image"));
                 row.addProperty("user_type", user == null ? "" : str(user, "user_type"));
                 row.addProperty("user_level", user == null ? 0 : level(user));
-                row.addProperty("content", str(forward, "content"));
+                row.addProperty("content", str(forward, "title"));
                 row.addProperty("terminal", "");
                 row.addProperty("createtime", String.valueOf(seconds(str(forward, "created_at"))));
                 list.add(row);
