@@ -6,7 +6,8 @@
  * Tables read (rows in the field names of the app's beans, RespFocusFlow / RespWorksDetail):
  *   works     - works (master_type "0"; type "1"/"2" poster, "3"/"4" video, "6" article, "8" live),
  *               reviews (master_type "2"): id, uid, master_type, type, title, content, cover,
- *               picture [{pic_url, w, h}], video {fileID, ...}, groupId, is_top, status ("1" shown)
+ *               picture [{pic_url, w, h}], video {fileID, ...}, groupId, is_top, status ("1" shown);
+ *               a review also has score and product_id (a row of the shop's products table)
  *   dynamics  - dynamics (master_type "1"), same fields; a forward has type "7" and origin_cid
  *   users     - accounts (id = uid): nickname, profile_image, level, user_type ...
  *   likes     - {uid, content_id}: who liked which content
@@ -326,6 +327,13 @@ public final class HomeRoutes {
             if (origin != null) {
                 out.add("original_post", counted(store, origin, viewer));
             }
+        }
+        // a review names the product it rates (the shop's products table)
+        JsonObject product = store.get("products", LoginRoutes.str(row, "product_id"));
+        if (product != null) {
+            JsonArray products = new JsonArray();
+            products.add(product.deepCopy());
+            out.add("product_list", products);
         }
         JsonArray recommend = new JsonArray();
         for (JsonObject other : contents(store, r -> "0".equals(LoginRoutes.str(r, "master_type")) && r != row

@@ -1,0 +1,64 @@
+package com.norberex.home.content.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+
+import com.alibaba.android.arouter.core.LogisticsCenter;
+import com.alibaba.android.arouter.facade.Postcard;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.google.gson.JsonObject;
+import com.norberex.AppTestSupport;
+import com.norberex.basecore.constants.BaseApplication;
+import com.norberex.common.CommonTests;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import backend.Backend;
+
+/** A review's detail opens with its text, its author, the product it rates and its score. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = BaseApplication.class)
+public class ReviewDetailActivityTest {
+
+    @Test
+    public void aReviewOpensWithItsTextProductAndScore() {
+        Backend backend = AppTestSupport.backend();
+        JsonObject reviewer = CommonTests.signIn(backend, "测评达人");
+        JsonObject product = new JsonObject();
+        product.addProperty("title", "轻便相机");
+        product.addProperty("cover", "");
+        product.addProperty("score_avg", "8.0");
+        product.addProperty("hot", "120");
+        product.addProperty("status", 1);
+        backend.store.insert("products", product);
+        JsonObject review = new JsonObject();
+        review.addProperty("uid", reviewer.get("uid").getAsString());
+        review.addProperty("master_type", "2");
+        review.addProperty("type", "2");
+        review.addProperty("content", "画质清晰，握持舒服");
+        review.addProperty("score", "9.0");
+        review.addProperty("product_id", product.get("id").getAsString());
+        review.addProperty("status", "1");
+        backend.store.insert("works", review);
+        CommonTests.signIn(backend, "读者");
+
+        // as a review in the feed opens it
+        Postcard route = ARouter.getInstance().build("/home/ReviewDetailActivity")
+                .withString("key_content_id", review.get("id").getAsString()).withInt("key_review_content_from", 1);
+        LogisticsCenter.completion(route);
+        Intent intent = new Intent(BaseApplication.getInstance(), route.getDestination()).putExtras(route.getExtras());
+        ReviewDetailActivity detail = Robolectric.buildActivity(ReviewDetailActivity.class, intent).setup().get();
+        AppTestSupport.await(() -> detail.contentBean != null);
+
+        assertEquals("画质清晰，握持舒服", detail.binding.reviewContentText.getText().toString());
+        assertEquals("测评达人", detail.userInfoViews.tvUserNickname.getText().toString());
+        assertEquals("轻便相机", detail.productBinding.productTv.getText().toString());
+        assertEquals("9.0分", detail.priceBinding.scoreTvBottom.getText().toString());
+        assertEquals("1阅读", detail.binding.browseText.getText().toString());
+    }
+}
