@@ -1,0 +1,51 @@
+package com.norberex.my.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+
+import android.content.Intent;
+
+import com.google.gson.JsonObject;
+import com.norberex.AppTestSupport;
+import com.norberex.basecore.util.SpUtils;
+import com.norberex.login.MainActivity;
+import com.norberex.my.MyFragmentThird;
+import com.norberex.my.MyFragmentThirdTest;
+import com.norberex.my.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import app.my.binding.MySettingBinding;
+import app.user.session.UserManager;
+
+/**
+ * 退出登录: logging out from the settings, once confirmed, ends the session on the server and
+ * returns the app to the visitor state on the main screen.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MySettingActivityTest {
+
+    @Test
+    public void logOutReturnsToTheVisitorState() {
+        JsonObject me = MyFragmentThirdTest.login("13900000061");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("key_login_main_tab_index", 4)).setup().get();
+        MyFragmentThird tab = (MyFragmentThird) main.getSupportFragmentManager().findFragmentByTag(MainActivity.TAB_PATHS[4]);
+        tab.binding.imgSetting.performClick();
+        MySettingActivity settings = MyFragmentThirdTest.nextScreen(main);
+
+        ((MySettingBinding) settings.viewBinding).mySettingLogout.performClick();
+        AppTestSupport.await(() -> settings.logoutDialog != null && settings.logoutDialog.isShowing());
+        settings.logoutDialog.findViewById(R.id.btn_two_option_right).performClick();
+
+        AppTestSupport.await(() -> SpUtils.getInstance().getInt("is_login", 0) == 2);
+        assertFalse(UserManager.getInstance().isLogin());
+        assertFalse(me.has("token"));
+        MainActivity back = MyFragmentThirdTest.nextScreen(settings);
+        assertEquals(MainActivity.class, back.getClass());
+    }
+}
