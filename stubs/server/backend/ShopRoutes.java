@@ -127,6 +127,159 @@ public final class ShopRoutes {
             return won;
         });
         b.on("usercenter/getalllottery", call -> store.find("lottery_tasks", r -> call.require("activity_id").equals(str(r, "aid"))));
+        // a user's equipment: the products they own, as publishing a review with one files it
+        b.on("content/equip/index", call -> {
+            JsonObject owner = store.get("users", call.require("uid"));
+            if (owner == null) {
+                throw new Backend.Fail(404, "用户不存在");
+            }
+            JsonObject index = new JsonObject();
+            index.addProperty("equip_uid", str(owner, "uid"));
+            index.addProperty("equip_name", str(owner, "nickname") + "的装备");
+            index.addProperty("equip_desc", str(owner, "equip"));
+            index.addProperty("equip_total", String.valueOf(equipment(store, str(owner, "uid"), 0).size()));
+            index.addProperty("profile_image", str(owner, "profile_image"));
+            return index;
+        });
+        b.on("content/equip/tagList", call -> {
+            String uid = call.require("uid");
+            List<JsonObject> owned = equipment(store, uid, 0);
+            Map<String, JsonObject> tags = new LinkedHashMap<>();
+            tags.put("0", tag("全部", 0, owned.size()));
+            for (JsonObject row : owned) {
+                int type = row.get("type").getAsInt();
+                tags.computeIfAbsent(String.valueOf(type), k -> tag(str(row, "type_desc"), type, equipment(store, uid, type).size()));
+            }
+            return new ArrayList<>(tags.values());
+        });
+        b.on("content/equip/tagProduct", call -> Store.page(equipment(store, call.require("uid"), call.intParam("type", 0)),
+                call.intParam("pageNum", 1), call.intParam("pageSize", 20)));
+        // a user's store: its name, description and cover as the owner set them, and the products in it
+        b.on("shop/setting", call -> {
+            JsonObject store1 = shop(store, str(LoginRoutes.requireUser(call), "uid"));
+            String value = call.param("value", "").trim();
+            switch (call.require("type")) {
+                case "shopName":
+                    if (value.isEmpty()) {
+                        throw new Backend.Fail(400, "小店名称不能为空");
+                    }
+                    store1.addProperty("shop_name", value);
+                    break;
+                case "description":
+                    store1.addProperty("shop_desc", value);
+                    store1.addProperty("is_default_desc", 0);
+                    break;
+                default:
+                    throw new Backend.Fail(400, "不支持的设置");
+            }
+            return null;
+        });
+        b.on("cps/shop/index", call -> shop(store, call.require("uid")));
+        b.on("cps/shop/shopProduct", call -> {
+            String uid = call.require("uid");
+            List<JsonObject> rows = store.find("store_products", r -> uid.equals(str(r, "shop_uid")));
+            if (call.intParam("orderType", 0) == 2) {
+                rows.sort((a, c) -> Double.compare(price(c), price(a)));
+            } else if (call.intParam("orderType", 0) == 1) {
+                rows.sort((a, c) -> Double.compare(price(a), price(c)));
+            }
+            rows.sort((a, c) -> Integer.compare(c.has("is_top") ? c.get("is_top").getAsInt() : 0, a.has("is_top") ? a.get("is_top").getAsInt() : 0));
+            JsonObject out = new JsonObject();
+            out.addProperty("product_count", String.valueOf(rows.size()));
+            out.addProperty("left_desc", "店内产品");
+            out.add("product_data", Backend.GSON.toJsonTree(Store.page(rows, call.intParam("pageNum", 1), call.intParam("pageSize", 20))));
+            JsonArray sorts = new JsonArray();
+            String[] names = {"默认", "价格从低到高", "价格从高到低"};
+            for (int i = 0; i < names.length; i++) {
+                JsonObject sort = new JsonObject();
+                sort.addProperty("name", names[i]);
+                sort.addProperty("value", i);
+                sort.addProperty("is_selected", i == call.intParam("orderType", 0) ? 1 : 0);
+                sorts.add(sort);
+            }
+            out.add("sort_list", sorts);
+            return out;
+        });
+        b.on("cps/shop/addProduct", call -> {
+            String uid = str(LoginRoutes.requireUser(call), "uid");
+            List<JsonObject> added = new ArrayList<>();
+            for (String id : call.require("product_ids").split(",")) {
+                JsonObject product = store.get("products", id);
+                if (product == null || !store.find("store_products", r -> uid.equals(str(r, "shop_uid")) && id.equals(str(r, "product_id"))).isEmpty()) {
+                    continue;
+                }
+                JsonObject row = new JsonObject();
+                row.addProperty("shop_uid", uid);
+                row.addProperty("product_id", id);
+                row.addProperty("platform", call.param("platform", "0"));
+                row.addProperty("title", str(product, "title"));
+                row.addProperty("img", str(product, "goods_cover"));
+                row.addProperty("price", str(product, "price"));
+                added.add(store.insert("store_products", row));
+            }
+            return added;
+        });
+        b.on("cps/shop/delProduct", call -> {
+            String uid = str(LoginRoutes.requireUser(call), "uid");
+            for (String id : call.require("ids").split(",")) {
+                JsonObject row = store.get("store_products", id);
+                if (row != null && uid.equals(str(row, "shop_uid"))) {
+                    store.table("store_products").remove(id);
+                }
+            }
+            return null;
+        });
+    }
+
+    /** The user's store (StoreBean), opened with the defaults the first time it is asked for. */
+    static JsonObject shop(Store store, String uid) {
+        List<JsonObject> rows = store.find("stores", r -> uid.equals(str(r, "shop_uid")));
+        if (!rows.isEmpty()) {
+            return rows.get(0);
+        }
+        JsonObject owner = store.get("users", uid);
+        if (owner == null) {
+            throw new Backend.Fail(404, "用户不存在");
+        }
+        JsonObject shop = new JsonObject();
+        shop.addProperty("shop_uid", uid);
+        shop.addProperty("shop_name", str(owner, "nickname") + "的小店");
+        shop.addProperty("shop_desc", "");
+        shop.addProperty("is_default_desc", 1);
+        shop.addProperty("profile_image", str(owner, "profile_image"));
+        return store.insert("stores", shop);
+    }
+
+    static double price(JsonObject row) {
+        String price = str(row, "price");
+        return price == null || price.isEmpty() ? 0 : Double.parseDouble(price);
+    }
+
+    /**
+     * The user's equipment of one type (0 all), newest first, each with its product's title, cover
+     * and score (RespEquipProductInfo).
+     */
+    static List<JsonObject> equipment(Store store, String uid, int type) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject row : store.find("equipment", r -> uid.equals(str(r, "uid")) && (type == 0 || r.get("type").getAsInt() == type))) {
+            JsonObject item = row.deepCopy();
+            JsonObject product = store.get("products", str(row, "product_id"));
+            if (product != null) {
+                item.addProperty("product_title", str(product, "title"));
+                item.addProperty("product_cover", str(product, "goods_cover"));
+                item.addProperty("score_avg", str(product, "score_avg"));
+            }
+            out.add(0, item);
+        }
+        return out;
+    }
+
+    static JsonObject tag(String name, int type, int count) {
+        JsonObject tag = new JsonObject();
+        tag.addProperty("name", name);
+        tag.addProperty("type", type);
+        tag.addProperty("count", String.valueOf(count));
+        return tag;
     }
 
     static JsonObject lottery(Store store, String aid) {
