@@ -8,9 +8,12 @@ package backend;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 
 public final class ShopRoutes {
@@ -21,7 +24,7 @@ public final class ShopRoutes {
     static void register(Backend b) {
         Store store = b.store;
         // the shop tab: goods and the lists its filter drop-downs offer
-        b.on("goods/filterlist", call -> store.find("products", r -> true));
+        b.on("goods/filterlist", call -> store.find("goods", r -> true));
         b.on("goods/catelist", call -> store.find("goods_categories", r -> true));
         b.on("goods/pricelist", call -> store.find("goods_prices", r -> true));
         b.on("goods/sortlist", call -> store.find("goods_sorts", r -> true));
@@ -33,12 +36,12 @@ public final class ShopRoutes {
             String category = call.require("product_topic_id");
             JsonObject grid = new JsonObject();
             Map<String, JsonArray> groups = new LinkedHashMap<>();
-            for (JsonObject topic : store.find("product_topics", t -> category.equals(str(t, "category_id")))) {
+            for (JsonObject topic : store.find("groups", t -> category.equals(str(t, "category_id")))) {
                 JsonObject item = new JsonObject();
                 item.addProperty("topic_id", str(topic, "id"));
-                item.addProperty("title", str(topic, "title"));
+                item.addProperty("title", str(topic, "name"));
                 item.addProperty("icon", str(topic, "icon"));
-                groups.computeIfAbsent(String.valueOf(str(topic, "group")), k -> new JsonArray()).add(item);
+                groups.computeIfAbsent(String.valueOf(str(topic, "section")), k -> new JsonArray()).add(item);
             }
             JsonArray list = new JsonArray();
             groups.forEach((title, topics) -> {
@@ -68,7 +71,7 @@ public final class ShopRoutes {
             index.addProperty("total_favorite", store.find("product_favorites", r -> id.equals(str(r, "product_id"))).size());
             index.addProperty("is_favorite", viewer != null && !store.find("product_favorites", r -> id.equals(str(r, "product_id"))
                     && str(viewer, "uid").equals(str(r, "uid"))).isEmpty() ? 1 : 0);
-            index.add("topic", topic(store, store.get("product_topics", str(product, "topic_id")), viewer));
+            index.add("topic", topic(store, store.get("groups", str(product, "group_id")), viewer));
             return index;
         });
         b.on("content/product/parameter", call -> {
@@ -147,7 +150,7 @@ public final class ShopRoutes {
             Map<String, JsonObject> tags = new LinkedHashMap<>();
             tags.put("0", tag("全部", 0, owned.size()));
             for (JsonObject row : owned) {
-                int type = row.get("type").getAsInt();
+                int type = Integer.parseInt(str(row, "type"));
                 tags.computeIfAbsent(String.valueOf(type), k -> tag(str(row, "type_desc"), type, equipment(store, uid, type).size()));
             }
             return new ArrayList<>(tags.values());
@@ -213,7 +216,7 @@ public final class ShopRoutes {
                 row.addProperty("product_id", id);
                 row.addProperty("platform", call.param("platform", "0"));
                 row.addProperty("title", str(product, "title"));
-                row.addProperty("img", str(product, "goods_cover"));
+                row.addProperty("img", str(product, "cover"));
                 row.addProperty("price", str(product, "price"));
                 added.add(store.insert("store_products", row));
             }
@@ -256,19 +259,40 @@ public final class ShopRoutes {
     }
 
     /**
-     * The user's equipment of one type (0 all), newest first, each with its product's title, cover
-     * and score (RespEquipProductInfo).
+     * The user's equipment of one type (0 all), newest first: the products they reviewed as owned
+     * (reviews are works of master_type "2", filed by the editor's publish), typed by the product's
+     * category, as RespEquipProductInfo.
      */
     static List<JsonObject> equipment(Store store, String uid, int type) {
         List<JsonObject> out = new ArrayList<>();
-        for (JsonObject row : store.find("equipment", r -> uid.equals(str(r, "uid")) && (type == 0 || r.get("type").getAsInt() == type))) {
-            JsonObject item = row.deepCopy();
-            JsonObject product = store.get("products", str(row, "product_id"));
-            if (product != null) {
-                item.addProperty("product_title", str(product, "title"));
-                item.addProperty("product_cover", str(product, "goods_cover"));
-                item.addProperty("score_avg", str(product, "score_avg"));
+        for (JsonObject review : store.find("works", r -> "2".equals(str(r, "master_type")) && uid.equals(str(r, "uid"))
+                && r.has("is_have") && r.get("is_have").getAsInt() == 1)) {
+            JsonObject product = store.get("products", str(review, "product_id"));
+            if (product == null || type != 0 && !String.valueOf(type).equals(str(product, "category_id"))) {
+                continue;
             }
+            JsonObject category = store.get("product_categories", str(product, "category_id"));
+            JsonObject item = new JsonObject();
+            item.addProperty("id", str(review, "id"));
+            item.addProperty("product_id", str(product, "id"));
+            item.addProperty("product_title", str(product, "title"));
+            item.addProperty("product_cover", str(product, "cover"));
+            item.addProperty("score_avg", str(product, "score_avg"));
+            item.addProperty("type", str(product, "category_id"));
+            item.addProperty("type_desc", category == null ? "" : str(category, "title"));
+            item.addProperty("price", str(review, "purchase_price"));
+            item.addProperty("purchase_time", str(review, "purchase_time"));
+            item.addProperty("is_purchase", "1");
+            try {
+                item.addProperty("created_at", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA).parse(str(review, "created_at")).getTime() / 1000);
+            } catch (ParseException | NullPointerException e) {
+                item.addProperty("created_at", 0);
+            }
+            JsonObject comparison = new JsonObject();
+            comparison.addProperty("id", str(review, "id"));
+            comparison.addProperty("content", str(review, "content"));
+            comparison.addProperty("score", Float.parseFloat(str(review, "score")));
+            item.add("comparison", comparison);
             out.add(0, item);
         }
         return out;
@@ -325,7 +349,7 @@ public final class ShopRoutes {
         return value == null || value.isEmpty() ? Long.MAX_VALUE : Long.parseLong(value);
     }
 
-    /** A product topic (its group) as the detail and topic screens read it: RespProductTopic. */
+    /** A product's topic (its group, table "groups") as the detail reads it: RespProductTopic. */
     static JsonObject topic(Store store, JsonObject row, JsonObject viewer) {
         JsonObject topic = new JsonObject();
         if (row == null) {
@@ -334,7 +358,7 @@ public final class ShopRoutes {
         String id = str(row, "id");
         List<JsonObject> members = store.find("group_follows", r -> id.equals(str(r, "group_id")));
         topic.addProperty("group_id", id);
-        topic.addProperty("group_name", str(row, "title"));
+        topic.addProperty("group_name", str(row, "name"));
         topic.addProperty("advert", str(row, "icon"));
         topic.addProperty("users_count", String.valueOf(members.size()));
         topic.addProperty("is_join", viewer != null && members.stream().anyMatch(r -> str(viewer, "uid").equals(str(r, "uid"))) ? 1 : 0);

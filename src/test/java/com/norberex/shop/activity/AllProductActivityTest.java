@@ -79,9 +79,9 @@ public class AllProductActivityTest {
 
     private static void topic(Backend backend, String category, String title) {
         JsonObject row = new JsonObject();
-        row.addProperty("title", title);
+        row.addProperty("name", title);
         row.addProperty("category_id", category);
-        row.addProperty("group", "热门");
-        backend.store.insert("product_topics", row);
+        row.addProperty("section", "热门");
+        backend.store.insert("groups", row);
     }
 }

@@ -28,15 +28,15 @@ public class ShopDetailActivityTest {
     @Test
     public void opensWithTheProductsData() {
         Backend backend = AppTestSupport.backend();
-        JsonObject topic = new JsonObject();
-        topic.addProperty("title", "降噪耳机");
-        backend.store.insert("product_topics", topic);
+        JsonObject group = new JsonObject();
+        group.addProperty("name", "降噪耳机");
+        backend.store.insert("groups", group);
         JsonObject product = new JsonObject();
         product.addProperty("title", "静音耳机 Pro");
         product.addProperty("price", "1299");
         product.addProperty("score_avg", "8.6");
         product.addProperty("join_count", "12");
-        product.addProperty("topic_id", topic.get("id").getAsString());
+        product.addProperty("group_id", group.get("id").getAsString());
         backend.store.insert("products", product);
 
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();

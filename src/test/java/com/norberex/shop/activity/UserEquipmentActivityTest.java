@@ -35,17 +35,22 @@ public class UserEquipmentActivityTest {
         owner.addProperty("nickname", "小明");
         String uid = backend.store.insert("users", owner).get("id").getAsString();
         owner.addProperty("uid", uid);
+        JsonObject category = new JsonObject();
+        category.addProperty("title", "数码");
         JsonObject product = new JsonObject();
         product.addProperty("title", "机械键盘");
-        product.addProperty("score_avg", "9.0");
-        JsonObject equipment = new JsonObject();
-        equipment.addProperty("uid", uid);
-        equipment.addProperty("product_id", backend.store.insert("products", product).get("id").getAsString());
-        equipment.addProperty("type", 3);
-        equipment.addProperty("type_desc", "数码");
-        equipment.addProperty("price", "499");
-        equipment.addProperty("created_at", System.currentTimeMillis() / 1000);
-        backend.store.insert("equipment", equipment);
+        product.addProperty("category_id", backend.store.insert("product_categories", category).get("id").getAsString());
+        // the review the editor's publish files when equipment is added: owned (is_have 1)
+        JsonObject review = new JsonObject();
+        review.addProperty("uid", uid);
+        review.addProperty("master_type", "2");
+        review.addProperty("product_id", backend.store.insert("products", product).get("id").getAsString());
+        review.addProperty("is_have", 1);
+        review.addProperty("score", "9.0");
+        review.addProperty("content", "手感很好");
+        review.addProperty("purchase_price", "499");
+        review.addProperty("created_at", "2024-05-01 10:00:00");
+        backend.store.insert("works", review);
 
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         ARouter.getInstance().build("/shop/UserEquipmentActivity").withString("key_product_list_uid", uid).navigation(host);

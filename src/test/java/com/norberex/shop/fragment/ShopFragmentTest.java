@@ -34,7 +34,7 @@ public class ShopFragmentTest {
             JsonObject goods = new JsonObject();
             goods.addProperty("title", title);
             goods.addProperty("wifi_price", "199");
-            backend.store.insert("products", goods);
+            backend.store.insert("goods", goods);
         }
         AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         Fragment tab = (Fragment) ARouter.getInstance().build("/shop/ShopFragment").navigation(host);

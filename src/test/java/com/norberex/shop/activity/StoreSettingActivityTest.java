@@ -1,0 +1,90 @@
+package com.norberex.shop.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.google.gson.JsonObject;
+import com.norberex.AppTestSupport;
+import com.norberex.basecore.constants.BaseApplication;
+import com.norberex.basecore.retrofit.RetrofitManager;
+import com.norberex.basecore.util.SpUtils;
+import com.norberex.my.activity.ModifyNameActivity;
+
+import app.my.binding.ModifyNameBinding;
+
+import java.lang.reflect.Field;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import backend.Backend;
+
+/**
+ * The owner renames their store from its settings (/shop/StoreSettingActivity, then the shared
+ * rename page); the name is saved and the store page shows it.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = BaseApplication.class)
+public class StoreSettingActivityTest {
+
+    @Test
+    public void savesTheStoreName() throws ReflectiveOperationException {
+        Backend backend = AppTestSupport.backend();
+        // The router is set up once per JVM and starts screens routed without a context from the
+        // application it was first given; point it at this test's application.
+        Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
+        context.setAccessible(true);
+        context.set(null, RuntimeEnvironment.getApplication());
+        String uid = signIn(backend);
+
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        ARouter.getInstance().build("/shop/UserStoreActivity").withString("key_product_list_uid", uid).navigation(host);
+        AppTestSupport.await(() -> shadowOf(host).peekNextStartedActivity() != null);
+        UserStoreActivity store = AppTestSupport.next(host);
+        AppTestSupport.await(() -> "小明的小店".equals(store.viewBinding.tvStoreName.getText().toString()));
+
+        store.viewBinding.tbRightImg.performClick();
+        StoreSettingActivity settings = started();
+        settings.viewBinding.tlStoreName.performClick();
+        ModifyNameActivity rename = started();
+        ((ModifyNameBinding) rename.viewBinding).myEditName.setText("小明的数码铺");
+        rename.titleBar.toolbarRightText.performClick();
+
+        AppTestSupport.await(rename::isFinishing);
+        assertEquals("小明的数码铺", backend.store.find("stores", r -> uid.equals(r.get("shop_uid").getAsString())).get(0).get("shop_name").getAsString());
+        AppTestSupport.await(() -> "小明的数码铺".equals(store.viewBinding.tvStoreName.getText().toString()));
+    }
+
+    /** The screen the app last started through the router (from the application context). */
+    @SuppressWarnings("unchecked")
+    private static <T extends Activity> T started() {
+        AppTestSupport.await(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        try {
+            return Robolectric.buildActivity((Class<T>) Class.forName(intent.getComponent().getClassName()), intent).setup().get();
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private static String signIn(Backend backend) {
+        JsonObject user = new JsonObject();
+        user.addProperty("nickname", "小明");
+        user.addProperty("token", "token-store");
+        String uid = backend.store.insert("users", user).get("id").getAsString();
+        user.addProperty("uid", uid);
+        SpUtils.getInstance().put("accesstoken", "token-store");
+        SpUtils.getInstance().put("user_uid", uid);
+        SpUtils.getInstance().put("is_login", 1);
+        RetrofitManager.getInstance().addHeader("accesstoken", "token-store");
+        return uid;
+    }
+}
