@@ -414,6 +414,7 @@ public final class CircleRoutes {
         String id = LoginRoutes.str(act, "id");
         JsonObject active = act.deepCopy();
         active.remove("questions");
+        active.addProperty("activity_id", id);
         active.addProperty("current_time", System.currentTimeMillis() / 1000);
         active.addProperty("count", String.valueOf(store.find("applications", a -> id.equals(LoginRoutes.str(a, "activity_id"))).size()));
         active.addProperty("comments_num", String.valueOf(store.find("comments", c -> id.equals(LoginRoutes.str(c, "content_id"))).size()));
