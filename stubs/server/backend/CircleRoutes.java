@@ -485,6 +485,9 @@ public final class CircleRoutes {
             row.addProperty("nickname", LoginRoutes.str(user, "nickname"));
             row.addProperty("profile_image", LoginRoutes.str(user, "profile_image"));
             row.addProperty("point", String.valueOf(HomeRoutes.contents(store, r -> activityId.equals(LoginRoutes.str(r, "activity_id")) && uid.equals(LoginRoutes.str(r, "uid"))).size()));
+            // no prizes are drawn here: every entrant is an ordinary row of the ranking
+            row.addProperty("prize", "0");
+            row.addProperty("type", 0);
             rows.add(row);
         }
         rows.sort(Comparator.comparingInt((JsonObject r) -> Integer.parseInt(LoginRoutes.str(r, "point"))).reversed());

@@ -98,7 +98,7 @@ public class CirclePageTest {
 
     /** The screen a route opens, with the route's extras, started as Android would. */
     @SuppressWarnings("unchecked")
-    static <T extends Activity> T open(Postcard route) {
+    public static <T extends Activity> T open(Postcard route) {
         LogisticsCenter.completion(route);
         Intent intent = new Intent(BaseApplication.getInstance(), route.getDestination());
         intent.putExtras(route.getExtras());
