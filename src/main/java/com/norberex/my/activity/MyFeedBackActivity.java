@@ -22,7 +22,7 @@ import com.norberex.my.bean.FeedBackBean;
 import com.norberex.my.presenter.MyFeedbackPresenter;
 
 import com.app.common.picker.ImagePicker;
-import app.core.common.picture.PictureImageEngine;
+import com.norberex.common.picture.GlideEngine;
 import app.common.util.AccountValidator;
 import app.mvp.base.BaseView;
 import app.context.AppContext;
@@ -86,7 +86,7 @@ public class MyFeedBackActivity extends BaseBindingActivity implements FeedBackV
             if (typeAdapter.getSelectedPosition() != -1) {
                 map.put("content", layoutBinding.myFeedbackContent.getText().toString());
                 if (!TextUtils.isEmpty(((FeedbackBinding) viewBinding).email.getText())) {
-                    boolean phone = AccountValidator.isPhone(((FeedbackBinding) viewBinding).email.getText().toString());
+                    boolean phone = AccountValidator.isValidPhone(((FeedbackBinding) viewBinding).email.getText().toString());
                     boolean email = AccountValidator.isEmail(((FeedbackBinding) viewBinding).email.getText().toString());
                     // The contact must pass as a phone number or an email address.
                     if (phone || email) {
@@ -158,7 +158,7 @@ public class MyFeedBackActivity extends BaseBindingActivity implements FeedBackV
                     .themeStyle(R.style.picture_default_style)// xml设置主题
                     .setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED)
                     .isNotPreviewDownload(false)// 预览图片长按是否可以下载
-                    .imageEngine(PictureImageEngine.getInstance())
+                    .imageEngine(GlideEngine.createGlideEngine())
                     .openExternalPreview(position, imageAdapter.getMediaList());
         });
         imageAdapter.setAddPicListener(new FeedbackImageAdapter.OnAddPicListener() {
