@@ -1,0 +1,70 @@
+package com.norberex.edit.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Color;
+
+import com.google.gson.JsonObject;
+import com.luck.picture.lib.PictureSelector;
+import com.norberex.AppTestSupport;
+import com.norberex.basecore.constants.BaseApplication;
+import com.norberex.common.R;
+import com.norberex.basecore.retrofit.RetrofitManager;
+import com.norberex.edit.EditTests;
+import com.norberex.home.api.HomeApiService;
+import com.norberex.live.bean.WorksDetailBean2;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.util.Collections;
+import java.util.List;
+
+import backend.Backend;
+
+/**
+ * Writing an article: a title, a cover and a body are published, and the detail of the article
+ * reads them back.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = BaseApplication.class)
+public class EditArticleActivityTest {
+
+    @Test
+    public void anArticleIsPublishedAndItsDetailReadsItBack() {
+        Backend backend = AppTestSupport.backend();
+        EditTests.routeFromThisApp();
+        String uid = EditTests.signUp(backend);
+        EditArticleActivity editor = EditTests.open(EditTests.route("/edit/EditArticleActivity"));
+
+        editor.viewBinding.etEditArticleTitle.setText("一周使用体验");
+        editor.viewBinding.etEditArticleContent.setText("续航比想象中好");
+        editor.viewBinding.flEditArticleCoverLayout.performClick();
+        Intent album = shadowOf(editor).getNextStartedActivity();
+        shadowOf(editor).receiveResult(album, Activity.RESULT_OK,
+                PictureSelector.putIntentResult(Collections.singletonList(EditTests.picture("cover", Color.GREEN))));
+        editor.findViewById(R.id.tv_toolbar_right_text).performClick();
+
+        AppTestSupport.await(() -> !articles(backend).isEmpty());
+        JsonObject article = articles(backend).get(0);
+        assertEquals(uid, article.get("uid").getAsString());
+        assertEquals("<p>续航比想象中好</p>", article.get("content").getAsString());
+        assertTrue(article.get("cover").getAsString().startsWith("http"));
+
+        // What the article's detail screen loads (its layout is the home part's).
+        WorksDetailBean2 detail = RetrofitManager.getInstance().create(HomeApiService.class)
+                .getWorksDetail(Integer.parseInt(article.get("id").getAsString())).blockingFirst().getData();
+        assertEquals("一周使用体验", detail.getTitle());
+    }
+
+    private static List<JsonObject> articles(Backend backend) {
+        return backend.store.find("works", w -> "6".equals(w.get("type").getAsString()) && w.has("title")
+                && "一周使用体验".equals(w.get("title").getAsString()));
+    }
+}

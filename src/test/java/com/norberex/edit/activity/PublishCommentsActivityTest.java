@@ -1,0 +1,116 @@
+package com.norberex.edit.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.google.gson.JsonObject;
+import com.norberex.AppTestSupport;
+import com.norberex.basecore.constants.BaseApplication;
+import com.norberex.common.R;
+import com.norberex.common.service.IEditService;
+import com.norberex.edit.EditTests;
+import com.norberex.edit.vo.PublishCommentsContentVo;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.util.List;
+
+import androidx.appcompat.app.AppCompatActivity;
+import app.core.base.cache.CacheManager;
+import backend.Backend;
+import edit.comments.adapter.PublishCommentsAdapter;
+
+/**
+ * Reviewing a product: a rating and words are published as the user's review of it; a review left
+ * unfinished is taken up again through the edit service.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = BaseApplication.class)
+public class PublishCommentsActivityTest {
+    private Backend backend;
+    private JsonObject product;
+
+    @Before
+    public void setUp() {
+        backend = AppTestSupport.backend();
+        EditTests.routeFromThisApp();
+        CacheManager.getInstance().remove(PublishCommentsActivity.KEY_CACHE);
+        product = new JsonObject();
+        product.addProperty("title", "降噪耳机");
+        product.addProperty("price", "999");
+        backend.store.insert("products", product);
+    }
+
+    private PublishCommentsActivity openReview() {
+        PublishCommentsActivity review = EditTests.open(EditTests.route("/edit/PublishCommentsActivity")
+                .withString("key_home_publish_comments_product_id", product.get("id").getAsString()));
+        AppTestSupport.await(() -> !review.items.isEmpty());
+        AppTestSupport.step();
+        return review;
+    }
+
+    private static int position(PublishCommentsActivity review, int type) {
+        return review.items.indexOf(review.item(type));
+    }
+
+    private static RecyclerView.ViewHolder holder(PublishCommentsActivity review, int type) {
+        RecyclerView list = review.viewBinding.recyclerView;
+        list.scrollToPosition(position(review, type));
+        AppTestSupport.step();
+        return list.findViewHolderForAdapterPosition(position(review, type));
+    }
+
+    private static void write(PublishCommentsActivity review, String text) {
+        PublishCommentsAdapter.TextAreaViewHolder area = (PublishCommentsAdapter.TextAreaViewHolder)
+                holder(review, PublishCommentsContentVo.TYPE_EDIT_TEXT);
+        area.binding.editText.requestFocus();
+        area.binding.editText.setText(text);
+    }
+
+    @Test
+    public void aReviewWithARatingIsPublished() {
+        String uid = EditTests.signUp(backend);
+        PublishCommentsActivity review = openReview();
+
+        PublishCommentsAdapter.RatingViewHolder rating = (PublishCommentsAdapter.RatingViewHolder)
+                holder(review, PublishCommentsContentVo.TYPE_GOODS_RATING);
+        rating.binding.overallRating.setRating(4f);
+        write(review, "降噪效果出色，佩戴也舒服");
+        review.findViewById(R.id.tv_toolbar_right_text).performClick();
+
+        AppTestSupport.await(() -> !reviews().isEmpty());
+        JsonObject published = reviews().get(0);
+        assertEquals(uid, published.get("uid").getAsString());
+        assertEquals("8.0", published.get("score").getAsString());
+        assertEquals("降噪效果出色，佩戴也舒服", published.get("content").getAsString());
+        AppTestSupport.await(review::isFinishing);
+    }
+
+    @Test
+    public void anUnfinishedReviewIsTakenUpAgain() {
+        EditTests.signUp(backend);
+        PublishCommentsActivity review = openReview();
+        write(review, "写到一半");
+        review.onBackPressed();
+
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        ((IEditService) ARouter.getInstance().build("/edit/EditServiceImpl").navigation(host)).startEdit(host);
+        PublishCommentsActivity[] again = new PublishCommentsActivity[1];
+        AppTestSupport.await(() -> (again[0] = AppTestSupport.next(host)) != null);
+        assertTrue(again[0].useCache);
+        assertEquals("写到一半", again[0].item(PublishCommentsContentVo.TYPE_EDIT_TEXT).textarea);
+    }
+
+    private List<JsonObject> reviews() {
+        return backend.store.find("works", w -> "2".equals(w.get("master_type").getAsString())
+                && product.get("id").getAsString().equals(w.get("product_id").getAsString()));
+    }
+}
