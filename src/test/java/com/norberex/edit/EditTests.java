@@ -108,6 +108,12 @@ public final class EditTests {
         }
     }
 
+    /** What a test published goes, so the other parts' tests read only their own contents. */
+    public static void clearPublished(Backend backend) {
+        backend.store.table("dynamics").clear();
+        backend.store.table("works").clear();
+    }
+
     public static Postcard route(String path) {
         return ARouter.getInstance().build(path);
     }

@@ -61,6 +61,7 @@ public class EditArticleActivityTest {
         WorksDetailBean2 detail = RetrofitManager.getInstance().create(HomeApiService.class)
                 .getWorksDetail(Integer.parseInt(article.get("id").getAsString())).blockingFirst().getData();
         assertEquals("一周使用体验", detail.getTitle());
+        EditTests.clearPublished(backend);
     }
 
     private static List<JsonObject> articles(Backend backend) {

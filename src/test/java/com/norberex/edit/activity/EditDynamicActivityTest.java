@@ -23,6 +23,7 @@ import com.norberex.home.flow.resp.RespFocusFlow;
 import com.norberex.login.activity.PerLoginActivity;
 
 import org.greenrobot.eventbus.EventBus;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -77,6 +78,11 @@ public class EditDynamicActivityTest {
             out.add(flow.getContent());
         }
         return out;
+    }
+
+    @After
+    public void tearDown() {
+        EditTests.clearPublished(backend);
     }
 
     @Test

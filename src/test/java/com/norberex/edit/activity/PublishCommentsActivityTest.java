@@ -14,6 +14,7 @@ import com.norberex.common.service.IEditService;
 import com.norberex.edit.EditTests;
 import com.norberex.edit.vo.PublishCommentsContentVo;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -73,6 +74,11 @@ public class PublishCommentsActivityTest {
                 holder(review, PublishCommentsContentVo.TYPE_EDIT_TEXT);
         area.binding.editText.requestFocus();
         area.binding.editText.setText(text);
+    }
+
+    @After
+    public void tearDown() {
+        EditTests.clearPublished(backend);
     }
 
     @Test
