@@ -51,6 +51,8 @@ public final class Backend {
         HomeRoutes.register(backend);
         PlayerRoutes.register(backend);
         MyRoutes.register(backend);
+        ShopRoutes.register(backend);
+        CircleRoutes.register(backend);
         EditRoutes.register(backend);
         backend.server.setDispatcher(backend.dispatcher());
         backend.server.start(InetAddress.getByName("127.0.0.1"), 0);
