@@ -414,6 +414,7 @@ public final class CircleRoutes {
         String id = LoginRoutes.str(act, "id");
         JsonObject active = act.deepCopy();
         active.remove("questions");
+        active.addProperty("activity_id", id);
         active.addProperty("current_time", System.currentTimeMillis() / 1000);
         active.addProperty("count", String.valueOf(store.find("applications", a -> id.equals(LoginRoutes.str(a, "activity_id"))).size()));
         active.addProperty("comments_num", String.valueOf(store.find("comments", c -> id.equals(LoginRoutes.str(c, "content_id"))).size()));
@@ -484,6 +485,9 @@ public final class CircleRoutes {
             row.addProperty("nickname", LoginRoutes.str(user, "nickname"));
             row.addProperty("profile_image", LoginRoutes.str(user, "profile_image"));
             row.addProperty("point", String.valueOf(HomeRoutes.contents(store, r -> activityId.equals(LoginRoutes.str(r, "activity_id")) && uid.equals(LoginRoutes.str(r, "uid"))).size()));
+            // no prizes are drawn here: every entrant is an ordinary row of the ranking
+            row.addProperty("prize", "0");
+            row.addProperty("type", 0);
             rows.add(row);
         }
         rows.sort(Comparator.comparingInt((JsonObject r) -> Integer.parseInt(LoginRoutes.str(r, "point"))).reversed());
