@@ -8,7 +8,8 @@ import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.POST;
 
 /**
- * Whether the user may go on (the session's user not muted), and a code that opens a feature.
+ * Whether the user may go on (the session's user not muted), and whether a text may be posted (no
+ * sensitive words; the chat sends its text through it before sending).
  */
 public interface CheckApi {
 
@@ -16,6 +17,6 @@ public interface CheckApi {
     Observable<BaseResponse> checkStatus();
 
     @FormUrlEncoded
-    @POST("user/user/verifycode")
-    Observable<BaseResponse> verifyCode(@Field("code") String code);
+    @POST("content/feed/check")
+    Observable<BaseResponse> verifyCode(@Field("content") String code);
 }

@@ -1,0 +1,86 @@
+package com.norberex.news.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+
+import com.norberex.AppTestSupport;
+import com.norberex.basebean.VisitorData;
+import com.norberex.basecore.constants.BaseApplication;
+import com.norberex.common.CommonTests;
+import com.norberex.news.NewsTests;
+import com.norberex.news.bean.ChatListBean;
+import com.norberex.news.bean.NewsBean;
+import com.norberex.news.news.NewsFragment;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import app.news.binding.ChatBinding;
+import backend.Backend;
+
+/**
+ * 聊天: a message the first user sends is listed in the second user's messages tab and read in
+ * the chat opened from there; an empty message is not sent.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = BaseApplication.class)
+public class ChatDetailActivityTest {
+    private Backend backend;
+    private VisitorData first;
+    private VisitorData second;
+
+    @Before
+    public void setUp() {
+        backend = AppTestSupport.backend();
+        first = NewsTests.register(backend, "13900000001");
+        second = NewsTests.register(backend, "13900000002");
+    }
+
+    private static ChatDetailActivity chatWith(String uid) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChatDetailActivity.class).putExtra("key_chat_another_uid", uid);
+        return Robolectric.buildActivity(ChatDetailActivity.class, intent).setup().get();
+    }
+
+    @Test
+    public void aMessageSentByOneIsReadByTheOther() {
+        NewsTests.signIn(first);
+        ChatDetailActivity chat = chatWith(second.getUid());
+        ChatBinding input = (ChatBinding) chat.viewBinding;
+        input.newsChatEdit.setText("你好，第二位");
+        input.newsChatSend.performClick();
+        AppTestSupport.await(() -> !chat.chatAdapter.getData().isEmpty());
+        assertTrue(chat.chatAdapter.getData().get(0).isMe());
+
+        NewsTests.signIn(second);
+        NewsFragment messages = CommonTests.show(CommonTests.route("/news/NewsFragment"));
+        AppTestSupport.await(() -> !messages.adapter.getData().isEmpty());
+        ChatListBean conversation = messages.adapter.getData().get(0);
+        assertEquals(first.getUid(), conversation.getUid());
+        assertEquals("你好，第二位", conversation.getContent());
+        assertEquals(1, conversation.getUnread());
+
+        messages.adapter.itemClickListener.onItemClick(0, conversation, messages.binding.rvBaseList);
+        ChatDetailActivity read = AppTestSupport.next(messages.getActivity());
+        AppTestSupport.await(() -> !read.chatAdapter.getData().isEmpty());
+        NewsBean message = read.chatAdapter.getData().get(0);
+        assertEquals("你好，第二位", message.getContent());
+        assertFalse(message.isMe());
+    }
+
+    @Test
+    public void anEmptyMessageIsNotSent() {
+        NewsTests.signIn(first);
+        ChatDetailActivity chat = chatWith(second.getUid());
+        ((ChatBinding) chat.viewBinding).tvBottomSend.performClick();
+        AppTestSupport.await(() -> "请输入内容！".equals(CommonTests.toastText()));
+        assertTrue(backend.store.find("messages", m -> true).isEmpty());
+    }
+}
