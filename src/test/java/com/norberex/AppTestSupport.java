@@ -25,19 +25,26 @@ import backend.Backend;
  */
 public final class AppTestSupport {
     private static Backend backend;
+    private static BaseApplication backendApp;
 
     private AppTestSupport() {
     }
 
-    /** Starts a new, empty backend stand-in (stopping the last one) and points the app at it. */
+    /**
+     * The backend stand-in of this test, with the app pointed at it: a new, empty one (the last one
+     * stopped) for each test's Application.
+     */
     public static synchronized Backend backend() {
-        try {
-            if (backend != null) {
-                backend.shutdown();
+        if (backendApp != BaseApplication.getInstance()) {
+            try {
+                if (backend != null) {
+                    backend.shutdown();
+                }
+                backend = Backend.start();
+            } catch (IOException e) {
+                throw new UncheckedIOException(e);
             }
-            backend = Backend.start();
-        } catch (IOException e) {
-            throw new UncheckedIOException(e);
+            backendApp = BaseApplication.getInstance();
         }
         SpUtils.getInstance().put("key_preferences_base_url", backend.url());
         BaseApplication.getInstance().initHttpClient(backend.url());
