@@ -1,11 +1,14 @@
 package com.norberex.news.news;
 
 import android.content.Intent;
+import android.graphics.Color;
+import android.os.Bundle;
 import android.net.Uri;
 import android.provider.Settings;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -16,11 +19,14 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.norberex.basebean.ChatSumBean;
 import com.norberex.common.base.BaseBindingFragment;
+import com.norberex.news.R;
 import com.norberex.news.bean.ChatListBean;
+import com.norberex.news.dialog.NewsDialog;
 import com.norberex.news.presenter.ChatListPresenter;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.yanzhenjie.recyclerview.SwipeMenuItem;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -30,7 +36,7 @@ import app.news.adapter.ChatListAdapter;
 import app.news.binding.NewsFragmentBinding;
 
 /**
- * 消息页：顶部收到的赞、新增粉丝、评论和@、系统通知四个入口及未读摘要，下面是聊天会话列表。
+ * 消息页：顶部收到的赞、新增粉丝、评论和@、系统通知四个入口及未读摘要，下面是聊天会话列表（左滑删除，删除前确认）。
  */
 @Route(path = "/news/NewsFragment")
 public class NewsFragment extends BaseBindingFragment<NewsFragmentBinding, ChatListView, ChatListPresenter> implements ChatListView {
@@ -53,6 +59,16 @@ public class NewsFragment extends BaseBindingFragment<NewsFragmentBinding, ChatL
         adapter = new ChatListAdapter(getContext());
         adapter.setChats(new ArrayList<>());
         binding.rvBaseList.setLayoutManager(new LinearLayoutManager(getContext()));
+        binding.rvBaseList.setSwipeMenuCreator((leftMenu, rightMenu, position) -> rightMenu.addMenuItem(new SwipeMenuItem(getContext())
+                .setText("删除")
+                .setTextColor(Color.WHITE)
+                .setBackgroundColor(Color.RED)
+                .setWidth(getResources().getDimensionPixelSize(R.dimen.dp_72))
+                .setHeight(ViewGroup.LayoutParams.MATCH_PARENT)));
+        binding.rvBaseList.setOnItemMenuClickListener((menuBridge, position) -> {
+            menuBridge.closeMenu();
+            confirmRemove(adapter.getData().get(position));
+        });
         binding.rvBaseList.setAdapter(adapter);
         // 未开启通知权限时提示去设置
         binding.constraintNotification.setVisibility(NotificationManagerCompat.from(activity).areNotificationsEnabled() ? View.GONE : View.VISIBLE);
@@ -87,6 +103,28 @@ public class NewsFragment extends BaseBindingFragment<NewsFragmentBinding, ChatL
                 getPresenter().loadChatList(page, pageSize);
             }
         });
+    }
+
+    /**
+     * 确认后删除会话
+     */
+    public final void confirmRemove(ChatListBean chat) {
+        NewsDialog dialog = new NewsDialog();
+        Bundle arguments = new Bundle();
+        arguments.putString("dialog_title", "确定删除与" + chat.getNickname() + "的聊天吗？");
+        dialog.setArguments(arguments);
+        dialog.setDialogClickListener(new NewsDialog.SetDialogClickListener() {
+            @Override
+            public void clickSure() {
+                page = 1;
+                getPresenter().removeChatting(chat.getUid(), pageSize);
+            }
+
+            @Override
+            public void clickCancel() {
+            }
+        });
+        dialog.show(getChildFragmentManager(), "remove_chatting");
     }
 
     @Override

@@ -10,7 +10,7 @@ import app.chat.view.ChatListView;
 import news.chat.data.ChatRepository;
 
 /**
- * 消息页：聊天会话列表分页与各类消息的未读摘要。
+ * 消息页：聊天会话列表分页、删除会话与各类消息的未读摘要。
  */
 public class ChatListPresenter extends BasePresenter<ChatListView> {
 
@@ -41,6 +41,21 @@ public class ChatListPresenter extends BasePresenter<ChatListView> {
                         if (getView() != null) {
                             getView().dismissLoading();
                         }
+                    }
+                });
+    }
+
+    /**
+     * 删除与某人的会话，成功后重新加载第一页
+     */
+    public void removeChatting(String another, int pageSize) {
+        ChatRepository.getInstance()
+                .removeChatting(another)
+                .as(bindLifecycle())
+                .subscribe(new BaseObserver<BaseResponse>() {
+                    @Override
+                    public void onSuccess(BaseResponse response) {
+                        loadChatList(1, pageSize);
                     }
                 });
     }
