@@ -29,8 +29,12 @@ import backend.Backend;
 public class MyFragmentThirdTest {
 
     /** Logs a new number in through the phone login screen; returns the account the server made. */
-    public static JsonObject login(String phone) {
-        Backend backend = AppTestSupport.backend();
+    public static JsonObject login(Backend backend, String phone) throws ReflectiveOperationException {
+        // ARouter keeps the context of the first application of the run for navigation() without
+        // one; each test has its own application, as the app has on a device.
+        java.lang.reflect.Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
+        context.setAccessible(true);
+        context.set(null, RuntimeEnvironment.getApplication());
         PhoneLoginActivity login = Robolectric.buildActivity(PhoneLoginActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), PhoneLoginActivity.class)).setup().get();
         login.form.phoneEt.setText(phone);
@@ -69,10 +73,10 @@ public class MyFragmentThirdTest {
     }
 
     @Test
-    public void theMyTabShowsTheNameAndCounts() {
+    public void theMyTabShowsTheNameAndCounts() throws Exception {
         Backend backend = AppTestSupport.backend();
-        JsonObject fan = login("13900000011");
-        JsonObject me = login("13900000012");
+        JsonObject fan = login(backend, "13900000011");
+        JsonObject me = login(backend, "13900000012");
         follow(backend, fan, me);
 
         MainActivity main = Robolectric.buildActivity(MainActivity.class,

@@ -18,6 +18,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+
+import backend.Backend;
 import org.robolectric.shadows.ShadowToast;
 
 import app.my.binding.ModifyNameBinding;
@@ -36,8 +38,9 @@ public class ModifyNameActivityTest {
     }
 
     @Test
-    public void aNewNameShowsOnTheUserHomeAndABlankOneIsRefused() {
-        JsonObject me = MyFragmentThirdTest.login("13900000021");
+    public void aNewNameShowsOnTheUserHomeAndABlankOneIsRefused() throws Exception {
+        Backend backend = AppTestSupport.backend();
+        JsonObject me = MyFragmentThirdTest.login(backend, "13900000021");
         String oldName = me.get("nickname").getAsString();
         MainActivity main = Robolectric.buildActivity(MainActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("key_login_main_tab_index", 4)).setup().get();

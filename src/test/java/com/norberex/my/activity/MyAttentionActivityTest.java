@@ -28,10 +28,10 @@ import backend.Backend;
 public class MyAttentionActivityTest {
 
     @Test
-    public void aFollowedUserIsInMyFollowsAndIAmInTheirFans() {
+    public void aFollowedUserIsInMyFollowsAndIAmInTheirFans() throws Exception {
         Backend backend = AppTestSupport.backend();
-        JsonObject other = MyFragmentThirdTest.login("13900000031");
-        JsonObject me = MyFragmentThirdTest.login("13900000032");
+        JsonObject other = MyFragmentThirdTest.login(backend, "13900000031");
+        JsonObject me = MyFragmentThirdTest.login(backend, "13900000032");
         String otherUid = other.get("uid").getAsString();
         MainActivity main = Robolectric.buildActivity(MainActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("key_login_main_tab_index", 4)).setup().get();

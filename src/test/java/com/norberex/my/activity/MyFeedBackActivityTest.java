@@ -28,9 +28,9 @@ import backend.Backend;
 public class MyFeedBackActivityTest {
 
     @Test
-    public void feedbackIsSent() {
+    public void feedbackIsSent() throws Exception {
         Backend backend = AppTestSupport.backend();
-        JsonObject me = MyFragmentThirdTest.login("13900000041");
+        JsonObject me = MyFragmentThirdTest.login(backend, "13900000041");
         MainActivity main = Robolectric.buildActivity(MainActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("key_login_main_tab_index", 4)).setup().get();
         ARouter.getInstance().build("/my/MyFeedBackActivity").navigation(main);

@@ -19,6 +19,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import backend.Backend;
+
 import app.my.binding.MySettingBinding;
 import app.user.session.UserManager;
 
@@ -30,8 +32,9 @@ import app.user.session.UserManager;
 public class MySettingActivityTest {
 
     @Test
-    public void logOutReturnsToTheVisitorState() {
-        JsonObject me = MyFragmentThirdTest.login("13900000061");
+    public void logOutReturnsToTheVisitorState() throws Exception {
+        Backend backend = AppTestSupport.backend();
+        JsonObject me = MyFragmentThirdTest.login(backend, "13900000061");
         MainActivity main = Robolectric.buildActivity(MainActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("key_login_main_tab_index", 4)).setup().get();
         MyFragmentThird tab = (MyFragmentThird) main.getSupportFragmentManager().findFragmentByTag(MainActivity.TAB_PATHS[4]);

@@ -22,6 +22,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import backend.Backend;
+
 /**
  * 邀请海报: the invite poster shows the user's invite code and a QR code of their share link.
  */
@@ -30,7 +32,8 @@ public class MyInvitePosterActivityTest {
 
     @Test
     public void theInvitePosterShowsAQrCodeOfTheShareLink() throws Exception {
-        MyFragmentThirdTest.login("13900000051");
+        Backend backend = AppTestSupport.backend();
+        MyFragmentThirdTest.login(backend, "13900000051");
         MainActivity main = Robolectric.buildActivity(MainActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("key_login_main_tab_index", 4)).setup().get();
         ARouter.getInstance().build("/my/MyInvitePosterActivity").withString("key_activity_id", "1").withInt("key_from_type", 5).navigation(main);
@@ -46,7 +49,7 @@ public class MyInvitePosterActivityTest {
         String inviteCode = poster.binding.tvInviteCode.getText().toString();
         assertTrue(inviteCode.length() > 0);
         assertTrue(link, link.endsWith("/share/invite/" + inviteCode));
-        assertEquals(AppTestSupport.backend().url().replaceAll("/$", "").replace("http://", ""),
+        assertEquals(backend.url().replaceAll("/$", "").replace("http://", ""),
                 link.replace("http://", "").replaceAll("/share/.*", ""));
     }
 }
