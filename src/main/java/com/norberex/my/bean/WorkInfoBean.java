@@ -20,7 +20,6 @@ public class WorkInfoBean implements MultiItemEntity {
     public int user_top;
     public String nickname;
     public String profile_image;
-    public int itemType;
     public WorksDraft works_draft;
     public boolean choose;
 
@@ -80,8 +79,12 @@ public class WorkInfoBean implements MultiItemEntity {
         return profile_image;
     }
 
+    /**
+     * A drafts card (1) carries the draft it shows; any other item is a work (2).
+     */
+    @Override
     public int getItemType() {
-        return itemType;
+        return works_draft != null ? 1 : 2;
     }
 
     public WorksDraft getWorks_draft() {

@@ -1,0 +1,73 @@
+package com.norberex.my.activity;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+
+import com.google.gson.JsonObject;
+import com.norberex.AppTestSupport;
+import com.norberex.login.MainActivity;
+import com.norberex.my.MyFragmentThird;
+import com.norberex.my.MyFragmentThirdTest;
+import com.norberex.my.fragment.CenterWorksFragment;
+import com.norberex.my.fragment.LikeContentFragment;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import backend.Backend;
+
+/**
+ * 个人主页: my home opened from the my tab lists what I liked on its likes tab and my works on its
+ * works tab.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class UserHomeActivityTest {
+
+    private static String work(Backend backend, JsonObject author, String title) {
+        JsonObject work = new JsonObject();
+        work.addProperty("uid", author.get("uid").getAsString());
+        work.addProperty("master_type", "0");
+        work.addProperty("type", "1");
+        work.addProperty("title", title);
+        work.addProperty("cover", "");
+        work.addProperty("status", "1");
+        return backend.store.insert("works", work).get("id").getAsString();
+    }
+
+    @Test
+    public void myHomeListsMyWorksAndWhatILiked() throws Exception {
+        Backend backend = AppTestSupport.backend();
+        JsonObject author = MyFragmentThirdTest.login(backend, "13900000071");
+        JsonObject me = MyFragmentThirdTest.login(backend, "13900000072");
+        String liked = work(backend, author, "城市夜景");
+        work(backend, me, "我的第一张照片");
+        JsonObject like = new JsonObject();
+        like.addProperty("uid", me.get("uid").getAsString());
+        like.addProperty("content_id", liked);
+        backend.store.insert("likes", like);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("key_login_main_tab_index", 4)).setup().get();
+        MyFragmentThird tab = (MyFragmentThird) main.getSupportFragmentManager().findFragmentByTag(MainActivity.TAB_PATHS[4]);
+        AppTestSupport.await(() -> tab.profileHeader != null);
+        tab.profileHeader.imgAvatar.performClick();
+        UserHomeActivity home = MyFragmentThirdTest.nextScreen(main);
+        AppTestSupport.await(() -> home.viewBinding.tabLayout.getTabCount() == 5);
+
+        home.viewBinding.tabLayout.getTabAt(3).select();
+        AppTestSupport.await(() -> home.getSupportFragmentManager().findFragmentByTag("f3") != null);
+        LikeContentFragment likes = (LikeContentFragment) home.getSupportFragmentManager().findFragmentByTag("f3");
+        AppTestSupport.await(() -> likes.adapter != null && likes.adapter.getData().size() == 1);
+        assertEquals(liked, likes.adapter.getData().get(0).getContent_id());
+        assertEquals(1, likes.adapter.getData().get(0).getIs_praise());
+
+        home.viewBinding.tabLayout.getTabAt(0).select();
+        AppTestSupport.await(() -> home.getSupportFragmentManager().findFragmentByTag("f0") != null);
+        CenterWorksFragment works = (CenterWorksFragment) home.getSupportFragmentManager().findFragmentByTag("f0");
+        AppTestSupport.await(() -> works.adapter.getData().size() == 1);
+        assertEquals("我的第一张照片", works.adapter.getData().get(0).getTitle());
+    }
+}
