@@ -771,13 +771,22 @@ public final class MyRoutes {
         return out;
     }
 
+    /** Uses up the code sent to the phone; the screens send it as a number, so "012345" comes as 12345. */
     private static void useCaptcha(Store store, String mobile, String code) {
-        List<JsonObject> sent = store.find("captchas", c -> mobile.equals(str(c, "mobile")) && code.equals(str(c, "code"))
+        List<JsonObject> sent = store.find("captchas", c -> mobile.equals(str(c, "mobile")) && sameCode(code, str(c, "code"))
                 && !c.get("used").getAsBoolean());
         if (sent.isEmpty()) {
             throw new Backend.Fail(400, "验证码错误");
         }
         sent.get(0).addProperty("used", true);
+    }
+
+    private static boolean sameCode(String given, String sent) {
+        try {
+            return Long.parseLong(given.trim()) == Long.parseLong(sent);
+        } catch (NumberFormatException e) {
+            return false;
+        }
     }
 
     private static JsonObject account(String sub, String value, int flag) {
