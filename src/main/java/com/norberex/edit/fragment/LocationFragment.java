@@ -83,8 +83,9 @@ public class LocationFragment extends BaseBindingFragment<FragmentLocationBindin
     @Override
     public void lazyLoad() {
         // Location starts only after both location permissions are granted. If they are denied,
-        // only a toast is shown and no search runs.
-        requestLocationPermission();
+        // only a toast is shown and no search runs. Posted, since the permission request adds a
+        // fragment and lazyLoad runs while this one is being added.
+        binding.getRoot().post(this::requestLocationPermission);
     }
 
     @Override
