@@ -13,6 +13,7 @@ import org.robolectric.Robolectric;
 
 import java.io.IOException;
 import java.io.UncheckedIOException;
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
@@ -48,7 +49,22 @@ public final class AppTestSupport {
         }
         SpUtils.getInstance().put("key_preferences_base_url", backend.url());
         BaseApplication.getInstance().initHttpClient(backend.url());
+        routeFromThisApp();
         return backend;
+    }
+
+    /**
+     * ARouter keeps the first test's application for navigation without a context; point it at
+     * this test's, so that the screens it starts are seen by this test.
+     */
+    private static void routeFromThisApp() {
+        try {
+            Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
+            context.setAccessible(true);
+            context.set(null, BaseApplication.getInstance());
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** Runs the main looper (and its clock, 50 ms a step) until the condition holds, for at most 10 s. */

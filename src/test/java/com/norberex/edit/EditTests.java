@@ -16,6 +16,7 @@ import com.google.gson.JsonObject;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.norberex.AppTestSupport;
 import com.norberex.basecore.util.SpUtils;
+import com.norberex.common.qcloud.QCloudApiRepository;
 import com.norberex.login.activity.PhoneLoginActivity;
 
 import org.robolectric.Robolectric;
@@ -25,7 +26,6 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
-import java.lang.reflect.Field;
 import java.util.List;
 
 import backend.Backend;
@@ -97,21 +97,9 @@ public final class EditTests {
         return screen;
     }
 
-    /** ARouter keeps the first test's application for navigation without a context: this test's instead. */
-    public static void routeFromThisApp() {
-        try {
-            Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
-            context.setAccessible(true);
-            context.set(null, RuntimeEnvironment.getApplication());
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
-    }
-
-    /** What a test published goes, so the other parts' tests read only their own contents. */
-    public static void clearPublished(Backend backend) {
-        backend.store.table("dynamics").clear();
-        backend.store.table("works").clear();
+    /** The upload service is kept process-wide: made again, for this test's server. */
+    public static void freshUploads() {
+        QCloudApiRepository.getInstance().mQCloudApiService = null;
     }
 
     public static Postcard route(String path) {

@@ -39,7 +39,7 @@ public class EditArticleActivityTest {
     @Test
     public void anArticleIsPublishedAndItsDetailReadsItBack() {
         Backend backend = AppTestSupport.backend();
-        EditTests.routeFromThisApp();
+        EditTests.freshUploads();
         String uid = EditTests.signUp(backend);
         EditArticleActivity editor = EditTests.open(EditTests.route("/edit/EditArticleActivity"));
 
@@ -61,7 +61,6 @@ public class EditArticleActivityTest {
         WorksDetailBean2 detail = RetrofitManager.getInstance().create(HomeApiService.class)
                 .getWorksDetail(Integer.parseInt(article.get("id").getAsString())).blockingFirst().getData();
         assertEquals("一周使用体验", detail.getTitle());
-        EditTests.clearPublished(backend);
     }
 
     private static List<JsonObject> articles(Backend backend) {

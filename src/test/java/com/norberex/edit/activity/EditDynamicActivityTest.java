@@ -23,7 +23,6 @@ import com.norberex.home.flow.resp.RespFocusFlow;
 import com.norberex.login.activity.PerLoginActivity;
 
 import org.greenrobot.eventbus.EventBus;
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -56,7 +55,7 @@ public class EditDynamicActivityTest {
     @Before
     public void setUp() {
         backend = AppTestSupport.backend();
-        EditTests.routeFromThisApp();
+        EditTests.freshUploads();
         CacheManager.getInstance().remove("key_dynamic_cache");
     }
 
@@ -78,11 +77,6 @@ public class EditDynamicActivityTest {
             out.add(flow.getContent());
         }
         return out;
-    }
-
-    @After
-    public void tearDown() {
-        EditTests.clearPublished(backend);
     }
 
     @Test

@@ -14,7 +14,6 @@ import com.norberex.common.service.IEditService;
 import com.norberex.edit.EditTests;
 import com.norberex.edit.vo.PublishCommentsContentVo;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -42,7 +41,7 @@ public class PublishCommentsActivityTest {
     @Before
     public void setUp() {
         backend = AppTestSupport.backend();
-        EditTests.routeFromThisApp();
+        EditTests.freshUploads();
         CacheManager.getInstance().remove(PublishCommentsActivity.KEY_CACHE);
         product = new JsonObject();
         product.addProperty("title", "降噪耳机");
@@ -74,11 +73,6 @@ public class PublishCommentsActivityTest {
                 holder(review, PublishCommentsContentVo.TYPE_EDIT_TEXT);
         area.binding.editText.requestFocus();
         area.binding.editText.setText(text);
-    }
-
-    @After
-    public void tearDown() {
-        EditTests.clearPublished(backend);
     }
 
     @Test
