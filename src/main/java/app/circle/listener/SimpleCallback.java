@@ -5,8 +5,9 @@ package app.circle.listener;
  */
 public interface SimpleCallback {
    /**
-    * Paired with onFinish around one piece of work.
+    * The choice other than onFinish: opens the activity centre. Not named onStart, which an
+    * activity implementing this already has as its lifecycle callback.
     */
-   void onStart();
+   void openActiveCenter();
    void onFinish();
 }

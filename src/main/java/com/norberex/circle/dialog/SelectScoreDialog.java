@@ -74,7 +74,7 @@ public class SelectScoreDialog extends BaseDialog {
                         }
                     } else {
                         if (listener != null) {
-                            listener.onStart();
+                            listener.openActiveCenter();
                         }
                     }
                 }
@@ -93,7 +93,7 @@ public class SelectScoreDialog extends BaseDialog {
                         }
                     } else {
                         if (listener != null) {
-                            listener.onStart();
+                            listener.openActiveCenter();
                         }
                     }
                 }

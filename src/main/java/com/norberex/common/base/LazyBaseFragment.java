@@ -10,6 +10,8 @@ import android.view.animation.LinearInterpolator;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
+
+import butterknife.ButterKnife;
 import androidx.fragment.app.FragmentActivity;
 
 import com.norberex.basecore.base.BasePresenter;
@@ -102,6 +104,8 @@ public abstract class LazyBaseFragment<V, P extends BasePresenter> extends Fragm
         super.onViewCreated(view, savedInstanceState);
         lifecycleSubject.onNext(FragmentEvent.CREATE_VIEW);
         broccoli = new Broccoli();
+        // The subclasses' @BindView fields are bound before initView uses them, as BaseActivity does.
+        ButterKnife.bind(this, view);
         initView(view);
         initListener();
         viewCreated = true;

@@ -53,7 +53,7 @@ public class BaseActiveActivity extends BaseActivity<ActiveContacts.IView, Activ
     private ConstraintLayout test_content_ll;
     private TextView tv_import_product;
     private ImageView test_cover_img;
-    private RelativeLayout activity_info_ll;
+    private ConstraintLayout activity_info_ll;
     private TextView test_active_name;
     private TextView test_status_tx;
     private TextView test_start_time_tx;

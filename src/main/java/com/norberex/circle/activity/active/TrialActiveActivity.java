@@ -712,7 +712,7 @@ public class TrialActiveActivity extends BaseBindingActivity<PublicTestActivityB
     }
 
     @Override
-    public void onStart() {
+    public void openActiveCenter() {
         ARouter.getInstance().build("/review/ActiveCenterActivity").withString("key_active_center_select_type", "1")
                 .navigation();
     }

@@ -69,6 +69,14 @@ public class FindIndexFragment extends BaseBindingFragment<FindIndexOptFragmentB
         });
     }
 
+    /**
+     * The banner, paper time and paper list show placeholders until the page's data arrives.
+     */
+    @Override
+    public boolean needRipple() {
+        return true;
+    }
+
     @Override
     public void initView(View view) {
         // Placeholder effects cover the banner and paper section until showDiscovery calls
