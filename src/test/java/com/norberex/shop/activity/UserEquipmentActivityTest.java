@@ -1,0 +1,73 @@
+package com.norberex.shop.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+
+import androidx.fragment.app.Fragment;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.google.gson.JsonObject;
+import com.norberex.AppTestSupport;
+import com.norberex.basecore.constants.BaseApplication;
+import com.norberex.shop.fragment.UserEquipmentFragment;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import backend.Backend;
+
+/**
+ * A user's equipment page (/shop/UserEquipmentActivity) lists the equipment they added.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = BaseApplication.class)
+public class UserEquipmentActivityTest {
+
+    @Test
+    public void showsTheAddedEquipment() {
+        Backend backend = AppTestSupport.backend();
+        JsonObject owner = new JsonObject();
+        owner.addProperty("nickname", "小明");
+        String uid = backend.store.insert("users", owner).get("id").getAsString();
+        owner.addProperty("uid", uid);
+        JsonObject category = new JsonObject();
+        category.addProperty("title", "数码");
+        JsonObject product = new JsonObject();
+        product.addProperty("title", "机械键盘");
+        product.addProperty("category_id", backend.store.insert("product_categories", category).get("id").getAsString());
+        // the review the editor's publish files when equipment is added: owned (is_have 1)
+        JsonObject review = new JsonObject();
+        review.addProperty("uid", uid);
+        review.addProperty("master_type", "2");
+        review.addProperty("product_id", backend.store.insert("products", product).get("id").getAsString());
+        review.addProperty("is_have", 1);
+        review.addProperty("score", "9.0");
+        review.addProperty("content", "手感很好");
+        review.addProperty("purchase_price", "499");
+        review.addProperty("created_at", "2024-05-01 10:00:00");
+        backend.store.insert("works", review);
+
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        ARouter.getInstance().build("/shop/UserEquipmentActivity").withString("key_product_list_uid", uid).navigation(host);
+        AppTestSupport.await(() -> shadowOf(host).peekNextStartedActivity() != null);
+        UserEquipmentActivity page = AppTestSupport.next(host);
+
+        AppTestSupport.await(() -> list(page) != null && list(page).productAdapter.getData() != null && list(page).productAdapter.getData().size() == 1);
+        assertEquals("机械键盘", list(page).productAdapter.getData().get(0).getProduct_title());
+        assertEquals("小明的装备", page.viewBinding.tvName.getText().toString());
+    }
+
+    private static UserEquipmentFragment list(UserEquipmentActivity page) {
+        for (Fragment fragment : page.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof UserEquipmentFragment) {
+                return (UserEquipmentFragment) fragment;
+            }
+        }
+        return null;
+    }
+}
