@@ -17,6 +17,8 @@
  *   votes         - {uid, activity_id, option_id}: one row per chosen option
  *   channels      - discovery channels (RespTabsBean): channel_id, channel_name; user_channels {uid, ids}
  *   review_tabs   - the review centre's tabs {id, title} (kept by whoever configures the server)
+ *   news          - the circle paper's news (ZPaperBean), lotteries - lottery activities (LotteryListData);
+ *                   both read only, kept by whoever configures the server
  *   works         - reviews are works with master_type "2" (HomeRoutes' table); a work's groupId puts it
  *                   in a circle and its activity_id in an activity
  *   users         - accounts (LoginRoutes' table)
@@ -207,11 +209,37 @@ public final class CircleRoutes {
             return out;
         });
 
+        // activity lists: the activity centre's tabs list the activities of their kind
+        Backend.Handler activityList = call -> {
+            String type = call.param("type", "");
+            JsonObject viewer = LoginRoutes.user(call);
+            List<JsonObject> list = new ArrayList<>();
+            for (JsonObject act : store.find("activities", a -> type.isEmpty() || type.equals(LoginRoutes.str(a, "type")))) {
+                JsonObject item = act.deepCopy();
+                item.remove("questions");
+                item.remove("vote_options");
+                String id = LoginRoutes.str(act, "id");
+                item.addProperty("count", String.valueOf(store.find("applications", a -> id.equals(LoginRoutes.str(a, "activity_id"))).size()));
+                item.addProperty("apply_status", viewer != null && application(store, id, LoginRoutes.str(viewer, "uid")) != null ? 1 : 0);
+                list.add(item);
+            }
+            return Store.page(list, call.intParam("pageNum", 1), call.intParam("pageSize", 10));
+        };
+        b.on("group/activitylist", activityList);
+        b.on("activity/hotactivity", call -> {
+            JsonObject out = new JsonObject();
+            out.add("list", Backend.GSON.toJsonTree(activityList.handle(call)));
+            return out;
+        });
+        b.on("group/news", call -> Store.page(store.find("news", r -> true), call.intParam("pageNum", 1), call.intParam("pageSize", 10)));
+        b.on("group/wholelotterylist", call -> Store.page(store.find("lotteries", r -> true), call.intParam("pageNum", 1), call.intParam("pageSize", 10)));
+
         // activities: detail, server time, application forms and applications
         b.on("group/timenow", call -> time());
         Backend.Handler activityDetail = call -> generalData(call, activity(store, call.require("activity_id")));
         b.on("usercenter/topicinfo", activityDetail);
         b.on("activity/testAct", call -> generalData(call, activity(store, call.require("activityId"))));
+        b.on("activity/topic", call -> generalData(call, activity(store, call.require("activityId"))));
         b.on("group/applyactive", call -> {
             JsonObject act = activity(store, call.require("activity_id"));
             JsonObject viewer = LoginRoutes.user(call);
@@ -281,6 +309,12 @@ public final class CircleRoutes {
             JsonObject out = new JsonObject();
             out.add("list", Backend.GSON.toJsonTree(Store.page(list, call.intParam("pageNum", 1), call.intParam("pageSize", 20))));
             out.add("role", new JsonArray());
+            return out;
+        });
+        b.on("usercenter/rebuildNewPrizeUserList", call -> {
+            JsonObject act = activity(store, call.require("activity_id"));
+            JsonObject out = new JsonObject();
+            out.add("list", Backend.GSON.toJsonTree(ranking(store, LoginRoutes.str(act, "id"))));
             return out;
         });
         b.on("usercenter/prizeuserlist", call -> {
