@@ -8,6 +8,7 @@
  *               reviews (master_type "2"): id, uid, master_type, type, title, content, cover,
  *               picture [{pic_url, w, h}], video {fileID, ...}, groupId, is_top, status ("1" shown);
  *               a review also has score and product_id (a row of the shop's products table)
+ *               any content may carry channel_id (the discover channel it is filed under)
  *   dynamics  - dynamics (master_type "1"), same fields; a forward has type "7" and origin_cid
  *   users     - accounts (id = uid): nickname, profile_image, level, user_type ...
  *   likes     - {uid, content_id}: who liked which content
@@ -54,6 +55,22 @@ public final class HomeRoutes {
         b.on("discovery/recommendtabs", call -> new ArrayList<>(store.table("home_tabs").values()));
         b.on("contentcp/homerecommend", call -> flows(call, store.find("works", r -> shown(r) && num(r, "is_top") == 1)));
         b.on("contentcp/homeContent", call -> page(call, flows(call, contents(store, r -> num(r, "is_top") != 1)), 10));
+        // discover / rankings: the hottest content (likes, comments, shares, views), all of it
+        // (tab_type 0) or one channel's (tab_type 1: rows whose channel_id is channelId)
+        b.on("discovery/list", call -> {
+            String channel = call.param("channelId", "");
+            boolean all = "0".equals(call.param("tab_type", "0"));
+            List<JsonObject> rows = contents(store, r -> all || channel.equals(LoginRoutes.str(r, "channel_id")));
+            rows.sort(Comparator.comparingInt((JsonObject r) -> heat(store, r)).reversed());
+            int pageNum = call.intParam("pageNum", 1);
+            int pageSize = call.intParam("pageSize", 10);
+            JsonObject out = new JsonObject();
+            JsonArray list = new JsonArray();
+            flows(call, Store.page(rows, pageNum, pageSize)).forEach(list::add);
+            out.add("list", list);
+            out.addProperty("lastRecord", String.valueOf(Math.min(rows.size(), pageNum * pageSize)));
+            return out;
+        });
         b.on("moments/list", call -> {
             String me = LoginRoutes.str(LoginRoutes.requireUser(call), "uid");
             Set<String> followed = store.find("follows", f -> me.equals(LoginRoutes.str(f, "uid"))).stream()
@@ -475,6 +492,14 @@ public final class HomeRoutes {
     private static boolean contains(JsonObject row, String field, String key) {
         String v = LoginRoutes.str(row, field);
         return v != null && v.toLowerCase(Locale.ROOT).contains(key.toLowerCase(Locale.ROOT));
+    }
+
+    /** How much a content is talked about: its likes, comments, shares and views. */
+    private static int heat(Store store, JsonObject row) {
+        String id = LoginRoutes.str(row, "id");
+        return store.find("likes", l -> id.equals(LoginRoutes.str(l, "content_id"))).size()
+                + store.find("comments", c -> id.equals(LoginRoutes.str(c, "content_id"))).size()
+                + num(row, "share_num") + num(row, "view_num");
     }
 
     static int num(JsonObject row, String field) {
