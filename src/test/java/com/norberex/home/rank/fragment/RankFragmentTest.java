@@ -25,7 +25,7 @@ import backend.Backend;
 
 /**
  * The rankings page: its search bar turns through the words people search most, it lists the
- * ranking boards, and below them the hottest content.
+ * ranking boards, and below them the discover feed (the reviews CircleRoutes' discovery/list serves).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BaseApplication.class)
@@ -43,7 +43,7 @@ public class RankFragmentTest {
         }
         JsonObject work = new JsonObject();
         work.addProperty("uid", author.get("uid").getAsString());
-        work.addProperty("master_type", "0");
+        work.addProperty("master_type", "2");
         work.addProperty("type", "6");
         work.addProperty("title", "银河下的小镇");
         work.addProperty("status", "1");

@@ -1,0 +1,371 @@
+/*
+ * Stand-in server (see Backend): the shop and product modules' endpoints (shop.api.ShopApi,
+ * ShopFilterApi, TopicApi, nx.shop.api.ShopApiService, app.product.api.ProductService and the
+ * lottery LotteryApi).
+ */
+package backend;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+
+public final class ShopRoutes {
+
+    private ShopRoutes() {
+    }
+
+    static void register(Backend b) {
+        Store store = b.store;
+        // the shop tab: goods and the lists its filter drop-downs offer
+        b.on("goods/filterlist", call -> store.find("goods", r -> true));
+        b.on("goods/catelist", call -> store.find("goods_categories", r -> true));
+        b.on("goods/pricelist", call -> store.find("goods_prices", r -> true));
+        b.on("goods/sortlist", call -> store.find("goods_sorts", r -> true));
+        b.on("goods/banner", call -> Store.page(store.find("shop_banners", r -> true), call.intParam("pageNum", 1), call.intParam("pageSize", 10)));
+
+        // all products: the categories, and per category its product topics grouped as the server files them
+        b.on("discovery/allproducttopic", call -> store.find("product_categories", r -> true));
+        b.on("discovery/secondproducttopic", call -> {
+            String category = call.require("product_topic_id");
+            JsonObject grid = new JsonObject();
+            Map<String, JsonArray> groups = new LinkedHashMap<>();
+            for (JsonObject topic : store.find("groups", t -> category.equals(str(t, "category_id")))) {
+                JsonObject item = new JsonObject();
+                item.addProperty("topic_id", str(topic, "id"));
+                item.addProperty("title", str(topic, "name"));
+                item.addProperty("icon", str(topic, "icon"));
+                groups.computeIfAbsent(String.valueOf(str(topic, "section")), k -> new JsonArray()).add(item);
+            }
+            JsonArray list = new JsonArray();
+            groups.forEach((title, topics) -> {
+                JsonObject group = new JsonObject();
+                group.addProperty("title", title);
+                group.add("three_product_topic", topics);
+                list.add(group);
+            });
+            grid.add("list", list);
+            grid.add("bannerList", Backend.GSON.toJsonTree(store.find("shop_banners", r -> category.equals(str(r, "category_id")))));
+            List<JsonObject> ranks = store.find("product_ranks", r -> category.equals(str(r, "category_id")));
+            if (!ranks.isEmpty()) {
+                grid.add("rank", ranks.get(0));
+            }
+            return grid;
+        });
+        // a product's detail, its parameters and buy links, and the viewer wanting it
+        b.on("content/product/index", call -> {
+            JsonObject product = store.get("products", call.require("product_id"));
+            if (product == null) {
+                throw new Backend.Fail(404, "产品不存在");
+            }
+            JsonObject viewer = LoginRoutes.user(call);
+            String id = str(product, "id");
+            JsonObject index = product.deepCopy();
+            index.addProperty("product_id", id);
+            index.addProperty("total_favorite", store.find("product_favorites", r -> id.equals(str(r, "product_id"))).size());
+            index.addProperty("is_favorite", viewer != null && !store.find("product_favorites", r -> id.equals(str(r, "product_id"))
+                    && str(viewer, "uid").equals(str(r, "uid"))).isEmpty() ? 1 : 0);
+            index.add("topic", topic(store, store.get("groups", str(product, "group_id")), viewer));
+            return index;
+        });
+        b.on("content/product/parameter", call -> {
+            JsonObject product = store.get("products", call.require("product_id"));
+            return product != null && product.has("parameters") ? product.get("parameters") : new JsonArray();
+        });
+        b.on("content/product/goodsList", call -> store.find("buy_links", r -> call.require("product_id").equals(str(r, "product_id"))));
+        b.on("content/product/favorite", call -> {
+            String uid = str(LoginRoutes.requireUser(call), "uid");
+            String id = call.require("product_id");
+            List<JsonObject> mine = store.find("product_favorites", r -> id.equals(str(r, "product_id")) && uid.equals(str(r, "uid")));
+            if (call.intParam("type", 0) == 0 && mine.isEmpty()) {
+                JsonObject favorite = new JsonObject();
+                favorite.addProperty("product_id", id);
+                favorite.addProperty("uid", uid);
+                store.insert("product_favorites", favorite);
+            } else if (call.intParam("type", 0) != 0) {
+                mine.forEach(r -> store.table("product_favorites").remove(str(r, "id")));
+            }
+            JsonObject out = new JsonObject();
+            out.addProperty("is_favorite", call.intParam("type", 0) == 0 ? 1 : 0);
+            return out;
+        });
+
+        // lotteries: the running draws, a draw's detail for the viewer, joining once, its tasks
+        b.on("act/newwholelotterylist", call -> {
+            JsonObject viewer = LoginRoutes.user(call);
+            List<JsonObject> out = new ArrayList<>();
+            for (JsonObject lottery : store.find("lotteries", r -> true)) {
+                JsonObject info = lottery.deepCopy();
+                info.add("act_info", lotteryDetail(store, lottery, viewer));
+                out.add(info);
+            }
+            return Store.page(out, call.intParam("pageNum", 1), call.intParam("pageSize", 20));
+        });
+        b.on("usercenter/lotteryactdetail", call -> lotteryDetail(store, lottery(store, call.require("aid")), LoginRoutes.user(call)));
+        b.on("usercenter/winlottery", call -> {
+            JsonObject user = LoginRoutes.requireUser(call);
+            JsonObject lottery = lottery(store, call.require("aid"));
+            String aid = str(lottery, "id");
+            if (!store.find("lottery_entries", r -> aid.equals(str(r, "aid")) && str(user, "uid").equals(str(r, "uid"))).isEmpty()) {
+                throw new Backend.Fail(400, "你已参与过该抽奖");
+            }
+            if (seconds(lottery, "prize_at") <= System.currentTimeMillis() / 1000) {
+                throw new Backend.Fail(400, "抽奖已结束");
+            }
+            JsonObject entry = new JsonObject();
+            entry.addProperty("aid", aid);
+            entry.addProperty("uid", str(user, "uid"));
+            entry.addProperty("number", String.format("%06d", store.find("lottery_entries", r -> aid.equals(str(r, "aid"))).size() + 1));
+            entry.addProperty("status", "1");
+            store.insert("lottery_entries", entry);
+            JsonObject won = new JsonObject();
+            won.add("lottery", lotteryDetail(store, lottery, user));
+            won.addProperty("lotteryCode", str(entry, "number"));
+            return won;
+        });
+        b.on("usercenter/getalllottery", call -> store.find("lottery_tasks", r -> call.require("activity_id").equals(str(r, "aid"))));
+        // a user's equipment: the products they own, as publishing a review with one files it
+        b.on("content/equip/index", call -> {
+            JsonObject owner = store.get("users", call.require("uid"));
+            if (owner == null) {
+                throw new Backend.Fail(404, "用户不存在");
+            }
+            JsonObject index = new JsonObject();
+            index.addProperty("equip_uid", str(owner, "uid"));
+            index.addProperty("equip_name", str(owner, "nickname") + "的装备");
+            index.addProperty("equip_desc", str(owner, "equip"));
+            index.addProperty("equip_total", String.valueOf(equipment(store, str(owner, "uid"), 0).size()));
+            index.addProperty("profile_image", str(owner, "profile_image"));
+            return index;
+        });
+        b.on("content/equip/tagList", call -> {
+            String uid = call.require("uid");
+            List<JsonObject> owned = equipment(store, uid, 0);
+            Map<String, JsonObject> tags = new LinkedHashMap<>();
+            tags.put("0", tag("全部", 0, owned.size()));
+            for (JsonObject row : owned) {
+                int type = Integer.parseInt(str(row, "type"));
+                tags.computeIfAbsent(String.valueOf(type), k -> tag(str(row, "type_desc"), type, equipment(store, uid, type).size()));
+            }
+            return new ArrayList<>(tags.values());
+        });
+        b.on("content/equip/tagProduct", call -> Store.page(equipment(store, call.require("uid"), call.intParam("type", 0)),
+                call.intParam("pageNum", 1), call.intParam("pageSize", 20)));
+        // a user's store: its name, description and cover as the owner set them, and the products in it
+        b.on("shop/setting", call -> {
+            JsonObject store1 = shop(store, str(LoginRoutes.requireUser(call), "uid"));
+            String value = call.param("value", "").trim();
+            switch (call.require("type")) {
+                case "shopName":
+                    if (value.isEmpty()) {
+                        throw new Backend.Fail(400, "小店名称不能为空");
+                    }
+                    store1.addProperty("shop_name", value);
+                    break;
+                case "description":
+                    store1.addProperty("shop_desc", value);
+                    store1.addProperty("is_default_desc", 0);
+                    break;
+                default:
+                    throw new Backend.Fail(400, "不支持的设置");
+            }
+            return null;
+        });
+        b.on("cps/shop/index", call -> shop(store, call.require("uid")));
+        b.on("cps/shop/shopProduct", call -> {
+            String uid = call.require("uid");
+            List<JsonObject> rows = store.find("store_products", r -> uid.equals(str(r, "shop_uid")));
+            if (call.intParam("orderType", 0) == 2) {
+                rows.sort((a, c) -> Double.compare(price(c), price(a)));
+            } else if (call.intParam("orderType", 0) == 1) {
+                rows.sort((a, c) -> Double.compare(price(a), price(c)));
+            }
+            rows.sort((a, c) -> Integer.compare(c.has("is_top") ? c.get("is_top").getAsInt() : 0, a.has("is_top") ? a.get("is_top").getAsInt() : 0));
+            JsonObject out = new JsonObject();
+            out.addProperty("product_count", String.valueOf(rows.size()));
+            out.addProperty("left_desc", "店内产品");
+            out.add("product_data", Backend.GSON.toJsonTree(Store.page(rows, call.intParam("pageNum", 1), call.intParam("pageSize", 20))));
+            JsonArray sorts = new JsonArray();
+            String[] names = {"默认", "价格从低到高", "价格从高到低"};
+            for (int i = 0; i < names.length; i++) {
+                JsonObject sort = new JsonObject();
+                sort.addProperty("name", names[i]);
+                sort.addProperty("value", i);
+                sort.addProperty("is_selected", i == call.intParam("orderType", 0) ? 1 : 0);
+                sorts.add(sort);
+            }
+            out.add("sort_list", sorts);
+            return out;
+        });
+        b.on("cps/shop/addProduct", call -> {
+            String uid = str(LoginRoutes.requireUser(call), "uid");
+            List<JsonObject> added = new ArrayList<>();
+            for (String id : call.require("product_ids").split(",")) {
+                JsonObject product = store.get("products", id);
+                if (product == null || !store.find("store_products", r -> uid.equals(str(r, "shop_uid")) && id.equals(str(r, "product_id"))).isEmpty()) {
+                    continue;
+                }
+                JsonObject row = new JsonObject();
+                row.addProperty("shop_uid", uid);
+                row.addProperty("product_id", id);
+                row.addProperty("platform", call.param("platform", "0"));
+                row.addProperty("title", str(product, "title"));
+                row.addProperty("img", str(product, "cover"));
+                row.addProperty("price", str(product, "price"));
+                added.add(store.insert("store_products", row));
+            }
+            return added;
+        });
+        b.on("cps/shop/delProduct", call -> {
+            String uid = str(LoginRoutes.requireUser(call), "uid");
+            for (String id : call.require("ids").split(",")) {
+                JsonObject row = store.get("store_products", id);
+                if (row != null && uid.equals(str(row, "shop_uid"))) {
+                    store.table("store_products").remove(id);
+                }
+            }
+            return null;
+        });
+    }
+
+    /** The user's store (StoreBean), opened with the defaults the first time it is asked for. */
+    static JsonObject shop(Store store, String uid) {
+        List<JsonObject> rows = store.find("stores", r -> uid.equals(str(r, "shop_uid")));
+        if (!rows.isEmpty()) {
+            return rows.get(0);
+        }
+        JsonObject owner = store.get("users", uid);
+        if (owner == null) {
+            throw new Backend.Fail(404, "用户不存在");
+        }
+        JsonObject shop = new JsonObject();
+        shop.addProperty("shop_uid", uid);
+        shop.addProperty("shop_name", str(owner, "nickname") + "的小店");
+        shop.addProperty("shop_desc", "");
+        shop.addProperty("is_default_desc", 1);
+        shop.addProperty("profile_image", str(owner, "profile_image"));
+        return store.insert("stores", shop);
+    }
+
+    static double price(JsonObject row) {
+        String price = str(row, "price");
+        return price == null || price.isEmpty() ? 0 : Double.parseDouble(price);
+    }
+
+    /**
+     * The user's equipment of one type (0 all), newest first: the products they reviewed as owned
+     * (reviews are works of master_type "2", filed by the editor's publish), typed by the product's
+     * category, as RespEquipProductInfo.
+     */
+    static List<JsonObject> equipment(Store store, String uid, int type) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject review : store.find("works", r -> "2".equals(str(r, "master_type")) && uid.equals(str(r, "uid"))
+                && r.has("is_have") && r.get("is_have").getAsInt() == 1)) {
+            JsonObject product = store.get("products", str(review, "product_id"));
+            if (product == null || type != 0 && !String.valueOf(type).equals(str(product, "category_id"))) {
+                continue;
+            }
+            JsonObject category = store.get("product_categories", str(product, "category_id"));
+            JsonObject item = new JsonObject();
+            item.addProperty("id", str(review, "id"));
+            item.addProperty("product_id", str(product, "id"));
+            item.addProperty("product_title", str(product, "title"));
+            item.addProperty("product_cover", str(product, "cover"));
+            item.addProperty("score_avg", str(product, "score_avg"));
+            item.addProperty("type", str(product, "category_id"));
+            item.addProperty("type_desc", category == null ? "" : str(category, "title"));
+            item.addProperty("price", str(review, "purchase_price"));
+            item.addProperty("purchase_time", str(review, "purchase_time"));
+            item.addProperty("is_purchase", "1");
+            try {
+                item.addProperty("created_at", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA).parse(str(review, "created_at")).getTime() / 1000);
+            } catch (ParseException | NullPointerException e) {
+                item.addProperty("created_at", 0);
+            }
+            JsonObject comparison = new JsonObject();
+            comparison.addProperty("id", str(review, "id"));
+            comparison.addProperty("content", str(review, "content"));
+            comparison.addProperty("score", Float.parseFloat(str(review, "score")));
+            item.add("comparison", comparison);
+            out.add(0, item);
+        }
+        return out;
+    }
+
+    static JsonObject tag(String name, int type, int count) {
+        JsonObject tag = new JsonObject();
+        tag.addProperty("name", name);
+        tag.addProperty("type", type);
+        tag.addProperty("count", String.valueOf(count));
+        return tag;
+    }
+
+    static JsonObject lottery(Store store, String aid) {
+        JsonObject lottery = store.get("lotteries", aid);
+        if (lottery == null) {
+            throw new Backend.Fail(404, "抽奖不存在");
+        }
+        return lottery;
+    }
+
+    /**
+     * A draw as the viewer sees it (RespLotteryInfo): 2 while it runs, 4 once drawn; is_join and
+     * the viewer's codes from the entries, the winning codes once drawn.
+     */
+    static JsonObject lotteryDetail(Store store, JsonObject lottery, JsonObject viewer) {
+        String aid = str(lottery, "id");
+        List<JsonObject> entries = store.find("lottery_entries", r -> aid.equals(str(r, "aid")));
+        List<JsonObject> mine = new ArrayList<>();
+        for (JsonObject entry : entries) {
+            if (viewer != null && str(viewer, "uid").equals(str(entry, "uid"))) {
+                mine.add(entry);
+            }
+        }
+        JsonObject detail = lottery.deepCopy();
+        detail.addProperty("aid", aid);
+        detail.addProperty("count", entries.size());
+        detail.addProperty("is_join", mine.isEmpty() ? 0 : 1);
+        boolean drawn = seconds(lottery, "prize_at") <= System.currentTimeMillis() / 1000;
+        detail.addProperty("user_lottery_status", drawn ? 4 : 2);
+        detail.add("my_lottery_list", Backend.GSON.toJsonTree(mine));
+        JsonArray won = new JsonArray();
+        for (JsonObject entry : entries) {
+            if ("2".equals(str(entry, "status"))) {
+                won.add(entry);
+            }
+        }
+        detail.add("act_lottery_list", won);
+        return detail;
+    }
+
+    static long seconds(JsonObject row, String field) {
+        String value = str(row, field);
+        return value == null || value.isEmpty() ? Long.MAX_VALUE : Long.parseLong(value);
+    }
+
+    /** A product's topic (its group, table "groups") as the detail reads it: RespProductTopic. */
+    static JsonObject topic(Store store, JsonObject row, JsonObject viewer) {
+        JsonObject topic = new JsonObject();
+        if (row == null) {
+            return topic;
+        }
+        String id = str(row, "id");
+        List<JsonObject> members = store.find("group_follows", r -> id.equals(str(r, "group_id")));
+        topic.addProperty("group_id", id);
+        topic.addProperty("group_name", str(row, "name"));
+        topic.addProperty("advert", str(row, "icon"));
+        topic.addProperty("users_count", String.valueOf(members.size()));
+        topic.addProperty("is_join", viewer != null && members.stream().anyMatch(r -> str(viewer, "uid").equals(str(r, "uid"))) ? 1 : 0);
+        return topic;
+    }
+
+    static String str(JsonObject row, String field) {
+        return LoginRoutes.str(row, field);
+    }
+}
