@@ -232,6 +232,142 @@ public final class ShopRoutes {
             }
             return null;
         });
+        // a product topic (a group): its page, pinned posts and boards
+        b.on("group/groupinfo", call -> {
+            JsonObject row = store.get("groups", call.require("group_id"));
+            if (row == null) {
+                throw new Backend.Fail(404, "话题不存在");
+            }
+            JsonObject group = row.deepCopy();
+            JsonObject topic = topic(store, row, LoginRoutes.user(call));
+            group.addProperty("users_count", str(topic, "users_count"));
+            group.addProperty("member_status", topic.get("is_join").getAsInt());
+            group.add("subColumn", new JsonArray());
+            JsonObject info = new JsonObject();
+            info.add("group", group);
+            info.addProperty("existedPrior", false);
+            info.addProperty("existedRank", !store.find("product_ranks", r -> str(row, "id").equals(str(r, "group_id"))).isEmpty());
+            return info;
+        });
+        b.on("group/grouptopcontent", call -> {
+            String group = call.require("group_id");
+            List<JsonObject> out = new ArrayList<>();
+            for (JsonObject work : store.find("works", w -> group.equals(str(w, "groupId")) && w.has("is_top") && w.get("is_top").getAsInt() == 1)) {
+                JsonObject notice = new JsonObject();
+                notice.addProperty("gid", group);
+                notice.addProperty("cid", str(work, "id"));
+                notice.addProperty("title", str(work, "title"));
+                notice.addProperty("type", str(work, "type"));
+                notice.addProperty("master_type", str(work, "master_type"));
+                notice.addProperty("source_type", 1);
+                out.add(notice);
+            }
+            return out;
+        });
+        b.on("topic/gettopicranks", call -> {
+            List<JsonObject> out = new ArrayList<>();
+            for (JsonObject rank : store.find("product_ranks", r -> call.require("topicId").equals(str(r, "group_id")))) {
+                JsonObject board = new JsonObject();
+                board.addProperty("id", str(rank, "id"));
+                board.addProperty("name", str(rank, "name"));
+                board.addProperty("act_title", str(rank, "name"));
+                board.addProperty("type", str(rank, "type"));
+                out.add(board);
+            }
+            return out;
+        });
+        b.on("topic/rankproducts", call -> {
+            List<JsonObject> ranked = rankProducts(store, store.get("product_ranks", call.param("rank_id", call.param("ranks_id"))));
+            int page = call.intParam("pageNum", 1);
+            int size = call.intParam("pageSize", 20);
+            JsonObject out = new JsonObject();
+            out.add("list", Backend.GSON.toJsonTree(Store.page(ranked, page, size)));
+            out.addProperty("more", ranked.size() > page * size);
+            return out;
+        });
+
+        // rankings: the boards by tab, each with its products best scored first
+        b.on("discovery/newrankalllist", call -> {
+            List<JsonObject> ranks = store.find("product_ranks", r -> r.has("tab_id"));
+            Map<String, JsonObject> tabs = new LinkedHashMap<>();
+            JsonArray info = new JsonArray();
+            for (JsonObject rank : ranks) {
+                tabs.computeIfAbsent(str(rank, "tab_id"), id -> {
+                    JsonObject tab = new JsonObject();
+                    tab.addProperty("id", Integer.parseInt(id));
+                    tab.addProperty("title", str(rank, "tab_title"));
+                    JsonObject item = new JsonObject();
+                    item.addProperty("type", Integer.parseInt(id));
+                    item.addProperty("value", str(rank, "tab_title"));
+                    info.add(item);
+                    return tab;
+                });
+            }
+            String tab = call.param("tab_id", tabs.isEmpty() ? "" : tabs.keySet().iterator().next());
+            JsonArray list = new JsonArray();
+            JsonArray products = new JsonArray();
+            for (JsonObject rank : ranks) {
+                if (!tab.equals(str(rank, "tab_id"))) {
+                    continue;
+                }
+                JsonObject board = new JsonObject();
+                board.addProperty("rank_id", Integer.parseInt(str(rank, "id")));
+                board.addProperty("name", str(rank, "name"));
+                board.addProperty("desc", str(rank, "desc"));
+                list.add(board);
+                JsonObject ranked = new JsonObject();
+                ranked.addProperty("id", str(rank, "id"));
+                ranked.addProperty("name", str(rank, "name"));
+                ranked.addProperty("ds_tab_id", Integer.parseInt(tab));
+                ranked.add("rank_product", Backend.GSON.toJsonTree(rankProducts(store, rank)));
+                products.add(ranked);
+            }
+            JsonObject out = new JsonObject();
+            out.add("rank_info", info);
+            out.add("rank_tab", Backend.GSON.toJsonTree(new ArrayList<>(tabs.values())));
+            out.add("rank_list", list);
+            out.add("rank_product_list", products);
+            return out;
+        });
+
+        // the new-product calendar: products going on sale in the month asked for, by sale date
+        b.on("discovery/getproductcalendar", call -> {
+            String month = call.param("date", "");
+            List<JsonObject> onSale = store.find("products", p -> str(p, "sale_date") != null && str(p, "sale_date").startsWith(month));
+            onSale.sort((a, c) -> str(a, "sale_date").compareTo(str(c, "sale_date")));
+            List<JsonObject> list = new ArrayList<>();
+            for (JsonObject product : onSale) {
+                JsonObject item = product.deepCopy();
+                item.addProperty("cid", str(product, "id"));
+                item.addProperty("list_img", str(product, "cover"));
+                list.add(item);
+            }
+            JsonObject out = new JsonObject();
+            out.addProperty("act_month", month);
+            out.add("list", Backend.GSON.toJsonTree(Store.page(list, call.intParam("pageNum", 1), call.intParam("pageSize", 20))));
+            return out;
+        });
+    }
+
+    /** A board's products (its product_ids), best scored first, as RespRankProducts. */
+    static List<JsonObject> rankProducts(Store store, JsonObject rank) {
+        List<JsonObject> out = new ArrayList<>();
+        if (rank == null || !rank.has("product_ids")) {
+            return out;
+        }
+        rank.getAsJsonArray("product_ids").forEach(id -> {
+            JsonObject product = store.get("products", id.getAsString());
+            if (product != null) {
+                out.add(product.deepCopy());
+            }
+        });
+        out.sort((a, c) -> Double.compare(score(c), score(a)));
+        return out;
+    }
+
+    static double score(JsonObject row) {
+        String score = str(row, "score_avg");
+        return score == null || score.isEmpty() ? 0 : Double.parseDouble(score);
     }
 
     /** The user's store (StoreBean), opened with the defaults the first time it is asked for. */
