@@ -25,19 +25,26 @@ import backend.Backend;
  */
 public final class AppTestSupport {
     private static Backend backend;
+    private static BaseApplication backendApp;
 
     private AppTestSupport() {
     }
 
-    /** Starts a new, empty backend stand-in (stopping the last one) and points the app at it. */
+    /**
+     * The backend stand-in of this test, with the app pointed at it: a new, empty one (the last one
+     * stopped) for each test's Application.
+     */
     public static synchronized Backend backend() {
-        try {
-            if (backend != null) {
-                backend.shutdown();
+        if (backendApp != BaseApplication.getInstance()) {
+            try {
+                if (backend != null) {
+                    backend.shutdown();
+                }
+                backend = Backend.start();
+            } catch (IOException e) {
+                throw new UncheckedIOException(e);
             }
-            backend = Backend.start();
-        } catch (IOException e) {
-            throw new UncheckedIOException(e);
+            backendApp = BaseApplication.getInstance();
         }
         SpUtils.getInstance().put("key_preferences_base_url", backend.url());
         BaseApplication.getInstance().initHttpClient(backend.url());
@@ -65,9 +72,16 @@ public final class AppTestSupport {
         }
     }
 
-    /** The activity that this one started, created and resumed; null if it started none. */
+    /**
+     * The activity that this one started (waited for up to 3 s: routes through ARouter's
+     * interceptors start it from another thread), created and resumed; null if it started none.
+     */
     @SuppressWarnings("unchecked")
     public static <T extends Activity> T next(Activity from) {
+        long end = System.currentTimeMillis() + 3_000;
+        while (shadowOf(from).peekNextStartedActivity() == null && System.currentTimeMillis() < end) {
+            step();
+        }
         Intent intent = shadowOf(from).getNextStartedActivity();
         if (intent == null || intent.getComponent() == null) {
             return null;
