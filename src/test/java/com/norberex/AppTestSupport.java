@@ -13,6 +13,7 @@ import org.robolectric.Robolectric;
 
 import java.io.IOException;
 import java.io.UncheckedIOException;
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
@@ -25,23 +26,45 @@ import backend.Backend;
  */
 public final class AppTestSupport {
     private static Backend backend;
+    private static BaseApplication backendApp;
 
     private AppTestSupport() {
     }
 
-    /** Starts a new, empty backend stand-in (stopping the last one) and points the app at it. */
+    /**
+     * The backend stand-in of this test, with the app pointed at it: a new, empty one (the last one
+     * stopped) for each test's Application.
+     */
     public static synchronized Backend backend() {
-        try {
-            if (backend != null) {
-                backend.shutdown();
+        if (backendApp != BaseApplication.getInstance()) {
+            try {
+                if (backend != null) {
+                    backend.shutdown();
+                }
+                backend = Backend.start();
+            } catch (IOException e) {
+                throw new UncheckedIOException(e);
             }
-            backend = Backend.start();
-        } catch (IOException e) {
-            throw new UncheckedIOException(e);
+            backendApp = BaseApplication.getInstance();
         }
         SpUtils.getInstance().put("key_preferences_base_url", backend.url());
         BaseApplication.getInstance().initHttpClient(backend.url());
+        routeFromThisApp();
         return backend;
+    }
+
+    /**
+     * ARouter keeps the first test's application for navigation without a context; point it at
+     * this test's, so that the screens it starts are seen by this test.
+     */
+    private static void routeFromThisApp() {
+        try {
+            Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
+            context.setAccessible(true);
+            context.set(null, BaseApplication.getInstance());
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** Runs the main looper (and its clock, 50 ms a step) until the condition holds, for at most 10 s. */

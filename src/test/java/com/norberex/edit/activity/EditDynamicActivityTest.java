@@ -55,7 +55,7 @@ public class EditDynamicActivityTest {
     @Before
     public void setUp() {
         backend = AppTestSupport.backend();
-        EditTests.routeFromThisApp();
+        EditTests.freshUploads();
         CacheManager.getInstance().remove("key_dynamic_cache");
     }
 
