@@ -47,6 +47,12 @@ public class MyFragmentThirdTest {
                 && phone.equals(SpUtils.getInstance().getString("user_mobile")));
         // what the login goes on to (a new account chooses interests) is left unopened
         AppTestSupport.await(() -> shadowOf(login).getNextStartedActivity() != null);
+        for (int i = 0; i < 20; i++) {
+            AppTestSupport.step();
+            while (shadowOf(login).getNextStartedActivity() != null) {
+                // drained
+            }
+        }
         return backend.store.find("users", u -> u.has("mobile") && phone.equals(u.get("mobile").getAsString())).get(0);
     }
 
