@@ -598,13 +598,6 @@ public final class MyRoutes {
             out.addProperty("url", shareUrl(call, call.param("masterType", "content"), id));
             return out;
         });
-        b.on("content/equip/tagList", call -> {
-            LoginRoutes.requireUser(call);
-            JsonArray out = new JsonArray();
-            String uid = call.param("uid", "");
-            store.find("equip_tags", t -> uid.equals(str(t, "uid"))).forEach(out::add);
-            return out;
-        });
     }
 
     /** An account as RespUserHomeInfo, with the counts and the viewer's follow and block. */
