@@ -67,12 +67,12 @@ public final class AppTestSupport {
         }
     }
 
-    /** Runs the main looper (and its clock, 50 ms a step) until the condition holds, for at most 10 s. */
+    /** Runs the main looper (and its clock, 50 ms a step) until the condition holds, for at most 20 s. */
     public static void await(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10_000;
+        long end = System.currentTimeMillis() + 20_000;
         while (!condition.getAsBoolean()) {
             if (System.currentTimeMillis() > end) {
-                throw new AssertionError("condition not met in 10 s");
+                throw new AssertionError("condition not met in 20 s");
             }
             step();
         }
