@@ -15,12 +15,14 @@ import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.norberex.app.BuildConfig;
 import com.norberex.basebean.RecommendActBean;
 import com.norberex.basecore.image.ImageLoaderHelper;
 import com.norberex.basecore.util.SpUtils;
 import com.norberex.common.base.ui.BaseBindingActivity;
 import com.norberex.common.dialog.GuideTipDialogFragment;
 import com.norberex.common.listener.LoginNavigationCallBack;
+import com.norberex.common.presenter.UpgradePresenter;
 import com.norberex.common.service.ILoginService;
 import com.norberex.login.bean.RespBubbleBean;
 import com.norberex.login.bean.RespWindowBean;
@@ -92,6 +94,9 @@ public class MainActivity extends BaseBindingActivity<MainBinding, PopupCallback
         getPresenter().checkLevelIconUpdate();
         getPresenter().reportRegistrationId();
         getPresenter().loadRecommendAct();
+        UpgradePresenter upgradePresenter = new UpgradePresenter();
+        bindPresenter(upgradePresenter, this);
+        upgradePresenter.checkUpgrade(BuildConfig.VERSION_NAME, BuildConfig.VERSION_CODE);
     }
 
     @Override

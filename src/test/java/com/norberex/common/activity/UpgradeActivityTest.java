@@ -4,13 +4,12 @@ import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
 
-import androidx.appcompat.app.AppCompatActivity;
-
 import com.google.gson.JsonObject;
 import com.norberex.AppTestSupport;
+import com.norberex.app.BuildConfig;
 import com.norberex.basecore.constants.BaseApplication;
 import com.norberex.common.CommonTests;
-import com.norberex.common.presenter.UpgradePresenter;
+import com.norberex.login.MainActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -22,26 +21,24 @@ import static org.robolectric.Shadows.shadowOf;
 
 import backend.Backend;
 
-/** Upgrade check: a newer forced version opens the upgrade screen, whose button fetches it. */
+/** Upgrade check: the main screen checks the version; a newer forced one opens the upgrade screen, whose button fetches it. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BaseApplication.class)
 public class UpgradeActivityTest {
 
     @Test
-    public void aNewerForcedVersionOpensTheUpgradeScreen() {
+    public void aNewerForcedVersionOpensTheUpgradeScreenFromTheMainScreen() {
         Backend backend = AppTestSupport.backend();
         CommonTests.routeFromThisApp();
-        AppCompatActivity main = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        UpgradePresenter presenter = new UpgradePresenter();
-        presenter.bindLifecycle(main);
-
+        CommonTests.signIn(backend, "小明");
         JsonObject version = new JsonObject();
-        version.addProperty("version_code", 11);
+        version.addProperty("version_code", BuildConfig.VERSION_CODE + 1);
         version.addProperty("force", 1);
         version.addProperty("content", "修复了已知问题");
         version.addProperty("url", "https://www.site.example/app.apk");
         backend.store.insert("app_versions", version);
-        presenter.checkUpgrade("1.0", 10);
+
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         UpgradeActivity upgrade = CommonTests.nextScreen(main);
 
         assertEquals("修复了已知问题", upgrade.viewBinding.tvUpgradeContent.getText().toString());
