@@ -6,13 +6,15 @@
  * Tables read (rows in the field names of the app's beans, RespFocusFlow / RespWorksDetail):
  *   works     - works (master_type "0"; type "1"/"2" poster, "3"/"4" video, "6" article, "8" live),
  *               reviews (master_type "2"): id, uid, master_type, type, title, content, cover,
- *               picture [{pic_url, w, h}], video {fileID, ...}, groupId, is_top, status ("1" shown);
+ *               picture [{pic_url, w, h, video {fileID, ...}}], groupId, is_top, status ("1" shown);
  *               a review also has score and product_id (a row of the shop's products table)
  *   dynamics  - dynamics (master_type "1"), same fields; a forward has type "7" and origin_cid
  *   users     - accounts (id = uid): nickname, profile_image, level, user_type ...
  *   likes     - {uid, content_id}: who liked which content
  *   follows   - {uid, follow_uid}: uid follows follow_uid
  *   comments  - {content_id, ...} (the common module's): counted per content
+ *   groups    - circles (CircleRoutes' table): id, name, summary, background_image, advert
+ *   banners   - the circles page's banners (BannerBean)
  * Tables written here: follows, group_follows {uid, group_id}, reports, search_logs {uid, key},
  * dynamics (forwards). Read only, kept by whoever configures the server: home_tabs (RespTabsBean),
  * report_reasons (ReportBean, the reasons offered when reporting).
@@ -66,9 +68,31 @@ public final class HomeRoutes {
             return page(call, flows(call, contents(store, r -> ("0".equals(cate) || cate.equals(LoginRoutes.str(r, "groupId")))
                     && (uid == null || uid.isEmpty() || uid.equals(LoginRoutes.str(r, "uid"))))), 10);
         });
+        // the circles page of the home tab: banners, the circles (with members and whether the
+        // viewer is one), and the circles the viewer joined
         b.on("group/index", call -> {
+            JsonObject viewer = LoginRoutes.user(call);
+            JsonArray circles = new JsonArray();
+            JsonArray joined = new JsonArray();
+            for (JsonObject group : store.find("groups", r -> true)) {
+                String id = LoginRoutes.str(group, "id");
+                List<JsonObject> members = store.find("group_follows", g -> id.equals(LoginRoutes.str(g, "group_id")));
+                boolean member = viewer != null && members.stream().anyMatch(g -> LoginRoutes.str(viewer, "uid").equals(LoginRoutes.str(g, "uid")));
+                JsonObject circle = group.deepCopy();
+                circle.addProperty("group_id", id);
+                circle.addProperty("users_count", String.valueOf(members.size()));
+                circle.addProperty("isMember", member ? 1 : 0);
+                circles.add(circle);
+                if (member) {
+                    JsonObject category = new JsonObject();
+                    category.addProperty("id", id);
+                    category.addProperty("name", LoginRoutes.str(group, "name"));
+                    joined.add(category);
+                }
+            }
             JsonObject discovery = new JsonObject();
-            discovery.add("topic", Backend.GSON.toJsonTree(store.find("topics", r -> true)));
+            discovery.add("topic", circles);
+            discovery.add("category", joined);
             discovery.add("banner", Backend.GSON.toJsonTree(store.find("banners", r -> true)));
             return discovery;
         });
@@ -93,6 +117,28 @@ public final class HomeRoutes {
             JsonObject out = new JsonObject();
             out.addProperty("nextid", String.valueOf(Math.min(rows.size(), next + size)));
             out.add("list", list);
+            return out;
+        });
+
+        // reading articles one after another: the article opened (first page) and the articles
+        // after it, newest first, paged by the last id shown
+        b.on("home/recommend/article", call -> {
+            JsonObject opened = content(store, call.require("cid"));
+            String last = call.param("lastId", "0");
+            boolean first = last.isEmpty() || "0".equals(last);
+            List<JsonObject> rest = store.find("works", r -> shown(r) && r != opened
+                    && "0".equals(LoginRoutes.str(r, "master_type")) && "6".equals(LoginRoutes.str(r, "type"))
+                    && (first || r.get("id").getAsLong() < Long.parseLong(last)));
+            rest.sort(Comparator.comparingLong((JsonObject r) -> r.get("id").getAsLong()).reversed());
+            List<JsonObject> page = rest.subList(0, Math.min(rest.size(), call.intParam("pageSize", 10)));
+            JsonObject out = new JsonObject();
+            if (first) {
+                out.add("detailInfo", flows(call, java.util.Collections.singletonList(opened)).get(0));
+            }
+            JsonArray list = new JsonArray();
+            flows(call, page).forEach(list::add);
+            out.add("list", list);
+            out.addProperty("lastId", page.isEmpty() ? last : LoginRoutes.str(page.get(page.size() - 1), "id"));
             return out;
         });
 
@@ -282,6 +328,23 @@ public final class HomeRoutes {
         return !"1".equals(LoginRoutes.str(row, "is_del")) && !"0".equals(LoginRoutes.str(row, "status"));
     }
 
+    /**
+     * A forwarded content as the feed's RespOriginContent reads it: its pictures as a JSON string
+     * (picture) and as a list (picture_info), its video's play option from the first picture.
+     */
+    private static JsonObject originContent(JsonObject origin) {
+        JsonElement pictures = origin.get("picture");
+        if (pictures != null && pictures.isJsonArray()) {
+            origin.add("picture_info", pictures);
+            origin.addProperty("picture", pictures.toString());
+            JsonArray list = pictures.getAsJsonArray();
+            if (list.size() > 0 && list.get(0).isJsonObject() && list.get(0).getAsJsonObject().has("video")) {
+                origin.add("play_option", list.get(0).getAsJsonObject().get("video"));
+            }
+        }
+        return origin;
+    }
+
     /** Rows as the feed's RespFocusFlow: the row, its author, counts and whether the viewer liked it. */
     static List<JsonObject> flows(Call call, List<JsonObject> rows) {
         JsonObject viewer = LoginRoutes.user(call);
@@ -297,7 +360,7 @@ public final class HomeRoutes {
                     origin = call.backend.store.get("dynamics", LoginRoutes.str(row, "origin_cid"));
                 }
                 if (origin != null) {
-                    flow.add("origin_content", counted(call.backend.store, origin, viewer));
+                    flow.add("origin_content", originContent(counted(call.backend.store, origin, viewer)));
                 }
             }
             out.add(flow);
