@@ -598,13 +598,6 @@ public final class MyRoutes {
             out.addProperty("url", shareUrl(call, call.param("masterType", "content"), id));
             return out;
         });
-        b.on("content/equip/tagList", call -> {
-            LoginRoutes.requireUser(call);
-            JsonArray out = new JsonArray();
-            String uid = call.param("uid", "");
-            store.find("equip_tags", t -> uid.equals(str(t, "uid"))).forEach(out::add);
-            return out;
-        });
     }
 
     /** An account as RespUserHomeInfo, with the counts and the viewer's follow and block. */
@@ -771,13 +764,22 @@ public final class MyRoutes {
         return out;
     }
 
+    /** Uses up the code sent to the phone; the screens send it as a number, so "012345" comes as 12345. */
     private static void useCaptcha(Store store, String mobile, String code) {
-        List<JsonObject> sent = store.find("captchas", c -> mobile.equals(str(c, "mobile")) && code.equals(str(c, "code"))
+        List<JsonObject> sent = store.find("captchas", c -> mobile.equals(str(c, "mobile")) && sameCode(code, str(c, "code"))
                 && !c.get("used").getAsBoolean());
         if (sent.isEmpty()) {
             throw new Backend.Fail(400, "验证码错误");
         }
         sent.get(0).addProperty("used", true);
+    }
+
+    private static boolean sameCode(String given, String sent) {
+        try {
+            return Long.parseLong(given.trim()) == Long.parseLong(sent);
+        } catch (NumberFormatException e) {
+            return false;
+        }
     }
 
     private static JsonObject account(String sub, String value, int flag) {
