@@ -4,16 +4,11 @@ package com.norberex.news.bean;
  * 聊天对象的信息（message/chat/getBuddyInfo）。
  */
 public class RespChatUserInfo {
-    public String uid;
     public String nickname;
     public String profile_image;
     public String description;
     public int user_type;
     public int is_block;
-
-    public String getUid() {
-        return uid;
-    }
 
     public String getNickname() {
         return nickname;

@@ -4,8 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
 
+import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.entity.LocalMedia;
 import com.norberex.AppTestSupport;
 import com.norberex.basebean.VisitorData;
 import com.norberex.basecore.constants.BaseApplication;
@@ -23,12 +27,18 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.util.Collections;
+
 import app.news.binding.ChatBinding;
 import backend.Backend;
 
 /**
  * 聊天: a message the first user sends is listed in the second user's messages tab and read in
- * the chat opened from there; an empty message is not sent.
+ * the chat opened from there; an empty message is not sent; a picture is uploaded and sent with its
+ * size.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BaseApplication.class)
@@ -82,5 +92,26 @@ public class ChatDetailActivityTest {
         ((ChatBinding) chat.viewBinding).tvBottomSend.performClick();
         AppTestSupport.await(() -> "请输入内容！".equals(CommonTests.toastText()));
         assertTrue(backend.store.find("messages", m -> true).isEmpty());
+    }
+
+    @Test
+    public void aPictureIsUploadedAndSentWithItsSize() throws IOException {
+        NewsTests.signIn(first);
+        ChatDetailActivity chat = chatWith(second.getUid());
+        File picture = new File(RuntimeEnvironment.getApplication().getCacheDir(), "picture.png");
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            Bitmap.createBitmap(30, 60, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        LocalMedia media = new LocalMedia();
+        media.setPath(picture.getPath());
+        media.setRealPath(picture.getPath());
+        chat.onActivityResult(188, Activity.RESULT_OK, PictureSelector.putIntentResult(Collections.singletonList(media)));
+
+        AppTestSupport.await(() -> chat.chatAdapter.getItemCount() == 1);
+        NewsBean sent = chat.chatAdapter.getData().get(0);
+        assertEquals("2", sent.getType());
+        assertTrue(sent.getContent().startsWith("https://") && sent.getContent().endsWith("picture.png"));
+        assertEquals(30f, sent.getWidth(), 0f);
+        assertEquals(60f, sent.getHeight(), 0f);
     }
 }
