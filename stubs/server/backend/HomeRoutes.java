@@ -107,7 +107,9 @@ public final class HomeRoutes {
             JsonObject first = content(store, call.require("cid"));
             List<JsonObject> rows = new ArrayList<>();
             rows.add(first);
-            rows.addAll(contents(store, r -> r != first && java.util.Objects.equals(LoginRoutes.str(first, "type"), LoginRoutes.str(r, "type"))));
+            // the opened content first, then the others of its kind (same master_type and type)
+            rows.addAll(contents(store, r -> r != first && java.util.Objects.equals(LoginRoutes.str(first, "type"), LoginRoutes.str(r, "type"))
+                    && java.util.Objects.equals(LoginRoutes.str(first, "master_type"), LoginRoutes.str(r, "master_type"))));
             int next = call.intParam("nextid", 0);
             int size = call.intParam("pageSize", 10);
             JsonArray list = new JsonArray();

@@ -13,6 +13,6 @@ import java.util.Map;
 public class ARouter$$Providers$$home implements IProviderGroup {
   @Override
   public void loadInto(Map<String, RouteMeta> providers) {
-    providers.put("com.norberex.common.service.IHomeService", RouteMeta.build(RouteType.PROVIDER, HomeServiceImpl.class, "/home/homeserviceimpl", "home", null, -1, -2147483648));
+    providers.put("com.norberex.common.service.IHomeService", RouteMeta.build(RouteType.PROVIDER, HomeServiceImpl.class, "/home/HomeServiceImpl", "home", null, -1, -2147483648));
   }
 }

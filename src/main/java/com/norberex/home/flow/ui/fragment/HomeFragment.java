@@ -106,6 +106,9 @@ public class HomeFragment extends BaseBindingFragment<HomeOptBinding, HomeTabVie
 		if (UserManager.getInstance().isLogin()) {
 			if (attendanceDialog == null) {
 				attendanceDialog = new AttendanceDialog(activity);
+				// The dialog keeps the shown result through this presenter (it has none of its
+				// own); without it every check-in ended in its "数据异常" toast.
+				attendanceDialog.attendancePresenter = attendancePresenter;
 			}
 			RespRegister registerInfo = attendancePresenter.loadAttendanceCache();
 			if (registerInfo == null) {

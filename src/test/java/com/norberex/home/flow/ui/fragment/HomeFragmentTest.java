@@ -23,7 +23,7 @@ import backend.Backend;
 
 /**
  * The home tab: its recommend feed lists the works put on the server, newest first, and a pull to
- * refresh brings in a work published since.
+ * refresh brings in a work published since; the check-in button signs the user in for the day.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BaseApplication.class)
@@ -76,5 +76,17 @@ public class HomeFragmentTest {
         AppTestSupport.await(() -> titles(feed).contains("新发布的作品"));
         assertEquals("新发布的作品", titles(feed).get(0));
         assertTrue(titles(feed).contains("第一篇作品"));
+    }
+
+    @Test
+    public void theCheckInSignsTheUserInForTheDay() {
+        JsonObject me = CommonTests.signIn(backend, "签到的人");
+        HomeFragment home = CommonTests.show(CommonTests.route("/home/HomeFragment"));
+        home.binding.attendanceLayout.performClick();
+        AppTestSupport.await(() -> home.attendanceDialog != null && home.attendanceDialog.isShowing()
+                && "已连续签到1天".equals(home.attendanceDialog.dayNumView.getText().toString()));
+        assertEquals("+5", home.attendanceDialog.experienceNumView.getText().toString());
+        assertEquals(1, backend.store.find("attendance", a -> me.get("uid").getAsString().equals(a.get("uid").getAsString())).size());
+        assertTrue(!"数据异常".equals(CommonTests.toastText()));
     }
 }

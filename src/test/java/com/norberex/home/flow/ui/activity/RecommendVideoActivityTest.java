@@ -1,0 +1,82 @@
+package com.norberex.home.flow.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+
+import com.alibaba.android.arouter.core.LogisticsCenter;
+import com.alibaba.android.arouter.facade.Postcard;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.google.gson.JsonObject;
+import com.norberex.AppTestSupport;
+import com.norberex.home.flow.resp.RespFeedRecommend;
+import com.norberex.basecore.constants.BaseApplication;
+import com.norberex.common.CommonTests;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.ui.binding.BaseRefreshBinding;
+import backend.Backend;
+
+/**
+ * The full-screen recommend list: it opens with the poster tapped, goes on with the other posters,
+ * and at its end loads the next page.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = BaseApplication.class)
+public class RecommendVideoActivityTest {
+
+    @Test
+    public void opensWithTheTappedPosterAndLoadsMore() {
+        Backend backend = AppTestSupport.backend();
+        JsonObject author = CommonTests.signIn(backend, "海报作者");
+        List<String> ids = new ArrayList<>();
+        for (int i = 1; i <= 12; i++) {
+            JsonObject poster = new JsonObject();
+            poster.addProperty("uid", author.get("uid").getAsString());
+            poster.addProperty("master_type", "0");
+            poster.addProperty("type", "1");
+            poster.addProperty("title", "海报" + i);
+            poster.addProperty("content", "海报" + i + "的说明");
+            poster.addProperty("status", "1");
+            backend.store.insert("works", poster);
+            ids.add(poster.get("id").getAsString());
+        }
+        CommonTests.signIn(backend, "观众");
+
+        // as a poster in the feed opens it
+        Postcard route = ARouter.getInstance().build("/home/RecommendVideoActivity").withString("key_content_id", ids.get(0));
+        LogisticsCenter.completion(route);
+        Intent intent = new Intent(BaseApplication.getInstance(), route.getDestination()).putExtras(route.getExtras());
+        RecommendVideoActivity list = Robolectric.buildActivity(RecommendVideoActivity.class, intent).setup().get();
+        AppTestSupport.await(() -> list.adapter.getItemCount() > 0);
+        assertEquals("海报1", list.adapter.getItems().get(0).getTitle());
+        assertEquals(10, list.adapter.getItemCount());
+        assertTrue(titles(list).contains("海报12"));
+
+        // scrolled to the last page, the list asks for the next one
+        BaseRefreshBinding screen = (BaseRefreshBinding) list.viewBinding;
+        AppTestSupport.step();
+        screen.rvBaseList.scrollToPosition(list.adapter.getItemCount() - 1);
+        AppTestSupport.await(() -> titles(list).contains("海报2"));
+        for (int i = 1; i <= 12; i++) {
+            assertTrue(titles(list).contains("海报" + i));
+        }
+    }
+
+    private static List<String> titles(RecommendVideoActivity list) {
+        List<String> out = new ArrayList<>();
+        for (RespFeedRecommend item : list.adapter.getItems()) {
+            out.add(item.getTitle());
+        }
+        return out;
+    }
+}
