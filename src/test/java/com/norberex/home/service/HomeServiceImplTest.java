@@ -23,8 +23,9 @@ import java.util.List;
 import backend.Backend;
 
 /**
- * The home provider other parts reach through the router: asked to show the home again (the home
- * tab tapped a second time), it refreshes the tab on screen, which brings in a work published since.
+ * The home provider other parts reach through the router: it turns the home to the recommend tab,
+ * and asked to show the home again (the home tab tapped a second time) it refreshes the tab on
+ * screen, which brings in a work published since.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BaseApplication.class)
@@ -44,6 +45,7 @@ public class HomeServiceImplTest {
         // by its path, as the other parts reach it, and by its interface
         IHomeService service = (IHomeService) ARouter.getInstance().build("/home/HomeServiceImpl").navigation();
         assertTrue(ARouter.getInstance().navigation(IHomeService.class) instanceof HomeServiceImpl);
+        service.selectHomeTab(home, home.fragments.indexOf(home.topicFragment));
         service.showHome(home);
         AppTestSupport.await(() -> titles(home.topicFragment.focusFlowFragment).contains("傍晚的渡口"));
         assertTrue(titles(home.topicFragment.focusFlowFragment).contains("早上的集市"));
