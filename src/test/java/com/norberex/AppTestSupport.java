@@ -48,7 +48,22 @@ public final class AppTestSupport {
         }
         SpUtils.getInstance().put("key_preferences_base_url", backend.url());
         BaseApplication.getInstance().initHttpClient(backend.url());
+        routeFrom(BaseApplication.getInstance());
         return backend;
+    }
+
+    /**
+     * The router is set up once per JVM and starts screens routed without a context from the
+     * application it was first given; this test's application takes its place.
+     */
+    private static void routeFrom(BaseApplication application) {
+        try {
+            java.lang.reflect.Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
+            context.setAccessible(true);
+            context.set(null, application);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** Runs the main looper (and its clock, 50 ms a step) until the condition holds, for at most 10 s. */

@@ -9,21 +9,17 @@ import android.content.Intent;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.gson.JsonObject;
 import com.norberex.AppTestSupport;
-import com.norberex.basecore.constants.BaseApplication;
 import com.norberex.basecore.retrofit.RetrofitManager;
 import com.norberex.basecore.util.SpUtils;
 import com.norberex.my.activity.ModifyNameActivity;
 
 import app.my.binding.ModifyNameBinding;
 
-import java.lang.reflect.Field;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import backend.Backend;
 
@@ -32,17 +28,11 @@ import backend.Backend;
  * rename page); the name is saved and the store page shows it.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = BaseApplication.class)
 public class StoreSettingActivityTest {
 
     @Test
-    public void savesTheStoreName() throws ReflectiveOperationException {
+    public void savesTheStoreName() {
         Backend backend = AppTestSupport.backend();
-        // The router is set up once per JVM and starts screens routed without a context from the
-        // application it was first given; point it at this test's application.
-        Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
-        context.setAccessible(true);
-        context.set(null, RuntimeEnvironment.getApplication());
         String uid = signIn(backend);
 
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();

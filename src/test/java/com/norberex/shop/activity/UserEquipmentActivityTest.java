@@ -10,14 +10,12 @@ import androidx.fragment.app.Fragment;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.gson.JsonObject;
 import com.norberex.AppTestSupport;
-import com.norberex.basecore.constants.BaseApplication;
 import com.norberex.shop.fragment.UserEquipmentFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import backend.Backend;
 
@@ -25,7 +23,6 @@ import backend.Backend;
  * A user's equipment page (/shop/UserEquipmentActivity) lists the equipment they added.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = BaseApplication.class)
 public class UserEquipmentActivityTest {
 
     @Test

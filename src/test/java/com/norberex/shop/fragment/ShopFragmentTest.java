@@ -9,14 +9,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.gson.JsonObject;
 import com.norberex.AppTestSupport;
-import com.norberex.basecore.constants.BaseApplication;
 import com.norberex.shop.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import backend.Backend;
 
@@ -24,7 +22,6 @@ import backend.Backend;
  * The shop tab (/shop/ShopFragment, as the main screen hosts it) lists the goods the server holds.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = BaseApplication.class)
 public class ShopFragmentTest {
 
     @Test
