@@ -1,7 +1,23 @@
 /*
  * Stand-in server (see Backend): the shop and product modules' endpoints (shop.api.ShopApi,
  * ShopFilterApi, TopicApi, nx.shop.api.ShopApiService, app.product.api.ProductService and the
- * lottery LotteryApi).
+ * lottery LotteryApi): the shop tab, products and their topics, boards and rankings, a user's
+ * equipment and store, lotteries.
+ *
+ * Tables read (rows in the field names of the app's beans):
+ *   goods               - the shop tab's goods (RespFilerList: title, goods_cover, wifi_price ...)
+ *   goods_categories, goods_prices, goods_sorts, shop_banners - what the shop tab's filters offer
+ *   products            - products (RespProductIndex: title, price, cover, score_avg, group_id,
+ *                         category_id, sale_date yyyy-MM-dd, parameters [RespProductParameter])
+ *   product_categories  - the all-products categories (RespProductCategory: title, is_topic_master)
+ *   groups              - product topics (name, icon, category_id, section), as circle and edit keep them
+ *   product_ranks       - boards: name, group_id (a topic's boards), tab_id/tab_title (rankings),
+ *                         product_ids [...]
+ *   works               - reviews (master_type "2", uid, product_id, is_have, score ...) as the
+ *                         editor's publish files them: the owned ones are the user's equipment
+ *   buy_links, lotteries (product_id, prize_at seconds, ...), lottery_tasks (aid, ActiveTaskBean)
+ * Tables written: product_favorites {uid, product_id}, lottery_entries {aid, uid, number, status},
+ * stores (StoreBean, one per shop_uid), store_products (StoreProductData).
  */
 package backend;
 
