@@ -7,6 +7,7 @@ import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.TimeUnit;
 
 import app.http.gson.GsonConverterFactory;
+import okhttp3.HttpUrl;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import retrofit2.Retrofit;
@@ -26,6 +27,8 @@ public class RetrofitManager {
 
     private Retrofit retrofit;
 
+    private volatile HttpUrl baseUrl;
+
     public static RetrofitManager getInstance() {
         if (instance == null) {
             synchronized (RetrofitManager.class) {
@@ -42,15 +45,23 @@ public class RetrofitManager {
     }
 
     /**
-     * Rebuilds the client on this base URL; services created afterwards use it.
+     * Rebuilds the client on this base URL; services created before go there too (a domain switch
+     * takes effect at once).
      */
     public void init(String baseUrl) {
+        HttpUrl own = HttpUrl.get(baseUrl);
+        this.baseUrl = own;
         OkHttpClient client = new OkHttpClient.Builder()
                 .connectTimeout(15, TimeUnit.SECONDS)
                 .readTimeout(20, TimeUnit.SECONDS)
                 .writeTimeout(20, TimeUnit.SECONDS)
                 .addInterceptor(chain -> {
                     Request.Builder builder = chain.request().newBuilder();
+                    HttpUrl url = chain.request().url();
+                    HttpUrl now = this.baseUrl;
+                    if (url.host().equals(own.host()) && url.port() == own.port()) {
+                        builder.url(url.newBuilder().scheme(now.scheme()).host(now.host()).port(now.port()).build());
+                    }
                     for (Map.Entry<String, String> header : headers.entrySet()) {
                         builder.header(header.getKey(), header.getValue());
                     }
