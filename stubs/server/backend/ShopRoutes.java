@@ -248,38 +248,7 @@ public final class ShopRoutes {
             }
             return null;
         });
-        // a product topic (a group): its page, pinned posts and boards
-        b.on("group/groupinfo", call -> {
-            JsonObject row = store.get("groups", call.require("group_id"));
-            if (row == null) {
-                throw new Backend.Fail(404, "话题不存在");
-            }
-            JsonObject group = row.deepCopy();
-            JsonObject topic = topic(store, row, LoginRoutes.user(call));
-            group.addProperty("users_count", str(topic, "users_count"));
-            group.addProperty("member_status", topic.get("is_join").getAsInt());
-            group.add("subColumn", new JsonArray());
-            JsonObject info = new JsonObject();
-            info.add("group", group);
-            info.addProperty("existedPrior", false);
-            info.addProperty("existedRank", !store.find("product_ranks", r -> str(row, "id").equals(str(r, "group_id"))).isEmpty());
-            return info;
-        });
-        b.on("group/grouptopcontent", call -> {
-            String group = call.require("group_id");
-            List<JsonObject> out = new ArrayList<>();
-            for (JsonObject work : store.find("works", w -> group.equals(str(w, "groupId")) && w.has("is_top") && w.get("is_top").getAsInt() == 1)) {
-                JsonObject notice = new JsonObject();
-                notice.addProperty("gid", group);
-                notice.addProperty("cid", str(work, "id"));
-                notice.addProperty("title", str(work, "title"));
-                notice.addProperty("type", str(work, "type"));
-                notice.addProperty("master_type", str(work, "master_type"));
-                notice.addProperty("source_type", 1);
-                out.add(notice);
-            }
-            return out;
-        });
+        // a product topic's boards (its page and pinned posts are the circle stand-in's)
         b.on("topic/gettopicranks", call -> {
             List<JsonObject> out = new ArrayList<>();
             for (JsonObject rank : store.find("product_ranks", r -> call.require("topicId").equals(str(r, "group_id")))) {
