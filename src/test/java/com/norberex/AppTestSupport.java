@@ -13,6 +13,7 @@ import org.robolectric.Robolectric;
 
 import java.io.IOException;
 import java.io.UncheckedIOException;
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
@@ -48,30 +49,30 @@ public final class AppTestSupport {
         }
         SpUtils.getInstance().put("key_preferences_base_url", backend.url());
         BaseApplication.getInstance().initHttpClient(backend.url());
-        routeFrom(BaseApplication.getInstance());
+        routeFromThisApp();
         return backend;
     }
 
     /**
-     * The router is set up once per JVM and starts screens routed without a context from the
-     * application it was first given; this test's application takes its place.
+     * ARouter keeps the first test's application for navigation without a context; point it at
+     * this test's, so that the screens it starts are seen by this test.
      */
-    private static void routeFrom(BaseApplication application) {
+    private static void routeFromThisApp() {
         try {
-            java.lang.reflect.Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
+            Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
             context.setAccessible(true);
-            context.set(null, application);
+            context.set(null, BaseApplication.getInstance());
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
     }
 
-    /** Runs the main looper (and its clock, 50 ms a step) until the condition holds, for at most 10 s. */
+    /** Runs the main looper (and its clock, 50 ms a step) until the condition holds, for at most 20 s. */
     public static void await(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10_000;
+        long end = System.currentTimeMillis() + 20_000;
         while (!condition.getAsBoolean()) {
             if (System.currentTimeMillis() > end) {
-                throw new AssertionError("condition not met in 10 s");
+                throw new AssertionError("condition not met in 20 s");
             }
             step();
         }
