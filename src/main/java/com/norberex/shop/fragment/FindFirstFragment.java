@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.norberex.common.base.BaseBindingFragment;
-import com.norberex.shop.bean.BannerBean;
+import com.norberex.product.bean.BannerBean;
 import com.norberex.shop.presenter.FindFirstPresenter;
 
 import app.shop.callback.ShopBaseView;
