@@ -74,13 +74,6 @@ public class BaseApplication extends Application {
     }
 
     /**
-     * Whether some activity of the app is started.
-     */
-    public boolean isForeground() {
-        return startedActivities > 0;
-    }
-
-    /**
      * Called when the first activity starts (true) and when the last one stops (false).
      */
     public void onForegroundChanged(boolean action) {

@@ -1,14 +1,14 @@
 package shared.util.app.state;
 
-import com.norberex.basecore.constants.BaseApplication;
+import com.norberex.basecore.core.ApplicationContext;
+import com.norberex.thirdlibs.jpush.util.ManifestUtils;
 
 /**
- * Whether the app is in front: some activity of it is started.
+ * Whether the app is in front, as the push module's {@link ManifestUtils} tells it.
  */
 public class ForegroundChecker {
 
     public static boolean isAppForeground() {
-        BaseApplication application = BaseApplication.getInstance();
-        return application != null && application.isForeground();
+        return ManifestUtils.isForeground(ApplicationContext.getAppContext());
     }
 }
