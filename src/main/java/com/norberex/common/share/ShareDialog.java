@@ -308,6 +308,11 @@ public class ShareDialog extends BaseBottomSheetDialogFragment implements Toggle
     }
 
     @Override
+    public boolean useEventBus() {
+        return true;
+    }
+
+    @Override
     public void initViews(View view) {
         dynamicsLayout = view.findViewById(R.id.rl_dynamics);
         privateLetterLayout = view.findViewById(R.id.rl_private_letter);

@@ -6,14 +6,12 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.google.gson.JsonObject;
 import com.norberex.AppTestSupport;
-import com.norberex.basebean.ShareFriendBean;
 import com.norberex.basecore.constants.BaseApplication;
 import com.norberex.basecore.retrofit.RetrofitManager;
 import com.norberex.common.CommonTests;
 import com.norberex.common.cn.CNPinyin;
 import com.norberex.common.share.bean.RespPersonList;
 import com.norberex.common.share.widget.RemindDialog;
-import com.norberex.common.share.widget.ShareFriendDialog;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,8 +25,9 @@ import app.shared.common.remote.api.UserApi;
 import backend.Backend;
 
 /**
- * Sharing a work to a friend: the share sheet's friend list (RemindDialog, as ShareDialog opens it)
- * shows the users one follows, and the friend dialog sends the work to the one picked as a message.
+ * Sharing a work to a friend: the share sheet's private-letter row opens the friend list
+ * (RemindDialog), which shows the users one follows; the one picked gets the friend dialog, which
+ * sends the work to them as a message.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BaseApplication.class)
@@ -44,18 +43,21 @@ public class ShareToFriendTest {
                 .toggleFollow(friend.get("id").getAsInt(), 1, 0).blockingFirst();
 
         AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        RemindDialog friends = new RemindDialog(41);
-        friends.show(activity.getSupportFragmentManager(), "goPrivate");
+        ShareDialog share = new ShareDialog(activity).withPrivateLetter();
+        share.presenter.getShareInfo().setId(77);
+        share.presenter.getShareInfo().setTitle("分享的作品");
+        share.show(activity.getSupportFragmentManager(), "share");
+        AppTestSupport.step();
+        share.privateLetterLayout.performClick();
+        RemindDialog friends = share.remindDialog;
         AppTestSupport.await(() -> !friends.getPinyinList().isEmpty());
         List<CNPinyin<RespPersonList.ListBean>> listed = friends.getPinyinList();
         assertEquals(1, listed.size());
-        RespPersonList.ListBean picked = listed.get(0).data;
-        assertEquals("好友", picked.getNickname());
+        assertEquals("好友", listed.get(0).data.getNickname());
 
-        ShareFriendBean work = new ShareFriendBean();
-        work.content_id = "77";
-        work.title = "分享的作品";
-        new ShareFriendDialog(activity).setData(picked, work).sendMessage();
+        AppTestSupport.await(() -> friends.friendList.getChildCount() > 0);
+        friends.friendList.getChildAt(0).performClick();
+        share.shareFriendDialog.sendMessage();
         AppTestSupport.await(() -> "分享私信成功".equals(CommonTests.toastText()));
 
         JsonObject message = backend.store.find("messages", m -> true).get(0);

@@ -136,6 +136,11 @@ public class CommentsChildDialog extends BaseBottomSheetDialogFragment implement
     }
 
     @Override
+    public boolean useEventBus() {
+        return true;
+    }
+
+    @Override
     public void setListeners() {
         backImage.setOnClickListener(this);
         avatarImage.setOnClickListener(this);

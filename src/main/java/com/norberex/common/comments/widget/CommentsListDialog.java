@@ -156,6 +156,11 @@ public class CommentsListDialog extends BaseBottomSheetDialogFragment implements
     }
 
     @Override
+    public boolean useEventBus() {
+        return true;
+    }
+
+    @Override
     public void setListeners() {
         closeView.setOnClickListener(this);
         sortView.setOnClickListener(this);
@@ -206,7 +211,7 @@ public class CommentsListDialog extends BaseBottomSheetDialogFragment implements
                         commentAdapter.setFoldState(2);
                         commentAdapter.setComments(comments);
                     } else {
-                        listPresenter.loadCommentPage(commentListener);
+                        listPresenter.loadComments(commentListener);
                     }
                 }
             }
@@ -396,11 +401,11 @@ public class CommentsListDialog extends BaseBottomSheetDialogFragment implements
                     commentAdapter.setFoldState(2);
                     commentAdapter.setComments(comments);
                 } else {
-                    listPresenter.loadCommentPage(commentListener);
+                    listPresenter.loadComments(commentListener);
                 }
             }
         } else {
-            listPresenter.loadCommentPage(commentListener);
+            listPresenter.loadComments(commentListener);
         }
     }
 

@@ -2,12 +2,12 @@ package com.norberex.common.widget.edit;
 
 import android.content.Context;
 import android.util.AttributeSet;
-import android.view.KeyEvent;
 import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputConnection;
-import android.view.inputmethod.InputConnectionWrapper;
 
 import androidx.appcompat.widget.AppCompatEditText;
+
+import app.input.DeleteAwareConnection;
 
 import java.util.Map;
 import java.util.TreeMap;
@@ -85,28 +85,9 @@ public class CodeInputEditText extends AppCompatEditText {
         if (target == null) {
             return null;
         }
-        return new InputConnectionWrapper(target, true) {
-            @Override
-            public boolean sendKeyEvent(KeyEvent event) {
-                if (event.getKeyCode() == KeyEvent.KEYCODE_DEL) {
-                    if (event.getAction() == KeyEvent.ACTION_DOWN && onDelKey()) {
-                        return true;
-                    }
-                    if (event.getAction() == KeyEvent.ACTION_UP && (delKeyEventListener != null || onDelKeyEventListener != null)) {
-                        return true;
-                    }
-                }
-                return super.sendKeyEvent(event);
-            }
-
-            @Override
-            public boolean deleteSurroundingText(int beforeLength, int afterLength) {
-                if (beforeLength == 1 && afterLength == 0 && onDelKey()) {
-                    return true;
-                }
-                return super.deleteSurroundingText(beforeLength, afterLength);
-            }
-        };
+        DeleteAwareConnection connection = new DeleteAwareConnection(target, true);
+        connection.setBackspaceListener(this::onDelKey);
+        return connection;
     }
 
     public interface DelKeyEventListener {
