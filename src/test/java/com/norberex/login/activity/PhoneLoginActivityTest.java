@@ -76,9 +76,11 @@ public class PhoneLoginActivityTest {
 
         AppTestSupport.await(() -> SpUtils.getInstance().getInt("is_login", 0) == 1);
         assertEquals(users("13800000001").get(0).get("token").getAsString(), SpUtils.getInstance().getString("accesstoken"));
-        Intent[] next = new Intent[1];
-        AppTestSupport.await(() -> (next[0] = shadowOf(activity).getNextStartedActivity()) != null);
-        assertEquals(AddInterestedActivity.class.getName(), next[0].getComponent().getClassName());
+        // Screens that an earlier test's route started late may stand before it in the queue.
+        AppTestSupport.await(() -> {
+            Intent next = shadowOf(activity).getNextStartedActivity();
+            return next != null && AddInterestedActivity.class.getName().equals(next.getComponent().getClassName());
+        });
     }
 
     @Test
