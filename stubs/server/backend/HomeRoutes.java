@@ -9,7 +9,7 @@
  *               picture [{pic_url, w, h, video {fileID, ...}}], groupId, is_top, status ("1" shown);
  *               a review also has score and product_id (a row of the shop's products table)
  *   dynamics  - dynamics (master_type "1"), same fields; a forward has type "7" and origin_cid
- *   users     - accounts (id = uid): nickname, profile_image, level, user_type ...
+ *   users     - accounts (id = uid): nickname, profile_image, level, user_type, stay_energy ...
  *   likes     - {uid, content_id}: who liked which content
  *   follows   - {uid, follow_uid}: uid follows follow_uid
  *   comments  - {content_id, ...} (the common module's): counted per content
@@ -56,6 +56,35 @@ public final class HomeRoutes {
         b.on("discovery/recommendtabs", call -> new ArrayList<>(store.table("home_tabs").values()));
         b.on("contentcp/homerecommend", call -> flows(call, store.find("works", r -> shown(r) && num(r, "is_top") == 1)));
         b.on("contentcp/homeContent", call -> page(call, flows(call, contents(store, r -> num(r, "is_top") != 1)), 10));
+        // the follow tab's row of people: the followed users who have posted, latest poster first
+        b.on("moments/changedfollows", call -> {
+            JsonObject viewer = LoginRoutes.user(call);
+            List<JsonObject> out = new ArrayList<>();
+            if (viewer == null) {
+                return out;
+            }
+            String me = LoginRoutes.str(viewer, "uid");
+            Set<String> followed = store.find("follows", f -> me.equals(LoginRoutes.str(f, "uid"))).stream()
+                    .map(f -> LoginRoutes.str(f, "follow_uid")).collect(Collectors.toSet());
+            Set<String> seen = new java.util.LinkedHashSet<>();
+            for (JsonObject row : contents(store, r -> followed.contains(LoginRoutes.str(r, "uid")))) {
+                seen.add(LoginRoutes.str(row, "uid"));
+            }
+            for (String uid : seen) {
+                JsonObject user = store.get("users", uid);
+                if (user != null) {
+                    out.add(userInfo(store, user, viewer));
+                }
+            }
+            return out;
+        });
+        // the energy waiting on the check-in button (the user's stay_energy, none when unset)
+        b.on("userinfo/staycollectenergy", call -> {
+            String stay = LoginRoutes.str(LoginRoutes.requireUser(call), "stay_energy");
+            JsonObject out = new JsonObject();
+            out.addProperty("stay_energy", stay == null ? "" : stay);
+            return out;
+        });
         b.on("moments/list", call -> {
             String me = LoginRoutes.str(LoginRoutes.requireUser(call), "uid");
             Set<String> followed = store.find("follows", f -> me.equals(LoginRoutes.str(f, "uid"))).stream()

@@ -23,7 +23,8 @@ import backend.Backend;
 
 /**
  * The home tab: its recommend feed lists the works put on the server, newest first, and a pull to
- * refresh brings in a work published since; the check-in button signs the user in for the day.
+ * refresh brings in a work published since; the follow tab shows the people followed and their
+ * works; the check-in button signs the user in for the day.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BaseApplication.class)
@@ -88,5 +89,25 @@ public class HomeFragmentTest {
         assertEquals("+5", home.attendanceDialog.experienceNumView.getText().toString());
         assertEquals(1, backend.store.find("attendance", a -> me.get("uid").getAsString().equals(a.get("uid").getAsString())).size());
         assertTrue(!"数据异常".equals(CommonTests.toastText()));
+    }
+
+    @Test
+    public void theFollowTabShowsThePeopleFollowedAndTheirWorks() {
+        JsonObject followed = CommonTests.signIn(backend, "被关注的人");
+        work(followed.get("uid").getAsString(), "关注的人的新作品");
+        JsonObject other = CommonTests.signIn(backend, "路人");
+        work(other.get("uid").getAsString(), "路人的作品");
+        JsonObject me = CommonTests.signIn(backend, "关注者");
+        JsonObject follow = new JsonObject();
+        follow.addProperty("uid", me.get("uid").getAsString());
+        follow.addProperty("follow_uid", followed.get("uid").getAsString());
+        backend.store.insert("follows", follow);
+
+        HomeFocusFragment tab = CommonTests.show(CommonTests.route("/home/HomeFocusFragment"));
+        AppTestSupport.await(() -> tab.followAdapter != null && !tab.followAdapter.getData().isEmpty()
+                && tab.focusFlowFragment != null && tab.focusFlowFragment.adapter != null
+                && !tab.focusFlowFragment.adapter.getItems().isEmpty());
+        assertEquals("被关注的人", tab.followAdapter.getData().get(0).getNickname());
+        assertEquals(java.util.Collections.singletonList("关注的人的新作品"), titles(tab.focusFlowFragment));
     }
 }
