@@ -12,7 +12,9 @@
  *   activities    - activities (TopicGeneralData.ActiveBean): id, type ("1" topic, "2" trial, "3" vote),
  *                   title, content, img, start_at, end_at (epoch seconds), group_id, topic_id,
  *                   questions [{question_id, title, type "1".."4", value [options]}],
- *                   vote_options [{id, name}], is_single ("1" single choice)
+ *                   vote_options [{id, name}], is_single ("1" single choice), obtain {one, two, three}
+ *                   (how a trial's ranking is obtained, as its ranking page shows it), set_time_relate
+ *                   {relate_type, relate_id, relate_desc, product_desc, wish_jump_url} (what it relates to)
  *   applications  - {uid, activity_id, value, title, type, question}: what an applicant sent
  *   votes         - {uid, activity_id, option_id}: one row per chosen option
  *   channels      - discovery channels (RespTabsBean): channel_id, channel_name; user_channels {uid, ids}
@@ -322,6 +324,7 @@ public final class CircleRoutes {
             JsonObject out = new JsonObject();
             out.add("list", Backend.GSON.toJsonTree(Store.page(ranking(store, LoginRoutes.str(act, "id")), call.intParam("pageNum", 1), call.intParam("pageSize", 20))));
             out.addProperty("act_status", HomeRoutes.num(act, "act_status"));
+            out.add("obtain", act.get("obtain"));
             return out;
         });
 
@@ -413,6 +416,10 @@ public final class CircleRoutes {
         item.addProperty("gid", id);
         item.addProperty("users_count", String.valueOf(members(store, id).size()));
         item.addProperty("isJoin", viewer != null && isMember(store, id, LoginRoutes.str(viewer, "uid")));
+        // the viewer's expert standing in the circle: no job of the app makes anyone an expert, so 0 (ordinary user)
+        JsonObject master = new JsonObject();
+        master.addProperty("flag", 0);
+        item.add("master", master);
         return item;
     }
 
@@ -482,6 +489,8 @@ public final class CircleRoutes {
         }
         JsonObject out = new JsonObject();
         out.add("active", active);
+        // what a timed activity relates to (a wish page, a product, a lottery), as stored; none is an empty one
+        out.add("set_time_relate", act.has("set_time_relate") ? act.get("set_time_relate") : new JsonObject());
         JsonObject topic = store.get("topics", LoginRoutes.str(act, "topic_id"));
         if (topic != null) {
             JsonObject info = new JsonObject();
