@@ -1,17 +1,20 @@
 /*
  * Stand-in for the JPush SDK (a push service, not rebuilt). No push server is reached: the device
  * has no registration id and no push arrives. Local notifications are posted and cleared through
- * the system NotificationManager.
+ * the system NotificationManager; tapping one hands it to the app's push receiver as opened.
  */
 package cn.jpush.android.api;
 
 import android.app.Notification;
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
+import android.app.PendingIntent;
 import android.content.Context;
+import android.content.Intent;
 import android.os.Build;
 
 import cn.jpush.android.data.JPushLocalNotification;
+import cn.jpush.android.service.JPushMessageReceiver;
 
 public class JPushInterface {
     private static final String CHANNEL = "jpush_local";
@@ -33,7 +36,14 @@ public class JPushInterface {
         int icon = context.getApplicationInfo().icon;
         builder.setSmallIcon(icon != 0 ? icon : android.R.drawable.stat_notify_chat)
                 .setContentTitle(local.getTitle())
-                .setContentText(local.getContent());
+                .setContentText(local.getContent())
+                .setAutoCancel(true)
+                .setContentIntent(PendingIntent.getBroadcast(context, (int) local.getNotificationId(),
+                        new Intent(JPushMessageReceiver.ACTION_OPENED).setPackage(context.getPackageName())
+                                .putExtra("id", (int) local.getNotificationId())
+                                .putExtra("content", local.getContent())
+                                .putExtra("extras", local.getExtras()),
+                        PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT));
         manager.notify((int) local.getNotificationId(), builder.build());
     }
 

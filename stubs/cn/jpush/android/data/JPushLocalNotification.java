@@ -31,6 +31,10 @@ public class JPushLocalNotification {
         this.content = content;
     }
 
+    public String getExtras() {
+        return extras;
+    }
+
     public void setExtras(String extras) {
         this.extras = extras;
     }

@@ -1,4 +1,6 @@
-/* Stand-in for the JPush SDK: the receiver of push events. No push server is reached, so none arrives; each callback does nothing unless overridden. */
+/* Stand-in for the JPush SDK: the receiver of push events. No push server is reached, so none arrives; the one event
+ * delivered is the tap on a notification posted here (JPushInterface.addLocalNotification), as onNotifyMessageOpened.
+ * Each callback does nothing unless overridden. */
 package cn.jpush.android.service;
 
 import android.content.BroadcastReceiver;
@@ -11,8 +13,18 @@ import cn.jpush.android.api.JPushMessage;
 import cn.jpush.android.api.NotificationMessage;
 
 public abstract class JPushMessageReceiver extends BroadcastReceiver {
+    /** The action the SDK's receivers are registered for in the manifest. */
+    public static final String ACTION_OPENED = "cn.jpush.android.intent.RECEIVE_MESSAGE";
+
     @Override
     public void onReceive(Context context, Intent intent) {
+        if (ACTION_OPENED.equals(intent.getAction())) {
+            NotificationMessage message = new NotificationMessage();
+            message.notificationId = intent.getIntExtra("id", 0);
+            message.notificationContent = intent.getStringExtra("content");
+            message.notificationExtras = intent.getStringExtra("extras");
+            onNotifyMessageOpened(context, message);
+        }
     }
 
     public void onMessage(Context context, CustomMessage message) {
