@@ -1,0 +1,52 @@
+package com.norberex.login.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+
+import com.norberex.AppTestSupport;
+import com.norberex.basecore.constants.BaseApplication;
+import com.norberex.common.CommonTests;
+import com.norberex.home.details.work.acticle.WorkDetailArticleActivity;
+import com.norberex.login.MainActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/** An offline push tapped through a phone maker's channel: the main screen opens, then what the push's n_extras name. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = BaseApplication.class)
+public class OpenClickActivityTest {
+
+    @Test
+    public void aTappedOfflinePushOpensTheMainScreenAndTheArticle() {
+        AppTestSupport.backend();
+        CommonTests.routeFromThisApp();
+        Application app = RuntimeEnvironment.getApplication();
+        Intent tapped = new Intent(app, OpenClickActivity.class).putExtra("JMessageExtra", "{\"msg_id\":\"9\",\"rom_type\":2,"
+                + "\"n_title\":\"新文章\",\"n_content\":\"你关注的人发了文章\",\"n_extras\":{\"link_type\":\"1\",\"type\":\"6\",\"action\":\"42\"}}");
+        OpenClickActivity open = Robolectric.buildActivity(OpenClickActivity.class, tapped).setup().get();
+
+        Map<String, Intent> started = new HashMap<>();
+        AppTestSupport.await(() -> {
+            Intent next = shadowOf(app).getNextStartedActivity();
+            if (next != null) {
+                started.put(next.getComponent().getClassName(), next);
+            }
+            return started.size() == 2;
+        });
+        assertTrue(started.containsKey(MainActivity.class.getName()));
+        assertEquals("42", started.get(WorkDetailArticleActivity.class.getName()).getStringExtra("key_content_id"));
+        assertTrue(open.isFinishing());
+    }
+}
