@@ -173,6 +173,14 @@ public final class ShopRoutes {
         });
         b.on("content/equip/tagProduct", call -> Store.page(equipment(store, call.require("uid"), call.intParam("type", 0)),
                 call.intParam("pageNum", 1), call.intParam("pageSize", 20)));
+        // a user's products of one category (0 all): those of their equipment, as RespRankProducts
+        b.on("goods/myproductlist", call -> {
+            List<JsonObject> out = new ArrayList<>();
+            for (JsonObject item : equipment(store, call.require("uid"), call.intParam("type", 0))) {
+                out.add(store.get("products", str(item, "product_id")).deepCopy());
+            }
+            return Store.page(out, call.intParam("pageNum", 1), call.intParam("pageSize", 20));
+        });
         // a user's store: its name, description and cover as the owner set them, and the products in it
         b.on("shop/setting", call -> {
             JsonObject store1 = shop(store, str(LoginRoutes.requireUser(call), "uid"));
@@ -401,7 +409,11 @@ public final class ShopRoutes {
             item.addProperty("score_avg", str(product, "score_avg"));
             item.addProperty("type", str(product, "category_id"));
             item.addProperty("type_desc", category == null ? "" : str(category, "title"));
-            item.addProperty("price", str(review, "purchase_price"));
+            // the price paid when the review gave one, else the product's price
+            String paid = str(review, "purchase_price");
+            boolean hasPaid = paid != null && !paid.isEmpty();
+            item.addProperty("price_desc", hasPaid ? "购入价 " : "售价 ");
+            item.addProperty("price", hasPaid ? paid : str(product, "price"));
             item.addProperty("purchase_time", str(review, "purchase_time"));
             item.addProperty("is_purchase", "1");
             try {

@@ -111,7 +111,7 @@ public class UserProductFragment extends LazyBaseFragment<UserProductContacts.IV
             // Each page gets the uid as a string, from-type 6 and this bean's type, so titles,
             // fragments and hottestList share one index.
             Fragment f = (Fragment) ARouter.getInstance().build("/shop/BoardShopListFragment")
-                    .withString("key_product_list_uid", String.valueOf(uid))
+                    .withString("key_person_uid", String.valueOf(uid))
                     .withInt("key_product_list_from_type", 6)
                     .withString("key_product_list_mine_type", String.valueOf(bean.getType()))
                     .navigation();
