@@ -27,6 +27,7 @@ import com.google.gson.JsonObject;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Date;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
@@ -173,6 +174,79 @@ public final class ShopRoutes {
         });
         b.on("content/equip/tagProduct", call -> Store.page(equipment(store, call.require("uid"), call.intParam("type", 0)),
                 call.intParam("pageNum", 1), call.intParam("pageSize", 20)));
+        // products whose title holds the keyword, as RespRankProducts
+        b.on("cps/goods/search", call -> {
+            String key = call.param("keyword", call.param("key", ""));
+            List<JsonObject> found = new ArrayList<>();
+            for (JsonObject product : store.find("products", p -> str(p, "title") != null && str(p, "title").contains(key))) {
+                found.add(product.deepCopy());
+            }
+            return Store.page(found, call.intParam("pageNum", 1), call.intParam("pageSize", 20));
+        });
+        // a shop item's buying info (RespPurchaseInfo) and the approved works about it
+        b.on("goods/purchaseInfo", call -> {
+            JsonObject goods = store.get("goods", call.require("goodsId"));
+            if (goods == null) {
+                throw new Backend.Fail(404, "商品不存在");
+            }
+            JsonObject info = goods.deepCopy();
+            info.addProperty("goodsId", str(goods, "id"));
+            return info;
+        });
+        b.on("group/productcontent", call -> {
+            String id = call.require("goodsId");
+            List<JsonObject> works = store.find("works", r -> id.equals(str(r, "product_id")) && "1".equals(str(r, "status")));
+            List<JsonObject> content = new ArrayList<>();
+            for (JsonObject work : works) {
+                JsonObject item = work.deepCopy();
+                JsonObject author = store.get("users", str(work, "uid"));
+                item.addProperty("nickname", author == null ? "" : str(author, "nickname"));
+                item.addProperty("profile_image", author == null ? "" : str(author, "profile_image"));
+                content.add(0, item);
+            }
+            int page = call.intParam("pageNum", 1);
+            int size = call.intParam("pageSize", 10);
+            JsonObject out = new JsonObject();
+            out.add("content", Backend.GSON.toJsonTree(Store.page(content, page, size)));
+            out.addProperty("isMore", content.size() > page * size ? "1" : "0");
+            return out;
+        });
+        // a topic's (group's) profile and its members, newest first
+        b.on("topic/index/topicBase", call -> {
+            JsonObject group = store.get("groups", call.require("gid"));
+            if (group == null) {
+                throw new Backend.Fail(404, "话题不存在");
+            }
+            String gid = str(group, "id");
+            int members = store.find("group_follows", r -> gid.equals(str(r, "group_id"))).size();
+            JsonObject info = new JsonObject();
+            info.addProperty("gid", gid);
+            info.addProperty("name", str(group, "name"));
+            info.addProperty("summary", str(group, "summary"));
+            info.addProperty("advert", str(group, "advert"));
+            info.addProperty("user_total", members);
+            info.addProperty("users_count", String.valueOf(members));
+            JsonObject out = new JsonObject();
+            out.add("topic_info", info);
+            return out;
+        });
+        b.on("topic/index/topicUser", call -> {
+            String gid = call.require("gid");
+            List<JsonObject> list = new ArrayList<>();
+            for (JsonObject member : store.find("group_follows", r -> gid.equals(str(r, "group_id")))) {
+                JsonObject user = store.get("users", str(member, "uid"));
+                JsonObject item = new JsonObject();
+                item.addProperty("uid", str(member, "uid"));
+                item.addProperty("group_id", gid);
+                item.addProperty("nickname", user == null ? "" : str(user, "nickname"));
+                item.addProperty("profile_image", user == null ? "" : str(user, "profile_image"));
+                list.add(0, item);
+            }
+            JsonObject out = new JsonObject();
+            out.addProperty("title", list.isEmpty() ? "" : "成员");
+            out.add("list", Backend.GSON.toJsonTree(Store.page(list, call.intParam("pageNum", 1), call.intParam("pageSize", 15))));
+            return out;
+        });
         // a user's products of one category (0 all): those of their equipment, as RespRankProducts
         b.on("goods/myproductlist", call -> {
             List<JsonObject> out = new ArrayList<>();
@@ -280,50 +354,36 @@ public final class ShopRoutes {
         });
 
         // rankings: the boards by tab, each with its products best scored first
-        b.on("discovery/newrankalllist", call -> {
-            List<JsonObject> ranks = store.find("product_ranks", r -> r.has("tab_id"));
-            Map<String, JsonObject> tabs = new LinkedHashMap<>();
-            JsonArray info = new JsonArray();
-            for (JsonObject rank : ranks) {
-                tabs.computeIfAbsent(str(rank, "tab_id"), id -> {
-                    JsonObject tab = new JsonObject();
-                    tab.addProperty("id", Integer.parseInt(id));
-                    tab.addProperty("title", str(rank, "tab_title"));
-                    JsonObject item = new JsonObject();
-                    item.addProperty("type", Integer.parseInt(id));
-                    item.addProperty("value", str(rank, "tab_title"));
-                    info.add(item);
-                    return tab;
-                });
+        b.on("discovery/newrankalllist", call -> rankAll(store, call));
+        // the product page: the ranking tabs with their boards, the lotteries not drawn yet and the
+        // next three products coming on sale
+        b.on("discovery/newproduct", call -> {
+            JsonObject out = rankAll(store, call);
+            out.add("tab", out.get("rank_tab"));
+            long now = System.currentTimeMillis() / 1000;
+            JsonArray lotteries = new JsonArray();
+            for (JsonObject lottery : store.find("lotteries", r -> seconds(r, "prize_at") > now)) {
+                JsonObject item = lottery.deepCopy();
+                item.addProperty("act_type", 5);
+                item.addProperty("current_time", now);
+                lotteries.add(item);
             }
-            String tab = call.param("tab_id", tabs.isEmpty() ? "" : tabs.keySet().iterator().next());
-            JsonArray list = new JsonArray();
-            JsonArray products = new JsonArray();
-            for (JsonObject rank : ranks) {
-                if (!tab.equals(str(rank, "tab_id"))) {
-                    continue;
-                }
-                JsonObject board = new JsonObject();
-                board.addProperty("rank_id", Integer.parseInt(str(rank, "id")));
-                board.addProperty("name", str(rank, "name"));
-                board.addProperty("desc", str(rank, "desc"));
-                list.add(board);
-                JsonObject ranked = new JsonObject();
-                ranked.addProperty("id", str(rank, "id"));
-                ranked.addProperty("name", str(rank, "name"));
-                ranked.addProperty("ds_tab_id", Integer.parseInt(tab));
-                ranked.add("rank_product", Backend.GSON.toJsonTree(rankProducts(store, rank)));
-                products.add(ranked);
+            out.add("actLotteryList", lotteries);
+            String today = new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).format(new Date());
+            List<JsonObject> coming = store.find("products", p -> str(p, "sale_date") != null && str(p, "sale_date").compareTo(today) >= 0);
+            coming.sort((a, c) -> str(a, "sale_date").compareTo(str(c, "sale_date")));
+            JsonArray calendar = new JsonArray();
+            for (JsonObject product : Store.page(coming, 1, 3)) {
+                String id = str(product, "id");
+                JsonObject item = product.deepCopy();
+                item.addProperty("list_img", str(product, "cover"));
+                item.addProperty("sale_date_format", str(product, "sale_date").substring(5));
+                item.addProperty("favorite_count", store.find("product_favorites", r -> id.equals(str(r, "product_id"))).size());
+                calendar.add(item);
             }
-            JsonObject out = new JsonObject();
-            out.add("rank_info", info);
-            out.add("rank_tab", Backend.GSON.toJsonTree(new ArrayList<>(tabs.values())));
-            out.add("rank_list", list);
-            out.add("rank_product_list", products);
+            out.add("proCalendarList", calendar);
             return out;
         });
-
-        // the new-product calendar: products going on sale in the month asked for, by sale date
         b.on("discovery/getproductcalendar", call -> {
             String month = call.param("date", "");
             List<JsonObject> onSale = store.find("products", p -> str(p, "sale_date") != null && str(p, "sale_date").startsWith(month));
@@ -361,6 +421,50 @@ public final class ShopRoutes {
     static double score(JsonObject row) {
         String score = str(row, "score_avg");
         return score == null || score.isEmpty() ? 0 : Double.parseDouble(score);
+    }
+
+    /** The ranking tabs, and the boards of the asked tab (tab_id, else the first) with their products. */
+    static JsonObject rankAll(Store store, Call call) {
+        List<JsonObject> ranks = store.find("product_ranks", r -> r.has("tab_id"));
+        Map<String, JsonObject> tabs = new LinkedHashMap<>();
+        JsonArray info = new JsonArray();
+        for (JsonObject rank : ranks) {
+            tabs.computeIfAbsent(str(rank, "tab_id"), id -> {
+                JsonObject tab = new JsonObject();
+                tab.addProperty("id", Integer.parseInt(id));
+                tab.addProperty("title", str(rank, "tab_title"));
+                JsonObject item = new JsonObject();
+                item.addProperty("type", Integer.parseInt(id));
+                item.addProperty("value", str(rank, "tab_title"));
+                info.add(item);
+                return tab;
+            });
+        }
+        String tab = call.param("tab_id", tabs.isEmpty() ? "" : tabs.keySet().iterator().next());
+        JsonArray list = new JsonArray();
+        JsonArray products = new JsonArray();
+        for (JsonObject rank : ranks) {
+            if (!tab.equals(str(rank, "tab_id"))) {
+                continue;
+            }
+            JsonObject board = new JsonObject();
+            board.addProperty("rank_id", Integer.parseInt(str(rank, "id")));
+            board.addProperty("name", str(rank, "name"));
+            board.addProperty("desc", str(rank, "desc"));
+            list.add(board);
+            JsonObject ranked = new JsonObject();
+            ranked.addProperty("id", str(rank, "id"));
+            ranked.addProperty("name", str(rank, "name"));
+            ranked.addProperty("ds_tab_id", Integer.parseInt(tab));
+            ranked.add("rank_product", Backend.GSON.toJsonTree(rankProducts(store, rank)));
+            products.add(ranked);
+        }
+        JsonObject out = new JsonObject();
+        out.add("rank_info", info);
+        out.add("rank_tab", Backend.GSON.toJsonTree(new ArrayList<>(tabs.values())));
+        out.add("rank_list", list);
+        out.add("rank_product_list", products);
+        return out;
     }
 
     /** The user's store (StoreBean), opened with the defaults the first time it is asked for. */
