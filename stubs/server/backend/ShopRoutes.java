@@ -344,8 +344,8 @@ public final class ShopRoutes {
             return out;
         });
         b.on("topic/rankproducts", call -> {
-            List<JsonObject> ranked = rankProducts(store, store.get("product_ranks", call.param("rank_id", call.param("ranks_id"))));
-            int page = call.intParam("pageNum", 1);
+            List<JsonObject> ranked = rankProducts(store, store.get("product_ranks", call.require("rankId")));
+            int page = call.intParam("page", 1);
             int size = call.intParam("pageSize", 20);
             JsonObject out = new JsonObject();
             out.add("list", Backend.GSON.toJsonTree(Store.page(ranked, page, size)));

@@ -142,6 +142,11 @@ public class ProductBangPagerFragment extends BaseBindingFragment<ProductBangPag
     }
 
     @Override
+    public boolean needArouterInject() {
+        return true;
+    }
+
+    @Override
     public void showSearchDefault(SearchDefault data) {
 
     }
