@@ -97,6 +97,48 @@ public final class HomeRoutes {
             return page(call, flows(call, contents(store, r -> ("0".equals(cate) || cate.equals(LoginRoutes.str(r, "groupId")))
                     && (uid == null || uid.isEmpty() || uid.equals(LoginRoutes.str(r, "uid"))))), 10);
         });
+        // the discovery tab's cards: shown contents newest first (tabId 0: all; else a channel's)
+        b.on("discovery/recommendtabscontent", call -> {
+            String tab = call.param("tabId", "0");
+            JsonArray list = new JsonArray();
+            for (JsonObject flow : page(call, flows(call, contents(store, r -> "0".equals(tab) || tab.equals(LoginRoutes.str(r, "channel_id")))), 10)) {
+                JsonObject author = flow.getAsJsonObject("userInfo");
+                flow.addProperty("content_id", LoginRoutes.str(flow, "id"));
+                flow.addProperty("contentTxt", LoginRoutes.str(flow, "content"));
+                flow.addProperty("nickname", author == null ? "" : LoginRoutes.str(author, "nickname"));
+                flow.addProperty("profile_image", author == null ? "" : LoginRoutes.str(author, "profile_image"));
+                flow.addProperty("published_at", millis(LoginRoutes.str(flow, "created_at")));
+                JsonArray pics = flow.has("picture") && flow.get("picture").isJsonArray() ? flow.getAsJsonArray("picture") : new JsonArray();
+                if (pics.size() > 0) {
+                    flow.add("wsize", pics.get(0).getAsJsonObject().get("w"));
+                    flow.add("hsize", pics.get(0).getAsJsonObject().get("h"));
+                }
+                list.add(flow);
+            }
+            JsonObject out = new JsonObject();
+            out.add("list", list);
+            return out;
+        });
+        // a product's reviews (ShopDetailActivity's review tab): tabs with counts, then the list of a tab
+        // (tab_code 0 all, 1 works, 2 dynamics, 3 by people the viewer follows), paged by the last id
+        b.on("goods/productcommentstabs", call -> {
+            String[] titles = {"全部", "作品", "动态", "关注"};
+            List<JsonObject> tabs = new ArrayList<>();
+            for (int code = 0; code < titles.length; code++) {
+                JsonObject tab = new JsonObject();
+                tab.addProperty("tab_code", code);
+                tab.addProperty("title", titles[code]);
+                tab.addProperty("tab_count", productComments(call, call.require("productId"), code).size());
+                tabs.add(tab);
+            }
+            return tabs;
+        });
+        b.on("goods/productcommentslist", call -> {
+            String last = call.param("lastId", "0");
+            List<JsonObject> rows = productComments(call, call.require("productId"), call.intParam("tabCode", 0));
+            rows.removeIf(r -> !"0".equals(last) && !last.isEmpty() && r.get("id").getAsLong() >= Long.parseLong(last));
+            return flows(call, rows.subList(0, Math.min(rows.size(), call.intParam("pageSize", 10))));
+        });
         // the circles page of the home tab: banners, the circles (with members and whether the
         // viewer is one), and the circles the viewer joined
         b.on("group/index", call -> {
@@ -356,6 +398,25 @@ public final class HomeRoutes {
         return rows;
     }
 
+    /** The contents naming a product, of one review tab (see goods/productcommentstabs). */
+    private static List<JsonObject> productComments(Call call, String productId, int tabCode) {
+        JsonObject viewer = LoginRoutes.user(call);
+        String me = viewer == null ? "" : LoginRoutes.str(viewer, "uid");
+        Set<String> followed = call.backend.store.find("follows", f -> me.equals(LoginRoutes.str(f, "uid"))).stream()
+                .map(f -> LoginRoutes.str(f, "follow_uid")).collect(Collectors.toSet());
+        return contents(call.backend.store, r -> productId.equals(LoginRoutes.str(r, "product_id"))
+                && (tabCode == 0 || tabCode == 1 && !"1".equals(LoginRoutes.str(r, "master_type"))
+                || tabCode == 2 && "1".equals(LoginRoutes.str(r, "master_type")) || tabCode == 3 && followed.contains(LoginRoutes.str(r, "uid"))));
+    }
+
+    private static long millis(String time) {
+        try {
+            return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA).parse(time).getTime();
+        } catch (Exception e) {
+            return 0;
+        }
+    }
+
     private static boolean shown(JsonObject row) {
         return !"1".equals(LoginRoutes.str(row, "is_del")) && !"0".equals(LoginRoutes.str(row, "status"));
     }
@@ -451,6 +512,19 @@ public final class HomeRoutes {
         boolean liked = viewer != null && !store.find("likes", l -> id.equals(LoginRoutes.str(l, "content_id"))
                 && LoginRoutes.str(viewer, "uid").equals(LoginRoutes.str(l, "uid"))).isEmpty();
         out.addProperty("is_praise", liked ? 1 : 0);
+        // a video's play option: the detail reads it as video, the lists from the first picture
+        JsonArray pics = out.has("picture") && out.get("picture").isJsonArray() ? out.getAsJsonArray("picture") : new JsonArray();
+        if (out.has("video") && (pics.size() == 0 || !pics.get(0).getAsJsonObject().has("video"))) {
+            if (pics.size() == 0) {
+                JsonObject pic = new JsonObject();
+                pic.addProperty("pic_url", LoginRoutes.str(row, "cover"));
+                pics.add(pic);
+                out.add("picture", pics);
+            }
+            pics.get(0).getAsJsonObject().add("video", out.get("video"));
+        } else if (!out.has("video") && pics.size() > 0 && pics.get(0).getAsJsonObject().has("video")) {
+            out.add("video", pics.get(0).getAsJsonObject().get("video"));
+        }
         JsonObject author = store.get("users", LoginRoutes.str(row, "uid"));
         if (author != null) {
             JsonObject user = userInfo(store, author, viewer);
