@@ -1,0 +1,56 @@
+package com.norberex.home.flow.ui.fragment;
+
+import static org.junit.Assert.assertEquals;
+
+import com.google.gson.JsonObject;
+import com.norberex.AppTestSupport;
+import com.norberex.basecore.constants.BaseApplication;
+import com.norberex.common.CommonTests;
+import com.norberex.home.flow.resp.RespTabContent;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import backend.Backend;
+
+/**
+ * The discovery tab's cards: the contents on the server, newest first, ten a page, a dynamic among
+ * them as a dynamic card; the next page brings the rest.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = BaseApplication.class)
+public class FindContentFragmentTest {
+
+    @Test
+    public void theCardsListContentsNewestFirstAndPage() {
+        Backend backend = AppTestSupport.backend();
+        JsonObject author = backend.store.insert("users", new JsonObject());
+        author.addProperty("uid", author.get("id").getAsString());
+        author.addProperty("nickname", "作者");
+        for (int i = 1; i <= 11; i++) {
+            JsonObject row = new JsonObject();
+            row.addProperty("uid", author.get("uid").getAsString());
+            row.addProperty("master_type", i == 11 ? "1" : "0");
+            row.addProperty("type", i == 11 ? "1" : "6");
+            row.addProperty("title", "第" + i + "篇");
+            row.addProperty("status", "1");
+            row.addProperty("created_at", "2024-05-01 10:00:" + (10 + i));
+            backend.store.insert(i == 11 ? "dynamics" : "works", row);
+        }
+
+        FindContentFragment find = CommonTests.show(CommonTests.route("/home/FindContentFragment"));
+        AppTestSupport.await(() -> find.adapter != null && find.adapter.getData().size() == 10);
+        RespTabContent first = find.adapter.getData().get(0);
+        assertEquals("第11篇", first.getTitle());
+        assertEquals("作者", first.getNickname());
+        assertEquals(RespTabContent.TYPE_DYNAMIC, first.getItemType());
+        assertEquals(RespTabContent.TYPE_WORK, find.adapter.getData().get(1).getItemType());
+
+        find.getPresenter().setPageNum(find.getPresenter().getPageNum() + 1);
+        find.getPresenter().loadNextPage();
+        AppTestSupport.await(() -> find.adapter.getData().size() == 11);
+        assertEquals("第1篇", find.adapter.getData().get(10).getTitle());
+    }
+}
