@@ -12,11 +12,14 @@
  *   activities    - activities (TopicGeneralData.ActiveBean): id, type ("1" topic, "2" trial, "3" vote),
  *                   title, content, img, start_at, end_at (epoch seconds), group_id, topic_id,
  *                   questions [{question_id, title, type "1".."4", value [options]}],
- *                   vote_options [{id, name}], is_single ("1" single choice), obtain {one, two, three}
+ *                   vote_options [{id, name}], is_single ("1" single choice), product_ids [...] (a review activity's products), obtain {one, two, three}
  *                   (how a trial's ranking is obtained, as its ranking page shows it), set_time_relate
  *                   {relate_type, relate_id, relate_desc, product_desc, wish_jump_url} (what it relates to)
  *   applications  - {uid, activity_id, value, title, type, question}: what an applicant sent
  *   votes         - {uid, activity_id, option_id}: one row per chosen option
+ *   questions     - the profile form's questions {title, type, value [options]} (kept by whoever configures
+ *                   the server); question_answers {uid, value, title, type, question}: what a user sent
+ *   product_ranks - ShopRoutes' boards; the review rankings read their tab_id and type/type_title (kind)
  *   channels      - discovery channels (RespTabsBean): channel_id, channel_name; user_channels {uid, ids}
  *   review_tabs   - the review centre's tabs {id, title} (kept by whoever configures the server)
  *   news          - the circle paper's news (ZPaperBean), lotteries - lottery activities (LotteryListData);
@@ -222,6 +225,8 @@ public final class CircleRoutes {
                 item.remove("vote_options");
                 String id = LoginRoutes.str(act, "id");
                 item.addProperty("count", String.valueOf(store.find("applications", a -> id.equals(LoginRoutes.str(a, "activity_id"))).size()));
+                item.addProperty("apple_num", LoginRoutes.str(item, "count"));
+                item.addProperty("group_name", LoginRoutes.str(store.get("groups", LoginRoutes.str(act, "group_id")), "name"));
                 item.addProperty("apply_status", viewer != null && application(store, id, LoginRoutes.str(viewer, "uid")) != null ? 1 : 0);
                 list.add(item);
             }
@@ -290,6 +295,40 @@ public final class CircleRoutes {
             row.addProperty("activity_id", id);
             row.addProperty("value", "");
             store.insert("applications", row);
+            return new JsonObject();
+        });
+
+        // the profile form ("完善资料"): the questions kept by whoever configures the server, with the viewer's answers
+        b.on("discovery/question", call -> {
+            JsonObject viewer = LoginRoutes.user(call);
+            List<JsonObject> rows = viewer == null ? new ArrayList<>() : store.find("question_answers", a -> LoginRoutes.str(viewer, "uid").equals(LoginRoutes.str(a, "uid")));
+            String[] answers = rows.isEmpty() ? new String[0] : LoginRoutes.str(rows.get(0), "value").split("\\|", -1);
+            List<JsonObject> form = new ArrayList<>();
+            for (JsonObject question : store.find("questions", q -> true)) {
+                JsonObject item = question.deepCopy();
+                item.addProperty("question_id", LoginRoutes.str(question, "id"));
+                if (form.size() < answers.length) {
+                    item.addProperty("androidValue", answers[form.size()]);
+                }
+                form.add(item);
+            }
+            return form;
+        });
+        b.on("discovery/addQuestion", call -> {
+            String uid = LoginRoutes.str(LoginRoutes.requireUser(call), "uid");
+            String[] answers = call.param("value", "").split("\\|", -1);
+            if (answers.length != store.find("questions", q -> true).size() || Arrays.stream(answers).anyMatch(a -> a.trim().isEmpty() || "null".equals(a))) {
+                throw new Backend.Fail(400, "请完善资料");
+            }
+            List<JsonObject> rows = store.find("question_answers", a -> uid.equals(LoginRoutes.str(a, "uid")));
+            JsonObject row = rows.isEmpty() ? new JsonObject() : rows.get(0);
+            row.addProperty("uid", uid);
+            for (String field : new String[]{"value", "title", "type", "question"}) {
+                row.addProperty(field, call.param(field, ""));
+            }
+            if (rows.isEmpty()) {
+                store.insert("question_answers", row);
+            }
             return new JsonObject();
         });
 
@@ -372,6 +411,19 @@ public final class CircleRoutes {
             out.addProperty("isNews", !news.isEmpty());
             out.add("newsList", Backend.GSON.toJsonTree(news));
             out.addProperty("time", System.currentTimeMillis());
+            // a tab's rankings: its kinds of board, and the boards of the kind asked for with their products
+            List<JsonObject> ranks = store.find("product_ranks", r -> call.param("tab_id", "0").equals(LoginRoutes.str(r, "tab_id")));
+            out.add("rank_info", rankKinds(ranks));
+            JsonArray boards = new JsonArray();
+            for (JsonObject rank : ranks) {
+                if (call.param("type", "").equals(LoginRoutes.str(rank, "type"))) {
+                    JsonObject board = rank.deepCopy();
+                    board.addProperty("topic_id", LoginRoutes.str(rank, "group_id"));
+                    board.add("rank_product", Backend.GSON.toJsonTree(ShopRoutes.rankProducts(store, rank)));
+                    boards.add(board);
+                }
+            }
+            out.add("rank_product_list", boards);
             return out;
         });
         b.on("discovery/list", call -> {
@@ -383,6 +435,42 @@ public final class CircleRoutes {
             out.add("list", Backend.GSON.toJsonTree(HomeRoutes.flows(call, Store.page(reviews, page, call.intParam("pageSize", 10)))));
             out.addProperty("lastRecord", String.valueOf(page));
             return out;
+        });
+        // the review centre's rankings: a tab's kinds of board (rank_info) and the boards of the kind asked for
+        b.on("discovery/rankalllist", call -> {
+            String tab = call.param("tab_id", "");
+            String type = call.param("type", "0");
+            List<JsonObject> ranks = store.find("product_ranks", r -> tab.equals(LoginRoutes.str(r, "tab_id")));
+            JsonArray list = new JsonArray();
+            for (JsonObject rank : ranks) {
+                if (!type.equals(LoginRoutes.str(rank, "type"))) {
+                    continue;
+                }
+                JsonObject group = store.get("groups", LoginRoutes.str(rank, "group_id"));
+                JsonObject board = new JsonObject();
+                board.addProperty("id", Integer.parseInt(LoginRoutes.str(rank, "id")));
+                board.addProperty("name", LoginRoutes.str(rank, "name"));
+                board.addProperty("topic_id", LoginRoutes.str(rank, "group_id"));
+                board.addProperty("topic_name", LoginRoutes.str(group, "name"));
+                list.add(board);
+            }
+            JsonObject out = new JsonObject();
+            out.add("rank_info", rankKinds(ranks));
+            out.add("rank_list", list);
+            return out;
+        });
+        // a review activity's products (its product_ids), leaving out the product they are compared with
+        b.on("usercenter/productList", call -> {
+            JsonObject act = activity(store, call.require("activity_id"));
+            String compared = call.param("compare_product_id", "");
+            List<JsonObject> list = new ArrayList<>();
+            for (JsonElement id : act.has("product_ids") ? act.getAsJsonArray("product_ids") : new JsonArray()) {
+                JsonObject product = store.get("products", id.getAsString());
+                if (product != null && !compared.equals(id.getAsString())) {
+                    list.add(product);
+                }
+            }
+            return Store.page(list, call.intParam("pageNum", 1), call.intParam("pageSize", 20));
         });
         b.on("group/acttitlelist", call -> activityTabs(store, a -> true));
         b.on("group/myactmemberlist", call -> {
@@ -415,6 +503,7 @@ public final class CircleRoutes {
         JsonObject item = group.deepCopy();
         item.addProperty("gid", id);
         item.addProperty("users_count", String.valueOf(members(store, id).size()));
+        item.addProperty("totalUser", LoginRoutes.str(item, "users_count"));
         item.addProperty("isJoin", viewer != null && isMember(store, id, LoginRoutes.str(viewer, "uid")));
         // the viewer's expert standing in the circle: no job of the app makes anyone an expert, so 0 (ordinary user)
         JsonObject master = new JsonObject();
@@ -458,6 +547,7 @@ public final class CircleRoutes {
         active.addProperty("activity_id", id);
         active.addProperty("current_time", System.currentTimeMillis() / 1000);
         active.addProperty("count", String.valueOf(store.find("applications", a -> id.equals(LoginRoutes.str(a, "activity_id"))).size()));
+        active.addProperty("apple_num", LoginRoutes.str(active, "count"));
         active.addProperty("comments_num", String.valueOf(store.find("comments", c -> id.equals(LoginRoutes.str(c, "content_id"))).size()));
         active.addProperty("share_num", String.valueOf(HomeRoutes.num(act, "share_num")));
         if (act.has("vote_options")) {
@@ -538,6 +628,22 @@ public final class CircleRoutes {
             rows.get(i).addProperty("length_id", String.valueOf(i + 1));
         }
         return rows;
+    }
+
+    /** The kinds of board among a tab's boards, as the rankings' RankInfo {type, value}. */
+    private static JsonArray rankKinds(List<JsonObject> ranks) {
+        Map<String, String> kinds = new LinkedHashMap<>();
+        for (JsonObject rank : ranks) {
+            kinds.putIfAbsent(LoginRoutes.str(rank, "type"), LoginRoutes.str(rank, "type_title"));
+        }
+        JsonArray info = new JsonArray();
+        kinds.forEach((kind, title) -> {
+            JsonObject item = new JsonObject();
+            item.addProperty("type", Integer.parseInt(kind));
+            item.addProperty("value", title);
+            info.add(item);
+        });
+        return info;
     }
 
     /** The activity centre's tabs: one per kind of activity among those the filter keeps. */

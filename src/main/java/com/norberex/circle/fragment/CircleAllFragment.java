@@ -275,6 +275,11 @@ public class CircleAllFragment extends BaseBindingFragment<CircleAllFragmentBind
     }
 
     @Override
+    public boolean needArouterInject() {
+        return true;
+    }
+
+    @Override
     public CircleAllPresenter createPresenter() {
         return new CircleAllPresenter(getContext());
     }

@@ -68,6 +68,11 @@ public class ProductRankFragment extends BaseBindingFragment<ReviewFragmentProdu
     }
 
     @Override
+    public boolean needArouterInject() {
+        return true;
+    }
+
+    @Override
     public ProductRankPresenter createPresenter() {
         return new ProductRankPresenter(false);
     }

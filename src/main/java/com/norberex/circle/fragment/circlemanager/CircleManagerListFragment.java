@@ -39,6 +39,11 @@ public class CircleManagerListFragment extends BaseBindingFragment<ManagerListBi
     public int currentIndex;
 
     @Override
+    public boolean needArouterInject() {
+        return true;
+    }
+
+    @Override
     public CircleManagerListPresenter createPresenter() {
         return new CircleManagerListPresenter();
     }
