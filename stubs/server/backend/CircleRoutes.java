@@ -13,7 +13,8 @@
  *                   title, content, img, start_at, end_at (epoch seconds), group_id, topic_id,
  *                   questions [{question_id, title, type "1".."4", value [options]}],
  *                   vote_options [{id, name}], is_single ("1" single choice), product_ids [...] (a review activity's products), obtain {one, two, three}
- *                   (how a trial's ranking is obtained, as its ranking page shows it), set_time_relate
+ *                   (how a trial's ranking is obtained, as its ranking page shows it), share_info
+ *                   {act_share_title, act_share_hand_title, share_button ...}, prize_info {wish_info_url ...}, set_time_relate
  *                   {relate_type, relate_id, relate_desc, product_desc, wish_jump_url} (what it relates to)
  *   applications  - {uid, activity_id, value, title, type, question}: what an applicant sent
  *   votes         - {uid, activity_id, option_id}: one row per chosen option
@@ -201,6 +202,11 @@ public final class CircleRoutes {
             List<JsonObject> news = store.find("news", r -> true);
             out.addProperty("isNews", !news.isEmpty());
             out.add("newsList", Backend.GSON.toJsonTree(news));
+            // the paper's date line: today, and its day of the week
+            JsonObject calender = new JsonObject();
+            calender.addProperty("date", new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date()));
+            calender.addProperty("weekDays", new java.text.SimpleDateFormat("EEEE", java.util.Locale.CHINA).format(new java.util.Date()));
+            out.add("calender", calender);
             List<JsonObject> acts = new ArrayList<>();
             for (JsonObject act : store.find("activities", a -> true)) {
                 JsonObject item = new JsonObject();
@@ -452,11 +458,19 @@ public final class CircleRoutes {
                 board.addProperty("name", LoginRoutes.str(rank, "name"));
                 board.addProperty("topic_id", LoginRoutes.str(rank, "group_id"));
                 board.addProperty("topic_name", LoginRoutes.str(group, "name"));
+                // what the header shows of the board: its name, description and picture
+                JsonObject count = new JsonObject();
+                count.addProperty("name", LoginRoutes.str(rank, "name"));
+                count.addProperty("desc", LoginRoutes.str(rank, "desc"));
+                count.addProperty("tab_img", LoginRoutes.str(rank, "tab_img"));
+                board.add("rank_count_data", count);
                 list.add(board);
             }
             JsonObject out = new JsonObject();
             out.add("rank_info", rankKinds(ranks));
             out.add("rank_list", list);
+            // the pager opens on the first board, so the header starts with its description
+            out.add("rank_count_data", list.size() == 0 ? new JsonObject() : list.get(0).getAsJsonObject().get("rank_count_data"));
             return out;
         });
         // a review activity's products (its product_ids), leaving out the product they are compared with
@@ -581,6 +595,11 @@ public final class CircleRoutes {
         out.add("active", active);
         // what a timed activity relates to (a wish page, a product, a lottery), as stored; none is an empty one
         out.add("set_time_relate", act.has("set_time_relate") ? act.get("set_time_relate") : new JsonObject());
+        // the texts its share card shows, and its prize's wish page if it has one, as whoever configures it set them
+        out.add("share_info", act.has("share_info") ? act.get("share_info") : new JsonObject());
+        if (act.has("prize_info")) {
+            out.add("prize_info", act.get("prize_info"));
+        }
         JsonObject topic = store.get("topics", LoginRoutes.str(act, "topic_id"));
         if (topic != null) {
             JsonObject info = new JsonObject();
