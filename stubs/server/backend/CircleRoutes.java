@@ -10,7 +10,7 @@
  *   group_follows - {uid, group_id}: the circle's members (shared with HomeRoutes' group/groupfollow)
  *   topics        - topics: id, name (topic/add writes them)
  *   activities    - activities (TopicGeneralData.ActiveBean): id, type ("1" topic, "2" trial, "3" vote),
- *                   title, content, img, start_at, end_at (epoch seconds), group_id, topic_id,
+ *                   title, content, img, start_at, end_at (epoch seconds), group_id (its circle: the app shows it as the activity's topic),
  *                   questions [{question_id, title, type "1".."4", value [options]}],
  *                   vote_options [{id, name}], is_single ("1" single choice), product_ids [...] (a review activity's products), obtain {one, two, three}
  *                   (how a trial's ranking is obtained, as its ranking page shows it), share_info
@@ -600,12 +600,13 @@ public final class CircleRoutes {
         if (act.has("prize_info")) {
             out.add("prize_info", act.get("prize_info"));
         }
-        JsonObject topic = store.get("topics", LoginRoutes.str(act, "topic_id"));
+        // the activity's topic is its circle (the topic pages open it as a group)
+        JsonObject topic = store.get("groups", LoginRoutes.str(act, "group_id"));
         if (topic != null) {
             JsonObject info = new JsonObject();
             info.addProperty("topic_id", LoginRoutes.str(topic, "id"));
             info.addProperty("topic_name", LoginRoutes.str(topic, "name"));
-            info.addProperty("topic_talk_num", String.valueOf(HomeRoutes.contents(store, r -> LoginRoutes.str(topic, "id").equals(LoginRoutes.str(r, "topic_id"))).size()));
+            info.addProperty("topic_talk_num", String.valueOf(HomeRoutes.contents(store, r -> LoginRoutes.str(topic, "id").equals(LoginRoutes.str(r, "groupId"))).size()));
             out.add("topic_info", info);
         }
         return out;
