@@ -7,7 +7,7 @@
  *
  * Tables written: dynamics (master_type "1": type "1" text and pictures, "3" video) and works
  * (master_type "0": the form's type, "6" article, "4" video work; master_type "2": reviews), in the
- * fields HomeRoutes documents (uid, title, content, cover, picture [{pic_url, w, h}], video {fileID},
+ * fields HomeRoutes documents (uid, title, content, cover, picture [{pic_url, w, h}], video {fileID, appID, t, us, sign, exper}: the play option),
  * groupId, group_name, status "1", created_at) plus what the editors send (column_id, aid, product_id,
  * location, remind_list, vote, is_original; a review's score, is_have, purchase_time,
  * purchase_price, effect_ids, product_list); groups (new topics: name, title, uid); effects
@@ -36,6 +36,7 @@ public final class EditRoutes {
     private static final int[] VOTE_DAYS = {1, 3, 7, 30};
     private static final String[] LEVEL_DESC = {"很差", "较差", "一般", "推荐", "超赞"};
     private static final long KEY_SECONDS = 1800;
+    private static final String VOD_APP_ID = "1252463788";
 
     private EditRoutes() {
     }
@@ -368,6 +369,12 @@ public final class EditRoutes {
         if (!fileIds.isEmpty()) {
             JsonObject video = new JsonObject();
             video.addProperty("fileID", fileIds);
+            // the play option the player asks the video cloud with: the account's app id and a signed key
+            video.addProperty("appID", VOD_APP_ID);
+            video.addProperty("t", Long.toHexString(System.currentTimeMillis() / 1000 + KEY_SECONDS));
+            video.addProperty("us", token().substring(0, 10));
+            video.addProperty("sign", token());
+            video.addProperty("exper", 0);
             row.add("video", video);
         }
         row.addProperty("status", "1");

@@ -1,7 +1,8 @@
 /*
  * Stand-in server (see Backend): the video cloud's play info (vod/playinfo), which the player asks
  * for the url of a video file. Videos live in table "videos" (rows: fileid, url, title), filled by
- * the uploads of videos; a request must carry the play signature the app's server handed out.
+ * the uploads of videos (vod/commitupload, with the upload signature the app's server handed out); a
+ * request must carry the play signature the app's server handed out.
  */
 package backend;
 
@@ -15,6 +16,14 @@ public final class PlayerRoutes {
     }
 
     static void register(Backend b) {
+        b.on("vod/commitupload", call -> {
+            call.require("signature");
+            JsonObject video = new JsonObject();
+            video.addProperty("fileid", call.require("fileid"));
+            video.addProperty("url", call.require("url"));
+            video.addProperty("title", call.param("title", ""));
+            return b.store.insert("videos", video);
+        });
         b.on("vod/playinfo", call -> {
             String fileId = call.require("fileid");
             call.require("sign");

@@ -1,14 +1,20 @@
 /*
  * Stand-in for Tencent Cloud's VOD upload module (TXUGCPublish; the VOD service can't be had):
  * a publish keeps the video and the cover on the device, under the app's files directory in
- * vod/<video id>/, reports progress while copying, and completes with the new video id and the
- * file URLs of the kept video and cover (the id is numeric, as the service's are). A publish needs a signature, as the service does.
+ * vod/<video id>/, reports progress while copying, commits the upload to the video cloud (served at the
+ * app's server address, vod/commitupload, which plays the video by its id from then on), and completes
+ * with the new video id and the URLs of the video and cover in the service's form (the id is numeric,
+ * as the service's are). A publish needs a signature, as the service does.
  */
 package com.norberex.common.qcloud.video;
 
 import android.content.Context;
 import android.net.Uri;
 import android.text.TextUtils;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.norberex.basecore.retrofit.RetrofitManager;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -17,7 +23,13 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 
+import okhttp3.FormBody;
+import okhttp3.Request;
+import okhttp3.Response;
+import retrofit2.Retrofit;
+
 public class TXUGCPublish {
+    private static final String URL = "https://vod2.myqcloud.com/";
     private final File root;
     private TXUGCPublishTypeDef.ITXVideoPublishListener listener;
     private volatile boolean cancelled;
@@ -45,10 +57,11 @@ public class TXUGCPublish {
             File dir = new File(root, videoId);
             try {
                 File video = copy(new File(param.videoPath), dir);
-                result.videoURL = Uri.fromFile(video).toString();
+                result.videoURL = URL + videoId + "/" + Uri.encode(video.getName());
                 if (!TextUtils.isEmpty(param.coverPath) && new File(param.coverPath).isFile()) {
-                    result.coverURL = Uri.fromFile(copy(new File(param.coverPath), dir)).toString();
+                    result.coverURL = URL + videoId + "/" + Uri.encode(copy(new File(param.coverPath), dir).getName());
                 }
+                commit(param.signature, videoId, result.videoURL, video.getName());
                 result.retCode = 0;
                 result.descMsg = "success";
                 result.videoId = videoId;
@@ -61,6 +74,21 @@ public class TXUGCPublish {
             }
         }, "vod-publish").start();
         return 0;
+    }
+
+    private static void commit(String signature, String videoId, String url, String title) throws IOException {
+        Retrofit retrofit = RetrofitManager.getRetrofit();
+        Request request = new Request.Builder().url(retrofit.baseUrl().resolve("vod/commitupload"))
+                .post(new FormBody.Builder().add("signature", signature).add("fileid", videoId).add("url", url)
+                        .add("title", title).build()).build();
+        try (Response response = retrofit.callFactory().newCall(request).execute()) {
+            JsonObject body = JsonParser.parseString(response.body().string()).getAsJsonObject();
+            if (body.get("status").getAsInt() != 200) {
+                throw new IOException(body.get("msg").getAsString());
+            }
+        } catch (RuntimeException e) {
+            throw new IOException(e);
+        }
     }
 
     public void canclePublish() {

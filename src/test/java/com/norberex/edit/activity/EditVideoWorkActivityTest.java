@@ -1,0 +1,90 @@
+package com.norberex.edit.activity;
+
+import static com.norberex.AppTestSupport.await;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.graphics.Color;
+import android.widget.VideoView;
+
+import com.google.gson.JsonObject;
+import com.luck.picture.lib.entity.LocalMedia;
+import com.norberex.AppTestSupport;
+import com.norberex.common.R;
+import com.norberex.basebean.CircleAllData;
+import com.norberex.basecore.constants.BaseApplication;
+import com.norberex.edit.EditTests;
+import com.norberex.home.content.ui.activity.WorkDetailVideoActivity;
+import com.norberex.player.SuperPlayerManager;
+import com.norberex.player.libsuperplayer.SuperPlayerView;
+
+import org.greenrobot.eventbus.EventBus;
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+import app.util.holder.ValueHolder;
+import backend.Backend;
+
+/** A video work is uploaded, published under a topic, and its detail screen plays the uploaded video. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = BaseApplication.class)
+public class EditVideoWorkActivityTest {
+
+    @After
+    public void tearDown() {
+        SuperPlayerManager.release(false);
+    }
+
+    @Test
+    public void aPublishedVideoWorkPlaysInItsDetail() throws IOException {
+        Backend backend = AppTestSupport.backend();
+        EditTests.freshUploads();
+        String uid = EditTests.signUp(backend);
+        JsonObject topic = EditTests.topic(backend, "影像");
+        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "trip.mp4");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            out.write(new byte[200_000]);
+        }
+        LocalMedia video = new LocalMedia(file.getPath());
+        video.setRealPath(file.getPath());
+        video.setMimeType("video/mp4");
+        video.setFileName(file.getName());
+        video.setSize(file.length());
+        video.setCover(EditTests.picture("trip_cover", Color.GREEN).getPath());
+
+        EditVideoWorkActivity editor = EditTests.open(EditTests.route("/edit/EditVideoWorkActivity")
+                .withObject("key_edit_picture_list", new ArrayList<>(Collections.singletonList(video))));
+        await(() -> editor.getPresenter().getPublishState() == 2);
+        editor.viewBinding.etTitle.setText("周末的海边旅行");
+        EventBus.getDefault().post(new ValueHolder<>(new CircleAllData(topic.get("id").getAsString(), "影像", null)));
+        editor.findViewById(R.id.tv_toolbar_right_text).performClick();
+
+        await(() -> !works(backend).isEmpty());
+        JsonObject work = works(backend).get(0);
+        assertEquals(uid, work.get("uid").getAsString());
+        assertEquals("4", work.get("type").getAsString());
+
+        WorkDetailVideoActivity detail = EditTests.open(EditTests.route("/home/WorkDetailVideoActivity")
+                .withString("key_content_id", work.get("id").getAsString()));
+        SuperPlayerView player = detail.viewBinding.superPlayerView;
+        await(() -> player.getPlayState() == SuperPlayerView.PLAYSTATE_PLAYING);
+        String fileId = work.getAsJsonObject("video").get("fileID").getAsString();
+        JsonObject uploaded = backend.store.find("videos", v -> fileId.equals(v.get("fileid").getAsString())).get(0);
+        assertEquals(uploaded.get("url").getAsString(), shadowOf((VideoView) player.getChildAt(0)).getVideoURIString());
+    }
+
+    private static List<JsonObject> works(Backend backend) {
+        return backend.store.find("works", w -> w.has("title") && "周末的海边旅行".equals(w.get("title").getAsString()));
+    }
+}
