@@ -323,6 +323,12 @@ public final class HomeRoutes {
             return out;
         });
         b.on("search/seatchtype", call -> {
+            // the editor's goods picker asks with a keyword alone: the goods (ShopRoutes' table) whose title holds it
+            if (call.param("key") == null && call.param("keyword") != null) {
+                JsonObject goods = new JsonObject();
+                goods.add("types", Backend.GSON.toJsonTree(store.find("goods", g -> contains(g, "title", call.param("keyword")))));
+                return goods;
+            }
             String key = searchKey(call, store);
             // the app asks for works with type 1, users with 2, groups with 3
             switch (call.param("type", "1")) {
