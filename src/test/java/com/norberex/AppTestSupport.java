@@ -6,6 +6,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 
+import com.alibaba.android.arouter.thread.DefaultPoolExecutor;
 import com.norberex.basecore.constants.BaseApplication;
 import com.norberex.basecore.util.SpUtils;
 
@@ -15,6 +16,7 @@ import java.io.IOException;
 import java.io.UncheckedIOException;
 import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.concurrent.ThreadPoolExecutor;
 import java.util.function.BooleanSupplier;
 
 import backend.Backend;
@@ -36,6 +38,7 @@ public final class AppTestSupport {
      * stopped) for each test's Application.
      */
     public static synchronized Backend backend() {
+        settleEarlierRoutes();
         if (backendApp != BaseApplication.getInstance()) {
             try {
                 if (backend != null) {
@@ -51,6 +54,20 @@ public final class AppTestSupport {
         BaseApplication.getInstance().initHttpClient(backend.url());
         routeFromThisApp();
         return backend;
+    }
+
+    /**
+     * Routes that an earlier test started go through ARouter's interceptor thread and may post their
+     * screen after that test ended: let them finish now and forget the screens they started.
+     */
+    private static void settleEarlierRoutes() {
+        ThreadPoolExecutor routes = DefaultPoolExecutor.getInstance();
+        long end = System.currentTimeMillis() + 5_000;
+        while ((routes.getActiveCount() > 0 || !routes.getQueue().isEmpty()) && System.currentTimeMillis() < end) {
+            Thread.yield();
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(BaseApplication.getInstance()).clearNextStartedActivities();
     }
 
     /**
