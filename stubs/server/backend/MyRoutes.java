@@ -494,6 +494,16 @@ public final class MyRoutes {
             }
             return groups;
         });
+        // an activity's share poster: the activity as stored (table activities)
+        b.on("content/allactshare", call -> {
+            JsonObject active = store.get("activities", call.require("id"));
+            if (active == null) {
+                throw new Backend.Fail(404, "活动不存在");
+            }
+            JsonObject out = new JsonObject();
+            out.add("active", active.deepCopy());
+            return out;
+        });
         b.on("medal/index/detail", call -> {
             JsonObject viewer = LoginRoutes.requireUser(call);
             String uid = str(userOf(store, call, viewer), "uid");

@@ -156,7 +156,7 @@ public final class ShopRoutes {
             JsonObject index = new JsonObject();
             index.addProperty("equip_uid", str(owner, "uid"));
             index.addProperty("equip_name", str(owner, "nickname") + "的装备");
-            index.addProperty("equip_desc", str(owner, "equip"));
+            index.addProperty("equip_desc", owner.has("equip") ? str(owner, "equip") : "");
             index.addProperty("equip_total", String.valueOf(equipment(store, str(owner, "uid"), 0).size()));
             index.addProperty("profile_image", str(owner, "profile_image"));
             return index;
