@@ -366,6 +366,11 @@ public final class ShopRoutes {
                 JsonObject item = lottery.deepCopy();
                 item.addProperty("act_type", 5);
                 item.addProperty("current_time", now);
+                // running (1) once started, counting down to the draw; not started yet (2) before
+                item.addProperty("act_status", now < (lottery.has("start_at") ? seconds(lottery, "start_at") : 0) ? 2 : 1);
+                if (!item.has("end_at")) {
+                    item.addProperty("end_at", str(lottery, "prize_at"));
+                }
                 lotteries.add(item);
             }
             out.add("actLotteryList", lotteries);
