@@ -119,6 +119,10 @@ public final class ShopRoutes {
             List<JsonObject> out = new ArrayList<>();
             for (JsonObject lottery : store.find("lotteries", r -> true)) {
                 JsonObject info = lottery.deepCopy();
+                long now = System.currentTimeMillis() / 1000;
+                // "1" before it starts, "2" until the draw, "3" drawn
+                info.addProperty("act_status", now < (lottery.has("start_at") ? seconds(lottery, "start_at") : 0) ? "1"
+                        : now < seconds(lottery, "prize_at") ? "2" : "3");
                 info.add("act_info", lotteryDetail(store, lottery, viewer));
                 out.add(info);
             }
