@@ -119,6 +119,10 @@ public final class ShopRoutes {
             List<JsonObject> out = new ArrayList<>();
             for (JsonObject lottery : store.find("lotteries", r -> true)) {
                 JsonObject info = lottery.deepCopy();
+                long now = System.currentTimeMillis() / 1000;
+                // "1" before it starts, "2" until the draw, "3" drawn
+                info.addProperty("act_status", now < (lottery.has("start_at") ? seconds(lottery, "start_at") : 0) ? "1"
+                        : now < seconds(lottery, "prize_at") ? "2" : "3");
                 info.add("act_info", lotteryDetail(store, lottery, viewer));
                 out.add(info);
             }
@@ -156,7 +160,7 @@ public final class ShopRoutes {
             JsonObject index = new JsonObject();
             index.addProperty("equip_uid", str(owner, "uid"));
             index.addProperty("equip_name", str(owner, "nickname") + "的装备");
-            index.addProperty("equip_desc", str(owner, "equip"));
+            index.addProperty("equip_desc", owner.has("equip") ? str(owner, "equip") : "");
             index.addProperty("equip_total", String.valueOf(equipment(store, str(owner, "uid"), 0).size()));
             index.addProperty("profile_image", str(owner, "profile_image"));
             return index;
@@ -366,6 +370,11 @@ public final class ShopRoutes {
                 JsonObject item = lottery.deepCopy();
                 item.addProperty("act_type", 5);
                 item.addProperty("current_time", now);
+                // running (1) once started, counting down to the draw; not started yet (2) before
+                item.addProperty("act_status", now < (lottery.has("start_at") ? seconds(lottery, "start_at") : 0) ? 2 : 1);
+                if (!item.has("end_at")) {
+                    item.addProperty("end_at", str(lottery, "prize_at"));
+                }
                 lotteries.add(item);
             }
             out.add("actLotteryList", lotteries);
