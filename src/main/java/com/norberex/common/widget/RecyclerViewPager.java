@@ -17,7 +17,7 @@ import java.util.List;
 public class RecyclerViewPager extends RecyclerView {
     private final PagerSnapHelper snapHelper = new PagerSnapHelper();
     private final List<OnPageChangedListener> listeners = new ArrayList<>();
-    private int currentPosition;
+    private int currentPosition = NO_POSITION;
 
     public RecyclerViewPager(Context context) {
         this(context, null);
@@ -33,10 +33,20 @@ public class RecyclerViewPager extends RecyclerView {
     }
 
     /**
-     * The item the list last settled on.
+     * The item the list last settled on, or was last sent to.
      */
     public int getCurrentPosition() {
         return currentPosition;
+    }
+
+    /**
+     * Like a pager's current item: the new item is told to the listeners at once, and the list
+     * scrolls to it.
+     */
+    @Override
+    public void smoothScrollToPosition(int position) {
+        changePage(position);
+        super.smoothScrollToPosition(position);
     }
 
     @Override
@@ -44,13 +54,16 @@ public class RecyclerViewPager extends RecyclerView {
         super.onScrollStateChanged(state);
         if (state == SCROLL_STATE_IDLE && getLayoutManager() != null) {
             android.view.View snap = snapHelper.findSnapView(getLayoutManager());
-            int position = snap == null ? NO_POSITION : getChildAdapterPosition(snap);
-            if (position != NO_POSITION && position != currentPosition) {
-                int old = currentPosition;
-                currentPosition = position;
-                for (OnPageChangedListener listener : listeners) {
-                    listener.OnPageChanged(old, position);
-                }
+            changePage(snap == null ? NO_POSITION : getChildAdapterPosition(snap));
+        }
+    }
+
+    private void changePage(int position) {
+        if (position != NO_POSITION && position != currentPosition) {
+            int old = currentPosition;
+            currentPosition = position;
+            for (OnPageChangedListener listener : listeners) {
+                listener.OnPageChanged(old, position);
             }
         }
     }
