@@ -4,7 +4,8 @@
  * "comment_likes"; likes of works in "likes"; messages sent to
  * a user in "messages"; the users a user follows in "follows" (uid, follow_uid); the energy,
  * experience and attendance of a user on the user's row and in "attendance"; finished activity
- * tasks in "task_rewards"; the app versions published in "app_versions".
+ * tasks in "task_rewards"; the app versions published in "app_versions"; the ads shown in "ads"
+ * (RespAdvertiseBean: position, title, type, action_type, action_data; kept by whoever configures the server).
  */
 package backend;
 
@@ -340,6 +341,13 @@ public final class CommonRoutes {
         });
         b.on("content/contentshare", call -> shareReward(call, "content:" + call.require("content_id")));
         b.on("content/activityshare", call -> shareReward(call, "activity:" + call.require("aid")));
+
+        // The ad of a place (type: 1 the comments' header, 2 the activity centre), the newest one; none when unset
+        b.on("content/sourceAdList", call -> {
+            String position = call.require("type");
+            List<JsonObject> ads = store.find("ads", a -> position.equals(str(a, "position")));
+            return ads.isEmpty() ? null : ads.get(ads.size() - 1);
+        });
 
         // App versions and attendance
         b.on("content/appupdateinfo", call -> {
