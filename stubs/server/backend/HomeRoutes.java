@@ -6,7 +6,7 @@
  * Tables read (rows in the field names of the app's beans, RespFocusFlow / RespWorksDetail):
  *   works     - works (master_type "0"; type "1"/"2" poster, "3"/"4" video, "6" article, "8" live),
  *               reviews (master_type "2"): id, uid, master_type, type, title, content, cover,
- *               picture [{pic_url, w, h, video {fileID, ...}}], groupId, is_top, status ("1" shown);
+ *               picture [{pic_url, w, h, video {fileID, ...}}], groupId, aid (its activity), column_id, is_top, is_excellent, status ("1" shown);
  *               a review also has score and product_id (a row of the shop's products table)
  *   dynamics  - dynamics (master_type "1"), same fields; a forward has type "7" and origin_cid
  *   users     - accounts (id = uid): nickname, profile_image, level, user_type, stay_energy ...
@@ -91,11 +91,27 @@ public final class HomeRoutes {
                     .map(f -> LoginRoutes.str(f, "follow_uid")).collect(Collectors.toSet());
             return page(call, flows(call, contents(store, r -> followed.contains(LoginRoutes.str(r, "uid")))), 15);
         });
+        // a content list: cateId names a circle (type 1; 7 its excellent ones; 5 its column subId) or an
+        // activity (type 2, 13: the contents posted to it, aid); user_id an author's dynamics (type 6) or
+        // reviews (type 8); orderType 0 the most liked first, 1 the newest, 2 works only
         b.on("moments/allcontent", call -> {
             String cate = call.param("cateId", "0");
             String uid = call.param("user_id");
-            return page(call, flows(call, contents(store, r -> ("0".equals(cate) || cate.equals(LoginRoutes.str(r, "groupId")))
-                    && (uid == null || uid.isEmpty() || uid.equals(LoginRoutes.str(r, "uid"))))), 10);
+            int type = call.intParam("type", 0);
+            int order = call.intParam("orderType", 1);
+            String sub = call.param("subId", "0");
+            String key = type == 2 || type == 13 ? "aid" : "groupId";
+            List<JsonObject> rows = contents(store, r -> ("0".equals(cate) || cate.equals(LoginRoutes.str(r, key)))
+                    && (type != 7 || num(r, "is_excellent") == 1)
+                    && (type != 5 || "0".equals(sub) || sub.equals(LoginRoutes.str(r, "column_id")))
+                    && (type != 6 || "1".equals(LoginRoutes.str(r, "master_type")))
+                    && (type != 8 || "2".equals(LoginRoutes.str(r, "master_type")))
+                    && (order != 2 || "0".equals(LoginRoutes.str(r, "master_type")))
+                    && (uid == null || uid.isEmpty() || uid.equals(LoginRoutes.str(r, "uid"))));
+            if (order == 0 && !"0".equals(cate)) {
+                rows.sort(Comparator.comparingInt((JsonObject r) -> -store.find("likes", l -> LoginRoutes.str(r, "id").equals(LoginRoutes.str(l, "content_id"))).size()));
+            }
+            return page(call, flows(call, rows), 10);
         });
         // the discovery tab's cards: shown contents newest first (tabId 0: all; else a channel's)
         b.on("discovery/recommendtabscontent", call -> {
@@ -519,16 +535,20 @@ public final class HomeRoutes {
         boolean liked = viewer != null && !store.find("likes", l -> id.equals(LoginRoutes.str(l, "content_id"))
                 && LoginRoutes.str(viewer, "uid").equals(LoginRoutes.str(l, "uid"))).isEmpty();
         out.addProperty("is_praise", liked ? 1 : 0);
-        // a video's play option: the detail reads it as video, the lists from the first picture
+        // a video's play option: the detail reads it as video, the lists from the first picture (whose
+        // video the editor sent with the file's size and name only: the play option is added to it)
         JsonArray pics = out.has("picture") && out.get("picture").isJsonArray() ? out.getAsJsonArray("picture") : new JsonArray();
-        if (out.has("video") && (pics.size() == 0 || !pics.get(0).getAsJsonObject().has("video"))) {
+        if (out.has("video")) {
             if (pics.size() == 0) {
                 JsonObject pic = new JsonObject();
                 pic.addProperty("pic_url", LoginRoutes.str(row, "cover"));
                 pics.add(pic);
                 out.add("picture", pics);
             }
-            pics.get(0).getAsJsonObject().add("video", out.get("video"));
+            JsonObject pic = pics.get(0).getAsJsonObject();
+            JsonObject video = pic.has("video") && pic.get("video").isJsonObject() ? pic.getAsJsonObject("video") : new JsonObject();
+            out.getAsJsonObject("video").entrySet().forEach(e -> video.add(e.getKey(), e.getValue()));
+            pic.add("video", video);
         } else if (!out.has("video") && pics.size() > 0 && pics.get(0).getAsJsonObject().has("video")) {
             out.add("video", pics.get(0).getAsJsonObject().get("video"));
         }

@@ -87,6 +87,7 @@ public class CirclePageTest {
         work.addProperty("title", title);
         work.addProperty("status", "1");
         work.addProperty("groupId", circle);
+        work.addProperty("column_id", "1");
         backend.store.insert("works", work);
     }
 
