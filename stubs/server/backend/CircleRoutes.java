@@ -26,7 +26,7 @@
  *   news          - the circle paper's news (ZPaperBean), lotteries - lottery activities (LotteryListData);
  *                   both read only, kept by whoever configures the server
  *   works         - reviews are works with master_type "2" (HomeRoutes' table); a work's groupId puts it
- *                   in a circle and its activity_id in an activity
+ *                   in a circle and its aid (what the editors send) in an activity
  *   users         - accounts (LoginRoutes' table)
  */
 package backend;
@@ -637,7 +637,7 @@ public final class CircleRoutes {
             row.addProperty("uid", uid);
             row.addProperty("nickname", LoginRoutes.str(user, "nickname"));
             row.addProperty("profile_image", LoginRoutes.str(user, "profile_image"));
-            row.addProperty("point", String.valueOf(HomeRoutes.contents(store, r -> activityId.equals(LoginRoutes.str(r, "activity_id")) && uid.equals(LoginRoutes.str(r, "uid"))).size()));
+            row.addProperty("point", String.valueOf(HomeRoutes.contents(store, r -> activityId.equals(LoginRoutes.str(r, "aid")) && uid.equals(LoginRoutes.str(r, "uid"))).size()));
             // no prizes are drawn here: every entrant is an ordinary row of the ranking
             row.addProperty("prize", "0");
             row.addProperty("type", 0);

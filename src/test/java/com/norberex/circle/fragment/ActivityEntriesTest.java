@@ -90,7 +90,7 @@ public class ActivityEntriesTest {
             work.addProperty("master_type", "0");
             work.addProperty("type", "6");
             work.addProperty("title", nickname + "的试用报告" + i);
-            work.addProperty("activity_id", activity);
+            work.addProperty("aid", activity);
             backend.store.insert("works", work);
         }
         return uid;
