@@ -345,9 +345,23 @@ public final class CommonRoutes {
         // The ad of a place (type: 1 the comments' header, 2 the activity centre), the newest one; none when unset
         b.on("content/sourceAdList", call -> {
             String position = call.require("type");
-            List<JsonObject> ads = store.find("ads", a -> position.equals(str(a, "position")));
+            JsonObject viewer = LoginRoutes.user(call);
+            List<JsonObject> ads = store.find("ads", a -> position.equals(str(a, "position"))
+                    && (viewer == null || store.find("ad_closed", c -> str(viewer, "uid").equals(str(c, "uid"))
+                    && str(a, "id").equals(str(c, "item_id"))).isEmpty()));
             return ads.isEmpty() ? null : ads.get(ads.size() - 1);
         });
+        // the user closing an ad (not shown to them again) or reporting one
+        for (String action : new String[]{"delete", "report"}) {
+            b.on("content/advertise/" + action, call -> {
+                JsonObject row = new JsonObject();
+                row.addProperty("uid", str(LoginRoutes.requireUser(call), "uid"));
+                row.addProperty("type", call.require("type"));
+                row.addProperty("item_id", call.require("item_id"));
+                store.insert("delete".equals(action) ? "ad_closed" : "ad_reports", row);
+                return null;
+            });
+        }
 
         // App versions and attendance
         b.on("content/appupdateinfo", call -> {
