@@ -351,6 +351,13 @@ public final class CommonRoutes {
                     && str(a, "id").equals(str(c, "item_id"))).isEmpty()));
             return ads.isEmpty() ? null : ads.get(ads.size() - 1);
         });
+        // the sources of a kind (ad_sources rows with that type), in their sort order, at most limit
+        b.on("content/advertise/sources", call -> {
+            String type = call.require("type");
+            List<JsonObject> sources = store.find("ad_sources", a -> type.equals(str(a, "type")));
+            sources.sort(java.util.Comparator.comparingInt(a -> Integer.parseInt(str(a, "sort") == null ? "0" : str(a, "sort"))));
+            return sources.subList(0, Math.min(sources.size(), call.intParam("limit", sources.size())));
+        });
         // the user closing an ad (not shown to them again) or reporting one
         for (String action : new String[]{"delete", "report"}) {
             b.on("content/advertise/" + action, call -> {
