@@ -481,7 +481,7 @@ public final class CircleRoutes {
             for (JsonElement id : act.has("product_ids") ? act.getAsJsonArray("product_ids") : new JsonArray()) {
                 JsonObject product = store.get("products", id.getAsString());
                 if (product != null && !compared.equals(id.getAsString())) {
-                    list.add(product);
+                    list.add(ShopRoutes.withTalk(store, product));
                 }
             }
             return Store.page(list, call.intParam("pageNum", 1), call.intParam("pageSize", 20));

@@ -420,19 +420,23 @@ public final class ShopRoutes {
         rank.getAsJsonArray("product_ids").forEach(id -> {
             JsonObject product = store.get("products", id.getAsString());
             if (product != null) {
-                // its talk: the contents written about it; its heat, unless set: that talk and the likes it got
-                JsonObject item = product.deepCopy();
-                List<JsonObject> talk = HomeRoutes.contents(store, r -> id.getAsString().equals(str(r, "product_id")));
-                long likes = store.find("likes", l -> talk.stream().anyMatch(r -> str(r, "id").equals(str(l, "content_id")))).size();
-                item.addProperty("talk_count", String.valueOf(talk.size()));
-                if (!item.has("hot")) {
-                    item.addProperty("hot", String.valueOf(talk.size() + likes));
-                }
-                out.add(item);
+                out.add(withTalk(store, product));
             }
         });
         out.sort((a, c) -> Double.compare(score(c), score(a)));
         return out;
+    }
+
+    /** A copy of the product with its talk (the contents written about it) and heat (unless set: that talk and its likes). */
+    static JsonObject withTalk(Store store, JsonObject product) {
+        JsonObject item = product.deepCopy();
+        List<JsonObject> talk = HomeRoutes.contents(store, r -> str(product, "id").equals(str(r, "product_id")));
+        long likes = store.find("likes", l -> talk.stream().anyMatch(r -> str(r, "id").equals(str(l, "content_id")))).size();
+        item.addProperty("talk_count", String.valueOf(talk.size()));
+        if (!item.has("hot")) {
+            item.addProperty("hot", String.valueOf(talk.size() + likes));
+        }
+        return item;
     }
 
     static double score(JsonObject row) {
