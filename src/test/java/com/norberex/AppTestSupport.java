@@ -8,6 +8,7 @@ import android.os.Looper;
 
 import com.alibaba.android.arouter.thread.DefaultPoolExecutor;
 import com.norberex.basecore.constants.BaseApplication;
+import com.norberex.basecore.retrofit.RetrofitManager;
 import com.norberex.basecore.util.SpUtils;
 
 import org.robolectric.Robolectric;
@@ -20,6 +21,8 @@ import java.util.concurrent.ThreadPoolExecutor;
 import java.util.function.BooleanSupplier;
 
 import backend.Backend;
+import okhttp3.Dispatcher;
+import okhttp3.OkHttpClient;
 
 /**
  * Test support: a fresh backend stand-in for each test, with the app that Robolectric created
@@ -29,6 +32,7 @@ import backend.Backend;
 public final class AppTestSupport {
     private static Backend backend;
     private static BaseApplication backendApp;
+    private static Dispatcher network;
 
     private AppTestSupport() {
     }
@@ -52,21 +56,31 @@ public final class AppTestSupport {
         }
         SpUtils.getInstance().put("key_preferences_base_url", backend.url());
         BaseApplication.getInstance().initHttpClient(backend.url());
+        network = ((OkHttpClient) RetrofitManager.getRetrofit().callFactory()).dispatcher();
         routeFromThisApp();
         return backend;
     }
 
     /**
-     * Routes that an earlier test started go through ARouter's interceptor thread and may post their
-     * screen after that test ended: let them finish now and forget the screens they started.
+     * Requests and routes that an earlier test started run on other threads (the HTTP client's,
+     * ARouter's interceptor thread) and may post their answer or screen after that test ended: let
+     * them finish now and forget the screens they started.
      */
     private static void settleEarlierRoutes() {
         ThreadPoolExecutor routes = DefaultPoolExecutor.getInstance();
         long end = System.currentTimeMillis() + 5_000;
-        while ((routes.getActiveCount() > 0 || !routes.getQueue().isEmpty()) && System.currentTimeMillis() < end) {
-            Thread.yield();
+        for (int round = 0; round < 3; round++) {
+            while ((routes.getActiveCount() > 0 || !routes.getQueue().isEmpty()
+                    || (network != null && network.runningCallsCount() > 0)) && System.currentTimeMillis() < end) {
+                Thread.yield();
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+            shadowOf(Looper.getMainLooper()).idle();
         }
-        shadowOf(Looper.getMainLooper()).idle();
         shadowOf(BaseApplication.getInstance()).clearNextStartedActivities();
     }
 
