@@ -21,6 +21,7 @@ import java.util.concurrent.ThreadPoolExecutor;
 import java.util.function.BooleanSupplier;
 
 import backend.Backend;
+import io.reactivex.schedulers.Schedulers;
 import okhttp3.Dispatcher;
 import okhttp3.OkHttpClient;
 
@@ -63,8 +64,8 @@ public final class AppTestSupport {
 
     /**
      * Requests and routes that an earlier test started run on other threads (the HTTP client's,
-     * ARouter's interceptor thread) and may post their answer or screen after that test ended: let
-     * them finish now and forget the screens they started.
+     * ARouter's interceptor thread, RxJava's timers) and may post their answer or screen after that
+     * test ended: let them finish now, stop the timers, and forget the screens they started.
      */
     private static void settleEarlierRoutes() {
         ThreadPoolExecutor routes = DefaultPoolExecutor.getInstance();
@@ -81,6 +82,10 @@ public final class AppTestSupport {
             }
             shadowOf(Looper.getMainLooper()).idle();
         }
+        // the timers its screens left running (Robolectric destroys no screen at a test's end) stop here
+        Schedulers.shutdown();
+        Schedulers.start();
+        shadowOf(Looper.getMainLooper()).idle();
         shadowOf(BaseApplication.getInstance()).clearNextStartedActivities();
     }
 
