@@ -63,9 +63,7 @@ public final class HomeRoutes {
             if (viewer == null) {
                 return out;
             }
-            String me = LoginRoutes.str(viewer, "uid");
-            Set<String> followed = store.find("follows", f -> me.equals(LoginRoutes.str(f, "uid"))).stream()
-                    .map(f -> LoginRoutes.str(f, "follow_uid")).collect(Collectors.toSet());
+            Set<String> followed = followed(store, LoginRoutes.str(viewer, "uid"));
             Set<String> seen = new java.util.LinkedHashSet<>();
             for (JsonObject row : contents(store, r -> followed.contains(LoginRoutes.str(r, "uid")))) {
                 seen.add(LoginRoutes.str(row, "uid"));
@@ -86,9 +84,7 @@ public final class HomeRoutes {
             return out;
         });
         b.on("moments/list", call -> {
-            String me = LoginRoutes.str(LoginRoutes.requireUser(call), "uid");
-            Set<String> followed = store.find("follows", f -> me.equals(LoginRoutes.str(f, "uid"))).stream()
-                    .map(f -> LoginRoutes.str(f, "follow_uid")).collect(Collectors.toSet());
+            Set<String> followed = followed(store, LoginRoutes.str(LoginRoutes.requireUser(call), "uid"));
             return page(call, flows(call, contents(store, r -> followed.contains(LoginRoutes.str(r, "uid")))), 15);
         });
         // a content list: cateId names a circle (type 1; 7 its excellent ones; 5 its column subId) or an
@@ -109,7 +105,9 @@ public final class HomeRoutes {
                     && (order != 2 || "0".equals(LoginRoutes.str(r, "master_type")))
                     && (uid == null || uid.isEmpty() || uid.equals(LoginRoutes.str(r, "uid"))));
             if (order == 0 && !"0".equals(cate)) {
-                rows.sort(Comparator.comparingInt((JsonObject r) -> -store.find("likes", l -> LoginRoutes.str(r, "id").equals(LoginRoutes.str(l, "content_id"))).size()));
+                Map<String, Long> likes = store.find("likes", l -> true).stream()
+                        .collect(Collectors.groupingBy(l -> LoginRoutes.str(l, "content_id"), Collectors.counting()));
+                rows.sort(Comparator.comparingLong((JsonObject r) -> -likes.getOrDefault(LoginRoutes.str(r, "id"), 0L)));
             }
             return page(call, flows(call, rows), 10);
         });
@@ -424,11 +422,16 @@ public final class HomeRoutes {
     private static List<JsonObject> productComments(Call call, String productId, int tabCode) {
         JsonObject viewer = LoginRoutes.user(call);
         String me = viewer == null ? "" : LoginRoutes.str(viewer, "uid");
-        Set<String> followed = call.backend.store.find("follows", f -> me.equals(LoginRoutes.str(f, "uid"))).stream()
-                .map(f -> LoginRoutes.str(f, "follow_uid")).collect(Collectors.toSet());
+        Set<String> followed = followed(call.backend.store, me);
         return contents(call.backend.store, r -> productId.equals(LoginRoutes.str(r, "product_id"))
                 && (tabCode == 0 || tabCode == 1 && !"1".equals(LoginRoutes.str(r, "master_type"))
                 || tabCode == 2 && "1".equals(LoginRoutes.str(r, "master_type")) || tabCode == 3 && followed.contains(LoginRoutes.str(r, "uid"))));
+    }
+
+    /** The users that uid follows. */
+    private static Set<String> followed(Store store, String uid) {
+        return store.find("follows", f -> uid.equals(LoginRoutes.str(f, "uid"))).stream()
+                .map(f -> LoginRoutes.str(f, "follow_uid")).collect(Collectors.toSet());
     }
 
     private static long millis(String time) {
@@ -549,7 +552,7 @@ public final class HomeRoutes {
             JsonObject video = pic.has("video") && pic.get("video").isJsonObject() ? pic.getAsJsonObject("video") : new JsonObject();
             out.getAsJsonObject("video").entrySet().forEach(e -> video.add(e.getKey(), e.getValue()));
             pic.add("video", video);
-        } else if (!out.has("video") && pics.size() > 0 && pics.get(0).getAsJsonObject().has("video")) {
+        } else if (pics.size() > 0 && pics.get(0).getAsJsonObject().has("video")) {
             out.add("video", pics.get(0).getAsJsonObject().get("video"));
         }
         JsonObject author = store.get("users", LoginRoutes.str(row, "uid"));

@@ -32,6 +32,8 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import java.util.Set;
+import java.util.stream.Collectors;
 
 public final class ShopRoutes {
 
@@ -121,7 +123,7 @@ public final class ShopRoutes {
                 JsonObject info = lottery.deepCopy();
                 long now = System.currentTimeMillis() / 1000;
                 // "1" before it starts, "2" until the draw, "3" drawn
-                info.addProperty("act_status", now < (lottery.has("start_at") ? seconds(lottery, "start_at") : 0) ? "1"
+                info.addProperty("act_status", !started(lottery, now) ? "1"
                         : now < seconds(lottery, "prize_at") ? "2" : "3");
                 info.add("act_info", lotteryDetail(store, lottery, viewer));
                 out.add(info);
@@ -371,7 +373,7 @@ public final class ShopRoutes {
                 item.addProperty("act_type", 5);
                 item.addProperty("current_time", now);
                 // running (1) once started, counting down to the draw; not started yet (2) before
-                item.addProperty("act_status", now < (lottery.has("start_at") ? seconds(lottery, "start_at") : 0) ? 2 : 1);
+                item.addProperty("act_status", started(lottery, now) ? 1 : 2);
                 if (!item.has("end_at")) {
                     item.addProperty("end_at", str(lottery, "prize_at"));
                 }
@@ -431,7 +433,8 @@ public final class ShopRoutes {
     static JsonObject withTalk(Store store, JsonObject product) {
         JsonObject item = product.deepCopy();
         List<JsonObject> talk = HomeRoutes.contents(store, r -> str(product, "id").equals(str(r, "product_id")));
-        long likes = store.find("likes", l -> talk.stream().anyMatch(r -> str(r, "id").equals(str(l, "content_id")))).size();
+        Set<String> ids = talk.stream().map(r -> str(r, "id")).collect(Collectors.toSet());
+        long likes = store.find("likes", l -> ids.contains(str(l, "content_id"))).size();
         item.addProperty("talk_count", String.valueOf(talk.size()));
         if (!item.has("hot")) {
             item.addProperty("hot", String.valueOf(talk.size() + likes));
@@ -600,6 +603,11 @@ public final class ShopRoutes {
         }
         detail.add("act_lottery_list", won);
         return detail;
+    }
+
+    /** Whether the lottery has started by now (one with no start_at has). */
+    private static boolean started(JsonObject lottery, long now) {
+        return !lottery.has("start_at") || now >= seconds(lottery, "start_at");
     }
 
     static long seconds(JsonObject row, String field) {
