@@ -15,8 +15,10 @@
  *                   vote_options [{id, name}], is_single ("1" single choice), product_ids [...] (a review activity's products), obtain {one, two, three}
  *                   (how a trial's ranking is obtained, as its ranking page shows it), share_info
  *                   {act_share_title, act_share_hand_title, share_button ...}, prize_info {wish_info_url ...}, set_time_relate
- *                   {relate_type, relate_id, relate_desc, product_desc, wish_jump_url} (what it relates to)
- *   applications  - {uid, activity_id, value, title, type, question}: what an applicant sent
+ *                   {relate_type, relate_id, relate_desc, product_desc, wish_jump_url} (what it relates to), switch_list
+ *                   [{key 0 posts / 1 hot list / 2 winners, txt}] (its page's tabs), winner_list [uid ...] (its winners),
+ *                   join_prize {value, score, airdrop} (the reward for taking part)
+ *   applications  - {uid, activity_id, value, title, type, question}: what an applicant sent (prize_taken once rewarded)
  *   votes         - {uid, activity_id, option_id}: one row per chosen option
  *   questions     - the profile form's questions {title, type, value [options]} (kept by whoever configures
  *                   the server); question_answers {uid, value, title, type, question}: what a user sent
@@ -302,6 +304,22 @@ public final class CircleRoutes {
             row.addProperty("value", "");
             store.insert("applications", row);
             return new JsonObject();
+        });
+
+        // the reward for taking part, once per applicant: the activity's join_prize as whoever configures it set it
+        b.on("usercenter/joinPrize", call -> {
+            String uid = LoginRoutes.str(LoginRoutes.requireUser(call), "uid");
+            JsonObject act = activity(store, call.require("activity_id"));
+            JsonObject applied = application(store, LoginRoutes.str(act, "id"), uid);
+            if (applied == null || !act.has("join_prize") || applied.has("prize_taken")) {
+                throw new Backend.Fail(400, applied == null ? "请先报名" : act.has("join_prize") ? "奖励已领取" : "该活动没有参与奖励");
+            }
+            applied.addProperty("prize_taken", 1);
+            JsonObject prize = act.getAsJsonObject("join_prize").deepCopy();
+            if (!prize.has("airdrop")) {
+                prize.add("airdrop", new JsonObject());
+            }
+            return prize;
         });
 
         // the profile form ("完善资料"): the questions kept by whoever configures the server, with the viewer's answers
@@ -599,6 +617,15 @@ public final class CircleRoutes {
         out.add("share_info", act.has("share_info") ? act.get("share_info") : new JsonObject());
         if (act.has("prize_info")) {
             out.add("prize_info", act.get("prize_info"));
+        }
+        // the page's tabs (switch_list [{key, txt}]) as stored, and its winners by uid, as those users are now
+        if (act.has("switch_list")) {
+            out.add("switch_list", act.get("switch_list"));
+        }
+        if (act.has("winner_list")) {
+            JsonArray winners = new JsonArray();
+            act.getAsJsonArray("winner_list").forEach(uid -> winners.add(HomeRoutes.userInfo(store, store.get("users", uid.getAsString()), viewer)));
+            out.add("winner_list", winners);
         }
         // the activity's topic is its circle (the topic pages open it as a group)
         JsonObject topic = store.get("groups", LoginRoutes.str(act, "group_id"));

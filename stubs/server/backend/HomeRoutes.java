@@ -16,7 +16,8 @@
  *   groups    - circles (CircleRoutes' table): id, name, summary, background_image, advert
  *   banners   - the circles page's banners (BannerBean)
  * Tables written here: follows, group_follows {uid, group_id}, reports, search_logs {uid, key},
- * dynamics (forwards). Read only, kept by whoever configures the server: home_tabs (RespTabsBean),
+ * dynamics (forwards), content_votes {uid, content_id, option_id} (votes in a dynamic's vote).
+ * Read only, kept by whoever configures the server: home_tabs (RespTabsBean),
  * report_reasons (ReportBean, the reasons offered when reporting).
  */
 package backend;
@@ -229,6 +230,35 @@ public final class HomeRoutes {
             return out;
         });
 
+        // voting in a dynamic's vote: once per account, one option unless it allows several
+        b.on("content/vote/conductVote", call -> {
+            String uid = LoginRoutes.str(LoginRoutes.requireUser(call), "uid");
+            JsonObject row = content(store, call.require("vote_id"));
+            if (!row.has("vote")) {
+                throw new Backend.Fail(400, "投票不存在");
+            }
+            JsonObject vote = voteData(store, row, LoginRoutes.user(call));
+            List<String> chosen = java.util.Arrays.asList(call.require("ids").split(","));
+            if (vote.get("is_have_vote").getAsInt() == 1 || vote.get("is_expire").getAsInt() == 1) {
+                throw new Backend.Fail(400, vote.get("is_expire").getAsInt() == 1 ? "投票已结束" : "你已经投过票了");
+            }
+            if (chosen.stream().anyMatch(o -> !o.matches("\\d+") || Integer.parseInt(o) < 1 || Integer.parseInt(o) > vote.getAsJsonArray("vote_options").size())
+                    || "1".equals(LoginRoutes.str(vote, "is_single")) && chosen.size() > 1) {
+                throw new Backend.Fail(400, "投票选项无效");
+            }
+            for (String option : chosen) {
+                JsonObject cast = new JsonObject();
+                cast.addProperty("uid", uid);
+                cast.addProperty("content_id", LoginRoutes.str(row, "id"));
+                cast.addProperty("option_id", option);
+                cast.addProperty("anonymity", call.param("anonymity", "0"));
+                store.insert("content_votes", cast);
+            }
+            JsonObject out = new JsonObject();
+            out.add("vote_data", voteData(store, row, LoginRoutes.user(call)));
+            return out;
+        });
+
         // follow, forward, report, who liked it (likes themselves: CommonRoutes' user/contentpraise)
         b.on("userinfo/setfollowtag", call -> {
             String me = LoginRoutes.str(LoginRoutes.requireUser(call), "uid");
@@ -386,8 +416,11 @@ public final class HomeRoutes {
                 return goods;
             }
             String key = searchKey(call, store);
-            // the app asks for works with type 1, users with 2, groups with 3
+            // the app asks for works with type 1, users with 2, groups with 3, products (the shop's, as RespRankProducts) with 4
             switch (call.param("type", "1")) {
+                case "4":
+                    return listOf(store.find("products", p -> contains(p, "title", key)).stream()
+                            .map(p -> ShopRoutes.withTalk(store, p)).collect(Collectors.toList()), call);
                 case "3":
                     return searchGroups(call, store, key);
                 case "2":
@@ -522,6 +555,57 @@ public final class HomeRoutes {
             recommend.add(counted(store, other, viewer));
         }
         out.add("recommend", recommend);
+        // a review's purchase as ReviewDetailBean reads it (the editor files the price paid as text, "" for none)
+        // and the product effects it picked, by their words
+        if ("2".equals(LoginRoutes.str(row, "master_type"))) {
+            String paid = LoginRoutes.str(row, "purchase_price");
+            out.addProperty("purchase_price", paid == null || paid.isEmpty() ? 0 : Double.parseDouble(paid));
+            out.addProperty("purchase_desc", num(row, "is_have") == 1 ? "已入手" : "");
+            out.addProperty("effect_txt", java.util.Arrays.stream(String.valueOf(LoginRoutes.str(row, "effect_ids")).split(","))
+                    .map(e -> LoginRoutes.str(store.get("effects", e), "title")).filter(java.util.Objects::nonNull).collect(Collectors.joining("、")));
+        }
+        if (row.has("vote")) {
+            out.add("vote_data", voteData(store, row, viewer));
+        }
+        return out;
+    }
+
+    /**
+     * A dynamic's vote (the editor's vote {title, options [names], is_single, period_term days}) as
+     * VoteBean: its options numbered from 1 with their votes (table content_votes {uid, content_id,
+     * option_id}), the viewer's choice, and whether its days have run out.
+     */
+    static JsonObject voteData(Store store, JsonObject row, JsonObject viewer) {
+        JsonObject vote = row.getAsJsonObject("vote");
+        String id = LoginRoutes.str(row, "id");
+        String me = viewer == null ? "" : LoginRoutes.str(viewer, "uid");
+        List<JsonObject> votes = store.find("content_votes", v -> id.equals(LoginRoutes.str(v, "content_id")));
+        JsonArray names = vote.getAsJsonArray("options");
+        JsonArray options = new JsonArray();
+        for (int i = 0; i < names.size(); i++) {
+            String option = String.valueOf(i + 1);
+            long count = votes.stream().filter(v -> option.equals(LoginRoutes.str(v, "option_id"))).count();
+            JsonObject item = new JsonObject();
+            item.addProperty("id", option);
+            item.addProperty("name", names.get(i).getAsString());
+            item.addProperty("vote_id", id);
+            item.addProperty("single_total_num", count);
+            item.addProperty("vote_num", String.valueOf(count));
+            item.addProperty("vote_flag", votes.stream().anyMatch(v -> option.equals(LoginRoutes.str(v, "option_id")) && me.equals(LoginRoutes.str(v, "uid"))) ? 1 : 0);
+            options.add(item);
+        }
+        long voters = votes.stream().map(v -> LoginRoutes.str(v, "uid")).distinct().count();
+        String days = LoginRoutes.str(vote, "period_term");
+        JsonObject out = new JsonObject();
+        out.addProperty("vote_id", id);
+        out.addProperty("vote_title", LoginRoutes.str(vote, "title"));
+        out.addProperty("is_single", LoginRoutes.str(vote, "is_single"));
+        out.addProperty("is_have_vote", votes.stream().anyMatch(v -> me.equals(LoginRoutes.str(v, "uid"))) ? 1 : 0);
+        out.addProperty("is_expire", days != null && !days.isEmpty()
+                && millis(LoginRoutes.str(row, "created_at")) + Long.parseLong(days) * 86_400_000L < System.currentTimeMillis() ? 1 : 0);
+        out.addProperty("vote_user", voters);
+        out.addProperty("vote_desc", voters + "人参与");
+        out.add("vote_options", options);
         return out;
     }
 

@@ -1,13 +1,15 @@
 /*
  * Stand-in server (see Backend): the login module's endpoints (login.api.LoginService and the
  * editor version). Accounts live in table "users" (id = uid) with their current token, the
- * captchas sent are kept in "captchas" until used, the interest groups offered in "hobbies".
+ * captchas sent are kept in "captchas" until used, the interest groups offered in "hobbies", the
+ * app settings in "app_info".
  */
 package backend;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import java.security.SecureRandom;
 import java.util.List;
@@ -16,6 +18,13 @@ import java.util.UUID;
 public final class LoginRoutes {
     private static final SecureRandom RANDOM = new SecureRandom();
     private static final String[] HOBBIES = {"摄影", "数码", "美食", "旅行", "运动", "音乐", "电影", "游戏"};
+    /**
+     * The server's app settings (RespAppInfo, table app_info) from its start: how many words a forward
+     * may have, how many low-rated ("water") comments show before the rest fold, the words shown for a
+     * forward whose original is gone, and whether the my tab shows the wallet (MyRoutes' homeInfo).
+     */
+    private static final String APP_INFO = "{\"share_size_max\": 140, \"water_word_num\": 3,"
+            + " \"origin_content_desc\": \"原内容已删除\", \"wallet_switch_button\": 0}";
 
     private LoginRoutes() {
     }
@@ -47,6 +56,7 @@ public final class LoginRoutes {
             hobby.addProperty("cover", "");
             store.insert("hobbies", hobby);
         }
+        store.insert("app_info", JsonParser.parseString(APP_INFO).getAsJsonObject());
 
         b.on("auth/visitorlogin", call -> {
             JsonObject user = newUser(store, "Y");

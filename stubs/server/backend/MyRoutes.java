@@ -635,8 +635,15 @@ public final class MyRoutes {
         out.addProperty("is_del", "0");
         out.addProperty("kick_desc", "");
         out.addProperty("joinCountDays", String.valueOf(joinDays(user)));
+        // the wallet block shows when the server's settings (app_info) turn it on; its sums are the user's
+        // row's, 0 while nothing has been paid to them
+        List<JsonObject> settings = store.find("app_info", r -> true);
         JsonObject wallet = new JsonObject();
-        wallet.addProperty("wallet_switch_button", 0);
+        wallet.addProperty("wallet_switch_button", settings.isEmpty() ? 0 : intOf(settings.get(settings.size() - 1), "wallet_switch_button"));
+        for (String sum : new String[]{"total_balance", "sum_estimate_commis", "sum_withdrawal_amount"}) {
+            wallet.addProperty(sum, str(user, sum).isEmpty() ? "0.00" : str(user, sum));
+        }
+        wallet.addProperty("mobile_flag", str(user, "mobile").isEmpty() ? 0 : 1);
         out.add("wallet", wallet);
         JsonObject worn = wornMedal(store, uid);
         if (worn != null) {

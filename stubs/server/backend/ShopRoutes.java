@@ -17,7 +17,8 @@
  *                         editor's publish files them: the owned ones are the user's equipment
  *   buy_links, lotteries (product_id, prize_at seconds, ...), lottery_tasks (aid, ActiveTaskBean)
  * Tables written: product_favorites {uid, product_id}, lottery_entries {aid, uid, number, status},
- * stores (StoreBean, one per shop_uid), store_products (StoreProductData).
+ * stores (StoreBean, one per shop_uid), store_products (StoreProductData, is_top when pinned),
+ * equip_praises {uid, equip_uid} (likes of a user's equipment).
  */
 package backend;
 
@@ -102,16 +103,17 @@ public final class ShopRoutes {
             String uid = str(LoginRoutes.requireUser(call), "uid");
             String id = call.require("product_id");
             List<JsonObject> mine = store.find("product_favorites", r -> id.equals(str(r, "product_id")) && uid.equals(str(r, "uid")));
-            if (call.intParam("type", 0) == 0 && mine.isEmpty()) {
+            // type 1 wants the product, 0 takes it back (ShopDetailPresenter sends the flag it asks for)
+            if (call.intParam("type", 0) == 1 && mine.isEmpty()) {
                 JsonObject favorite = new JsonObject();
                 favorite.addProperty("product_id", id);
                 favorite.addProperty("uid", uid);
                 store.insert("product_favorites", favorite);
-            } else if (call.intParam("type", 0) != 0) {
+            } else if (call.intParam("type", 0) != 1) {
                 mine.forEach(r -> store.table("product_favorites").remove(str(r, "id")));
             }
             JsonObject out = new JsonObject();
-            out.addProperty("is_favorite", call.intParam("type", 0) == 0 ? 1 : 0);
+            out.addProperty("is_favorite", store.find("product_favorites", r -> id.equals(str(r, "product_id")) && uid.equals(str(r, "uid"))).isEmpty() ? 0 : 1);
             return out;
         });
 
@@ -165,7 +167,26 @@ public final class ShopRoutes {
             index.addProperty("equip_desc", owner.has("equip") ? str(owner, "equip") : "");
             index.addProperty("equip_total", String.valueOf(equipment(store, str(owner, "uid"), 0).size()));
             index.addProperty("profile_image", str(owner, "profile_image"));
+            List<JsonObject> praises = store.find("equip_praises", r -> str(owner, "uid").equals(str(r, "equip_uid")));
+            JsonObject viewer = LoginRoutes.user(call);
+            index.addProperty("praise_num", praises.size());
+            index.addProperty("is_praise", viewer != null && praises.stream().anyMatch(r -> str(viewer, "uid").equals(str(r, "uid"))) ? 1 : 0);
             return index;
+        });
+        // liking a user's equipment (type 0), taking the like back (1)
+        b.on("user/equippraise", call -> {
+            String uid = str(LoginRoutes.requireUser(call), "uid");
+            String owner = call.require("equip_uid");
+            List<JsonObject> mine = store.find("equip_praises", r -> owner.equals(str(r, "equip_uid")) && uid.equals(str(r, "uid")));
+            if (call.intParam("type", 0) == 0 && mine.isEmpty()) {
+                JsonObject praise = new JsonObject();
+                praise.addProperty("equip_uid", owner);
+                praise.addProperty("uid", uid);
+                store.insert("equip_praises", praise);
+            } else if (call.intParam("type", 0) == 1) {
+                mine.forEach(r -> store.table("equip_praises").remove(str(r, "id")));
+            }
+            return null;
         });
         b.on("content/equip/tagList", call -> {
             String uid = call.require("uid");
@@ -292,6 +313,8 @@ public final class ShopRoutes {
             }
             rows.sort((a, c) -> Integer.compare(c.has("is_top") ? c.get("is_top").getAsInt() : 0, a.has("is_top") ? a.get("is_top").getAsInt() : 0));
             JsonObject out = new JsonObject();
+            // an empty store of one's own is offered products to add (cps/shop/recommend)
+            out.addProperty("is_recommend", rows.isEmpty() && !recommend(store, uid).isEmpty() ? 1 : 0);
             out.addProperty("product_count", String.valueOf(rows.size()));
             out.addProperty("left_desc", "店内产品");
             out.add("product_data", Backend.GSON.toJsonTree(Store.page(rows, call.intParam("pageNum", 1), call.intParam("pageSize", 20))));
@@ -322,9 +345,31 @@ public final class ShopRoutes {
                 row.addProperty("title", str(product, "title"));
                 row.addProperty("img", str(product, "cover"));
                 row.addProperty("price", str(product, "price"));
-                added.add(store.insert("store_products", row));
+                row.addProperty("add_status", 1);
+                store.insert("store_products", row).addProperty("shop_product_id", str(row, "id"));
+                added.add(row);
             }
             return added;
+        });
+        // the products offered to an empty store: those of the owner's equipment not in it yet
+        b.on("cps/shop/recommend", call -> {
+            JsonObject out = new JsonObject();
+            out.addProperty("description", "你的装备");
+            out.add("product_data", Backend.GSON.toJsonTree(recommend(store, str(LoginRoutes.requireUser(call), "uid"))));
+            return out;
+        });
+        // pinning (is_top 1) a product of one's store, or unpinning it (0)
+        b.on("cps/shop/topProduct", call -> {
+            String uid = str(LoginRoutes.requireUser(call), "uid");
+            for (String id : call.require("ids").split(",")) {
+                JsonObject row = store.get("store_products", id);
+                if (row != null && uid.equals(str(row, "shop_uid"))) {
+                    row.addProperty("is_top", call.intParam("is_top", 0));
+                }
+            }
+            JsonObject out = new JsonObject();
+            out.addProperty("is_top_desc", call.intParam("is_top", 0) == 1 ? "已置顶" : "已取消置顶");
+            return out;
         });
         b.on("cps/shop/delProduct", call -> {
             String uid = str(LoginRoutes.requireUser(call), "uid");
@@ -385,32 +430,46 @@ public final class ShopRoutes {
             coming.sort((a, c) -> str(a, "sale_date").compareTo(str(c, "sale_date")));
             JsonArray calendar = new JsonArray();
             for (JsonObject product : Store.page(coming, 1, 3)) {
-                String id = str(product, "id");
-                JsonObject item = product.deepCopy();
-                item.addProperty("list_img", str(product, "cover"));
-                item.addProperty("sale_date_format", str(product, "sale_date").substring(5));
-                item.addProperty("favorite_count", store.find("product_favorites", r -> id.equals(str(r, "product_id"))).size());
-                calendar.add(item);
+                calendar.add(calendarItem(store, product));
             }
             out.add("proCalendarList", calendar);
             return out;
         });
+        // the calendar: the months products go on sale in (the tabs, id yyyy-MM), and the products of the
+        // month asked for; date "0" (the screen's first request) is this month
         b.on("discovery/getproductcalendar", call -> {
-            String month = call.param("date", "");
-            List<JsonObject> onSale = store.find("products", p -> str(p, "sale_date") != null && str(p, "sale_date").startsWith(month));
-            onSale.sort((a, c) -> str(a, "sale_date").compareTo(str(c, "sale_date")));
+            String date = call.param("date", "0");
+            String month = "0".equals(date) ? new SimpleDateFormat("yyyy-MM", Locale.CHINA).format(new Date()) : date;
+            List<JsonObject> dated = store.find("products", p -> str(p, "sale_date") != null && str(p, "sale_date").length() >= 7);
+            dated.sort((a, c) -> str(a, "sale_date").compareTo(str(c, "sale_date")));
+            Map<String, JsonObject> months = new LinkedHashMap<>();
             List<JsonObject> list = new ArrayList<>();
-            for (JsonObject product : onSale) {
-                JsonObject item = product.deepCopy();
-                item.addProperty("cid", str(product, "id"));
-                item.addProperty("list_img", str(product, "cover"));
-                list.add(item);
+            for (JsonObject product : dated) {
+                String m = str(product, "sale_date").substring(0, 7);
+                JsonObject tab = months.computeIfAbsent(m, k -> new JsonObject());
+                tab.addProperty("id", m);
+                tab.addProperty("id_txt", Integer.parseInt(m.substring(5)) + "月");
+                if (m.equals(month)) {
+                    list.add(calendarItem(store, product));
+                }
             }
             JsonObject out = new JsonObject();
             out.addProperty("act_month", month);
+            out.add("month", Backend.GSON.toJsonTree(new ArrayList<>(months.values())));
             out.add("list", Backend.GSON.toJsonTree(Store.page(list, call.intParam("pageNum", 1), call.intParam("pageSize", 20))));
             return out;
         });
+    }
+
+    /** A product coming on sale as the calendars read it (NewShopBean): its heat, and how many want it. */
+    static JsonObject calendarItem(Store store, JsonObject product) {
+        String id = str(product, "id");
+        JsonObject item = withTalk(store, product);
+        item.addProperty("cid", id);
+        item.addProperty("list_img", str(product, "cover"));
+        item.addProperty("sale_date_format", str(product, "sale_date").substring(5));
+        item.addProperty("favorite_count", store.find("product_favorites", r -> id.equals(str(r, "product_id"))).size());
+        return item;
     }
 
     /** A board's products (its product_ids), best scored first, as RespRankProducts. */
@@ -555,6 +614,27 @@ public final class ShopRoutes {
             comparison.addProperty("score", Float.parseFloat(str(review, "score")));
             item.add("comparison", comparison);
             out.add(0, item);
+        }
+        return out;
+    }
+
+    /** The products of uid's equipment that are not in their store yet, as StoreProductData to add. */
+    static List<JsonObject> recommend(Store store, String uid) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject item : equipment(store, uid, 0)) {
+            String id = str(item, "product_id");
+            if (store.find("store_products", r -> uid.equals(str(r, "shop_uid")) && id.equals(str(r, "product_id"))).isEmpty()
+                    && out.stream().noneMatch(r -> id.equals(str(r, "product_id")))) {
+                JsonObject product = store.get("products", id);
+                JsonObject row = new JsonObject();
+                row.addProperty("product_id", id);
+                row.addProperty("platform", "0");
+                row.addProperty("title", str(product, "title"));
+                row.addProperty("img", str(product, "cover"));
+                row.addProperty("price", str(product, "price"));
+                row.addProperty("add_status", 0);
+                out.add(row);
+            }
         }
         return out;
     }

@@ -23,7 +23,7 @@ import backend.Backend;
 
 /**
  * 我的: a user who logged in with a new phone number sees their name and their follow and fan
- * counts on the my tab.
+ * counts on the my tab, and the wallet block when the server's settings turn it on.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MyFragmentThirdTest {
@@ -84,6 +84,8 @@ public class MyFragmentThirdTest {
         JsonObject fan = login(backend, "13900000011");
         JsonObject me = login(backend, "13900000012");
         follow(backend, fan, me);
+        // the server's settings turn the wallet block on
+        backend.store.find("app_info", r -> true).get(0).addProperty("wallet_switch_button", 1);
 
         MainActivity main = Robolectric.buildActivity(MainActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("key_login_main_tab_index", 4)).setup().get();
@@ -93,5 +95,7 @@ public class MyFragmentThirdTest {
         assertEquals(me.get("nickname").getAsString(), tab.binding.tvUsername.getText().toString());
         assertEquals("1", tab.statsLayout.fansNum.getText().toString());
         assertEquals("0", tab.statsLayout.followNum.getText().toString());
+        assertEquals(android.view.View.VISIBLE, tab.walletLayout.mWallContainer.getVisibility());
+        assertEquals("￥0.00", tab.walletLayout.mYueTxt.getText().toString());
     }
 }

@@ -13,6 +13,7 @@ import com.norberex.common.R;
 import com.norberex.common.service.IEditService;
 import com.norberex.edit.EditTests;
 import com.norberex.edit.vo.PublishCommentsContentVo;
+import com.norberex.home.content.ui.activity.ReviewDetailActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -29,8 +30,8 @@ import backend.Backend;
 import edit.comments.adapter.PublishCommentsAdapter;
 
 /**
- * Reviewing a product: a rating and words are published as the user's review of it; a review left
- * unfinished is taken up again through the edit service.
+ * Reviewing a product: a rating and words are published as the user's review of it, which opens in
+ * its detail; a review left unfinished is taken up again through the edit service.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BaseApplication.class)
@@ -92,6 +93,13 @@ public class PublishCommentsActivityTest {
         assertEquals("8.0", published.get("score").getAsString());
         assertEquals("降噪效果出色，佩戴也舒服", published.get("content").getAsString());
         AppTestSupport.await(review::isFinishing);
+
+        // the review opens in its detail as published
+        ReviewDetailActivity detail = EditTests.open(EditTests.route("/home/ReviewDetailActivity")
+                .withString("key_content_id", published.get("id").getAsString()));
+        AppTestSupport.await(() -> detail.contentBean != null);
+        assertEquals("降噪效果出色，佩戴也舒服", detail.binding.reviewContentText.getText().toString());
+        assertEquals("8.0分", detail.priceBinding.scoreTvBottom.getText().toString());
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.norberex.shop.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -8,6 +9,7 @@ import android.app.Activity;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.gson.JsonObject;
 import com.norberex.AppTestSupport;
+import com.norberex.common.CommonTests;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -17,7 +19,8 @@ import org.robolectric.RobolectricTestRunner;
 import backend.Backend;
 
 /**
- * A product's detail (/shop/ShopDetailActivity, opened with the product's id) shows its data.
+ * A product's detail (/shop/ShopDetailActivity, opened with the product's id) shows its data; wanting
+ * it (想买) is kept for the user and shown when it is opened again, and a second tap takes it back.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ShopDetailActivityTest {
@@ -36,16 +39,42 @@ public class ShopDetailActivityTest {
         product.addProperty("group_id", group.get("id").getAsString());
         backend.store.insert("products", product);
 
-        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
-        ARouter.getInstance().build("/shop/ShopDetailActivity")
-                .withString("key_shop_product_id", product.get("id").getAsString()).navigation(host);
-        AppTestSupport.await(() -> shadowOf(host).peekNextStartedActivity() != null);
-        ShopDetailActivity detail = AppTestSupport.next(host);
-
-        AppTestSupport.await(() -> detail.getPresenter().getProductIndex() != null);
+        ShopDetailActivity detail = open(product.get("id").getAsString());
         assertEquals("静音耳机 Pro", detail.getPresenter().getProductIndex().getTitle());
         assertEquals("降噪耳机", detail.viewBinding.tvShopDetailsTitle.getText().toString());
         assertEquals("¥1299", detail.viewBinding.tvPreferencePrice.getText().toString());
         assertEquals("8.6", detail.viewBinding.tvProductDetailsScore.getText().toString());
+    }
+
+    @Test
+    public void aWantedProductIsKeptAndTakenBack() {
+        Backend backend = AppTestSupport.backend();
+        String uid = CommonTests.signIn(backend, "买家").get("uid").getAsString();
+        JsonObject product = new JsonObject();
+        product.addProperty("title", "折叠屏手机");
+        product.addProperty("score_avg", "9.1");
+        String id = backend.store.insert("products", product).get("id").getAsString();
+
+        ShopDetailActivity detail = open(id);
+        detail.viewBinding.llWantLayout.performClick();
+        AppTestSupport.await(() -> "已想买".equals(detail.viewBinding.tvProductDetailsWantBtn.getText().toString()));
+        assertEquals(1, backend.store.find("product_favorites", r -> uid.equals(r.get("uid").getAsString())).size());
+
+        // opened again, the product shows as wanted, and a tap takes it back
+        ShopDetailActivity again = open(id);
+        assertEquals("已想买", again.viewBinding.tvProductDetailsWantBtn.getText().toString());
+        assertEquals("1 人想买, 0 人买过", again.viewBinding.tvShopDetailsWantNum.getText().toString());
+        again.viewBinding.llWantLayout.performClick();
+        AppTestSupport.await(() -> "想买".equals(again.viewBinding.tvProductDetailsWantBtn.getText().toString()));
+        assertTrue(backend.store.find("product_favorites", r -> uid.equals(r.get("uid").getAsString())).isEmpty());
+    }
+
+    private static ShopDetailActivity open(String productId) {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        ARouter.getInstance().build("/shop/ShopDetailActivity").withString("key_shop_product_id", productId).navigation(host);
+        AppTestSupport.await(() -> shadowOf(host).peekNextStartedActivity() != null);
+        ShopDetailActivity detail = AppTestSupport.next(host);
+        AppTestSupport.await(() -> detail.getPresenter().getProductIndex() != null);
+        return detail;
     }
 }

@@ -10,6 +10,7 @@ import androidx.fragment.app.Fragment;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.gson.JsonObject;
 import com.norberex.AppTestSupport;
+import com.norberex.common.CommonTests;
 import com.norberex.shop.fragment.UserEquipmentFragment;
 
 import org.junit.Test;
@@ -20,7 +21,8 @@ import org.robolectric.RobolectricTestRunner;
 import backend.Backend;
 
 /**
- * A user's equipment page (/shop/UserEquipmentActivity) lists the equipment they added.
+ * A user's equipment page (/shop/UserEquipmentActivity) lists the equipment they added; a visitor's
+ * like of it is kept.
  */
 @RunWith(RobolectricTestRunner.class)
 public class UserEquipmentActivityTest {
@@ -49,14 +51,37 @@ public class UserEquipmentActivityTest {
         review.addProperty("created_at", "2024-05-01 10:00:00");
         backend.store.insert("works", review);
 
-        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
-        ARouter.getInstance().build("/shop/UserEquipmentActivity").withString("key_product_list_uid", uid).navigation(host);
-        AppTestSupport.await(() -> shadowOf(host).peekNextStartedActivity() != null);
-        UserEquipmentActivity page = AppTestSupport.next(host);
-
+        UserEquipmentActivity page = open(uid);
         AppTestSupport.await(() -> list(page) != null && list(page).productAdapter.getData() != null && list(page).productAdapter.getData().size() == 1);
         assertEquals("机械键盘", list(page).productAdapter.getData().get(0).getProduct_title());
         assertEquals("小明的装备", page.viewBinding.tvName.getText().toString());
+    }
+
+    @Test
+    public void aLikeOfTheEquipmentIsKept() {
+        Backend backend = AppTestSupport.backend();
+        JsonObject owner = new JsonObject();
+        owner.addProperty("nickname", "小红");
+        String uid = backend.store.insert("users", owner).get("id").getAsString();
+        owner.addProperty("uid", uid);
+        CommonTests.signIn(backend, "访客");
+
+        UserEquipmentActivity page = open(uid);
+        AppTestSupport.await(() -> page.getPresenter().getEquipIndex() != null);
+        page.viewBinding.tvPraise.performClick();
+        AppTestSupport.await(() -> "1".equals(page.viewBinding.tvPraise.getText().toString()));
+
+        UserEquipmentActivity again = open(uid);
+        AppTestSupport.await(() -> again.getPresenter().getEquipIndex() != null);
+        assertEquals(1, again.getPresenter().getEquipIndex().getIs_praise());
+        assertEquals("1", again.viewBinding.tvPraise.getText().toString());
+    }
+
+    private static UserEquipmentActivity open(String uid) {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        ARouter.getInstance().build("/shop/UserEquipmentActivity").withString("key_product_list_uid", uid).navigation(host);
+        AppTestSupport.await(() -> shadowOf(host).peekNextStartedActivity() != null);
+        return AppTestSupport.next(host);
     }
 
     private static UserEquipmentFragment list(UserEquipmentActivity page) {

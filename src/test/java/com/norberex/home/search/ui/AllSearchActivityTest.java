@@ -15,6 +15,7 @@ import com.norberex.AppTestSupport;
 import com.norberex.basecore.constants.BaseApplication;
 import com.norberex.common.CommonTests;
 import com.norberex.home.search.resp.ContentBean;
+import com.norberex.shop.fragment.BoardShopListFragment;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -27,8 +28,8 @@ import app.home.binding.SearchActivityBinding;
 import backend.Backend;
 
 /**
- * Search: a word of a work's title finds the work on the overview tab; a query of blanks is
- * refused on the spot and nothing is searched.
+ * Search: a word of a work's title finds the work on the overview tab, and a product with it on the
+ * product tab; a query of blanks is refused on the spot and nothing is searched.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BaseApplication.class)
@@ -72,6 +73,22 @@ public class AllSearchActivityTest {
         ContentBean found = search.contentSearchFragment.comprehensiveFragment.worksAdapter.getData().get(0);
         assertEquals("秋天的银杏大道", found.getTitle());
         assertEquals("摄影师", found.getNickname());
+    }
+
+    @Test
+    public void theProductTabFindsAProduct() {
+        JsonObject product = new JsonObject();
+        product.addProperty("title", "银杏叶护手霜");
+        backend.store.insert("products", product);
+        type("银杏");
+        AppTestSupport.await(() -> search.contentSearchFragment.comprehensiveFragment != null
+                && search.contentSearchFragment.comprehensiveFragment.worksAdapter != null
+                && !search.contentSearchFragment.comprehensiveFragment.worksAdapter.getData().isEmpty());
+        search.contentSearchFragment.setCurrentPage(4);
+        BoardShopListFragment products = (BoardShopListFragment) search.contentSearchFragment.shopFragment;
+        AppTestSupport.await(() -> products.boardAdapter != null && !products.boardAdapter.getData().isEmpty());
+        assertEquals("银杏叶护手霜", products.boardAdapter.getData().get(0).getTitle());
+        assertEquals("0", products.boardAdapter.getData().get(0).getHot());
     }
 
     @Test

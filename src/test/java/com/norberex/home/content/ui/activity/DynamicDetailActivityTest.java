@@ -14,8 +14,15 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.gson.JsonObject;
 import com.norberex.AppTestSupport;
 import com.norberex.basecore.constants.BaseApplication;
+import com.norberex.basebean.CircleAllData;
 import com.norberex.common.CommonTests;
+import com.norberex.common.R;
+import com.norberex.common.widget.VoteView;
+import com.norberex.edit.EditTests;
+import com.norberex.edit.activity.EditDynamicActivity;
+import com.norberex.edit.dialogfragment.vote.vo.VoteVo;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -25,11 +32,12 @@ import org.robolectric.annotation.Config;
 import java.util.ArrayList;
 import java.util.List;
 
+import app.util.holder.ValueHolder;
 import backend.Backend;
 
 /**
  * A dynamic's detail: a forward opens with its own words, its author, its likes, and below them
- * the post it forwards.
+ * the post it forwards; a vote published with a dynamic is shown in it, and a vote cast there is counted.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BaseApplication.class)
@@ -79,6 +87,45 @@ public class DynamicDetailActivityTest {
         List<String> shown = new ArrayList<>();
         texts(detail.contentBinding.rvGrid, shown);
         assertTrue(shown.toString(), shown.contains("湖边的落日"));
+    }
+
+    @Test
+    public void aPublishedVoteIsShownAndCounted() {
+        Backend backend = AppTestSupport.backend();
+        EditTests.freshUploads();
+        String uid = EditTests.signUp(backend);
+        JsonObject topic = EditTests.topic(backend, "数码");
+        EditDynamicActivity editor = EditTests.open(EditTests.route("/edit/EditDynamicActivity"));
+        editor.viewBinding.etSendDynamicContent.setText("选哪台相机？");
+        EventBus.getDefault().post(new ValueHolder<>(new CircleAllData(topic.get("id").getAsString(), "数码", null)));
+        VoteVo vote = new VoteVo();
+        vote.title = "入门相机";
+        vote.options.addAll(java.util.Arrays.asList("微单", "单反"));
+        vote.type = 1;
+        vote.days = 3;
+        editor.showVote(vote);
+        editor.findViewById(R.id.tv_toolbar_right_text).performClick();
+        AppTestSupport.await(() -> !backend.store.find("dynamics", d -> uid.equals(d.get("uid").getAsString())).isEmpty());
+        String id = backend.store.find("dynamics", d -> uid.equals(d.get("uid").getAsString())).get(0).get("id").getAsString();
+
+        Postcard route = ARouter.getInstance().build("/home/DynamicDetailActivity").withString("key_content_id", id);
+        LogisticsCenter.completion(route);
+        Intent intent = new Intent(BaseApplication.getInstance(), route.getDestination()).putExtras(route.getExtras());
+        DynamicDetailActivity detail = Robolectric.buildActivity(DynamicDetailActivity.class, intent).setup().get();
+        AppTestSupport.await(() -> detail.contentBean != null);
+        VoteView shown = detail.contentBinding.voteView;
+        assertEquals(View.VISIBLE, shown.getVisibility());
+        assertEquals("单反", shown.radio.get(1).value);
+
+        // choosing an option votes at once; the detail is read again with the vote counted
+        shown.radioRecycler.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        shown.radioRecycler.layout(0, 0, 1080, 1920);
+        shown.radioRecycler.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.m_vote_txt_btn).performClick();
+        AppTestSupport.await(() -> shown.type == 3);
+        assertEquals(1, backend.store.find("content_votes", v -> id.equals(v.get("content_id").getAsString())).size());
+        assertEquals(1, shown.radio.get(1).progress);
+        assertTrue(shown.radio.get(1).clicked);
     }
 
     private static void texts(View view, List<String> out) {

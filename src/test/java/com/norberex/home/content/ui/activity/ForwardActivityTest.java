@@ -38,11 +38,7 @@ public class ForwardActivityTest {
     @Test
     public void aForwardReachesTheServer() {
         Backend backend = AppTestSupport.backend();
-        JsonObject settings = new JsonObject();
-        settings.addProperty("share_size_max", 140);
-        backend.store.table("app_info").clear();
-        backend.store.insert("app_info", settings);
-        // the start screen keeps the app's settings (the forward box's length limit among them)
+        // the start screen keeps the server's app settings (the forward box's length limit among them)
         new SplashPresenter().requestAppInfo();
         AppTestSupport.await(() -> {
             RespAppInfo info = SpUtils.getInstance().getObject("key_preferences_sp_app_info", RespAppInfo.class);

@@ -1,0 +1,56 @@
+package com.norberex.circle.activity;
+
+import static org.junit.Assert.assertEquals;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.norberex.AppTestSupport;
+import com.norberex.basecore.constants.BaseApplication;
+import com.norberex.circle.activity.active.TopicActiveActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.util.Arrays;
+
+import backend.Backend;
+
+/** A topic activity's page (/circle/TopicActiveActivity) has the tabs the activity sets, its winners among them. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = BaseApplication.class)
+public class TopicActiveActivityTest {
+
+    @Test
+    public void theActivityPageHasItsTabsAndWinners() {
+        Backend backend = AppTestSupport.backend();
+        JsonArray winners = new JsonArray();
+        for (String name : new String[]{"幸运儿甲", "幸运儿乙"}) {
+            JsonObject user = new JsonObject();
+            user.addProperty("nickname", name);
+            winners.add(backend.store.insert("users", user).get("id").getAsString());
+        }
+        long now = System.currentTimeMillis() / 1000;
+        JsonObject act = new JsonObject();
+        act.addProperty("type", "1");
+        act.addProperty("title", "晒出你的书桌");
+        act.addProperty("status", "3");
+        act.addProperty("start_at", String.valueOf(now - 86400 * 10));
+        act.addProperty("end_at", String.valueOf(now - 86400));
+        act.addProperty("is_popularity_tit", 1);
+        act.addProperty("is_prize_tit", 1);
+        act.add("switch_list", JsonParser.parseString("[{key: 0, txt: '动态'}, {key: 1, txt: '热榜'}, {key: 2, txt: '中奖名单'}]"));
+        act.add("winner_list", winners);
+        String id = backend.store.insert("activities", act).get("id").getAsString();
+
+        TopicActiveActivity page = CirclePageTest.open(ARouter.getInstance().build("/circle/TopicActiveActivity").withString("topic_detail_id", id));
+        AppTestSupport.await(() -> page.titles != null && page.titles.size() == 3);
+
+        assertEquals(Arrays.asList("动态", "热榜", "中奖名单"), page.titles);
+        assertEquals(2, page.winningFragment.prizeList.size());
+        assertEquals("幸运儿乙", page.winningFragment.prizeList.get(1).getNickname());
+    }
+}

@@ -1,0 +1,80 @@
+package com.norberex.shop.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.google.gson.JsonObject;
+import com.norberex.AppTestSupport;
+import com.norberex.common.CommonTests;
+import com.norberex.shop.R;
+import com.norberex.shop.adapter.StoreListAdapter;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import backend.Backend;
+
+/**
+ * A user's own store (/shop/UserStoreActivity): empty, it offers the products of their equipment;
+ * one added is kept in the store, and pinning it there is kept too.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class UserStoreActivityTest {
+
+    @Test
+    public void anAddedProductIsPinned() {
+        Backend backend = AppTestSupport.backend();
+        String uid = CommonTests.signIn(backend, "小明").get("uid").getAsString();
+        JsonObject product = new JsonObject();
+        product.addProperty("title", "机械键盘");
+        product.addProperty("price", "499");
+        JsonObject review = new JsonObject();
+        review.addProperty("uid", uid);
+        review.addProperty("master_type", "2");
+        review.addProperty("product_id", backend.store.insert("products", product).get("id").getAsString());
+        review.addProperty("is_have", 1);
+        review.addProperty("score", "9.0");
+        backend.store.insert("works", review);
+
+        UserStoreActivity empty = open(uid);
+        AppTestSupport.await(() -> list(empty).getData().size() == 1);
+        assertEquals("机械键盘", list(empty).getData().get(0).getTitle());
+        click(empty, R.id.tv_add);
+        AppTestSupport.await(() -> backend.store.find("store_products", r -> uid.equals(r.get("shop_uid").getAsString())).size() == 1);
+
+        UserStoreActivity store = open(uid);
+        AppTestSupport.await(() -> list(store).getData().size() == 1 && list(store).getData().get(0).getShop_product_id() != null);
+        click(store, R.id.img_option);
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_click_one).performClick();
+        AppTestSupport.await(() -> list(store).getData().get(0).getIs_top() == 1);
+        assertEquals(1, backend.store.find("store_products", r -> true).get(0).get("is_top").getAsInt());
+    }
+
+    private static UserStoreActivity open(String uid) {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        ARouter.getInstance().build("/shop/UserStoreActivity").withString("key_product_list_uid", uid).navigation(host);
+        AppTestSupport.await(() -> shadowOf(host).peekNextStartedActivity() != null);
+        return AppTestSupport.next(host);
+    }
+
+    private static StoreListAdapter list(UserStoreActivity store) {
+        return (StoreListAdapter) store.viewBinding.rvShopList.getAdapter();
+    }
+
+    /** Taps a view of the store list's first row. */
+    private static void click(UserStoreActivity store, int id) {
+        RecyclerView rows = store.viewBinding.rvShopList;
+        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        rows.layout(0, 0, 1080, 1920);
+        rows.findViewHolderForAdapterPosition(0).itemView.findViewById(id).performClick();
+    }
+}
