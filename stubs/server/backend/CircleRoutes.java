@@ -25,6 +25,8 @@
  *   product_ranks - ShopRoutes' boards; the review rankings read their tab_id and type/type_title (kind)
  *   channels      - discovery channels (RespTabsBean): channel_id, channel_name; user_channels {uid, ids}
  *   review_tabs   - the review centre's tabs {id, title} (kept by whoever configures the server)
+ *   topic_rules   - the circles' member rules {rule} (kept by whoever configures the server)
+ *   lottery_tasks - an activity's tasks (ShopRoutes' table, by aid)
  *   news          - the circle paper's news (ZPaperBean), lotteries - lottery activities (LotteryListData);
  *                   both read only, kept by whoever configures the server
  *   works         - reviews are works with master_type "2" (HomeRoutes' table); a work's groupId puts it
@@ -36,6 +38,7 @@ package backend;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -306,6 +309,56 @@ public final class CircleRoutes {
             return new JsonObject();
         });
 
+        // taking part in a topic activity (act/join), or in the activities a guide offers at once
+        // (content/joinmoreact, data [{aid}]): kept as an application, once
+        b.on("act/join", call -> {
+            JsonObject act = activity(store, call.require("aid"));
+            join(store, LoginRoutes.str(LoginRoutes.requireUser(call), "uid"), LoginRoutes.str(act, "id"));
+            JsonObject out = new JsonObject();
+            out.addProperty("note", "参与" + LoginRoutes.str(act, "title"));
+            out.addProperty("created_at", String.valueOf(System.currentTimeMillis() / 1000));
+            return out;
+        });
+        b.on("content/joinmoreact", call -> {
+            String uid = LoginRoutes.str(LoginRoutes.requireUser(call), "uid");
+            for (JsonElement item : JsonParser.parseString(call.require("data")).getAsJsonArray()) {
+                join(store, uid, LoginRoutes.str(activity(store, LoginRoutes.str(item.getAsJsonObject(), "aid")), "id"));
+            }
+            return new JsonObject();
+        });
+        // the viewer's points in an activity (its ranking counts the works they posted to it): one a work
+        b.on("usercenter/actscorelist", call -> {
+            String aid = LoginRoutes.str(activity(store, call.require("activity_id")), "id");
+            String uid = LoginRoutes.str(LoginRoutes.requireUser(call), "uid");
+            List<JsonObject> out = new ArrayList<>();
+            for (JsonObject work : HomeRoutes.contents(store, r -> aid.equals(LoginRoutes.str(r, "aid")) && uid.equals(LoginRoutes.str(r, "uid")))) {
+                JsonObject point = new JsonObject();
+                point.addProperty("note", "发布作品");
+                point.addProperty("value", LoginRoutes.str(work, "title"));
+                point.addProperty("mark", "+");
+                point.addProperty("score", "1");
+                point.addProperty("created_at", String.valueOf(HomeRoutes.millis(LoginRoutes.str(work, "created_at")) / 1000));
+                out.add(point);
+            }
+            return Store.page(out, call.intParam("pageNum", 1), call.intParam("pageSize", 20));
+        });
+        // an activity's tasks (ShopRoutes' lottery_tasks, by aid)
+        b.on("usercenter/newtodaylist", call -> {
+            JsonObject out = new JsonObject();
+            out.add("list", Backend.GSON.toJsonTree(store.find("lottery_tasks", r -> call.require("activity_id").equals(LoginRoutes.str(r, "aid")))));
+            return out;
+        });
+        // the circles' member rules (kept by whoever configures the server), and a circle's shares counted
+        b.on("content/topic/rule", call -> {
+            List<JsonObject> rules = store.find("topic_rules", r -> true);
+            return rules.isEmpty() ? new JsonObject() : rules.get(rules.size() - 1);
+        });
+        b.on("content/topicshare", call -> {
+            JsonObject group = group(store, call.require("gid"));
+            group.addProperty("share_num", HomeRoutes.num(group, "share_num") + 1);
+            return new JsonObject();
+        });
+
         // the reward for taking part, once per applicant: the activity's join_prize as whoever configures it set it
         b.on("usercenter/joinPrize", call -> {
             String uid = LoginRoutes.str(LoginRoutes.requireUser(call), "uid");
@@ -556,6 +609,17 @@ public final class CircleRoutes {
             throw new Backend.Fail(400, "活动不存在");
         }
         return act;
+    }
+
+    /** uid's application to the activity, made (with nothing filled in) if there is none yet. */
+    private static void join(Store store, String uid, String activityId) {
+        if (application(store, activityId, uid) == null) {
+            JsonObject row = new JsonObject();
+            row.addProperty("uid", uid);
+            row.addProperty("activity_id", activityId);
+            row.addProperty("value", "");
+            store.insert("applications", row);
+        }
     }
 
     private static JsonObject application(Store store, String activityId, String uid) {

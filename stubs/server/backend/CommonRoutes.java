@@ -1,6 +1,7 @@
 /*
  * Stand-in server (see Backend): the common module's endpoints. Comments on a work live in table
- * "comments" (pid "0" for a comment, the parent's id for a reply), their likes in
+ * "comments" (pid "0" for a comment, the parent's id for a reply; an equipment page's under content_id
+ * "equip" + its owner's uid), their likes in
  * "comment_likes"; likes of works in "likes"; messages sent to
  * a user in "messages"; the users a user follows in "follows" (uid, follow_uid); the energy,
  * experience and attendance of a user on the user's row and in "attendance"; finished activity
@@ -35,7 +36,7 @@ public final class CommonRoutes {
         b.on("content/commentdetail", call -> "1".equals(call.param("is_live")) ? NewsRoutes.liveComments(call)
                 : commentPage(call, call.require("id"), call.intParam("type", 0)));
         b.on("content/commentvotedetail", call -> commentPage(call, call.require("id"), 1));
-        b.on("content/commentsecond", call -> {
+        Backend.Handler secondComments = call -> {
             JsonObject viewer = LoginRoutes.user(call);
             String parent = call.require("comment_id");
             List<JsonObject> replies = replies(store, parent);
@@ -44,8 +45,9 @@ public final class CommonRoutes {
                 out.add(withViewer(store, reply, viewer));
             }
             return out;
-        });
-        b.on("content/publishcomment", call -> {
+        };
+        b.on("content/commentsecond", secondComments);
+        Backend.Handler publishComment = call -> {
             JsonObject user = LoginRoutes.requireUser(call);
             String contentId = call.require("id");
             String content = call.param("content", "");
@@ -113,8 +115,9 @@ public final class CommonRoutes {
                 answer.addProperty("energy", ENERGY_PER_COMMENT);
             }
             return answer;
-        });
-        b.on("user/commentpraise", call -> {
+        };
+        b.on("content/publishcomment", publishComment);
+        Backend.Handler commentPraise = call -> {
             JsonObject user = LoginRoutes.requireUser(call);
             JsonObject comment = store.get("comments", call.require("comment_id"));
             if (comment == null) {
@@ -139,7 +142,16 @@ public final class CommonRoutes {
             JsonObject answer = new JsonObject();
             answer.addProperty("praise_num", praise);
             return answer;
+        };
+        b.on("user/commentpraise", commentPraise);
+        // an equipment page's comments: those of the content "equip" + the owner's uid
+        b.on("content/equipcommentdetail", call -> commentPage(call, "equip" + call.require("equip_uid"), call.intParam("type", 0)));
+        b.on("content/equipCommentSecond", secondComments);
+        b.on("content/equipPublishComment", call -> {
+            call.params.put("id", "equip" + call.require("equip_uid"));
+            return publishComment.handle(call);
         });
+        b.on("user/equipcommentpraise", commentPraise);
         b.on("content/delComment", call -> {
             JsonObject user = LoginRoutes.requireUser(call);
             JsonObject comment = store.get("comments", call.require("id"));

@@ -16,7 +16,8 @@
  *   groups    - circles (CircleRoutes' table): id, name, summary, background_image, advert
  *   banners   - the circles page's banners (BannerBean)
  * Tables written here: follows, group_follows {uid, group_id}, reports, search_logs {uid, key},
- * dynamics (forwards), content_votes {uid, content_id, option_id} (votes in a dynamic's vote).
+ * dynamics (forwards), content_votes {uid, content_id, option_id} (votes in a dynamic's vote), shields
+ * {uid, content_id} (contents hidden from a user's feeds); works' and dynamics' is_del and user_top.
  * Read only, kept by whoever configures the server: home_tabs (RespTabsBean),
  * report_reasons (ReportBean, the reasons offered when reporting).
  */
@@ -189,6 +190,15 @@ public final class HomeRoutes {
         b.on("content/content/failed", work);
         b.on("content/feed/detail", work);
         b.on("content/comparison/detail", work);
+        // a work of one's own that failed review, opened alone
+        b.on("content/feed/failedRecommend", call -> {
+            JsonArray list = new JsonArray();
+            list.add(detail(call, content(store, call.require("eid"))));
+            JsonObject out = new JsonObject();
+            out.addProperty("nextid", "1");
+            out.add("list", list);
+            return out;
+        });
         b.on("content/feed/recommend", call -> {
             JsonObject first = content(store, call.require("cid"));
             List<JsonObject> rows = new ArrayList<>();
@@ -228,6 +238,34 @@ public final class HomeRoutes {
             out.add("list", list);
             out.addProperty("lastId", page.isEmpty() ? last : LoginRoutes.str(page.get(page.size() - 1), "id"));
             return out;
+        });
+
+        // the share sheet's own actions: hiding a content from one's feeds, deleting one's works, pinning
+        // one's work on one's home (status 0 pins it, 1 unpins)
+        b.on("content/shield", call -> {
+            JsonObject shield = new JsonObject();
+            shield.addProperty("uid", LoginRoutes.str(LoginRoutes.requireUser(call), "uid"));
+            shield.addProperty("content_id", LoginRoutes.str(content(store, call.require("id")), "id"));
+            store.insert("shields", shield);
+            return new JsonObject();
+        });
+        b.on("user/user/delworkds", call -> {
+            String me = LoginRoutes.str(LoginRoutes.requireUser(call), "uid");
+            for (String id : call.require("ids").split(",")) {
+                JsonObject row = content(store, id);
+                if (me.equals(LoginRoutes.str(row, "uid"))) {
+                    row.addProperty("is_del", "1");
+                }
+            }
+            return new JsonObject();
+        });
+        b.on("usercenter/usertop", call -> {
+            JsonObject row = content(store, call.require("cid"));
+            if (!LoginRoutes.str(LoginRoutes.requireUser(call), "uid").equals(LoginRoutes.str(row, "uid"))) {
+                throw new Backend.Fail(400, "只能置顶自己的作品");
+            }
+            row.addProperty("user_top", call.intParam("status", 0) == 0 ? "1" : "0");
+            return new JsonObject();
         });
 
         // voting in a dynamic's vote: once per account, one option unless it allows several
@@ -327,7 +365,7 @@ public final class HomeRoutes {
             return out;
         });
         b.on("content/reportlist", call -> new ArrayList<>(store.table("report_reasons").values()));
-        b.on("content/publishreport", call -> {
+        Backend.Handler publishReport = call -> {
             JsonObject me = LoginRoutes.requireUser(call);
             String cate = call.param("cate_id", call.param("cateId"));
             if (cate == null || store.get("report_reasons", cate) == null) {
@@ -338,7 +376,10 @@ public final class HomeRoutes {
             report.addProperty("uid", LoginRoutes.str(me, "uid"));
             store.insert("reports", report);
             return new JsonObject();
-        });
+        };
+        // a content's report, and a chat's (another: the user chatted with)
+        b.on("content/publishreport", publishReport);
+        b.on("message/reportchatting", publishReport);
         b.on("content/feed/praiselist", call -> {
             String cid = call.require("cid");
             JsonObject viewer = LoginRoutes.user(call);
@@ -467,7 +508,7 @@ public final class HomeRoutes {
                 .map(f -> LoginRoutes.str(f, "follow_uid")).collect(Collectors.toSet());
     }
 
-    private static long millis(String time) {
+    static long millis(String time) {
         try {
             return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA).parse(time).getTime();
         } catch (Exception e) {
@@ -501,6 +542,10 @@ public final class HomeRoutes {
         JsonObject viewer = LoginRoutes.user(call);
         List<JsonObject> out = new ArrayList<>();
         for (JsonObject row : rows) {
+            if (viewer != null && !call.backend.store.find("shields", h -> LoginRoutes.str(row, "id").equals(LoginRoutes.str(h, "content_id"))
+                    && LoginRoutes.str(viewer, "uid").equals(LoginRoutes.str(h, "uid"))).isEmpty()) {
+                continue;
+            }
             JsonObject flow = counted(call.backend.store, row, viewer);
             flow.add("userInfo", flow.remove("user"));
             flow.addProperty("isPraise", flow.get("is_praise").getAsInt());

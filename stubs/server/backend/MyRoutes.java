@@ -601,6 +601,29 @@ public final class MyRoutes {
             out.addProperty("aid", call.param("aid", ""));
             return out;
         });
+        // an invite code pasted in: the inviter becomes the new user's introducer, once (RespWriteInvited: the inviter)
+        b.on("wallet/confirminvited", call -> {
+            JsonObject me = LoginRoutes.requireUser(call);
+            String code = call.require("invited_code").trim();
+            List<JsonObject> inviters = store.find("users", u -> !str(u, "uid").isEmpty() && code.equalsIgnoreCase(inviteCode(str(u, "uid"))));
+            if (inviters.isEmpty() || inviters.get(0) == me || me.has("introducer")) {
+                throw new Backend.Fail(400, inviters.isEmpty() || inviters.get(0) == me ? "邀请码无效" : "已填写过邀请码");
+            }
+            me.addProperty("introducer", str(inviters.get(0), "uid"));
+            JsonObject out = new JsonObject();
+            for (String field : new String[]{"uid", "nickname", "profile_image"}) {
+                out.addProperty(field, str(inviters.get(0), field));
+            }
+            return out;
+        });
+        // a store's share links: its mini program page and its web page
+        b.on("contentcp/shopurl", call -> {
+            String shop = str(ShopRoutes.shop(store, call.require("shopUid")), "shop_uid");
+            JsonObject out = new JsonObject();
+            out.addProperty("miniShareUrl", shareUrl(call, "shop", shop));
+            out.addProperty("h5Url", shareUrl(call, "shop", shop));
+            return out;
+        });
         b.on("contentcp/shareurl", call -> {
             LoginRoutes.requireUser(call);
             String id = call.param("id", call.param("cid", ""));
@@ -822,7 +845,7 @@ public final class MyRoutes {
         return item;
     }
 
-    private static String shareUrl(Call call, String kind, String id) {
+    static String shareUrl(Call call, String kind, String id) {
         String host = call.header("Host");
         return "http://" + (host == null ? "localhost" : host) + "/share/" + kind + "/" + id;
     }

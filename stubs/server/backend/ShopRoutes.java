@@ -18,7 +18,8 @@
  *   buy_links, lotteries (product_id, prize_at seconds, ...), lottery_tasks (aid, ActiveTaskBean)
  * Tables written: product_favorites {uid, product_id}, lottery_entries {aid, uid, number, status},
  * stores (StoreBean, one per shop_uid), store_products (StoreProductData, is_top when pinned),
- * equip_praises {uid, equip_uid} (likes of a user's equipment).
+ * equip_praises {uid, equip_uid} (likes of a user's equipment), the equipment's name on its owner's
+ * row (equip_name).
  */
 package backend;
 
@@ -99,6 +100,14 @@ public final class ShopRoutes {
             return product != null && product.has("parameters") ? product.get("parameters") : new JsonArray();
         });
         b.on("content/product/goodsList", call -> store.find("buy_links", r -> call.require("product_id").equals(str(r, "product_id"))));
+        // where buying a product goes: the stand-in's page of its first goods (the shop's own link can't be had)
+        b.on("cps/goods/getpromoteurl", call -> {
+            List<JsonObject> links = store.find("buy_links", r -> call.require("productId").equals(str(r, "product_id")));
+            if (links.isEmpty()) {
+                throw new Backend.Fail(400, "暂无购买链接");
+            }
+            return MyRoutes.shareUrl(call, "goods", str(links.get(0), "goods_id"));
+        });
         b.on("content/product/favorite", call -> {
             String uid = str(LoginRoutes.requireUser(call), "uid");
             String id = call.require("product_id");
@@ -163,7 +172,7 @@ public final class ShopRoutes {
             }
             JsonObject index = new JsonObject();
             index.addProperty("equip_uid", str(owner, "uid"));
-            index.addProperty("equip_name", str(owner, "nickname") + "的装备");
+            index.addProperty("equip_name", owner.has("equip_name") ? str(owner, "equip_name") : str(owner, "nickname") + "的装备");
             index.addProperty("equip_desc", owner.has("equip") ? str(owner, "equip") : "");
             index.addProperty("equip_total", String.valueOf(equipment(store, str(owner, "uid"), 0).size()));
             index.addProperty("profile_image", str(owner, "profile_image"));
@@ -171,7 +180,13 @@ public final class ShopRoutes {
             JsonObject viewer = LoginRoutes.user(call);
             index.addProperty("praise_num", praises.size());
             index.addProperty("is_praise", viewer != null && praises.stream().anyMatch(r -> str(viewer, "uid").equals(str(r, "uid"))) ? 1 : 0);
+            index.addProperty("comments_num", store.find("comments", c -> ("equip" + str(owner, "uid")).equals(str(c, "content_id"))).size());
             return index;
+        });
+        // the equipment's name as its owner sets it
+        b.on("userinfo/changeequip", call -> {
+            LoginRoutes.requireUser(call).addProperty("equip_name", call.require("equip").trim());
+            return new JsonObject();
         });
         // liking a user's equipment (type 0), taking the like back (1)
         b.on("user/equippraise", call -> {

@@ -11,6 +11,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.gson.JsonObject;
 import com.norberex.AppTestSupport;
 import com.norberex.common.CommonTests;
+import com.norberex.common.comments.widget.CommentsListDialog;
 import com.norberex.shop.fragment.UserEquipmentFragment;
 
 import org.junit.Test;
@@ -22,7 +23,7 @@ import backend.Backend;
 
 /**
  * A user's equipment page (/shop/UserEquipmentActivity) lists the equipment they added; a visitor's
- * like of it is kept.
+ * like of it is kept, and their comment on it is counted and listed.
  */
 @RunWith(RobolectricTestRunner.class)
 public class UserEquipmentActivityTest {
@@ -60,21 +61,51 @@ public class UserEquipmentActivityTest {
     @Test
     public void aLikeOfTheEquipmentIsKept() {
         Backend backend = AppTestSupport.backend();
+        String uid = visitedOwner(backend);
+        UserEquipmentActivity page = loaded(uid);
+        page.viewBinding.tvPraise.performClick();
+        AppTestSupport.await(() -> "1".equals(page.viewBinding.tvPraise.getText().toString()));
+
+        UserEquipmentActivity again = loaded(uid);
+        assertEquals(1, again.getPresenter().getEquipIndex().getIs_praise());
+        assertEquals("1", again.viewBinding.tvPraise.getText().toString());
+    }
+
+    @Test
+    public void aCommentOnTheEquipmentIsListed() {
+        Backend backend = AppTestSupport.backend();
+        String uid = visitedOwner(backend);
+        UserEquipmentActivity page = loaded(uid);
+        page.viewBinding.tvComment.performClick();
+        AppTestSupport.await(() -> page.getSupportFragmentManager().findFragmentByTag("equipmentComment") != null);
+        CommentsListDialog comments = (CommentsListDialog) page.getSupportFragmentManager().findFragmentByTag("equipmentComment");
+        AppTestSupport.await(() -> comments.upPresenter != null);
+        comments.keyBoardListener.onSend("键盘选得好", false, null, null);
+        AppTestSupport.await(() -> !backend.store.find("comments", c -> ("equip" + uid).equals(c.get("content_id").getAsString())).isEmpty());
+
+        UserEquipmentActivity again = loaded(uid);
+        assertEquals(1, again.getPresenter().getEquipIndex().getComments_num());
+        again.viewBinding.tvComment.performClick();
+        AppTestSupport.await(() -> again.getSupportFragmentManager().findFragmentByTag("equipmentComment") != null);
+        CommentsListDialog listed = (CommentsListDialog) again.getSupportFragmentManager().findFragmentByTag("equipmentComment");
+        AppTestSupport.await(() -> listed.comments != null && !listed.comments.isEmpty());
+        assertEquals("键盘选得好", listed.comments.get(0).getContent());
+    }
+
+    /** An owner of equipment, and a visitor signed in; returns the owner's uid. */
+    private static String visitedOwner(Backend backend) {
         JsonObject owner = new JsonObject();
         owner.addProperty("nickname", "小红");
         String uid = backend.store.insert("users", owner).get("id").getAsString();
         owner.addProperty("uid", uid);
         CommonTests.signIn(backend, "访客");
+        return uid;
+    }
 
+    private static UserEquipmentActivity loaded(String uid) {
         UserEquipmentActivity page = open(uid);
         AppTestSupport.await(() -> page.getPresenter().getEquipIndex() != null);
-        page.viewBinding.tvPraise.performClick();
-        AppTestSupport.await(() -> "1".equals(page.viewBinding.tvPraise.getText().toString()));
-
-        UserEquipmentActivity again = open(uid);
-        AppTestSupport.await(() -> again.getPresenter().getEquipIndex() != null);
-        assertEquals(1, again.getPresenter().getEquipIndex().getIs_praise());
-        assertEquals("1", again.viewBinding.tvPraise.getText().toString());
+        return page;
     }
 
     private static UserEquipmentActivity open(String uid) {

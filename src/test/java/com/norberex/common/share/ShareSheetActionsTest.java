@@ -1,0 +1,83 @@
+package com.norberex.common.share;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.google.gson.JsonObject;
+import com.norberex.AppTestSupport;
+import com.norberex.basecore.constants.BaseApplication;
+import com.norberex.basecore.retrofit.RetrofitManager;
+import com.norberex.common.CommonTests;
+import com.norberex.common.R;
+import com.norberex.home.flow.resp.RespFocusFlow;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import app.api.ApiService;
+import backend.Backend;
+
+/**
+ * The share sheet's own rows: a work of one's own is pinned on one's home and deleted; another's
+ * work shielded leaves one's feed.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = BaseApplication.class)
+public class ShareSheetActionsTest {
+
+    @Test
+    public void pinDeleteAndShieldAreKept() {
+        Backend backend = AppTestSupport.backend();
+        JsonObject other = CommonTests.signIn(backend, "别人");
+        JsonObject theirs = work(backend, other, "别人的作品");
+        JsonObject me = CommonTests.signIn(backend, "作者");
+        JsonObject mine = work(backend, me, "我的作品");
+
+        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        ShareDialog own = show(activity, new ShareDialog(activity).withTopicTop().withTopicDelete(), mine);
+        own.topicTopLayout.performClick();
+        AppTestSupport.await(() -> "1".equals(str(mine, "user_top")));
+        own.topicDeleteLayout.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_two_option_right).performClick();
+        AppTestSupport.await(() -> "1".equals(str(mine, "is_del")));
+
+        show(activity, new ShareDialog(activity).withShield(), theirs).shieldLayout.performClick();
+        AppTestSupport.await(() -> !backend.store.find("shields", s -> true).isEmpty());
+        Map<String, Object> page = new HashMap<>();
+        page.put("pageNum", 1);
+        for (RespFocusFlow flow : RetrofitManager.getInstance().create(ApiService.class).getHomeContent(page).blockingFirst().getData()) {
+            assertFalse(flow.getTitle(), "我的作品".equals(flow.getTitle()) || "别人的作品".equals(flow.getTitle()));
+        }
+        assertEquals(1, backend.store.find("shields", s -> str(theirs, "id").equals(str(s, "content_id"))).size());
+    }
+
+    private static JsonObject work(Backend backend, JsonObject author, String title) {
+        JsonObject work = new JsonObject();
+        work.addProperty("uid", author.get("uid").getAsString());
+        work.addProperty("master_type", "0");
+        work.addProperty("type", "6");
+        work.addProperty("title", title);
+        work.addProperty("status", "1");
+        return backend.store.insert("works", work);
+    }
+
+    private static ShareDialog show(AppCompatActivity activity, ShareDialog share, JsonObject work) {
+        share.presenter.getShareInfo().setId(work.get("id").getAsInt());
+        share.show(activity.getSupportFragmentManager(), "share" + work.get("id").getAsString());
+        AppTestSupport.step();
+        return share;
+    }
+
+    private static String str(JsonObject row, String key) {
+        return row.has(key) ? row.get(key).getAsString() : null;
+    }
+}
