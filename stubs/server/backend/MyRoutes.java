@@ -6,8 +6,9 @@
  *
  * Tables read: users (LoginRoutes; id = uid), follows {uid, follow_uid} (HomeRoutes writes them
  * too), works / dynamics (HomeRoutes' rows), likes {uid, content_id}, views {uid, content_id},
- * captchas (LoginRoutes). Tables written here: blacks {uid, other_uid}, feedbacks, user_medals
- * {uid, mid, level, wear, up_time}, scan_logins {code, uid}. Offered by the server and kept in
+ * captchas and app_info (LoginRoutes; its wallet_switch_button). Tables written here: blacks {uid, other_uid},
+ * feedbacks, user_medals {uid, mid, level, wear, up_time}, scan_logins {code, uid}, a user's introducer
+ * (the inviter whose code they entered). Offered by the server and kept in
  * memory: feedback_cates, medals, author_guides, user_center_navs, user_center_acts.
  */
 package backend;
