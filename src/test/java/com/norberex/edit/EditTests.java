@@ -5,10 +5,15 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -16,7 +21,9 @@ import com.google.gson.JsonObject;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.norberex.AppTestSupport;
 import com.norberex.basecore.util.SpUtils;
+import com.norberex.circle.fragment.circleList.AllCircleListFragment;
 import com.norberex.common.qcloud.QCloudApiRepository;
+import com.norberex.edit.dialogfragment.TopicSelectorBottomSheetDialog;
 import com.norberex.login.activity.PhoneLoginActivity;
 
 import org.robolectric.Robolectric;
@@ -57,14 +64,59 @@ public final class EditTests {
                 && !c.get("used").getAsBoolean());
     }
 
-    /** A topic (group) the server offers. */
+    /** A topic (group) the server offers, and a category for the topic picker to list it under. */
     public static JsonObject topic(Backend backend, String name) {
+        if (backend.store.table("topics").isEmpty()) {
+            JsonObject category = new JsonObject();
+            category.addProperty("name", "全部");
+            backend.store.insert("topics", category);
+        }
         JsonObject group = new JsonObject();
         group.addProperty("name", name);
         group.addProperty("gid", name);
         backend.store.insert("groups", group);
         group.addProperty("gid", group.get("id").getAsString());
         return group;
+    }
+
+    /** Picks a topic as a user does: the editor's button opens the topic sheet, and its row is tapped. */
+    public static void pickTopic(AppCompatActivity editor, View button, String name) {
+        button.performClick();
+        AllCircleListFragment[] list = new AllCircleListFragment[1];
+        AppTestSupport.await(() -> (list[0] = topicList(editor)) != null && list[0].binding.rvBaseList.getChildCount() > 0);
+        for (int i = 0; i < list[0].mAdapter.getData().size(); i++) {
+            if (name.equals(list[0].mAdapter.getData().get(i).getName())) {
+                tap(list[0].binding.rvBaseList, i);
+                return;
+            }
+        }
+        throw new AssertionError("no topic " + name);
+    }
+
+    private static AllCircleListFragment topicList(AppCompatActivity editor) {
+        for (Fragment sheet : editor.getSupportFragmentManager().getFragments()) {
+            if (sheet instanceof TopicSelectorBottomSheetDialog) {
+                for (Fragment all : sheet.getChildFragmentManager().getFragments()) {
+                    for (Fragment list : all.getChildFragmentManager().getFragments()) {
+                        if (list instanceof AllCircleListFragment) {
+                            return (AllCircleListFragment) list;
+                        }
+                    }
+                }
+            }
+        }
+        return null;
+    }
+
+    /** A finger's tap on a list's row: down and up in its middle, handed to the list as the screen hands it. */
+    public static void tap(RecyclerView list, int position) {
+        View row = list.getLayoutManager().findViewByPosition(position);
+        float x = row.getLeft() + row.getWidth() / 2f;
+        float y = row.getTop() + row.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        AppTestSupport.step();
     }
 
     /** A picture file in the app's cache, as the gallery would return it. */

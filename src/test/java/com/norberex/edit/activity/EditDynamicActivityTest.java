@@ -5,9 +5,18 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Color;
+
+import androidx.fragment.app.Fragment;
+
+import com.amap.api.location.AMapLocation;
+import com.amap.api.location.AMapLocationClient;
+import com.amap.api.services.core.LatLonPoint;
+import com.amap.api.services.core.PoiItem;
+import com.amap.api.services.poisearch.PoiSearch;
 
 import com.google.gson.JsonObject;
 import com.luck.picture.lib.PictureSelector;
@@ -19,10 +28,12 @@ import com.norberex.basecore.retrofit.RetrofitManager;
 import com.norberex.basecore.util.SpUtils;
 import com.norberex.common.R;
 import com.norberex.edit.EditTests;
+import com.norberex.edit.fragment.LocationFragment;
 import com.norberex.home.flow.resp.RespFocusFlow;
 import com.norberex.login.activity.PerLoginActivity;
 
 import org.greenrobot.eventbus.EventBus;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,6 +44,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -44,7 +56,8 @@ import backend.Backend;
 
 /**
  * Publishing a dynamic from the publish button: two pictures picked and edited, text and a topic,
- * then the feed and the author's home list it; an empty dynamic is refused; a dynamic left as a
+ * then the feed and the author's home list it; a topic and a place picked in the editor's sheets go
+ * with it; an empty dynamic is refused; a dynamic left as a
  * draft is offered again; a visitor is sent to log in first.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -57,6 +70,12 @@ public class EditDynamicActivityTest {
         backend = AppTestSupport.backend();
         EditTests.freshUploads();
         CacheManager.getInstance().remove("key_dynamic_cache");
+    }
+
+    @After
+    public void tearDown() {
+        AMapLocationClient.setTestLocation(null);
+        PoiSearch.setTestPois(null);
     }
 
     private EditSelectorActivity openSelector() {
@@ -117,6 +136,42 @@ public class EditDynamicActivityTest {
         home.put("user_id", uid);
         home.put("pageNum", 1);
         assertTrue(contents(api.getAllContent(home).blockingFirst().getData()).contains("新相机到手，第一组样张"));
+    }
+
+    @Test
+    public void aTopicAndAPlacePickedInTheEditorArePublishedWithTheDynamic() {
+        EditTests.signUp(backend);
+        JsonObject topic = EditTests.topic(backend, "旅行");
+        AMapLocation here = new AMapLocation("gps");
+        here.setCity("杭州");
+        here.setPoiName("西湖");
+        AMapLocationClient.setTestLocation(here);
+        PoiSearch.setTestPois(Collections.singletonList(new PoiItem("B1", new LatLonPoint(30.25, 120.15), "西湖", "杭州市西湖区")));
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION,
+                Manifest.permission.ACCESS_FINE_LOCATION);
+        EditDynamicActivity editor = EditTests.open(EditTests.route("/edit/EditDynamicActivity"));
+        editor.viewBinding.etSendDynamicContent.setText("湖边走了一圈");
+
+        EditTests.pickTopic(editor, editor.viewBinding.tvSendDynamicAddCircle, "旅行");
+        AppTestSupport.await(() -> "旅行".contentEquals(editor.viewBinding.tvSendDynamicAddCircle.getText()));
+        editor.viewBinding.tvSendDynamicLocation.performClick();
+        LocationFragment[] places = new LocationFragment[1];
+        AppTestSupport.await(() -> (places[0] = places(editor)) != null && places[0].binding.locationList.getChildCount() > 0);
+        EditTests.tap(places[0].binding.locationList, 0);
+        AppTestSupport.await(() -> "西湖".contentEquals(editor.viewBinding.tvSendDynamicLocation.getText()));
+        tapPublish(editor);
+
+        AppTestSupport.await(() -> !dynamics("湖边走了一圈").isEmpty());
+        assertEquals(topic.get("id").getAsString(), dynamics("湖边走了一圈").get(0).get("groupId").getAsString());
+        assertEquals("西湖", dynamics("湖边走了一圈").get(0).get("location").getAsString());
+    }
+
+    private static LocationFragment places(EditDynamicActivity editor) {
+        Fragment sheet = editor.getSupportFragmentManager().findFragmentByTag("LocationBottomSheetDialog");
+        if (sheet == null || !sheet.isAdded() || sheet.getChildFragmentManager().getFragments().isEmpty()) {
+            return null;
+        }
+        return (LocationFragment) sheet.getChildFragmentManager().getFragments().get(0);
     }
 
     @Test

@@ -11,14 +11,12 @@ import com.google.gson.JsonObject;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.norberex.AppTestSupport;
 import com.norberex.common.R;
-import com.norberex.basebean.CircleAllData;
 import com.norberex.basecore.constants.BaseApplication;
 import com.norberex.edit.EditTests;
 import com.norberex.home.content.ui.activity.WorkDetailVideoActivity;
 import com.norberex.player.SuperPlayerManager;
 import com.norberex.player.libsuperplayer.SuperPlayerView;
 
-import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,10 +31,9 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import app.util.holder.ValueHolder;
 import backend.Backend;
 
-/** A video work is uploaded, published under a topic, and its detail screen plays the uploaded video. */
+/** A video work is uploaded, published under a topic picked in its editor, and its detail screen plays the uploaded video. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BaseApplication.class)
 public class EditVideoWorkActivityTest {
@@ -67,13 +64,14 @@ public class EditVideoWorkActivityTest {
                 .withObject("key_edit_picture_list", new ArrayList<>(Collections.singletonList(video))));
         await(() -> editor.getPresenter().getPublishState() == 2);
         editor.viewBinding.etTitle.setText("周末的海边旅行");
-        EventBus.getDefault().post(new ValueHolder<>(new CircleAllData(topic.get("id").getAsString(), "影像", null)));
+        EditTests.pickTopic(editor, editor.viewBinding.fmChooseTopic, "影像");
         editor.findViewById(R.id.tv_toolbar_right_text).performClick();
 
         await(() -> !works(backend).isEmpty());
         JsonObject work = works(backend).get(0);
         assertEquals(uid, work.get("uid").getAsString());
         assertEquals("4", work.get("type").getAsString());
+        assertEquals(topic.get("id").getAsString(), work.get("groupId").getAsString());
 
         WorkDetailVideoActivity detail = EditTests.open(EditTests.route("/home/WorkDetailVideoActivity")
                 .withString("key_content_id", work.get("id").getAsString()));

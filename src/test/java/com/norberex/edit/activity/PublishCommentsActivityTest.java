@@ -3,6 +3,9 @@ package com.norberex.edit.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
+import android.widget.TextView;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -12,6 +15,8 @@ import com.norberex.basecore.constants.BaseApplication;
 import com.norberex.common.R;
 import com.norberex.common.service.IEditService;
 import com.norberex.edit.EditTests;
+import com.norberex.edit.dialogfragment.ProductLabelDialogFragment;
+import com.norberex.edit.dialogfragment.ProductLabelNewDialogFragment2;
 import com.norberex.edit.vo.PublishCommentsContentVo;
 
 import org.junit.Before;
@@ -21,6 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import java.util.Arrays;
 import java.util.List;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -29,8 +35,9 @@ import backend.Backend;
 import edit.comments.adapter.PublishCommentsAdapter;
 
 /**
- * Reviewing a product: a rating and words are published as the user's review of it; a review left
- * unfinished is taken up again through the edit service.
+ * Reviewing a product: a rating and words are published as the user's review of it; a label added
+ * in the label dialog goes with the review; a review left unfinished is taken up again through the
+ * edit service.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BaseApplication.class)
@@ -92,6 +99,45 @@ public class PublishCommentsActivityTest {
         assertEquals("8.0", published.get("score").getAsString());
         assertEquals("降噪效果出色，佩戴也舒服", published.get("content").getAsString());
         AppTestSupport.await(review::isFinishing);
+    }
+
+    @Test
+    public void aLabelAddedInTheLabelDialogGoesWithTheReview() {
+        EditTests.signUp(backend);
+        PublishCommentsActivity review = openReview();
+        ((PublishCommentsAdapter.ProductEffectViewHolder) holder(review, PublishCommentsContentVo.TYPE_BOTTOM_PRODUCT))
+                .binding.selectBtn.performClick();
+        ProductLabelDialogFragment[] labels = new ProductLabelDialogFragment[1];
+        AppTestSupport.await(() -> (labels[0] = (ProductLabelDialogFragment) review.getSupportFragmentManager()
+                .findFragmentByTag("ProductLabelDialogFragment")) != null && labels[0].binding != null);
+
+        label(labels[0], "+新增").performClick();
+        ProductLabelNewDialogFragment2[] add = new ProductLabelNewDialogFragment2[1];
+        AppTestSupport.await(() -> (add[0] = (ProductLabelNewDialogFragment2) labels[0].getChildFragmentManager()
+                .findFragmentByTag("ProductLabelNewDialogFragment2")) != null && add[0].binding != null);
+        add[0].binding.labelEdit.setText("音质好");
+        add[0].binding.commitButton.performClick();
+        AppTestSupport.await(() -> label(labels[0], "音质好") != null);
+        labels[0].binding.commitButton.performClick();
+
+        ((PublishCommentsAdapter.RatingViewHolder) holder(review, PublishCommentsContentVo.TYPE_GOODS_RATING))
+                .binding.overallRating.setRating(5f);
+        write(review, "低频饱满");
+        review.findViewById(R.id.tv_toolbar_right_text).performClick();
+        AppTestSupport.await(() -> !reviews().isEmpty());
+        String effect = backend.store.find("effects", e -> "音质好".equals(e.get("title").getAsString())).get(0).get("id").getAsString();
+        assertTrue(Arrays.asList(reviews().get(0).get("effect_ids").getAsString().split(",")).contains(effect));
+    }
+
+    /** The label dialog's tile with that title, or null. */
+    private static View label(ProductLabelDialogFragment labels, String title) {
+        for (int i = 0; i < labels.binding.warpLayout.getChildCount(); i++) {
+            TextView text = labels.binding.warpLayout.getChildAt(i).findViewById(com.norberex.edit.R.id.m_xiaoguo_txt);
+            if (title.contentEquals(text.getText())) {
+                return text;
+            }
+        }
+        return null;
     }
 
     @Test

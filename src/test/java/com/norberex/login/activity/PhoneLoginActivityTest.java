@@ -6,12 +6,14 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 import android.widget.Toast;
 
 import com.google.gson.JsonObject;
 import com.norberex.AppTestSupport;
 import com.norberex.basecore.util.SpUtils;
+import com.norberex.login.R;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -27,7 +29,8 @@ import backend.Backend;
 
 /**
  * 手机号登录: a new number logs in with the code sent to it, a wrong code is refused with the
- * server's message, and an account logs in with its password.
+ * server's message, and an account logs in with its password; 忘记密码 leads to the find-password
+ * screen.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PhoneLoginActivityTest {
@@ -114,5 +117,20 @@ public class PhoneLoginActivityTest {
         AppTestSupport.await(() -> SpUtils.getInstance().getInt("is_login", 0) == 1);
         assertEquals(user.get("uid").getAsString(), SpUtils.getInstance().getString("user_uid"));
         AppTestSupport.await(activity::isFinishing);
+    }
+
+    @Test
+    public void forgottenPasswordOpensItsPopupAndTheFindPasswordScreen() {
+        activity.form.tabLayout.getTabAt(1).select();
+        activity.viewBinding.changeTv.performClick();
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertTrue(popup.isShowing());
+
+        popup.getContentView().findViewById(R.id.phone_find_btn).performClick();
+        Intent[] next = new Intent[1];
+        AppTestSupport.await(() -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+        assertEquals(FindPasswordActivity.class.getName(), next[0].getComponent().getClassName());
+        assertEquals("phone", next[0].getStringExtra("key_login_find_type"));
+        Robolectric.buildActivity(FindPasswordActivity.class, next[0]).setup();
     }
 }

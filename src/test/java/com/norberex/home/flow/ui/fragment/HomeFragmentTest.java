@@ -3,6 +3,7 @@ package com.norberex.home.flow.ui.fragment;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
 
 import com.google.gson.JsonObject;
 import com.norberex.AppTestSupport;
@@ -24,7 +25,8 @@ import backend.Backend;
 /**
  * The home tab: its recommend feed lists the works put on the server, newest first, and a pull to
  * refresh brings in a work published since; the follow tab shows the people followed and their
- * works; the check-in button signs the user in for the day.
+ * works; the check-in button signs the user in for the day; a feed the server can't give shows the
+ * no-network view.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BaseApplication.class)
@@ -77,6 +79,18 @@ public class HomeFragmentTest {
         AppTestSupport.await(() -> titles(feed).contains("新发布的作品"));
         assertEquals("新发布的作品", titles(feed).get(0));
         assertTrue(titles(feed).contains("第一篇作品"));
+    }
+
+    @Test
+    public void aFailedFeedRequestShowsTheNoNetworkView() {
+        backend.on("contentcp/homeContent", call -> {
+            throw new Backend.Fail(503, "unknownhost");
+        });
+        HomeFragment home = CommonTests.show(CommonTests.route("/home/HomeFragment"));
+        AppTestSupport.await(() -> home.topicFragment != null && home.topicFragment.focusFlowFragment != null
+                && home.topicFragment.focusFlowFragment.noNetBinding != null);
+        assertEquals(View.VISIBLE, home.topicFragment.focusFlowFragment.noNetBinding.getRoot().getVisibility());
+        assertEquals("重试", home.topicFragment.focusFlowFragment.noNetBinding.noNetTv.getText().toString());
     }
 
     @Test
