@@ -141,7 +141,15 @@ public final class ShopRoutes {
             }
             return Store.page(out, call.intParam("pageNum", 1), call.intParam("pageSize", 20));
         });
-        b.on("usercenter/lotteryactdetail", call -> lotteryDetail(store, lottery(store, call.require("aid")), LoginRoutes.user(call)));
+        // by its id, or (as the product's lottery detail and shares open it) the newest draw of the product
+        b.on("usercenter/lotteryactdetail", call -> {
+            String aid = call.param("aid", "");
+            List<JsonObject> ofProduct = store.find("lotteries", r -> call.param("product_id", "").equals(str(r, "product_id")));
+            if (aid.isEmpty() && ofProduct.isEmpty()) {
+                throw new Backend.Fail(404, "抽奖不存在");
+            }
+            return lotteryDetail(store, aid.isEmpty() ? ofProduct.get(ofProduct.size() - 1) : lottery(store, aid), LoginRoutes.user(call));
+        });
         b.on("usercenter/winlottery", call -> {
             JsonObject user = LoginRoutes.requireUser(call);
             JsonObject lottery = lottery(store, call.require("aid"));

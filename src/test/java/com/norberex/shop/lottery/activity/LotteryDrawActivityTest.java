@@ -41,8 +41,8 @@ public class LotteryDrawActivityTest {
         entry(backend, aid, me, "000002", "1");
 
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
-        ARouter.getInstance().build("/shop/LotteryDrawActivity").withString("key_goods_id", "7")
-                .withString("key_product_list_activity_id", aid).navigation(host);
+        // as the product's lottery detail opens it: by the product alone
+        ARouter.getInstance().build("/shop/LotteryDrawActivity").withString("key_goods_id", "7").navigation(host);
         AppTestSupport.await(() -> shadowOf(host).peekNextStartedActivity() != null);
         LotteryDrawActivity draw = AppTestSupport.next(host);
         AppTestSupport.await(() -> "静音耳机 Pro".contentEquals(draw.viewBinding.tvLotteryProductName.getText()));
