@@ -11,7 +11,7 @@
  * groupId, group_name, status "1", created_at) plus what the editors send (column_id, aid, product_id,
  * location, remind_list, vote, is_original; a review's score, is_have, purchase_time,
  * purchase_price, effect_ids, product_list); groups (new topics: name, title, uid); effects
- * (product effects: product_id, content, uid). Read: users (LoginRoutes; "original" 1 allows the
+ * (product effects: product_id, content, uid); products (a review's hand-entered custom_product). Read: users (LoginRoutes; "original" 1 allows the
  * originality mark), groups {name, product_id, subColumn [{id, name}], type}, activities {title,
  * group_id, is_guide, hot}, products {title, cover, price, group_id, descript, is_new, category_id,
  * sale_status}, topic_types {title, type}.
@@ -215,7 +215,9 @@ public final class EditRoutes {
         // product reviews
         b.on("usercenter/reviewinfo", call -> {
             JsonObject me = LoginRoutes.requireUser(call);
-            JsonObject product = product(store, call.require("product_id"));
+            // without product_id the product is one the user enters by hand (added equipment): none stored yet
+            JsonObject product = call.param("product_id", "").isEmpty() ? JsonParser.parseString("{\"id\": \"\"}").getAsJsonObject()
+                    : product(store, call.require("product_id"));
             JsonObject out = new JsonObject();
             out.addProperty("product_id", LoginRoutes.str(product, "id"));
             out.addProperty("product_title", LoginRoutes.str(product, "title"));
@@ -279,7 +281,7 @@ public final class EditRoutes {
         });
         b.on("content/comparison/submit", call -> {
             JsonObject me = LoginRoutes.requireUser(call);
-            JsonObject product = product(store, call.require("product_id"));
+            JsonObject product = call.param("product_id", "").isEmpty() ? customProduct(store, call) : product(store, call.require("product_id"));
             if (myReview(store, me, LoginRoutes.str(product, "id")) != null) {
                 throw new Backend.Fail(400, "你已经点评过这个产品了");
             }
@@ -320,6 +322,7 @@ public final class EditRoutes {
         JsonObject group = "0".equals(topic) || topic.isEmpty() ? null : store.get("groups", topic);
         JsonObject base = content(me, group, call, "2", "5");
         base.entrySet().forEach(e -> row.add(e.getKey(), e.getValue()));
+        row.addProperty("product_id", LoginRoutes.str(product, "id"));
         row.addProperty("title", LoginRoutes.str(product, "title"));
         row.addProperty("content", content);
         row.add("picture", pictures(call));
@@ -429,6 +432,18 @@ public final class EditRoutes {
             throw new Backend.Fail(404, "商品不存在");
         }
         return product;
+    }
+
+    /** The product a review's custom_product gives (sku_name, img, price, brand_name), stored as a product without category. */
+    private static JsonObject customProduct(Store store, Call call) {
+        JsonObject custom = JsonParser.parseString(call.require("custom_product")).getAsJsonObject();
+        JsonObject product = new JsonObject();
+        product.addProperty("title", LoginRoutes.str(custom, "sku_name"));
+        product.addProperty("cover", LoginRoutes.str(custom, "img"));
+        product.addProperty("price", LoginRoutes.str(custom, "price"));
+        product.addProperty("brand_name", LoginRoutes.str(custom, "brand_name"));
+        product.addProperty("category_id", "0");
+        return store.insert("products", product);
     }
 
     private static JsonObject myReview(Store store, JsonObject me, String productId) {

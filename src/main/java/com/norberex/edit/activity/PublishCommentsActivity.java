@@ -13,12 +13,14 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.app.common.picker.ImagePicker;
 import com.blankj.utilcode.util.KeyboardUtils;
 import com.blankj.utilcode.util.ToastUtils;
+import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.norberex.basebean.EquipmentBo;
+import com.norberex.basebean.EquipmentVo;
 import com.norberex.basebean.SubColumnData;
 import com.norberex.common.base.ui.BaseBindingActivity;
 import com.norberex.common.qcloud.QCloudManager;
@@ -28,6 +30,7 @@ import com.norberex.edit.dialogfragment.FriendBottomSheetDialog;
 import com.norberex.edit.dialogfragment.ProductLabelDialogFragment;
 import com.norberex.edit.dialogfragment.ProductLabelNewDialogFragment2;
 import com.norberex.edit.dialogfragment.SelTopicDialogFragment;
+import com.norberex.edit.dto.PublishCommentsReqDto;
 import com.norberex.edit.dto.PublishCommentsRespDto;
 import com.norberex.edit.dto.ReviewInfoRespDto;
 import com.norberex.edit.presenter.PublishCommentsPresenter;
@@ -117,6 +120,10 @@ public class PublishCommentsActivity extends BaseBindingActivity<CommentsActivit
     public boolean addEquipmentLater;
     @Autowired(name = "key_edit_publish_comments_use_cache")
     public boolean useCache;
+    /**
+     * 添加装备后进来（key_edit_publish_comments_add_e）：点评的产品是 AddEquipmentActivity 缓存的装备
+     */
+    public EquipmentVo addedEquipment;
 
     public final List<PublishCommentsContentVo> items = new ArrayList<>();
     public PublishCommentsAdapter adapter;
@@ -187,6 +194,14 @@ public class PublishCommentsActivity extends BaseBindingActivity<CommentsActivit
     @Override
     public void initData() {
         super.initData();
+        addedEquipment = addEquipment ? (EquipmentVo) CacheManager.getInstance().get("key_add_equipment") : null;
+        if (addedEquipment != null) {
+            equipment = new EquipmentBo();
+            equipment.name = addedEquipment.name;
+            equipment.img = getMediaPath((LocalMedia) addedEquipment.localMedia);
+            equipment.price = addedEquipment.price;
+            isHave = HAVE_OWN;
+        }
         PublishCommentsCacheVo cache = (PublishCommentsCacheVo) CacheManager.getInstance().get(KEY_CACHE);
         if (useCache && cache != null) {
             restoreCache(cache);
@@ -264,6 +279,10 @@ public class PublishCommentsActivity extends BaseBindingActivity<CommentsActivit
         bottom.bottomTopicId = info.group_id;
         bottom.bottomTopicName = info.group_name;
         bottom.is_have = isHave != HAVE_NONE ? isHave : info.is_have;
+        if (addedEquipment != null) {
+            bottom.bottomYiYongYouTime = addedEquipment.time;
+            bottom.bottomYiYongYouPrice = addedEquipment.buyPrice;
+        }
         bottom.bottomActTitle = info.act_title;
         bottom.bottomActTitleShow = showAct && !TextUtils.isEmpty(info.act_title);
         items.add(bottom);
@@ -371,7 +390,11 @@ public class PublishCommentsActivity extends BaseBindingActivity<CommentsActivit
         publishing = true;
         showLoading("发布中...");
         List<LocalMedia> medias = getMedias();
-        Observable.fromIterable(medias)
+        List<LocalMedia> uploads = new ArrayList<>(medias);
+        if (addedEquipment != null) {
+            uploads.add((LocalMedia) addedEquipment.localMedia);
+        }
+        Observable.fromIterable(uploads)
                 .concatMap(media -> QCloudManager.getInstance().uploadSingle("10", media.getUploadPath() == null ? getMediaPath(media) : media.getUploadPath())
                         .filter(url -> url.startsWith("http"))
                         .map(url -> {
@@ -438,6 +461,14 @@ public class PublishCommentsActivity extends BaseBindingActivity<CommentsActivit
         params.put("platform", platform);
         params.put("is_talk", isTalk);
         params.put("is_lottery_product_flag", hasLottery ? 1 : 0);
+        if (addedEquipment != null) {
+            PublishCommentsReqDto.CustomProduct product = new PublishCommentsReqDto.CustomProduct();
+            product.sku_name = addedEquipment.name;
+            product.img = ((LocalMedia) addedEquipment.localMedia).getOnlinePath();
+            product.price = addedEquipment.price;
+            product.brand_name = addedEquipment.pinPai;
+            params.put("custom_product", new Gson().toJson(product));
+        }
         if (isModify) {
             params.put("cid", reviewId);
             PublishCommentsPresenter.modifyComment(params, (dto, msg) -> runOnUiThread(() -> onPublished(dto != null, msg, null)));

@@ -59,7 +59,7 @@ public class UserEquipmentActivityTest {
         assertEquals("小明的装备", page.viewBinding.tvName.getText().toString());
     }
 
-    private static UserEquipmentFragment list(UserEquipmentActivity page) {
+    static UserEquipmentFragment list(UserEquipmentActivity page) {
         for (Fragment fragment : page.getSupportFragmentManager().getFragments()) {
             if (fragment instanceof UserEquipmentFragment) {
                 return (UserEquipmentFragment) fragment;

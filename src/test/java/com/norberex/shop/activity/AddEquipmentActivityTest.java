@@ -1,0 +1,67 @@
+package com.norberex.shop.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.graphics.Color;
+
+import com.luck.picture.lib.PictureSelector;
+import com.norberex.AppTestSupport;
+import com.norberex.edit.EditTests;
+import com.norberex.edit.activity.PublishCommentsActivity;
+import com.norberex.edit.vo.PublishCommentsContentVo;
+import com.norberex.shop.bean.resp.RespEquipProductInfo;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.Collections;
+import java.util.List;
+
+import backend.Backend;
+
+/**
+ * Adding equipment by hand: the form goes on to the review editor with it as the product, and the
+ * published review files it among the user's equipment.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AddEquipmentActivityTest {
+
+    @Test
+    public void eachAddedEquipmentIsReviewedAndListed() {
+        Backend backend = AppTestSupport.backend();
+        EditTests.freshUploads();
+        String uid = EditTests.signUp(backend);
+        add("降噪耳机", "2999", Color.BLUE);
+        add("机械键盘", "499", Color.RED);
+
+        UserEquipmentActivity page = EditTests.open(EditTests.route("/shop/UserEquipmentActivity").withString("key_product_list_uid", uid));
+        AppTestSupport.await(() -> UserEquipmentActivityTest.list(page) != null
+                && UserEquipmentActivityTest.list(page).productAdapter.getData() != null
+                && UserEquipmentActivityTest.list(page).productAdapter.getData().size() == 2);
+        List<RespEquipProductInfo> listed = UserEquipmentActivityTest.list(page).productAdapter.getData();
+        assertEquals("机械键盘", listed.get(0).getProduct_title());
+        assertEquals("降噪耳机", listed.get(1).getProduct_title());
+        assertEquals("2999", listed.get(1).getPrice());
+        assertTrue(listed.get(1).getProduct_cover().startsWith("http"));
+    }
+
+    private static void add(String name, String paid, int color) {
+        AddEquipmentActivity form = EditTests.open(EditTests.route("/shop/AddEquipmentActivity"));
+        form.onActivityResult(251, Activity.RESULT_OK, PictureSelector.putIntentResult(Collections.singletonList(EditTests.picture(name, color))));
+        form.viewBinding.nameText.setText(name);
+        form.viewBinding.purchaseTimeText.setText("2024年5月");
+        form.viewBinding.purchasePriceText.setText("￥" + paid);
+        form.submitView.performClick();
+
+        PublishCommentsActivity review = AppTestSupport.next(form);
+        AppTestSupport.await(() -> !review.items.isEmpty());
+        assertEquals(name, review.item(PublishCommentsContentVo.TYPE_GOODS).goodsName);
+        review.item(PublishCommentsContentVo.TYPE_GOODS_RATING).goodsRatingZonghe = 9f;
+        review.item(PublishCommentsContentVo.TYPE_EDIT_TEXT).textarea = name + "用了一个月，很满意";
+        review.publish();
+        AppTestSupport.await(review::isFinishing);
+    }
+}
