@@ -87,6 +87,15 @@ public class TransformImageView extends AppCompatImageView {
         }
     }
 
+    /** A picture loaded before the view was laid out is fitted once it has its size. */
+    @Override
+    protected void onSizeChanged(int w, int h, int oldw, int oldh) {
+        super.onSizeChanged(w, h, oldw, oldh);
+        if (getDrawable() != null) {
+            fit(getDrawable().getIntrinsicWidth(), getDrawable().getIntrinsicHeight());
+        }
+    }
+
     private void fit(int width, int height) {
         if (getWidth() == 0 || getHeight() == 0) {
             return;

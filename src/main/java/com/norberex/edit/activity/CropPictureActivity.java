@@ -125,8 +125,9 @@ public class CropPictureActivity extends BaseCoreActivity {
                     frameWidth = height * ratio[0] / ratio[1];
                 }
             }
-            view.getOverlayView().setPadding((width - frameWidth) / 2, (height - frameHeight) / 2,
-                    (width - frameWidth) / 2, (height - frameHeight) / 2);
+            int left = (width - frameWidth) / 2;
+            int top = (height - frameHeight) / 2;
+            view.getOverlayView().setPadding(left, top, width - frameWidth - left, height - frameHeight - top);
             view.getOverlayView().invalidate();
         }
     }
