@@ -115,7 +115,7 @@ public class UserEquipmentActivityTest {
         return AppTestSupport.next(host);
     }
 
-    private static UserEquipmentFragment list(UserEquipmentActivity page) {
+    static UserEquipmentFragment list(UserEquipmentActivity page) {
         for (Fragment fragment : page.getSupportFragmentManager().getFragments()) {
             if (fragment instanceof UserEquipmentFragment) {
                 return (UserEquipmentFragment) fragment;
