@@ -194,7 +194,10 @@ public class PublishCommentsActivity extends BaseBindingActivity<CommentsActivit
     @Override
     public void initData() {
         super.initData();
-        addedEquipment = addEquipment ? (EquipmentVo) CacheManager.getInstance().get("key_add_equipment") : null;
+        PublishCommentsCacheVo cache = (PublishCommentsCacheVo) CacheManager.getInstance().get(KEY_CACHE);
+        // a draft left with added equipment takes that equipment up again
+        addedEquipment = addEquipment || (useCache && cache != null && cache.addEquipment)
+                ? (EquipmentVo) CacheManager.getInstance().get("key_add_equipment") : null;
         if (addedEquipment != null) {
             equipment = new EquipmentBo();
             equipment.name = addedEquipment.name;
@@ -202,7 +205,6 @@ public class PublishCommentsActivity extends BaseBindingActivity<CommentsActivit
             equipment.price = addedEquipment.price;
             isHave = HAVE_OWN;
         }
-        PublishCommentsCacheVo cache = (PublishCommentsCacheVo) CacheManager.getInstance().get(KEY_CACHE);
         if (useCache && cache != null) {
             restoreCache(cache);
         } else if (isModify) {
@@ -516,6 +518,7 @@ public class PublishCommentsActivity extends BaseBindingActivity<CommentsActivit
             cache.platform = platform;
             cache.is_talk = isTalk;
             cache.isLottery = hasLottery;
+            cache.addEquipment = addedEquipment != null;
             cache.showTopic = showTopic;
             cache.showAct = showAct;
             cache.showDesc = showDesc;
