@@ -1,7 +1,7 @@
 /*
  * Stand-in for uCrop (com.yalantis.ucrop) as bundled with PictureSelector 2.x, which no registry serves: an image view that loads a picture from a URI and is moved,
  * scaled and rotated through its image matrix, telling its listener when the picture has loaded (or failed to)
- * and when the scale or angle changes.
+ * and when the scale or angle changes; given a crop frame, the picture is scaled to cover it, as uCrop's CropImageView does.
  */
 package com.yalantis.ucrop.view;
 
@@ -9,6 +9,7 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Matrix;
+import android.graphics.RectF;
 import android.net.Uri;
 import android.util.AttributeSet;
 
@@ -33,6 +34,7 @@ public class TransformImageView extends AppCompatImageView {
     }
 
     protected final Matrix currentImageMatrix = new Matrix();
+    private final RectF cropRect = new RectF();
     protected TransformImageListener transformImageListener;
     private float scale = 1f;
     private float angle;
@@ -96,14 +98,24 @@ public class TransformImageView extends AppCompatImageView {
         }
     }
 
+    /** The crop frame within the view: the picture is scaled to cover it and centred on it. */
+    public void setCropRect(RectF rect) {
+        cropRect.set(rect);
+        if (getDrawable() != null) {
+            fit(getDrawable().getIntrinsicWidth(), getDrawable().getIntrinsicHeight());
+        }
+    }
+
     private void fit(int width, int height) {
         if (getWidth() == 0 || getHeight() == 0) {
             return;
         }
-        scale = Math.min(getWidth() / (float) width, getHeight() / (float) height);
+        RectF target = cropRect.isEmpty() ? new RectF(0, 0, getWidth(), getHeight()) : cropRect;
+        scale = cropRect.isEmpty() ? Math.min(target.width() / width, target.height() / height)
+                : Math.max(target.width() / width, target.height() / height);
         angle = 0;
         currentImageMatrix.setScale(scale, scale);
-        currentImageMatrix.postTranslate((getWidth() - width * scale) / 2f, (getHeight() - height * scale) / 2f);
+        currentImageMatrix.postTranslate(target.centerX() - width * scale / 2f, target.centerY() - height * scale / 2f);
         setImageMatrix(currentImageMatrix);
     }
 

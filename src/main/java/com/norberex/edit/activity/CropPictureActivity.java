@@ -5,6 +5,8 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Rect;
+import android.graphics.RectF;
+import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.text.TextUtils;
 import android.view.View;
@@ -108,7 +110,7 @@ public class CropPictureActivity extends BaseCoreActivity {
     }
 
     /**
-     * 取景框按比例居中放在裁剪区域里（原图比例为整个区域）
+     * 取景框按比例居中放在裁剪区域里（原图为图片自身的比例），图片铺满取景框
      */
     public final void setRatio(int id) {
         ratioId = id;
@@ -116,6 +118,10 @@ public class CropPictureActivity extends BaseCoreActivity {
             int width = view.getWidth();
             int height = view.getHeight();
             int[] ratio = RATIOS[Math.max(0, Math.min(id, RATIOS.length - 1))];
+            Drawable picture = view.getCropImageView().getDrawable();
+            if (ratio[0] == 0 && picture != null) {
+                ratio = new int[]{picture.getIntrinsicWidth(), picture.getIntrinsicHeight()};
+            }
             int frameWidth = width;
             int frameHeight = height;
             if (ratio[0] > 0 && width > 0 && height > 0) {
@@ -129,6 +135,7 @@ public class CropPictureActivity extends BaseCoreActivity {
             int top = (height - frameHeight) / 2;
             view.getOverlayView().setPadding(left, top, width - frameWidth - left, height - frameHeight - top);
             view.getOverlayView().invalidate();
+            view.getCropImageView().setCropRect(new RectF(left, top, left + frameWidth, top + frameHeight));
         }
     }
 
