@@ -120,7 +120,9 @@ public final class HomeRoutes {
             for (JsonObject flow : page(call, flows(call, contents(store, r -> "0".equals(tab) || tab.equals(LoginRoutes.str(r, "channel_id")))), 10)) {
                 JsonObject author = flow.getAsJsonObject("userInfo");
                 flow.addProperty("content_id", LoginRoutes.str(flow, "id"));
-                flow.addProperty("contentTxt", LoginRoutes.str(flow, "content"));
+                // the card's text: the content with each mention (<$@<$$uid-type$$>name@$>) as @name
+                String text = LoginRoutes.str(flow, "content");
+                flow.addProperty("contentTxt", text == null ? null : text.replaceAll("<\\$@<\\$\\$[^>]*\\$\\$>(.*?)@\\$>", "@$1"));
                 flow.addProperty("nickname", author == null ? "" : LoginRoutes.str(author, "nickname"));
                 flow.addProperty("profile_image", author == null ? "" : LoginRoutes.str(author, "profile_image"));
                 flow.addProperty("published_at", millis(LoginRoutes.str(flow, "created_at")));

@@ -17,7 +17,7 @@ import backend.Backend;
 
 /**
  * The discovery tab's cards: the contents on the server, newest first, ten a page, a dynamic among
- * them as a dynamic card; the next page brings the rest.
+ * them as a dynamic card, its text with a mention shown as @name; the next page brings the rest.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BaseApplication.class)
@@ -35,6 +35,9 @@ public class FindContentFragmentTest {
             row.addProperty("master_type", i == 11 ? "1" : "0");
             row.addProperty("type", i == 11 ? "1" : "6");
             row.addProperty("title", "第" + i + "篇");
+            if (i == 11) {
+                row.addProperty("content", "<$@<$$" + author.get("uid").getAsString() + "-1$$>作者@$> 看这里");
+            }
             row.addProperty("status", "1");
             row.addProperty("created_at", "2024-05-01 10:00:" + (10 + i));
             backend.store.insert(i == 11 ? "dynamics" : "works", row);
@@ -46,6 +49,7 @@ public class FindContentFragmentTest {
         assertEquals("第11篇", first.getTitle());
         assertEquals("作者", first.getNickname());
         assertEquals(RespTabContent.TYPE_DYNAMIC, first.getItemType());
+        assertEquals("@作者 看这里", first.getContentTxt());
         assertEquals(RespTabContent.TYPE_WORK, find.adapter.getData().get(1).getItemType());
 
         find.getPresenter().setPageNum(find.getPresenter().getPageNum() + 1);
