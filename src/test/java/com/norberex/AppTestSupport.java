@@ -11,6 +11,7 @@ import com.norberex.basecore.constants.BaseApplication;
 import com.norberex.basecore.retrofit.RetrofitManager;
 import com.norberex.basecore.util.SpUtils;
 
+import org.greenrobot.eventbus.EventBus;
 import org.robolectric.Robolectric;
 
 import java.io.IOException;
@@ -87,6 +88,14 @@ public final class AppTestSupport {
         Schedulers.start();
         shadowOf(Looper.getMainLooper()).idle();
         shadowOf(BaseApplication.getInstance()).clearNextStartedActivities();
+        // nor do those screens hear this test's events (a sign-in here would refresh their feeds)
+        try {
+            Field events = EventBus.class.getDeclaredField("defaultInstance");
+            events.setAccessible(true);
+            events.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /**
