@@ -11,6 +11,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.gson.JsonObject;
 import com.norberex.AppTestSupport;
 import com.norberex.common.CommonTests;
+import com.norberex.common.activity.EnergyAirActivity;
 import com.norberex.common.comments.widget.CommentsListDialog;
 import com.norberex.shop.fragment.UserEquipmentFragment;
 
@@ -18,6 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import backend.Backend;
 
@@ -82,6 +84,10 @@ public class UserEquipmentActivityTest {
         AppTestSupport.await(() -> comments.upPresenter != null);
         comments.keyBoardListener.onSend("键盘选得好", false, null, null);
         AppTestSupport.await(() -> !backend.store.find("comments", c -> ("equip" + uid).equals(c.get("content_id").getAsString())).isEmpty());
+        // the day's first comment opens its energy page (through ARouter, a little later): let it open first
+        AppTestSupport.await(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        assertEquals(EnergyAirActivity.class.getName(),
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
 
         UserEquipmentActivity again = loaded(uid);
         assertEquals(1, again.getPresenter().getEquipIndex().getComments_num());
