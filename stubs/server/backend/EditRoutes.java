@@ -285,9 +285,7 @@ public final class EditRoutes {
             if (myReview(store, me, LoginRoutes.str(product, "id")) != null) {
                 throw new Backend.Fail(400, "你已经点评过这个产品了");
             }
-            JsonObject row = review(store, me, product, call, new JsonObject());
-            store.insert("works", row);
-            return submitted(row);
+            return submitted(review(store, me, product, call, new JsonObject()));
         });
         b.on("content/comparison/modify", call -> {
             JsonObject me = LoginRoutes.requireUser(call);
@@ -303,7 +301,7 @@ public final class EditRoutes {
         });
     }
 
-    /** A review's fields, refused as the server would without a score or words. */
+    /** A review's fields (a new one filed), refused as the server would without a score or words. */
     private static JsonObject review(Store store, JsonObject me, JsonObject product, Call call, JsonObject row) {
         double score;
         try {
@@ -331,28 +329,14 @@ public final class EditRoutes {
         row.addProperty("purchase_time", call.param("purchase_time", ""));
         row.addProperty("purchase_price", call.param("purchase_price", ""));
         row.addProperty("effect_ids", call.param("effect_ids", ""));
+        if (!row.has("id")) {
+            store.insert("works", row);
+        }
+        // the product as it stands with this review counted
         JsonArray products = new JsonArray();
-        JsonObject item = product.deepCopy();
-        item.addProperty("score_avg", scoreAvg(store, LoginRoutes.str(product, "id"), row, score));
-        products.add(item);
+        products.add(ShopRoutes.withTalk(store, product));
         row.add("product_list", products);
         return row;
-    }
-
-    /** The product's average score with this review counted. */
-    private static String scoreAvg(Store store, String productId, JsonObject row, double score) {
-        double sum = score;
-        int count = 1;
-        for (JsonObject other : store.find("works", w -> "2".equals(LoginRoutes.str(w, "master_type"))
-                && productId.equals(LoginRoutes.str(w, "product_id")) && w != row)) {
-            try {
-                sum += Double.parseDouble(LoginRoutes.str(other, "score"));
-                count++;
-            } catch (NumberFormatException | NullPointerException ignored) {
-                // a review without a score is left out
-            }
-        }
-        return String.format(Locale.US, "%.1f", sum / count);
     }
 
     /** The fields every published content has. */

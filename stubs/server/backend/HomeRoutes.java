@@ -593,7 +593,7 @@ public final class HomeRoutes {
         JsonObject product = store.get("products", LoginRoutes.str(row, "product_id"));
         if (product != null) {
             JsonArray products = new JsonArray();
-            products.add(product.deepCopy());
+            products.add(ShopRoutes.withTalk(store, product));
             out.add("product_list", products);
         }
         JsonArray recommend = new JsonArray();

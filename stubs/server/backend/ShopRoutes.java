@@ -7,8 +7,9 @@
  * Tables read (rows in the field names of the app's beans):
  *   goods               - the shop tab's goods (RespFilerList: title, goods_cover, wifi_price ...)
  *   goods_categories, goods_prices, goods_sorts, shop_banners - what the shop tab's filters offer
- *   products            - products (RespProductIndex: title, price, cover, score_avg, group_id,
- *                         category_id, sale_date yyyy-MM-dd, parameters [RespProductParameter])
+ *   products            - products (RespProductIndex: title, price, cover, group_id, category_id,
+ *                         sale_date yyyy-MM-dd, parameters [RespProductParameter]); their score and
+ *                         counts are worked out from the reviews and talk about them (withTalk)
  *   product_categories  - the all-products categories (RespProductCategory: title, is_topic_master)
  *   groups              - product topics (name, icon, category_id, section), as circle and edit keep them
  *   product_ranks       - boards: name, group_id (a topic's boards), tab_id/tab_title (rankings),
@@ -30,6 +31,7 @@ import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
+import java.util.DoubleSummaryStatistics;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
@@ -87,7 +89,7 @@ public final class ShopRoutes {
             }
             JsonObject viewer = LoginRoutes.user(call);
             String id = str(product, "id");
-            JsonObject index = product.deepCopy();
+            JsonObject index = withTalk(store, product);
             index.addProperty("product_id", id);
             index.addProperty("total_favorite", store.find("product_favorites", r -> id.equals(str(r, "product_id"))).size());
             index.addProperty("is_favorite", viewer != null && !store.find("product_favorites", r -> id.equals(str(r, "product_id"))
@@ -511,13 +513,20 @@ public final class ShopRoutes {
         return out;
     }
 
-    /** A copy of the product with its talk (the contents written about it) and heat (unless set: that talk and its likes). */
+    /**
+     * A copy of the product as the app reads it: its talk (the contents written about it), heat (unless set: that
+     * talk and its likes), and the average (score_avg, "0.0" for none) and number (join_count) of its reviews' scores.
+     */
     static JsonObject withTalk(Store store, JsonObject product) {
         JsonObject item = product.deepCopy();
         List<JsonObject> talk = HomeRoutes.contents(store, r -> str(product, "id").equals(str(r, "product_id")));
         Set<String> ids = talk.stream().map(r -> str(r, "id")).collect(Collectors.toSet());
         long likes = store.find("likes", l -> ids.contains(str(l, "content_id"))).size();
         item.addProperty("talk_count", String.valueOf(talk.size()));
+        DoubleSummaryStatistics scores = talk.stream().filter(r -> "2".equals(str(r, "master_type")) && str(r, "score") != null)
+                .mapToDouble(r -> Double.parseDouble(str(r, "score"))).summaryStatistics();
+        item.addProperty("score_avg", String.format(Locale.US, "%.1f", scores.getAverage()));
+        item.addProperty("join_count", String.valueOf(scores.getCount()));
         if (!item.has("hot")) {
             item.addProperty("hot", String.valueOf(talk.size() + likes));
         }

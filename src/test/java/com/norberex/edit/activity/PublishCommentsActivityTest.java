@@ -37,8 +37,8 @@ import edit.comments.adapter.PublishCommentsAdapter;
 
 /**
  * Reviewing a product: a rating and words are published as the user's review of it, which opens in
- * its detail; a label added in the label dialog goes with the review; a review left unfinished is
- * taken up again through the edit service.
+ * its detail with the product's score and heat; a label added in the label dialog goes with the
+ * review; a review left unfinished is taken up again through the edit service.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BaseApplication.class)
@@ -107,6 +107,9 @@ public class PublishCommentsActivityTest {
         AppTestSupport.await(() -> detail.contentBean != null);
         assertEquals("降噪效果出色，佩戴也舒服", detail.binding.reviewContentText.getText().toString());
         assertEquals("8.0分", detail.priceBinding.scoreTvBottom.getText().toString());
+        // with the product's score and heat, its one review counted
+        assertEquals("8.0分", detail.productBinding.scoreAvgTv.getText().toString());
+        assertEquals("1热度", detail.productBinding.productHotScore.getText().toString());
     }
 
     @Test

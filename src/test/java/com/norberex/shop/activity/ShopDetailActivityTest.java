@@ -34,8 +34,6 @@ public class ShopDetailActivityTest {
         JsonObject product = new JsonObject();
         product.addProperty("title", "静音耳机 Pro");
         product.addProperty("price", "1299");
-        product.addProperty("score_avg", "8.6");
-        product.addProperty("join_count", "12");
         product.addProperty("group_id", group.get("id").getAsString());
         backend.store.insert("products", product);
 
@@ -43,7 +41,8 @@ public class ShopDetailActivityTest {
         assertEquals("静音耳机 Pro", detail.getPresenter().getProductIndex().getTitle());
         assertEquals("降噪耳机", detail.viewBinding.tvShopDetailsTitle.getText().toString());
         assertEquals("¥1299", detail.viewBinding.tvPreferencePrice.getText().toString());
-        assertEquals("8.6", detail.viewBinding.tvProductDetailsScore.getText().toString());
+        // no review yet: no score
+        assertEquals("暂无评分", detail.viewBinding.tvProductDetailsScore.getText().toString());
     }
 
     @Test
@@ -52,7 +51,6 @@ public class ShopDetailActivityTest {
         String uid = CommonTests.signIn(backend, "买家").get("uid").getAsString();
         JsonObject product = new JsonObject();
         product.addProperty("title", "折叠屏手机");
-        product.addProperty("score_avg", "9.1");
         String id = backend.store.insert("products", product).get("id").getAsString();
 
         ShopDetailActivity detail = open(id);
