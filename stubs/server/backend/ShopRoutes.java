@@ -231,7 +231,7 @@ public final class ShopRoutes {
             String key = call.param("keyword", call.param("key", ""));
             List<JsonObject> found = new ArrayList<>();
             for (JsonObject product : store.find("products", p -> str(p, "title") != null && str(p, "title").contains(key))) {
-                found.add(product.deepCopy());
+                found.add(withTalk(store, product));
             }
             return Store.page(found, call.intParam("pageNum", 1), call.intParam("pageSize", 20));
         });
@@ -303,7 +303,7 @@ public final class ShopRoutes {
         b.on("goods/myproductlist", call -> {
             List<JsonObject> out = new ArrayList<>();
             for (JsonObject item : equipment(store, call.require("uid"), call.intParam("type", 0))) {
-                out.add(store.get("products", str(item, "product_id")).deepCopy());
+                out.add(withTalk(store, store.get("products", str(item, "product_id"))));
             }
             return Store.page(out, call.intParam("pageNum", 1), call.intParam("pageSize", 20));
         });
@@ -625,7 +625,7 @@ public final class ShopRoutes {
             item.addProperty("product_id", str(product, "id"));
             item.addProperty("product_title", str(product, "title"));
             item.addProperty("product_cover", str(product, "cover"));
-            item.addProperty("score_avg", str(product, "score_avg"));
+            item.addProperty("score_avg", str(withTalk(store, product), "score_avg"));
             item.addProperty("type", str(product, "category_id"));
             item.addProperty("type_desc", category == null ? "" : str(category, "title"));
             // the price paid when the review gave one, else the product's price

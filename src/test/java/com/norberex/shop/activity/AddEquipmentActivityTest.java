@@ -21,10 +21,11 @@ import java.util.Collections;
 import java.util.List;
 
 import backend.Backend;
+import shop.adapter.ProductComparisonAdapter;
 
 /**
  * Adding equipment by hand: the form goes on to the review editor with it as the product, and the
- * published review files it among the user's equipment.
+ * published review files it among the user's equipment, scored by it there and on its detail page.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AddEquipmentActivityTest {
@@ -46,6 +47,18 @@ public class AddEquipmentActivityTest {
         assertEquals("降噪耳机", listed.get(1).getProduct_title());
         assertEquals("2999", listed.get(1).getPrice());
         assertTrue(listed.get(1).getProduct_cover().startsWith("http"));
+
+        // scored by its review, on the list and on its detail page
+        AppTestSupport.step();
+        ProductComparisonAdapter.ComparisonViewHolder row = (ProductComparisonAdapter.ComparisonViewHolder)
+                UserEquipmentActivityTest.list(page).binding.icBaseRefresh.rvBaseList.findViewHolderForAdapterPosition(0);
+        assertEquals("评分 9.0", row.binding.icProduct.tvScoreCount.getText().toString());
+        row.binding.icProduct.clProduct.performClick();
+        ShopDetailActivity detail = AppTestSupport.next(page);
+        AppTestSupport.await(() -> detail.getPresenter().getProductIndex() != null);
+        assertEquals("9.0", detail.viewBinding.tvProductDetailsScore.getText().toString());
+        assertEquals("1 人评分", detail.viewBinding.tvProductDetailsReviewNum.getText().toString());
+        assertEquals(4.5f, detail.viewBinding.rbShopDetailsRating.getRating(), 0.01f);
     }
 
     private static void add(String name, String paid, int color) {
