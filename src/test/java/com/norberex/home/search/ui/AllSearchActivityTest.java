@@ -4,8 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.alibaba.android.arouter.core.LogisticsCenter;
 import com.alibaba.android.arouter.facade.Postcard;
@@ -14,7 +16,11 @@ import com.google.gson.JsonObject;
 import com.norberex.AppTestSupport;
 import com.norberex.basecore.constants.BaseApplication;
 import com.norberex.common.CommonTests;
+import com.norberex.edit.EditTests;
+import com.norberex.edit.activity.PublishCommentsActivity;
+import com.norberex.edit.vo.PublishCommentsContentVo;
 import com.norberex.home.search.resp.ContentBean;
+import com.norberex.shop.R;
 import com.norberex.shop.fragment.BoardShopListFragment;
 
 import org.junit.Before;
@@ -29,7 +35,8 @@ import backend.Backend;
 
 /**
  * Search: a word of a work's title finds the work on the overview tab, and a product with it on the
- * product tab; a query of blanks is refused on the spot and nothing is searched.
+ * product tab with its heat, score and count of reviews; a query of blanks is refused on the spot and
+ * nothing is searched.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BaseApplication.class)
@@ -76,10 +83,18 @@ public class AllSearchActivityTest {
     }
 
     @Test
-    public void theProductTabFindsAProduct() {
+    public void theProductTabFindsAProductWithItsReviews() {
         JsonObject product = new JsonObject();
         product.addProperty("title", "银杏叶护手霜");
         backend.store.insert("products", product);
+        EditTests.signUp(backend);
+        PublishCommentsActivity review = EditTests.open(EditTests.route("/edit/PublishCommentsActivity")
+                .withString("key_home_publish_comments_product_id", product.get("id").getAsString()));
+        AppTestSupport.await(() -> !review.items.isEmpty());
+        review.item(PublishCommentsContentVo.TYPE_GOODS_RATING).goodsRatingZonghe = 8f;
+        review.item(PublishCommentsContentVo.TYPE_EDIT_TEXT).textarea = "滋润不油腻";
+        review.publish();
+        AppTestSupport.await(review::isFinishing);
         type("银杏");
         AppTestSupport.await(() -> search.contentSearchFragment.comprehensiveFragment != null
                 && search.contentSearchFragment.comprehensiveFragment.worksAdapter != null
@@ -88,7 +103,11 @@ public class AllSearchActivityTest {
         BoardShopListFragment products = (BoardShopListFragment) search.contentSearchFragment.shopFragment;
         AppTestSupport.await(() -> products.boardAdapter != null && !products.boardAdapter.getData().isEmpty());
         assertEquals("银杏叶护手霜", products.boardAdapter.getData().get(0).getTitle());
-        assertEquals("0", products.boardAdapter.getData().get(0).getHot());
+        AppTestSupport.step();
+        View row = products.binding.shopRv.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("1热度 · 1讨论", ((TextView) row.findViewById(R.id.tv_shop_hot_discuss)).getText().toString());
+        assertEquals("8.0", ((TextView) row.findViewById(R.id.tv_shop_score)).getText().toString());
+        assertEquals("1 人评", ((TextView) row.findViewById(R.id.tv_shop_score_counts)).getText().toString());
     }
 
     @Test
