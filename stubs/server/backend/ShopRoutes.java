@@ -514,8 +514,9 @@ public final class ShopRoutes {
     }
 
     /**
-     * A copy of the product as the app reads it: its talk (the contents written about it), heat (unless set: that
-     * talk and its likes), and the average (score_avg, "0.0" for none) and number (join_count) of its reviews' scores.
+     * A copy of the product as the app reads it: its talk (the contents written about it), heat (that talk and its
+     * likes), the average (score_avg, "0.0" for none) and number (join_count) of its reviews' scores, and how many
+     * of its reviewers have it (total_have).
      */
     static JsonObject withTalk(Store store, JsonObject product) {
         JsonObject item = product.deepCopy();
@@ -527,9 +528,9 @@ public final class ShopRoutes {
                 .mapToDouble(r -> Double.parseDouble(str(r, "score"))).summaryStatistics();
         item.addProperty("score_avg", String.format(Locale.US, "%.1f", scores.getAverage()));
         item.addProperty("join_count", String.valueOf(scores.getCount()));
-        if (!item.has("hot")) {
-            item.addProperty("hot", String.valueOf(talk.size() + likes));
-        }
+        item.addProperty("total_have", talk.stream().filter(r -> "2".equals(str(r, "master_type")) && r.has("is_have")
+                && r.get("is_have").getAsInt() == 1).count());
+        item.addProperty("hot", String.valueOf(talk.size() + likes));
         return item;
     }
 

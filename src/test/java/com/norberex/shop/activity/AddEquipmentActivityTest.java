@@ -59,6 +59,7 @@ public class AddEquipmentActivityTest {
         assertEquals("9.0", detail.viewBinding.tvProductDetailsScore.getText().toString());
         assertEquals("1 人评分", detail.viewBinding.tvProductDetailsReviewNum.getText().toString());
         assertEquals(4.5f, detail.viewBinding.rbShopDetailsRating.getRating(), 0.01f);
+        assertEquals("0 人想买, 1 人买过", detail.viewBinding.tvShopDetailsWantNum.getText().toString());
     }
 
     private static void add(String name, String paid, int color) {

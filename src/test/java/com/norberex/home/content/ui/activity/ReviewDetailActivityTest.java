@@ -32,7 +32,6 @@ public class ReviewDetailActivityTest {
         JsonObject product = new JsonObject();
         product.addProperty("title", "轻便相机");
         product.addProperty("cover", "");
-        product.addProperty("hot", "120");
         product.addProperty("status", 1);
         backend.store.insert("products", product);
         JsonObject review = new JsonObject();
