@@ -23,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
@@ -33,10 +34,13 @@ import java.io.IOException;
  * The app's start under its host (a runner, not a test): the backend stand-in, the real Application,
  * SplashActivity launched as Android launches it and let go on; then, given -Droute=<ARouter path>
  * and -Dextras=key=value,..., that route opened through ARouter. Prints the screen showing and its
- * visible texts, and saves a screenshot under target/screens/.
+ * visible texts, and saves a screenshot under target/screens/. The app runs on a screen of the screenshot's
+ * size (1080x1920 px) from its start, so that views which keep a size they measured (JudgeNestedScrollView's
+ * list) show the size they would have there, not the one of Robolectric's default 320x470 screen.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w1080dp-h1920dp")
 public class Launcher {
 
     @Test
