@@ -69,9 +69,9 @@ public final class Backend {
         server.shutdown();
     }
 
-    /** Registers an endpoint by its path relative to the base URL, for any method. */
-    public void on(String path, Handler handler) {
-        handlers.put(path.startsWith("/") ? path.substring(1) : path, handler);
+    /** Registers an endpoint by its path relative to the base URL, for any method; returns the one it replaces. */
+    public Handler on(String path, Handler handler) {
+        return handlers.put(path.startsWith("/") ? path.substring(1) : path, handler);
     }
 
     private Dispatcher dispatcher() {

@@ -26,7 +26,7 @@ import backend.Backend;
  * The home tab: its recommend feed lists the works put on the server, newest first, and a pull to
  * refresh brings in a work published since; the follow tab shows the people followed and their
  * works; the check-in button signs the user in for the day; a feed the server can't give shows the
- * no-network view.
+ * no-network view, whose retry lists the feed once the server gives it.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BaseApplication.class)
@@ -82,8 +82,12 @@ public class HomeFragmentTest {
     }
 
     @Test
-    public void aFailedFeedRequestShowsTheNoNetworkView() {
-        backend.on("contentcp/homeContent", call -> {
+    public void aFailedFeedRequestShowsTheNoNetworkViewAndItsRetryListsTheFeed() {
+        JsonObject author = new JsonObject();
+        author.addProperty("nickname", "作者");
+        backend.store.insert("users", author);
+        work(author.get("id").getAsString(), "网络恢复后的作品");
+        Backend.Handler feed = backend.on("contentcp/homeContent", call -> {
             throw new Backend.Fail(503, "unknownhost");
         });
         HomeFragment home = CommonTests.show(CommonTests.route("/home/HomeFragment"));
@@ -91,6 +95,12 @@ public class HomeFragmentTest {
                 && home.topicFragment.focusFlowFragment.noNetBinding != null);
         assertEquals(View.VISIBLE, home.topicFragment.focusFlowFragment.noNetBinding.getRoot().getVisibility());
         assertEquals("重试", home.topicFragment.focusFlowFragment.noNetBinding.noNetTv.getText().toString());
+
+        backend.on("contentcp/homeContent", feed);
+        home.topicFragment.focusFlowFragment.noNetBinding.noNetTv.performClick();
+        AppTestSupport.await(() -> home.topicFragment != null && home.topicFragment.focusFlowFragment != null
+                && home.topicFragment.focusFlowFragment.adapter != null
+                && titles(home.topicFragment.focusFlowFragment).contains("网络恢复后的作品"));
     }
 
     @Test
