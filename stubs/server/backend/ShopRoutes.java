@@ -524,12 +524,12 @@ public final class ShopRoutes {
         Set<String> ids = talk.stream().map(r -> str(r, "id")).collect(Collectors.toSet());
         long likes = store.find("likes", l -> ids.contains(str(l, "content_id"))).size();
         item.addProperty("talk_count", String.valueOf(talk.size()));
-        DoubleSummaryStatistics scores = talk.stream().filter(r -> "2".equals(str(r, "master_type")) && str(r, "score") != null)
+        List<JsonObject> reviews = talk.stream().filter(r -> "2".equals(str(r, "master_type"))).collect(Collectors.toList());
+        DoubleSummaryStatistics scores = reviews.stream().filter(r -> str(r, "score") != null)
                 .mapToDouble(r -> Double.parseDouble(str(r, "score"))).summaryStatistics();
         item.addProperty("score_avg", String.format(Locale.US, "%.1f", scores.getAverage()));
         item.addProperty("join_count", String.valueOf(scores.getCount()));
-        item.addProperty("total_have", talk.stream().filter(r -> "2".equals(str(r, "master_type")) && r.has("is_have")
-                && r.get("is_have").getAsInt() == 1).count());
+        item.addProperty("total_have", reviews.stream().filter(ShopRoutes::owned).count());
         item.addProperty("hot", String.valueOf(talk.size() + likes));
         return item;
     }
@@ -607,6 +607,11 @@ public final class ShopRoutes {
         return price == null || price.isEmpty() ? 0 : Double.parseDouble(price);
     }
 
+    /** Whether a review says its writer has the product (is_have 1). */
+    private static boolean owned(JsonObject review) {
+        return review.has("is_have") && review.get("is_have").getAsInt() == 1;
+    }
+
     /**
      * The user's equipment of one type (0 all), newest first: the products they reviewed as owned
      * (reviews are works of master_type "2", filed by the editor's publish), typed by the product's
@@ -614,8 +619,7 @@ public final class ShopRoutes {
      */
     static List<JsonObject> equipment(Store store, String uid, int type) {
         List<JsonObject> out = new ArrayList<>();
-        for (JsonObject review : store.find("works", r -> "2".equals(str(r, "master_type")) && uid.equals(str(r, "uid"))
-                && r.has("is_have") && r.get("is_have").getAsInt() == 1)) {
+        for (JsonObject review : store.find("works", r -> "2".equals(str(r, "master_type")) && uid.equals(str(r, "uid")) && owned(r))) {
             JsonObject product = store.get("products", str(review, "product_id"));
             if (product == null || type != 0 && !String.valueOf(type).equals(str(product, "category_id"))) {
                 continue;
