@@ -666,6 +666,7 @@ public final class HomeRoutes {
         out.addProperty("comments_num", comments);
         out.addProperty("share_num", num(row, "share_num"));
         out.addProperty("view_num", num(row, "view_num"));
+        out.addProperty("user_top", num(row, "user_top"));
         boolean liked = viewer != null && !store.find("likes", l -> id.equals(LoginRoutes.str(l, "content_id"))
                 && LoginRoutes.str(viewer, "uid").equals(LoginRoutes.str(l, "uid"))).isEmpty();
         out.addProperty("is_praise", liked ? 1 : 0);
