@@ -28,7 +28,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.norberex.basebean.CategoryBean;
 import com.norberex.basebean.FocusListEvent;
 import com.norberex.basebean.SubColumnData;
-import com.norberex.basecore.bean.BaseEventBusBean;
+import app.util.holder.ValueHolder;
 import com.norberex.basecore.core.ApplicationContext;
 import com.norberex.basecore.image.ImageLoaderHelper;
 import com.norberex.basecore.util.SystemUtils;
@@ -225,9 +225,9 @@ public class TopicFocusActivity extends BaseActivity<TopicFocusContacts.IView, T
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void getEvents(BaseEventBusBean event) {
-        if (event.getObj() instanceof FocusListEvent) {
-            FocusListEvent focusListEvent = (FocusListEvent) event.getObj();
+    public void getEvents(ValueHolder event) {
+        if (event.getValue() instanceof FocusListEvent) {
+            FocusListEvent focusListEvent = (FocusListEvent) event.getValue();
             // Status 0 or 1 reloads the pinned list. Other statuses are ignored.
             if (focusListEvent.status == 1 || focusListEvent.status == 0) {
                 getPresenter().getTopTopic(Integer.parseInt(topic_id));

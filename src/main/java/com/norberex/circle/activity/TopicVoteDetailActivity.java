@@ -27,7 +27,7 @@ import com.norberex.basebean.LocalMediaEntity;
 import com.norberex.basebean.TopicGeneralData;
 import com.norberex.basebean.UnreadNewsBean;
 import com.norberex.basebean.VoteBean;
-import com.norberex.basecore.bean.BaseEventBusBean;
+import app.util.holder.ValueHolder;
 import com.norberex.basecore.core.ApplicationContext;
 import com.norberex.basecore.image.ImageLoaderHelper;
 import com.norberex.basecore.log.LogHelper;
@@ -240,7 +240,7 @@ public class TopicVoteDetailActivity extends BaseActivity<TopicVoteDetailContact
                 public void onTextChange(String content) {
                     // The typed text is broadcast with event code 35 so other listeners can react
                     // to it.
-                    EventBus.getDefault().post(new BaseEventBusBean(35,content));
+                    EventBus.getDefault().post(new ValueHolder(35,content));
                 }
             });
             customKeyBoardDialog.show();
@@ -376,12 +376,12 @@ public class TopicVoteDetailActivity extends BaseActivity<TopicVoteDetailContact
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEvent(BaseEventBusBean eventBusBean) {
+    public void onEvent(ValueHolder eventBusBean) {
         if (null == eventBusBean)
             return;
         try {
-            if (eventBusBean.getObj() instanceof RespPersonList.ListBean) {
-                RespPersonList.ListBean listBean = (RespPersonList.ListBean) eventBusBean.getObj();
+            if (eventBusBean.getValue() instanceof RespPersonList.ListBean) {
+                RespPersonList.ListBean listBean = (RespPersonList.ListBean) eventBusBean.getValue();
                 LogHelper.d("CustomKeyBoardDialog","remindsData:"+listBean.getNickname());
                 if (null==customKeyBoardDialog)
                     return;
@@ -389,7 +389,7 @@ public class TopicVoteDetailActivity extends BaseActivity<TopicVoteDetailContact
                 // Assumes the remind dialog was opened through at(). If it is null, the catch
                 // below absorbs the exception.
                 addRemindDialog.dismiss();
-            } else if (eventBusBean.getObj() instanceof UnreadNewsBean) {
+            } else if (eventBusBean.getValue() instanceof UnreadNewsBean) {
             }
         } catch (Exception e) {
             e.printStackTrace();

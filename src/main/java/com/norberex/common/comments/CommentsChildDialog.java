@@ -28,7 +28,7 @@ import com.norberex.basebean.CommentBean;
 import com.norberex.basebean.CommentInfo;
 import com.norberex.basebean.LocalMediaEntity;
 import com.norberex.basebean.RespPicture;
-import com.norberex.basecore.bean.BaseEventBusBean;
+import app.util.holder.ValueHolder;
 import com.norberex.basecore.image.ImageLoaderHelper;
 import com.norberex.basecore.log.LogHelper;
 import com.norberex.basecore.retrofit.RetrofitManager;
@@ -277,7 +277,7 @@ public class CommentsChildDialog extends BottomSheetDialogFragment implements Vi
                     public void onTextChange(String content) {
                         // Each keystroke is broadcast as event 35 and kept in the presenter as a
                         // draft.
-                        EventBus.getDefault().post(new BaseEventBusBean<String>(35, content));
+                        EventBus.getDefault().post(new ValueHolder<String>(35, content));
                         upPresenter.setContent(content);
                     }
                 });
@@ -458,11 +458,11 @@ public class CommentsChildDialog extends BottomSheetDialogFragment implements Vi
     }
 
     @Subscribe
-    public void onEvent(BaseEventBusBean eventBusBean) {
+    public void onEvent(ValueHolder eventBusBean) {
         // Only a selected person from the remind dialog is handled; both dialogs must already
         // exist, which holds because the remind dialog is opened from the keyboard dialog.
-        if (eventBusBean.getObj() instanceof RespPersonList.ListBean) {
-            customKeyBoardDialog.setRemindsData((RespPersonList.ListBean) eventBusBean.getObj());
+        if (eventBusBean.getValue() instanceof RespPersonList.ListBean) {
+            customKeyBoardDialog.setRemindsData((RespPersonList.ListBean) eventBusBean.getValue());
             addRemindDialog.dismiss();
         }
     }
@@ -588,7 +588,7 @@ public class CommentsChildDialog extends BottomSheetDialogFragment implements Vi
             }
             authorLike.setVisibility(commentBean.getIs_author_support() == 1 ? View.VISIBLE : View.GONE);
             ivLoveNum.setText(commentBean.getPraise_num());
-            EventBus.getDefault().post(new BaseEventBusBean<String>(37, commentBean.getId()));
+            EventBus.getDefault().post(new ValueHolder<String>(37, commentBean.getId()));
             return;
         }
 
@@ -616,7 +616,7 @@ public class CommentsChildDialog extends BottomSheetDialogFragment implements Vi
         // 33 carries the new comment total.
         requestList();
         if (commentInfo.getCommentBean() != null) {
-            EventBus.getDefault().post(new BaseEventBusBean<String>(33, commentInfo.getCommentBean().getComments_num() + ""));
+            EventBus.getDefault().post(new ValueHolder<String>(33, commentInfo.getCommentBean().getComments_num() + ""));
         }
     }
 

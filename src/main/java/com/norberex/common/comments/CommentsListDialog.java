@@ -31,7 +31,7 @@ import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.norberex.basebean.CommentBean;
 import com.norberex.basebean.CommentInfo;
 import com.norberex.basebean.LocalMediaEntity;
-import com.norberex.basecore.bean.BaseEventBusBean;
+import app.util.holder.ValueHolder;
 import com.norberex.basecore.retrofit.RetrofitManager;
 import com.norberex.basecore.util.toast.ToastUtils;
 import com.norberex.common.R;
@@ -256,25 +256,25 @@ public class CommentsListDialog extends BottomSheetDialogFragment implements Vie
     }
 
     @Subscribe
-    public void onEvent(BaseEventBusBean baseEventBusBean) {
+    public void onEvent(ValueHolder baseEventBusBean) {
         // Any posted RespPersonList.ListBean is taken as a chosen mention; it assumes sendComment
         // and the at() callback have already created both dialogs.
-        if (baseEventBusBean.getObj() instanceof RespPersonList.ListBean) {
-            customKeyBoardDialog.setRemindsData((RespPersonList.ListBean) baseEventBusBean.getObj());
+        if (baseEventBusBean.getValue() instanceof RespPersonList.ListBean) {
+            customKeyBoardDialog.setRemindsData((RespPersonList.ListBean) baseEventBusBean.getValue());
             addRemindDialog.dismiss();
         } else if (baseEventBusBean.getType() == 33) {
             // comment count changed
-            String commentNum = (String) baseEventBusBean.getObj();
+            String commentNum = (String) baseEventBusBean.getValue();
             title.setText(commentNum + "条评论");
         } else if (baseEventBusBean.getType() == 35) {
             // draft text of the comment input changed
-            String content = (String) baseEventBusBean.getObj();
+            String content = (String) baseEventBusBean.getValue();
             upPresenter.setContent(content);
         } else if (baseEventBusBean.getType() == 37) {
             // refresh the item whose id was posted
             int position = 0;
             for (CommentBean commentBean : commentAdapter.getData()) {
-                if (TextUtils.equals(commentBean.getId(), (String) baseEventBusBean.getObj())) {
+                if (TextUtils.equals(commentBean.getId(), (String) baseEventBusBean.getValue())) {
                     commentAdapter.notifyItemChanged(position);
                 }
                 position++;
@@ -316,7 +316,7 @@ public class CommentsListDialog extends BottomSheetDialogFragment implements Vie
 
             @Override
             public void onTextChange(String content) {
-                EventBus.getDefault().post(new BaseEventBusBean<>(35,
+                EventBus.getDefault().post(new ValueHolder<>(35,
                         content));
             }
         });
@@ -489,7 +489,7 @@ public class CommentsListDialog extends BottomSheetDialogFragment implements Vie
         hintLoading();
         refreshComments();
         if (commentInfo.getCommentBean() != null) {
-            EventBus.getDefault().post(new BaseEventBusBean<>(33, commentInfo.getCommentBean().getComments_num() + ""));
+            EventBus.getDefault().post(new ValueHolder<>(33, commentInfo.getCommentBean().getComments_num() + ""));
         }
 
     }

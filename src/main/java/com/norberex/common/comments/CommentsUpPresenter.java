@@ -18,7 +18,7 @@ import com.norberex.basebean.CommentInfo;
 import com.norberex.basebean.LocalMediaEntity;
 import com.norberex.basebean.RespLotteryProduct;
 import com.norberex.basecore.base.BasePresenter;
-import com.norberex.basecore.bean.BaseEventBusBean;
+import app.util.holder.ValueHolder;
 import com.norberex.basecore.core.ApplicationContext;
 import com.norberex.basecore.retrofit.BaseTransformer;
 import com.norberex.basecore.retrofit.RetrofitManager;
@@ -381,7 +381,7 @@ public class CommentsUpPresenter extends BasePresenter<CommentsUpContacts.IView>
                         // content is cleared before the event is posted, so event 35 always
                         // carries an empty string.
                         content = "";
-                        EventBus.getDefault().post(new BaseEventBusBean<>(35, content));
+                        EventBus.getDefault().post(new ValueHolder<>(35, content));
                         // getData() and getCommentBean() are used without null checks. A reward
                         // toast appears only when at least one value is positive.
                         if (baseResponse.getData().getCommentBean().getScore() > 0 || baseResponse.getData().getPrise_score() > 0 || baseResponse.getData().getEnergy() > 0) {

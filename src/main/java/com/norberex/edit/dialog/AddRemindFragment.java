@@ -19,7 +19,7 @@ import com.jakewharton.rxbinding2.widget.RxTextView;
 import com.trello.rxlifecycle3.RxLifecycle;
 import com.trello.rxlifecycle3.android.FragmentEvent;
 import com.norberex.basebean.BottomSheetState;
-import com.norberex.basecore.bean.BaseEventBusBean;
+import app.util.holder.ValueHolder;
 import com.norberex.common.cn.CNPinyin;
 import com.norberex.common.share.FriendAdapter;
 import com.norberex.common.share.bean.RespPersonList;
@@ -210,7 +210,7 @@ public class AddRemindFragment extends AttachBSDialogFragment implements AddRemi
                 }
                 // The chosen contact goes out on the EventBus, so whoever subscribes to it inserts
                 // the mention.
-                EventBus.getDefault().post(new BaseEventBusBean(position, listBean));
+                EventBus.getDefault().post(new ValueHolder(position, listBean));
                 dismiss();
             }
         });

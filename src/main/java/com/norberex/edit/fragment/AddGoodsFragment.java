@@ -14,7 +14,7 @@ import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.jakewharton.rxbinding2.widget.RxTextView;
 import com.norberex.basebean.BottomSheetState;
 import com.norberex.shop.bean.resp.RespSearchType;
-import com.norberex.basecore.bean.BaseEventBusBean;
+import app.util.holder.ValueHolder;
 import com.norberex.common.base.LazyBaseFragment;
 import com.app.common.widget.search.SearchClearListener;
 import app.core.common.widget.search.SearchFocusListener;
@@ -62,7 +62,7 @@ public class AddGoodsFragment extends LazyBaseFragment<AddGoodsContacts.IView, A
     @Override
     protected void initListener() {
         super.initListener();
-        // The click posts the item itself wrapped in BaseEventBusBean, so subscribers must match
+        // The click posts the item itself wrapped in ValueHolder, so subscribers must match
         // that wrapper type.
         adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
@@ -70,7 +70,7 @@ public class AddGoodsFragment extends LazyBaseFragment<AddGoodsContacts.IView, A
                 // The cast assumes the adapter only ever holds RespSearchType.SearchType items, as
                 // setData fills it.
                 RespSearchType.SearchType searchType = (RespSearchType.SearchType) adapter.getData().get(position);
-                EventBus.getDefault().post(new BaseEventBusBean<>(searchType));
+                EventBus.getDefault().post(new ValueHolder<>(searchType));
             }
         });
 

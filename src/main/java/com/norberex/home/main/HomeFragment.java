@@ -22,7 +22,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.norberex.basebean.AppInfoRegister;
-import com.norberex.basecore.bean.BaseEventBusBean;
+import app.util.holder.ValueHolder;
 import com.norberex.basecore.image.ImageLoaderHelper;
 import com.norberex.basecore.log.LogHelper;
 import com.norberex.basecore.util.DataSaveUtils;
@@ -414,7 +414,7 @@ public class HomeFragment extends
      * container click.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEvent(BaseEventBusBean baseEventBusBean) {
+    public void onEvent(ValueHolder baseEventBusBean) {
         if (baseEventBusBean.getType() == 5) {
             if (dialog == null) {
                 dialog = new AttendanceDialog(activity);

@@ -20,7 +20,7 @@ import butterknife.BindView;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.norberex.basecore.bean.BaseEventBusBean;
+import app.util.holder.ValueHolder;
 import com.norberex.basecore.log.LogHelper;
 import com.norberex.basecore.manager.LruCacheManager;
 import com.norberex.basecore.util.DataSaveUtils;
@@ -181,7 +181,7 @@ public class AllSearchActivity extends BaseActivity<AllSearchContacts.IView, All
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
                 if (actionId == EditorInfo.IME_ACTION_SEARCH || (event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER)) {
                     if(!TextUtils.isEmpty(searchContent.trim())){
-                        EventBus.getDefault().post(new BaseEventBusBean(32, searchContent));
+                        EventBus.getDefault().post(new ValueHolder(32, searchContent));
                     }else{
                         // Blank but non-empty input (only spaces) is rejected; truly empty input
                         // falls through to searching the hint.
@@ -189,7 +189,7 @@ public class AllSearchActivity extends BaseActivity<AllSearchContacts.IView, All
                             ToastUtils.show("搜索内容不能为空");
                         }else{
                             // empty input searches the hint text
-                            EventBus.getDefault().post(new BaseEventBusBean(38, defaultResult));
+                            EventBus.getDefault().post(new ValueHolder(38, defaultResult));
                         }
                     }
 
@@ -291,7 +291,7 @@ public class AllSearchActivity extends BaseActivity<AllSearchContacts.IView, All
     }
 
     @Subscribe
-    public void onEvent(BaseEventBusBean baseEventBusBean) {
+    public void onEvent(ValueHolder baseEventBusBean) {
         if (baseEventBusBean.getType() == 32) {
             // History is saved only when is_login equals 2; the search itself runs either way.
             if (DataSaveUtils.getInstance().decodeInt("is_login", 0).intValue() == 2) {
@@ -309,7 +309,7 @@ public class AllSearchActivity extends BaseActivity<AllSearchContacts.IView, All
                 if (hisList == null) {
                     hisList = new ArrayList<>();
                 }
-                hisList.add((String) baseEventBusBean.getObj());
+                hisList.add((String) baseEventBusBean.getValue());
 
                 // A LinkedHashSet drops repeats while keeping the first position, so re-searching
                 // "a" in [a, b] plus "a" leaves [a, b], not [b, a].
@@ -326,9 +326,9 @@ public class AllSearchActivity extends BaseActivity<AllSearchContacts.IView, All
                     LruCacheManager.getInstance().put("key_preferences_product_search_history", hisList);
                 }
             }
-            setSearchContent(false, (String) baseEventBusBean.getObj());
+            setSearchContent(false, (String) baseEventBusBean.getValue());
         } else if (baseEventBusBean.getType() == 38) {
-            setSearchContent(true, (String) baseEventBusBean.getObj());
+            setSearchContent(true, (String) baseEventBusBean.getValue());
         }
     }
 
@@ -341,7 +341,7 @@ public class AllSearchActivity extends BaseActivity<AllSearchContacts.IView, All
             selectFragment(hotSearchFragment);
         }
         if (v == tvSearchKey) {
-            EventBus.getDefault().post(new BaseEventBusBean(32, searchContent));
+            EventBus.getDefault().post(new ValueHolder(32, searchContent));
         }
         if (v == scanImg) {
             RxPermissions rxPermissions= new RxPermissions(this);

@@ -29,7 +29,7 @@ import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
-import com.norberex.basecore.bean.BaseEventBusBean;
+import app.util.holder.ValueHolder;
 import com.norberex.basecore.core.ApplicationContext;
 import com.norberex.basecore.image.ImageLoaderHelper;
 import com.norberex.basecore.util.DataSaveUtils;
@@ -700,7 +700,7 @@ public class PersonCenterOtherActivity extends BaseActivity<OtherPersonContacts.
     private UploadUserInfoPresenter uploadUserInfoPresenter;
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void getEvents(BaseEventBusBean eventBusBean) {
+    public void getEvents(ValueHolder eventBusBean) {
         // Event types: 69 toggles the block state from the share sheet, 70 toggles following from
         // the share sheet, 71 reports a successful follow, and 72 reports a successful unfollow.
         if (eventBusBean.getType() == 69) {

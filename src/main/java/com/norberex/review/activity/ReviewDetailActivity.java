@@ -38,7 +38,7 @@ import com.norberex.basebean.GoodsRatingVo;
 import com.norberex.basebean.LocalMediaEntity;
 import com.norberex.basebean.RespProducts;
 import com.norberex.basebean.RespUserInfo;
-import com.norberex.basecore.bean.BaseEventBusBean;
+import app.util.holder.ValueHolder;
 import com.norberex.common.event.PraiseContentEvent;
 import com.norberex.basecore.image.ImageLoaderHelper;
 import com.norberex.basecore.log.LogHelper;
@@ -381,9 +381,9 @@ public class ReviewDetailActivity extends BaseActivity<ReviewDetailContact.IView
      * keyboard draft text, 33 a new comment count, and 54 or 56 bump the share count.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEvent(BaseEventBusBean baseEventBusBean) {
-        if (baseEventBusBean.getObj() instanceof RespPersonList.ListBean) {
-            RespPersonList.ListBean remindsData = (RespPersonList.ListBean) baseEventBusBean.getObj();
+    public void onEvent(ValueHolder baseEventBusBean) {
+        if (baseEventBusBean.getValue() instanceof RespPersonList.ListBean) {
+            RespPersonList.ListBean remindsData = (RespPersonList.ListBean) baseEventBusBean.getValue();
             if (baseEventBusBean.getType() == 40) {
                 LogHelper.d("CustomKeyBoardDialog", "remindsData:" + remindsData.getNickname());
                 // When customKeyBoardDialog is set, addRemindDialog is assumed set as well; the
@@ -397,11 +397,11 @@ public class ReviewDetailActivity extends BaseActivity<ReviewDetailContact.IView
         // Type 35 is posted from onTextChange below with each text change, so the presenter keeps
         // the draft; the share branch later uses it to put the text back into the keyboard.
         if (baseEventBusBean.getType() == 35) {
-            String content = (String) baseEventBusBean.getObj();
+            String content = (String) baseEventBusBean.getValue();
             commentsUpPresenter.setContent(content);
         }
         if (baseEventBusBean.getType() == 33) {
-            String commentNum = (String) baseEventBusBean.getObj();
+            String commentNum = (String) baseEventBusBean.getValue();
             // Type 33 is posted from showSubmit after a comment is sent, keeping the fragment's
             // count and the bottom bar count in step.
             commentFragment.refreshCommentNum(commentNum);
@@ -531,7 +531,7 @@ public class ReviewDetailActivity extends BaseActivity<ReviewDetailContact.IView
 
                 @Override
                 public void onTextChange(String text) {
-                    EventBus.getDefault().post(new BaseEventBusBean(35, text));
+                    EventBus.getDefault().post(new ValueHolder(35, text));
                 }
             });
             customKeyBoardDialog.show();
@@ -645,7 +645,7 @@ public class ReviewDetailActivity extends BaseActivity<ReviewDetailContact.IView
         commentFragment.refreshComments();
         if (commentInfo.getCommentBean() != null) {
             String comments_num = commentInfo.getCommentBean().getComments_num();
-            EventBus.getDefault().post(new BaseEventBusBean(33, comments_num));
+            EventBus.getDefault().post(new ValueHolder(33, comments_num));
         }
     }
 

@@ -26,7 +26,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.norberex.basebean.SubColumnData;
-import com.norberex.basecore.bean.BaseEventBusBean;
+import app.util.holder.ValueHolder;
 import com.norberex.basecore.core.ApplicationContext;
 import com.norberex.basecore.image.ImageLoaderHelper;
 import com.norberex.basecore.util.SystemUtils;
@@ -573,7 +573,7 @@ public class ShopTopicActivity extends BaseActivity<ShopTopicContracts.IView, Sh
      * leaving, and non-members join without a prompt.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void getEvents(BaseEventBusBean eventBus) {
+    public void getEvents(ValueHolder eventBus) {
         if (eventBus.getType() == 67) {//关注状态修改通知
             if (shareDialog != null) {
                 shareDialog.dismiss();

@@ -3,7 +3,10 @@ package com.norberex.common.share;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
+import android.widget.TextView;
+
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
 
 import com.google.gson.JsonObject;
 import com.norberex.AppTestSupport;
@@ -28,7 +31,7 @@ import backend.Backend;
 
 /**
  * The share sheet's own rows: a work of one's own is pinned on one's home and deleted; another's
- * work shielded leaves one's feed.
+ * work shielded leaves one's feed; an article's link copied from its detail counts as a share there.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BaseApplication.class)
@@ -58,6 +61,28 @@ public class ShareSheetActionsTest {
             assertFalse(flow.getTitle(), "我的作品".equals(flow.getTitle()) || "别人的作品".equals(flow.getTitle()));
         }
         assertEquals(1, backend.store.find("shields", s -> str(theirs, "id").equals(str(s, "content_id"))).size());
+    }
+
+    @Test
+    public void copyingAnArticlesLinkRaisesItsShareCount() {
+        Backend backend = AppTestSupport.backend();
+        JsonObject author = CommonTests.signIn(backend, "别人");
+        JsonObject article = work(backend, author, "一篇文章");
+        CommonTests.signIn(backend, "读者");
+        AppCompatActivity from = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        CommonTests.route("/home/WorkDetailArticleActivity").withString("key_content_id", str(article, "id")).navigation(from);
+        AppCompatActivity detail = CommonTests.nextScreen(from);
+        TextView count = detail.findViewById(R.id.tv_tools_share_num);
+        AppTestSupport.await(() -> "分享".contentEquals(count.getText()));
+
+        count.performClick();
+        AppTestSupport.step();
+        for (Fragment sheet : detail.getSupportFragmentManager().getFragments()) {
+            if (sheet instanceof ShareDialog) {
+                ((ShareDialog) sheet).copyLinkLayout.performClick();
+            }
+        }
+        AppTestSupport.await(() -> "1".contentEquals(count.getText()));
     }
 
     private static JsonObject work(Backend backend, JsonObject author, String title) {

@@ -18,7 +18,7 @@ import com.luck.picture.lib.entity.LocalMedia;
 import com.norberex.basebean.LocalMediaEntity;
 import com.norberex.basebean.RespPicture;
 import com.norberex.basebean.RespPlayOption;
-import com.norberex.basecore.bean.BaseEventBusBean;
+import app.util.holder.ValueHolder;
 import com.norberex.basecore.core.ApplicationContext;
 import com.norberex.basecore.util.toast.ToastUtils;
 import com.norberex.common.base.ui.BaseActivity;
@@ -346,10 +346,10 @@ public class VideoViewRecycleViewActivity extends BaseActivity<VideoViewContacts
      * Runs on the main thread because it may touch the dialog.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEvent(BaseEventBusBean event) {
+    public void onEvent(ValueHolder event) {
         // The event payload is cast without a check, so any other object type throws
         // ClassCastException.
-        RespPersonList.ListBean listBean = (RespPersonList.ListBean) event.getObj();
+        RespPersonList.ListBean listBean = (RespPersonList.ListBean) event.getValue();
         // A picked person goes straight to the open dialog. Before any dialog exists, it is queued
         // in atList instead.
         if (customKeyBoardDialog != null) {

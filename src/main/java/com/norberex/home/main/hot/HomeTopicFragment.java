@@ -18,7 +18,7 @@ import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
-import com.norberex.basecore.bean.BaseEventBusBean;
+import app.util.holder.ValueHolder;
 import com.norberex.basecore.core.ApplicationContext;
 import com.norberex.basecore.util.SystemUtils;
 import com.norberex.basecore.util.TimeDateUtils;
@@ -362,7 +362,7 @@ public class HomeTopicFragment extends LazyBaseFragment<HomeTopicContracts.IView
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEvent(BaseEventBusBean event) {
+    public void onEvent(ValueHolder event) {
         // Event type 34 asks this tab to scroll to the top and refresh.
         if (event.getType() == 34) {
             autoRefresh();

@@ -41,7 +41,7 @@ import com.norberex.basebean.GoodsBean;
 import com.norberex.basebean.LocalMediaEntity;
 import com.norberex.basebean.RespProducts;
 import com.norberex.basebean.RespUserInfo;
-import com.norberex.basecore.bean.BaseEventBusBean;
+import app.util.holder.ValueHolder;
 import com.norberex.common.event.PraiseContentEvent;
 import com.norberex.basecore.image.ImageLoaderHelper;
 import com.norberex.basecore.log.LogHelper;
@@ -622,9 +622,9 @@ public class DynamicImageAndVideoActivity extends BaseActivity<DynamicImageAndVi
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEvent(BaseEventBusBean obj) {
-        if (obj.getObj() instanceof RespPersonList.ListBean) {
-            RespPersonList.ListBean item = (RespPersonList.ListBean) obj.getObj();
+    public void onEvent(ValueHolder obj) {
+        if (obj.getValue() instanceof RespPersonList.ListBean) {
+            RespPersonList.ListBean item = (RespPersonList.ListBean) obj.getValue();
             // An item chosen from the remind dialog is passed to the open comment keyboard. This
             // only happens while that keyboard exists, and the remind dialog is then closed.
             if (obj.getType() == 40) {
@@ -635,12 +635,12 @@ public class DynamicImageAndVideoActivity extends BaseActivity<DynamicImageAndVi
             }
         } else {
             if (obj.getType() == 33) {
-                commentFragment.updateCommentsNum((String) obj.getObj());
-                messageNum.setText((String) obj.getObj());
+                commentFragment.updateCommentsNum((String) obj.getValue());
+                messageNum.setText((String) obj.getValue());
             } else if (obj.getType() == 35) {
-                upPresenter.setContent((String) obj.getObj());
+                upPresenter.setContent((String) obj.getValue());
             } else if (obj.getType() == 54 || obj.getType() == 56) {
-                String shareStr = (String) obj.getObj();
+                String shareStr = (String) obj.getValue();
                 // A missing share count is treated as "0", so the first share shows 1.
                 int shareNum = Integer.parseInt(TextUtils.isEmpty(getPresenter().getDynamicDetail().getShare_num()) ? "0" : (getPresenter().getDynamicDetail().getShare_num())) + 1;
                 getPresenter().getDynamicDetail().setShare_num(shareNum + "");
@@ -714,7 +714,7 @@ public class DynamicImageAndVideoActivity extends BaseActivity<DynamicImageAndVi
 
                 @Override
                 public void onTextChange(String content) {
-                    EventBus.getDefault().post(new BaseEventBusBean<>(35, content));
+                    EventBus.getDefault().post(new ValueHolder<>(35, content));
                 }
             });
             customKeyBoardDialog.setContent(upPresenter.getContent());

@@ -28,7 +28,7 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.norberex.basebean.CommentInfo;
 import com.norberex.basebean.LocalMediaEntity;
-import com.norberex.basecore.bean.BaseEventBusBean;
+import app.util.holder.ValueHolder;
 import com.norberex.common.event.PraiseContentEvent;
 import com.norberex.basecore.image.ImageLoaderHelper;
 import com.norberex.basecore.log.LogHelper;
@@ -554,7 +554,7 @@ public class WorkDetailArticleActivity extends BaseActivity<WorkDetailArticleCon
 
                 @Override
                 public void onTextChange(String text) {
-                    EventBus.getDefault().post(new BaseEventBusBean<>(35, text));
+                    EventBus.getDefault().post(new ValueHolder<>(35, text));
                 }
             });
             customKeyBoardDialog.setContent(upPresenter.getContent());
@@ -900,9 +900,9 @@ public class WorkDetailArticleActivity extends BaseActivity<WorkDetailArticleCon
      * @param event 事件
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEvent(BaseEventBusBean event) {
-        if (event.getObj() instanceof RespPersonList.ListBean) {
-            RespPersonList.ListBean UserlistBean = (RespPersonList.ListBean) event.getObj();
+    public void onEvent(ValueHolder event) {
+        if (event.getValue() instanceof RespPersonList.ListBean) {
+            RespPersonList.ListBean UserlistBean = (RespPersonList.ListBean) event.getValue();
 
             // Type 40 is a friend picked for an @mention. If the input dialog is open it goes
             // straight in; otherwise it is kept in atList.
@@ -920,14 +920,14 @@ public class WorkDetailArticleActivity extends BaseActivity<WorkDetailArticleCon
         // Type 33 is posted by showSubmit after a comment is sent; it carries the new count as a
         // string.
         if (event.getType() == 33) {//评论成功刷新评论个数
-            tv_tools_letter_num.setText((String) event.getObj());
-            commentFragment.updateCommentsNum((String) event.getObj());
+            tv_tools_letter_num.setText((String) event.getValue());
+            commentFragment.updateCommentsNum((String) event.getValue());
         }
 
         // Type 35 carries the draft text posted from onTextChange, so the presenter keeps the
         // draft for the next time the input dialog opens.
         if (event.getType() == 35) {
-            upPresenter.setContent((String) event.getObj());
+            upPresenter.setContent((String) event.getValue());
         }
 
         //分享数目
@@ -962,7 +962,7 @@ public class WorkDetailArticleActivity extends BaseActivity<WorkDetailArticleCon
         // broadcast is skipped.
         if (commentInfo.getCommentBean() == null) return;
         //评论完通知更新评论数量
-        EventBus.getDefault().post(new BaseEventBusBean<>(33, commentInfo.getCommentBean().getComments_num()));
+        EventBus.getDefault().post(new ValueHolder<>(33, commentInfo.getCommentBean().getComments_num()));
 
     }
 

@@ -26,7 +26,7 @@ import com.trello.rxlifecycle3.android.ActivityEvent;
 import com.norberex.basebean.CommentInfo;
 import com.norberex.basebean.CommentLiveBean;
 import com.norberex.basebean.LocalMediaEntity;
-import com.norberex.basecore.bean.BaseEventBusBean;
+import app.util.holder.ValueHolder;
 import com.norberex.common.event.LiveScroll2BottomEvent;
 import com.norberex.common.event.PraiseContentEvent;
 import com.norberex.common.event.UpdateCommentNumEvent;
@@ -1009,9 +1009,9 @@ public class WorkDetailLiveActivity extends BaseActivity<WorkDetailLiveContacts.
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEvent(BaseEventBusBean eventBean) {
-        if (eventBean.getObj() instanceof RespPersonList.ListBean) {
-            RespPersonList.ListBean listBean = (RespPersonList.ListBean) eventBean.getObj();
+    public void onEvent(ValueHolder eventBean) {
+        if (eventBean.getValue() instanceof RespPersonList.ListBean) {
+            RespPersonList.ListBean listBean = (RespPersonList.ListBean) eventBean.getValue();
             // Type 40 carries a selected user for an @ mention; with no open keyboard dialog it is
             // kept in atList.
             if (eventBean.getType() == 40) {

@@ -26,7 +26,7 @@ import com.trello.rxlifecycle3.android.ActivityEvent;
 import com.norberex.basebean.CommentInfo;
 import com.norberex.basebean.CommentLiveBean;
 import com.norberex.basebean.LocalMediaEntity;
-import com.norberex.basecore.bean.BaseEventBusBean;
+import app.util.holder.ValueHolder;
 import com.norberex.common.event.LiveScroll2BottomEvent;
 import com.norberex.common.event.UpdateCommentNumEvent;
 import com.norberex.common.event.UpdateShareNumEvent;
@@ -1235,11 +1235,11 @@ public class WorkDetailLiveQuickActivity extends BaseActivity<WorkDetailLiveCont
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEvent(BaseEventBusBean baseEventBusBean) {
+    public void onEvent(ValueHolder baseEventBusBean) {
         // Type 40 carries a user picked in the @ dialog. With the keyboard open it is added there
         // and the picker is closed. Otherwise it is queued in atList.
-        if (baseEventBusBean.getObj() instanceof RespPersonList.ListBean) {
-            RespPersonList.ListBean bean = (RespPersonList.ListBean) baseEventBusBean.getObj();
+        if (baseEventBusBean.getValue() instanceof RespPersonList.ListBean) {
+            RespPersonList.ListBean bean = (RespPersonList.ListBean) baseEventBusBean.getValue();
             if (baseEventBusBean.getType() == 40) {
                 if (customKeyBoardDialog != null) {
                     customKeyBoardDialog.setRemindsData(bean);

@@ -26,7 +26,7 @@ import com.trello.rxlifecycle3.android.ActivityEvent;
 import com.norberex.basebean.CommentInfo;
 import com.norberex.basebean.LocalMediaEntity;
 import com.norberex.basebean.ShareFriendBean;
-import com.norberex.basecore.bean.BaseEventBusBean;
+import app.util.holder.ValueHolder;
 import com.norberex.common.event.PraiseContentEvent;
 import com.norberex.basecore.core.ApplicationContext;
 import com.norberex.basecore.image.ImageLoaderHelper;
@@ -451,7 +451,7 @@ public class WorkDetailPosterActivity extends BaseActivity<WorkDetailPosterConta
                 public void onTextChange(String s) {
                     // Type 35 carries the draft text back through onEvent into upPresenter, so the
                     // draft survives reopening the keyboard dialog.
-                    EventBus.getDefault().post(new BaseEventBusBean<>(35, s));
+                    EventBus.getDefault().post(new ValueHolder<>(35, s));
                 }
             });
             // Restores the unsent draft saved by the type-35 events.
@@ -784,9 +784,9 @@ public class WorkDetailPosterActivity extends BaseActivity<WorkDetailPosterConta
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEvent(BaseEventBusBean bean) {
-        if (bean.getObj() instanceof RespPersonList.ListBean) {
-            RespPersonList.ListBean person = (RespPersonList.ListBean) bean.getObj();
+    public void onEvent(ValueHolder bean) {
+        if (bean.getValue() instanceof RespPersonList.ListBean) {
+            RespPersonList.ListBean person = (RespPersonList.ListBean) bean.getValue();
             // Type 40 is an @-mention pick. It goes to the open keyboard dialog, or is kept in
             // atList if no dialog exists yet.
             if (bean.getType() == 40) {
@@ -819,10 +819,10 @@ public class WorkDetailPosterActivity extends BaseActivity<WorkDetailPosterConta
         } else if (bean.getType() == 33) {
             // Type 33 carries the new comment count, posted by showSubmit. It updates both the
             // bottom bar and the fragment header.
-            tvLetterNum.setText((String) bean.getObj());
-            commentFragment.updateCommentsNum((String) bean.getObj());
+            tvLetterNum.setText((String) bean.getValue());
+            commentFragment.updateCommentsNum((String) bean.getValue());
         } else if (bean.getType() == 35) {
-            upPresenter.setContent((String) bean.getObj());
+            upPresenter.setContent((String) bean.getValue());
         }else if (bean.getType() == 54||bean.getType() == 56){
             // Types 54 and 56 each add one share. An empty count is treated as 0, so "" becomes
             // "1".
@@ -839,7 +839,7 @@ public class WorkDetailPosterActivity extends BaseActivity<WorkDetailPosterConta
         if (info.getCommentBean() != null) {
             // The new count is broadcast rather than applied directly, so onEvent is the single
             // place that updates the counters.
-            EventBus.getDefault().post(new BaseEventBusBean<String>(33, info.getCommentBean().getComments_num()));
+            EventBus.getDefault().post(new ValueHolder<String>(33, info.getCommentBean().getComments_num()));
         }
     }
 

@@ -32,7 +32,7 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.norberex.basebean.CommentInfo;
 import com.norberex.basebean.LocalMediaEntity;
-import com.norberex.basecore.bean.BaseEventBusBean;
+import app.util.holder.ValueHolder;
 import com.norberex.common.event.PraiseContentEvent;
 import com.norberex.basecore.image.ImageLoaderHelper;
 import com.norberex.basecore.log.LogHelper;
@@ -562,7 +562,7 @@ public class WorkDetailVideoActivity extends BaseActivity<WorkDetailVideoContact
 
                 @Override
                 public void onTextChange(String content) {
-                    EventBus.getDefault().post(new BaseEventBusBean<>(35, content));
+                    EventBus.getDefault().post(new ValueHolder<>(35, content));
                 }
 
                 @Override
@@ -1132,9 +1132,9 @@ public class WorkDetailVideoActivity extends BaseActivity<WorkDetailVideoContact
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEvent(BaseEventBusBean baseEvent) {
-        if (baseEvent.getObj() instanceof RespPersonList.ListBean) {
-            RespPersonList.ListBean listBean = (RespPersonList.ListBean) baseEvent.getObj();
+    public void onEvent(ValueHolder baseEvent) {
+        if (baseEvent.getValue() instanceof RespPersonList.ListBean) {
+            RespPersonList.ListBean listBean = (RespPersonList.ListBean) baseEvent.getValue();
             //@界面参数点击回调
             if (baseEvent.getType() == 40) {
                 if (customKeyBoardDialog != null) {
@@ -1147,12 +1147,12 @@ public class WorkDetailVideoActivity extends BaseActivity<WorkDetailVideoContact
         }
         //更新评论后，重新赋值评论数
         if (baseEvent.getType() == 33) {
-            tv_tools_letter_num.setText(((String) baseEvent.getObj()));
-            commentFragment.refreshCommentNum(((String) baseEvent.getObj()));
+            tv_tools_letter_num.setText(((String) baseEvent.getValue()));
+            commentFragment.refreshCommentNum(((String) baseEvent.getValue()));
         }
         //保存键盘编辑输入框文字内容
         if (baseEvent.getType() == 35) {
-            upPresenter.setContent(((String) baseEvent.getObj()));
+            upPresenter.setContent(((String) baseEvent.getValue()));
         }
         //分享数加一
         if (baseEvent.getType() == 54 || baseEvent.getType() == 56) {
@@ -1182,7 +1182,7 @@ public class WorkDetailVideoActivity extends BaseActivity<WorkDetailVideoContact
             commentFragment.refreshComments();
         }
         if (commentInfo.getCommentBean() != null) {
-            EventBus.getDefault().post(new BaseEventBusBean<>(33, "" + commentInfo.getCommentBean().getComments_num()));
+            EventBus.getDefault().post(new ValueHolder<>(33, "" + commentInfo.getCommentBean().getComments_num()));
         }
     }
 

@@ -22,7 +22,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
-import com.norberex.basecore.bean.BaseEventBusBean;
+import app.util.holder.ValueHolder;
 import com.norberex.common.event.PraiseContentEvent;
 import com.norberex.basecore.core.ApplicationContext;
 import com.norberex.basecore.image.preload.ImagePreLoader;
@@ -293,11 +293,11 @@ public class FindContentFragment extends LazyBaseFragment<FindListContacts.IView
      * 点赞回调
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEvent(BaseEventBusBean busBean) {
+    public void onEvent(ValueHolder busBean) {
         // Only events carrying a ReqContentPraise are handled; other payloads on this bus type are
         // ignored.
-        if (busBean.getObj() instanceof ReqContentPraise) {
-            ReqContentPraise reqContentPraise = (ReqContentPraise) busBean.getObj();
+        if (busBean.getValue() instanceof ReqContentPraise) {
+            ReqContentPraise reqContentPraise = (ReqContentPraise) busBean.getValue();
             getPresenter().reqContentPraise(reqContentPraise.type, reqContentPraise.content_id);
         }
     }

@@ -24,7 +24,7 @@ import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.norberex.basebean.RespPlayOption;
 import com.norberex.basebean.RespUserInfo;
-import com.norberex.basecore.bean.BaseEventBusBean;
+import app.util.holder.ValueHolder;
 import com.norberex.common.event.PraiseContentEvent;
 import com.norberex.basecore.core.ApplicationContext;
 import com.norberex.basecore.log.LogHelper;
@@ -695,7 +695,7 @@ public class FocusFlowFragment extends LazyBaseFragment<FocusFlowContracts.IView
         smartRefreshLayout.finishLoadMore();
         //非加载更多
         if (getPresenter().isFirstPage()) {
-            EventBus.getDefault().post(new BaseEventBusBean<>(48));
+            EventBus.getDefault().post(new ValueHolder<>(48));
             // A logged-in main feed with no content clears the list and shows the
             // recommended-users fragment instead of an empty layout.
             if (key_focus_from == 0 && UserManager.getInstance().isLogin()) {
@@ -1156,7 +1156,7 @@ public class FocusFlowFragment extends LazyBaseFragment<FocusFlowContracts.IView
 
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEvent(BaseEventBusBean event) {
+    public void onEvent(ValueHolder event) {
         // Types 50 and 34 clear every placeholder and refresh from the top.
         if (event.getType() == 50) {
             setEmptyFragment(false);
@@ -1177,7 +1177,7 @@ public class FocusFlowFragment extends LazyBaseFragment<FocusFlowContracts.IView
             }
             autoRefresh();
         } else if (event.getType() == 66) { //删除内容
-            String parama = (String) event.getObj();
+            String parama = (String) event.getValue();
             List list = focusFlowAdapter.getData();
             if (list != null && list.size() > 0) {
                 int index = 0;

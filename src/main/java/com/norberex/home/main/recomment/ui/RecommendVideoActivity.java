@@ -26,7 +26,7 @@ import com.norberex.basebean.RespFeedRecommend;
 import com.norberex.basebean.RespPicture;
 import com.norberex.basebean.RespPlayOption;
 import com.norberex.basebean.RespUserInfo;
-import com.norberex.basecore.bean.BaseEventBusBean;
+import app.util.holder.ValueHolder;
 import com.norberex.common.event.PraiseContentEvent;
 import com.norberex.basecore.log.LogHelper;
 import com.norberex.basecore.util.DataSaveUtils;
@@ -372,12 +372,12 @@ public class RecommendVideoActivity
      * @param baseEventBusBean 用于@好友和更新评论（读取当前滑动位置）
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEvent(BaseEventBusBean baseEventBusBean) {
+    public void onEvent(ValueHolder baseEventBusBean) {
 
         // Type 40 carries a friend picked in the remind dialog. The friend is added to the open
         // comment keyboard, and then the remind dialog is closed.
-        if (baseEventBusBean.getObj() instanceof RespPersonList.ListBean) {
-            RespPersonList.ListBean listBean = (RespPersonList.ListBean) baseEventBusBean.getObj();
+        if (baseEventBusBean.getValue() instanceof RespPersonList.ListBean) {
+            RespPersonList.ListBean listBean = (RespPersonList.ListBean) baseEventBusBean.getValue();
             if (baseEventBusBean.getType() == 40) {
                 LogHelper.d("CustomKeyBoardDialog", "remindsData:" + listBean.getNickname());
                 if (customKeyBoardDialog != null) {
@@ -386,11 +386,11 @@ public class RecommendVideoActivity
                 }
             }
         } else if (baseEventBusBean.getType() == 33) {
-            ((RespFeedRecommend) adapter.getData().get(current)).setComments_num((String) baseEventBusBean.getObj());
+            ((RespFeedRecommend) adapter.getData().get(current)).setComments_num((String) baseEventBusBean.getValue());
             adapter.notifyItemChanged(current, "change");
         } else if (baseEventBusBean.getType() == 35) {
             if (commentsUpPresenter != null) {
-                commentsUpPresenter.setContent((String) baseEventBusBean.getObj());
+                commentsUpPresenter.setContent((String) baseEventBusBean.getValue());
             }
         } else if (baseEventBusBean.getType() == 54 || baseEventBusBean.getType() == 56) {
             //分享
@@ -417,7 +417,7 @@ public class RecommendVideoActivity
                 }
             }
         } else if (baseEventBusBean.getType() == 66) {
-            String workId = (String) baseEventBusBean.getObj();
+            String workId = (String) baseEventBusBean.getValue();
             List<RespFeedRecommend> datas = adapter.getData();
             // index counts the items before the match. The loop breaks before the increment, so
             // index ends up as the position of the removed item. For example, a match at the third
@@ -768,7 +768,7 @@ public class RecommendVideoActivity
             public void onTextChange(String t) {
                 // Each text change is posted as event 35. This activity receives it itself and
                 // forwards the draft to the comments presenter.
-                EventBus.getDefault().post(new BaseEventBusBean(35, t));
+                EventBus.getDefault().post(new ValueHolder(35, t));
             }
         });
         customKeyBoardDialog.show();
@@ -829,7 +829,7 @@ public class RecommendVideoActivity
         dismissLoading();
         // Posting type 33 is what refreshes the comment count on the current page, through this
         // activity's own onEvent.
-        EventBus.getDefault().post(new BaseEventBusBean(33, commentInfo.getCommentBean().getComments_num()));
+        EventBus.getDefault().post(new ValueHolder(33, commentInfo.getCommentBean().getComments_num()));
     }
 
     @Override

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.norberex.basecore.bean.BaseEventBusBean;
+import app.util.holder.ValueHolder;
 import com.norberex.basecore.core.ApplicationContext;
 import com.norberex.basecore.manager.LruCacheManager;
 import com.norberex.basecore.util.DataSaveUtils;
@@ -94,7 +94,7 @@ public class HotSearchFragment extends LazyBaseFragment<HotSearchContacts.IView,
       @Override
       public void onTabClickListener(String searchKey) {
         // Event 32 passes the tapped history keyword on as a new search.
-        EventBus.getDefault().post(new BaseEventBusBean<>(32, searchKey));
+        EventBus.getDefault().post(new ValueHolder<>(32, searchKey));
       }
     });
     FlowLayoutManager fManager = new FlowLayoutManager();

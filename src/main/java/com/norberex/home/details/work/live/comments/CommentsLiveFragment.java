@@ -21,7 +21,7 @@ import com.norberex.basebean.CommentBean;
 import com.norberex.basebean.CommentInfo;
 import com.norberex.basebean.CommentLiveBean;
 import com.norberex.basebean.LocalMediaEntity;
-import com.norberex.basecore.bean.BaseEventBusBean;
+import app.util.holder.ValueHolder;
 import com.norberex.common.event.LiveScroll2BottomEvent;
 import com.norberex.common.event.UpdateCommentNumEvent;
 import com.norberex.basecore.log.LogHelper;
@@ -389,11 +389,11 @@ public class CommentsLiveFragment extends LazyBaseFragment<CommentsContacts.IVie
     }
 
     @Subscribe
-    public void onEvent(BaseEventBusBean baseEventBusBean) {
-        if (baseEventBusBean.getObj() instanceof RespPersonList.ListBean) {
+    public void onEvent(ValueHolder baseEventBusBean) {
+        if (baseEventBusBean.getValue() instanceof RespPersonList.ListBean) {
             // Assumes the keyboard and remind dialogs were both created by sendComment; otherwise
             // this throws a NullPointerException.
-            customKeyBoardDialog.setRemindsData((RespPersonList.ListBean) baseEventBusBean.getObj());
+            customKeyBoardDialog.setRemindsData((RespPersonList.ListBean) baseEventBusBean.getValue());
             addRemindDialog.dismiss();
         }
     }

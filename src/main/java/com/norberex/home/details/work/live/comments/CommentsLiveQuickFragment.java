@@ -19,7 +19,7 @@ import com.trello.rxlifecycle3.android.FragmentEvent;
 import com.norberex.basebean.CommentBean;
 import com.norberex.basebean.CommentInfo;
 import com.norberex.basebean.CommentLiveBean;
-import com.norberex.basecore.bean.BaseEventBusBean;
+import app.util.holder.ValueHolder;
 import com.norberex.common.event.LiveScroll2BottomEvent;
 import com.norberex.common.event.UpdateCommentNumEvent;
 import com.norberex.common.event.UpdateShareNumEvent;
@@ -424,9 +424,9 @@ public class CommentsLiveQuickFragment extends LazyBaseFragment<CommentsContacts
    * 选择好@好友后更新数据到CustomKeyBoardDialog
    */
   @Subscribe
-  public void onEvent(BaseEventBusBean baseEventBusBean) {
-    if (baseEventBusBean.getObj() instanceof RespPersonList.ListBean) {
-      customKeyBoardDialog.setRemindsData((RespPersonList.ListBean) baseEventBusBean.getObj());
+  public void onEvent(ValueHolder baseEventBusBean) {
+    if (baseEventBusBean.getValue() instanceof RespPersonList.ListBean) {
+      customKeyBoardDialog.setRemindsData((RespPersonList.ListBean) baseEventBusBean.getValue());
       addRemindDialog.dismiss();
     }
   }

@@ -1,0 +1,66 @@
+package com.norberex.my.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.google.gson.JsonObject;
+import com.norberex.AppTestSupport;
+import com.norberex.basecore.constants.BaseApplication;
+import com.norberex.common.CommonTests;
+import com.norberex.common.R;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import backend.Backend;
+
+/**
+ * Another user's centre, opened as a comment's avatar opens it: 关注 turns the button and counts a
+ * fan.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = BaseApplication.class)
+public class PersonCenterOtherActivityTest {
+    private Backend backend;
+
+    @Before
+    public void setUp() {
+        backend = AppTestSupport.backend();
+    }
+
+    private PersonCenterOtherActivity open(JsonObject user) {
+        AppCompatActivity from = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        CommonTests.route("/my/PersonCenterOtherActivity").withInt("key_person_uid", user.get("uid").getAsInt())
+                .withInt("key_follow_source", 1).navigation(from);
+        PersonCenterOtherActivity centre = CommonTests.nextScreen(from);
+        AppTestSupport.await(() -> user.get("nickname").getAsString().contentEquals(centre.otherCenterName.getText()));
+        return centre;
+    }
+
+    private boolean follows(JsonObject from, JsonObject to) {
+        return !backend.store.find("follows", f -> from.get("uid").getAsString().equals(f.get("uid").getAsString())
+                && to.get("uid").getAsString().equals(f.get("follow_uid").getAsString())).isEmpty();
+    }
+
+    @Test
+    public void followTurnsTheButtonAndCountsAFan() {
+        JsonObject other = CommonTests.signIn(backend, "摄影师");
+        JsonObject me = CommonTests.signIn(backend, "访客");
+        PersonCenterOtherActivity centre = open(other);
+        assertEquals("0", centre.otherCenterFansNum.getText().toString());
+
+        centre.otherFollow.performClick();
+        AppTestSupport.await(() -> centre.otherFollow.getVisibility() == View.GONE);
+        assertTrue(follows(me, other));
+        assertEquals("1", centre.otherCenterFansNum.getText().toString());
+        assertEquals(View.VISIBLE, centre.findViewById(R.id.other_center_right).getVisibility());
+    }
+}
