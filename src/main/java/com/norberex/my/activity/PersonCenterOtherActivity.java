@@ -519,7 +519,7 @@ public class PersonCenterOtherActivity extends BaseActivity<OtherPersonContacts.
                 description = String.format(getString(R.string.my_share_poster), otherUserBean.getJoinCountDays());
             }
             if (shareDialog == null)
-                shareDialog = new ShareDialog();
+                shareDialog = new ShareDialog(this);
             // The owner's share sheet has no block, follow or report entries; only a visitor's
             // does.
             if (isOwner) {

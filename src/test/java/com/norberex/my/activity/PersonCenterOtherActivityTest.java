@@ -1,17 +1,21 @@
 package com.norberex.my.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
 
 import com.google.gson.JsonObject;
 import com.norberex.AppTestSupport;
 import com.norberex.basecore.constants.BaseApplication;
 import com.norberex.common.CommonTests;
 import com.norberex.common.R;
+import com.norberex.common.share.ShareDialog;
+import com.norberex.my.MyFragmentThirdTest;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -19,12 +23,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 import backend.Backend;
 
 /**
  * Another user's centre, opened as a comment's avatar opens it: 关注 turns the button and counts a
- * fan.
+ * fan; ⋮'s share sheet unfollows and blocks.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BaseApplication.class)
@@ -50,6 +55,17 @@ public class PersonCenterOtherActivityTest {
                 && to.get("uid").getAsString().equals(f.get("follow_uid").getAsString())).isEmpty();
     }
 
+    private static ShareDialog shareSheet(PersonCenterOtherActivity centre) {
+        centre.findViewById(R.id.other_center_right).performClick();
+        AppTestSupport.step();
+        for (Fragment fragment : centre.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof ShareDialog) {
+                return (ShareDialog) fragment;
+            }
+        }
+        throw new AssertionError("no share sheet");
+    }
+
     @Test
     public void followTurnsTheButtonAndCountsAFan() {
         JsonObject other = CommonTests.signIn(backend, "摄影师");
@@ -62,5 +78,27 @@ public class PersonCenterOtherActivityTest {
         assertTrue(follows(me, other));
         assertEquals("1", centre.otherCenterFansNum.getText().toString());
         assertEquals(View.VISIBLE, centre.findViewById(R.id.other_center_right).getVisibility());
+    }
+
+    @Test
+    public void theShareSheetUnfollowsAndBlocks() {
+        JsonObject other = CommonTests.signIn(backend, "摄影师");
+        JsonObject me = CommonTests.signIn(backend, "访客");
+        MyFragmentThirdTest.follow(backend, me, other);
+        PersonCenterOtherActivity centre = open(other);
+        assertEquals("1", centre.otherCenterFansNum.getText().toString());
+
+        shareSheet(centre).attentionLayout.performClick();
+        AppTestSupport.step();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_two_option_left).performClick();
+        AppTestSupport.await(() -> centre.otherFollow.getVisibility() == View.VISIBLE);
+        assertFalse(follows(me, other));
+        assertEquals("0", centre.otherCenterFansNum.getText().toString());
+
+        shareSheet(centre).addBlackLayout.performClick();
+        AppTestSupport.step();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_two_option_right).performClick();
+        AppTestSupport.await(() -> !backend.store.find("blacks", b -> me.get("uid").getAsString().equals(b.get("uid").getAsString())
+                && other.get("uid").getAsString().equals(b.get("other_uid").getAsString())).isEmpty());
     }
 }
