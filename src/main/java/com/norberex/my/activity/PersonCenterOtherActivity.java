@@ -546,11 +546,11 @@ public class PersonCenterOtherActivity extends BaseActivity<OtherPersonContacts.
             ARouter.getInstance().build("/my/EditInfoActivity").navigation();
         } else if (v.getId() == R.id.other_center_fans_num) {
             ARouter.getInstance().build("/my/MyFansActivity")
-                    .withInt("key_person_uid", uid)
+                    .withString("key_person_uid", String.valueOf(uid))
                     .navigation();
         } else if (v.getId() == R.id.other_center_follow_num) {
             ARouter.getInstance().build("/my/MyAttentionActivity")
-                    .withInt("key_person_uid", uid)
+                    .withString("key_person_uid", String.valueOf(uid))
                     .navigation();
         } else if (v.getId() == R.id.m_my_center_introduction) {
             ARouter.getInstance().build("/my/MyIntroductionActivity").navigation();

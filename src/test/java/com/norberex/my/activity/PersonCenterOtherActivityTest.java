@@ -29,7 +29,7 @@ import backend.Backend;
 
 /**
  * Another user's centre, opened as a comment's avatar opens it: 关注 turns the button and counts a
- * fan; ⋮'s share sheet unfollows and blocks.
+ * fan; ⋮'s share sheet unfollows and blocks; the fans and follows counts list that user's.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BaseApplication.class)
@@ -100,5 +100,28 @@ public class PersonCenterOtherActivityTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_two_option_right).performClick();
         AppTestSupport.await(() -> !backend.store.find("blacks", b -> me.get("uid").getAsString().equals(b.get("uid").getAsString())
                 && other.get("uid").getAsString().equals(b.get("other_uid").getAsString())).isEmpty());
+    }
+
+    @Test
+    public void theCountsListTheirFansAndFollows() {
+        JsonObject other = CommonTests.signIn(backend, "摄影师");
+        JsonObject[] users = new JsonObject[4];
+        for (int i = 0; i < 4; i++) {
+            users[i] = CommonTests.signIn(backend, "用户" + i);
+        }
+        MyFragmentThirdTest.follow(backend, users[0], other);
+        MyFragmentThirdTest.follow(backend, users[1], other);
+        MyFragmentThirdTest.follow(backend, other, users[2]);
+        MyFragmentThirdTest.follow(backend, other, users[3]);
+        PersonCenterOtherActivity centre = open(other);
+
+        centre.otherCenterFansNum.performClick();
+        MyFansActivity fans = CommonTests.nextScreen(centre);
+        AppTestSupport.await(() -> fans.adapter.getData().size() == 2);
+        assertEquals("用户1", fans.adapter.getData().get(0).getNickname());
+        centre.otherCenterFollowNum.performClick();
+        MyAttentionActivity attention = CommonTests.nextScreen(centre);
+        AppTestSupport.await(() -> attention.adapter.getData().size() == 2);
+        assertEquals(users[3].get("uid").getAsString(), attention.adapter.getData().get(0).getUid());
     }
 }
