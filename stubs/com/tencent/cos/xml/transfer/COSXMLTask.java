@@ -74,7 +74,7 @@ public class COSXMLTask {
         long total = source.length();
         long done = 0;
         try {
-            if (parent != null && !parent.isDirectory() && !parent.mkdirs()) {
+            if (parent != null && !parent.mkdirs() && !parent.isDirectory()) {
                 throw new IOException("cannot create " + parent);
             }
             try (InputStream in = new FileInputStream(source); OutputStream out = new FileOutputStream(target)) {
