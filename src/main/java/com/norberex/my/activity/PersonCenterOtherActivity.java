@@ -29,7 +29,7 @@ import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
-import com.norberex.basecore.bean.BaseEventBusBean;
+import app.util.holder.ValueHolder;
 import com.norberex.basecore.core.ApplicationContext;
 import com.norberex.basecore.image.ImageLoaderHelper;
 import com.norberex.basecore.util.DataSaveUtils;
@@ -519,7 +519,7 @@ public class PersonCenterOtherActivity extends BaseActivity<OtherPersonContacts.
                 description = String.format(getString(R.string.my_share_poster), otherUserBean.getJoinCountDays());
             }
             if (shareDialog == null)
-                shareDialog = new ShareDialog();
+                shareDialog = new ShareDialog(this);
             // The owner's share sheet has no block, follow or report entries; only a visitor's
             // does.
             if (isOwner) {
@@ -546,11 +546,11 @@ public class PersonCenterOtherActivity extends BaseActivity<OtherPersonContacts.
             ARouter.getInstance().build("/my/EditInfoActivity").navigation();
         } else if (v.getId() == R.id.other_center_fans_num) {
             ARouter.getInstance().build("/my/MyFansActivity")
-                    .withInt("key_person_uid", uid)
+                    .withString("key_person_uid", String.valueOf(uid))
                     .navigation();
         } else if (v.getId() == R.id.other_center_follow_num) {
             ARouter.getInstance().build("/my/MyAttentionActivity")
-                    .withInt("key_person_uid", uid)
+                    .withString("key_person_uid", String.valueOf(uid))
                     .navigation();
         } else if (v.getId() == R.id.m_my_center_introduction) {
             ARouter.getInstance().build("/my/MyIntroductionActivity").navigation();
@@ -700,7 +700,7 @@ public class PersonCenterOtherActivity extends BaseActivity<OtherPersonContacts.
     private UploadUserInfoPresenter uploadUserInfoPresenter;
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void getEvents(BaseEventBusBean eventBusBean) {
+    public void getEvents(ValueHolder eventBusBean) {
         // Event types: 69 toggles the block state from the share sheet, 70 toggles following from
         // the share sheet, 71 reports a successful follow, and 72 reports a successful unfollow.
         if (eventBusBean.getType() == 69) {
