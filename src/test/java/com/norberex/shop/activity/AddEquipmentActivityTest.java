@@ -1,13 +1,18 @@
 package com.norberex.shop.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.graphics.Color;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
 
 import com.luck.picture.lib.PictureSelector;
 import com.norberex.AppTestSupport;
+import com.norberex.common.dialog.fragment.PriceInputDialogFragment;
 import com.norberex.edit.EditTests;
 import com.norberex.edit.activity.PublishCommentsActivity;
 import com.norberex.edit.vo.PublishCommentsContentVo;
@@ -16,6 +21,7 @@ import com.norberex.shop.bean.resp.RespEquipProductInfo;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.Collections;
 import java.util.List;
@@ -24,8 +30,9 @@ import backend.Backend;
 import shop.adapter.ProductComparisonAdapter;
 
 /**
- * Adding equipment by hand: the form goes on to the review editor with it as the product, and the
- * published review files it among the user's equipment, scored by it there and on its detail page.
+ * Adding equipment by hand: its prices typed into the price dialog (which refuses 0), the form goes
+ * on to the review editor with it as the product, and the published review files it among the
+ * user's equipment at its price, scored by it there and on its detail page.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AddEquipmentActivityTest {
@@ -35,8 +42,8 @@ public class AddEquipmentActivityTest {
         Backend backend = AppTestSupport.backend();
         EditTests.freshUploads();
         String uid = EditTests.signUp(backend);
-        add("降噪耳机", "2999", Color.BLUE);
-        add("机械键盘", "499", Color.RED);
+        add("降噪耳机", "2999", "3299", Color.BLUE);
+        add("机械键盘", "499", "599", Color.RED);
 
         UserEquipmentActivity page = EditTests.open(EditTests.route("/shop/UserEquipmentActivity").withString("key_product_list_uid", uid));
         AppTestSupport.await(() -> UserEquipmentActivityTest.list(page) != null
@@ -45,7 +52,9 @@ public class AddEquipmentActivityTest {
         List<RespEquipProductInfo> listed = UserEquipmentActivityTest.list(page).productAdapter.getData();
         assertEquals("机械键盘", listed.get(0).getProduct_title());
         assertEquals("降噪耳机", listed.get(1).getProduct_title());
-        assertEquals("2999", listed.get(1).getPrice());
+        assertEquals("2999.00", listed.get(1).getPrice());
+        assertEquals("499.00", listed.get(0).getPrice());
+        assertEquals("3299.00", backend.store.get("products", listed.get(1).getProduct_id()).get("price").getAsString());
         assertTrue(listed.get(1).getProduct_cover().startsWith("http"));
 
         // scored by its review, on the list and on its detail page
@@ -62,12 +71,19 @@ public class AddEquipmentActivityTest {
         assertEquals("0 人想买, 1 人买过", detail.viewBinding.tvShopDetailsWantNum.getText().toString());
     }
 
-    private static void add(String name, String paid, int color) {
+    private static void add(String name, String paid, String listPrice, int color) {
         AddEquipmentActivity form = EditTests.open(EditTests.route("/shop/AddEquipmentActivity"));
         form.onActivityResult(251, Activity.RESULT_OK, PictureSelector.putIntentResult(Collections.singletonList(EditTests.picture(name, color))));
         form.viewBinding.nameText.setText(name);
         form.viewBinding.purchaseTimeText.setText("2024年5月");
-        form.viewBinding.purchasePriceText.setText("￥" + paid);
+        PriceInputDialogFragment dialog = priceDialog(form, form.viewBinding.purchasePriceText);
+        int toasts = ShadowToast.shownToastCount();
+        dialog.countEdit.setText("0");
+        AppTestSupport.await(() -> ShadowToast.shownToastCount() > toasts && "请输入正确价格".equals(EditTests.toastText()));
+        assertFalse(dialog.countButton.isEnabled());
+        confirm(form, dialog, paid);
+        confirm(form, priceDialog(form, form.viewBinding.originalPriceText), listPrice);
+        assertEquals("￥" + listPrice + ".00", form.viewBinding.originalPriceText.getText().toString());
         form.submitView.performClick();
 
         PublishCommentsActivity review = AppTestSupport.next(form);
@@ -77,5 +93,29 @@ public class AddEquipmentActivityTest {
         review.item(PublishCommentsContentVo.TYPE_EDIT_TEXT).textarea = name + "用了一个月，很满意";
         review.publish();
         AppTestSupport.await(review::isFinishing);
+    }
+
+    /** The price dialog that a tap on the form's price field opens, once shown and laid out. */
+    private static PriceInputDialogFragment priceDialog(AddEquipmentActivity form, View field) {
+        field.performClick();
+        PriceInputDialogFragment[] dialog = new PriceInputDialogFragment[1];
+        AppTestSupport.await(() -> (dialog[0] = (PriceInputDialogFragment) form.getSupportFragmentManager().findFragmentByTag(PriceInputDialogFragment.TAG)) != null
+                && dialog[0].countButton != null && dialog[0].countButton.isLaidOut());
+        return dialog[0];
+    }
+
+    /** The price typed into the dialog, and a tap on its 确定 where it shows in the dialog's window once accepted. */
+    private static void confirm(AddEquipmentActivity form, PriceInputDialogFragment dialog, String price) {
+        dialog.countEdit.setText(price);
+        AppTestSupport.await(() -> dialog.countButton.isEnabled());
+        int[] at = new int[2];
+        dialog.countButton.getLocationInWindow(at);
+        float x = at[0] + dialog.countButton.getWidth() / 2f;
+        float y = at[1] + dialog.countButton.getHeight() / 2f;
+        View window = dialog.countButton.getRootView();
+        long now = SystemClock.uptimeMillis();
+        window.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        window.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        AppTestSupport.await(() -> form.getSupportFragmentManager().findFragmentByTag(PriceInputDialogFragment.TAG) == null);
     }
 }
