@@ -3,7 +3,12 @@ package com.norberex.home.flow.ui.fragment;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.google.gson.JsonObject;
 import com.norberex.AppTestSupport;
@@ -25,8 +30,9 @@ import backend.Backend;
 /**
  * The home tab: its recommend feed lists the works put on the server, newest first, and a pull to
  * refresh brings in a work published since; the follow tab shows the people followed and their
- * works; the check-in button signs the user in for the day; a feed the server can't give shows the
- * no-network view, whose retry lists the feed once the server gives it.
+ * works, and a swipe up scrolls its feed down to the last followed user's works; the check-in
+ * button signs the user in for the day; a feed the server can't give shows the no-network view,
+ * whose retry lists the feed once the server gives it.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BaseApplication.class)
@@ -133,5 +139,54 @@ public class HomeFragmentTest {
                 && !tab.focusFlowFragment.adapter.getItems().isEmpty());
         assertEquals("被关注的人", tab.followAdapter.getData().get(0).getNickname());
         assertEquals(java.util.Collections.singletonList("关注的人的新作品"), titles(tab.focusFlowFragment));
+    }
+
+    /** On the app's 1080x1920 screen (on Robolectric's 320x470 the home header leaves the feed 38px). */
+    @Test
+    @Config(qualifiers = "w1080dp-h1920dp")
+    public void theFollowFeedScrollsDownToTheLastFollowedUsersWorks() {
+        JsonObject first = CommonTests.signIn(backend, "小明");
+        work(first.get("uid").getAsString(), "小明的第一篇");
+        work(first.get("uid").getAsString(), "小明的第二篇");
+        JsonObject second = CommonTests.signIn(backend, "小红");
+        work(second.get("uid").getAsString(), "小红的第一篇");
+        work(second.get("uid").getAsString(), "小红的第二篇");
+        JsonObject me = CommonTests.signIn(backend, "关注者");
+        for (JsonObject followed : new JsonObject[]{first, second}) {
+            JsonObject follow = new JsonObject();
+            follow.addProperty("uid", me.get("uid").getAsString());
+            follow.addProperty("follow_uid", followed.get("uid").getAsString());
+            backend.store.insert("follows", follow);
+        }
+
+        HomeFragment home = CommonTests.show(CommonTests.route("/home/HomeFragment"));
+        AppTestSupport.await(() -> home.binding.tabLayout.getTabCount() > 1);
+        home.binding.tabLayout.getTabAt(0).select();
+        AppTestSupport.await(() -> home.focusFragment != null && home.focusFragment.focusFlowFragment != null
+                && home.focusFragment.focusFlowFragment.adapter != null
+                && home.focusFragment.focusFlowFragment.adapter.getItems().size() == 4);
+        // a second after it shows, the home tab asks for the check-in energy: none, so 签到 shows alone
+        AppTestSupport.await(() -> home.binding.attendanceEnergy.getVisibility() == View.GONE);
+        FocusFlowFragment feed = home.focusFragment.focusFlowFragment;
+        LinearLayoutManager rows = (LinearLayoutManager) feed.binding.recyclerView.getLayoutManager();
+        for (int i = 0; i < 10 && rows.findLastVisibleItemPosition() < 3; i++) {
+            swipeUp(home.requireActivity());
+        }
+        assertEquals(3, rows.findLastVisibleItemPosition());
+        assertEquals("小明的第一篇", titles(feed).get(3));
+    }
+
+    private static void swipeUp(Activity screen) {
+        int height = screen.getWindow().getDecorView().getHeight();
+        float x = screen.getWindow().getDecorView().getWidth() / 2f;
+        long now = SystemClock.uptimeMillis();
+        screen.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, height * 0.8f, 0));
+        for (int step = 1; step <= 10; step++) {
+            screen.dispatchTouchEvent(MotionEvent.obtain(now, now + step * 16, MotionEvent.ACTION_MOVE, x, height * (0.8f - step * 0.06f), 0));
+        }
+        screen.dispatchTouchEvent(MotionEvent.obtain(now, now + 176, MotionEvent.ACTION_UP, x, height * 0.2f, 0));
+        for (int i = 0; i < 20; i++) {
+            AppTestSupport.step();
+        }
     }
 }
