@@ -15,6 +15,7 @@ import com.norberex.AppTestSupport;
 import com.norberex.basecore.constants.BaseApplication;
 import com.norberex.common.CommonTests;
 import com.norberex.home.flow.resp.RespFocusFlow;
+import com.norberex.my.MyFragmentThirdTest;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -128,10 +129,7 @@ public class HomeFragmentTest {
         JsonObject other = CommonTests.signIn(backend, "路人");
         work(other.get("uid").getAsString(), "路人的作品");
         JsonObject me = CommonTests.signIn(backend, "关注者");
-        JsonObject follow = new JsonObject();
-        follow.addProperty("uid", me.get("uid").getAsString());
-        follow.addProperty("follow_uid", followed.get("uid").getAsString());
-        backend.store.insert("follows", follow);
+        MyFragmentThirdTest.follow(backend, me, followed);
 
         HomeFocusFragment tab = CommonTests.show(CommonTests.route("/home/HomeFocusFragment"));
         AppTestSupport.await(() -> tab.followAdapter != null && !tab.followAdapter.getData().isEmpty()
@@ -152,12 +150,8 @@ public class HomeFragmentTest {
         work(second.get("uid").getAsString(), "小红的第一篇");
         work(second.get("uid").getAsString(), "小红的第二篇");
         JsonObject me = CommonTests.signIn(backend, "关注者");
-        for (JsonObject followed : new JsonObject[]{first, second}) {
-            JsonObject follow = new JsonObject();
-            follow.addProperty("uid", me.get("uid").getAsString());
-            follow.addProperty("follow_uid", followed.get("uid").getAsString());
-            backend.store.insert("follows", follow);
-        }
+        MyFragmentThirdTest.follow(backend, me, first);
+        MyFragmentThirdTest.follow(backend, me, second);
 
         HomeFragment home = CommonTests.show(CommonTests.route("/home/HomeFragment"));
         AppTestSupport.await(() -> home.binding.tabLayout.getTabCount() > 1);
