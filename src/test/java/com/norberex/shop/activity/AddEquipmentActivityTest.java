@@ -6,8 +6,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.graphics.Color;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 
 import com.luck.picture.lib.PictureSelector;
@@ -108,14 +106,7 @@ public class AddEquipmentActivityTest {
     private static void confirm(AddEquipmentActivity form, PriceInputDialogFragment dialog, String price) {
         dialog.countEdit.setText(price);
         AppTestSupport.await(() -> dialog.countButton.isEnabled());
-        int[] at = new int[2];
-        dialog.countButton.getLocationInWindow(at);
-        float x = at[0] + dialog.countButton.getWidth() / 2f;
-        float y = at[1] + dialog.countButton.getHeight() / 2f;
-        View window = dialog.countButton.getRootView();
-        long now = SystemClock.uptimeMillis();
-        window.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
-        window.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        AppTestSupport.touch(dialog.countButton);
         AppTestSupport.await(() -> form.getSupportFragmentManager().findFragmentByTag(PriceInputDialogFragment.TAG) == null);
     }
 }
