@@ -675,9 +675,22 @@ public final class MyRoutes {
             show.addProperty("cover_1", str(worn, "cover_1"));
             out.add("show_medal", show);
         }
+        // the user's equipment (as ShopRoutes' equipment page counts it) comes first, where they have any
+        List<JsonObject> equipment = ShopRoutes.equipment(store, uid, 0);
+        if (!equipment.isEmpty()) {
+            JsonObject equip = new JsonObject();
+            equip.addProperty("index", 0);
+            equip.addProperty("desc", "装备");
+            equip.addProperty("count", String.valueOf(equipment.size()));
+            equip.addProperty("count_desc", "{{count}}件");
+            JsonArray covers = new JsonArray();
+            equipment.stream().limit(3).forEach(e -> covers.add(str(e, "product_cover")));
+            equip.add("product_img", covers);
+            out.add("equip_info", equip);
+        }
         int held = store.find("user_medals", m -> uid.equals(str(m, "uid"))).size();
         JsonObject medals = new JsonObject();
-        medals.addProperty("index", 0);
+        medals.addProperty("index", equipment.isEmpty() ? 0 : 1);
         medals.addProperty("desc", "勋章");
         medals.addProperty("count", String.valueOf(held));
         medals.addProperty("count_desc", "枚");

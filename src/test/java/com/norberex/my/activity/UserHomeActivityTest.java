@@ -21,8 +21,8 @@ import org.robolectric.RuntimeEnvironment;
 import backend.Backend;
 
 /**
- * 个人主页: my home opened from the my tab lists what I liked on its likes tab and my works on its
- * works tab.
+ * 个人主页: my home opened from the my tab shows 勋章 alone without equipment, and lists what I liked
+ * on its likes tab and my works on its works tab.
  */
 @RunWith(RobolectricTestRunner.class)
 public class UserHomeActivityTest {
@@ -56,6 +56,10 @@ public class UserHomeActivityTest {
         tab.profileHeader.imgAvatar.performClick();
         UserHomeActivity home = MyFragmentThirdTest.nextScreen(main);
         AppTestSupport.await(() -> home.viewBinding.tabLayout.getTabCount() == 5);
+        // no equipment: 勋章 alone among the show types
+        AppTestSupport.await(() -> home.showTypeAdapter != null && !home.showTypeAdapter.getData().isEmpty());
+        assertEquals(1, home.showTypeAdapter.getData().size());
+        assertEquals("勋章", home.showTypeAdapter.getData().get(0).getType_data().getDesc());
 
         home.viewBinding.tabLayout.getTabAt(3).select();
         AppTestSupport.await(() -> home.getSupportFragmentManager().findFragmentByTag("f3") != null);

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.graphics.Color;
 import android.view.View;
+import android.widget.TextView;
 
 import com.luck.picture.lib.PictureSelector;
 import com.norberex.AppTestSupport;
@@ -14,11 +15,15 @@ import com.norberex.common.dialog.fragment.PriceInputDialogFragment;
 import com.norberex.edit.EditTests;
 import com.norberex.edit.activity.PublishCommentsActivity;
 import com.norberex.edit.vo.PublishCommentsContentVo;
+import com.norberex.my.MyFragmentThirdTest;
+import com.norberex.my.R;
+import com.norberex.my.activity.UserHomeActivity;
 import com.norberex.shop.bean.resp.RespEquipProductInfo;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Collections;
@@ -30,12 +35,15 @@ import shop.adapter.ProductComparisonAdapter;
 /**
  * Adding equipment by hand: its prices typed into the price dialog (which refuses 0), the form goes
  * on to the review editor with it as the product, and the published review files it among the
- * user's equipment at its price, scored by it there and on its detail page.
+ * user's equipment (counted on their home, whose 装备 opens it) at its price, scored by it there and
+ * on its detail page.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AddEquipmentActivityTest {
 
+    /** On the app's 1080x1920 screen (on Robolectric's 320x470 the user home's header runs past 装备). */
     @Test
+    @Config(qualifiers = "w1080dp-h1920dp")
     public void eachAddedEquipmentIsReviewedAndListed() {
         Backend backend = AppTestSupport.backend();
         EditTests.freshUploads();
@@ -43,7 +51,16 @@ public class AddEquipmentActivityTest {
         add("降噪耳机", "2999", "3299", Color.BLUE);
         add("机械键盘", "499", "599", Color.RED);
 
-        UserEquipmentActivity page = EditTests.open(EditTests.route("/shop/UserEquipmentActivity").withString("key_product_list_uid", uid));
+        // the user's home shows 装备 with its count beside 勋章, and a tap on it opens the equipment list
+        UserHomeActivity home = EditTests.open(EditTests.route("/my/UserHomeActivity").withString("key_person_uid", uid));
+        AppTestSupport.await(() -> home.showTypeAdapter != null && home.showTypeAdapter.getData().size() == 2);
+        AppTestSupport.step();
+        View equip = home.contentBinding.rvShowType.getLayoutManager().findViewByPosition(0);
+        assertEquals("装备", ((TextView) equip.findViewById(R.id.tv_type_name)).getText().toString());
+        assertEquals("2件", ((TextView) equip.findViewById(R.id.tv_all_num)).getText().toString());
+        assertEquals("勋章", home.showTypeAdapter.getData().get(1).getType_data().getDesc());
+        AppTestSupport.touch(equip);
+        UserEquipmentActivity page = MyFragmentThirdTest.nextScreen(home);
         AppTestSupport.await(() -> UserEquipmentActivityTest.list(page) != null
                 && UserEquipmentActivityTest.list(page).productAdapter.getData() != null
                 && UserEquipmentActivityTest.list(page).productAdapter.getData().size() == 2);
