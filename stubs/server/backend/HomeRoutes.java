@@ -13,6 +13,7 @@
  *   likes     - {uid, content_id}: who liked which content
  *   follows   - {uid, follow_uid}: uid follows follow_uid
  *   comments  - {content_id, ...} (the common module's): counted per content
+ *   shares    - {key "content:<id>", uid} (the common module's): counted per content with its forwards
  *   groups    - circles (CircleRoutes' table): id, name, summary, background_image, advert
  *   banners   - the circles page's banners (BannerBean)
  * Tables written here: follows, group_follows {uid, group_id}, reports, search_logs {uid, key},
@@ -664,7 +665,7 @@ public final class HomeRoutes {
         int comments = store.find("comments", c -> id.equals(LoginRoutes.str(c, "content_id"))).size();
         out.addProperty("praise_num", likes);
         out.addProperty("comments_num", comments);
-        out.addProperty("share_num", num(row, "share_num"));
+        out.addProperty("share_num", num(row, "share_num") + store.find("shares", s -> ("content:" + id).equals(LoginRoutes.str(s, "key"))).size());
         out.addProperty("view_num", num(row, "view_num"));
         out.addProperty("user_top", num(row, "user_top"));
         boolean liked = viewer != null && !store.find("likes", l -> id.equals(LoginRoutes.str(l, "content_id"))

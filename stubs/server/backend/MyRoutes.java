@@ -383,7 +383,7 @@ public final class MyRoutes {
                 String id = str(row, "id");
                 views += store.find("views", v -> id.equals(str(v, "content_id"))).size();
                 comments += store.find("comments", c -> id.equals(str(c, "content_id"))).size();
-                shares += store.find("shares", s -> id.equals(str(s, "id")) || id.equals(str(s, "content_id"))).size();
+                shares += store.find("shares", s -> ("content:" + id).equals(str(s, "key"))).size();
             }
             JsonObject out = new JsonObject();
             out.addProperty("viewNum", String.valueOf(views));

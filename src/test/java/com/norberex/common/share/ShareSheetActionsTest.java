@@ -10,11 +10,16 @@ import androidx.fragment.app.Fragment;
 
 import com.google.gson.JsonObject;
 import com.norberex.AppTestSupport;
+import com.norberex.basebean.RespAppInfo;
 import com.norberex.basecore.constants.BaseApplication;
 import com.norberex.basecore.retrofit.RetrofitManager;
+import com.norberex.basecore.util.SpUtils;
 import com.norberex.common.CommonTests;
 import com.norberex.common.R;
+import com.norberex.home.content.ui.activity.ForwardActivity;
 import com.norberex.home.flow.resp.RespFocusFlow;
+import com.norberex.login.presenter.SplashPresenter;
+import com.norberex.my.activity.CreativeActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -31,7 +36,8 @@ import backend.Backend;
 
 /**
  * The share sheet's own rows: a work of one's own is pinned on one's home and deleted; another's
- * work shielded leaves one's feed; an article's link copied from its detail counts as a share there.
+ * work shielded leaves one's feed; an article's link copied from its detail counts as a share there,
+ * when the article is opened again (with its forwards) and in its author's statistics.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BaseApplication.class)
@@ -66,23 +72,54 @@ public class ShareSheetActionsTest {
     @Test
     public void copyingAnArticlesLinkRaisesItsShareCount() {
         Backend backend = AppTestSupport.backend();
+        // the start screen keeps the server's app settings (the forward box's length limit among them)
+        new SplashPresenter().requestAppInfo();
+        AppTestSupport.await(() -> SpUtils.getInstance().getObject("key_preferences_sp_app_info", RespAppInfo.class) != null);
         JsonObject author = CommonTests.signIn(backend, "别人");
         JsonObject article = work(backend, author, "一篇文章");
         CommonTests.signIn(backend, "读者");
         AppCompatActivity from = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        CommonTests.route("/home/WorkDetailArticleActivity").withString("key_content_id", str(article, "id")).navigation(from);
-        AppCompatActivity detail = CommonTests.nextScreen(from);
+        AppCompatActivity detail = open(from, article);
         TextView count = detail.findViewById(R.id.tv_tools_share_num);
         AppTestSupport.await(() -> "分享".contentEquals(count.getText()));
 
+        sheet(detail, count).copyLinkLayout.performClick();
+        AppTestSupport.await(() -> "1".contentEquals(count.getText()));
+
+        // opened again it still counts the share, and a forward (the sheet's 动态) adds to it
+        AppCompatActivity again = open(from, article);
+        TextView counted = again.findViewById(R.id.tv_tools_share_num);
+        AppTestSupport.await(() -> "1".contentEquals(counted.getText()));
+        AppTestSupport.touch(sheet(again, counted).dynamicsLayout);
+        ForwardActivity forward = CommonTests.nextScreen(again);
+        AppTestSupport.touch(forward.titleBinding.tvToolbarRightText);
+        AppTestSupport.await(forward::isFinishing);
+        TextView forwarded = open(from, article).findViewById(R.id.tv_tools_share_num);
+        AppTestSupport.await(() -> "2".contentEquals(forwarded.getText()));
+
+        // the author's creative centre counts the share
+        SpUtils.getInstance().put("user_uid", str(author, "uid"));
+        RetrofitManager.getInstance().addHeader("accesstoken", str(author, "token"));
+        CommonTests.route("/my/CreativeActivity").navigation(from);
+        CreativeActivity creative = CommonTests.nextScreen(from);
+        AppTestSupport.await(() -> "1".contentEquals(creative.statsView.mCreativeCenterShare.getText()));
+    }
+
+    private static AppCompatActivity open(AppCompatActivity from, JsonObject article) {
+        CommonTests.route("/home/WorkDetailArticleActivity").withString("key_content_id", str(article, "id")).navigation(from);
+        return CommonTests.nextScreen(from);
+    }
+
+    /** The share sheet that the detail's share count opens (the count is tapped by click: its bar is 0 px). */
+    private static ShareDialog sheet(AppCompatActivity detail, TextView count) {
         count.performClick();
         AppTestSupport.step();
         for (Fragment sheet : detail.getSupportFragmentManager().getFragments()) {
             if (sheet instanceof ShareDialog) {
-                ((ShareDialog) sheet).copyLinkLayout.performClick();
+                return (ShareDialog) sheet;
             }
         }
-        AppTestSupport.await(() -> "1".contentEquals(count.getText()));
+        throw new AssertionError("no share sheet");
     }
 
     private static JsonObject work(Backend backend, JsonObject author, String title) {
