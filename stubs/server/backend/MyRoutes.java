@@ -381,7 +381,7 @@ public final class MyRoutes {
             int shares = 0;
             for (JsonObject row : mine) {
                 String id = str(row, "id");
-                views += store.find("views", v -> id.equals(str(v, "content_id"))).size();
+                views += HomeRoutes.num(row, "view_num");
                 comments += store.find("comments", c -> id.equals(str(c, "content_id"))).size();
                 shares += store.find("shares", s -> ("content:" + id).equals(str(s, "key"))).size();
             }
@@ -693,7 +693,7 @@ public final class MyRoutes {
         medals.addProperty("index", equipment.isEmpty() ? 0 : 1);
         medals.addProperty("desc", "勋章");
         medals.addProperty("count", String.valueOf(held));
-        medals.addProperty("count_desc", "枚");
+        medals.addProperty("count_desc", "{{count}}枚");
         medals.add("cover", new JsonArray());
         out.add("medal_info", medals);
         return out;
@@ -888,6 +888,9 @@ public final class MyRoutes {
     private static int praises(Store store, String uid) {
         return store.find("likes", l -> {
             JsonObject liked = store.get("works", str(l, "content_id"));
+            if (liked == null) {
+                liked = store.get("dynamics", str(l, "content_id"));
+            }
             return liked != null && uid.equals(str(liked, "uid"));
         }).size();
     }

@@ -97,12 +97,13 @@ public class ShareSheetActionsTest {
         TextView forwarded = open(from, article).findViewById(R.id.tv_tools_share_num);
         AppTestSupport.await(() -> "2".contentEquals(forwarded.getText()));
 
-        // the author's creative centre counts the share
+        // the author's creative centre counts the share, and the article's three reads
         SpUtils.getInstance().put("user_uid", str(author, "uid"));
         RetrofitManager.getInstance().addHeader("accesstoken", str(author, "token"));
         CommonTests.route("/my/CreativeActivity").navigation(from);
         CreativeActivity creative = CommonTests.nextScreen(from);
         AppTestSupport.await(() -> "1".contentEquals(creative.statsView.mCreativeCenterShare.getText()));
+        assertEquals("3", creative.statsView.mCreativeCenterReads.getText().toString());
     }
 
     private static AppCompatActivity open(AppCompatActivity from, JsonObject article) {

@@ -58,7 +58,9 @@ public class AddEquipmentActivityTest {
         View equip = home.contentBinding.rvShowType.getLayoutManager().findViewByPosition(0);
         assertEquals("装备", ((TextView) equip.findViewById(R.id.tv_type_name)).getText().toString());
         assertEquals("2件", ((TextView) equip.findViewById(R.id.tv_all_num)).getText().toString());
-        assertEquals("勋章", home.showTypeAdapter.getData().get(1).getType_data().getDesc());
+        View medal = home.contentBinding.rvShowType.getLayoutManager().findViewByPosition(1);
+        assertEquals("勋章", ((TextView) medal.findViewById(R.id.tv_type_name)).getText().toString());
+        assertEquals("0枚", ((TextView) medal.findViewById(R.id.tv_all_num)).getText().toString());
         AppTestSupport.touch(equip);
         UserEquipmentActivity page = MyFragmentThirdTest.nextScreen(home);
         AppTestSupport.await(() -> UserEquipmentActivityTest.list(page) != null
