@@ -7,6 +7,7 @@ import android.app.Activity;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
@@ -14,6 +15,7 @@ import com.google.gson.JsonObject;
 import com.norberex.AppTestSupport;
 import com.norberex.basecore.constants.BaseApplication;
 import com.norberex.common.CommonTests;
+import com.norberex.home.R;
 import com.norberex.home.flow.resp.RespFocusFlow;
 import com.norberex.my.MyFragmentThirdTest;
 
@@ -29,11 +31,11 @@ import java.util.List;
 import backend.Backend;
 
 /**
- * The home tab: its recommend feed lists the works put on the server, newest first, and a pull to
- * refresh brings in a work published since; the follow tab shows the people followed and their
- * works, and a swipe up scrolls its feed down to the last followed user's works; the check-in
- * button signs the user in for the day; a feed the server can't give shows the no-network view,
- * whose retry lists the feed once the server gives it.
+ * The home tab: its recommend feed lists the works put on the server, newest first, a pull to
+ * refresh brings in a work published since, and a tap on the first row's title opens its work; the
+ * follow tab shows the people followed and their works, and a swipe up scrolls its feed down to the
+ * last followed user's works; a tap on 签到 signs the user in for the day; a feed the server can't
+ * give shows the no-network view, whose retry lists the feed once the server gives it.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BaseApplication.class)
@@ -88,6 +90,28 @@ public class HomeFragmentTest {
         assertTrue(titles(feed).contains("第一篇作品"));
     }
 
+    /** On the app's 1080x1920 screen, where the first row shows whole under the home header. */
+    @Test
+    @Config(qualifiers = "w1080dp-h1920dp")
+    public void aTapOnTheFirstRowsTitleOpensItsWork() {
+        JsonObject author = new JsonObject();
+        author.addProperty("nickname", "作者");
+        backend.store.insert("users", author);
+        String id = work(author.get("id").getAsString(), "点开的作品").get("id").getAsString();
+
+        HomeFragment home = CommonTests.show(CommonTests.route("/home/HomeFragment"));
+        AppTestSupport.await(() -> home.topicFragment != null && home.topicFragment.focusFlowFragment != null
+                && home.topicFragment.focusFlowFragment.adapter != null
+                && titles(home.topicFragment.focusFlowFragment).contains("点开的作品")
+                && home.topicFragment.focusFlowFragment.binding.recyclerView.findViewHolderForAdapterPosition(0) != null);
+        TextView title = home.topicFragment.focusFlowFragment.binding.recyclerView.findViewHolderForAdapterPosition(0)
+                .itemView.findViewById(R.id.tv_works_title);
+        assertEquals("点开的作品", title.getText().toString());
+        AppTestSupport.touch(title);
+        Activity work = AppTestSupport.next(home.requireActivity());
+        assertEquals(id, work.getIntent().getStringExtra("key_content_id"));
+    }
+
     @Test
     public void aFailedFeedRequestShowsTheNoNetworkViewAndItsRetryListsTheFeed() {
         JsonObject author = new JsonObject();
@@ -114,7 +138,8 @@ public class HomeFragmentTest {
     public void theCheckInSignsTheUserInForTheDay() {
         JsonObject me = CommonTests.signIn(backend, "签到的人");
         HomeFragment home = CommonTests.show(CommonTests.route("/home/HomeFragment"));
-        home.binding.attendanceLayout.performClick();
+        AppTestSupport.step();
+        AppTestSupport.touch(home.binding.attendanceLabel);
         AppTestSupport.await(() -> home.attendanceDialog != null && home.attendanceDialog.isShowing()
                 && "已连续签到1天".equals(home.attendanceDialog.dayNumView.getText().toString()));
         assertEquals("+5", home.attendanceDialog.experienceNumView.getText().toString());
