@@ -19,6 +19,7 @@ import com.norberex.shop.bean.resp.RespEquipProductInfo;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Collections;
@@ -35,7 +36,9 @@ import shop.adapter.ProductComparisonAdapter;
 @RunWith(RobolectricTestRunner.class)
 public class AddEquipmentActivityTest {
 
+    /** On the app's 1080x1920 screen, where the listed equipment shows (on Robolectric's 470px it is below the page's header). */
     @Test
+    @Config(qualifiers = "w1080dp-h1920dp")
     public void eachAddedEquipmentIsReviewedAndListed() {
         Backend backend = AppTestSupport.backend();
         EditTests.freshUploads();
@@ -55,12 +58,12 @@ public class AddEquipmentActivityTest {
         assertEquals("3299.00", backend.store.get("products", listed.get(1).getProduct_id()).get("price").getAsString());
         assertTrue(listed.get(1).getProduct_cover().startsWith("http"));
 
-        // scored by its review, on the list and on its detail page
+        // scored by its review, on the list and on its detail page, which a tap on the row's product opens
         AppTestSupport.step();
         ProductComparisonAdapter.ComparisonViewHolder row = (ProductComparisonAdapter.ComparisonViewHolder)
                 UserEquipmentActivityTest.list(page).binding.icBaseRefresh.rvBaseList.findViewHolderForAdapterPosition(0);
         assertEquals("评分 9.0", row.binding.icProduct.tvScoreCount.getText().toString());
-        row.binding.icProduct.clProduct.performClick();
+        AppTestSupport.touch(row.binding.icProduct.tvProductName);
         ShopDetailActivity detail = AppTestSupport.next(page);
         AppTestSupport.await(() -> detail.getPresenter().getProductIndex() != null);
         assertEquals("9.0", detail.viewBinding.tvProductDetailsScore.getText().toString());

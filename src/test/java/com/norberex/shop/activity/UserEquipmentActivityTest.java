@@ -20,12 +20,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 import backend.Backend;
 
 /**
  * A user's equipment page (/shop/UserEquipmentActivity) lists the equipment they added; a visitor's
- * like of it is kept, and their comment on it is counted and listed.
+ * like of it is kept, and their comment on it, written in its comment list's input bar, is counted and listed.
  */
 @RunWith(RobolectricTestRunner.class)
 public class UserEquipmentActivityTest {
@@ -73,7 +74,9 @@ public class UserEquipmentActivityTest {
         assertEquals("1", again.viewBinding.tvPraise.getText().toString());
     }
 
+    /** On the app's 1080x1920 screen, where the keyboard's 发送 shows (below Robolectric's 470px). */
     @Test
+    @Config(qualifiers = "w1080dp-h1920dp")
     public void aCommentOnTheEquipmentIsListed() {
         Backend backend = AppTestSupport.backend();
         String uid = visitedOwner(backend);
@@ -81,8 +84,12 @@ public class UserEquipmentActivityTest {
         page.viewBinding.tvComment.performClick();
         AppTestSupport.await(() -> page.getSupportFragmentManager().findFragmentByTag("equipmentComment") != null);
         CommentsListDialog comments = (CommentsListDialog) page.getSupportFragmentManager().findFragmentByTag("equipmentComment");
-        AppTestSupport.await(() -> comments.upPresenter != null);
-        comments.keyBoardListener.onSend("键盘选得好", false, null, null);
+        AppTestSupport.await(() -> comments.upPresenter != null && comments.commentLayout.isLaidOut());
+        AppTestSupport.touch(comments.commentLayout);
+        AppTestSupport.await(() -> comments.keyBoardDialog != null && comments.keyBoardDialog.isShowing());
+        comments.keyBoardDialog.binding.etInput.setText("键盘选得好");
+        AppTestSupport.step();
+        AppTestSupport.touch(comments.keyBoardDialog.binding.tvBottomSend);
         AppTestSupport.await(() -> !backend.store.find("comments", c -> ("equip" + uid).equals(c.get("content_id").getAsString())).isEmpty());
         // the day's first comment opens its energy page (through ARouter, a little later): let it open first
         AppTestSupport.await(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
