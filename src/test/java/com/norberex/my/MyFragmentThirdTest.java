@@ -10,6 +10,8 @@ import com.norberex.AppTestSupport;
 import com.norberex.basecore.util.SpUtils;
 import com.norberex.login.MainActivity;
 import com.norberex.login.activity.PhoneLoginActivity;
+import com.norberex.my.activity.MyFansActivity;
+import com.norberex.my.activity.UserHomeActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -23,7 +25,8 @@ import backend.Backend;
 
 /**
  * 我的: a user who logged in with a new phone number sees their name and their follow and fan
- * counts on the my tab, and the wallet block when the server's settings turn it on.
+ * counts on the my tab, and the wallet block when the server's settings turn it on; a tap on a
+ * count opens its list.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MyFragmentThirdTest {
@@ -97,5 +100,33 @@ public class MyFragmentThirdTest {
         assertEquals("0", tab.statsLayout.followNum.getText().toString());
         assertEquals(android.view.View.VISIBLE, tab.walletLayout.mWallContainer.getVisibility());
         assertEquals("￥0.00", tab.walletLayout.mYueTxt.getText().toString());
+    }
+
+    @Test
+    public void aTapOnACountOpensItsList() throws Exception {
+        Backend backend = AppTestSupport.backend();
+        JsonObject me = login(backend, "13900000013");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("key_login_main_tab_index", 4)).setup().get();
+        MyFragmentThird tab = (MyFragmentThird) main.getSupportFragmentManager().findFragmentByTag(MainActivity.TAB_PATHS[4]);
+        AppTestSupport.await(() -> tab.statsLayout != null && "0".contentEquals(tab.statsLayout.worksNum.getText()));
+
+        // works and dynamics open the user's home on that tab; fans open the fans (follows: MyAttentionActivityTest)
+        Intent works = tap(tab.statsLayout.worksNum);
+        assertEquals(UserHomeActivity.class.getName(), works.getComponent().getClassName());
+        assertEquals(0, works.getIntExtra("key_select_type", -1));
+        assertEquals(me.get("uid").getAsString(), works.getStringExtra("key_person_uid"));
+        assertEquals(1, tap(tab.statsLayout.dynamicNum).getIntExtra("key_select_type", -1));
+        assertEquals(MyFansActivity.class.getName(), tap(tab.statsLayout.fansNum).getComponent().getClassName());
+    }
+
+    /** The screen that a touch on the view starts (through the router, which may start it a little later). */
+    private static Intent tap(android.view.View view) {
+        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
+            // what started before
+        }
+        AppTestSupport.touch(view);
+        AppTestSupport.await(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
 }

@@ -45,7 +45,7 @@ public class MyAttentionActivityTest {
 
         MyFragmentThird tab = (MyFragmentThird) main.getSupportFragmentManager().findFragmentByTag(MainActivity.TAB_PATHS[4]);
         AppTestSupport.await(() -> tab.statsLayout != null);
-        tab.statsLayout.followLayout.performClick();
+        AppTestSupport.touch(tab.statsLayout.followNum);
         MyAttentionActivity follows = MyFragmentThirdTest.nextScreen(main);
         AppTestSupport.await(() -> follows.adapter.getData().size() == 1);
         MyFollowBean followed = follows.adapter.getData().get(0);
