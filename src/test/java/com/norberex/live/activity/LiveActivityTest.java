@@ -9,6 +9,7 @@ import com.norberex.AppTestSupport;
 import com.norberex.basebean.VisitorData;
 import com.norberex.basecore.constants.BaseApplication;
 import com.norberex.common.dialog.keyboard.CustomKeyBoardDialog;
+import com.norberex.live.dialogfragment.LiveGiftDialogFragment;
 import com.norberex.live.websocket.ConnectStatus;
 import com.norberex.news.NewsTests;
 
@@ -23,7 +24,10 @@ import org.robolectric.shadows.ShadowDialog;
 import backend.Backend;
 import live.websocket.WebSocketHandler;
 
-/** 直播间: a live room opens on its work, and a comment sent from the comment input comes back to the room. */
+/**
+ * 直播间: a live room opens on its work, a comment sent from the comment input comes back to the
+ * room, and a gift picked in the gift dialog is sent to it.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BaseApplication.class)
 public class LiveActivityTest {
@@ -59,5 +63,39 @@ public class LiveActivityTest {
         AppTestSupport.await(() -> !room.commentAdapter.getData().isEmpty());
         assertEquals("主播好", room.commentAdapter.getData().get(0).getContent());
         assertEquals(viewer.getNickname(), room.commentAdapter.getData().get(0).getUser_nickname());
+    }
+
+    /** On the app's 1080x1920 screen, where the gift dialog shows whole (its 赠送 is below Robolectric's 470px). */
+    @Test
+    @Config(qualifiers = "w1080dp-h1920dp")
+    public void aGiftPickedInTheGiftDialogIsSent() {
+        Backend backend = AppTestSupport.backend();
+        VisitorData anchor = NewsTests.register(backend, "13900000033");
+        VisitorData viewer = NewsTests.register(backend, "13900000034");
+        backend.store.get("users", viewer.getUid()).addProperty("energy", 100);
+        JsonObject work = new JsonObject();
+        work.addProperty("uid", anchor.getUid());
+        work.addProperty("master_type", "0");
+        work.addProperty("type", "8");
+        work.addProperty("title", "周末直播");
+        work.addProperty("status", "1");
+        work.add("live", new JsonObject());
+        backend.store.insert("works", work);
+
+        NewsTests.signIn(viewer);
+        LiveActivity room = Robolectric.buildActivity(LiveActivity.class, new Intent(RuntimeEnvironment.getApplication(), LiveActivity.class)
+                .putExtra("key_content_id", work.get("id").getAsString())).setup().get();
+        AppTestSupport.await(() -> room.worksDetail != null && room.getGiftListDto() != null);
+        AppTestSupport.touch(room.m_live_gift_btn);
+        LiveGiftDialogFragment gifts = (LiveGiftDialogFragment) room.getSupportFragmentManager().findFragmentByTag(LiveGiftDialogFragment.TAG);
+        AppTestSupport.await(() -> gifts.binding != null && gifts.binding.giftName2.isLaidOut());
+        assertEquals("点赞", gifts.binding.giftName2.getText().toString());
+
+        AppTestSupport.touch(gifts.binding.giftName2);
+        AppTestSupport.touch(gifts.binding.sendGiftButton);
+        AppTestSupport.await(() -> !backend.store.find("live_gifts", g -> true).isEmpty());
+        JsonObject sent = backend.store.find("live_gifts", g -> true).get(0);
+        assertEquals("点赞", sent.get("gift_name").getAsString());
+        assertEquals(viewer.getUid(), sent.get("uid").getAsString());
     }
 }
