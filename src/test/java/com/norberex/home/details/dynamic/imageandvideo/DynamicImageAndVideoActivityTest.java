@@ -1,0 +1,80 @@
+package com.norberex.home.details.dynamic.imageandvideo;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+
+import androidx.fragment.app.Fragment;
+
+import com.alibaba.android.arouter.core.LogisticsCenter;
+import com.alibaba.android.arouter.facade.Postcard;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.google.gson.JsonObject;
+import com.norberex.AppTestSupport;
+import com.norberex.basecore.constants.BaseApplication;
+import com.norberex.common.CommonTests;
+import com.norberex.common.R;
+import com.norberex.common.view.customkeyboard.CustomKeyBoardDialog;
+import com.norberex.common.share.ShareDialog;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import backend.Backend;
+
+/** A dynamic's detail, as a dynamic in a feed opens it: a tap likes it, one comments on it, one shares it. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = BaseApplication.class, qualifiers = "w1080dp-h1920dp")
+public class DynamicImageAndVideoActivityTest {
+
+    @Test
+    public void itIsLikedCommentedOnAndSharedByTouch() {
+        Backend backend = AppTestSupport.backend();
+        JsonObject poster = CommonTests.signIn(backend, "发帖人");
+        JsonObject post = new JsonObject();
+        post.addProperty("uid", poster.get("uid").getAsString());
+        post.addProperty("master_type", "1");
+        post.addProperty("type", "1");
+        post.addProperty("content", "湖边的落日");
+        post.addProperty("status", "1");
+        String id = backend.store.insert("dynamics", post).get("id").getAsString();
+        JsonObject reader = CommonTests.signIn(backend, "读者");
+
+        Postcard route = ARouter.getInstance().build("/home/DynamicImageAndVideoActivity").withString("key_content_id", id);
+        LogisticsCenter.completion(route);
+        Intent intent = new Intent(BaseApplication.getInstance(), route.getDestination()).putExtras(route.getExtras());
+        DynamicImageAndVideoActivity detail = Robolectric.buildActivity(DynamicImageAndVideoActivity.class, intent).setup().get();
+        AppTestSupport.await(() -> "点赞".contentEquals(detail.zanNum.getText()) && detail.zanNum.isLaidOut());
+
+        AppTestSupport.touch(detail.zanNum);
+        AppTestSupport.await(() -> "1".contentEquals(detail.zanNum.getText()));
+        assertEquals(1, backend.store.find("likes", l -> id.equals(l.get("content_id").getAsString())
+                && reader.get("uid").getAsString().equals(l.get("uid").getAsString())).size());
+
+        AppTestSupport.touch(detail.tvSpeak);
+        CustomKeyBoardDialog input = (CustomKeyBoardDialog) ShadowDialog.getLatestDialog();
+        input.getEditText().setText("真好看");
+        AppTestSupport.step();
+        AppTestSupport.touch(input.findViewById(R.id.tv_bottom_send));
+        AppTestSupport.await(() -> !backend.store.find("comments", c -> id.equals(c.get("content_id").getAsString())).isEmpty());
+        assertEquals("真好看", backend.store.find("comments", c -> id.equals(c.get("content_id").getAsString())).get(0).get("content").getAsString());
+
+        AppTestSupport.touch(detail.shareNum);
+        AppTestSupport.await(() -> shareSheet(detail) != null);
+        assertTrue(shareSheet(detail).isAdded());
+    }
+
+    private static ShareDialog shareSheet(DynamicImageAndVideoActivity detail) {
+        for (Fragment fragment : detail.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof ShareDialog) {
+                return (ShareDialog) fragment;
+            }
+        }
+        return null;
+    }
+}
