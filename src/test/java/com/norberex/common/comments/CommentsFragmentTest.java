@@ -19,12 +19,15 @@ import org.robolectric.annotation.Config;
 
 import java.util.List;
 
+import app.comment.adapter.CommentAdapter;
+import app.comment.adapter.ReplyAdapter;
 import backend.Backend;
 
 /**
  * Comments on a work, through the routed comments page (/common/commentsFragment): comments
  * written with its presenter come back in the order chosen, a liked comment leads the most-liked
- * order, a reply written with the emoji keyboard shows under its comment, and an empty comment is refused as the app refuses it.
+ * order, a reply written with the emoji keyboard shows under its comment, a tap on a comment opens
+ * its replies, where a tap on a reply answers it, and an empty comment is refused as the app refuses it.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BaseApplication.class)
@@ -94,6 +97,30 @@ public class CommentsFragmentTest {
         assertEquals(1, listed(1).size());
         assertEquals(1, again.getComments_num());
         assertEquals(reply, again.getComment().get(0).getContent());
+    }
+
+    /** On the app's 1080x1920 screen, where the replies show under the comment in its dialog. */
+    @Test
+    @Config(qualifiers = "w1080dp-h1920dp")
+    public void aTapOnACommentOpensItsRepliesWhereATapOnAReplyAnswersIt() {
+        write("主评论", 0, 0);
+        CommentBean comment = listed(1).get(0);
+        write("一条回复", 0, Integer.parseInt(comment.getId()));
+        fragment.refresh();
+        AppTestSupport.await(() -> !fragment.comments.isEmpty() && fragment.comments.get(0).getComments_num() == 1
+                && fragment.binding.commentsRv.findViewHolderForAdapterPosition(1) != null);
+
+        // the comment's row, under the list's header: a touch on its time (no control of its own)
+        CommentAdapter.CommentViewHolder row = (CommentAdapter.CommentViewHolder) fragment.binding.commentsRv.findViewHolderForAdapterPosition(1);
+        AppTestSupport.touch(row.binding.commentInfo);
+        AppTestSupport.await(() -> fragment.childDialog != null && fragment.childDialog.replyAdapter != null
+                && fragment.childDialog.childRecycler.findViewHolderForAdapterPosition(0) != null);
+        ReplyAdapter.ReplyViewHolder reply = (ReplyAdapter.ReplyViewHolder) fragment.childDialog.childRecycler.findViewHolderForAdapterPosition(0);
+        assertEquals("一条回复", reply.binding.tvComment.getText().toString());
+
+        AppTestSupport.touch(reply.binding.commentInfo);
+        AppTestSupport.await(() -> fragment.childDialog.keyBoardDialog != null && fragment.childDialog.keyBoardDialog.isShowing());
+        assertEquals("回复 评论者:", fragment.childDialog.keyBoardDialog.binding.etInput.getHint().toString());
     }
 
     @Test
