@@ -3,9 +3,11 @@ package com.norberex.circle.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -19,9 +21,12 @@ import com.norberex.AppTestSupport;
 import com.norberex.basecore.constants.BaseApplication;
 import com.norberex.basecore.retrofit.RetrofitManager;
 import com.norberex.basecore.util.SpUtils;
+import com.norberex.circle.R;
 import com.norberex.circle.bean.CircleMemberData;
+import com.norberex.circle.fragment.circleList.AllCircleListFragment;
 import com.norberex.home.flow.resp.RespFocusFlow;
 import com.norberex.home.flow.ui.fragment.FocusFlowFragment;
+import com.norberex.shop.activity.TopicDetailsActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -37,7 +42,7 @@ import backend.Backend;
 
 /**
  * A circle's page: it shows the circle with its members and lists the works posted in it; its member
- * list lists the members; joining it from the page adds you to them.
+ * list lists the members; joining it from the page adds you to them; a tap on it in my circles opens it.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BaseApplication.class)
@@ -163,5 +168,38 @@ public class CirclePageTest {
         AppTestSupport.await(() -> members.adapter.getData().size() == 2);
         assertTrue(nicknames(members).contains("我"));
         assertFalse(backend.store.find("group_follows", g -> me.equals(g.get("uid").getAsString())).isEmpty());
+    }
+
+    @Test
+    public void aTapOnACircleInMyCirclesOpensItsPage() {
+        String me = user("我", "token-me");
+        member(me);
+        signIn(me, "token-me");
+        JsonObject category = new JsonObject();
+        category.addProperty("name", "数码");
+        backend.store.insert("topics", category);
+
+        MyCircleActivity mine = open(ARouter.getInstance().build("/circle/MyCircleActivity"));
+        AllCircleListFragment[] list = new AllCircleListFragment[1];
+        AppTestSupport.await(() -> (list[0] = circles(mine)) != null && list[0].binding.rvBaseList.findViewHolderForAdapterPosition(0) != null);
+        TextView name = list[0].binding.rvBaseList.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_topic_title);
+        assertEquals("摄影圈", name.getText().toString());
+        AppTestSupport.touch(name);
+        AppTestSupport.await(() -> shadowOf(mine).peekNextStartedActivity() != null);
+        Intent opened = shadowOf(mine).getNextStartedActivity();
+        assertEquals(TopicDetailsActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals(circle, opened.getStringExtra("key_shop_topic_id"));
+    }
+
+    /** The circles listed under my circles' first category. */
+    private static AllCircleListFragment circles(FragmentActivity page) {
+        for (Fragment fragment : page.getSupportFragmentManager().getFragments()) {
+            for (Fragment child : fragment.getChildFragmentManager().getFragments()) {
+                if (child instanceof AllCircleListFragment && ((AllCircleListFragment) child).binding != null) {
+                    return (AllCircleListFragment) child;
+                }
+            }
+        }
+        return null;
     }
 }
