@@ -45,7 +45,7 @@ public class EditArticleActivityTest {
 
         editor.viewBinding.etEditArticleTitle.setText("一周使用体验");
         editor.viewBinding.etEditArticleContent.setText("续航比想象中好");
-        editor.viewBinding.flEditArticleCoverLayout.performClick();
+        AppTestSupport.touch(editor.viewBinding.ivArticleCover);
         Intent album = shadowOf(editor).getNextStartedActivity();
         shadowOf(editor).receiveResult(album, Activity.RESULT_OK,
                 PictureSelector.putIntentResult(Collections.singletonList(EditTests.picture("cover", Color.GREEN))));
