@@ -85,7 +85,8 @@ public class UserEquipmentActivityTest {
         AppTestSupport.await(() -> page.getSupportFragmentManager().findFragmentByTag("equipmentComment") != null);
         CommentsListDialog comments = (CommentsListDialog) page.getSupportFragmentManager().findFragmentByTag("equipmentComment");
         AppTestSupport.await(() -> comments.upPresenter != null && comments.commentLayout.isLaidOut());
-        AppTestSupport.touch(comments.commentLayout);
+        // its input bar's word (not the empty list's 快来抢沙发吧 under it, which opens the keyboard too)
+        AppTestSupport.touch(comments.commentLayout.getChildAt(0));
         AppTestSupport.await(() -> comments.keyBoardDialog != null && comments.keyBoardDialog.isShowing());
         comments.keyBoardDialog.binding.etInput.setText("键盘选得好");
         AppTestSupport.step();
