@@ -41,7 +41,7 @@ import shop.adapter.ProductComparisonAdapter;
 @RunWith(RobolectricTestRunner.class)
 public class AddEquipmentActivityTest {
 
-    /** On the app's 1080x1920 screen (on Robolectric's 320x470 the user home's header runs past 装备). */
+    /** On the app's 1080x1920 screen (on Robolectric's 320x470 the user home's header runs past 装备, and the page's header past the listed equipment). */
     @Test
     @Config(qualifiers = "w1080dp-h1920dp")
     public void eachAddedEquipmentIsReviewedAndListed() {
@@ -74,12 +74,12 @@ public class AddEquipmentActivityTest {
         assertEquals("3299.00", backend.store.get("products", listed.get(1).getProduct_id()).get("price").getAsString());
         assertTrue(listed.get(1).getProduct_cover().startsWith("http"));
 
-        // scored by its review, on the list and on its detail page
+        // scored by its review, on the list and on its detail page, which a tap on the row's product opens
         AppTestSupport.step();
         ProductComparisonAdapter.ComparisonViewHolder row = (ProductComparisonAdapter.ComparisonViewHolder)
                 UserEquipmentActivityTest.list(page).binding.icBaseRefresh.rvBaseList.findViewHolderForAdapterPosition(0);
         assertEquals("评分 9.0", row.binding.icProduct.tvScoreCount.getText().toString());
-        row.binding.icProduct.clProduct.performClick();
+        AppTestSupport.touch(row.binding.icProduct.tvProductName);
         ShopDetailActivity detail = AppTestSupport.next(page);
         AppTestSupport.await(() -> detail.getPresenter().getProductIndex() != null);
         assertEquals("9.0", detail.viewBinding.tvProductDetailsScore.getText().toString());
