@@ -24,6 +24,7 @@ import java.time.Duration;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.function.BooleanSupplier;
 
+import app.core.base.cache.CacheManager;
 import backend.Backend;
 import io.reactivex.schedulers.Schedulers;
 import okhttp3.Dispatcher;
@@ -91,6 +92,9 @@ public final class AppTestSupport {
         Schedulers.start();
         shadowOf(Looper.getMainLooper()).idle();
         shadowOf(BaseApplication.getInstance()).clearNextStartedActivities();
+        // this test's app starts as a new process, with an empty memory cache (an earlier test's app settings
+        // would open the home on their tab)
+        CacheManager.getInstance().clear();
         // nor do those screens hear this test's events (a sign-in here would refresh their feeds)
         try {
             Field events = EventBus.class.getDeclaredField("defaultInstance");
