@@ -17,6 +17,7 @@ import com.norberex.basecore.constants.BaseApplication;
 import com.norberex.basebean.CircleAllData;
 import com.norberex.common.CommonTests;
 import com.norberex.common.R;
+import com.norberex.common.dialog.keyboard.CustomKeyBoardDialog;
 import com.norberex.common.widget.VoteView;
 import com.norberex.edit.EditTests;
 import com.norberex.edit.activity.EditDynamicActivity;
@@ -37,7 +38,9 @@ import backend.Backend;
 
 /**
  * A dynamic's detail: a forward opens with its own words, its author, its likes, and below them
- * the post it forwards; a vote published with a dynamic is shown in it, and a vote cast there is counted.
+ * the post it forwards; a vote published with a dynamic is shown in it, and a vote cast there is counted;
+ * by touch on the 1080x1920 screen, its bottom bar likes it and sends a comment, its share and ⋮ open the
+ * share sheet and back closes it.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BaseApplication.class)
@@ -126,6 +129,64 @@ public class DynamicDetailActivityTest {
         assertEquals(1, backend.store.find("content_votes", v -> id.equals(v.get("content_id").getAsString())).size());
         assertEquals(1, shown.radio.get(1).progress);
         assertTrue(shown.radio.get(1).clicked);
+    }
+
+    /** A dynamic posted by one user, opened by another as the feed opens it. */
+    private static DynamicDetailActivity openPost(Backend backend) {
+        JsonObject poster = CommonTests.signIn(backend, "发帖人");
+        JsonObject post = new JsonObject();
+        post.addProperty("uid", poster.get("uid").getAsString());
+        post.addProperty("master_type", "1");
+        post.addProperty("type", "1");
+        post.addProperty("content", "湖边的落日");
+        post.addProperty("status", "1");
+        backend.store.insert("dynamics", post);
+        CommonTests.signIn(backend, "读者");
+        Postcard route = ARouter.getInstance().build("/home/DynamicDetailActivity").withString("key_content_id", post.get("id").getAsString());
+        LogisticsCenter.completion(route);
+        Intent intent = new Intent(BaseApplication.getInstance(), route.getDestination()).putExtras(route.getExtras());
+        DynamicDetailActivity detail = Robolectric.buildActivity(DynamicDetailActivity.class, intent).setup().get();
+        AppTestSupport.await(() -> detail.contentBean != null);
+        return detail;
+    }
+
+    @Test
+    @Config(qualifiers = "w1080dp-h1920dp")
+    public void theBottomBarLikesAndComments() {
+        Backend backend = AppTestSupport.backend();
+        DynamicDetailActivity detail = openPost(backend);
+        String id = detail.getContentId();
+
+        AppTestSupport.touch(detail.bottomBar.tvToolsLoveNum);
+        AppTestSupport.await(() -> backend.store.find("likes", l -> id.equals(l.get("content_id").getAsString())).size() == 1);
+        assertEquals("1", detail.bottomBar.tvToolsLoveNum.getText().toString());
+
+        AppTestSupport.touch(detail.bottomBar.tvToolsInput);
+        CustomKeyBoardDialog box = detail.keyBoardDialog;
+        assertTrue(box.isShowing());
+        box.binding.etInput.setText("光线真好");
+        AppTestSupport.touch(box.binding.tvBottomSend);
+        AppTestSupport.await(() -> !backend.store.find("comments", c -> id.equals(c.get("content_id").getAsString())
+                && "光线真好".equals(c.get("content").getAsString())).isEmpty());
+    }
+
+    @Test
+    @Config(qualifiers = "w1080dp-h1920dp")
+    public void shareAndMoreOpenTheShareSheetAndBackCloses() {
+        DynamicDetailActivity detail = openPost(AppTestSupport.backend());
+
+        AppTestSupport.touch(detail.bottomBar.tvToolsShareNum);
+        AppTestSupport.await(() -> detail.shareDialog != null && detail.shareDialog.isAdded());
+        detail.shareDialog.dismiss();
+        AppTestSupport.await(() -> !detail.shareDialog.isAdded());
+
+        AppTestSupport.touch(detail.viewBinding.ivBaseToolbarMore);
+        AppTestSupport.await(() -> detail.shareDialog.isAdded());
+        detail.shareDialog.dismiss();
+        AppTestSupport.await(() -> !detail.shareDialog.isAdded());
+
+        AppTestSupport.touch(detail.viewBinding.ivBaseToolbarBack);
+        assertTrue(detail.isFinishing());
     }
 
     private static void texts(View view, List<String> out) {

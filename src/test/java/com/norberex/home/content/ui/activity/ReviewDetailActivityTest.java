@@ -11,6 +11,7 @@ import com.google.gson.JsonObject;
 import com.norberex.AppTestSupport;
 import com.norberex.basecore.constants.BaseApplication;
 import com.norberex.common.CommonTests;
+import com.norberex.shop.activity.ShopDetailActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -20,12 +21,16 @@ import org.robolectric.annotation.Config;
 
 import backend.Backend;
 
-/** A review's detail opens with its text, its author, the product it rates and its score. */
+/**
+ * A review's detail opens with its text, its author, the product it rates and its score; the
+ * product's card, touched on the 1080x1920 screen, opens the product.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BaseApplication.class)
 public class ReviewDetailActivityTest {
 
     @Test
+    @Config(qualifiers = "w1080dp-h1920dp")
     public void aReviewOpensWithItsTextProductAndScore() {
         Backend backend = AppTestSupport.backend();
         JsonObject reviewer = CommonTests.signIn(backend, "测评达人");
@@ -58,5 +63,9 @@ public class ReviewDetailActivityTest {
         assertEquals("轻便相机", detail.productBinding.productTv.getText().toString());
         assertEquals("9.0分", detail.priceBinding.scoreTvBottom.getText().toString());
         assertEquals("1阅读", detail.binding.browseText.getText().toString());
+
+        AppTestSupport.touch(detail.productBinding.productContent);
+        ShopDetailActivity shop = CommonTests.nextScreen(detail);
+        assertEquals(product.get("id").getAsString(), shop.getIntent().getStringExtra("key_shop_product_id"));
     }
 }
