@@ -31,7 +31,8 @@ import backend.Backend;
 
 /**
  * The share sheet's own rows: a work of one's own is pinned on one's home and deleted; another's
- * work shielded leaves one's feed; an article's link copied from its detail counts as a share there.
+ * work shielded leaves one's feed; an article's link copied from its detail (share touched in its bottom
+ * bar) counts as a share there.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BaseApplication.class)
@@ -75,7 +76,7 @@ public class ShareSheetActionsTest {
         TextView count = detail.findViewById(R.id.tv_tools_share_num);
         AppTestSupport.await(() -> "分享".contentEquals(count.getText()));
 
-        count.performClick();
+        AppTestSupport.touch(count);
         AppTestSupport.step();
         for (Fragment sheet : detail.getSupportFragmentManager().getFragments()) {
             if (sheet instanceof ShareDialog) {

@@ -1,0 +1,61 @@
+package com.norberex.home.details.work.acticle;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Dialog;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.google.gson.JsonObject;
+import com.norberex.AppTestSupport;
+import com.norberex.basecore.constants.BaseApplication;
+import com.norberex.common.CommonTests;
+import com.norberex.home.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import backend.Backend;
+
+/** An article's detail: by touch on the 1080x1920 screen, its bottom bar likes it and sends a comment on it. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = BaseApplication.class, qualifiers = "w1080dp-h1920dp")
+public class WorkDetailArticleActivityTest {
+
+    @Test
+    public void theBottomBarLikesAndComments() {
+        Backend backend = AppTestSupport.backend();
+        JsonObject author = CommonTests.signIn(backend, "作者");
+        JsonObject article = new JsonObject();
+        article.addProperty("uid", author.get("uid").getAsString());
+        article.addProperty("master_type", "0");
+        article.addProperty("type", "6");
+        article.addProperty("title", "一篇文章");
+        article.addProperty("content", "<p>文章的正文</p>");
+        article.addProperty("status", "1");
+        String id = backend.store.insert("works", article).get("id").getAsString();
+        CommonTests.signIn(backend, "读者");
+        AppCompatActivity from = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        CommonTests.route("/home/WorkDetailArticleActivity").withString("key_content_id", id).navigation(from);
+        AppCompatActivity detail = CommonTests.nextScreen(from);
+        TextView love = detail.findViewById(R.id.tv_tools_love_num);
+        AppTestSupport.await(() -> "点赞".contentEquals(love.getText()));
+
+        AppTestSupport.touch(love);
+        AppTestSupport.await(() -> backend.store.find("likes", l -> id.equals(l.get("content_id").getAsString())).size() == 1);
+        assertEquals("1", love.getText().toString());
+
+        AppTestSupport.touch(detail.findViewById(R.id.tv_tools_input));
+        Dialog box = ShadowDialog.getLatestDialog();
+        ((EditText) box.findViewById(R.id.et_input)).setText("写得真好");
+        AppTestSupport.touch(box.findViewById(R.id.tv_bottom_send));
+        AppTestSupport.await(() -> !backend.store.find("comments", c -> id.equals(c.get("content_id").getAsString())
+                && "写得真好".equals(c.get("content").getAsString())).isEmpty());
+    }
+}
