@@ -9,18 +9,21 @@ import android.app.Activity;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.gson.JsonObject;
 import com.norberex.AppTestSupport;
+import com.norberex.circle.fragment.ActiveHeaderFlowFragment;
 import com.norberex.common.CommonTests;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import backend.Backend;
 
 /**
  * A product's detail (/shop/ShopDetailActivity, opened with the product's id) shows its data; wanting
- * it (想买) is kept for the user and shown when it is opened again, and a second tap takes it back.
+ * it (想买) is kept for the user and shown when it is opened again, and a second tap takes it back;
+ * on the 1080x1920 screen, 立即购买 touched lists where it is sold and 排序 touched offers the orders.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ShopDetailActivityTest {
@@ -65,6 +68,55 @@ public class ShopDetailActivityTest {
         again.viewBinding.llWantLayout.performClick();
         AppTestSupport.await(() -> "想买".equals(again.viewBinding.tvProductDetailsWantBtn.getText().toString()));
         assertTrue(backend.store.find("product_favorites", r -> uid.equals(r.get("uid").getAsString())).isEmpty());
+    }
+
+    @Test
+    @Config(qualifiers = "w1080dp-h1920dp")
+    public void buyListsWhereItIsSold() {
+        Backend backend = AppTestSupport.backend();
+        CommonTests.signIn(backend, "买家");
+        JsonObject product = new JsonObject();
+        product.addProperty("title", "静音耳机 Pro");
+        // the server's bottom action 3: 立即购买 lists the product's buy links
+        product.addProperty("bottom_action", 3);
+        String id = backend.store.insert("products", product).get("id").getAsString();
+        JsonObject link = new JsonObject();
+        link.addProperty("product_id", id);
+        link.addProperty("goods_id", "g1");
+        link.addProperty("title", "静音耳机 Pro 旗舰店");
+        link.addProperty("platform", "jd");
+        link.addProperty("price", "1299");
+        backend.store.insert("buy_links", link);
+
+        ShopDetailActivity detail = open(id);
+        assertEquals("立即购买", detail.viewBinding.tvShopDetailsBottomBuy.getText().toString());
+        AppTestSupport.touch(detail.viewBinding.tvShopDetailsBottomBuy);
+        AppTestSupport.await(() -> detail.shoppingPopup != null && detail.shoppingPopup.isPopupShowing());
+        assertEquals("静音耳机 Pro 旗舰店", detail.shoppingPopup.adapter.getData().get(0).title);
+    }
+
+    @Test
+    @Config(qualifiers = "w1080dp-h1920dp")
+    public void sortOffersTheOrders() {
+        Backend backend = AppTestSupport.backend();
+        JsonObject product = new JsonObject();
+        product.addProperty("title", "折叠屏手机");
+        ShopDetailActivity detail = open(backend.store.insert("products", product).get("id").getAsString());
+        ActiveHeaderFlowFragment[] works = new ActiveHeaderFlowFragment[1];
+        AppTestSupport.await(() -> {
+            for (androidx.fragment.app.Fragment fragment : detail.getSupportFragmentManager().getFragments()) {
+                // the page shown (the pager resumes only its current page)
+                if (fragment instanceof ActiveHeaderFlowFragment && fragment.isResumed()) {
+                    works[0] = (ActiveHeaderFlowFragment) fragment;
+                }
+            }
+            return works[0] != null;
+        });
+        // scrolled up to the works, as a user would
+        detail.viewBinding.ablShopDetailsAppbar.setExpanded(false, false);
+        AppTestSupport.step();
+        AppTestSupport.touch(works[0].binding.sortType);
+        AppTestSupport.await(() -> works[0].optionsPopup != null && works[0].optionsPopup.isPopupShowing());
     }
 
     private static ShopDetailActivity open(String productId) {
