@@ -26,6 +26,7 @@ import org.robolectric.annotation.Config;
 import java.util.ArrayList;
 import java.util.List;
 
+import app.home.focus.forward2.ForwardBaseViewHolder;
 import backend.Backend;
 
 /**
@@ -33,7 +34,8 @@ import backend.Backend;
  * refresh brings in a work published since; the follow tab shows the people followed and their
  * works, and a swipe up scrolls its feed down to the last followed user's works; the check-in
  * button signs the user in for the day; a feed the server can't give shows the no-network view,
- * whose retry lists the feed once the server gives it.
+ * whose retry lists the feed once the server gives it; a forward's card of the post it forwards,
+ * touched in the recommend feed, opens that post.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BaseApplication.class)
@@ -168,6 +170,40 @@ public class HomeFragmentTest {
         }
         assertEquals(3, rows.findLastVisibleItemPosition());
         assertEquals("小明的第一篇", titles(feed).get(3));
+    }
+
+    @Test
+    @Config(qualifiers = "w1080dp-h1920dp")
+    public void aForwardsOriginalCardOpensTheOriginal() {
+        JsonObject poster = CommonTests.signIn(backend, "发帖人");
+        JsonObject post = new JsonObject();
+        post.addProperty("uid", poster.get("uid").getAsString());
+        post.addProperty("master_type", "1");
+        post.addProperty("type", "1");
+        post.addProperty("content", "湖边的落日");
+        post.addProperty("status", "1");
+        String original = backend.store.insert("dynamics", post).get("id").getAsString();
+        JsonObject forward = new JsonObject();
+        forward.addProperty("uid", CommonTests.signIn(backend, "转发的人").get("uid").getAsString());
+        forward.addProperty("master_type", "1");
+        forward.addProperty("type", "7");
+        forward.addProperty("title", "一起来看");
+        forward.addProperty("origin_cid", original);
+        forward.addProperty("status", "1");
+        backend.store.insert("dynamics", forward);
+        CommonTests.signIn(backend, "读者");
+
+        HomeFragment home = CommonTests.show(CommonTests.route("/home/HomeFragment"));
+        AppTestSupport.await(() -> home.topicFragment != null && home.topicFragment.focusFlowFragment != null
+                && home.topicFragment.focusFlowFragment.adapter != null
+                && titles(home.topicFragment.focusFlowFragment).contains("一起来看"));
+        FocusFlowFragment feed = home.topicFragment.focusFlowFragment;
+        AppTestSupport.step();
+        ForwardBaseViewHolder row = (ForwardBaseViewHolder) feed.binding.recyclerView
+                .findViewHolderForAdapterPosition(titles(feed).indexOf("一起来看"));
+        AppTestSupport.touch(row.originLayout);
+        Activity opened = CommonTests.nextScreen(home.requireActivity());
+        assertEquals(original, opened.getIntent().getStringExtra("key_content_id"));
     }
 
     private static void swipeUp(Activity screen) {
