@@ -1,6 +1,7 @@
 package com.norberex.home.search.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -34,9 +35,9 @@ import app.home.binding.SearchActivityBinding;
 import backend.Backend;
 
 /**
- * Search: a word of a work's title finds the work on the overview tab, and a product with it on the
- * product tab with its heat, score and count of reviews; a query of blanks is refused on the spot and
- * nothing is searched.
+ * Search: a word of a work's title finds the work on the overview tab, and with the results shown the
+ * search box is taken up again by touch; a product with it is found on the product tab with its heat,
+ * score and count of reviews; a query of blanks is refused on the spot and nothing is searched.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BaseApplication.class)
@@ -80,6 +81,12 @@ public class AllSearchActivityTest {
         ContentBean found = search.contentSearchFragment.comprehensiveFragment.worksAdapter.getData().get(0);
         assertEquals("秋天的银杏大道", found.getTitle());
         assertEquals("摄影师", found.getNickname());
+
+        // with the results shown, a touch on the search box takes it up again for another word
+        EditText input = ((SearchActivityBinding) search.viewBinding).searchView.getInputView();
+        assertFalse(input.isFocused());
+        AppTestSupport.touch(input);
+        assertTrue(input.isFocused());
     }
 
     @Test
