@@ -158,8 +158,8 @@ public class DynamicDetailActivityTest {
         String id = detail.getContentId();
 
         AppTestSupport.touch(detail.bottomBar.tvToolsLoveNum);
-        AppTestSupport.await(() -> backend.store.find("likes", l -> id.equals(l.get("content_id").getAsString())).size() == 1);
-        assertEquals("1", detail.bottomBar.tvToolsLoveNum.getText().toString());
+        AppTestSupport.await(() -> "1".contentEquals(detail.bottomBar.tvToolsLoveNum.getText()));
+        assertEquals(1, backend.store.find("likes", l -> id.equals(l.get("content_id").getAsString())).size());
 
         AppTestSupport.touch(detail.bottomBar.tvToolsInput);
         CustomKeyBoardDialog box = detail.keyBoardDialog;

@@ -48,8 +48,8 @@ public class WorkDetailArticleActivityTest {
         AppTestSupport.await(() -> "点赞".contentEquals(love.getText()));
 
         AppTestSupport.touch(love);
-        AppTestSupport.await(() -> backend.store.find("likes", l -> id.equals(l.get("content_id").getAsString())).size() == 1);
-        assertEquals("1", love.getText().toString());
+        AppTestSupport.await(() -> "1".contentEquals(love.getText()));
+        assertEquals(1, backend.store.find("likes", l -> id.equals(l.get("content_id").getAsString())).size());
 
         AppTestSupport.touch(detail.findViewById(R.id.tv_tools_input));
         Dialog box = ShadowDialog.getLatestDialog();
