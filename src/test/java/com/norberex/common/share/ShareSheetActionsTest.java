@@ -36,8 +36,9 @@ import backend.Backend;
 
 /**
  * The share sheet's own rows: a work of one's own is pinned on one's home and deleted; another's
- * work shielded leaves one's feed; an article's link copied from its detail counts as a share there,
- * when the article is opened again (with its forwards) and in its author's statistics.
+ * work shielded leaves one's feed; an article's link copied from its detail (share touched in its bottom
+ * bar) counts as a share there, when the article is opened again (with its forwards) and in its author's
+ * statistics.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BaseApplication.class)
@@ -111,9 +112,9 @@ public class ShareSheetActionsTest {
         return CommonTests.nextScreen(from);
     }
 
-    /** The share sheet that the detail's share count opens (the count is tapped by click: its bar is 0 px). */
+    /** The share sheet that a touch on the detail's share count opens. */
     private static ShareDialog sheet(AppCompatActivity detail, TextView count) {
-        count.performClick();
+        AppTestSupport.touch(count);
         AppTestSupport.step();
         for (Fragment sheet : detail.getSupportFragmentManager().getFragments()) {
             if (sheet instanceof ShareDialog) {
