@@ -16,11 +16,14 @@ import com.norberex.basecore.util.SpUtils;
 
 import org.greenrobot.eventbus.EventBus;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import java.io.IOException;
 import java.io.UncheckedIOException;
 import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.HashMap;
+import java.util.Map;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.function.BooleanSupplier;
 
@@ -39,6 +42,8 @@ public final class AppTestSupport {
     private static Backend backend;
     private static BaseApplication backendApp;
     private static Dispatcher network;
+    /** The screens next() started in this test, each with its controller. */
+    private static final Map<Activity, ActivityController<?>> started = new HashMap<>();
 
     private AppTestSupport() {
     }
@@ -95,6 +100,7 @@ public final class AppTestSupport {
         // this test's app starts as a new process, with an empty memory cache (an earlier test's app settings
         // would open the home on their tab)
         CacheManager.getInstance().clear();
+        started.clear();
         // nor do those screens hear this test's events (a sign-in here would refresh their feeds)
         try {
             Field events = EventBus.class.getDeclaredField("defaultInstance");
@@ -156,6 +162,12 @@ public final class AppTestSupport {
         step();
     }
 
+    /** Back from a screen that next() started, as a user goes back: paused, stopped and destroyed. */
+    public static void back(Activity screen) {
+        started.remove(screen).pause().stop().destroy();
+        step();
+    }
+
     /**
      * The activity that this one started (waited for up to 3 s: routes through ARouter's
      * interceptors start it from another thread), created and resumed; null if it started none.
@@ -172,7 +184,9 @@ public final class AppTestSupport {
         }
         try {
             Class<T> type = (Class<T>) Class.forName(intent.getComponent().getClassName());
-            return Robolectric.buildActivity(type, intent).setup().get();
+            ActivityController<T> screen = Robolectric.buildActivity(type, intent).setup();
+            started.put(screen.get(), screen);
+            return screen.get();
         } catch (ClassNotFoundException e) {
             throw new IllegalStateException(e);
         }

@@ -87,7 +87,8 @@ public class ShareSheetActionsTest {
         sheet(detail, count).copyLinkLayout.performClick();
         AppTestSupport.await(() -> "1".contentEquals(count.getText()));
 
-        // opened again it still counts the share, and a forward (the sheet's 动态) adds to it
+        // opened again (after going back) it still counts the share, and a forward (the sheet's 动态) adds to it
+        AppTestSupport.back(detail);
         AppCompatActivity again = open(from, article);
         TextView counted = again.findViewById(R.id.tv_tools_share_num);
         AppTestSupport.await(() -> "1".contentEquals(counted.getText()));
@@ -95,6 +96,7 @@ public class ShareSheetActionsTest {
         ForwardActivity forward = CommonTests.nextScreen(again);
         AppTestSupport.touch(forward.titleBinding.tvToolbarRightText);
         AppTestSupport.await(forward::isFinishing);
+        AppTestSupport.back(again);
         TextView forwarded = open(from, article).findViewById(R.id.tv_tools_share_num);
         AppTestSupport.await(() -> "2".contentEquals(forwarded.getText()));
 
