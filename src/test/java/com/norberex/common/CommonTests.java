@@ -40,6 +40,17 @@ public final class CommonTests {
         return user;
     }
 
+    /** A plain dynamic, 湖边的落日, posted by a new signed-in user 发帖人; the stored row. */
+    public static JsonObject postDynamic(Backend backend) {
+        JsonObject post = new JsonObject();
+        post.addProperty("uid", signIn(backend, "发帖人").get("uid").getAsString());
+        post.addProperty("master_type", "1");
+        post.addProperty("type", "1");
+        post.addProperty("content", "湖边的落日");
+        post.addProperty("status", "1");
+        return backend.store.insert("dynamics", post);
+    }
+
     /** The fragment a route names, with the route's arguments, shown in a new activity. */
     @SuppressWarnings("unchecked")
     public static <T extends Fragment> T show(Postcard route) {

@@ -40,18 +40,7 @@ public class LiveActivityTest {
         JsonObject live = new JsonObject();
         live.addProperty("push_status", "0");
         live.addProperty("tit1", "直播即将开始");
-        JsonObject work = new JsonObject();
-        work.addProperty("uid", anchor.getUid());
-        work.addProperty("master_type", "0");
-        work.addProperty("type", "8");
-        work.addProperty("title", "周末直播");
-        work.addProperty("status", "1");
-        work.add("live", live);
-        backend.store.insert("works", work);
-
-        NewsTests.signIn(viewer);
-        LiveActivity room = Robolectric.buildActivity(LiveActivity.class, new Intent(RuntimeEnvironment.getApplication(), LiveActivity.class)
-                .putExtra("key_content_id", work.get("id").getAsString())).setup().get();
+        LiveActivity room = enter(backend, anchor, live, viewer);
         AppTestSupport.await(() -> room.worksDetail != null && WebSocketHandler.getInstance().getStatus() == ConnectStatus.Open);
         assertEquals("周末直播", room.m_live_title.getText().toString());
         assertEquals("直播即将开始", room.m_title1_text.getText().toString());
@@ -73,18 +62,7 @@ public class LiveActivityTest {
         VisitorData anchor = NewsTests.register(backend, "13900000033");
         VisitorData viewer = NewsTests.register(backend, "13900000034");
         backend.store.get("users", viewer.getUid()).addProperty("energy", 100);
-        JsonObject work = new JsonObject();
-        work.addProperty("uid", anchor.getUid());
-        work.addProperty("master_type", "0");
-        work.addProperty("type", "8");
-        work.addProperty("title", "周末直播");
-        work.addProperty("status", "1");
-        work.add("live", new JsonObject());
-        backend.store.insert("works", work);
-
-        NewsTests.signIn(viewer);
-        LiveActivity room = Robolectric.buildActivity(LiveActivity.class, new Intent(RuntimeEnvironment.getApplication(), LiveActivity.class)
-                .putExtra("key_content_id", work.get("id").getAsString())).setup().get();
+        LiveActivity room = enter(backend, anchor, new JsonObject(), viewer);
         AppTestSupport.await(() -> room.worksDetail != null && room.getGiftListDto() != null);
         AppTestSupport.touch(room.m_live_gift_btn);
         LiveGiftDialogFragment gifts = (LiveGiftDialogFragment) room.getSupportFragmentManager().findFragmentByTag(LiveGiftDialogFragment.TAG);
@@ -97,5 +75,21 @@ public class LiveActivityTest {
         JsonObject sent = backend.store.find("live_gifts", g -> true).get(0);
         assertEquals("点赞", sent.get("gift_name").getAsString());
         assertEquals(viewer.getUid(), sent.get("uid").getAsString());
+    }
+
+    /** The anchor's live work, with its live block, entered by the viewer as the feed opens it. */
+    private static LiveActivity enter(Backend backend, VisitorData anchor, JsonObject live, VisitorData viewer) {
+        JsonObject work = new JsonObject();
+        work.addProperty("uid", anchor.getUid());
+        work.addProperty("master_type", "0");
+        work.addProperty("type", "8");
+        work.addProperty("title", "周末直播");
+        work.addProperty("status", "1");
+        work.add("live", live);
+        backend.store.insert("works", work);
+
+        NewsTests.signIn(viewer);
+        return Robolectric.buildActivity(LiveActivity.class, new Intent(RuntimeEnvironment.getApplication(), LiveActivity.class)
+                .putExtra("key_content_id", work.get("id").getAsString())).setup().get();
     }
 }

@@ -49,14 +49,7 @@ public class DynamicDetailActivityTest {
     @Test
     public void aForwardOpensWithItsWordsAndThePostItForwards() {
         Backend backend = AppTestSupport.backend();
-        JsonObject poster = CommonTests.signIn(backend, "发帖人");
-        JsonObject post = new JsonObject();
-        post.addProperty("uid", poster.get("uid").getAsString());
-        post.addProperty("master_type", "1");
-        post.addProperty("type", "1");
-        post.addProperty("content", "湖边的落日");
-        post.addProperty("status", "1");
-        backend.store.insert("dynamics", post);
+        JsonObject post = CommonTests.postDynamic(backend);
         JsonObject forwarder = CommonTests.signIn(backend, "转发的人");
         JsonObject forward = new JsonObject();
         forward.addProperty("uid", forwarder.get("uid").getAsString());
@@ -67,7 +60,7 @@ public class DynamicDetailActivityTest {
         forward.addProperty("status", "1");
         backend.store.insert("dynamics", forward);
         JsonObject like = new JsonObject();
-        like.addProperty("uid", poster.get("uid").getAsString());
+        like.addProperty("uid", post.get("uid").getAsString());
         like.addProperty("content_id", forward.get("id").getAsString());
         backend.store.insert("likes", like);
         CommonTests.signIn(backend, "读者");
@@ -133,14 +126,7 @@ public class DynamicDetailActivityTest {
 
     /** A dynamic posted by one user, opened by another as the feed opens it. */
     private static DynamicDetailActivity openPost(Backend backend) {
-        JsonObject poster = CommonTests.signIn(backend, "发帖人");
-        JsonObject post = new JsonObject();
-        post.addProperty("uid", poster.get("uid").getAsString());
-        post.addProperty("master_type", "1");
-        post.addProperty("type", "1");
-        post.addProperty("content", "湖边的落日");
-        post.addProperty("status", "1");
-        backend.store.insert("dynamics", post);
+        JsonObject post = CommonTests.postDynamic(backend);
         CommonTests.signIn(backend, "读者");
         Postcard route = ARouter.getInstance().build("/home/DynamicDetailActivity").withString("key_content_id", post.get("id").getAsString());
         LogisticsCenter.completion(route);

@@ -35,14 +35,7 @@ public class DynamicImageAndVideoActivityTest {
     @Test
     public void itIsLikedCommentedOnAndSharedByTouch() {
         Backend backend = AppTestSupport.backend();
-        JsonObject poster = CommonTests.signIn(backend, "发帖人");
-        JsonObject post = new JsonObject();
-        post.addProperty("uid", poster.get("uid").getAsString());
-        post.addProperty("master_type", "1");
-        post.addProperty("type", "1");
-        post.addProperty("content", "湖边的落日");
-        post.addProperty("status", "1");
-        String id = backend.store.insert("dynamics", post).get("id").getAsString();
+        String id = CommonTests.postDynamic(backend).get("id").getAsString();
         JsonObject reader = CommonTests.signIn(backend, "读者");
 
         Postcard route = ARouter.getInstance().build("/home/DynamicImageAndVideoActivity").withString("key_content_id", id);

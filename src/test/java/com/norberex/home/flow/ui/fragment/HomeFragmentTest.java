@@ -200,14 +200,7 @@ public class HomeFragmentTest {
     @Test
     @Config(qualifiers = "w1080dp-h1920dp")
     public void aForwardsOriginalCardOpensTheOriginal() {
-        JsonObject poster = CommonTests.signIn(backend, "发帖人");
-        JsonObject post = new JsonObject();
-        post.addProperty("uid", poster.get("uid").getAsString());
-        post.addProperty("master_type", "1");
-        post.addProperty("type", "1");
-        post.addProperty("content", "湖边的落日");
-        post.addProperty("status", "1");
-        String original = backend.store.insert("dynamics", post).get("id").getAsString();
+        String original = CommonTests.postDynamic(backend).get("id").getAsString();
         JsonObject forward = new JsonObject();
         forward.addProperty("uid", CommonTests.signIn(backend, "转发的人").get("uid").getAsString());
         forward.addProperty("master_type", "1");
