@@ -47,7 +47,9 @@ public class CommentsFragmentTest {
     private void write(String text, int toId, int commentId) {
         int before = backend.store.table("comments").size();
         fragment.upPresenter.prepare(text, toId, commentId, null, null);
-        AppTestSupport.await(() -> backend.store.table("comments").size() > before);
+        // stored, and answered: the app clears the written text once it has the answer (and has told the
+        // open comment screens, which reload)
+        AppTestSupport.await(() -> backend.store.table("comments").size() > before && fragment.upPresenter.getContent().isEmpty());
     }
 
     private List<CommentBean> listed(int sort) {
