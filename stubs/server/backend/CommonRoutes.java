@@ -4,7 +4,8 @@
  * "equip" + its owner's uid), their likes in
  * "comment_likes"; likes of works in "likes"; messages sent to
  * a user in "messages"; the users a user follows in "follows" (uid, follow_uid); the energy,
- * experience and attendance of a user on the user's row and in "attendance"; finished activity
+ * experience and attendance of a user on the user's row and in "attendance"; the coins given to a
+ * content (paid from the giver's energy) in "coins" {uid, content_id, num}; finished activity
  * tasks in "task_rewards"; the app versions published in "app_versions"; the ads shown in "ads"
  * (RespAdvertiseBean: position, title, type, action_type, action_data; kept by whoever configures the server).
  */
@@ -25,6 +26,9 @@ public final class CommonRoutes {
     private static final int EXPERIENCE_PER_LIKE = 10;
     private static final int EXPERIENCE_PER_LEVEL = 100;
     private static final int MAX_LEVEL = 18;
+    /** The coin amounts the coin sheet offers, and the most coins one user gives one content. */
+    private static final int[] COIN_CHOICES = {1, 2};
+    private static final int COINS_PER_CONTENT = 2;
 
     private CommonRoutes() {
     }
@@ -214,11 +218,19 @@ public final class CommonRoutes {
             String contentId = call.require("content_id");
             String uid = str(user, "uid");
             List<JsonObject> mine = store.find("likes", l -> contentId.equals(str(l, "content_id")) && uid.equals(str(l, "uid")));
-            boolean like = call.intParam("type", 0) == 0;
-            if (like == !mine.isEmpty()) {
+            int type = call.intParam("type", 0);
+            int coins = call.intParam("need_score", 0);
+            boolean like = type == 0;
+            // coins (need_score) come alone with type 2, with a like with type 0; neither touches a like given before
+            boolean likeKept = type == 2 || like && coins > 0 && !mine.isEmpty();
+            if (!likeKept && like == !mine.isEmpty()) {
                 throw new Backend.Fail(400, like ? "已经点过赞了" : "还没有点赞");
             }
+            giveCoins(store, user, contentId, coins);
             JsonObject answer = new JsonObject();
+            if (likeKept) {
+                return answer;
+            }
             if (like) {
                 JsonObject row = new JsonObject();
                 row.addProperty("content_id", contentId);
@@ -490,6 +502,52 @@ public final class CommonRoutes {
         copy.addProperty("comment_praise_status", store.find("comment_likes",
                 l -> str(comment, "id").equals(str(l, "comment_id")) && uid.equals(str(l, "uid"))).isEmpty() ? 0 : 1);
         return copy;
+    }
+
+    /**
+     * The coins of a content (an equipment's: "equip" + its owner's uid) as RespCoinsBean for the viewer:
+     * the amounts offered, its coins so far, the viewer's energy, and the coins the viewer gave it and may still give.
+     */
+    static JsonObject coinData(Store store, String contentId, JsonObject viewer) {
+        String uid = viewer == null ? "" : str(viewer, "uid");
+        int total = 0;
+        int mine = 0;
+        for (JsonObject coin : store.find("coins", c -> contentId.equals(str(c, "content_id")))) {
+            total += intOf(coin, "num");
+            mine += uid.equals(str(coin, "uid")) ? intOf(coin, "num") : 0;
+        }
+        JsonArray choices = new JsonArray();
+        for (int choice : COIN_CHOICES) {
+            choices.add(choice);
+        }
+        JsonObject out = new JsonObject();
+        out.add("coin_conf", choices);
+        out.addProperty("coin_total", String.valueOf(total));
+        out.addProperty("energy", String.valueOf(viewer == null ? 0 : intOf(viewer, "energy")));
+        out.addProperty("user_can_coin_num", COINS_PER_CONTENT - mine);
+        out.addProperty("user_coin_num", mine);
+        out.addProperty("user_is_coin", mine > 0 ? 1 : 0);
+        return out;
+    }
+
+    /** The user gives coins to a content, paid from their energy; refused when the energy or what they may still give is short. */
+    static void giveCoins(Store store, JsonObject user, String contentId, int coins) {
+        if (coins <= 0) {
+            return;
+        }
+        if (coins > coinData(store, contentId, user).get("user_can_coin_num").getAsInt()) {
+            throw new Backend.Fail(400, String.format("已达上限，最多可投%d币", COINS_PER_CONTENT));
+        }
+        if (intOf(user, "energy") < coins) {
+            throw new Backend.Fail(400, "能量不足");
+        }
+        user.addProperty("energy", intOf(user, "energy") - coins);
+        JsonObject coin = new JsonObject();
+        coin.addProperty("uid", str(user, "uid"));
+        coin.addProperty("content_id", contentId);
+        coin.addProperty("num", coins);
+        coin.addProperty("createtime", String.valueOf(System.currentTimeMillis() / 1000));
+        store.insert("coins", coin);
     }
 
     /** Sharing a thing the first time earns experience. */

@@ -657,7 +657,7 @@ public final class HomeRoutes {
         return out;
     }
 
-    /** A copy of the row with its author, like, comment and share counts, and the viewer's like and follow. */
+    /** A copy of the row with its author, like, comment and share counts, its coins, and the viewer's like and follow. */
     private static JsonObject counted(Store store, JsonObject row, JsonObject viewer) {
         JsonObject out = row.deepCopy();
         String id = LoginRoutes.str(row, "id");
@@ -671,6 +671,7 @@ public final class HomeRoutes {
         boolean liked = viewer != null && !store.find("likes", l -> id.equals(LoginRoutes.str(l, "content_id"))
                 && LoginRoutes.str(viewer, "uid").equals(LoginRoutes.str(l, "uid"))).isEmpty();
         out.addProperty("is_praise", liked ? 1 : 0);
+        out.add("coin_data", CommonRoutes.coinData(store, id, viewer));
         // a video's play option: the detail reads it as video, the lists from the first picture (whose
         // video the editor sent with the file's size and name only: the play option is added to it)
         JsonArray pics = out.has("picture") && out.get("picture").isJsonArray() ? out.getAsJsonArray("picture") : new JsonArray();

@@ -8,12 +8,15 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.alibaba.android.arouter.core.LogisticsCenter;
 import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.gson.JsonObject;
 import com.norberex.AppTestSupport;
 import com.norberex.basecore.constants.BaseApplication;
+import com.norberex.basecore.util.SpUtils;
 import com.norberex.basebean.CircleAllData;
 import com.norberex.common.CommonTests;
 import com.norberex.common.R;
@@ -40,7 +43,8 @@ import backend.Backend;
  * A dynamic's detail: a forward opens with its own words, its author, its likes, and below them
  * the post it forwards; a vote published with a dynamic is shown in it, and a vote cast there is counted;
  * by touch on the 1080x1920 screen, its bottom bar likes it and sends a comment, its share and ⋮ open the
- * share sheet and back closes it.
+ * share sheet and back closes it; its 投币 gives coins of the reader's energy, alone or with a like, up to
+ * the limit of a content, after which 投币 says so.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BaseApplication.class)
@@ -124,11 +128,15 @@ public class DynamicDetailActivityTest {
         assertTrue(shown.radio.get(1).clicked);
     }
 
-    /** A dynamic posted by one user, opened by another as the feed opens it. */
+    /** A dynamic posted by one user, opened by another (读者, with 10 energy) as the feed opens it. */
     private static DynamicDetailActivity openPost(Backend backend) {
         JsonObject post = CommonTests.postDynamic(backend);
-        CommonTests.signIn(backend, "读者");
-        Postcard route = ARouter.getInstance().build("/home/DynamicDetailActivity").withString("key_content_id", post.get("id").getAsString());
+        CommonTests.signIn(backend, "读者").addProperty("energy", 10);
+        return open(post.get("id").getAsString());
+    }
+
+    private static DynamicDetailActivity open(String id) {
+        Postcard route = ARouter.getInstance().build("/home/DynamicDetailActivity").withString("key_content_id", id);
         LogisticsCenter.completion(route);
         Intent intent = new Intent(BaseApplication.getInstance(), route.getDestination()).putExtras(route.getExtras());
         DynamicDetailActivity detail = Robolectric.buildActivity(DynamicDetailActivity.class, intent).setup().get();
@@ -173,6 +181,53 @@ public class DynamicDetailActivityTest {
 
         AppTestSupport.touch(detail.viewBinding.ivBaseToolbarBack);
         assertTrue(detail.isFinishing());
+    }
+
+    @Test
+    @Config(qualifiers = "w1080dp-h1920dp")
+    public void aCoinGivenAloneIsCountedAndPaidFromEnergy() {
+        Backend backend = AppTestSupport.backend();
+        DynamicDetailActivity detail = openPost(backend);
+        String id = detail.getContentId();
+
+        View sheet = coinSheet(detail);
+        AppTestSupport.touch(sheet.findViewById(R.id.cb_insert_coins_like));
+        AppTestSupport.touch(sheet.findViewById(R.id.btn_insert_coins));
+        AppTestSupport.await(() -> "1.0".contentEquals(detail.bottomBar.tvToolsCoinsNum.getText()));
+        assertEquals(9, reader(backend).get("energy").getAsInt());
+        assertTrue(backend.store.find("likes", l -> id.equals(l.get("content_id").getAsString())).isEmpty());
+    }
+
+    @Test
+    @Config(qualifiers = "w1080dp-h1920dp")
+    public void coinsGivenWithALikeKeepItAndReachTheLimit() {
+        Backend backend = AppTestSupport.backend();
+        DynamicDetailActivity detail = openPost(backend);
+        String id = detail.getContentId();
+
+        View sheet = coinSheet(detail);
+        AppTestSupport.touch(((RecyclerView) sheet.findViewById(R.id.rv_insert_coins)).getChildAt(1));
+        AppTestSupport.touch(sheet.findViewById(R.id.btn_insert_coins));
+        AppTestSupport.await(() -> "1".contentEquals(detail.bottomBar.tvToolsLoveNum.getText()));
+        assertEquals(1, backend.store.find("likes", l -> id.equals(l.get("content_id").getAsString())).size());
+        assertEquals(8, reader(backend).get("energy").getAsInt());
+
+        DynamicDetailActivity again = open(id);
+        assertEquals("2", again.bottomBar.tvToolsCoinsNum.getText().toString());
+        AppTestSupport.touch(again.bottomBar.tvToolsCoinsNum);
+        assertEquals("已达上限，单条内容最多可投2币个！", CommonTests.toastText());
+    }
+
+    /** The coin sheet that 投币 touched opens. */
+    private static View coinSheet(DynamicDetailActivity detail) {
+        AppTestSupport.touch(detail.bottomBar.tvToolsCoinsNum);
+        AppTestSupport.await(() -> detail.insertCoinsDialog != null && detail.insertCoinsDialog.getView() != null
+                && detail.insertCoinsDialog.getView().isLaidOut());
+        return detail.insertCoinsDialog.getView();
+    }
+
+    private static JsonObject reader(Backend backend) {
+        return backend.store.get("users", SpUtils.getInstance().getString("user_uid"));
     }
 
     private static void texts(View view, List<String> out) {
