@@ -19,8 +19,8 @@
  *   buy_links, lotteries (product_id, prize_at seconds, ...), lottery_tasks (aid, ActiveTaskBean)
  * Tables written: product_favorites {uid, product_id}, lottery_entries {aid, uid, number, status},
  * stores (StoreBean, one per shop_uid), store_products (StoreProductData, is_top when pinned),
- * equip_praises {uid, equip_uid} (likes of a user's equipment), the equipment's name on its owner's
- * row (equip_name).
+ * equip_praises {uid, equip_uid} (likes of a user's equipment), the coins given to it (CommonRoutes'
+ * "coins", content_id "equip" + the owner's uid), the equipment's name on its owner's row (equip_name).
  */
 package backend;
 
@@ -186,8 +186,11 @@ public final class ShopRoutes {
             index.addProperty("equip_desc", owner.has("equip") ? str(owner, "equip") : "");
             index.addProperty("equip_total", String.valueOf(equipment(store, str(owner, "uid"), 0).size()));
             index.addProperty("profile_image", str(owner, "profile_image"));
+            // the word of the buttons that open the owner's home
+            index.addProperty("top_btn_desc", "个人主页");
             List<JsonObject> praises = store.find("equip_praises", r -> str(owner, "uid").equals(str(r, "equip_uid")));
             JsonObject viewer = LoginRoutes.user(call);
+            index.add("coin_data", CommonRoutes.coinData(store, "equip" + str(owner, "uid"), viewer));
             index.addProperty("praise_num", praises.size());
             index.addProperty("is_praise", viewer != null && praises.stream().anyMatch(r -> str(viewer, "uid").equals(str(r, "uid"))) ? 1 : 0);
             index.addProperty("comments_num", store.find("comments", c -> ("equip" + str(owner, "uid")).equals(str(c, "content_id"))).size());
@@ -198,10 +201,12 @@ public final class ShopRoutes {
             LoginRoutes.requireUser(call).addProperty("equip_name", call.require("equip").trim());
             return new JsonObject();
         });
-        // liking a user's equipment (type 0), taking the like back (1)
+        // liking a user's equipment (type 0), taking the like back (1); energy: the coins given with a like (0) or alone (2)
         b.on("user/equippraise", call -> {
-            String uid = str(LoginRoutes.requireUser(call), "uid");
+            JsonObject user = LoginRoutes.requireUser(call);
+            String uid = str(user, "uid");
             String owner = call.require("equip_uid");
+            CommonRoutes.giveCoins(store, user, "equip" + owner, call.intParam("energy", 0));
             List<JsonObject> mine = store.find("equip_praises", r -> owner.equals(str(r, "equip_uid")) && uid.equals(str(r, "uid")));
             if (call.intParam("type", 0) == 0 && mine.isEmpty()) {
                 JsonObject praise = new JsonObject();

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 
 import androidx.fragment.app.Fragment;
 
@@ -11,8 +12,10 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.gson.JsonObject;
 import com.norberex.AppTestSupport;
 import com.norberex.common.CommonTests;
+import com.norberex.common.R;
 import com.norberex.common.activity.EnergyAirActivity;
 import com.norberex.common.comments.widget.CommentsListDialog;
+import com.norberex.my.activity.UserHomeActivity;
 import com.norberex.shop.fragment.UserEquipmentFragment;
 
 import org.junit.Test;
@@ -26,7 +29,8 @@ import backend.Backend;
 
 /**
  * A user's equipment page (/shop/UserEquipmentActivity) lists the equipment they added; a visitor's
- * like of it is kept, and their comment on it, written in its comment list's input bar, is counted and listed.
+ * like of it is kept, and their comment on it, written in its comment list's input bar, is counted and listed;
+ * their coins given to it are kept, and its 个人主页 opens the owner's home.
  */
 @RunWith(RobolectricTestRunner.class)
 public class UserEquipmentActivityTest {
@@ -106,13 +110,37 @@ public class UserEquipmentActivityTest {
         assertEquals("键盘选得好", listed.comments.get(0).getContent());
     }
 
-    /** An owner of equipment, and a visitor signed in; returns the owner's uid. */
+    /** By touch on the 1080x1920 screen: 投币's 确定 gives the equipment a coin with a like; 个人主页 opens the owner's home. */
+    @Test
+    @Config(qualifiers = "w1080dp-h1920dp")
+    public void coinsAreGivenToTheEquipmentAndTheTopButtonOpensTheOwnersHome() {
+        Backend backend = AppTestSupport.backend();
+        String uid = visitedOwner(backend);
+        UserEquipmentActivity page = loaded(uid);
+        AppTestSupport.touch(page.viewBinding.tvCoins);
+        AppTestSupport.await(() -> page.insertCoinsDialog != null && page.insertCoinsDialog.getView() != null
+                && page.insertCoinsDialog.getView().isLaidOut());
+        AppTestSupport.touch(page.insertCoinsDialog.getView().findViewById(R.id.btn_insert_coins));
+        AppTestSupport.await(() -> "1".equals(page.viewBinding.tvCoins.getText().toString()));
+
+        UserEquipmentActivity again = loaded(uid);
+        assertEquals("1", again.getPresenter().getCoinsBean().getCoin_total());
+        assertEquals("9", again.getPresenter().getCoinsBean().getEnergy());
+        assertEquals(1, again.getPresenter().getEquipIndex().getIs_praise());
+        AppTestSupport.touch(again.viewBinding.tvTbCenter);
+        AppTestSupport.await(() -> shadowOf(again).peekNextStartedActivity() != null);
+        Intent home = shadowOf(again).getNextStartedActivity();
+        assertEquals(UserHomeActivity.class.getName(), home.getComponent().getClassName());
+        assertEquals(uid, home.getStringExtra("key_person_uid"));
+    }
+
+    /** An owner of equipment, and a visitor (with 10 energy) signed in; returns the owner's uid. */
     private static String visitedOwner(Backend backend) {
         JsonObject owner = new JsonObject();
         owner.addProperty("nickname", "小红");
         String uid = backend.store.insert("users", owner).get("id").getAsString();
         owner.addProperty("uid", uid);
-        CommonTests.signIn(backend, "访客");
+        CommonTests.signIn(backend, "访客").addProperty("energy", 10);
         return uid;
     }
 
