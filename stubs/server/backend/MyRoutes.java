@@ -93,7 +93,14 @@ public final class MyRoutes {
         b.on("usercenter/allact", call -> {
             LoginRoutes.requireUser(call);
             JsonArray out = new JsonArray();
-            store.find("user_center_acts", a -> true).forEach(out::add);
+            // each activity with the server's clock (seconds), which the my tab counts down from
+            for (JsonObject group : store.find("user_center_acts", a -> true)) {
+                JsonObject answer = group.deepCopy();
+                if (answer.has("list")) {
+                    answer.getAsJsonArray("list").forEach(a -> a.getAsJsonObject().addProperty("now_time", String.valueOf(System.currentTimeMillis() / 1000)));
+                }
+                out.add(answer);
+            }
             return out;
         });
 

@@ -1,13 +1,20 @@
 package com.norberex.my;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.norberex.AppTestSupport;
 import com.norberex.basecore.util.SpUtils;
+import com.norberex.circle.activity.active.TrialActiveActivity;
 import com.norberex.login.MainActivity;
 import com.norberex.login.activity.PhoneLoginActivity;
 import com.norberex.my.activity.MyFansActivity;
@@ -18,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 import java.util.List;
 
@@ -26,7 +34,7 @@ import backend.Backend;
 /**
  * 我的: a user who logged in with a new phone number sees their name and their follow and fan
  * counts on the my tab, and the wallet block when the server's settings turn it on; a tap on a
- * count opens its list.
+ * count opens its list; its activity groups list their activities.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MyFragmentThirdTest {
@@ -118,6 +126,52 @@ public class MyFragmentThirdTest {
         assertEquals(me.get("uid").getAsString(), works.getStringExtra("key_person_uid"));
         assertEquals(1, tap(tab.statsLayout.dynamicNum).getIntExtra("key_select_type", -1));
         assertEquals(MyFansActivity.class.getName(), tap(tab.statsLayout.fansNum).getComponent().getClassName());
+    }
+
+    /** A trial that ends in a day, stored with the my tab's group of trials that lists it; the trial. */
+    private static JsonObject trialGroup(Backend backend) {
+        JsonObject trial = new JsonObject();
+        trial.addProperty("type", "2");
+        trial.addProperty("title", "耳机试用");
+        trial.addProperty("act_status", "2");
+        trial.addProperty("end_at", String.valueOf(System.currentTimeMillis() / 1000 + 86400));
+        backend.store.insert("activities", trial);
+        JsonObject group = new JsonObject();
+        group.addProperty("type", "2");
+        group.addProperty("value", "试用活动");
+        group.add("list", new JsonArray());
+        group.getAsJsonArray("list").add(trial);
+        backend.store.insert("user_center_acts", group);
+        return trial;
+    }
+
+    /** The my tab, on the main screen. */
+    private static MyFragmentThird myTab() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("key_login_main_tab_index", 4)).setup().get();
+        return (MyFragmentThird) main.getSupportFragmentManager().findFragmentByTag(MainActivity.TAB_PATHS[4]);
+    }
+
+    /** The first activity group's row on the my tab, once listed. */
+    private static View firstGroup(MyFragmentThird tab) {
+        AppTestSupport.await(() -> tab.binding.rvActiveType.getLayoutManager().findViewByPosition(0) != null);
+        return tab.binding.rvActiveType.getLayoutManager().findViewByPosition(0);
+    }
+
+    @Test
+    @Config(qualifiers = "w1080dp-h1920dp")
+    public void aStoredTrialCountsDownAndOpens() throws Exception {
+        Backend backend = AppTestSupport.backend();
+        login(backend, "13900000014");
+        String id = trialGroup(backend).get("id").getAsString();
+        View group = firstGroup(myTab());
+        AppTestSupport.await(() -> ((RecyclerView) group.findViewById(R.id.rv_award_topic)).getChildCount() == 1);
+        View trial = ((RecyclerView) group.findViewById(R.id.rv_award_topic)).getChildAt(0);
+        String left = ((TextView) trial.findViewById(R.id.tv_left_time)).getText().toString();
+        assertTrue(left, left.matches("23:59:\\d\\d"));
+        Intent opened = tap(trial);
+        assertEquals(TrialActiveActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals(id, opened.getStringExtra("topic_detail_id"));
     }
 
     /** The screen that a touch on the view starts (through the router, which may start it a little later). */
