@@ -557,7 +557,17 @@ public final class CircleRoutes {
             }
             return Store.page(list, call.intParam("pageNum", 1), call.intParam("pageSize", 20));
         });
-        b.on("group/acttitlelist", call -> activityTabs(store, a -> true));
+        b.on("group/acttitlelist", call -> {
+            // the lotteries (ShopRoutes' table) come after the activities, as the 抽奖 tab (type 5)
+            List<JsonObject> tabs = activityTabs(store, a -> true);
+            if (!store.find("lotteries", r -> true).isEmpty()) {
+                JsonObject tab = new JsonObject();
+                tab.addProperty("type", "5");
+                tab.addProperty("value", "抽奖");
+                tabs.add(tab);
+            }
+            return tabs;
+        });
         b.on("group/myactmemberlist", call -> {
             String uid = LoginRoutes.str(LoginRoutes.requireUser(call), "uid");
             List<String> joined = store.find("applications", a -> uid.equals(LoginRoutes.str(a, "uid"))).stream()

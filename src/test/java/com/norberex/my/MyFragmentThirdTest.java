@@ -19,6 +19,8 @@ import com.norberex.login.MainActivity;
 import com.norberex.login.activity.PhoneLoginActivity;
 import com.norberex.my.activity.MyFansActivity;
 import com.norberex.my.activity.UserHomeActivity;
+import com.norberex.review.activity.ActiveCenterActivity;
+import com.norberex.review.fragment.LotteryListFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -34,7 +36,8 @@ import backend.Backend;
 /**
  * 我的: a user who logged in with a new phone number sees their name and their follow and fan
  * counts on the my tab, and the wallet block when the server's settings turn it on; a tap on a
- * count opens its list; its activity groups list their activities.
+ * count opens its list; its activity groups list their activities, and their 更多 opens the activity
+ * centre.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MyFragmentThirdTest {
@@ -172,6 +175,44 @@ public class MyFragmentThirdTest {
         Intent opened = tap(trial);
         assertEquals(TrialActiveActivity.class.getName(), opened.getComponent().getClassName());
         assertEquals(id, opened.getStringExtra("topic_detail_id"));
+    }
+
+    @Test
+    @Config(qualifiers = "w1080dp-h1920dp")
+    public void aGroupsMoreOpensTheActivityCentreWithTheLotteries() throws Exception {
+        Backend backend = AppTestSupport.backend();
+        login(backend, "13900000015");
+        trialGroup(backend);
+        JsonObject topic = new JsonObject();
+        topic.addProperty("type", "1");
+        backend.store.insert("activities", topic);
+        String[] lotteries = new String[2];
+        for (int i = 0; i < 2; i++) {
+            JsonObject lottery = new JsonObject();
+            lottery.addProperty("product_title", "抽奖品" + i);
+            lottery.addProperty("act_status", "2");
+            lottery.addProperty("prize_at", String.valueOf(System.currentTimeMillis() / 1000 + 86400));
+            lotteries[i] = backend.store.insert("lotteries", lottery).get("id").getAsString();
+        }
+        MyFragmentThird tab = myTab();
+        AppTestSupport.touch(firstGroup(tab).findViewById(R.id.tv_award_more));
+        ActiveCenterActivity centre = nextScreen(tab.getActivity());
+        AppTestSupport.await(() -> centre.pagerAdapter != null);
+        assertEquals("试用", centre.tabTitles.get(centre.viewBinding.viewPager.getCurrentItem()));
+
+        int draws = centre.tabTitles.indexOf("抽奖");
+        AppTestSupport.touch(centre.viewBinding.tabLayout.getTabAt(draws).view);
+        LotteryListFragment list = (LotteryListFragment) centre.fragments.get(draws);
+        AppTestSupport.await(() -> list.adapter != null && list.adapter.getData() != null && list.adapter.getData().size() == 2);
+        // the pager slides to the tab as the screen's frames draw it (Robolectric draws none)
+        int[] at = new int[2];
+        AppTestSupport.await(() -> {
+            centre.viewBinding.viewPager.computeScroll();
+            list.getView().getLocationInWindow(at);
+            return at[0] == 0;
+        });
+        Intent detail = tap(list.refreshBinding.rvBaseList.getChildAt(1));
+        assertEquals(lotteries[1], detail.getStringExtra("key_lottery_active_id"));
     }
 
     /** The screen that a touch on the view starts (through the router, which may start it a little later). */
