@@ -69,7 +69,12 @@ public final class LoginRoutes {
             user.addProperty("first_login", "N");
             return map("is_first", first ? "1" : "0");
         });
-        b.on("auth/appinfo", call -> first(store, "app_info", new JsonObject()));
+        b.on("auth/appinfo", call -> {
+            // with the wallet page's link, on this server
+            JsonObject info = first(store, "app_info", new JsonObject()).deepCopy();
+            info.addProperty("userWalletUrl", MyRoutes.shareUrl(call, "wallet", ""));
+            return info;
+        });
         b.on("auth/startscreen", call -> {
             long now = System.currentTimeMillis() / 1000;
             List<JsonObject> ads = store.find("start_screens", ad -> ad.has("sold_at") && ad.get("sold_at").getAsLong() > now);

@@ -61,11 +61,11 @@ public final class MyRoutes {
             if (user == null) {
                 throw new Backend.Fail(400, "用户不存在");
             }
-            return homeInfo(store, user, viewer);
+            return homeInfo(call, user, viewer);
         });
         b.on("userinfo/getuserinfo", call -> {
             JsonObject me = LoginRoutes.requireUser(call);
-            return homeInfo(store, me, me);
+            return homeInfo(call, me, me);
         });
         b.on("userinfo/getusercentertabnav", call -> {
             LoginRoutes.requireUser(call);
@@ -642,7 +642,8 @@ public final class MyRoutes {
     }
 
     /** An account as RespUserHomeInfo, with the counts and the viewer's follow and block. */
-    static JsonObject homeInfo(Store store, JsonObject user, JsonObject viewer) {
+    static JsonObject homeInfo(Call call, JsonObject user, JsonObject viewer) {
+        Store store = call.backend.store;
         String uid = str(user, "uid");
         String me = str(viewer, "uid");
         JsonObject out = new JsonObject();
@@ -703,6 +704,10 @@ public final class MyRoutes {
         medals.addProperty("count_desc", "{{count}}枚");
         medals.add("cover", new JsonArray());
         out.add("medal_info", medals);
+        // one's own invite page, on this server
+        if (uid.equals(me)) {
+            out.addProperty("invite_act_url", shareUrl(call, "invite", inviteCode(uid)));
+        }
         return out;
     }
 

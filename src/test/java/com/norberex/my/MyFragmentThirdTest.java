@@ -13,10 +13,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.norberex.AppTestSupport;
+import com.norberex.basebean.RespAppInfo;
 import com.norberex.basecore.util.SpUtils;
 import com.norberex.circle.activity.active.TrialActiveActivity;
 import com.norberex.login.MainActivity;
 import com.norberex.login.activity.PhoneLoginActivity;
+import com.norberex.login.activity.SplashActivity;
 import com.norberex.my.activity.MyFansActivity;
 import com.norberex.my.activity.UserHomeActivity;
 import com.norberex.review.activity.ActiveCenterActivity;
@@ -37,7 +39,7 @@ import backend.Backend;
  * 我的: a user who logged in with a new phone number sees their name and their follow and fan
  * counts on the my tab, and the wallet block when the server's settings turn it on; a tap on a
  * count opens its list; its activity groups list their activities, and their 更多 opens the activity
- * centre.
+ * centre; 邀请好友 and 钱包 open their pages with the user's token.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MyFragmentThirdTest {
@@ -213,6 +215,24 @@ public class MyFragmentThirdTest {
         });
         Intent detail = tap(list.refreshBinding.rvBaseList.getChildAt(1));
         assertEquals(lotteries[1], detail.getStringExtra("key_lottery_active_id"));
+    }
+
+    @Test
+    @Config(qualifiers = "w1080dp-h1920dp")
+    public void inviteAndWalletOpenTheirPagesWithTheToken() throws Exception {
+        Backend backend = AppTestSupport.backend();
+        backend.store.find("app_info", r -> true).get(0).addProperty("wallet_switch_button", 1);
+        // the start keeps the server's app settings
+        Robolectric.buildActivity(SplashActivity.class, new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+                .setClassName("com.norberex.app", SplashActivity.class.getName())).setup();
+        AppTestSupport.await(() -> SpUtils.getInstance().getObject("key_preferences_sp_app_info", RespAppInfo.class) != null);
+        String token = login(backend, "13900000016").get("token").getAsString();
+        MyFragmentThird tab = myTab();
+        AppTestSupport.await(() -> tab.walletLayout != null && tab.walletLayout.mWallContainer.getVisibility() == View.VISIBLE);
+        for (View entry : new View[]{tab.binding.llInvite, tab.walletLayout.mWallContainer}) {
+            String url = tap(entry).getStringExtra("common_web_url");
+            assertTrue(url, url.startsWith(backend.url()) && url.endsWith("token=" + token));
+        }
     }
 
     /** The screen that a touch on the view starts (through the router, which may start it a little later). */
