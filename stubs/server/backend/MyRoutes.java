@@ -704,6 +704,14 @@ public final class MyRoutes {
         medals.addProperty("count_desc", "{{count}}枚");
         medals.add("cover", new JsonArray());
         out.add("medal_info", medals);
+        // every user has a store (ShopRoutes.shop opens it when first asked for): 店铺 follows 勋章
+        JsonObject shop = new JsonObject();
+        shop.addProperty("index", medals.get("index").getAsInt() + 1);
+        shop.addProperty("desc", "店铺");
+        shop.addProperty("count", String.valueOf(store.find("store_products", r -> uid.equals(str(r, "shop_uid"))).size()));
+        shop.addProperty("count_desc", "{{count}}件");
+        shop.add("cover", new JsonArray());
+        out.add("shop_info", shop);
         // one's own invite page, on this server
         if (uid.equals(me)) {
             out.addProperty("invite_act_url", shareUrl(call, "invite", inviteCode(uid)));

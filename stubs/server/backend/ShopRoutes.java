@@ -342,6 +342,14 @@ public final class ShopRoutes {
             out.addProperty("is_recommend", rows.isEmpty() && !recommend(store, uid).isEmpty() ? 1 : 0);
             out.addProperty("product_count", String.valueOf(rows.size()));
             out.addProperty("left_desc", "店内产品");
+            // its owner may add the products not in it yet
+            if (uid.equals(str(LoginRoutes.user(call), "uid"))) {
+                int left = store.find("products", p -> rows.stream().noneMatch(r -> str(p, "id").equals(str(r, "product_id")))).size();
+                out.addProperty("has_add_num", left);
+                out.addProperty("is_add", left > 0 ? 1 : 0);
+                out.addProperty("add_desc", "添加产品");
+                out.addProperty("right_desc", "管理");
+            }
             out.add("product_data", Backend.GSON.toJsonTree(Store.page(rows, call.intParam("pageNum", 1), call.intParam("pageSize", 20))));
             JsonArray sorts = new JsonArray();
             String[] names = {"默认", "价格从低到高", "价格从高到低"};

@@ -21,7 +21,7 @@ import org.robolectric.RuntimeEnvironment;
 import backend.Backend;
 
 /**
- * 个人主页: my home opened from the my tab shows 勋章 alone without equipment, and lists what I liked
+ * 个人主页: my home opened from the my tab shows 勋章 first without equipment, and lists what I liked
  * on its likes tab and my works on its works tab.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -56,9 +56,9 @@ public class UserHomeActivityTest {
         tab.profileHeader.imgAvatar.performClick();
         UserHomeActivity home = MyFragmentThirdTest.nextScreen(main);
         AppTestSupport.await(() -> home.viewBinding.tabLayout.getTabCount() == 5);
-        // no equipment: 勋章 alone among the show types
+        // no equipment: 勋章 first among the show types, then 店铺
         AppTestSupport.await(() -> home.showTypeAdapter != null && !home.showTypeAdapter.getData().isEmpty());
-        assertEquals(1, home.showTypeAdapter.getData().size());
+        assertEquals(2, home.showTypeAdapter.getData().size());
         assertEquals("勋章", home.showTypeAdapter.getData().get(0).getType_data().getDesc());
 
         home.viewBinding.tabLayout.getTabAt(3).select();

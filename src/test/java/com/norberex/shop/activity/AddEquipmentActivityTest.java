@@ -53,7 +53,7 @@ public class AddEquipmentActivityTest {
 
         // the user's home shows 装备 with its count beside 勋章, and a tap on it opens the equipment list
         UserHomeActivity home = EditTests.open(EditTests.route("/my/UserHomeActivity").withString("key_person_uid", uid));
-        AppTestSupport.await(() -> home.showTypeAdapter != null && home.showTypeAdapter.getData().size() == 2);
+        AppTestSupport.await(() -> home.showTypeAdapter != null && home.showTypeAdapter.getData().size() == 3);
         AppTestSupport.step();
         View equip = home.contentBinding.rvShowType.getLayoutManager().findViewByPosition(0);
         assertEquals("装备", ((TextView) equip.findViewById(R.id.tv_type_name)).getText().toString());

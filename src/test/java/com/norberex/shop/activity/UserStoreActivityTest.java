@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -12,6 +13,8 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.gson.JsonObject;
 import com.norberex.AppTestSupport;
 import com.norberex.common.CommonTests;
+import com.norberex.edit.EditTests;
+import com.norberex.my.activity.UserHomeActivity;
 import com.norberex.shop.R;
 import com.norberex.shop.adapter.StoreListAdapter;
 
@@ -19,13 +22,15 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import backend.Backend;
 
 /**
  * A user's own store (/shop/UserStoreActivity): empty, it offers the products of their equipment;
- * one added is kept in the store, and pinning it there is kept too.
+ * one added is kept in the store, and pinning it there is kept too; reached from the user's home, all
+ * of them are added at once.
  */
 @RunWith(RobolectricTestRunner.class)
 public class UserStoreActivityTest {
@@ -34,16 +39,7 @@ public class UserStoreActivityTest {
     public void anAddedProductIsPinned() {
         Backend backend = AppTestSupport.backend();
         String uid = CommonTests.signIn(backend, "小明").get("uid").getAsString();
-        JsonObject product = new JsonObject();
-        product.addProperty("title", "机械键盘");
-        product.addProperty("price", "499");
-        JsonObject review = new JsonObject();
-        review.addProperty("uid", uid);
-        review.addProperty("master_type", "2");
-        review.addProperty("product_id", backend.store.insert("products", product).get("id").getAsString());
-        review.addProperty("is_have", 1);
-        review.addProperty("score", "9.0");
-        backend.store.insert("works", review);
+        equip(backend, uid, "机械键盘");
 
         UserStoreActivity empty = open(uid);
         AppTestSupport.await(() -> list(empty).getData().size() == 1);
@@ -57,6 +53,50 @@ public class UserStoreActivityTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_click_one).performClick();
         AppTestSupport.await(() -> list(store).getData().get(0).getIs_top() == 1);
         assertEquals(1, backend.store.find("store_products", r -> true).get(0).get("is_top").getAsInt());
+    }
+
+    /**
+     * On the app's 1080x1920 screen: a user home's 店铺 opens the user's store, where its owner adds
+     * the recommended products of their equipment with 一键添加, and is then offered 添加产品 and 管理.
+     */
+    @Test
+    @Config(qualifiers = "w1080dp-h1920dp")
+    public void theHomesStoreTakesTheRecommendedProducts() {
+        Backend backend = AppTestSupport.backend();
+        String uid = CommonTests.signIn(backend, "小明").get("uid").getAsString();
+        equip(backend, uid, "机械键盘");
+        equip(backend, uid, "降噪耳机");
+        JsonObject other = new JsonObject();
+        other.addProperty("title", "显示器");
+        backend.store.insert("products", other);
+
+        UserHomeActivity home = EditTests.open(EditTests.route("/my/UserHomeActivity").withString("key_person_uid", uid));
+        AppTestSupport.await(() -> home.showTypeAdapter != null && home.showTypeAdapter.getData().size() == 3);
+        AppTestSupport.step();
+        View shop = home.contentBinding.rvShowType.getLayoutManager().findViewByPosition(2);
+        assertEquals("店铺", ((TextView) shop.findViewById(R.id.tv_type_name)).getText().toString());
+        AppTestSupport.touch(shop);
+        UserStoreActivity store = CommonTests.nextScreen(home);
+        AppTestSupport.await(() -> list(store).getData().size() == 2);
+        AppTestSupport.touch(store.viewBinding.tvAddAll);
+        AppTestSupport.await(() -> store.viewBinding.llAddProduct.getVisibility() == View.VISIBLE);
+        assertEquals(2, backend.store.find("store_products", r -> uid.equals(r.get("shop_uid").getAsString())).size());
+        assertEquals("添加产品", store.viewBinding.tvAddProduct.getText().toString());
+        assertEquals("管理", store.viewBinding.tvManage.getText().toString());
+    }
+
+    /** A product that the user reviewed as theirs: one of their equipment. */
+    private static void equip(Backend backend, String uid, String title) {
+        JsonObject product = new JsonObject();
+        product.addProperty("title", title);
+        product.addProperty("price", "499");
+        JsonObject review = new JsonObject();
+        review.addProperty("uid", uid);
+        review.addProperty("master_type", "2");
+        review.addProperty("product_id", backend.store.insert("products", product).get("id").getAsString());
+        review.addProperty("is_have", 1);
+        review.addProperty("score", "9.0");
+        backend.store.insert("works", review);
     }
 
     private static UserStoreActivity open(String uid) {
