@@ -17,6 +17,7 @@ import com.norberex.edit.EditTests;
 import com.norberex.my.activity.UserHomeActivity;
 import com.norberex.shop.R;
 import com.norberex.shop.adapter.StoreListAdapter;
+import com.norberex.shop.fragment.BoardShopListFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -57,7 +58,7 @@ public class UserStoreActivityTest {
 
     /**
      * On the app's 1080x1920 screen: a user home's 店铺 opens the user's store, where its owner adds
-     * the recommended products of their equipment with 一键添加, and is then offered 添加产品 and 管理.
+     * the recommended products of their equipment with 一键添加, then another product through 添加产品.
      */
     @Test
     @Config(qualifiers = "w1080dp-h1920dp")
@@ -83,6 +84,16 @@ public class UserStoreActivityTest {
         assertEquals(2, backend.store.find("store_products", r -> uid.equals(r.get("shop_uid").getAsString())).size());
         assertEquals("添加产品", store.viewBinding.tvAddProduct.getText().toString());
         assertEquals("管理", store.viewBinding.tvManage.getText().toString());
+
+        AppTestSupport.touch(store.viewBinding.tvAddProduct);
+        AppTestSupport.await(() -> store.getSupportFragmentManager().findFragmentByTag("ProductBottomSheetDialog") != null);
+        BoardShopListFragment products = (BoardShopListFragment) store.getSupportFragmentManager()
+                .findFragmentByTag("ProductBottomSheetDialog").getChildFragmentManager().findFragmentById(R.id.fl_add_product_content);
+        AppTestSupport.await(() -> products.boardAdapter != null && products.boardAdapter.getData().stream().anyMatch(p -> "显示器".equals(p.getTitle())));
+        AppTestSupport.step();
+        int position = products.boardAdapter.getData().indexOf(products.boardAdapter.getData().stream().filter(p -> "显示器".equals(p.getTitle())).findFirst().get());
+        AppTestSupport.touch(products.binding.shopRv.findViewHolderForAdapterPosition(position).itemView);
+        AppTestSupport.await(() -> backend.store.find("store_products", r -> uid.equals(r.get("shop_uid").getAsString())).size() == 3);
     }
 
     /** A product that the user reviewed as theirs: one of their equipment. */
