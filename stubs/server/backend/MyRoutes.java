@@ -61,11 +61,11 @@ public final class MyRoutes {
             if (user == null) {
                 throw new Backend.Fail(400, "用户不存在");
             }
-            return homeInfo(store, user, viewer);
+            return homeInfo(call, user, viewer);
         });
         b.on("userinfo/getuserinfo", call -> {
             JsonObject me = LoginRoutes.requireUser(call);
-            return homeInfo(store, me, me);
+            return homeInfo(call, me, me);
         });
         b.on("userinfo/getusercentertabnav", call -> {
             LoginRoutes.requireUser(call);
@@ -93,7 +93,14 @@ public final class MyRoutes {
         b.on("usercenter/allact", call -> {
             LoginRoutes.requireUser(call);
             JsonArray out = new JsonArray();
-            store.find("user_center_acts", a -> true).forEach(out::add);
+            // each activity with the server's clock (seconds), which the my tab counts down from
+            for (JsonObject group : store.find("user_center_acts", a -> true)) {
+                JsonObject answer = group.deepCopy();
+                if (answer.has("list")) {
+                    answer.getAsJsonArray("list").forEach(a -> a.getAsJsonObject().addProperty("now_time", String.valueOf(System.currentTimeMillis() / 1000)));
+                }
+                out.add(answer);
+            }
             return out;
         });
 
@@ -635,7 +642,8 @@ public final class MyRoutes {
     }
 
     /** An account as RespUserHomeInfo, with the counts and the viewer's follow and block. */
-    static JsonObject homeInfo(Store store, JsonObject user, JsonObject viewer) {
+    static JsonObject homeInfo(Call call, JsonObject user, JsonObject viewer) {
+        Store store = call.backend.store;
         String uid = str(user, "uid");
         String me = str(viewer, "uid");
         JsonObject out = new JsonObject();
@@ -696,6 +704,18 @@ public final class MyRoutes {
         medals.addProperty("count_desc", "{{count}}枚");
         medals.add("cover", new JsonArray());
         out.add("medal_info", medals);
+        // every user has a store (ShopRoutes.shop opens it when first asked for): 店铺 follows 勋章
+        JsonObject shop = new JsonObject();
+        shop.addProperty("index", medals.get("index").getAsInt() + 1);
+        shop.addProperty("desc", "店铺");
+        shop.addProperty("count", String.valueOf(store.find("store_products", r -> uid.equals(str(r, "shop_uid"))).size()));
+        shop.addProperty("count_desc", "{{count}}件");
+        shop.add("cover", new JsonArray());
+        out.add("shop_info", shop);
+        // one's own invite page, on this server
+        if (uid.equals(me)) {
+            out.addProperty("invite_act_url", shareUrl(call, "invite", inviteCode(uid)));
+        }
         return out;
     }
 
