@@ -8,6 +8,8 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.alibaba.android.arouter.thread.DefaultPoolExecutor;
 import com.norberex.basecore.constants.BaseApplication;
@@ -160,6 +162,31 @@ public final class AppTestSupport {
         window.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
         window.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
         step();
+    }
+
+    /** A finger's tap on the words that show in the view (a button's word, a row's option); fails where none show them. */
+    public static void touch(View in, String words) {
+        View shown = shown(in, words);
+        if (shown == null) {
+            throw new AssertionError("no " + words + " shows");
+        }
+        touch(shown);
+    }
+
+    private static View shown(View view, String words) {
+        if (!view.isShown() || view.getWidth() == 0 || view.getHeight() == 0) {
+            return null;
+        }
+        if (view instanceof TextView && words.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = shown(((ViewGroup) view).getChildAt(i), words);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     /** Back from a screen that next() started, as a user goes back: paused, stopped and destroyed. */
