@@ -1,12 +1,11 @@
 package com.norberex.shop.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.view.View;
-
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.gson.JsonObject;
@@ -19,15 +18,17 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import backend.Backend;
 
 /**
  * A user's own store (/shop/UserStoreActivity): empty, it offers the products of their equipment;
- * one added is kept in the store, and pinning it there is kept too.
+ * one added is kept in the store; there, by touch on its 更多, it is pinned, then deleted.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w1080dp-h1920dp")
 public class UserStoreActivityTest {
 
     @Test
@@ -48,15 +49,22 @@ public class UserStoreActivityTest {
         UserStoreActivity empty = open(uid);
         AppTestSupport.await(() -> list(empty).getData().size() == 1);
         assertEquals("机械键盘", list(empty).getData().get(0).getTitle());
-        click(empty, R.id.tv_add);
+        AppTestSupport.touch(row(empty).findViewById(R.id.tv_add));
         AppTestSupport.await(() -> backend.store.find("store_products", r -> uid.equals(r.get("shop_uid").getAsString())).size() == 1);
 
         UserStoreActivity store = open(uid);
         AppTestSupport.await(() -> list(store).getData().size() == 1 && list(store).getData().get(0).getShop_product_id() != null);
-        click(store, R.id.img_option);
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_click_one).performClick();
+        AppTestSupport.touch(row(store), "更多");
+        AppTestSupport.touch(ShadowDialog.getLatestDialog().findViewById(R.id.tv_click_one));
         AppTestSupport.await(() -> list(store).getData().get(0).getIs_top() == 1);
         assertEquals(1, backend.store.find("store_products", r -> true).get(0).get("is_top").getAsInt());
+
+        // the same sheet deletes it, once confirmed
+        AppTestSupport.touch(row(store), "更多");
+        AppTestSupport.touch(ShadowDialog.getLatestDialog().findViewById(R.id.tv_click_two));
+        AppTestSupport.touch(ShadowDialog.getLatestDialog().findViewById(R.id.btn_two_option_right));
+        AppTestSupport.await(() -> list(store).getData().isEmpty());
+        assertTrue(backend.store.find("store_products", r -> true).isEmpty());
     }
 
     private static UserStoreActivity open(String uid) {
@@ -70,11 +78,9 @@ public class UserStoreActivityTest {
         return (StoreListAdapter) store.viewBinding.rvShopList.getAdapter();
     }
 
-    /** Taps a view of the store list's first row. */
-    private static void click(UserStoreActivity store, int id) {
-        RecyclerView rows = store.viewBinding.rvShopList;
-        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
-        rows.layout(0, 0, 1080, 1920);
-        rows.findViewHolderForAdapterPosition(0).itemView.findViewById(id).performClick();
+    /** The store list's first row, as it shows. */
+    private static View row(UserStoreActivity store) {
+        AppTestSupport.await(() -> store.viewBinding.rvShopList.findViewHolderForAdapterPosition(0) != null);
+        return store.viewBinding.rvShopList.findViewHolderForAdapterPosition(0).itemView;
     }
 }
