@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -42,7 +43,8 @@ import backend.Backend;
 
 /**
  * A circle's page: it shows the circle with its members and lists the works posted in it; its member
- * list lists the members; joining it from the page adds you to them; a tap on it in my circles opens it.
+ * list lists the members; joining it from the page adds you to them; a tap on it in my circles opens it;
+ * there, its announcements open past three and close again by touch on their toggle.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BaseApplication.class)
@@ -84,7 +86,7 @@ public class CirclePageTest {
         backend.store.insert("group_follows", row);
     }
 
-    private void work(String uid, String title) {
+    private JsonObject work(String uid, String title) {
         JsonObject work = new JsonObject();
         work.addProperty("uid", uid);
         work.addProperty("master_type", "0");
@@ -93,7 +95,7 @@ public class CirclePageTest {
         work.addProperty("status", "1");
         work.addProperty("groupId", circle);
         work.addProperty("column_id", "1");
-        backend.store.insert("works", work);
+        return backend.store.insert("works", work);
     }
 
     private void signIn(String uid, String token) {
@@ -189,6 +191,29 @@ public class CirclePageTest {
         Intent opened = shadowOf(mine).getNextStartedActivity();
         assertEquals(TopicDetailsActivity.class.getName(), opened.getComponent().getClassName());
         assertEquals(circle, opened.getStringExtra("key_shop_topic_id"));
+    }
+
+    @Test
+    @Config(qualifiers = "w1080dp-h1920dp")
+    public void itsAnnouncementsOpenPastThreeAndClose() {
+        String alice = user("小红", "token-alice");
+        for (int i = 1; i <= 4; i++) {
+            work(alice, "公告" + i).addProperty("is_top", 1);
+        }
+
+        TopicDetailsActivity page = open(ARouter.getInstance().build("/shop/TopicDetailsActivity").withString("key_shop_topic_id", circle));
+        AppTestSupport.await(() -> page.proclamationAdapter.getData().size() == 3);
+        AppTestSupport.touch(lastAnnouncement(page), "展开/收起");
+        assertEquals(4, page.proclamationAdapter.getData().size());
+        AppTestSupport.touch(lastAnnouncement(page), "展开/收起");
+        assertEquals(3, page.proclamationAdapter.getData().size());
+    }
+
+    /** The last announcement shown, which holds the open/close toggle. */
+    private static View lastAnnouncement(TopicDetailsActivity page) {
+        int last = page.proclamationAdapter.getData().size() - 1;
+        AppTestSupport.await(() -> page.viewBinding.proclamationList.findViewHolderForAdapterPosition(last) != null);
+        return page.viewBinding.proclamationList.findViewHolderForAdapterPosition(last).itemView;
     }
 
     /** The circles listed under my circles' first category. */
