@@ -1,6 +1,7 @@
 package com.norberex.circle.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.gson.JsonObject;
@@ -17,13 +18,17 @@ import org.robolectric.annotation.Config;
 
 import backend.Backend;
 
-/** Applying for a trial (/circle/TrialActiveActivity) is kept, and the reward for taking part is given once. */
+/**
+ * Applying for a trial (/circle/TrialActiveActivity) is kept, and the reward for taking part is given once;
+ * then its button shows the trial's tasks, where the invite task's rule opens by touch.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BaseApplication.class)
 public class TrialActiveActivityTest {
 
     @Test
-    public void applyingGetsTheRewardForTakingPart() {
+    @Config(qualifiers = "w1080dp-h1920dp")
+    public void applyingGetsTheRewardForTakingPartAndShowsTheTasks() throws InterruptedException {
         Backend backend = AppTestSupport.backend();
         String uid = CommonTests.signIn(backend, "试用者").get("uid").getAsString();
         long now = System.currentTimeMillis() / 1000;
@@ -47,5 +52,22 @@ public class TrialActiveActivityTest {
         AppTestSupport.await(() -> backend.store.find("applications", a -> a.has("prize_taken")).size() == 1);
         assertEquals(uid, backend.store.find("applications", a -> a.has("prize_taken")).get(0).get("uid").getAsString());
         AppTestSupport.await(() -> "能量+10".equals(CommonTests.toastText()));
+
+        JsonObject invite = new JsonObject();
+        invite.addProperty("aid", id);
+        invite.addProperty("type", 1);
+        invite.addProperty("title", "邀请好友");
+        invite.addProperty("desc", "好友注册后得分");
+        invite.addProperty("note", "去邀请");
+        invite.addProperty("score", "0");
+        invite.addProperty("warn_text", "每邀请一位新用户得10分");
+        backend.store.insert("lottery_tasks", invite);
+        // taps on the button within a second of each other count once
+        Thread.sleep(1100);
+        AppTestSupport.touch(page.viewBinding.testApplyTx, "提升中选率");
+        AppTestSupport.await(() -> page.taskDialog != null && page.taskDialog.recyclerView.findViewHolderForAdapterPosition(0) != null);
+        AppTestSupport.touch(page.taskDialog.recyclerView.findViewHolderForAdapterPosition(0).itemView, "邀请规则");
+        assertTrue(page.inviteDialog.isShowing());
+        assertEquals("每邀请一位新用户得10分", page.inviteDialog.ruleTv.getText().toString());
     }
 }
