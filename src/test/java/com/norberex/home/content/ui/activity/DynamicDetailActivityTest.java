@@ -12,6 +12,7 @@ import com.alibaba.android.arouter.core.LogisticsCenter;
 import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.norberex.AppTestSupport;
 import com.norberex.basecore.constants.BaseApplication;
 import com.norberex.basebean.CircleAllData;
@@ -39,6 +40,7 @@ import backend.Backend;
 /**
  * A dynamic's detail: a forward opens with its own words, its author, its likes, and below them
  * the post it forwards; a vote published with a dynamic is shown in it, and a vote cast there is counted;
+ * a multiple-choice option is chosen by a touch on its words and voted for;
  * by touch on the 1080x1920 screen, its bottom bar likes it and sends a comment, its share and ⋮ open the
  * share sheet and back closes it.
  */
@@ -125,8 +127,7 @@ public class DynamicDetailActivityTest {
     }
 
     /** A dynamic posted by one user, opened by another as the feed opens it. */
-    private static DynamicDetailActivity openPost(Backend backend) {
-        JsonObject post = CommonTests.postDynamic(backend);
+    private static DynamicDetailActivity openPost(Backend backend, JsonObject post) {
         CommonTests.signIn(backend, "读者");
         Postcard route = ARouter.getInstance().build("/home/DynamicDetailActivity").withString("key_content_id", post.get("id").getAsString());
         LogisticsCenter.completion(route);
@@ -138,9 +139,32 @@ public class DynamicDetailActivityTest {
 
     @Test
     @Config(qualifiers = "w1080dp-h1920dp")
+    public void aMultipleChoiceOptionIsChosenByATouchOnItsWords() {
+        Backend backend = AppTestSupport.backend();
+        JsonObject post = CommonTests.postDynamic(backend);
+        JsonObject vote = new JsonObject();
+        vote.addProperty("title", "入门相机");
+        vote.add("options", JsonParser.parseString("['微单', '单反']"));
+        vote.addProperty("is_single", "2");
+        post.add("vote", vote);
+        DynamicDetailActivity detail = openPost(backend, post);
+        VoteView shown = detail.contentBinding.voteView;
+        AppTestSupport.await(() -> shown.radioRecycler.findViewHolderForAdapterPosition(1) != null);
+
+        TextView words = shown.radioRecycler.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.m_vote_radio_txt);
+        assertEquals("单反", words.getText().toString());
+        AppTestSupport.touch(words);
+        assertTrue(shown.radio.get(1).clicked);
+        AppTestSupport.touch(shown.voteBtn);
+        AppTestSupport.await(() -> !backend.store.find("content_votes", v -> post.get("id").getAsString().equals(v.get("content_id").getAsString())).isEmpty());
+        assertEquals("2", backend.store.find("content_votes", v -> true).get(0).get("option_id").getAsString());
+    }
+
+    @Test
+    @Config(qualifiers = "w1080dp-h1920dp")
     public void theBottomBarLikesAndComments() {
         Backend backend = AppTestSupport.backend();
-        DynamicDetailActivity detail = openPost(backend);
+        DynamicDetailActivity detail = openPost(backend, CommonTests.postDynamic(backend));
         String id = detail.getContentId();
 
         AppTestSupport.touch(detail.bottomBar.tvToolsLoveNum);
@@ -159,7 +183,8 @@ public class DynamicDetailActivityTest {
     @Test
     @Config(qualifiers = "w1080dp-h1920dp")
     public void shareAndMoreOpenTheShareSheetAndBackCloses() {
-        DynamicDetailActivity detail = openPost(AppTestSupport.backend());
+        Backend backend = AppTestSupport.backend();
+        DynamicDetailActivity detail = openPost(backend, CommonTests.postDynamic(backend));
 
         AppTestSupport.touch(detail.bottomBar.tvToolsShareNum);
         AppTestSupport.await(() -> detail.shareDialog != null && detail.shareDialog.isAdded());
