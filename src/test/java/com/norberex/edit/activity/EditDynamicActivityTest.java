@@ -9,8 +9,11 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Color;
+import android.view.View;
+import android.widget.EditText;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.amap.api.location.AMapLocation;
 import com.amap.api.location.AMapLocationClient;
@@ -28,6 +31,8 @@ import com.norberex.basecore.retrofit.RetrofitManager;
 import com.norberex.basecore.util.SpUtils;
 import com.norberex.common.R;
 import com.norberex.edit.EditTests;
+import com.norberex.edit.dialogfragment.vote.VoteCreatorDialogFragment;
+import com.norberex.edit.dialogfragment.vote.vo.VoteOptionVo;
 import com.norberex.edit.fragment.LocationFragment;
 import com.norberex.home.flow.resp.RespFocusFlow;
 import com.norberex.login.activity.PerLoginActivity;
@@ -57,8 +62,8 @@ import backend.Backend;
 /**
  * Publishing a dynamic from the publish button: two pictures picked and edited, text and a topic,
  * then the feed and the author's home list it; a topic and a place picked in the editor's sheets go
- * with it; an empty dynamic is refused; a dynamic left as a
- * draft is offered again; a visitor is sent to log in first.
+ * with it; an empty dynamic is refused; the vote creator adds a third option and deletes one by touch;
+ * a dynamic left as a draft is offered again; a visitor is sent to log in first.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BaseApplication.class)
@@ -190,6 +195,42 @@ public class EditDynamicActivityTest {
             AppTestSupport.step();
         }
         assertEquals(before, backend.store.table("dynamics").size());
+    }
+
+    @Test
+    @Config(qualifiers = "w1080dp-h1920dp")
+    public void theVoteCreatorAddsAThirdOptionAndDeletesOne() {
+        EditTests.signUp(backend);
+        EditDynamicActivity editor = EditTests.open(EditTests.route("/edit/EditDynamicActivity"));
+        AppTestSupport.touch(editor.viewBinding.ivEditVote);
+        VoteCreatorDialogFragment[] vote = new VoteCreatorDialogFragment[1];
+        AppTestSupport.await(() -> (vote[0] = (VoteCreatorDialogFragment) editor.getSupportFragmentManager()
+                .findFragmentByTag("VoteCreatorDialogFragment")) != null && vote[0].radioRecycler != null);
+        RecyclerView rows = vote[0].radioRecycler;
+        ((EditText) row(rows, 0).findViewById(R.id.m_radio_edit)).setText("微单");
+        ((EditText) row(rows, 1).findViewById(R.id.m_radio_edit)).setText("单反");
+
+        // the last row adds an option before it
+        AppTestSupport.touch(row(rows, 2), "新增选项");
+        ((EditText) row(rows, 2).findViewById(R.id.m_radio_edit)).setText("卡片机");
+        assertEquals(Arrays.asList("微单", "单反", "卡片机", ""), options(vote[0]));
+
+        AppTestSupport.touch(row(rows, 0), "删除");
+        assertEquals(Arrays.asList("单反", "卡片机", ""), options(vote[0]));
+    }
+
+    /** A row of the list, once laid out. */
+    private static View row(RecyclerView rows, int position) {
+        AppTestSupport.await(() -> rows.findViewHolderForAdapterPosition(position) != null);
+        return rows.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    private static List<String> options(VoteCreatorDialogFragment vote) {
+        List<String> out = new ArrayList<>();
+        for (VoteOptionVo option : vote.optionList) {
+            out.add(option.option);
+        }
+        return out;
     }
 
     @Test
