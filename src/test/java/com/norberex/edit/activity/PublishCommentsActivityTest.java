@@ -1,8 +1,14 @@
 package com.norberex.edit.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Color;
 import android.view.View;
 import android.widget.TextView;
 
@@ -10,6 +16,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.gson.JsonObject;
+import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.entity.LocalMedia;
 import com.norberex.AppTestSupport;
 import com.norberex.basecore.constants.BaseApplication;
 import com.norberex.common.R;
@@ -26,6 +34,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Arrays;
 import java.util.List;
@@ -38,7 +47,8 @@ import edit.comments.adapter.PublishCommentsAdapter;
 /**
  * Reviewing a product: a rating and words are published as the user's review of it, which opens in
  * its detail with the product's score and heat; a label added in the label dialog goes with the
- * review; a review left unfinished is taken up again through the edit service.
+ * review; by touch, media are added and one deleted, and a video's cover button takes its tap; a review
+ * left unfinished is taken up again through the edit service.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BaseApplication.class)
@@ -138,6 +148,39 @@ public class PublishCommentsActivityTest {
         AppTestSupport.await(() -> !reviews().isEmpty());
         String effect = backend.store.find("effects", e -> "音质好".equals(e.get("title").getAsString())).get(0).get("id").getAsString();
         assertTrue(Arrays.asList(reviews().get(0).get("effect_ids").getAsString().split(",")).contains(effect));
+    }
+
+    @Test
+    @Config(qualifiers = "w1080dp-h1920dp")
+    public void mediaIsAddedAndDeletedAndAVideosCoverButtonTakesItsTap() {
+        EditTests.signUp(backend);
+        PublishCommentsActivity review = openReview();
+        AppTestSupport.touch(cell(review, 0), "添加");
+        Intent album = shadowOf(review).getNextStartedActivity();
+        LocalMedia video = EditTests.picture("clip", Color.BLUE);
+        video.setMimeType("video/mp4");
+        shadowOf(review).receiveResult(album, Activity.RESULT_OK,
+                PictureSelector.putIntentResult(Arrays.asList(EditTests.picture("a", Color.RED), video)));
+        List<LocalMedia> media = review.item(PublishCommentsContentVo.TYPE_MEDIA).mediaLocalMediaList;
+        assertEquals(3, media.size());
+
+        // the picture is deleted, once confirmed; the video and the add cell are left
+        AppTestSupport.touch(cell(review, 0), "删除");
+        AppTestSupport.touch(ShadowDialog.getLatestDialog().findViewById(R.id.btn_two_option_right));
+        assertEquals(2, media.size());
+        assertSame(video, media.get(0));
+
+        // the video's cover button opens the album for its cover
+        AppTestSupport.touch(cell(review, 0), "编辑封面");
+        assertNotNull(shadowOf(review).getNextStartedActivity());
+    }
+
+    /** A cell of the review's media grid, as it shows. */
+    private static View cell(PublishCommentsActivity review, int position) {
+        RecyclerView cells = ((PublishCommentsAdapter.MediaViewHolder) holder(review, PublishCommentsContentVo.TYPE_MEDIA))
+                .binding.mediaRecyclerview;
+        AppTestSupport.await(() -> cells.findViewHolderForAdapterPosition(position) != null);
+        return cells.findViewHolderForAdapterPosition(position).itemView;
     }
 
     /** The label dialog's tile with that title, or null. */
