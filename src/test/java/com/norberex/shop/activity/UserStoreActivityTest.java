@@ -1,13 +1,12 @@
 package com.norberex.shop.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.view.View;
 import android.widget.TextView;
-
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.gson.JsonObject;
@@ -30,10 +29,11 @@ import backend.Backend;
 
 /**
  * A user's own store (/shop/UserStoreActivity): empty, it offers the products of their equipment;
- * one added is kept in the store, and pinning it there is kept too; reached from the user's home, all
- * of them are added at once.
+ * one added is kept in the store; there, by touch on its 更多, it is pinned, then deleted; reached from the
+ * user's home, all of them are added at once.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w1080dp-h1920dp")
 public class UserStoreActivityTest {
 
     @Test
@@ -45,15 +45,22 @@ public class UserStoreActivityTest {
         UserStoreActivity empty = open(uid);
         AppTestSupport.await(() -> list(empty).getData().size() == 1);
         assertEquals("机械键盘", list(empty).getData().get(0).getTitle());
-        click(empty, R.id.tv_add);
+        AppTestSupport.touch(row(empty).findViewById(R.id.tv_add));
         AppTestSupport.await(() -> backend.store.find("store_products", r -> uid.equals(r.get("shop_uid").getAsString())).size() == 1);
 
         UserStoreActivity store = open(uid);
         AppTestSupport.await(() -> list(store).getData().size() == 1 && list(store).getData().get(0).getShop_product_id() != null);
-        click(store, R.id.img_option);
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_click_one).performClick();
+        AppTestSupport.touch(row(store), "更多");
+        AppTestSupport.touch(ShadowDialog.getLatestDialog().findViewById(R.id.tv_click_one));
         AppTestSupport.await(() -> list(store).getData().get(0).getIs_top() == 1);
         assertEquals(1, backend.store.find("store_products", r -> true).get(0).get("is_top").getAsInt());
+
+        // the same sheet deletes it, once confirmed
+        AppTestSupport.touch(row(store), "更多");
+        AppTestSupport.touch(ShadowDialog.getLatestDialog().findViewById(R.id.tv_click_two));
+        AppTestSupport.touch(ShadowDialog.getLatestDialog().findViewById(R.id.btn_two_option_right));
+        AppTestSupport.await(() -> list(store).getData().isEmpty());
+        assertTrue(backend.store.find("store_products", r -> true).isEmpty());
     }
 
     /**
@@ -61,7 +68,6 @@ public class UserStoreActivityTest {
      * the recommended products of their equipment with 一键添加, then another product through 添加产品.
      */
     @Test
-    @Config(qualifiers = "w1080dp-h1920dp")
     public void theHomesStoreTakesTheRecommendedProducts() {
         Backend backend = AppTestSupport.backend();
         String uid = CommonTests.signIn(backend, "小明").get("uid").getAsString();
@@ -121,11 +127,9 @@ public class UserStoreActivityTest {
         return (StoreListAdapter) store.viewBinding.rvShopList.getAdapter();
     }
 
-    /** Taps a view of the store list's first row. */
-    private static void click(UserStoreActivity store, int id) {
-        RecyclerView rows = store.viewBinding.rvShopList;
-        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
-        rows.layout(0, 0, 1080, 1920);
-        rows.findViewHolderForAdapterPosition(0).itemView.findViewById(id).performClick();
+    /** The store list's first row, as it shows. */
+    private static View row(UserStoreActivity store) {
+        AppTestSupport.await(() -> store.viewBinding.rvShopList.findViewHolderForAdapterPosition(0) != null);
+        return store.viewBinding.rvShopList.findViewHolderForAdapterPosition(0).itemView;
     }
 }

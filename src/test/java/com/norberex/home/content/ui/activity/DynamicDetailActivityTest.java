@@ -14,6 +14,7 @@ import com.alibaba.android.arouter.core.LogisticsCenter;
 import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.norberex.AppTestSupport;
 import com.norberex.basecore.constants.BaseApplication;
 import com.norberex.basecore.util.SpUtils;
@@ -42,6 +43,7 @@ import backend.Backend;
 /**
  * A dynamic's detail: a forward opens with its own words, its author, its likes, and below them
  * the post it forwards; a vote published with a dynamic is shown in it, and a vote cast there is counted;
+ * a multiple-choice option is chosen by a touch on its words and voted for;
  * by touch on the 1080x1920 screen, its bottom bar likes it and sends a comment, its share and ⋮ open the
  * share sheet and back closes it; its 投币 gives coins of the reader's energy, alone or with a like, up to
  * the limit of a content, after which 投币 says so.
@@ -129,8 +131,7 @@ public class DynamicDetailActivityTest {
     }
 
     /** A dynamic posted by one user, opened by another (读者, with 10 energy) as the feed opens it. */
-    private static DynamicDetailActivity openPost(Backend backend) {
-        JsonObject post = CommonTests.postDynamic(backend);
+    private static DynamicDetailActivity openPost(Backend backend, JsonObject post) {
         CommonTests.signIn(backend, "读者").addProperty("energy", 10);
         return open(post.get("id").getAsString());
     }
@@ -146,9 +147,32 @@ public class DynamicDetailActivityTest {
 
     @Test
     @Config(qualifiers = "w1080dp-h1920dp")
+    public void aMultipleChoiceOptionIsChosenByATouchOnItsWords() {
+        Backend backend = AppTestSupport.backend();
+        JsonObject post = CommonTests.postDynamic(backend);
+        JsonObject vote = new JsonObject();
+        vote.addProperty("title", "入门相机");
+        vote.add("options", JsonParser.parseString("['微单', '单反']"));
+        vote.addProperty("is_single", "2");
+        post.add("vote", vote);
+        DynamicDetailActivity detail = openPost(backend, post);
+        VoteView shown = detail.contentBinding.voteView;
+        AppTestSupport.await(() -> shown.radioRecycler.findViewHolderForAdapterPosition(1) != null);
+
+        TextView words = shown.radioRecycler.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.m_vote_radio_txt);
+        assertEquals("单反", words.getText().toString());
+        AppTestSupport.touch(words);
+        assertTrue(shown.radio.get(1).clicked);
+        AppTestSupport.touch(shown.voteBtn);
+        AppTestSupport.await(() -> !backend.store.find("content_votes", v -> post.get("id").getAsString().equals(v.get("content_id").getAsString())).isEmpty());
+        assertEquals("2", backend.store.find("content_votes", v -> true).get(0).get("option_id").getAsString());
+    }
+
+    @Test
+    @Config(qualifiers = "w1080dp-h1920dp")
     public void theBottomBarLikesAndComments() {
         Backend backend = AppTestSupport.backend();
-        DynamicDetailActivity detail = openPost(backend);
+        DynamicDetailActivity detail = openPost(backend, CommonTests.postDynamic(backend));
         String id = detail.getContentId();
 
         AppTestSupport.touch(detail.bottomBar.tvToolsLoveNum);
@@ -167,7 +191,8 @@ public class DynamicDetailActivityTest {
     @Test
     @Config(qualifiers = "w1080dp-h1920dp")
     public void shareAndMoreOpenTheShareSheetAndBackCloses() {
-        DynamicDetailActivity detail = openPost(AppTestSupport.backend());
+        Backend backend = AppTestSupport.backend();
+        DynamicDetailActivity detail = openPost(backend, CommonTests.postDynamic(backend));
 
         AppTestSupport.touch(detail.bottomBar.tvToolsShareNum);
         AppTestSupport.await(() -> detail.shareDialog != null && detail.shareDialog.isAdded());
@@ -187,7 +212,7 @@ public class DynamicDetailActivityTest {
     @Config(qualifiers = "w1080dp-h1920dp")
     public void aCoinGivenAloneIsCountedAndPaidFromEnergy() {
         Backend backend = AppTestSupport.backend();
-        DynamicDetailActivity detail = openPost(backend);
+        DynamicDetailActivity detail = openPost(backend, CommonTests.postDynamic(backend));
         String id = detail.getContentId();
 
         View sheet = coinSheet(detail);
@@ -202,7 +227,7 @@ public class DynamicDetailActivityTest {
     @Config(qualifiers = "w1080dp-h1920dp")
     public void coinsGivenWithALikeKeepItAndReachTheLimit() {
         Backend backend = AppTestSupport.backend();
-        DynamicDetailActivity detail = openPost(backend);
+        DynamicDetailActivity detail = openPost(backend, CommonTests.postDynamic(backend));
         String id = detail.getContentId();
 
         View sheet = coinSheet(detail);
