@@ -1,12 +1,15 @@
 package com.norberex.home.details.work.acticle;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.norberex.AppTestSupport;
@@ -23,27 +26,29 @@ import org.robolectric.shadows.ShadowDialog;
 
 import backend.Backend;
 
-/** An article's detail: by touch on the 1080x1920 screen, its bottom bar likes it and sends a comment on it. */
+/**
+ * An article's detail: by touch on the 1080x1920 screen, the author's other work under it (TA的作品) opens that
+ * article, whose bottom bar likes it and sends a comment on it, and its back returns to the first.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BaseApplication.class, qualifiers = "w1080dp-h1920dp")
 public class WorkDetailArticleActivityTest {
 
     @Test
-    public void theBottomBarLikesAndComments() {
+    public void theAuthorsOtherArticleOpensTakesALikeAndACommentAndGoesBack() {
         Backend backend = AppTestSupport.backend();
         JsonObject author = CommonTests.signIn(backend, "作者");
-        JsonObject article = new JsonObject();
-        article.addProperty("uid", author.get("uid").getAsString());
-        article.addProperty("master_type", "0");
-        article.addProperty("type", "6");
-        article.addProperty("title", "一篇文章");
-        article.addProperty("content", "<p>文章的正文</p>");
-        article.addProperty("status", "1");
-        String id = backend.store.insert("works", article).get("id").getAsString();
+        String first = article(backend, author, "一篇文章");
+        String id = article(backend, author, "另一篇文章");
         CommonTests.signIn(backend, "读者");
         AppCompatActivity from = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        CommonTests.route("/home/WorkDetailArticleActivity").withString("key_content_id", id).navigation(from);
-        AppCompatActivity detail = CommonTests.nextScreen(from);
+        CommonTests.route("/home/WorkDetailArticleActivity").withString("key_content_id", first).navigation(from);
+        AppCompatActivity opened = CommonTests.nextScreen(from);
+        RecyclerView others = opened.findViewById(R.id.ta_works_rec);
+        AppTestSupport.await(() -> others.getChildCount() > 0);
+        AppTestSupport.touch(others.getChildAt(0));
+        AppCompatActivity detail = CommonTests.nextScreen(opened);
+        assertEquals(id, detail.getIntent().getStringExtra("key_content_id"));
         TextView love = detail.findViewById(R.id.tv_tools_love_num);
         AppTestSupport.await(() -> "点赞".contentEquals(love.getText()));
 
@@ -57,5 +62,20 @@ public class WorkDetailArticleActivityTest {
         AppTestSupport.touch(box.findViewById(R.id.tv_bottom_send));
         AppTestSupport.await(() -> !backend.store.find("comments", c -> id.equals(c.get("content_id").getAsString())
                 && "写得真好".equals(c.get("content").getAsString())).isEmpty());
+
+        AppTestSupport.touch(detail.findViewById(R.id.iv_back));
+        assertTrue(detail.isFinishing());
+        assertFalse(opened.isFinishing());
+    }
+
+    private static String article(Backend backend, JsonObject author, String title) {
+        JsonObject article = new JsonObject();
+        article.addProperty("uid", author.get("uid").getAsString());
+        article.addProperty("master_type", "0");
+        article.addProperty("type", "6");
+        article.addProperty("title", title);
+        article.addProperty("content", "<p>文章的正文</p>");
+        article.addProperty("status", "1");
+        return backend.store.insert("works", article).get("id").getAsString();
     }
 }
