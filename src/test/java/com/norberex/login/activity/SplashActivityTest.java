@@ -28,7 +28,7 @@ import backend.Backend;
 /**
  * The start: launched as Android launches it, the splash signs the new install in as a visitor
  * and, skipped, goes on to the main screen with its tabs; there the start popup lists the activities
- * the server recommends, and 我已了解 joins those not cancelled in it.
+ * the server recommends, and its close button joins those not cancelled in it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SplashActivityTest {
@@ -99,7 +99,10 @@ public class SplashActivityTest {
         TextView cancel = first.findViewById(R.id.m_item_cancel_btn);
         AppTestSupport.touch(cancel);
         assertEquals("已取消", cancel.getText().toString());
-        AppTestSupport.touch(shown[0].binding.seenBtn);
+        // the popup can't be cancelled: its close button shows its placeholder, a touch on it closes and joins
+        assertNotNull(shown[0].binding.closeBtn.getBackground());
+        AppTestSupport.touch(shown[0].binding.closeBtn);
+        AppTestSupport.await(() -> !shown[0].isAdded());
         String joined = list.get(1).getAsJsonObject().get("id").getAsString();
         AppTestSupport.await(() -> !backend.store.find("applications", a -> joined.equals(a.get("activity_id").getAsString())).isEmpty());
         assertEquals(1, backend.store.find("applications", a -> true).size());
