@@ -5,22 +5,28 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.gson.JsonObject;
 import com.norberex.AppTestSupport;
 import com.norberex.basecore.retrofit.RetrofitManager;
 import com.norberex.basecore.util.SpUtils;
+import com.norberex.common.CommonTests;
+import com.norberex.shop.R;
+import com.norberex.shop.activity.ShopDetailActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import backend.Backend;
 
 /**
  * A lottery (/shop/LotteryDetailActivity): the signed-in user joins it once and gets a code; a
- * second tap does not join again but turns to the draw's tasks.
+ * second tap does not join again but turns to the draw's tasks. Its product card opens the product.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LotteryDetailActivityTest {
@@ -29,12 +35,7 @@ public class LotteryDetailActivityTest {
     public void joinsOnceThenOffersTheTasks() throws InterruptedException {
         Backend backend = AppTestSupport.backend();
         signIn(backend);
-        JsonObject lottery = new JsonObject();
-        lottery.addProperty("product_id", "7");
-        lottery.addProperty("product_title", "静音耳机 Pro");
-        lottery.addProperty("lottery_button_desc", "参与抽奖");
-        lottery.addProperty("prize_at", String.valueOf(System.currentTimeMillis() / 1000 + 86400));
-        String aid = backend.store.insert("lotteries", lottery).get("id").getAsString();
+        String aid = lottery(backend, "7");
         JsonObject task = new JsonObject();
         task.addProperty("aid", aid);
         task.addProperty("title", "分享给好友");
@@ -43,11 +44,7 @@ public class LotteryDetailActivityTest {
         task.addProperty("count_score", "0");
         backend.store.insert("lottery_tasks", task);
 
-        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
-        ARouter.getInstance().build("/shop/LotteryDetailActivity").withString("key_lottery_active_id", aid).navigation(host);
-        AppTestSupport.await(() -> shadowOf(host).peekNextStartedActivity() != null);
-        LotteryDetailActivity screen = AppTestSupport.next(host);
-        AppTestSupport.await(() -> screen.getPresenter().getLotteryInfos() != null && !screen.getPresenter().getLotteryInfos().isEmpty());
+        LotteryDetailActivity screen = open(aid);
 
         screen.viewBinding.joinActive.performClick();
         AppTestSupport.await(() -> screen.getPresenter().getLotteryInfos().get(0).getAct_info().getIs_join() == 1);
@@ -59,6 +56,46 @@ public class LotteryDetailActivityTest {
         AppTestSupport.await(() -> screen.getPresenter().getActiveTasks() != null && !screen.getPresenter().getActiveTasks().isEmpty());
         assertEquals("分享给好友", screen.getPresenter().getActiveTasks().get(0).title);
         assertEquals(1, backend.store.find("lottery_entries", r -> aid.equals(r.get("aid").getAsString())).size());
+    }
+
+    /**
+     * On the app's 1080x1920 screen the product card, touched as soon as it shows, opens its product (its list
+     * had no height when the lottery came after the first layout).
+     */
+    @Test
+    @Config(qualifiers = "w1080dp-h1920dp")
+    public void theProductCardOpensTheProduct() {
+        Backend backend = AppTestSupport.backend();
+        signIn(backend);
+        JsonObject product = new JsonObject();
+        product.addProperty("title", "静音耳机 Pro");
+        product.addProperty("status", 1);
+        String id = backend.store.insert("products", product).get("id").getAsString();
+        LotteryDetailActivity screen = open(lottery(backend, id));
+        RecyclerView cards = screen.viewBinding.lotteryCards;
+        AppTestSupport.await(() -> cards.findViewHolderForAdapterPosition(0) != null);
+
+        AppTestSupport.touch(cards.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.product_card_view));
+        ShopDetailActivity shop = CommonTests.nextScreen(screen);
+        assertEquals(id, shop.getIntent().getStringExtra("key_shop_product_id"));
+    }
+
+    private static String lottery(Backend backend, String productId) {
+        JsonObject lottery = new JsonObject();
+        lottery.addProperty("product_id", productId);
+        lottery.addProperty("product_title", "静音耳机 Pro");
+        lottery.addProperty("lottery_button_desc", "参与抽奖");
+        lottery.addProperty("prize_at", String.valueOf(System.currentTimeMillis() / 1000 + 86400));
+        return backend.store.insert("lotteries", lottery).get("id").getAsString();
+    }
+
+    private static LotteryDetailActivity open(String aid) {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        ARouter.getInstance().build("/shop/LotteryDetailActivity").withString("key_lottery_active_id", aid).navigation(host);
+        AppTestSupport.await(() -> shadowOf(host).peekNextStartedActivity() != null);
+        LotteryDetailActivity screen = AppTestSupport.next(host);
+        AppTestSupport.await(() -> screen.getPresenter().getLotteryInfos() != null && !screen.getPresenter().getLotteryInfos().isEmpty());
+        return screen;
     }
 
     private static void signIn(Backend backend) {
