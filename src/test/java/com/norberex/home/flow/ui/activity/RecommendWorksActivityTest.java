@@ -26,7 +26,7 @@ import app.home.flow.adapter.FocusFlowViewHolder;
 import backend.Backend;
 
 /**
- * The works page: its list of the works after the opened one ends where the page's own bottom bar begins,
+ * The works page: its list of the works after the opened one follows the work's own bar as it scrolls,
  * and on the 1080x1920 screen the first row's 分享 and comment count, touched where they show, share that
  * row's work and open that work's comments.
  */
@@ -47,8 +47,8 @@ public class RecommendWorksActivityTest {
         FocusFlowFragment list = (FocusFlowFragment) works.getSupportFragmentManager().findFragmentById(R.id.layout_judge_recycle);
         AppTestSupport.await(() -> list.binding.recyclerView.findViewHolderForAdapterPosition(0) != null);
         FocusFlowViewHolder first = (FocusFlowViewHolder) list.binding.recyclerView.findViewHolderForAdapterPosition(0);
-        assertTrue(top(works.viewBinding.scrollView) + works.viewBinding.scrollView.getHeight()
-                <= top(works.viewBinding.bottomTools.root));
+        assertTrue(top(works.viewBinding.bottomTools.root) + works.viewBinding.bottomTools.root.getHeight()
+                <= top(works.viewBinding.judgeRecycleLayout));
 
         AppTestSupport.touch(first.shareCountView);
         AppTestSupport.step();
