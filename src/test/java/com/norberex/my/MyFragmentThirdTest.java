@@ -226,9 +226,12 @@ public class MyFragmentThirdTest {
         Robolectric.buildActivity(SplashActivity.class, new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setClassName("com.norberex.app", SplashActivity.class.getName())).setup();
         AppTestSupport.await(() -> SpUtils.getInstance().getObject("key_preferences_sp_app_info", RespAppInfo.class) != null);
-        String token = login(backend, "13900000016").get("token").getAsString();
+        JsonObject me = login(backend, "13900000016");
+        String token = me.get("token").getAsString();
         MyFragmentThird tab = myTab();
-        AppTestSupport.await(() -> tab.walletLayout != null && tab.walletLayout.mWallContainer.getVisibility() == View.VISIBLE);
+        // the wallet shows from the app settings, the invite link comes with the user's home info
+        AppTestSupport.await(() -> tab.walletLayout != null && tab.walletLayout.mWallContainer.getVisibility() == View.VISIBLE
+                && tab.profileHeader != null && me.get("nickname").getAsString().contentEquals(tab.profileHeader.tvNickName.getText()));
         for (View entry : new View[]{tab.binding.llInvite, tab.walletLayout.mWallContainer}) {
             String url = tap(entry).getStringExtra("common_web_url");
             assertTrue(url, url.startsWith(backend.url()) && url.endsWith("token=" + token));
