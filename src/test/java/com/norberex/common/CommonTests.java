@@ -51,6 +51,17 @@ public final class CommonTests {
         return backend.store.insert("dynamics", post);
     }
 
+    /** A published article (master type 0, type 6) of the author, with the title; the stored row. */
+    public static JsonObject article(Backend backend, JsonObject author, String title) {
+        JsonObject work = new JsonObject();
+        work.addProperty("uid", author.get("uid").getAsString());
+        work.addProperty("master_type", "0");
+        work.addProperty("type", "6");
+        work.addProperty("title", title);
+        work.addProperty("status", "1");
+        return backend.store.insert("works", work);
+    }
+
     /** The fragment a route names, with the route's arguments, shown in a new activity. */
     @SuppressWarnings("unchecked")
     public static <T extends Fragment> T show(Postcard route) {

@@ -48,9 +48,9 @@ public class ShareSheetActionsTest {
     public void pinDeleteAndShieldAreKept() {
         Backend backend = AppTestSupport.backend();
         JsonObject other = CommonTests.signIn(backend, "别人");
-        JsonObject theirs = work(backend, other, "别人的作品");
+        JsonObject theirs = CommonTests.article(backend, other, "别人的作品");
         JsonObject me = CommonTests.signIn(backend, "作者");
-        JsonObject mine = work(backend, me, "我的作品");
+        JsonObject mine = CommonTests.article(backend, me, "我的作品");
 
         AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         ShareDialog own = show(activity, new ShareDialog(activity).withTopicTop().withTopicDelete(), mine);
@@ -77,7 +77,7 @@ public class ShareSheetActionsTest {
         new SplashPresenter().requestAppInfo();
         AppTestSupport.await(() -> SpUtils.getInstance().getObject("key_preferences_sp_app_info", RespAppInfo.class) != null);
         JsonObject author = CommonTests.signIn(backend, "别人");
-        JsonObject article = work(backend, author, "一篇文章");
+        JsonObject article = CommonTests.article(backend, author, "一篇文章");
         CommonTests.signIn(backend, "读者");
         AppCompatActivity from = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         AppCompatActivity detail = open(from, article);
@@ -124,16 +124,6 @@ public class ShareSheetActionsTest {
             }
         }
         throw new AssertionError("no share sheet");
-    }
-
-    private static JsonObject work(Backend backend, JsonObject author, String title) {
-        JsonObject work = new JsonObject();
-        work.addProperty("uid", author.get("uid").getAsString());
-        work.addProperty("master_type", "0");
-        work.addProperty("type", "6");
-        work.addProperty("title", title);
-        work.addProperty("status", "1");
-        return backend.store.insert("works", work);
     }
 
     private static ShareDialog show(AppCompatActivity activity, ShareDialog share, JsonObject work) {

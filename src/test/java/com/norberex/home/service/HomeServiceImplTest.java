@@ -35,13 +35,13 @@ public class HomeServiceImplTest {
     public void showingTheHomeAgainRefreshesItsTab() {
         Backend backend = AppTestSupport.backend();
         JsonObject author = CommonTests.signIn(backend, "首页作者");
-        work(backend, author, "早上的集市");
+        CommonTests.article(backend, author, "早上的集市");
         HomeFragment home = CommonTests.show(CommonTests.route("/home/HomeFragment"));
         AppTestSupport.await(() -> home.topicFragment != null && home.topicFragment.focusFlowFragment != null
                 && home.topicFragment.focusFlowFragment.adapter != null
                 && titles(home.topicFragment.focusFlowFragment).contains("早上的集市"));
 
-        work(backend, author, "傍晚的渡口");
+        CommonTests.article(backend, author, "傍晚的渡口");
         // by its path, as the other parts reach it, and by its interface
         IHomeService service = (IHomeService) ARouter.getInstance().build("/home/HomeServiceImpl").navigation();
         assertTrue(ARouter.getInstance().navigation(IHomeService.class) instanceof HomeServiceImpl);
@@ -49,16 +49,6 @@ public class HomeServiceImplTest {
         service.showHome(home);
         AppTestSupport.await(() -> titles(home.topicFragment.focusFlowFragment).contains("傍晚的渡口"));
         assertTrue(titles(home.topicFragment.focusFlowFragment).contains("早上的集市"));
-    }
-
-    private static void work(Backend backend, JsonObject author, String title) {
-        JsonObject work = new JsonObject();
-        work.addProperty("uid", author.get("uid").getAsString());
-        work.addProperty("master_type", "0");
-        work.addProperty("type", "6");
-        work.addProperty("title", title);
-        work.addProperty("status", "1");
-        backend.store.insert("works", work);
     }
 
     private static List<String> titles(FocusFlowFragment feed) {

@@ -38,8 +38,8 @@ public class WorkDetailArticleActivityTest {
     public void theAuthorsOtherArticleOpensTakesALikeAndACommentAndGoesBack() {
         Backend backend = AppTestSupport.backend();
         JsonObject author = CommonTests.signIn(backend, "作者");
-        String first = article(backend, author, "一篇文章");
-        String id = article(backend, author, "另一篇文章");
+        String first = CommonTests.article(backend, author, "一篇文章").get("id").getAsString();
+        String id = CommonTests.article(backend, author, "另一篇文章").get("id").getAsString();
         CommonTests.signIn(backend, "读者");
         AppCompatActivity from = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         CommonTests.route("/home/WorkDetailArticleActivity").withString("key_content_id", first).navigation(from);
@@ -66,16 +66,5 @@ public class WorkDetailArticleActivityTest {
         AppTestSupport.touch(detail.findViewById(R.id.iv_back));
         assertTrue(detail.isFinishing());
         assertFalse(opened.isFinishing());
-    }
-
-    private static String article(Backend backend, JsonObject author, String title) {
-        JsonObject article = new JsonObject();
-        article.addProperty("uid", author.get("uid").getAsString());
-        article.addProperty("master_type", "0");
-        article.addProperty("type", "6");
-        article.addProperty("title", title);
-        article.addProperty("content", "<p>文章的正文</p>");
-        article.addProperty("status", "1");
-        return backend.store.insert("works", article).get("id").getAsString();
     }
 }

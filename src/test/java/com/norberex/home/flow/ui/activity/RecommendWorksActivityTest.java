@@ -38,8 +38,8 @@ public class RecommendWorksActivityTest {
     public void theFirstRowsShareAndCommentCountActOnThatRowsWork() {
         Backend backend = AppTestSupport.backend();
         JsonObject author = CommonTests.signIn(backend, "作者");
-        String listed = article(backend, author, "另一篇");
-        String opened = article(backend, author, "一篇文章");
+        String listed = CommonTests.article(backend, author, "另一篇").get("id").getAsString();
+        String opened = CommonTests.article(backend, author, "一篇文章").get("id").getAsString();
         CommonTests.signIn(backend, "读者");
         AppCompatActivity from = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         CommonTests.route("/home/RecommendWorksActivity").withString("key_content_id", opened).navigation(from);
@@ -70,15 +70,5 @@ public class RecommendWorksActivityTest {
         int[] at = new int[2];
         view.getLocationInWindow(at);
         return at[1];
-    }
-
-    private static String article(Backend backend, JsonObject author, String title) {
-        JsonObject work = new JsonObject();
-        work.addProperty("uid", author.get("uid").getAsString());
-        work.addProperty("master_type", "0");
-        work.addProperty("type", "6");
-        work.addProperty("title", title);
-        work.addProperty("status", "1");
-        return backend.store.insert("works", work).get("id").getAsString();
     }
 }
