@@ -164,6 +164,22 @@ public final class AppTestSupport {
         step();
     }
 
+    /**
+     * A finger's drag on the window, from (x, fromY) to (x, toY), handed to the window's root as the screen
+     * hands it; held still before it lifts, so that nothing flings on.
+     */
+    public static void drag(View window, float x, float fromY, float toY) {
+        long now = SystemClock.uptimeMillis();
+        window.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, fromY, 0));
+        for (int i = 1; i <= 20; i++) {
+            float y = fromY + (toY - fromY) * i / 20;
+            window.dispatchTouchEvent(MotionEvent.obtain(now, now + i * 10, MotionEvent.ACTION_MOVE, x, y, 0));
+        }
+        window.dispatchTouchEvent(MotionEvent.obtain(now, now + 1000, MotionEvent.ACTION_MOVE, x, toY, 0));
+        window.dispatchTouchEvent(MotionEvent.obtain(now, now + 1000, MotionEvent.ACTION_UP, x, toY, 0));
+        step();
+    }
+
     /** A finger's tap on the words that show in the view (a button's word, a row's option); fails where none show them. */
     public static void touch(View in, String words) {
         View shown = shown(in, words);

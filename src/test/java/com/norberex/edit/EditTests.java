@@ -79,9 +79,8 @@ public final class EditTests {
         return group;
     }
 
-    /** Picks a topic as a user does: the editor's button opens the topic sheet, and its row is tapped. */
-    public static void pickTopic(AppCompatActivity editor, View button, String name) {
-        button.performClick();
+    /** Picks a topic as a user does, in the topic sheet that the editor's button opened: its row is tapped. */
+    public static void pickTopic(AppCompatActivity editor, String name) {
         AllCircleListFragment[] list = new AllCircleListFragment[1];
         AppTestSupport.await(() -> (list[0] = topicList(editor)) != null && list[0].binding.rvBaseList.getChildCount() > 0);
         for (int i = 0; i < list[0].mAdapter.getData().size(); i++) {

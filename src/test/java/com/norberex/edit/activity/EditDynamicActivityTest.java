@@ -61,9 +61,10 @@ import backend.Backend;
 
 /**
  * Publishing a dynamic from the publish button: two pictures picked and edited, text and a topic,
- * then the feed and the author's home list it; a topic and a place picked in the editor's sheets go
- * with it; an empty dynamic is refused; the vote creator adds a third option and deletes one by touch;
- * a dynamic left as a draft is offered again; a visitor is sent to log in first.
+ * then the feed and the author's home list it; a topic and a place picked in the editor's sheets, their
+ * pickers touched where they show on the 1080x1920 screen, go with it; an empty dynamic is refused; the
+ * vote creator adds a third option and deletes one by touch; a dynamic left as a draft is offered again;
+ * a visitor is sent to log in first.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BaseApplication.class)
@@ -144,6 +145,7 @@ public class EditDynamicActivityTest {
     }
 
     @Test
+    @Config(qualifiers = "w1080dp-h1920dp")
     public void aTopicAndAPlacePickedInTheEditorArePublishedWithTheDynamic() {
         EditTests.signUp(backend);
         JsonObject topic = EditTests.topic(backend, "旅行");
@@ -157,9 +159,10 @@ public class EditDynamicActivityTest {
         EditDynamicActivity editor = EditTests.open(EditTests.route("/edit/EditDynamicActivity"));
         editor.viewBinding.etSendDynamicContent.setText("湖边走了一圈");
 
-        EditTests.pickTopic(editor, editor.viewBinding.tvSendDynamicAddCircle, "旅行");
+        AppTestSupport.touch(editor.viewBinding.tvSendDynamicAddCircle);
+        EditTests.pickTopic(editor, "旅行");
         AppTestSupport.await(() -> "旅行".contentEquals(editor.viewBinding.tvSendDynamicAddCircle.getText()));
-        editor.viewBinding.tvSendDynamicLocation.performClick();
+        AppTestSupport.touch(editor.viewBinding.tvSendDynamicLocation);
         LocationFragment[] places = new LocationFragment[1];
         AppTestSupport.await(() -> (places[0] = places(editor)) != null && places[0].binding.locationList.getChildCount() > 0);
         EditTests.tap(places[0].binding.locationList, 0);

@@ -64,7 +64,8 @@ public class EditVideoWorkActivityTest {
                 .withObject("key_edit_picture_list", new ArrayList<>(Collections.singletonList(video))));
         await(() -> editor.getPresenter().getPublishState() == 2);
         editor.viewBinding.etTitle.setText("周末的海边旅行");
-        EditTests.pickTopic(editor, editor.viewBinding.fmChooseTopic, "影像");
+        editor.viewBinding.fmChooseTopic.performClick();
+        EditTests.pickTopic(editor, "影像");
         editor.findViewById(R.id.tv_toolbar_right_text).performClick();
 
         await(() -> !works(backend).isEmpty());

@@ -7,6 +7,7 @@ import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.norberex.AppTestSupport;
@@ -28,7 +29,8 @@ import backend.Backend;
 /**
  * The works page: its list of the works after the opened one follows the work's own bar as it scrolls,
  * and on the 1080x1920 screen the first row's 分享 and comment count, touched where they show, share that
- * row's work and open that work's comments.
+ * row's work and open that work's comments; drags up bring the last of six works after it on screen, a
+ * touch on it opens it, and drags down bring the work back; a row's 投币 gives that row's work a coin.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BaseApplication.class, qualifiers = "w1080dp-h1920dp")
@@ -39,16 +41,13 @@ public class RecommendWorksActivityTest {
         Backend backend = AppTestSupport.backend();
         JsonObject author = CommonTests.signIn(backend, "作者");
         String listed = CommonTests.article(backend, author, "另一篇").get("id").getAsString();
-        String opened = CommonTests.article(backend, author, "一篇文章").get("id").getAsString();
-        CommonTests.signIn(backend, "读者");
-        AppCompatActivity from = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        CommonTests.route("/home/RecommendWorksActivity").withString("key_content_id", opened).navigation(from);
-        RecommendWorksActivity works = CommonTests.nextScreen(from);
-        FocusFlowFragment list = (FocusFlowFragment) works.getSupportFragmentManager().findFragmentById(R.id.layout_judge_recycle);
-        AppTestSupport.await(() -> list.binding.recyclerView.findViewHolderForAdapterPosition(0) != null);
+        RecommendWorksActivity works = open(backend, author);
+        FocusFlowFragment list = list(works);
         FocusFlowViewHolder first = (FocusFlowViewHolder) list.binding.recyclerView.findViewHolderForAdapterPosition(0);
         assertTrue(top(works.viewBinding.bottomTools.root) + works.viewBinding.bottomTools.root.getHeight()
                 <= top(works.viewBinding.judgeRecycleLayout));
+        // the first row's bar, at its foot, is dragged up onto the screen
+        AppTestSupport.drag(works.getWindow().getDecorView(), 540, 1500, 1000);
 
         AppTestSupport.touch(first.shareCountView);
         AppTestSupport.step();
@@ -64,6 +63,71 @@ public class RecommendWorksActivityTest {
         AppTestSupport.touch(first.commentCountView);
         AppTestSupport.await(() -> list.commentsDialog != null && list.commentsDialog.isVisible());
         assertEquals(Integer.parseInt(listed), list.commentsDialog.contentId);
+    }
+
+    @Test
+    public void dragsBringTheLastWorkAfterItOnScreenAndTheWorkBack() {
+        Backend backend = AppTestSupport.backend();
+        JsonObject author = CommonTests.signIn(backend, "作者");
+        String last = CommonTests.article(backend, author, "第一篇").get("id").getAsString();
+        for (int i = 0; i < 5; i++) {
+            CommonTests.article(backend, author, "又一篇");
+        }
+        RecommendWorksActivity works = open(backend, author);
+        RecyclerView rows = list(works).binding.recyclerView;
+        View window = works.getWindow().getDecorView();
+        int workAt = top(works.viewBinding.userInfoLayout);
+
+        for (int i = 0; i < 10 && !shown(rows.findViewHolderForAdapterPosition(5)); i++) {
+            AppTestSupport.drag(window, 540, 1500, 500);
+        }
+        assertTrue(shown(rows.findViewHolderForAdapterPosition(5)));
+        AppTestSupport.touch(rows.findViewHolderForAdapterPosition(5).itemView);
+        assertEquals(last, AppTestSupport.next(works).getIntent().getStringExtra("key_content_id"));
+
+        for (int i = 0; i < 10 && top(works.viewBinding.userInfoLayout) != workAt; i++) {
+            AppTestSupport.drag(window, 540, 500, 1500);
+        }
+        assertEquals(workAt, top(works.viewBinding.userInfoLayout));
+    }
+
+    @Test
+    public void aRowsCoinButtonGivesThatWorkACoin() {
+        Backend backend = AppTestSupport.backend();
+        JsonObject author = CommonTests.signIn(backend, "作者");
+        String listed = CommonTests.article(backend, author, "另一篇").get("id").getAsString();
+        RecommendWorksActivity works = open(backend, author);
+        FocusFlowFragment list = list(works);
+        FocusFlowViewHolder first = (FocusFlowViewHolder) list.binding.recyclerView.findViewHolderForAdapterPosition(0);
+        // the first row's bar, at its foot, is dragged up onto the screen
+        AppTestSupport.drag(works.getWindow().getDecorView(), 540, 1500, 1000);
+
+        AppTestSupport.touch(first.moreView);
+        AppTestSupport.await(() -> list.coinsDialog != null && list.coinsDialog.getView() != null
+                && list.coinsDialog.getView().isLaidOut());
+        AppTestSupport.touch(list.coinsDialog.getView().findViewById(R.id.btn_insert_coins));
+        AppTestSupport.await(() -> !backend.store.find("coins", c -> listed.equals(c.get("content_id").getAsString())).isEmpty());
+    }
+
+    /** The works page of a new work of the author, as a reader with energy opens it; the works stored before it follow it. */
+    private static RecommendWorksActivity open(Backend backend, JsonObject author) {
+        String opened = CommonTests.article(backend, author, "一篇文章").get("id").getAsString();
+        CommonTests.signIn(backend, "读者").addProperty("energy", 10);
+        AppCompatActivity from = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        CommonTests.route("/home/RecommendWorksActivity").withString("key_content_id", opened).navigation(from);
+        return CommonTests.nextScreen(from);
+    }
+
+    /** The page's list of the works after it, once its first row is laid out. */
+    private static FocusFlowFragment list(RecommendWorksActivity works) {
+        FocusFlowFragment list = (FocusFlowFragment) works.getSupportFragmentManager().findFragmentById(R.id.layout_judge_recycle);
+        AppTestSupport.await(() -> list.binding.recyclerView.findViewHolderForAdapterPosition(0) != null);
+        return list;
+    }
+
+    /** The row is laid out and wholly on the 1920 px screen. */
+    private static boolean shown(RecyclerView.ViewHolder row) {
+        return row != null && top(row.itemView) >= 0 && top(row.itemView) + row.itemView.getHeight() <= 1920;
     }
 
     private static int top(View view) {
