@@ -17,9 +17,11 @@
  *                   {act_share_title, act_share_hand_title, share_button ...}, prize_info {wish_info_url ...}, set_time_relate
  *                   {relate_type, relate_id, relate_desc, product_desc, wish_jump_url} (what it relates to), switch_list
  *                   [{key 0 posts / 1 hot list / 2 winners, txt}] (its page's tabs), winner_list [uid ...] (its winners),
- *                   join_prize {value, score, airdrop} (the reward for taking part)
+ *                   join_prize {value, score, airdrop} (the reward for taking part), choose_ids [...] (the activities
+ *                   a trial's winners may choose to use their selection on, as its ranking offers them)
  *   applications  - {uid, activity_id, value, title, type, question}: what an applicant sent (prize_taken once rewarded)
  *   votes         - {uid, activity_id, option_id}: one row per chosen option
+ *   prize_choices - {uid, activity_id, choose_id}: the activity a trial's winner chose (act/choosePrize)
  *   questions     - the profile form's questions {title, type, value [options]} (kept by whoever configures
  *                   the server); question_answers {uid, value, title, type, question}: what a user sent
  *   product_ranks - ShopRoutes' boards; the review rankings read their tab_id and type/type_title (kind)
@@ -433,7 +435,32 @@ public final class CircleRoutes {
             JsonObject act = activity(store, call.require("activity_id"));
             JsonObject out = new JsonObject();
             out.add("list", Backend.GSON.toJsonTree(ranking(store, LoginRoutes.str(act, "id"))));
+            JsonObject viewer = LoginRoutes.user(call);
+            if (viewer != null && winner(act, LoginRoutes.str(viewer, "uid"))) {
+                out.add("choose_act", chooseAct(store, act, LoginRoutes.str(viewer, "uid")));
+            }
             return out;
+        });
+        // a trial's winner chooses one of the activities it offers (choose_ids), or the trial itself to take the choice back
+        b.on("act/choosePrize", call -> {
+            String uid = LoginRoutes.str(LoginRoutes.requireUser(call), "uid");
+            String chosen = call.require("act_choose_id");
+            List<JsonObject> trials = store.find("activities", a -> winner(a, uid)
+                    && (chosen.equals(LoginRoutes.str(a, "id")) || listed(a.get("choose_ids"), chosen)));
+            if (trials.isEmpty()) {
+                throw new Backend.Fail(400, "你没有可选择的活动");
+            }
+            String trial = LoginRoutes.str(trials.get(0), "id");
+            store.find("prize_choices", c -> trial.equals(LoginRoutes.str(c, "activity_id")) && uid.equals(LoginRoutes.str(c, "uid")))
+                    .forEach(c -> store.table("prize_choices").remove(LoginRoutes.str(c, "id")));
+            if (!chosen.equals(trial)) {
+                JsonObject choice = new JsonObject();
+                choice.addProperty("uid", uid);
+                choice.addProperty("activity_id", trial);
+                choice.addProperty("choose_id", chosen);
+                store.insert("prize_choices", choice);
+            }
+            return new JsonObject();
         });
         b.on("usercenter/prizeuserlist", call -> {
             JsonObject act = activity(store, call.require("activity_id"));
@@ -749,6 +776,63 @@ public final class CircleRoutes {
             rows.get(i).addProperty("length_id", String.valueOf(i + 1));
         }
         return rows;
+    }
+
+    /** Whether uid is among the activity's winners (winner_list) and it offers activities to choose from. */
+    private static boolean winner(JsonObject act, String uid) {
+        return act.has("choose_ids") && listed(act.get("winner_list"), uid);
+    }
+
+    private static boolean listed(JsonElement ids, String id) {
+        if (ids == null || !ids.isJsonArray()) {
+            return false;
+        }
+        for (JsonElement item : ids.getAsJsonArray()) {
+            if (id.equals(item.getAsString())) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /**
+     * What a winner of the trial may choose (ChooseActBean): the activities it offers, the one they chose
+     * (prize_choices) marked and linked in the tips (is_prise_aid "0"), or none chosen yet ("1").
+     */
+    private static JsonObject chooseAct(Store store, JsonObject act, String uid) {
+        String id = LoginRoutes.str(act, "id");
+        List<JsonObject> choices = store.find("prize_choices", c -> id.equals(LoginRoutes.str(c, "activity_id")) && uid.equals(LoginRoutes.str(c, "uid")));
+        String chosen = choices.isEmpty() ? "" : LoginRoutes.str(choices.get(0), "choose_id");
+        String title = "";
+        JsonArray list = new JsonArray();
+        for (JsonElement optionId : act.getAsJsonArray("choose_ids")) {
+            JsonObject option = store.get("activities", optionId.getAsString());
+            if (option != null) {
+                JsonObject item = new JsonObject();
+                item.addProperty("id", Integer.parseInt(LoginRoutes.str(option, "id")));
+                item.addProperty("title", LoginRoutes.str(option, "title"));
+                item.addProperty("choose_status", chosen.equals(LoginRoutes.str(option, "id")) ? 1 : 0);
+                title = chosen.equals(LoginRoutes.str(option, "id")) ? LoginRoutes.str(option, "title") : title;
+                list.add(item);
+            }
+        }
+        JsonObject out = new JsonObject();
+        out.addProperty("is_show", 1);
+        out.addProperty("choose_count", list.size());
+        out.add("choose_list", list);
+        out.addProperty("is_prise_aid", title.isEmpty() ? "1" : "0");
+        out.addProperty("act_title", title);
+        out.addProperty("jump_act_id", chosen);
+        out.addProperty("note_tip_choose", title.isEmpty() ? "你已中选，可选择一个活动使用必中资格" : "必中资格已用于" + title);
+        out.addProperty("choose_button", title.isEmpty() ? "选择活动" : "更换活动");
+        out.addProperty("choose_button_tips", !title.isEmpty() ? "将必中资格改回" + LoginRoutes.str(act, "title")
+                : list.size() == 0 ? "" : "将必中资格用于" + LoginRoutes.str(list.get(0).getAsJsonObject(), "title"));
+        out.addProperty("choose_title", "选择活动");
+        out.addProperty("choose_note", "必中资格只能用于一个活动");
+        out.addProperty("choose_bottom_note", "选择其他活动");
+        out.addProperty("left_button", "取消");
+        out.addProperty("right_button", "确定");
+        return out;
     }
 
     /** The kinds of board among a tab's boards, as the rankings' RankInfo {type, value}. */

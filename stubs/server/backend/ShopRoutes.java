@@ -168,9 +168,14 @@ public final class ShopRoutes {
             entry.addProperty("number", String.format("%06d", store.find("lottery_entries", r -> aid.equals(str(r, "aid"))).size() + 1));
             entry.addProperty("status", "1");
             store.insert("lottery_entries", entry);
+            // the dialog that follows shows the code just given, and its button shares the draw
+            JsonObject detail = lotteryDetail(store, lottery, user);
+            detail.addProperty("drwa_lottery_code", str(entry, "number"));
+            detail.addProperty("drwa_code_one_title", "参与成功，你的抽奖码");
+            detail.addProperty("drwa_code_two_title", "已有" + str(detail, "count") + "人参与，分享给好友一起参与");
+            detail.addProperty("drwa_code_button", "分享给好友");
             JsonObject won = new JsonObject();
-            won.add("lottery", lotteryDetail(store, lottery, user));
-            won.addProperty("lotteryCode", str(entry, "number"));
+            won.add("lottery", detail);
             return won;
         });
         b.on("usercenter/getalllottery", call -> store.find("lottery_tasks", r -> call.require("activity_id").equals(str(r, "aid"))));
@@ -383,8 +388,7 @@ public final class ShopRoutes {
                 row.addProperty("title", str(product, "title"));
                 row.addProperty("img", str(product, "cover"));
                 row.addProperty("price", str(product, "price"));
-                row.addProperty("add_status", 1);
-                store.insert("store_products", row).addProperty("shop_product_id", str(row, "id"));
+                store.insert("store_products", addStatus(row, true)).addProperty("shop_product_id", str(row, "id"));
                 added.add(row);
             }
             return added;
@@ -682,11 +686,17 @@ public final class ShopRoutes {
                 row.addProperty("title", str(product, "title"));
                 row.addProperty("img", str(product, "cover"));
                 row.addProperty("price", str(product, "price"));
-                row.addProperty("add_status", 0);
-                out.add(row);
+                out.add(addStatus(row, false));
             }
         }
         return out;
+    }
+
+    /** A store row marked added to the store (add_status 1) or not (0), with the word its add button shows. */
+    static JsonObject addStatus(JsonObject row, boolean added) {
+        row.addProperty("add_status", added ? 1 : 0);
+        row.addProperty("add_btn_desc", added ? "已添加" : "添加");
+        return row;
     }
 
     static JsonObject tag(String name, int type, int count) {

@@ -4,11 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.norberex.AppTestSupport;
 import com.norberex.basecore.constants.BaseApplication;
 import com.norberex.circle.activity.active.TrialActiveActivity;
+import com.norberex.circle.fragment.testRank.PublicTestRankFragment;
 import com.norberex.common.CommonTests;
 
 import org.junit.Test;
@@ -20,7 +22,8 @@ import backend.Backend;
 
 /**
  * Applying for a trial (/circle/TrialActiveActivity) is kept, and the reward for taking part is given once;
- * then its button shows the trial's tasks, where the invite task's rule opens by touch.
+ * then its button shows the trial's tasks, where the invite task's rule opens by touch. A winner of a drawn
+ * trial chooses, on its 中选排行, one of the activities it offers.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BaseApplication.class)
@@ -32,12 +35,7 @@ public class TrialActiveActivityTest {
         Backend backend = AppTestSupport.backend();
         String uid = CommonTests.signIn(backend, "试用者").get("uid").getAsString();
         long now = System.currentTimeMillis() / 1000;
-        JsonObject trial = new JsonObject();
-        trial.addProperty("type", "2");
-        trial.addProperty("title", "耳机试用");
-        JsonObject product = new JsonObject();
-        product.addProperty("title", "降噪耳机");
-        trial.addProperty("product_id", backend.store.insert("products", product).get("id").getAsString());
+        JsonObject trial = trial(backend, "耳机试用");
         trial.addProperty("start_at", String.valueOf(now - 3600));
         trial.addProperty("end_at", String.valueOf(now + 86400));
         trial.addProperty("publish_at", String.valueOf(now + 86400 * 2));
@@ -69,5 +67,50 @@ public class TrialActiveActivityTest {
         AppTestSupport.touch(page.taskDialog.recyclerView.findViewHolderForAdapterPosition(0).itemView, "邀请规则");
         assertTrue(page.inviteDialog.isShowing());
         assertEquals("每邀请一位新用户得10分", page.inviteDialog.ruleTv.getText().toString());
+    }
+
+    /** The change button's dialog lists the activities offered; the one picked shows in the tips. */
+    @Test
+    @Config(qualifiers = "w1080dp-h1920dp")
+    public void aWinnerChoosesAnActivityOnTheRanking() {
+        Backend backend = AppTestSupport.backend();
+        String uid = CommonTests.signIn(backend, "中选者").get("uid").getAsString();
+        JsonObject trial = trial(backend, "耳机试用");
+        trial.addProperty("act_status", 2);
+        trial.add("winner_list", JsonParser.parseString("['" + uid + "']"));
+        trial.add("choose_ids", new JsonArray());
+        for (String title : new String[]{"键盘试用", "鼠标试用"}) {
+            trial.getAsJsonArray("choose_ids").add(backend.store.insert("activities", trial(backend, title)).get("id").getAsString());
+        }
+        String id = backend.store.insert("activities", trial).get("id").getAsString();
+
+        TrialActiveActivity page = CirclePageTest.open(ARouter.getInstance().build("/circle/TrialActiveActivity").withString("topic_detail_id", id));
+        AppTestSupport.await(() -> page.rankFragment != null && page.rankFragment.binding != null);
+        AppTestSupport.touch(page.viewBinding.tablayout.tablayout, "中选排行");
+        PublicTestRankFragment rank = page.rankFragment;
+        // the pager slides to the tab as the screen's frames draw it (Robolectric draws none)
+        int[] at = new int[2];
+        AppTestSupport.await(() -> {
+            page.viewBinding.testViewpager.computeScroll();
+            rank.getView().getLocationInWindow(at);
+            return at[0] == 0 && "选择活动".contentEquals(rank.binding.tvChangeActive.getText());
+        });
+        assertEquals("你已中选，可选择一个活动使用必中资格", rank.binding.tvTipsContent.getText().toString());
+        AppTestSupport.touch(rank.binding.tvChangeActive, "选择活动");
+        AppTestSupport.touch(page.selectActiveDialog.radioGroup, "鼠标试用");
+        AppTestSupport.touch(page.selectActiveDialog.confirmButton);
+        AppTestSupport.await(() -> "必中资格已用于鼠标试用".equals(rank.binding.tvTipsContent.getText().toString()));
+        assertEquals("更换活动", rank.binding.tvChangeActive.getText().toString());
+    }
+
+    /** A trial of a new product, not stored yet. */
+    private static JsonObject trial(Backend backend, String title) {
+        JsonObject trial = new JsonObject();
+        trial.addProperty("type", "2");
+        trial.addProperty("title", title);
+        JsonObject product = new JsonObject();
+        product.addProperty("title", "降噪耳机");
+        trial.addProperty("product_id", backend.store.insert("products", product).get("id").getAsString());
+        return trial;
     }
 }

@@ -65,7 +65,8 @@ public class UserStoreActivityTest {
 
     /**
      * On the app's 1080x1920 screen: a user home's 店铺 opens the user's store, where its owner adds
-     * the recommended products of their equipment with 一键添加, then another product through 添加产品.
+     * one recommended product of their equipment by its 添加, the rest with 全部加入, then another product
+     * through 添加产品.
      */
     @Test
     public void theHomesStoreTakesTheRecommendedProducts() {
@@ -85,7 +86,11 @@ public class UserStoreActivityTest {
         AppTestSupport.touch(shop);
         UserStoreActivity store = CommonTests.nextScreen(home);
         AppTestSupport.await(() -> list(store).getData().size() == 2);
-        AppTestSupport.touch(store.viewBinding.tvAddAll);
+        // one added by its own button, which then says so; 全部加入 adds the other
+        AppTestSupport.touch(row(store), "添加");
+        AppTestSupport.await(() -> "已添加".contentEquals(((TextView) row(store).findViewById(R.id.tv_add)).getText()));
+        assertEquals(1, backend.store.find("store_products", r -> uid.equals(r.get("shop_uid").getAsString())).size());
+        AppTestSupport.touch(store.viewBinding.tvAddAll, "全部加入");
         AppTestSupport.await(() -> store.viewBinding.llAddProduct.getVisibility() == View.VISIBLE);
         assertEquals(2, backend.store.find("store_products", r -> uid.equals(r.get("shop_uid").getAsString())).size());
         assertEquals("添加产品", store.viewBinding.tvAddProduct.getText().toString());

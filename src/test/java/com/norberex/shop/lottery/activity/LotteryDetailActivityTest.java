@@ -1,6 +1,7 @@
 package com.norberex.shop.lottery.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -25,13 +26,15 @@ import org.robolectric.annotation.Config;
 import backend.Backend;
 
 /**
- * A lottery (/shop/LotteryDetailActivity): the signed-in user joins it once and gets a code; a
- * second tap does not join again but turns to the draw's tasks. Its product card opens the product.
+ * A lottery (/shop/LotteryDetailActivity): the signed-in user joins it once and gets a code, which its
+ * dialog shows, and whose button shares the draw; a second tap does not join again but turns to the draw's
+ * tasks. Its product card opens the product.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LotteryDetailActivityTest {
 
     @Test
+    @Config(qualifiers = "w1080dp-h1920dp")
     public void joinsOnceThenOffersTheTasks() throws InterruptedException {
         Backend backend = AppTestSupport.backend();
         signIn(backend);
@@ -46,13 +49,20 @@ public class LotteryDetailActivityTest {
 
         LotteryDetailActivity screen = open(aid);
 
-        screen.viewBinding.joinActive.performClick();
-        AppTestSupport.await(() -> screen.getPresenter().getLotteryInfos().get(0).getAct_info().getIs_join() == 1);
+        AppTestSupport.touch(screen.viewBinding.joinActive, "参与抽奖");
+        AppTestSupport.await(() -> screen.lotteryDialog != null && screen.lotteryDialog.isShowing());
         assertEquals(1, backend.store.find("lottery_entries", r -> aid.equals(r.get("aid").getAsString())).size());
+        // the dialog shows the code just given; its button shares the draw and closes it
+        assertEquals("000001", screen.lotteryDialog.lotteryCode.getText().toString());
+        assertEquals("参与成功，你的抽奖码", screen.lotteryDialog.title.getText().toString());
+        assertEquals("已有1人参与，分享给好友一起参与", screen.lotteryDialog.desc.getText().toString());
+        AppTestSupport.touch(screen.lotteryDialog.button, "分享给好友");
+        assertFalse(screen.lotteryDialog.isShowing());
+        assertEquals(aid, String.valueOf(screen.sharePresenter.getShareInfo().getId()));
 
         // taps within a second of each other count once
         Thread.sleep(1100);
-        screen.viewBinding.joinActive.performClick();
+        AppTestSupport.touch(screen.viewBinding.joinActive);
         AppTestSupport.await(() -> screen.getPresenter().getActiveTasks() != null && !screen.getPresenter().getActiveTasks().isEmpty());
         assertEquals("分享给好友", screen.getPresenter().getActiveTasks().get(0).title);
         assertEquals(1, backend.store.find("lottery_entries", r -> aid.equals(r.get("aid").getAsString())).size());
@@ -83,7 +93,9 @@ public class LotteryDetailActivityTest {
     private static String lottery(Backend backend, String productId) {
         JsonObject lottery = new JsonObject();
         lottery.addProperty("product_id", productId);
+        lottery.addProperty("title", "静音耳机 Pro 抽奖");
         lottery.addProperty("product_title", "静音耳机 Pro");
+        lottery.addProperty("product_img", "earphone.png");
         lottery.addProperty("lottery_button_desc", "参与抽奖");
         lottery.addProperty("prize_at", String.valueOf(System.currentTimeMillis() / 1000 + 86400));
         return backend.store.insert("lotteries", lottery).get("id").getAsString();
