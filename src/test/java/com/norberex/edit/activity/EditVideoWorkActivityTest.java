@@ -44,6 +44,7 @@ public class EditVideoWorkActivityTest {
     }
 
     @Test
+    @Config(qualifiers = "w1080dp-h1920dp")
     public void aPublishedVideoWorkPlaysInItsDetail() throws IOException {
         Backend backend = AppTestSupport.backend();
         EditTests.freshUploads();
@@ -64,7 +65,7 @@ public class EditVideoWorkActivityTest {
                 .withObject("key_edit_picture_list", new ArrayList<>(Collections.singletonList(video))));
         await(() -> editor.getPresenter().getPublishState() == 2);
         editor.viewBinding.etTitle.setText("周末的海边旅行");
-        editor.viewBinding.fmChooseTopic.performClick();
+        AppTestSupport.touch(editor.viewBinding.fmChooseTopic, "选择话题");
         EditTests.pickTopic(editor, "影像");
         editor.findViewById(R.id.tv_toolbar_right_text).performClick();
 
