@@ -808,11 +808,12 @@ public final class CircleRoutes {
         for (JsonElement optionId : act.getAsJsonArray("choose_ids")) {
             JsonObject option = store.get("activities", optionId.getAsString());
             if (option != null) {
+                boolean picked = chosen.equals(LoginRoutes.str(option, "id"));
                 JsonObject item = new JsonObject();
                 item.addProperty("id", Integer.parseInt(LoginRoutes.str(option, "id")));
                 item.addProperty("title", LoginRoutes.str(option, "title"));
-                item.addProperty("choose_status", chosen.equals(LoginRoutes.str(option, "id")) ? 1 : 0);
-                title = chosen.equals(LoginRoutes.str(option, "id")) ? LoginRoutes.str(option, "title") : title;
+                item.addProperty("choose_status", picked ? 1 : 0);
+                title = picked ? LoginRoutes.str(option, "title") : title;
                 list.add(item);
             }
         }
