@@ -1,6 +1,7 @@
 package com.norberex.circle.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -23,7 +24,7 @@ import backend.Backend;
 /**
  * Applying for a trial (/circle/TrialActiveActivity) is kept, and the reward for taking part is given once;
  * then its button shows the trial's tasks, where the invite task's rule opens by touch. A winner of a drawn
- * trial chooses, on its 中选排行, one of the activities it offers.
+ * trial chooses, on its 中选排行, one of the activities it offers; an entrant who didn't win sees no 已上榜 there.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BaseApplication.class)
@@ -101,6 +102,29 @@ public class TrialActiveActivityTest {
         AppTestSupport.touch(page.selectActiveDialog.confirmButton);
         AppTestSupport.await(() -> "必中资格已用于鼠标试用".equals(rank.binding.tvTipsContent.getText().toString()));
         assertEquals("更换活动", rank.binding.tvChangeActive.getText().toString());
+    }
+
+    /** An entrant who isn't among the winners sees no 已上榜 on the ranking. */
+    @Test
+    @Config(qualifiers = "w1080dp-h1920dp")
+    public void anEntrantWhoDidNotWinIsNotToldTheyAreIn() {
+        Backend backend = AppTestSupport.backend();
+        String uid = CommonTests.signIn(backend, "参与者").get("uid").getAsString();
+        JsonObject trial = trial(backend, "耳机试用");
+        trial.addProperty("act_status", 2);
+        String id = backend.store.insert("activities", trial).get("id").getAsString();
+        JsonObject entry = new JsonObject();
+        entry.addProperty("uid", uid);
+        entry.addProperty("activity_id", id);
+        backend.store.insert("applications", entry);
+
+        TrialActiveActivity page = CirclePageTest.open(ARouter.getInstance().build("/circle/TrialActiveActivity").withString("topic_detail_id", id));
+        AppTestSupport.await(() -> page.rankFragment != null && page.rankFragment.binding != null);
+        AppTestSupport.touch(page.viewBinding.tablayout.tablayout, "中选排行");
+        PublicTestRankFragment rank = page.rankFragment;
+        AppTestSupport.await(() -> rank.beInRankAdapter.getData().size() == 1);
+        AppTestSupport.step();
+        assertFalse(rank.binding.tvBeIn.isShown());
     }
 
     /** A trial of a new product, not stored yet. */

@@ -30,7 +30,7 @@ import backend.Backend;
 /**
  * A user's own store (/shop/UserStoreActivity): empty, it offers the products of their equipment;
  * one added is kept in the store; there, by touch on its 更多, it is pinned, then deleted; reached from the
- * user's home, all of them are added at once.
+ * user's home, all of them are added at once; 全部加入 stays on the screen with four products offered.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w1080dp-h1920dp")
@@ -105,6 +105,23 @@ public class UserStoreActivityTest {
         int position = products.boardAdapter.getData().indexOf(products.boardAdapter.getData().stream().filter(p -> "显示器".equals(p.getTitle())).findFirst().get());
         AppTestSupport.touch(products.binding.shopRv.findViewHolderForAdapterPosition(position).itemView);
         AppTestSupport.await(() -> backend.store.find("store_products", r -> uid.equals(r.get("shop_uid").getAsString())).size() == 3);
+    }
+
+    /** Four products offered to an empty store: 全部加入 shows on the screen and, touched, adds all four, which it then lists. */
+    @Test
+    public void allOfFourRecommendedProductsAreAddedAtOnce() {
+        Backend backend = AppTestSupport.backend();
+        String uid = CommonTests.signIn(backend, "小明").get("uid").getAsString();
+        for (String title : new String[]{"机械键盘", "降噪耳机", "显示器", "鼠标"}) {
+            equip(backend, uid, title);
+        }
+
+        UserStoreActivity store = open(uid);
+        AppTestSupport.await(() -> list(store).getData().size() == 4);
+        AppTestSupport.step();
+        AppTestSupport.touch(store.viewBinding.tvAddAll, "全部加入");
+        AppTestSupport.await(() -> list(store).getData().size() == 4 && list(store).getData().stream().allMatch(p -> p.getShop_product_id() != null));
+        assertEquals(4, backend.store.find("store_products", r -> uid.equals(r.get("shop_uid").getAsString())).size());
     }
 
     /** A product that the user reviewed as theirs: one of their equipment. */

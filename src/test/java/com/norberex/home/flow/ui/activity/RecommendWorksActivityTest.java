@@ -1,6 +1,7 @@
 package com.norberex.home.flow.ui.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -30,7 +31,8 @@ import backend.Backend;
  * The works page: its list of the works after the opened one follows the work's own bar as it scrolls,
  * and on the 1080x1920 screen the first row's 分享 and comment count, touched where they show, share that
  * row's work and open that work's comments; drags up bring the last of six works after it on screen, a
- * touch on it opens it, and drags down bring the work back; a row's 投币 gives that row's work a coin.
+ * touch on it opens it, and drags down bring the work back; a row's 投币 gives that row's work a coin; the
+ * work's bar, stopped at the window's top, takes a like by touch, out from under the back icon.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BaseApplication.class, qualifiers = "w1080dp-h1920dp")
@@ -107,6 +109,32 @@ public class RecommendWorksActivityTest {
                 && list.coinsDialog.getView().isLaidOut());
         AppTestSupport.touch(list.coinsDialog.getView().findViewById(R.id.btn_insert_coins));
         AppTestSupport.await(() -> !backend.store.find("coins", c -> listed.equals(c.get("content_id").getAsString())).isEmpty());
+    }
+
+    /**
+     * A drag up brings the work's bar to the window's top, where it stops; its 点赞 there, touched, likes the
+     * work, and the back icon, which floats over the top left, still closes the page.
+     */
+    @Test
+    public void theBarsLikeAtTheTopLikesTheWorkAndBackClosesThePage() {
+        Backend backend = AppTestSupport.backend();
+        JsonObject author = CommonTests.signIn(backend, "作者");
+        // works after it, which take the drags once the bar stops
+        for (int i = 0; i < 3; i++) {
+            CommonTests.article(backend, author, "又一篇");
+        }
+        RecommendWorksActivity works = open(backend, author);
+        list(works);
+        View bar = works.viewBinding.bottomTools.root;
+        AppTestSupport.drag(works.getWindow().getDecorView(), 540, 1500, 700);
+        assertTrue(top(bar) <= 0 && top(bar) + bar.getHeight() > 0);
+
+        AppTestSupport.touch(bar, "点赞");
+        String work = works.getIntent().getStringExtra("key_content_id");
+        AppTestSupport.await(() -> !backend.store.find("likes", l -> work.equals(l.get("content_id").getAsString())).isEmpty());
+        assertFalse(works.isFinishing());
+        AppTestSupport.touch(works.viewBinding.backImage);
+        assertTrue(works.isFinishing());
     }
 
     /** The works page of a new work of the author, as a reader with energy opens it; the works stored before it follow it. */
