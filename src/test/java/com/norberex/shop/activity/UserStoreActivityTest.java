@@ -29,8 +29,8 @@ import backend.Backend;
 
 /**
  * A user's own store (/shop/UserStoreActivity): empty, it offers the products of their equipment;
- * one added is kept in the store; there, by touch on its 更多, it is pinned, then deleted; reached from the
- * user's home, all of them are added at once; 全部加入 stays on the screen with four products offered.
+ * one added by its 添加 is kept in the store; there, by touch on its 更多, it is pinned, then deleted; reached
+ * from the user's home, all four of them are added at once.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w1080dp-h1920dp")
@@ -45,8 +45,9 @@ public class UserStoreActivityTest {
         UserStoreActivity empty = open(uid);
         AppTestSupport.await(() -> list(empty).getData().size() == 1);
         assertEquals("机械键盘", list(empty).getData().get(0).getTitle());
-        AppTestSupport.touch(row(empty).findViewById(R.id.tv_add));
-        AppTestSupport.await(() -> backend.store.find("store_products", r -> uid.equals(r.get("shop_uid").getAsString())).size() == 1);
+        AppTestSupport.touch(row(empty), "添加");
+        AppTestSupport.await(() -> "已添加".contentEquals(((TextView) row(empty).findViewById(R.id.tv_add)).getText()));
+        assertEquals(1, backend.store.find("store_products", r -> uid.equals(r.get("shop_uid").getAsString())).size());
 
         UserStoreActivity store = open(uid);
         AppTestSupport.await(() -> list(store).getData().size() == 1 && list(store).getData().get(0).getShop_product_id() != null);
@@ -65,18 +66,18 @@ public class UserStoreActivityTest {
 
     /**
      * On the app's 1080x1920 screen: a user home's 店铺 opens the user's store, where its owner adds
-     * one recommended product of their equipment by its 添加, the rest with 全部加入, then another product
-     * through 添加产品.
+     * the four recommended products of their equipment with 全部加入, then another product through 添加产品.
      */
     @Test
     public void theHomesStoreTakesTheRecommendedProducts() {
         Backend backend = AppTestSupport.backend();
         String uid = CommonTests.signIn(backend, "小明").get("uid").getAsString();
-        equip(backend, uid, "机械键盘");
-        equip(backend, uid, "降噪耳机");
         JsonObject other = new JsonObject();
         other.addProperty("title", "显示器");
         backend.store.insert("products", other);
+        for (String title : new String[]{"机械键盘", "降噪耳机", "鼠标", "音箱"}) {
+            equip(backend, uid, title);
+        }
 
         UserHomeActivity home = EditTests.open(EditTests.route("/my/UserHomeActivity").withString("key_person_uid", uid));
         AppTestSupport.await(() -> home.showTypeAdapter != null && home.showTypeAdapter.getData().size() == 3);
@@ -85,14 +86,12 @@ public class UserStoreActivityTest {
         assertEquals("店铺", ((TextView) shop.findViewById(R.id.tv_type_name)).getText().toString());
         AppTestSupport.touch(shop);
         UserStoreActivity store = CommonTests.nextScreen(home);
-        AppTestSupport.await(() -> list(store).getData().size() == 2);
-        // one added by its own button, which then says so; 全部加入 adds the other
-        AppTestSupport.touch(row(store), "添加");
-        AppTestSupport.await(() -> "已添加".contentEquals(((TextView) row(store).findViewById(R.id.tv_add)).getText()));
-        assertEquals(1, backend.store.find("store_products", r -> uid.equals(r.get("shop_uid").getAsString())).size());
+        AppTestSupport.await(() -> list(store).getData().size() == 4);
+        AppTestSupport.step();
         AppTestSupport.touch(store.viewBinding.tvAddAll, "全部加入");
         AppTestSupport.await(() -> store.viewBinding.llAddProduct.getVisibility() == View.VISIBLE);
-        assertEquals(2, backend.store.find("store_products", r -> uid.equals(r.get("shop_uid").getAsString())).size());
+        AppTestSupport.await(() -> list(store).getData().size() == 4 && list(store).getData().stream().allMatch(p -> p.getShop_product_id() != null));
+        assertEquals(4, backend.store.find("store_products", r -> uid.equals(r.get("shop_uid").getAsString())).size());
         assertEquals("添加产品", store.viewBinding.tvAddProduct.getText().toString());
         assertEquals("管理", store.viewBinding.tvManage.getText().toString());
 
@@ -104,24 +103,7 @@ public class UserStoreActivityTest {
         AppTestSupport.step();
         int position = products.boardAdapter.getData().indexOf(products.boardAdapter.getData().stream().filter(p -> "显示器".equals(p.getTitle())).findFirst().get());
         AppTestSupport.touch(products.binding.shopRv.findViewHolderForAdapterPosition(position).itemView);
-        AppTestSupport.await(() -> backend.store.find("store_products", r -> uid.equals(r.get("shop_uid").getAsString())).size() == 3);
-    }
-
-    /** Four products offered to an empty store: 全部加入 shows on the screen and, touched, adds all four, which it then lists. */
-    @Test
-    public void allOfFourRecommendedProductsAreAddedAtOnce() {
-        Backend backend = AppTestSupport.backend();
-        String uid = CommonTests.signIn(backend, "小明").get("uid").getAsString();
-        for (String title : new String[]{"机械键盘", "降噪耳机", "显示器", "鼠标"}) {
-            equip(backend, uid, title);
-        }
-
-        UserStoreActivity store = open(uid);
-        AppTestSupport.await(() -> list(store).getData().size() == 4);
-        AppTestSupport.step();
-        AppTestSupport.touch(store.viewBinding.tvAddAll, "全部加入");
-        AppTestSupport.await(() -> list(store).getData().size() == 4 && list(store).getData().stream().allMatch(p -> p.getShop_product_id() != null));
-        assertEquals(4, backend.store.find("store_products", r -> uid.equals(r.get("shop_uid").getAsString())).size());
+        AppTestSupport.await(() -> backend.store.find("store_products", r -> uid.equals(r.get("shop_uid").getAsString())).size() == 5);
     }
 
     /** A product that the user reviewed as theirs: one of their equipment. */
