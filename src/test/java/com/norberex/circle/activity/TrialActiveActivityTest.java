@@ -85,9 +85,7 @@ public class TrialActiveActivityTest {
         }
         String id = backend.store.insert("activities", trial).get("id").getAsString();
 
-        TrialActiveActivity page = CirclePageTest.open(ARouter.getInstance().build("/circle/TrialActiveActivity").withString("topic_detail_id", id));
-        AppTestSupport.await(() -> page.rankFragment != null && page.rankFragment.binding != null);
-        AppTestSupport.touch(page.viewBinding.tablayout.tablayout, "中选排行");
+        TrialActiveActivity page = ranking(id);
         PublicTestRankFragment rank = page.rankFragment;
         // the pager slides to the tab as the screen's frames draw it (Robolectric draws none)
         int[] at = new int[2];
@@ -118,13 +116,19 @@ public class TrialActiveActivityTest {
         entry.addProperty("activity_id", id);
         backend.store.insert("applications", entry);
 
-        TrialActiveActivity page = CirclePageTest.open(ARouter.getInstance().build("/circle/TrialActiveActivity").withString("topic_detail_id", id));
-        AppTestSupport.await(() -> page.rankFragment != null && page.rankFragment.binding != null);
-        AppTestSupport.touch(page.viewBinding.tablayout.tablayout, "中选排行");
+        TrialActiveActivity page = ranking(id);
         PublicTestRankFragment rank = page.rankFragment;
         AppTestSupport.await(() -> rank.beInRankAdapter.getData().size() == 1);
         AppTestSupport.step();
         assertFalse(rank.binding.tvBeIn.isShown());
+    }
+
+    /** The trial's page, with its 中选排行 touched once the ranking is there. */
+    private static TrialActiveActivity ranking(String id) {
+        TrialActiveActivity page = CirclePageTest.open(ARouter.getInstance().build("/circle/TrialActiveActivity").withString("topic_detail_id", id));
+        AppTestSupport.await(() -> page.rankFragment != null && page.rankFragment.binding != null);
+        AppTestSupport.touch(page.viewBinding.tablayout.tablayout, "中选排行");
+        return page;
     }
 
     /** A trial of a new product, not stored yet. */

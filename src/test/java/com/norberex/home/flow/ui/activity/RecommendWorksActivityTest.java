@@ -45,11 +45,9 @@ public class RecommendWorksActivityTest {
         String listed = CommonTests.article(backend, author, "另一篇").get("id").getAsString();
         RecommendWorksActivity works = open(backend, author);
         FocusFlowFragment list = list(works);
-        FocusFlowViewHolder first = (FocusFlowViewHolder) list.binding.recyclerView.findViewHolderForAdapterPosition(0);
         assertTrue(top(works.viewBinding.bottomTools.root) + works.viewBinding.bottomTools.root.getHeight()
                 <= top(works.viewBinding.judgeRecycleLayout));
-        // the first row's bar, at its foot, is dragged up onto the screen
-        AppTestSupport.drag(works.getWindow().getDecorView(), 540, 1500, 1000);
+        FocusFlowViewHolder first = firstRowOnScreen(works);
 
         AppTestSupport.touch(first.shareCountView);
         AppTestSupport.step();
@@ -100,9 +98,7 @@ public class RecommendWorksActivityTest {
         String listed = CommonTests.article(backend, author, "另一篇").get("id").getAsString();
         RecommendWorksActivity works = open(backend, author);
         FocusFlowFragment list = list(works);
-        FocusFlowViewHolder first = (FocusFlowViewHolder) list.binding.recyclerView.findViewHolderForAdapterPosition(0);
-        // the first row's bar, at its foot, is dragged up onto the screen
-        AppTestSupport.drag(works.getWindow().getDecorView(), 540, 1500, 1000);
+        FocusFlowViewHolder first = firstRowOnScreen(works);
 
         AppTestSupport.touch(first.moreView);
         AppTestSupport.await(() -> list.coinsDialog != null && list.coinsDialog.getView() != null
@@ -144,6 +140,13 @@ public class RecommendWorksActivityTest {
         AppCompatActivity from = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         CommonTests.route("/home/RecommendWorksActivity").withString("key_content_id", opened).navigation(from);
         return CommonTests.nextScreen(from);
+    }
+
+    /** The list's first row, dragged up until its bar, at its foot, is on the screen. */
+    private static FocusFlowViewHolder firstRowOnScreen(RecommendWorksActivity works) {
+        FocusFlowViewHolder first = (FocusFlowViewHolder) list(works).binding.recyclerView.findViewHolderForAdapterPosition(0);
+        AppTestSupport.drag(works.getWindow().getDecorView(), 540, 1500, 1000);
+        return first;
     }
 
     /** The page's list of the works after it, once its first row is laid out. */
