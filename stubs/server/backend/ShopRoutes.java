@@ -616,6 +616,8 @@ public final class ShopRoutes {
         shop.addProperty("shop_desc", "");
         shop.addProperty("is_default_desc", 1);
         shop.addProperty("profile_image", str(owner, "profile_image"));
+        // the word of the share row that its owner sees
+        shop.addProperty("share_desc", "分享小店");
         return store.insert("stores", shop);
     }
 

@@ -12,6 +12,7 @@ import com.norberex.AppTestSupport;
 import com.norberex.basecore.retrofit.RetrofitManager;
 import com.norberex.basecore.util.SpUtils;
 import com.norberex.my.activity.ModifyNameActivity;
+import com.norberex.shop.R;
 
 import app.my.binding.ModifyNameBinding;
 
@@ -20,17 +21,20 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 import backend.Backend;
 
 /**
- * The owner renames their store from its settings (/shop/StoreSettingActivity, then the shared
- * rename page); the name is saved and the store page shows it.
+ * The owner renames their store from its settings (/shop/StoreSettingActivity, touched in the store's
+ * bar, then the shared rename page); the name is saved and the store page shows it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StoreSettingActivityTest {
 
+    /** On the app's 1080x1920 screen. */
     @Test
+    @Config(qualifiers = "w1080dp-h1920dp")
     public void savesTheStoreName() {
         Backend backend = AppTestSupport.backend();
         String uid = signIn(backend);
@@ -41,7 +45,9 @@ public class StoreSettingActivityTest {
         UserStoreActivity store = AppTestSupport.next(host);
         AppTestSupport.await(() -> "小明的小店".equals(store.viewBinding.tvStoreName.getText().toString()));
 
-        store.viewBinding.tbRightImg.performClick();
+        // 设置 shows over the store's header, with the icon the app bar's listener gives it
+        UserStoreActivityTest.showsIcon(store.viewBinding.tbRightImg, R.drawable.bt_setting_1_dark);
+        AppTestSupport.touch(store.viewBinding.tbRightImg);
         StoreSettingActivity settings = started();
         settings.viewBinding.tlStoreName.performClick();
         ModifyNameActivity rename = started();

@@ -1,6 +1,7 @@
 package com.norberex.shop.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -16,6 +17,7 @@ import com.norberex.common.R;
 import com.norberex.common.activity.EnergyAirActivity;
 import com.norberex.common.comments.widget.CommentsListDialog;
 import com.norberex.my.activity.UserHomeActivity;
+import com.norberex.my.activity.postershare.MyEquipPosterActivity;
 import com.norberex.shop.fragment.UserEquipmentFragment;
 
 import org.junit.Test;
@@ -30,7 +32,7 @@ import backend.Backend;
 /**
  * A user's equipment page (/shop/UserEquipmentActivity) lists the equipment they added; a visitor's
  * like of it is kept, and their comment on it, written in its comment list's input bar, is counted and listed;
- * their coins given to it are kept, and its 个人主页 opens the owner's home.
+ * their coins given to it are kept, and its 个人主页 opens the owner's home; its share opens its poster.
  */
 @RunWith(RobolectricTestRunner.class)
 public class UserEquipmentActivityTest {
@@ -127,11 +129,31 @@ public class UserEquipmentActivityTest {
         assertEquals("1", again.getPresenter().getCoinsBean().getCoin_total());
         assertEquals("9", again.getPresenter().getCoinsBean().getEnergy());
         assertEquals(1, again.getPresenter().getEquipIndex().getIs_praise());
-        AppTestSupport.touch(again.viewBinding.tvTbCenter);
+        // the header's 个人主页 (the toolbar's shows once the header collapses)
+        AppTestSupport.touch(again.viewBinding.getRoot(), "个人主页");
         AppTestSupport.await(() -> shadowOf(again).peekNextStartedActivity() != null);
         Intent home = shadowOf(again).getNextStartedActivity();
         assertEquals(UserHomeActivity.class.getName(), home.getComponent().getClassName());
         assertEquals(uid, home.getStringExtra("key_person_uid"));
+    }
+
+    /**
+     * On the 1080x1920 screen, share and back show over the header with the icons the app bar's listener gives
+     * them: share opens the equipment's poster, back closes the page.
+     */
+    @Test
+    @Config(qualifiers = "w1080dp-h1920dp")
+    public void shareOpensThePosterAndBackClosesThePage() {
+        Backend backend = AppTestSupport.backend();
+        String uid = visitedOwner(backend);
+        UserEquipmentActivity page = loaded(uid);
+        UserStoreActivityTest.showsIcon(page.viewBinding.tbShare, R.drawable.bt_share_dark);
+        AppTestSupport.touch(page.viewBinding.tbShare);
+        MyEquipPosterActivity poster = CommonTests.nextScreen(page);
+        assertEquals("小红的装备", poster.binding.tvEquipName.getText().toString());
+        UserStoreActivityTest.showsIcon(page.viewBinding.tbBack, R.drawable.bt_back_dark);
+        AppTestSupport.touch(page.viewBinding.tbBack);
+        assertTrue(page.isFinishing());
     }
 
     /** An owner of equipment, and a visitor (with 10 energy) signed in; returns the owner's uid. */

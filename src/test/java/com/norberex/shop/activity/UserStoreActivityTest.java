@@ -1,11 +1,13 @@
 package com.norberex.shop.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -13,6 +15,7 @@ import com.google.gson.JsonObject;
 import com.norberex.AppTestSupport;
 import com.norberex.common.CommonTests;
 import com.norberex.edit.EditTests;
+import com.norberex.my.activity.ModifyNameActivity;
 import com.norberex.my.activity.UserHomeActivity;
 import com.norberex.shop.R;
 import com.norberex.shop.adapter.StoreListAdapter;
@@ -25,12 +28,19 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import app.my.binding.ModifyNameBinding;
 import backend.Backend;
 
 /**
  * A user's own store (/shop/UserStoreActivity): empty, it offers the products of their equipment;
  * one added by its 添加 is kept in the store; there, by touch on its 更多, it is pinned, then deleted; reached
- * from the user's home, all four of them are added at once.
+ * from the user's home, all four of them are added at once. Its owner renames it from its name's edit icon and
+ * shares it from 分享小店 and the bar; a visitor shares it from the bar.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w1080dp-h1920dp")
@@ -104,6 +114,71 @@ public class UserStoreActivityTest {
         int position = products.boardAdapter.getData().indexOf(products.boardAdapter.getData().stream().filter(p -> "显示器".equals(p.getTitle())).findFirst().get());
         AppTestSupport.touch(products.binding.shopRv.findViewHolderForAdapterPosition(position).itemView);
         AppTestSupport.await(() -> backend.store.find("store_products", r -> uid.equals(r.get("shop_uid").getAsString())).size() == 5);
+    }
+
+    /**
+     * Its owner sees back, share and the name's edit icon over the store's header: the icon opens the rename
+     * page, whose saved name the store shows; 分享小店 and share ask for the store's share link; back closes it.
+     */
+    @Test
+    public void theOwnerRenamesAndSharesTheStoreByTouch() {
+        Backend backend = AppTestSupport.backend();
+        String uid = CommonTests.signIn(backend, "小明").get("uid").getAsString();
+        List<String> asked = shareLinksAsked(backend);
+        UserStoreActivity store = open(uid);
+        TextView name = store.viewBinding.tvStoreName;
+        AppTestSupport.await(() -> "小明的小店".contentEquals(name.getText()) && name.getWidth() > 0);
+
+        // the edit icon ends the name: its 5 characters measure 5 px here, so the name's middle lies on the icon
+        assertTrue(name.getWidth() / 2 >= name.getWidth() - name.getCompoundDrawables()[2].getBounds().width());
+        AppTestSupport.touch(name);
+        ModifyNameActivity rename = CommonTests.nextScreen(store);
+        ((ModifyNameBinding) rename.viewBinding).myEditName.setText("小明的数码铺");
+        AppTestSupport.touch(rename.titleBar.toolbarRightText, "保存");
+        AppTestSupport.await(() -> "小明的数码铺".contentEquals(name.getText()));
+
+        AppTestSupport.touch(store.viewBinding.llStoreShare, "分享小店");
+        AppTestSupport.await(() -> asked.size() == 1);
+        showsIcon(store.viewBinding.tbRightSecImg, R.drawable.bt_share_dark);
+        AppTestSupport.touch(store.viewBinding.tbRightSecImg);
+        AppTestSupport.await(() -> asked.size() == 2);
+        assertEquals(Arrays.asList(uid, uid), asked);
+        showsIcon(store.viewBinding.tbBack, R.drawable.bt_back_dark);
+        AppTestSupport.touch(store.viewBinding.tbBack);
+        assertTrue(store.isFinishing());
+    }
+
+    /** A visitor's store offers share in the place of settings, with its icon; it asks for the store's share link. */
+    @Test
+    public void aVisitorSharesTheStoreFromItsBar() {
+        Backend backend = AppTestSupport.backend();
+        String owner = CommonTests.signIn(backend, "小红").get("uid").getAsString();
+        // 小明, signed in after her, visits her store
+        CommonTests.signIn(backend, "小明");
+        List<String> asked = shareLinksAsked(backend);
+        UserStoreActivity store = open(owner);
+        AppTestSupport.await(() -> "小红的小店".contentEquals(store.viewBinding.tvStoreName.getText()));
+        showsIcon(store.viewBinding.tbRightImg, R.drawable.bt_share_dark);
+        AppTestSupport.touch(store.viewBinding.tbRightImg);
+        AppTestSupport.await(() -> asked.equals(Collections.singletonList(owner)));
+    }
+
+    /** The view shows, on the screen, the icon that the code gave it. */
+    static void showsIcon(ImageView view, int icon) {
+        assertTrue(view.isShown() && view.getWidth() > 0 && view.getHeight() > 0);
+        assertNotNull(view.getDrawable());
+        assertEquals(icon, shadowOf(view.getDrawable()).getCreatedFromResId());
+    }
+
+    /** The stores whose share link the app asks the backend for, in order. */
+    private static List<String> shareLinksAsked(Backend backend) {
+        List<String> asked = new CopyOnWriteArrayList<>();
+        Backend.Handler[] links = new Backend.Handler[1];
+        links[0] = backend.on("contentcp/shopurl", call -> {
+            asked.add(call.require("shopUid"));
+            return links[0].handle(call);
+        });
+        return asked;
     }
 
     /** A product that the user reviewed as theirs: one of their equipment. */
