@@ -2,6 +2,7 @@ package com.norberex.circle.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -44,7 +45,8 @@ import backend.Backend;
 /**
  * A circle's page: it shows the circle with its members and lists the works posted in it; its member
  * list lists the members; joining it from the page adds you to them; a tap on it in my circles opens it;
- * there, its announcements open past three and close again by touch on their toggle.
+ * there, its announcements open past three and close again by touch on their toggle; its back and ⋮ show at its
+ * top with the icons its app bar sets, ⋮ opening the share sheet and back closing it.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BaseApplication.class)
@@ -207,6 +209,20 @@ public class CirclePageTest {
         assertEquals(4, page.proclamationAdapter.getData().size());
         AppTestSupport.touch(lastAnnouncement(page), "展开/收起");
         assertEquals(3, page.proclamationAdapter.getData().size());
+    }
+
+    @Test
+    @Config(qualifiers = "w1080dp-h1920dp")
+    public void itsMoreOpensTheShareSheetAndBackCloses() {
+        TopicDetailsActivity page = open(ARouter.getInstance().build("/shop/TopicDetailsActivity").withString("key_shop_topic_id", circle));
+        AppTestSupport.await(() -> page.getPresenter().getTopicInfo() != null);
+        assertNotNull(page.viewBinding.toolbarMore.getDrawable());
+        AppTestSupport.touch(page.viewBinding.toolbarMore);
+        AppTestSupport.await(() -> page.shareDialog != null && page.shareDialog.isAdded());
+        page.shareDialog.dismiss();
+        assertNotNull(page.viewBinding.toolbarBack.getDrawable());
+        AppTestSupport.touch(page.viewBinding.toolbarBack);
+        assertTrue(page.isFinishing());
     }
 
     /** The last announcement shown, which holds the open/close toggle. */

@@ -1,6 +1,8 @@
 package com.norberex.circle.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.gson.JsonArray;
@@ -19,7 +21,10 @@ import java.util.Arrays;
 
 import backend.Backend;
 
-/** A topic activity's page (/circle/TopicActiveActivity) has the tabs the activity sets, its winners among them. */
+/**
+ * A topic activity's page (/circle/TopicActiveActivity) has the tabs the activity sets, its winners among them;
+ * its back and share show at its top with the icons its app bar sets.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BaseApplication.class)
 public class TopicActiveActivityTest {
@@ -52,5 +57,26 @@ public class TopicActiveActivityTest {
         assertEquals(Arrays.asList("动态", "热榜", "中奖名单"), page.titles);
         assertEquals(2, page.winningFragment.prizeList.size());
         assertEquals("幸运儿乙", page.winningFragment.prizeList.get(1).getNickname());
+    }
+
+    /** Share, at the page's top, opens the share sheet; back closes the page. */
+    @Test
+    @Config(qualifiers = "w1080dp-h1920dp")
+    public void shareOpensTheShareSheetAndBackCloses() {
+        Backend backend = AppTestSupport.backend();
+        JsonObject act = new JsonObject();
+        act.addProperty("type", "1");
+        act.addProperty("title", "晒出你的书桌");
+        String id = backend.store.insert("activities", act).get("id").getAsString();
+
+        TopicActiveActivity page = CirclePageTest.open(ARouter.getInstance().build("/circle/TopicActiveActivity").withString("topic_detail_id", id));
+        AppTestSupport.await(() -> page.getPresenter().getActiveDetail() != null);
+        assertNotNull(page.viewBinding.testShareImg.getDrawable());
+        AppTestSupport.touch(page.viewBinding.testShareImg);
+        AppTestSupport.await(() -> page.shareDialog != null && page.shareDialog.isAdded());
+        page.shareDialog.dismiss();
+        assertNotNull(page.viewBinding.testBackImg.getDrawable());
+        AppTestSupport.touch(page.viewBinding.testBackImg);
+        assertTrue(page.isFinishing());
     }
 }

@@ -2,6 +2,7 @@ package com.norberex.circle.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -25,6 +26,7 @@ import backend.Backend;
  * Applying for a trial (/circle/TrialActiveActivity) is kept, and the reward for taking part is given once;
  * then its button shows the trial's tasks, where the invite task's rule opens by touch. A winner of a drawn
  * trial chooses, on its 中选排行, one of the activities it offers; an entrant who didn't win sees no 已上榜 there.
+ * The page's back and share show at its top with the icons its app bar sets.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BaseApplication.class)
@@ -121,6 +123,24 @@ public class TrialActiveActivityTest {
         AppTestSupport.await(() -> rank.beInRankAdapter.getData().size() == 1);
         AppTestSupport.step();
         assertFalse(rank.binding.tvBeIn.isShown());
+    }
+
+    /** Share, at the page's top, opens the share sheet; back closes the page. */
+    @Test
+    @Config(qualifiers = "w1080dp-h1920dp")
+    public void shareOpensTheShareSheetAndBackCloses() {
+        Backend backend = AppTestSupport.backend();
+        String id = backend.store.insert("activities", trial(backend, "耳机试用")).get("id").getAsString();
+
+        TrialActiveActivity page = CirclePageTest.open(ARouter.getInstance().build("/circle/TrialActiveActivity").withString("topic_detail_id", id));
+        AppTestSupport.await(() -> page.getPresenter().getGeneralData() != null);
+        assertNotNull(page.viewBinding.testShareImg.getDrawable());
+        AppTestSupport.touch(page.viewBinding.testShareImg);
+        AppTestSupport.await(() -> page.shareDialog != null && page.shareDialog.isAdded());
+        page.shareDialog.dismiss();
+        assertNotNull(page.viewBinding.testBackImg.getDrawable());
+        AppTestSupport.touch(page.viewBinding.testBackImg);
+        assertTrue(page.isFinishing());
     }
 
     /** The trial's page, with its 中选排行 touched once the ranking is there. */
