@@ -2,11 +2,14 @@ package com.norberex.news.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.widget.ImageView;
 
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
@@ -37,8 +40,8 @@ import backend.Backend;
 
 /**
  * 聊天: a message the first user sends is listed in the second user's messages tab and read in
- * the chat opened from there; an empty message is not sent; a picture is uploaded and sent with its
- * size.
+ * the chat opened from there; an empty message is not sent; on the 1080x1920 screen, the face icons
+ * open the emoji panel, and a picture taken through the picture icon is uploaded and sent with its size.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BaseApplication.class)
@@ -94,10 +97,39 @@ public class ChatDetailActivityTest {
         assertTrue(backend.store.find("messages", m -> true).isEmpty());
     }
 
+    private static void assertShows(ImageView icon) {
+        assertTrue(icon.isShown() && icon.getWidth() > 0 && icon.getHeight() > 0);
+        assertNotNull(icon.getDrawable());
+    }
+
     @Test
+    @Config(qualifiers = "w1080dp-h1920dp")
+    public void theFaceIconsOpenTheEmojiPanel() {
+        NewsTests.signIn(first);
+        ChatDetailActivity chat = chatWith(second.getUid());
+        ChatBinding input = (ChatBinding) chat.viewBinding;
+        assertShows(input.newsChatExpression);
+        AppTestSupport.touch(input.newsChatExpression);
+        assertTrue(input.llEmj.isShown() && input.viewPager.getHeight() > 0 && input.viewPager.getAdapter().getCount() > 0);
+
+        // a touch on the chat closes it, and the other face icon opens it again
+        AppTestSupport.touch(input.newsChatRv);
+        assertFalse(input.llEmj.isShown());
+        assertShows(input.newsChatExpression1);
+        AppTestSupport.touch(input.newsChatExpression1);
+        assertTrue(input.llEmj.isShown());
+    }
+
+    @Test
+    @Config(qualifiers = "w1080dp-h1920dp")
     public void aPictureIsUploadedAndSentWithItsSize() throws IOException {
         NewsTests.signIn(first);
         ChatDetailActivity chat = chatWith(second.getUid());
+        ChatBinding input = (ChatBinding) chat.viewBinding;
+        assertShows(input.newsChatPhoto);
+        AppTestSupport.touch(input.newsChatPhoto);
+        AppTestSupport.await(() -> shadowOf(chat).peekNextStartedActivityForResult() != null);
+        Intent album = shadowOf(chat).getNextStartedActivityForResult().intent;
         File picture = new File(RuntimeEnvironment.getApplication().getCacheDir(), "picture.png");
         try (FileOutputStream out = new FileOutputStream(picture)) {
             Bitmap.createBitmap(30, 60, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
@@ -105,7 +137,8 @@ public class ChatDetailActivityTest {
         LocalMedia media = new LocalMedia();
         media.setPath(picture.getPath());
         media.setRealPath(picture.getPath());
-        chat.onActivityResult(188, Activity.RESULT_OK, PictureSelector.putIntentResult(Collections.singletonList(media)));
+        shadowOf(chat).receiveResult(album, Activity.RESULT_OK,
+                PictureSelector.putIntentResult(Collections.singletonList(media)));
 
         AppTestSupport.await(() -> chat.chatAdapter.getItemCount() == 1);
         NewsBean sent = chat.chatAdapter.getData().get(0);
@@ -113,5 +146,10 @@ public class ChatDetailActivityTest {
         assertTrue(sent.getContent().startsWith("https://") && sent.getContent().endsWith("picture.png"));
         assertEquals(30f, sent.getWidth(), 0f);
         assertEquals(60f, sent.getHeight(), 0f);
+
+        // the other picture icon opens the album too
+        assertShows(input.newsChatPhoto1);
+        AppTestSupport.touch(input.newsChatPhoto1);
+        AppTestSupport.await(() -> shadowOf(chat).peekNextStartedActivityForResult() != null);
     }
 }

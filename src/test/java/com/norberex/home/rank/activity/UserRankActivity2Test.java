@@ -1,0 +1,31 @@
+package com.norberex.home.rank.activity;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import com.norberex.AppTestSupport;
+import com.norberex.edit.EditTests;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import app.home.binding.UserRankBinding;
+
+/** The users' ranking (/home/UserRankActivity) on the 1080x1920 screen. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w1080dp-h1920dp")
+public class UserRankActivity2Test {
+
+    @Test
+    public void itsBackShowsAndClosesIt() {
+        AppTestSupport.backend();
+        UserRankActivity2 rank = EditTests.open(EditTests.route("/home/UserRankActivity"));
+        UserRankBinding page = (UserRankBinding) rank.viewBinding;
+        assertTrue(page.backButton.isShown() && page.backButton.getWidth() > 0);
+        assertNotNull(page.backButton.getDrawable());
+        AppTestSupport.touch(page.backButton);
+        assertTrue(rank.isFinishing());
+    }
+}
