@@ -29,14 +29,15 @@ import java.util.List;
 import backend.Backend;
 
 /**
- * Writing an article: a title, a cover and a body are published, and the detail of the article
- * reads them back.
+ * Writing an article: a title, a cover (picked by touching 设置封面) and a body are published, and the
+ * detail of the article reads them back.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BaseApplication.class)
 public class EditArticleActivityTest {
 
     @Test
+    @Config(qualifiers = "w1080dp-h1920dp")
     public void anArticleIsPublishedAndItsDetailReadsItBack() {
         Backend backend = AppTestSupport.backend();
         EditTests.freshUploads();
@@ -45,7 +46,7 @@ public class EditArticleActivityTest {
 
         editor.viewBinding.etEditArticleTitle.setText("一周使用体验");
         editor.viewBinding.etEditArticleContent.setText("续航比想象中好");
-        AppTestSupport.touch(editor.viewBinding.ivArticleCover);
+        AppTestSupport.touch(editor.viewBinding.getRoot(), "设置封面");
         Intent album = shadowOf(editor).getNextStartedActivity();
         shadowOf(editor).receiveResult(album, Activity.RESULT_OK,
                 PictureSelector.putIntentResult(Collections.singletonList(EditTests.picture("cover", Color.GREEN))));

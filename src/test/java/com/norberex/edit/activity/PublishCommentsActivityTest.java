@@ -10,6 +10,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Color;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -23,6 +24,7 @@ import com.norberex.basecore.constants.BaseApplication;
 import com.norberex.common.R;
 import com.norberex.common.service.IEditService;
 import com.norberex.edit.EditTests;
+import com.norberex.edit.dialogfragment.FriendBottomSheetDialog;
 import com.norberex.edit.dialogfragment.ProductLabelDialogFragment;
 import com.norberex.edit.dialogfragment.ProductLabelNewDialogFragment2;
 import com.norberex.edit.vo.PublishCommentsContentVo;
@@ -47,8 +49,8 @@ import edit.comments.adapter.PublishCommentsAdapter;
 /**
  * Reviewing a product: a rating and words are published as the user's review of it, which opens in
  * its detail with the product's score and heat; a label added in the label dialog goes with the
- * review; by touch, media are added and one deleted, and a video's cover button takes its tap; a review
- * left unfinished is taken up again through the edit service.
+ * review; by touch, media are added and one deleted, and a video's cover button takes its tap; the tool
+ * bar's @ opens the friend sheet; a review left unfinished is taken up again through the edit service.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BaseApplication.class)
@@ -173,6 +175,21 @@ public class PublishCommentsActivityTest {
         // the video's cover button opens the album for its cover
         AppTestSupport.touch(cell(review, 0), "编辑封面");
         assertNotNull(shadowOf(review).getNextStartedActivity());
+    }
+
+    /** On the 1080x1920 screen, the tool bar's @ shows its art and opens the friend sheet. */
+    @Test
+    @Config(qualifiers = "w1080dp-h1920dp")
+    public void atOpensTheFriendSheet() {
+        EditTests.signUp(backend);
+        PublishCommentsActivity review = openReview();
+        ImageView at = review.viewBinding.keyboardDialog.atBtn;
+        assertTrue(at.isShown() && at.getWidth() > 0 && at.getDrawable() != null);
+        AppTestSupport.touch(at);
+        AppTestSupport.await(() -> review.getSupportFragmentManager().findFragmentByTag("FriendBottomSheetDialog")
+                instanceof FriendBottomSheetDialog);
+        assertTrue(((FriendBottomSheetDialog) review.getSupportFragmentManager()
+                .findFragmentByTag("FriendBottomSheetDialog")).getDialog().isShowing());
     }
 
     /** A cell of the review's media grid, as it shows. */

@@ -1,6 +1,7 @@
 package com.norberex.live.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 
 import android.content.Intent;
 
@@ -26,7 +27,7 @@ import live.websocket.WebSocketHandler;
 
 /**
  * 直播间: a live room opens on its work, a comment sent from the comment input comes back to the
- * room, and a gift picked in the gift dialog is sent to it.
+ * room, and a gift picked in the gift dialog is sent to it, as many as picked from its counts.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BaseApplication.class)
@@ -70,10 +71,16 @@ public class LiveActivityTest {
         assertEquals("点赞", gifts.binding.giftName2.getText().toString());
 
         AppTestSupport.touch(gifts.binding.giftName2);
+        // ten of it, picked from the counts that the count button opens
+        assertNotNull(gifts.binding.giftCountButton.getDrawable());
+        AppTestSupport.touch(gifts.binding.giftCountButton);
+        AppTestSupport.touch(gifts.binding.giftCardView, "10");
+        assertEquals("10", gifts.binding.giftCountText.getText().toString());
         AppTestSupport.touch(gifts.binding.sendGiftButton);
         AppTestSupport.await(() -> !backend.store.find("live_gifts", g -> true).isEmpty());
         JsonObject sent = backend.store.find("live_gifts", g -> true).get(0);
         assertEquals("点赞", sent.get("gift_name").getAsString());
+        assertEquals(10, sent.get("number").getAsInt());
         assertEquals(viewer.getUid(), sent.get("uid").getAsString());
     }
 

@@ -3,11 +3,14 @@ package com.norberex.home.search.ui;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.content.Intent;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.alibaba.android.arouter.core.LogisticsCenter;
@@ -23,6 +26,7 @@ import com.norberex.edit.vo.PublishCommentsContentVo;
 import com.norberex.home.search.resp.ContentBean;
 import com.norberex.shop.R;
 import com.norberex.shop.fragment.BoardShopListFragment;
+import com.norberex.zxing.zxing.android.CaptureActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -37,7 +41,8 @@ import backend.Backend;
 /**
  * Search: a word of a work's title finds the work on the overview tab, and with the results shown the
  * search box is taken up again by touch; a product with it is found on the product tab with its heat,
- * score and count of reviews; a query of blanks is refused on the spot and nothing is searched.
+ * score and count of reviews; a query of blanks is refused on the spot and nothing is searched; the scan
+ * button opens the scanner.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BaseApplication.class)
@@ -115,6 +120,17 @@ public class AllSearchActivityTest {
         assertEquals("1热度 · 1讨论", ((TextView) row.findViewById(R.id.tv_shop_hot_discuss)).getText().toString());
         assertEquals("8.0", ((TextView) row.findViewById(R.id.tv_shop_score)).getText().toString());
         assertEquals("1 人评", ((TextView) row.findViewById(R.id.tv_shop_score_counts)).getText().toString());
+    }
+
+    /** On the 1080x1920 screen, the scan button shows its art and, the camera allowed, opens the scanner. */
+    @Test
+    @Config(qualifiers = "w1080dp-h1920dp")
+    public void scanOpensTheScanner() {
+        ImageView scan = ((SearchActivityBinding) search.viewBinding).scanImg;
+        assertTrue(scan.isShown() && scan.getWidth() > 0 && scan.getDrawable() != null);
+        shadowOf(search.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.CAMERA);
+        AppTestSupport.touch(scan);
+        assertEquals(CaptureActivity.class.getName(), shadowOf(search).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -28,7 +29,7 @@ import backend.Backend;
 /**
  * A lottery (/shop/LotteryDetailActivity): the signed-in user joins it once and gets a code, which its
  * dialog shows, and whose button shares the draw; a second tap does not join again but turns to the draw's
- * tasks. Its product card opens the product.
+ * tasks. Its product card opens the product; with two lotteries, the second's tab shows its card.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LotteryDetailActivityTest {
@@ -88,6 +89,27 @@ public class LotteryDetailActivityTest {
         AppTestSupport.touch(cards.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.product_card_view));
         ShopDetailActivity shop = CommonTests.nextScreen(screen);
         assertEquals(id, shop.getIntent().getStringExtra("key_shop_product_id"));
+    }
+
+    /**
+     * With two lotteries, both tabs show side by side under the cards (the strip stayed 0 px tall when the
+     * lotteries came after the first layout), and touching the second tab shows its card.
+     */
+    @Test
+    @Config(qualifiers = "w1080dp-h1920dp")
+    public void theSecondLotterysTabShowsItsCard() {
+        Backend backend = AppTestSupport.backend();
+        String aid = lottery(backend, "7");
+        JsonObject second = backend.store.get("lotteries", lottery(backend, "8"));
+        second.addProperty("product_title", "蓝牙音箱");
+        second.addProperty("desc", "后天开奖");
+        LotteryDetailActivity screen = open(aid);
+        AppTestSupport.touch(screen.viewBinding.tabs, "后天开奖");
+        RecyclerView cards = screen.viewBinding.lotteryCards;
+        AppTestSupport.await(() -> cards.findViewHolderForAdapterPosition(1) != null
+                && cards.findViewHolderForAdapterPosition(1).itemView.getLeft() == 0);
+        TextView title = cards.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tv_lottery_title);
+        assertEquals("蓝牙音箱", title.getText().toString());
     }
 
     private static String lottery(Backend backend, String productId) {
