@@ -9,6 +9,7 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.alibaba.android.arouter.thread.DefaultPoolExecutor;
@@ -178,6 +179,13 @@ public final class AppTestSupport {
         window.dispatchTouchEvent(MotionEvent.obtain(now, now + 1000, MotionEvent.ACTION_MOVE, x, toY, 0));
         window.dispatchTouchEvent(MotionEvent.obtain(now, now + 1000, MotionEvent.ACTION_UP, x, toY, 0));
         step();
+    }
+
+    /** The icon shows on the screen, with a size and an image, as a user sees it. */
+    public static void assertShows(ImageView icon) {
+        if (!icon.isShown() || icon.getWidth() == 0 || icon.getHeight() == 0 || icon.getDrawable() == null) {
+            throw new AssertionError("the icon doesn't show");
+        }
     }
 
     /** A finger's tap on the words that show in the view (a button's word, a row's option); fails where none show them. */

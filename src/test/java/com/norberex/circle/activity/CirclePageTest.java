@@ -2,7 +2,6 @@ package com.norberex.circle.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -216,11 +215,11 @@ public class CirclePageTest {
     public void itsMoreOpensTheShareSheetAndBackCloses() {
         TopicDetailsActivity page = open(ARouter.getInstance().build("/shop/TopicDetailsActivity").withString("key_shop_topic_id", circle));
         AppTestSupport.await(() -> page.getPresenter().getTopicInfo() != null);
-        assertNotNull(page.viewBinding.toolbarMore.getDrawable());
+        AppTestSupport.assertShows(page.viewBinding.toolbarMore);
         AppTestSupport.touch(page.viewBinding.toolbarMore);
         AppTestSupport.await(() -> page.shareDialog != null && page.shareDialog.isAdded());
         page.shareDialog.dismiss();
-        assertNotNull(page.viewBinding.toolbarBack.getDrawable());
+        AppTestSupport.assertShows(page.viewBinding.toolbarBack);
         AppTestSupport.touch(page.viewBinding.toolbarBack);
         assertTrue(page.isFinishing());
     }

@@ -1,7 +1,6 @@
 package com.norberex.circle.activity;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -71,11 +70,11 @@ public class TopicActiveActivityTest {
 
         TopicActiveActivity page = CirclePageTest.open(ARouter.getInstance().build("/circle/TopicActiveActivity").withString("topic_detail_id", id));
         AppTestSupport.await(() -> page.getPresenter().getActiveDetail() != null);
-        assertNotNull(page.viewBinding.testShareImg.getDrawable());
+        AppTestSupport.assertShows(page.viewBinding.testShareImg);
         AppTestSupport.touch(page.viewBinding.testShareImg);
         AppTestSupport.await(() -> page.shareDialog != null && page.shareDialog.isAdded());
         page.shareDialog.dismiss();
-        assertNotNull(page.viewBinding.testBackImg.getDrawable());
+        AppTestSupport.assertShows(page.viewBinding.testBackImg);
         AppTestSupport.touch(page.viewBinding.testBackImg);
         assertTrue(page.isFinishing());
     }

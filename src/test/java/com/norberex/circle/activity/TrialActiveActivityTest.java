@@ -2,7 +2,6 @@ package com.norberex.circle.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -134,11 +133,11 @@ public class TrialActiveActivityTest {
 
         TrialActiveActivity page = CirclePageTest.open(ARouter.getInstance().build("/circle/TrialActiveActivity").withString("topic_detail_id", id));
         AppTestSupport.await(() -> page.getPresenter().getGeneralData() != null);
-        assertNotNull(page.viewBinding.testShareImg.getDrawable());
+        AppTestSupport.assertShows(page.viewBinding.testShareImg);
         AppTestSupport.touch(page.viewBinding.testShareImg);
         AppTestSupport.await(() -> page.shareDialog != null && page.shareDialog.isAdded());
         page.shareDialog.dismiss();
-        assertNotNull(page.viewBinding.testBackImg.getDrawable());
+        AppTestSupport.assertShows(page.viewBinding.testBackImg);
         AppTestSupport.touch(page.viewBinding.testBackImg);
         assertTrue(page.isFinishing());
     }

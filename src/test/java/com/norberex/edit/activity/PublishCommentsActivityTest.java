@@ -184,7 +184,7 @@ public class PublishCommentsActivityTest {
         EditTests.signUp(backend);
         PublishCommentsActivity review = openReview();
         ImageView at = review.viewBinding.keyboardDialog.atBtn;
-        assertTrue(at.isShown() && at.getWidth() > 0 && at.getDrawable() != null);
+        AppTestSupport.assertShows(at);
         AppTestSupport.touch(at);
         AppTestSupport.await(() -> review.getSupportFragmentManager().findFragmentByTag("FriendBottomSheetDialog")
                 instanceof FriendBottomSheetDialog);

@@ -1,7 +1,6 @@
 package com.norberex.live.activity;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 
 import android.content.Intent;
 
@@ -72,7 +71,7 @@ public class LiveActivityTest {
 
         AppTestSupport.touch(gifts.binding.giftName2);
         // ten of it, picked from the counts that the count button opens
-        assertNotNull(gifts.binding.giftCountButton.getDrawable());
+        AppTestSupport.assertShows(gifts.binding.giftCountButton);
         AppTestSupport.touch(gifts.binding.giftCountButton);
         AppTestSupport.touch(gifts.binding.giftCardView, "10");
         assertEquals("10", gifts.binding.giftCountText.getText().toString());

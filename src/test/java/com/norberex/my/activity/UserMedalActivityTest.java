@@ -1,12 +1,10 @@
 package com.norberex.my.activity;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.widget.ImageView;
 
 import com.google.gson.JsonObject;
 import com.norberex.AppTestSupport;
@@ -34,11 +32,6 @@ public class UserMedalActivityTest {
         return medals;
     }
 
-    private static void assertShows(ImageView icon) {
-        assertTrue(icon.isShown() && icon.getWidth() > 0 && icon.getHeight() > 0);
-        assertNotNull(icon.getDrawable());
-    }
-
     @Test
     public void thePosterAndBackShowOnTheTopBarAndWork() {
         Backend backend = AppTestSupport.backend();
@@ -46,13 +39,13 @@ public class UserMedalActivityTest {
         UserMedalActivity medals = open(uid);
         UserMedalBinding page = (UserMedalBinding) medals.viewBinding;
 
-        assertShows(page.rightImage);
+        AppTestSupport.assertShows(page.rightImage);
         AppTestSupport.touch(page.rightImage);
         Activity poster = CommonTests.nextScreen(medals);
         assertEquals(MyMedalPosterActivity.class, poster.getClass());
         assertEquals(uid, poster.getIntent().getStringExtra("key_activity_id"));
 
-        assertShows(page.backButton);
+        AppTestSupport.assertShows(page.backButton);
         AppTestSupport.touch(page.backButton);
         assertTrue(medals.isFinishing());
     }

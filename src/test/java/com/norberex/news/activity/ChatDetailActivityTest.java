@@ -2,14 +2,12 @@ package com.norberex.news.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.widget.ImageView;
 
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
@@ -97,25 +95,20 @@ public class ChatDetailActivityTest {
         assertTrue(backend.store.find("messages", m -> true).isEmpty());
     }
 
-    private static void assertShows(ImageView icon) {
-        assertTrue(icon.isShown() && icon.getWidth() > 0 && icon.getHeight() > 0);
-        assertNotNull(icon.getDrawable());
-    }
-
     @Test
     @Config(qualifiers = "w1080dp-h1920dp")
     public void theFaceIconsOpenTheEmojiPanel() {
         NewsTests.signIn(first);
         ChatDetailActivity chat = chatWith(second.getUid());
         ChatBinding input = (ChatBinding) chat.viewBinding;
-        assertShows(input.newsChatExpression);
+        AppTestSupport.assertShows(input.newsChatExpression);
         AppTestSupport.touch(input.newsChatExpression);
         assertTrue(input.llEmj.isShown() && input.viewPager.getHeight() > 0 && input.viewPager.getAdapter().getCount() > 0);
 
         // a touch on the chat closes it, and the other face icon opens it again
         AppTestSupport.touch(input.newsChatRv);
         assertFalse(input.llEmj.isShown());
-        assertShows(input.newsChatExpression1);
+        AppTestSupport.assertShows(input.newsChatExpression1);
         AppTestSupport.touch(input.newsChatExpression1);
         assertTrue(input.llEmj.isShown());
     }
@@ -126,7 +119,7 @@ public class ChatDetailActivityTest {
         NewsTests.signIn(first);
         ChatDetailActivity chat = chatWith(second.getUid());
         ChatBinding input = (ChatBinding) chat.viewBinding;
-        assertShows(input.newsChatPhoto);
+        AppTestSupport.assertShows(input.newsChatPhoto);
         AppTestSupport.touch(input.newsChatPhoto);
         AppTestSupport.await(() -> shadowOf(chat).peekNextStartedActivityForResult() != null);
         Intent album = shadowOf(chat).getNextStartedActivityForResult().intent;
@@ -148,7 +141,7 @@ public class ChatDetailActivityTest {
         assertEquals(60f, sent.getHeight(), 0f);
 
         // the other picture icon opens the album too
-        assertShows(input.newsChatPhoto1);
+        AppTestSupport.assertShows(input.newsChatPhoto1);
         AppTestSupport.touch(input.newsChatPhoto1);
         AppTestSupport.await(() -> shadowOf(chat).peekNextStartedActivityForResult() != null);
     }

@@ -1,6 +1,5 @@
 package com.norberex.shop.activity;
 
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.widget.ImageView;
@@ -39,12 +38,12 @@ public class ShopTopicActivityTest {
         ShopTopicActivity page = CirclePageTest.open(ARouter.getInstance().build("/shop/ShopTopicActivity").withString("key_shop_topic_id", id));
         AppTestSupport.await(() -> page.getPresenter().getData() != null);
         ImageView more = page.findViewById(R.id.ic_toolbar_more);
-        assertNotNull(more.getDrawable());
+        AppTestSupport.assertShows(more);
         AppTestSupport.touch(more);
         AppTestSupport.await(() -> shareSheet(page) != null);
         shareSheet(page).dismiss();
         ImageView back = page.findViewById(R.id.ic_toolbar_back);
-        assertNotNull(back.getDrawable());
+        AppTestSupport.assertShows(back);
         AppTestSupport.touch(back);
         assertTrue(page.isFinishing());
     }

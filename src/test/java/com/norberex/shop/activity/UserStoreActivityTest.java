@@ -1,7 +1,6 @@
 package com.norberex.shop.activity;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -165,8 +164,7 @@ public class UserStoreActivityTest {
 
     /** The view shows, on the screen, the icon that the code gave it. */
     static void showsIcon(ImageView view, int icon) {
-        assertTrue(view.isShown() && view.getWidth() > 0 && view.getHeight() > 0);
-        assertNotNull(view.getDrawable());
+        AppTestSupport.assertShows(view);
         assertEquals(icon, shadowOf(view.getDrawable()).getCreatedFromResId());
     }
 

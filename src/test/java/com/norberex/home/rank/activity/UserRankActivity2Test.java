@@ -1,6 +1,5 @@
 package com.norberex.home.rank.activity;
 
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import com.norberex.AppTestSupport;
@@ -23,8 +22,7 @@ public class UserRankActivity2Test {
         AppTestSupport.backend();
         UserRankActivity2 rank = EditTests.open(EditTests.route("/home/UserRankActivity"));
         UserRankBinding page = (UserRankBinding) rank.viewBinding;
-        assertTrue(page.backButton.isShown() && page.backButton.getWidth() > 0);
-        assertNotNull(page.backButton.getDrawable());
+        AppTestSupport.assertShows(page.backButton);
         AppTestSupport.touch(page.backButton);
         assertTrue(rank.isFinishing());
     }

@@ -127,7 +127,7 @@ public class AllSearchActivityTest {
     @Config(qualifiers = "w1080dp-h1920dp")
     public void scanOpensTheScanner() {
         ImageView scan = ((SearchActivityBinding) search.viewBinding).scanImg;
-        assertTrue(scan.isShown() && scan.getWidth() > 0 && scan.getDrawable() != null);
+        AppTestSupport.assertShows(scan);
         shadowOf(search.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.CAMERA);
         AppTestSupport.touch(scan);
         assertEquals(CaptureActivity.class.getName(), shadowOf(search).getNextStartedActivity().getComponent().getClassName());
