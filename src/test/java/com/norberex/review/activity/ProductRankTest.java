@@ -1,6 +1,10 @@
 package com.norberex.review.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.widget.ImageView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -9,6 +13,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.norberex.AppTestSupport;
 import com.norberex.basecore.constants.BaseApplication;
+import com.norberex.review.R;
 import com.norberex.review.fragment.ProductRankFragment;
 
 import org.junit.Test;
@@ -23,7 +28,7 @@ import backend.Backend;
 
 /**
  * The rankings page: a tab's kinds of board become the page's tabs, and each kind's page lists the
- * boards of that kind in the tab.
+ * boards of that kind in the tab; back shows at its top, with the art its app bar sets, and closes it.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BaseApplication.class)
@@ -51,5 +56,13 @@ public class ProductRankTest {
         ProductRankFragment first = (ProductRankFragment) ranks.tabFragments.get(0);
         AppTestSupport.await(() -> first.titles != null);
         assertEquals(Arrays.asList("耳机榜", "相机榜"), first.titles);
+
+        ImageView back = ranks.findViewById(R.id.iv_back);
+        int[] at = new int[2];
+        back.getLocationInWindow(at);
+        assertTrue("back doesn't show at the top", back.isShown() && back.getWidth() > 0 && at[1] < back.getHeight());
+        assertNotNull("back has no art", back.getBackground());
+        AppTestSupport.touch(back);
+        assertTrue(ranks.isFinishing());
     }
 }
