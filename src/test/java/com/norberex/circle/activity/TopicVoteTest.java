@@ -1,6 +1,7 @@
 package com.norberex.circle.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.gson.JsonArray;
@@ -9,17 +10,25 @@ import com.norberex.AppTestSupport;
 import com.norberex.basecore.constants.BaseApplication;
 import com.norberex.basecore.retrofit.RetrofitManager;
 import com.norberex.basecore.util.SpUtils;
+import com.norberex.circle.R;
+import com.norberex.common.CommonTests;
+import com.norberex.common.comments.CommentsFragment;
+import com.norberex.common.share.ShareDialog;
+import com.norberex.common.view.customkeyboard.CustomKeyBoardDialog;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import app.comment.adapter.CommentAdapter;
 
 import backend.Backend;
 
 /**
  * A vote activity: choosing an option votes, the result then shows the vote, and a second vote by
- * the same account is not counted.
+ * the same account is not counted; its comment and share buttons comment on it and share it.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BaseApplication.class)
@@ -38,6 +47,51 @@ public class TopicVoteTest {
         SpUtils.getInstance().put("user_uid", user.get("id").getAsString());
         RetrofitManager.getInstance().addHeader("accesstoken", "token-vote");
 
+        String id = vote(backend);
+        TopicVoteDetailActivity page = open(id);
+        AppTestSupport.await(() -> page.voteView.hideResults);
+
+        page.voteView.optionViews.get(1).performClick();
+        AppTestSupport.await(() -> !page.voteView.hideResults);
+        assertEquals(1, backend.store.find("votes", v -> true).size());
+        assertEquals("1", page.voteView.options.get(1).getVm_num());
+        assertEquals("0", page.voteView.options.get(0).getVm_num());
+
+        // the shown result takes no vote, and the server refuses a second one from this account
+        page.voteView.optionViews.get(0).performClick();
+        page.getPresenter().requestVoteSubmit(id, "1");
+        for (int i = 0; i < 20; i++) {
+            AppTestSupport.step();
+        }
+        assertEquals(1, backend.store.find("votes", v -> true).size());
+    }
+
+    /** On the app's 1080x1920 screen: 评论 opens the keyboard, whose comment is stored and listed; 分享 opens the share sheet. */
+    @Test
+    @Config(qualifiers = "w1080dp-h1920dp")
+    public void theCommentAndShareButtonsWorkByTouch() {
+        Backend backend = AppTestSupport.backend();
+        CommonTests.signIn(backend, "评论者");
+        String id = vote(backend);
+        TopicVoteDetailActivity page = open(id);
+        CommentsFragment comments = (CommentsFragment) page.getSupportFragmentManager().findFragmentById(R.id.comments_fl);
+
+        AppTestSupport.touch(page.commentsBtn, "评论");
+        CustomKeyBoardDialog input = (CustomKeyBoardDialog) ShadowDialog.getLatestDialog();
+        input.getEditText().setText("红色好看");
+        AppTestSupport.touch(input.findViewById(R.id.tv_bottom_send));
+        AppTestSupport.await(() -> comments.binding.commentsRv.findViewHolderForAdapterPosition(1) != null);
+        CommentAdapter.CommentViewHolder row = (CommentAdapter.CommentViewHolder) comments.binding.commentsRv.findViewHolderForAdapterPosition(1);
+        assertTrue(row.binding.tvComment.isShown());
+        assertEquals("红色好看", row.binding.tvComment.getText().toString());
+        assertEquals(1, backend.store.find("comments", c -> id.equals(c.get("content_id").getAsString()) && "红色好看".equals(c.get("content").getAsString())).size());
+
+        AppTestSupport.touch(page.shareBtn, "分享");
+        AppTestSupport.await(() -> page.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof ShareDialog && f.isAdded()));
+    }
+
+    /** An open single-choice vote, 你喜欢哪个颜色: 红色 (id 1) or 蓝色 (id 2); its id. */
+    private static String vote(Backend backend) {
         JsonArray options = new JsonArray();
         for (String name : new String[]{"红色", "蓝色"}) {
             JsonObject option = new JsonObject();
@@ -53,23 +107,13 @@ public class TopicVoteTest {
         vote.addProperty("start_at", String.valueOf(now - 3600));
         vote.addProperty("end_at", String.valueOf(now + 86400));
         vote.add("vote_options", options);
-        String id = backend.store.insert("activities", vote).get("id").getAsString();
+        return backend.store.insert("activities", vote).get("id").getAsString();
+    }
 
+    /** The vote's page, as its route opens it, once its options show. */
+    private static TopicVoteDetailActivity open(String id) {
         TopicVoteDetailActivity page = CirclePageTest.open(ARouter.getInstance().build("/circle/TopicVoteActivity").withString("topic_detail_id", id));
-        AppTestSupport.await(() -> page.voteView.optionViews != null && page.voteView.optionViews.size() == 2 && page.voteView.hideResults);
-
-        page.voteView.optionViews.get(1).performClick();
-        AppTestSupport.await(() -> !page.voteView.hideResults);
-        assertEquals(1, backend.store.find("votes", v -> true).size());
-        assertEquals("1", page.voteView.options.get(1).getVm_num());
-        assertEquals("0", page.voteView.options.get(0).getVm_num());
-
-        // the shown result takes no vote, and the server refuses a second one from this account
-        page.voteView.optionViews.get(0).performClick();
-        page.getPresenter().requestVoteSubmit(id, "1");
-        for (int i = 0; i < 20; i++) {
-            AppTestSupport.step();
-        }
-        assertEquals(1, backend.store.find("votes", v -> true).size());
+        AppTestSupport.await(() -> page.voteView.optionViews != null && page.voteView.optionViews.size() == 2);
+        return page;
     }
 }
