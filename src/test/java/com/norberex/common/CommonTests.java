@@ -13,6 +13,7 @@ import com.google.gson.JsonObject;
 import com.norberex.AppTestSupport;
 import com.norberex.basecore.retrofit.RetrofitManager;
 import com.norberex.basecore.util.SpUtils;
+import com.norberex.common.share.ShareDialog;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -105,5 +106,15 @@ public final class CommonTests {
         }
         TextView text = toast.getView().findViewById(android.R.id.message);
         return text == null ? null : text.getText().toString();
+    }
+
+    /** The share sheet that shows on the screen, or null. */
+    public static ShareDialog shareSheet(AppCompatActivity screen) {
+        for (Fragment fragment : screen.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof ShareDialog && fragment.isAdded()) {
+                return (ShareDialog) fragment;
+            }
+        }
+        return null;
     }
 }

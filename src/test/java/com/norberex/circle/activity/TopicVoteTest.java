@@ -13,7 +13,6 @@ import com.norberex.basecore.util.SpUtils;
 import com.norberex.circle.R;
 import com.norberex.common.CommonTests;
 import com.norberex.common.comments.CommentsFragment;
-import com.norberex.common.share.ShareDialog;
 import com.norberex.common.view.customkeyboard.CustomKeyBoardDialog;
 
 import org.junit.Test;
@@ -87,7 +86,7 @@ public class TopicVoteTest {
         assertEquals(1, backend.store.find("comments", c -> id.equals(c.get("content_id").getAsString()) && "红色好看".equals(c.get("content").getAsString())).size());
 
         AppTestSupport.touch(page.shareBtn, "分享");
-        AppTestSupport.await(() -> page.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof ShareDialog && f.isAdded()));
+        AppTestSupport.await(() -> CommonTests.shareSheet(page) != null);
     }
 
     /** An open single-choice vote, 你喜欢哪个颜色: 红色 (id 1) or 蓝色 (id 2); its id. */

@@ -4,14 +4,12 @@ import static org.junit.Assert.assertTrue;
 
 import android.widget.ImageView;
 
-import androidx.fragment.app.Fragment;
-
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.gson.JsonObject;
 import com.norberex.AppTestSupport;
 import com.norberex.basecore.constants.BaseApplication;
 import com.norberex.circle.activity.CirclePageTest;
-import com.norberex.common.share.ShareDialog;
+import com.norberex.common.CommonTests;
 import com.norberex.shop.R;
 
 import org.junit.Test;
@@ -40,20 +38,11 @@ public class ShopTopicActivityTest {
         ImageView more = page.findViewById(R.id.ic_toolbar_more);
         AppTestSupport.assertShows(more);
         AppTestSupport.touch(more);
-        AppTestSupport.await(() -> shareSheet(page) != null);
-        shareSheet(page).dismiss();
+        AppTestSupport.await(() -> CommonTests.shareSheet(page) != null);
+        CommonTests.shareSheet(page).dismiss();
         ImageView back = page.findViewById(R.id.ic_toolbar_back);
         AppTestSupport.assertShows(back);
         AppTestSupport.touch(back);
         assertTrue(page.isFinishing());
-    }
-
-    private static ShareDialog shareSheet(ShopTopicActivity page) {
-        for (Fragment fragment : page.getSupportFragmentManager().getFragments()) {
-            if (fragment instanceof ShareDialog && fragment.isAdded()) {
-                return (ShareDialog) fragment;
-            }
-        }
-        return null;
     }
 }

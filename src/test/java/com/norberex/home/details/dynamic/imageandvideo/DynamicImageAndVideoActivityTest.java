@@ -5,8 +5,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 
-import androidx.fragment.app.Fragment;
-
 import com.alibaba.android.arouter.core.LogisticsCenter;
 import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -16,7 +14,6 @@ import com.norberex.basecore.constants.BaseApplication;
 import com.norberex.common.CommonTests;
 import com.norberex.common.R;
 import com.norberex.common.view.customkeyboard.CustomKeyBoardDialog;
-import com.norberex.common.share.ShareDialog;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -58,16 +55,7 @@ public class DynamicImageAndVideoActivityTest {
         assertEquals("真好看", backend.store.find("comments", c -> id.equals(c.get("content_id").getAsString())).get(0).get("content").getAsString());
 
         AppTestSupport.touch(detail.shareNum);
-        AppTestSupport.await(() -> shareSheet(detail) != null);
-        assertTrue(shareSheet(detail).isAdded());
-    }
-
-    private static ShareDialog shareSheet(DynamicImageAndVideoActivity detail) {
-        for (Fragment fragment : detail.getSupportFragmentManager().getFragments()) {
-            if (fragment instanceof ShareDialog) {
-                return (ShareDialog) fragment;
-            }
-        }
-        return null;
+        AppTestSupport.await(() -> CommonTests.shareSheet(detail) != null);
+        assertTrue(CommonTests.shareSheet(detail).isAdded());
     }
 }
