@@ -1,6 +1,7 @@
 package com.norberex.common;
 
 import android.app.Activity;
+import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -116,5 +117,18 @@ public final class CommonTests {
             }
         }
         return null;
+    }
+
+    /** Share (or more), shown where the screen puts it, opens the share sheet; back, shown, then closes the screen. */
+    public static void sharesThenCloses(AppCompatActivity screen, ImageView share, ImageView back) {
+        AppTestSupport.assertShows(share);
+        AppTestSupport.touch(share);
+        AppTestSupport.await(() -> shareSheet(screen) != null);
+        shareSheet(screen).dismiss();
+        AppTestSupport.assertShows(back);
+        AppTestSupport.touch(back);
+        if (!screen.isFinishing()) {
+            throw new AssertionError("back didn't close the screen");
+        }
     }
 }

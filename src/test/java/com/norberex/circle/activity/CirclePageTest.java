@@ -19,6 +19,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.norberex.AppTestSupport;
+import com.norberex.common.CommonTests;
 import com.norberex.basecore.constants.BaseApplication;
 import com.norberex.basecore.retrofit.RetrofitManager;
 import com.norberex.basecore.util.SpUtils;
@@ -215,13 +216,7 @@ public class CirclePageTest {
     public void itsMoreOpensTheShareSheetAndBackCloses() {
         TopicDetailsActivity page = open(ARouter.getInstance().build("/shop/TopicDetailsActivity").withString("key_shop_topic_id", circle));
         AppTestSupport.await(() -> page.getPresenter().getTopicInfo() != null);
-        AppTestSupport.assertShows(page.viewBinding.toolbarMore);
-        AppTestSupport.touch(page.viewBinding.toolbarMore);
-        AppTestSupport.await(() -> page.shareDialog != null && page.shareDialog.isAdded());
-        page.shareDialog.dismiss();
-        AppTestSupport.assertShows(page.viewBinding.toolbarBack);
-        AppTestSupport.touch(page.viewBinding.toolbarBack);
-        assertTrue(page.isFinishing());
+        CommonTests.sharesThenCloses(page, page.viewBinding.toolbarMore, page.viewBinding.toolbarBack);
     }
 
     /** The last announcement shown, which holds the open/close toggle. */

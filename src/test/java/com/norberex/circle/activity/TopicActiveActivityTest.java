@@ -1,7 +1,6 @@
 package com.norberex.circle.activity;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.gson.JsonArray;
@@ -10,6 +9,7 @@ import com.google.gson.JsonParser;
 import com.norberex.AppTestSupport;
 import com.norberex.basecore.constants.BaseApplication;
 import com.norberex.circle.activity.active.TopicActiveActivity;
+import com.norberex.common.CommonTests;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -70,12 +70,6 @@ public class TopicActiveActivityTest {
 
         TopicActiveActivity page = CirclePageTest.open(ARouter.getInstance().build("/circle/TopicActiveActivity").withString("topic_detail_id", id));
         AppTestSupport.await(() -> page.getPresenter().getActiveDetail() != null);
-        AppTestSupport.assertShows(page.viewBinding.testShareImg);
-        AppTestSupport.touch(page.viewBinding.testShareImg);
-        AppTestSupport.await(() -> page.shareDialog != null && page.shareDialog.isAdded());
-        page.shareDialog.dismiss();
-        AppTestSupport.assertShows(page.viewBinding.testBackImg);
-        AppTestSupport.touch(page.viewBinding.testBackImg);
-        assertTrue(page.isFinishing());
+        CommonTests.sharesThenCloses(page, page.viewBinding.testShareImg, page.viewBinding.testBackImg);
     }
 }

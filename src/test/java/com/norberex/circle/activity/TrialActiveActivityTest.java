@@ -133,13 +133,7 @@ public class TrialActiveActivityTest {
 
         TrialActiveActivity page = CirclePageTest.open(ARouter.getInstance().build("/circle/TrialActiveActivity").withString("topic_detail_id", id));
         AppTestSupport.await(() -> page.getPresenter().getGeneralData() != null);
-        AppTestSupport.assertShows(page.viewBinding.testShareImg);
-        AppTestSupport.touch(page.viewBinding.testShareImg);
-        AppTestSupport.await(() -> page.shareDialog != null && page.shareDialog.isAdded());
-        page.shareDialog.dismiss();
-        AppTestSupport.assertShows(page.viewBinding.testBackImg);
-        AppTestSupport.touch(page.viewBinding.testBackImg);
-        assertTrue(page.isFinishing());
+        CommonTests.sharesThenCloses(page, page.viewBinding.testShareImg, page.viewBinding.testBackImg);
     }
 
     /** The trial's page, with its 中选排行 touched once the ranking is there. */

@@ -1,9 +1,5 @@
 package com.norberex.shop.activity;
 
-import static org.junit.Assert.assertTrue;
-
-import android.widget.ImageView;
-
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.gson.JsonObject;
 import com.norberex.AppTestSupport;
@@ -35,14 +31,6 @@ public class ShopTopicActivityTest {
 
         ShopTopicActivity page = CirclePageTest.open(ARouter.getInstance().build("/shop/ShopTopicActivity").withString("key_shop_topic_id", id));
         AppTestSupport.await(() -> page.getPresenter().getData() != null);
-        ImageView more = page.findViewById(R.id.ic_toolbar_more);
-        AppTestSupport.assertShows(more);
-        AppTestSupport.touch(more);
-        AppTestSupport.await(() -> CommonTests.shareSheet(page) != null);
-        CommonTests.shareSheet(page).dismiss();
-        ImageView back = page.findViewById(R.id.ic_toolbar_back);
-        AppTestSupport.assertShows(back);
-        AppTestSupport.touch(back);
-        assertTrue(page.isFinishing());
+        CommonTests.sharesThenCloses(page, page.findViewById(R.id.ic_toolbar_more), page.findViewById(R.id.ic_toolbar_back));
     }
 }
