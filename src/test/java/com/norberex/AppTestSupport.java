@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -13,6 +14,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.alibaba.android.arouter.thread.DefaultPoolExecutor;
+import com.google.android.material.appbar.AppBarLayout;
 import com.norberex.basecore.constants.BaseApplication;
 import com.norberex.basecore.retrofit.RetrofitManager;
 import com.norberex.basecore.util.SpUtils;
@@ -181,10 +183,39 @@ public final class AppTestSupport {
         step();
     }
 
+    /** A finger drags the page up from the app bar's bottom until its header is fully collapsed. */
+    public static void collapse(AppBarLayout bar) {
+        drag(bar.getRootView(), bar.getWidth() / 2f, bar.getBottom() - 10, 0);
+        await(() -> bar.getTop() == -bar.getTotalScrollRange());
+    }
+
     /** The icon shows on the screen, with a size and an image, as a user sees it. */
     public static void assertShows(ImageView icon) {
         if (!icon.isShown() || icon.getWidth() == 0 || icon.getHeight() == 0 || icon.getDrawable() == null) {
             throw new AssertionError("the icon doesn't show");
+        }
+    }
+
+    /**
+     * The view shows whole (its full size on the screen, cut by no parent) and uncovered: no view of the page drawn
+     * after it (a later sibling of it or of a parent, or one lifted above it) lies over it.
+     */
+    public static void assertWholeAndUncovered(View view) {
+        Rect at = new Rect();
+        if (!view.isShown() || view.getAlpha() <= 0 || !view.getGlobalVisibleRect(at)
+                || at.width() != view.getWidth() || at.height() != view.getHeight()) {
+            throw new AssertionError("the view doesn't show whole");
+        }
+        for (View child = view; child.getId() != android.R.id.content; child = (View) child.getParent()) {
+            ViewGroup parent = (ViewGroup) child.getParent();
+            for (int i = 0; i < parent.getChildCount(); i++) {
+                View other = parent.getChildAt(i);
+                Rect its = new Rect();
+                boolean after = other.getZ() > child.getZ() || other.getZ() == child.getZ() && i > parent.indexOfChild(child);
+                if (after && other.isShown() && other.getGlobalVisibleRect(its) && Rect.intersects(at, its)) {
+                    throw new AssertionError("the view is covered by " + other);
+                }
+            }
         }
     }
 

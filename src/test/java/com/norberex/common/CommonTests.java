@@ -119,13 +119,15 @@ public final class CommonTests {
         return null;
     }
 
-    /** Share (or more), shown where the screen puts it, opens the share sheet; back, shown, then closes the screen. */
+    /** Share (or more), shown whole and uncovered where the screen puts it, opens the share sheet; back, so shown, then closes the screen. */
     public static void sharesThenCloses(AppCompatActivity screen, ImageView share, ImageView back) {
         AppTestSupport.assertShows(share);
+        AppTestSupport.assertWholeAndUncovered(share);
         AppTestSupport.touch(share);
         AppTestSupport.await(() -> shareSheet(screen) != null);
         shareSheet(screen).dismiss();
         AppTestSupport.assertShows(back);
+        AppTestSupport.assertWholeAndUncovered(back);
         AppTestSupport.touch(back);
         if (!screen.isFinishing()) {
             throw new AssertionError("back didn't close the screen");

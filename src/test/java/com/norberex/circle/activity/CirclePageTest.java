@@ -216,6 +216,8 @@ public class CirclePageTest {
     public void itsMoreOpensTheShareSheetAndBackCloses() {
         TopicDetailsActivity page = open(ARouter.getInstance().build("/shop/TopicDetailsActivity").withString("key_shop_topic_id", circle));
         AppTestSupport.await(() -> page.getPresenter().getTopicInfo() != null);
+        AppTestSupport.collapse(page.viewBinding.appBarLayout);
+        AppTestSupport.assertWholeAndUncovered(page.viewBinding.toolbarTitle);
         CommonTests.sharesThenCloses(page, page.viewBinding.toolbarMore, page.viewBinding.toolbarBack);
     }
 

@@ -31,6 +31,8 @@ public class ShopTopicActivityTest {
 
         ShopTopicActivity page = CirclePageTest.open(ARouter.getInstance().build("/shop/ShopTopicActivity").withString("key_shop_topic_id", id));
         AppTestSupport.await(() -> page.getPresenter().getData() != null);
+        AppTestSupport.collapse(page.findViewById(R.id.app_bar_layout));
+        AppTestSupport.assertWholeAndUncovered(page.findViewById(R.id.tv_toolbar_title));
         CommonTests.sharesThenCloses(page, page.findViewById(R.id.ic_toolbar_more), page.findViewById(R.id.ic_toolbar_back));
     }
 }
