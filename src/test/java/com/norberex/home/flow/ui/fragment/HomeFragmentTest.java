@@ -17,6 +17,7 @@ import com.norberex.basecore.constants.BaseApplication;
 import com.norberex.common.CommonTests;
 import com.norberex.home.R;
 import com.norberex.home.flow.resp.RespFocusFlow;
+import com.norberex.home.search.ui.AllSearchActivity;
 import com.norberex.my.MyFragmentThirdTest;
 
 import org.junit.Before;
@@ -37,7 +38,8 @@ import backend.Backend;
  * follow tab shows the people followed and their works, and a swipe up scrolls its feed down to the
  * last followed user's works; a tap on 签到 signs the user in for the day; a feed the server can't
  * give shows the no-network view, whose retry lists the feed once the server gives it; a forward's card
- * of the post it forwards, touched in the recommend feed, opens that post.
+ * of the post it forwards, touched in the recommend feed, opens that post; the feed's search bar opens the
+ * search, and 首页 shows no search icon of its own that does nothing.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BaseApplication.class)
@@ -112,6 +114,19 @@ public class HomeFragmentTest {
         AppTestSupport.touch(title);
         Activity work = AppTestSupport.next(home.requireActivity());
         assertEquals(id, work.getIntent().getStringExtra("key_content_id"));
+    }
+
+    /** 首页 shows no search icon of its own; its feed's search bar, touched, opens the search. */
+    @Test
+    @Config(qualifiers = "w1080dp-h1920dp")
+    public void theFeedsSearchBarOpensTheSearch() {
+        HomeFragment home = CommonTests.show(CommonTests.route("/home/HomeFragment"));
+        AppTestSupport.await(() -> home.topicFragment != null && home.topicFragment.searchBinding != null);
+        AppTestSupport.step();
+        assertEquals(null, home.requireView().findViewById(R.id.iv_search));
+        AppTestSupport.touch(home.topicFragment.searchBinding.linearContent);
+        Activity search = CommonTests.nextScreen(home.requireActivity());
+        assertEquals(AllSearchActivity.class, search.getClass());
     }
 
     @Test
