@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -154,10 +155,15 @@ public final class AppTestSupport {
      * window's root, as the screen hands them, so it reaches whatever lies there (nothing, for a 0 px view).
      */
     public static void touch(View view) {
+        touch(view, view.getHeight() / 2f);
+    }
+
+    /** A finger's tap on the view, in the middle across and the given px below its top, handed to the window's root as above. */
+    public static void touch(View view, float fromTop) {
         int[] at = new int[2];
         view.getLocationInWindow(at);
         float x = at[0] + view.getWidth() / 2f;
-        float y = at[1] + view.getHeight() / 2f;
+        float y = at[1] + fromTop;
         View window = view.getRootView();
         long now = SystemClock.uptimeMillis();
         window.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
@@ -185,6 +191,31 @@ public final class AppTestSupport {
     public static void assertShows(ImageView icon) {
         if (!icon.isShown() || icon.getWidth() == 0 || icon.getHeight() == 0 || icon.getDrawable() == null) {
             throw new AssertionError("the icon doesn't show");
+        }
+    }
+
+    /**
+     * The view shows whole on the screen, and nothing drawn after it lies over it: no later sibling of it or
+     * of a parent, nor one raised above it (a higher Z), shows on any part of its rectangle.
+     */
+    public static void assertShowsWhole(View view) {
+        Rect whole = new Rect();
+        Rect other = new Rect();
+        if (!view.isShown() || !view.getGlobalVisibleRect(whole) || whole.width() != view.getWidth() || whole.height() != view.getHeight()) {
+            throw new AssertionError("the view doesn't show whole");
+        }
+        for (View child = view; child.getParent() instanceof ViewGroup; child = (View) child.getParent()) {
+            if (child.getAlpha() <= 0) {
+                throw new AssertionError("the view is see-through");
+            }
+            ViewGroup parent = (ViewGroup) child.getParent();
+            for (int i = 0; i < parent.getChildCount(); i++) {
+                View sibling = parent.getChildAt(i);
+                boolean after = sibling.getZ() > child.getZ() || sibling.getZ() == child.getZ() && i > parent.indexOfChild(child);
+                if (after && sibling.getVisibility() == View.VISIBLE && sibling.getGlobalVisibleRect(other) && Rect.intersects(whole, other)) {
+                    throw new AssertionError("the view is covered by " + sibling);
+                }
+            }
         }
     }
 

@@ -1,11 +1,14 @@
 package com.norberex.my.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 
 import com.google.gson.JsonObject;
 import com.norberex.AppTestSupport;
+import com.norberex.common.CommonTests;
+import com.norberex.edit.EditTests;
 import com.norberex.login.MainActivity;
 import com.norberex.my.MyFragmentThird;
 import com.norberex.my.MyFragmentThirdTest;
@@ -17,12 +20,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 import backend.Backend;
 
 /**
  * 个人主页: my home opened from the my tab shows 勋章 first without equipment, and lists what I liked
- * on its likes tab and my works on its works tab.
+ * on its likes tab and my works on its works tab. Its bar (mine, or another user's) shares and closes the home,
+ * with the header open and collapsed.
  */
 @RunWith(RobolectricTestRunner.class)
 public class UserHomeActivityTest {
@@ -36,6 +41,51 @@ public class UserHomeActivityTest {
         work.addProperty("cover", "");
         work.addProperty("status", "1");
         return backend.store.insert("works", work).get("id").getAsString();
+    }
+
+    /** My home's bar: share opens the share sheet, with the header open and once a drag collapses it; back closes. */
+    @Test
+    @Config(qualifiers = "w1080dp-h1920dp")
+    public void myHomesBarSharesAndCloses() throws InterruptedException {
+        Backend backend = AppTestSupport.backend();
+        String me = CommonTests.signIn(backend, "小明").get("uid").getAsString();
+        sharesThenCloses(EditTests.open(EditTests.route("/my/UserHomeActivity").withString("key_person_uid", me)));
+    }
+
+    /** Another user's home: its bar's more opens the share sheet, with the header open and collapsed; back closes. */
+    @Test
+    @Config(qualifiers = "w1080dp-h1920dp")
+    public void anotherUsersHomesBarSharesAndCloses() throws InterruptedException {
+        Backend backend = AppTestSupport.backend();
+        String other = CommonTests.signIn(backend, "小红").get("uid").getAsString();
+        CommonTests.signIn(backend, "小明");
+        sharesThenCloses(EditTests.open(EditTests.route("/my/UserHomeActivity").withString("key_person_uid", other)));
+    }
+
+    /**
+     * The bar's right icon opens the share sheet over the open header; once a drag collapses the header, back,
+     * the name and that icon show over it whole and take touches on their upper part: back closes the home.
+     */
+    private static void sharesThenCloses(UserHomeActivity home) throws InterruptedException {
+        AppTestSupport.await(() -> home.userInfo != null);
+        AppTestSupport.assertShowsWhole(home.viewBinding.backButton);
+        AppTestSupport.assertShowsWhole(home.viewBinding.rightButton);
+        AppTestSupport.touch(home.viewBinding.rightButton);
+        AppTestSupport.await(() -> CommonTests.shareSheet(home) != null);
+        CommonTests.shareSheet(home).dismiss();
+
+        AppTestSupport.drag(home.getWindow().getDecorView(), 540, 1500, 300);
+        AppTestSupport.await(() -> home.viewBinding.appBar.getTop() == -home.viewBinding.appBar.getTotalScrollRange());
+        AppTestSupport.assertShowsWhole(home.viewBinding.nickname);
+        AppTestSupport.assertShowsWhole(home.viewBinding.rightButton);
+        // taps on the icon within a second of each other count once
+        Thread.sleep(1100);
+        AppTestSupport.touch(home.viewBinding.rightButton, 4);
+        AppTestSupport.await(() -> CommonTests.shareSheet(home) != null);
+        CommonTests.shareSheet(home).dismiss();
+        AppTestSupport.assertShowsWhole(home.viewBinding.backButton);
+        AppTestSupport.touch(home.viewBinding.backButton, 4);
+        assertTrue(home.isFinishing());
     }
 
     @Test

@@ -117,7 +117,8 @@ public class UserStoreActivityTest {
 
     /**
      * Its owner sees back, share and the name's edit icon over the store's header: the icon opens the rename
-     * page, whose saved name the store shows; 分享小店 and share ask for the store's share link; back closes it.
+     * page, whose saved name the store shows; 分享小店 and share ask for the store's share link; back closes it. So
+     * do share, settings (opening the store's settings) and back in the bar over the collapsed header.
      */
     @Test
     public void theOwnerRenamesAndSharesTheStoreByTouch() {
@@ -145,11 +146,27 @@ public class UserStoreActivityTest {
         showsIcon(store.viewBinding.tbBack, R.drawable.bt_back_dark);
         AppTestSupport.touch(store.viewBinding.tbBack);
         assertTrue(store.isFinishing());
+
+        // once a drag collapses the header, the bar shows over it whole, and its icons take touches on their upper part
+        UserStoreActivity collapsed = collapse(open(uid));
+        AppTestSupport.assertShowsWhole(collapsed.viewBinding.tbTitle);
+        AppTestSupport.assertShowsWhole(collapsed.viewBinding.tbRightSecImg);
+        AppTestSupport.touch(collapsed.viewBinding.tbRightSecImg, 4);
+        AppTestSupport.await(() -> asked.size() == 3);
+        AppTestSupport.assertShowsWhole(collapsed.viewBinding.tbRightImg);
+        AppTestSupport.touch(collapsed.viewBinding.tbRightImg, 4);
+        assertTrue(CommonTests.nextScreen(collapsed) instanceof StoreSettingActivity);
+        AppTestSupport.assertShowsWhole(collapsed.viewBinding.tbBack);
+        AppTestSupport.touch(collapsed.viewBinding.tbBack, 4);
+        assertTrue(collapsed.isFinishing());
     }
 
-    /** A visitor's store offers share in the place of settings, with its icon; it asks for the store's share link. */
+    /**
+     * A visitor's store offers share in the place of settings, with its icon; it asks for the store's share link,
+     * with the header open or collapsed; back closes the store.
+     */
     @Test
-    public void aVisitorSharesTheStoreFromItsBar() {
+    public void aVisitorSharesTheStoreFromItsBar() throws InterruptedException {
         Backend backend = AppTestSupport.backend();
         String owner = CommonTests.signIn(backend, "小红").get("uid").getAsString();
         // 小明, signed in after her, visits her store
@@ -160,6 +177,27 @@ public class UserStoreActivityTest {
         showsIcon(store.viewBinding.tbRightImg, R.drawable.bt_share_dark);
         AppTestSupport.touch(store.viewBinding.tbRightImg);
         AppTestSupport.await(() -> asked.equals(Collections.singletonList(owner)));
+
+        // once a drag collapses the header, the bar shows over it whole, and its icons take touches on their upper part
+        collapse(store);
+        AppTestSupport.assertShowsWhole(store.viewBinding.tbTitle);
+        showsIcon(store.viewBinding.tbRightImg, R.drawable.bt_share);
+        AppTestSupport.assertShowsWhole(store.viewBinding.tbRightImg);
+        // taps on the icon within a second of each other count once
+        Thread.sleep(1100);
+        AppTestSupport.touch(store.viewBinding.tbRightImg, 4);
+        AppTestSupport.await(() -> asked.equals(Arrays.asList(owner, owner)));
+        AppTestSupport.assertShowsWhole(store.viewBinding.tbBack);
+        AppTestSupport.touch(store.viewBinding.tbBack, 4);
+        assertTrue(store.isFinishing());
+    }
+
+    /** A finger's drag up the store collapses its header to the bar; the store. */
+    private static UserStoreActivity collapse(UserStoreActivity store) {
+        AppTestSupport.await(() -> store.viewBinding.tvStoreName.getText().length() > 0);
+        AppTestSupport.drag(store.getWindow().getDecorView(), 540, 1500, 300);
+        AppTestSupport.await(() -> store.viewBinding.appBarLayout.getTop() == -store.viewBinding.appBarLayout.getTotalScrollRange());
+        return store;
     }
 
     /** The view shows, on the screen, the icon that the code gave it. */
