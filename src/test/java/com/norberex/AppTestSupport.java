@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -185,6 +186,29 @@ public final class AppTestSupport {
     public static void assertShows(ImageView icon) {
         if (!icon.isShown() || icon.getWidth() == 0 || icon.getHeight() == 0 || icon.getDrawable() == null) {
             throw new AssertionError("the icon doesn't show");
+        }
+    }
+
+    /**
+     * The icon shows whole on the screen, and nothing drawn after it (a sibling of it or of a parent, higher or at
+     * its height and later) lies over it.
+     */
+    public static void assertShowsWhole(ImageView icon) {
+        assertShows(icon);
+        Rect shown = new Rect();
+        if (!icon.getGlobalVisibleRect(shown) || shown.width() != icon.getWidth() || shown.height() != icon.getHeight()) {
+            throw new AssertionError("the icon is cut off");
+        }
+        for (View view = icon; view.getParent() instanceof ViewGroup; view = (View) view.getParent()) {
+            ViewGroup parent = (ViewGroup) view.getParent();
+            for (int i = 0; i < parent.getChildCount(); i++) {
+                View other = parent.getChildAt(i);
+                Rect over = new Rect();
+                boolean later = other.getZ() > view.getZ() || (other.getZ() == view.getZ() && i > parent.indexOfChild(view));
+                if (later && other.isShown() && other.getGlobalVisibleRect(over) && Rect.intersects(over, shown)) {
+                    throw new AssertionError("the icon is covered by " + other);
+                }
+            }
         }
     }
 

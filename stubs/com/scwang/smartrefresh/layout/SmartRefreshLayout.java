@@ -14,6 +14,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewConfiguration;
 import android.view.ViewGroup;
+import android.view.ViewParent;
 import android.view.ViewTreeObserver;
 import android.widget.AbsListView;
 import android.widget.FrameLayout;
@@ -21,6 +22,7 @@ import android.widget.ScrollView;
 
 import androidx.core.view.ScrollingView;
 
+import com.google.android.material.appbar.AppBarLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
@@ -236,7 +238,10 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
         }
     }
 
-    /** Whether the view, or a shown view inside it, can still scroll that way (-1 up, 1 down). */
+    /**
+     * Whether the view, or a shown view inside it, can still scroll that way (-1 up, 1 down); a collapsing header
+     * scrolls too while it can still collapse (1) or open (-1).
+     */
     private static boolean canScroll(View view, int direction) {
         if (view.getVisibility() != VISIBLE) {
             return false;
@@ -244,10 +249,26 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
         if (view.canScrollVertically(direction)) {
             return true;
         }
+        if (view instanceof AppBarLayout) {
+            return direction > 0 ? view.getTop() > -((AppBarLayout) view).getTotalScrollRange() : view.getTop() < 0;
+        }
         if (view instanceof ViewGroup && !(view instanceof ScrollingView) && !(view instanceof AbsListView) && !(view instanceof ScrollView)) {
             ViewGroup group = (ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) {
                 if (canScroll(group.getChildAt(i), direction)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    /** Whether a collapsing header beside this layout or one of its parents, which moves first, can still move that way. */
+    private boolean headerAroundCanScroll(int direction) {
+        for (ViewParent parent = getParent(); parent instanceof ViewGroup; parent = parent.getParent()) {
+            for (int i = 0; i < ((ViewGroup) parent).getChildCount(); i++) {
+                View child = ((ViewGroup) parent).getChildAt(i);
+                if (child instanceof AppBarLayout && canScroll(child, direction)) {
                     return true;
                 }
             }
@@ -278,8 +299,8 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
             case MotionEvent.ACTION_MOVE:
                 float dy = ev.getY() - downY;
                 if (content != null && !dragging && !refreshing && !loading && Math.abs(dy) > touchSlop) {
-                    dragging = dy > 0 ? enableRefresh && !canScroll(content, -1)
-                            : enableLoadMore && !noMoreData && !canScroll(content, 1);
+                    dragging = dy > 0 ? enableRefresh && !canScroll(content, -1) && !headerAroundCanScroll(-1)
+                            : enableLoadMore && !noMoreData && !canScroll(content, 1) && !headerAroundCanScroll(1);
                     if (dragging) {
                         downY = ev.getY();
                     }

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
@@ -112,12 +113,16 @@ public class UserEquipmentActivityTest {
         assertEquals("键盘选得好", listed.comments.get(0).getContent());
     }
 
-    /** By touch on the 1080x1920 screen: 投币's 确定 gives the equipment a coin with a like; 个人主页 opens the owner's home. */
+    /**
+     * By touch on the 1080x1920 screen: 投币's 确定 gives the equipment a coin with a like; 个人主页 opens the owner's
+     * home, from the header, and from the toolbar once a drag collapses the header.
+     */
     @Test
     @Config(qualifiers = "w1080dp-h1920dp")
     public void coinsAreGivenToTheEquipmentAndTheTopButtonOpensTheOwnersHome() {
         Backend backend = AppTestSupport.backend();
         String uid = visitedOwner(backend);
+        equip(backend, uid, "机械键盘", "降噪耳机");
         UserEquipmentActivity page = loaded(uid);
         AppTestSupport.touch(page.viewBinding.tvCoins);
         AppTestSupport.await(() -> page.insertCoinsDialog != null && page.insertCoinsDialog.getView() != null
@@ -129,23 +134,38 @@ public class UserEquipmentActivityTest {
         assertEquals("1", again.getPresenter().getCoinsBean().getCoin_total());
         assertEquals("9", again.getPresenter().getCoinsBean().getEnergy());
         assertEquals(1, again.getPresenter().getEquipIndex().getIs_praise());
-        // the header's 个人主页 (the toolbar's shows once the header collapses)
+        // the header's 个人主页
         AppTestSupport.touch(again.viewBinding.getRoot(), "个人主页");
-        AppTestSupport.await(() -> shadowOf(again).peekNextStartedActivity() != null);
-        Intent home = shadowOf(again).getNextStartedActivity();
+        opensTheOwnersHome(again, uid);
+        // on the first page, a drag up its two items collapses the header: the toolbar's 个人主页 shows and opens
+        // it too; a drag down at the list's top opens the header again, with its 个人主页
+        collapses(page);
+        AppTestSupport.touch(page.viewBinding.tvTbCenter, "个人主页");
+        opensTheOwnersHome(page, uid);
+        drag(page, 600);
+        assertEquals(0, page.viewBinding.appBar.getTop());
+        AppTestSupport.touch(page.viewBinding.getRoot(), "个人主页");
+        opensTheOwnersHome(page, uid);
+    }
+
+    private static void opensTheOwnersHome(UserEquipmentActivity page, String uid) {
+        AppTestSupport.await(() -> shadowOf(page).peekNextStartedActivity() != null);
+        Intent home = shadowOf(page).getNextStartedActivity();
         assertEquals(UserHomeActivity.class.getName(), home.getComponent().getClassName());
         assertEquals(uid, home.getStringExtra("key_person_uid"));
     }
 
     /**
      * On the 1080x1920 screen, share and back show over the header with the icons the app bar's listener gives
-     * them: share opens the equipment's poster, back closes the page.
+     * them: share opens the equipment's poster, back closes the page; so do they, shown whole, over the header
+     * collapsed by a drag.
      */
     @Test
     @Config(qualifiers = "w1080dp-h1920dp")
     public void shareOpensThePosterAndBackClosesThePage() {
         Backend backend = AppTestSupport.backend();
         String uid = visitedOwner(backend);
+        equip(backend, uid, "机械键盘", "降噪耳机");
         UserEquipmentActivity page = loaded(uid);
         UserStoreActivityTest.showsIcon(page.viewBinding.tbShare, R.drawable.bt_share_dark);
         AppTestSupport.touch(page.viewBinding.tbShare);
@@ -154,6 +174,34 @@ public class UserEquipmentActivityTest {
         UserStoreActivityTest.showsIcon(page.viewBinding.tbBack, R.drawable.bt_back_dark);
         AppTestSupport.touch(page.viewBinding.tbBack);
         assertTrue(page.isFinishing());
+
+        // collapsed by a drag up its two items, the bar's share and back show whole over the header, and work
+        UserEquipmentActivity again = loaded(uid);
+        collapses(again);
+        UserStoreActivityTest.showsIcon(again.viewBinding.tbShare, R.drawable.bt_share);
+        AppTestSupport.assertShowsWhole(again.viewBinding.tbShare);
+        AppTestSupport.touch(again.viewBinding.tbShare);
+        assertEquals("小红的装备", ((MyEquipPosterActivity) CommonTests.nextScreen(again)).binding.tvEquipName.getText().toString());
+        UserStoreActivityTest.showsIcon(again.viewBinding.tbBack, R.drawable.bt_back);
+        AppTestSupport.assertShowsWhole(again.viewBinding.tbBack);
+        AppTestSupport.touch(again.viewBinding.tbBack);
+        assertTrue(again.isFinishing());
+    }
+
+    /** A drag up its list, once its two items show, collapses the page's header. */
+    private static void collapses(UserEquipmentActivity page) {
+        AppTestSupport.await(() -> list(page) != null && list(page).productAdapter.getData() != null && list(page).productAdapter.getData().size() == 2);
+        AppTestSupport.step();
+        drag(page, -600);
+        assertEquals(-page.viewBinding.appBar.getTotalScrollRange(), page.viewBinding.appBar.getTop());
+    }
+
+    /** A finger's drag by dy from the list's first item. */
+    private static void drag(UserEquipmentActivity page, float dy) {
+        View item = list(page).binding.icBaseRefresh.rvBaseList.getChildAt(0);
+        int[] at = new int[2];
+        item.getLocationInWindow(at);
+        AppTestSupport.drag(item.getRootView(), at[0] + item.getWidth() / 2f, at[1] + item.getHeight() / 2f, at[1] + item.getHeight() / 2f + dy);
     }
 
     /** An owner of equipment, and a visitor (with 10 energy) signed in; returns the owner's uid. */
@@ -164,6 +212,26 @@ public class UserEquipmentActivityTest {
         owner.addProperty("uid", uid);
         CommonTests.signIn(backend, "访客").addProperty("energy", 10);
         return uid;
+    }
+
+    /** Products of 数码 that the user reviewed as theirs: their equipment. */
+    private static void equip(Backend backend, String uid, String... titles) {
+        JsonObject category = new JsonObject();
+        category.addProperty("title", "数码");
+        String type = backend.store.insert("product_categories", category).get("id").getAsString();
+        for (String title : titles) {
+            JsonObject product = new JsonObject();
+            product.addProperty("title", title);
+            product.addProperty("category_id", type);
+            JsonObject review = new JsonObject();
+            review.addProperty("uid", uid);
+            review.addProperty("master_type", "2");
+            review.addProperty("product_id", backend.store.insert("products", product).get("id").getAsString());
+            review.addProperty("is_have", 1);
+            review.addProperty("score", "9.0");
+            review.addProperty("purchase_price", "499");
+            backend.store.insert("works", review);
+        }
     }
 
     private static UserEquipmentActivity loaded(String uid) {

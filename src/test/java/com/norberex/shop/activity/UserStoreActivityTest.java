@@ -127,6 +127,14 @@ public class UserStoreActivityTest {
         UserStoreActivity store = open(uid);
         TextView name = store.viewBinding.tvStoreName;
         AppTestSupport.await(() -> "小明的小店".contentEquals(name.getText()) && name.getWidth() > 0);
+        // a drag up the list collapses the header, a drag down at the list's top opens it again
+        View list = store.viewBinding.scrollView;
+        int[] at = new int[2];
+        list.getLocationInWindow(at);
+        AppTestSupport.drag(list.getRootView(), list.getWidth() / 2f, at[1] + 800, at[1] + 50);
+        assertEquals(-store.viewBinding.appBarLayout.getTotalScrollRange(), store.viewBinding.appBarLayout.getTop());
+        AppTestSupport.drag(list.getRootView(), list.getWidth() / 2f, at[1] + 50, at[1] + 800);
+        assertEquals(0, store.viewBinding.appBarLayout.getTop());
 
         // the edit icon ends the name: its 5 characters measure 5 px here, so the name's middle lies on the icon
         assertTrue(name.getWidth() / 2 >= name.getWidth() - name.getCompoundDrawables()[2].getBounds().width());
