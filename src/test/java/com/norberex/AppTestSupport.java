@@ -249,6 +249,29 @@ public final class AppTestSupport {
         }
     }
 
+    /**
+     * The icon shows whole on the screen, and nothing drawn after it (a sibling of it or of a parent, higher or at
+     * its height and later) lies over it.
+     */
+    public static void assertShowsWhole(ImageView icon) {
+        assertShows(icon);
+        Rect shown = new Rect();
+        if (!icon.getGlobalVisibleRect(shown) || shown.width() != icon.getWidth() || shown.height() != icon.getHeight()) {
+            throw new AssertionError("the icon is cut off");
+        }
+        for (View view = icon; view.getParent() instanceof ViewGroup; view = (View) view.getParent()) {
+            ViewGroup parent = (ViewGroup) view.getParent();
+            for (int i = 0; i < parent.getChildCount(); i++) {
+                View other = parent.getChildAt(i);
+                Rect over = new Rect();
+                boolean later = other.getZ() > view.getZ() || (other.getZ() == view.getZ() && i > parent.indexOfChild(view));
+                if (later && other.isShown() && other.getGlobalVisibleRect(over) && Rect.intersects(over, shown)) {
+                    throw new AssertionError("the icon is covered by " + other);
+                }
+            }
+        }
+    }
+
     /** A finger's tap on the words that show in the view (a button's word, a row's option); fails where none show them. */
     public static void touch(View in, String words) {
         View shown = shown(in, words);
