@@ -224,54 +224,6 @@ public final class AppTestSupport {
         }
     }
 
-    /**
-     * The view shows whole on the screen, and nothing drawn after it lies over it: no later sibling of it or
-     * of a parent, nor one raised above it (a higher Z), shows on any part of its rectangle.
-     */
-    public static void assertShowsWhole(View view) {
-        Rect whole = new Rect();
-        Rect other = new Rect();
-        if (!view.isShown() || !view.getGlobalVisibleRect(whole) || whole.width() != view.getWidth() || whole.height() != view.getHeight()) {
-            throw new AssertionError("the view doesn't show whole");
-        }
-        for (View child = view; child.getParent() instanceof ViewGroup; child = (View) child.getParent()) {
-            if (child.getAlpha() <= 0) {
-                throw new AssertionError("the view is see-through");
-            }
-            ViewGroup parent = (ViewGroup) child.getParent();
-            for (int i = 0; i < parent.getChildCount(); i++) {
-                View sibling = parent.getChildAt(i);
-                boolean after = sibling.getZ() > child.getZ() || sibling.getZ() == child.getZ() && i > parent.indexOfChild(child);
-                if (after && sibling.getVisibility() == View.VISIBLE && sibling.getGlobalVisibleRect(other) && Rect.intersects(whole, other)) {
-                    throw new AssertionError("the view is covered by " + sibling);
-                }
-            }
-        }
-    }
-
-    /**
-     * The icon shows whole on the screen, and nothing drawn after it (a sibling of it or of a parent, higher or at
-     * its height and later) lies over it.
-     */
-    public static void assertShowsWhole(ImageView icon) {
-        assertShows(icon);
-        Rect shown = new Rect();
-        if (!icon.getGlobalVisibleRect(shown) || shown.width() != icon.getWidth() || shown.height() != icon.getHeight()) {
-            throw new AssertionError("the icon is cut off");
-        }
-        for (View view = icon; view.getParent() instanceof ViewGroup; view = (View) view.getParent()) {
-            ViewGroup parent = (ViewGroup) view.getParent();
-            for (int i = 0; i < parent.getChildCount(); i++) {
-                View other = parent.getChildAt(i);
-                Rect over = new Rect();
-                boolean later = other.getZ() > view.getZ() || (other.getZ() == view.getZ() && i > parent.indexOfChild(view));
-                if (later && other.isShown() && other.getGlobalVisibleRect(over) && Rect.intersects(over, shown)) {
-                    throw new AssertionError("the icon is covered by " + other);
-                }
-            }
-        }
-    }
-
     /** A finger's tap on the words that show in the view (a button's word, a row's option); fails where none show them. */
     public static void touch(View in, String words) {
         View shown = shown(in, words);

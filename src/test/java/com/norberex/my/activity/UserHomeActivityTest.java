@@ -68,22 +68,21 @@ public class UserHomeActivityTest {
      */
     private static void sharesThenCloses(UserHomeActivity home) throws InterruptedException {
         AppTestSupport.await(() -> home.userInfo != null);
-        AppTestSupport.assertShowsWhole(home.viewBinding.backButton);
-        AppTestSupport.assertShowsWhole(home.viewBinding.rightButton);
+        AppTestSupport.assertWholeAndUncovered(home.viewBinding.backButton);
+        AppTestSupport.assertWholeAndUncovered(home.viewBinding.rightButton);
         AppTestSupport.touch(home.viewBinding.rightButton);
         AppTestSupport.await(() -> CommonTests.shareSheet(home) != null);
         CommonTests.shareSheet(home).dismiss();
 
-        AppTestSupport.drag(home.getWindow().getDecorView(), 540, 1500, 300);
-        AppTestSupport.await(() -> home.viewBinding.appBar.getTop() == -home.viewBinding.appBar.getTotalScrollRange());
-        AppTestSupport.assertShowsWhole(home.viewBinding.nickname);
-        AppTestSupport.assertShowsWhole(home.viewBinding.rightButton);
+        AppTestSupport.collapse(home.viewBinding.appBar);
+        AppTestSupport.assertWholeAndUncovered(home.viewBinding.nickname);
+        AppTestSupport.assertWholeAndUncovered(home.viewBinding.rightButton);
         // taps on the icon within a second of each other count once
         Thread.sleep(1100);
         AppTestSupport.touch(home.viewBinding.rightButton, 4);
         AppTestSupport.await(() -> CommonTests.shareSheet(home) != null);
         CommonTests.shareSheet(home).dismiss();
-        AppTestSupport.assertShowsWhole(home.viewBinding.backButton);
+        AppTestSupport.assertWholeAndUncovered(home.viewBinding.backButton);
         AppTestSupport.touch(home.viewBinding.backButton, 4);
         assertTrue(home.isFinishing());
     }

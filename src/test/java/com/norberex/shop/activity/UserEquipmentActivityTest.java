@@ -179,11 +179,11 @@ public class UserEquipmentActivityTest {
         UserEquipmentActivity again = loaded(uid);
         collapses(again);
         UserStoreActivityTest.showsIcon(again.viewBinding.tbShare, R.drawable.bt_share);
-        AppTestSupport.assertShowsWhole(again.viewBinding.tbShare);
+        AppTestSupport.assertWholeAndUncovered(again.viewBinding.tbShare);
         AppTestSupport.touch(again.viewBinding.tbShare);
         assertEquals("小红的装备", ((MyEquipPosterActivity) CommonTests.nextScreen(again)).binding.tvEquipName.getText().toString());
         UserStoreActivityTest.showsIcon(again.viewBinding.tbBack, R.drawable.bt_back);
-        AppTestSupport.assertShowsWhole(again.viewBinding.tbBack);
+        AppTestSupport.assertWholeAndUncovered(again.viewBinding.tbBack);
         AppTestSupport.touch(again.viewBinding.tbBack);
         assertTrue(again.isFinishing());
     }

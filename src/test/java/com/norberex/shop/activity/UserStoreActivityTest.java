@@ -128,12 +128,11 @@ public class UserStoreActivityTest {
         UserStoreActivity store = open(uid);
         TextView name = store.viewBinding.tvStoreName;
         AppTestSupport.await(() -> "小明的小店".contentEquals(name.getText()) && name.getWidth() > 0);
-        // a drag up the list collapses the header, a drag down at the list's top opens it again
+        // a drag up collapses the header, a drag down at the list's top opens it again
+        collapse(store);
         View list = store.viewBinding.scrollView;
         int[] at = new int[2];
         list.getLocationInWindow(at);
-        AppTestSupport.drag(list.getRootView(), list.getWidth() / 2f, at[1] + 800, at[1] + 50);
-        assertEquals(-store.viewBinding.appBarLayout.getTotalScrollRange(), store.viewBinding.appBarLayout.getTop());
         AppTestSupport.drag(list.getRootView(), list.getWidth() / 2f, at[1] + 50, at[1] + 800);
         assertEquals(0, store.viewBinding.appBarLayout.getTop());
 
@@ -157,14 +156,14 @@ public class UserStoreActivityTest {
 
         // once a drag collapses the header, the bar shows over it whole, and its icons take touches on their upper part
         UserStoreActivity collapsed = collapse(open(uid));
-        AppTestSupport.assertShowsWhole(collapsed.viewBinding.tbTitle);
-        AppTestSupport.assertShowsWhole(collapsed.viewBinding.tbRightSecImg);
+        AppTestSupport.assertWholeAndUncovered(collapsed.viewBinding.tbTitle);
+        AppTestSupport.assertWholeAndUncovered(collapsed.viewBinding.tbRightSecImg);
         AppTestSupport.touch(collapsed.viewBinding.tbRightSecImg, 4);
         AppTestSupport.await(() -> asked.size() == 3);
-        AppTestSupport.assertShowsWhole(collapsed.viewBinding.tbRightImg);
+        AppTestSupport.assertWholeAndUncovered(collapsed.viewBinding.tbRightImg);
         AppTestSupport.touch(collapsed.viewBinding.tbRightImg, 4);
         assertTrue(CommonTests.nextScreen(collapsed) instanceof StoreSettingActivity);
-        AppTestSupport.assertShowsWhole(collapsed.viewBinding.tbBack);
+        AppTestSupport.assertWholeAndUncovered(collapsed.viewBinding.tbBack);
         AppTestSupport.touch(collapsed.viewBinding.tbBack, 4);
         assertTrue(collapsed.isFinishing());
     }
@@ -188,23 +187,22 @@ public class UserStoreActivityTest {
 
         // once a drag collapses the header, the bar shows over it whole, and its icons take touches on their upper part
         collapse(store);
-        AppTestSupport.assertShowsWhole(store.viewBinding.tbTitle);
+        AppTestSupport.assertWholeAndUncovered(store.viewBinding.tbTitle);
         showsIcon(store.viewBinding.tbRightImg, R.drawable.bt_share);
-        AppTestSupport.assertShowsWhole(store.viewBinding.tbRightImg);
+        AppTestSupport.assertWholeAndUncovered(store.viewBinding.tbRightImg);
         // taps on the icon within a second of each other count once
         Thread.sleep(1100);
         AppTestSupport.touch(store.viewBinding.tbRightImg, 4);
         AppTestSupport.await(() -> asked.equals(Arrays.asList(owner, owner)));
-        AppTestSupport.assertShowsWhole(store.viewBinding.tbBack);
+        AppTestSupport.assertWholeAndUncovered(store.viewBinding.tbBack);
         AppTestSupport.touch(store.viewBinding.tbBack, 4);
         assertTrue(store.isFinishing());
     }
 
-    /** A finger's drag up the store collapses its header to the bar; the store. */
+    /** A finger's drag up collapses the store's header to the bar; the store. */
     private static UserStoreActivity collapse(UserStoreActivity store) {
         AppTestSupport.await(() -> store.viewBinding.tvStoreName.getText().length() > 0);
-        AppTestSupport.drag(store.getWindow().getDecorView(), 540, 1500, 300);
-        AppTestSupport.await(() -> store.viewBinding.appBarLayout.getTop() == -store.viewBinding.appBarLayout.getTotalScrollRange());
+        AppTestSupport.collapse(store.viewBinding.appBarLayout);
         return store;
     }
 
