@@ -119,6 +119,23 @@ public class ShopDetailActivityTest {
         AppTestSupport.await(() -> works[0].optionsPopup != null && works[0].optionsPopup.isPopupShowing());
     }
 
+    @Test
+    @Config(qualifiers = "w1080dp-h1920dp")
+    public void moreSharesAndBackCloses() {
+        JsonObject product = new JsonObject();
+        product.addProperty("title", "静音耳机 Pro");
+        ShopDetailActivity detail = open(AppTestSupport.backend().store.insert("products", product).get("id").getAsString());
+        // the header collapsed by a drag, back and more show whole above it
+        AppTestSupport.collapse(detail.viewBinding.ablShopDetailsAppbar);
+        AppTestSupport.assertWholeAndUncovered(detail.viewBinding.icToolbarMore);
+        AppTestSupport.touch(detail.viewBinding.icToolbarMore);
+        AppTestSupport.await(() -> CommonTests.shareSheet(detail) != null);
+        CommonTests.shareSheet(detail).dismiss();
+        AppTestSupport.assertWholeAndUncovered(detail.viewBinding.icToolbarBack);
+        AppTestSupport.touch(detail.viewBinding.icToolbarBack);
+        assertTrue(detail.isFinishing());
+    }
+
     private static ShopDetailActivity open(String productId) {
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         ARouter.getInstance().build("/shop/ShopDetailActivity").withString("key_shop_product_id", productId).navigation(host);
