@@ -122,7 +122,7 @@ public class UserEquipmentActivityTest {
     public void coinsAreGivenToTheEquipmentAndTheTopButtonOpensTheOwnersHome() {
         Backend backend = AppTestSupport.backend();
         String uid = visitedOwner(backend);
-        equip(backend, uid, "机械键盘", "降噪耳机");
+        UserStoreActivityTest.equip(backend, uid, "机械键盘", "降噪耳机");
         UserEquipmentActivity page = loaded(uid);
         AppTestSupport.touch(page.viewBinding.tvCoins);
         AppTestSupport.await(() -> page.insertCoinsDialog != null && page.insertCoinsDialog.getView() != null
@@ -165,7 +165,7 @@ public class UserEquipmentActivityTest {
     public void shareOpensThePosterAndBackClosesThePage() {
         Backend backend = AppTestSupport.backend();
         String uid = visitedOwner(backend);
-        equip(backend, uid, "机械键盘", "降噪耳机");
+        UserStoreActivityTest.equip(backend, uid, "机械键盘", "降噪耳机");
         UserEquipmentActivity page = loaded(uid);
         UserStoreActivityTest.showsIcon(page.viewBinding.tbShare, R.drawable.bt_share_dark);
         AppTestSupport.touch(page.viewBinding.tbShare);
@@ -212,26 +212,6 @@ public class UserEquipmentActivityTest {
         owner.addProperty("uid", uid);
         CommonTests.signIn(backend, "访客").addProperty("energy", 10);
         return uid;
-    }
-
-    /** Products of 数码 that the user reviewed as theirs: their equipment. */
-    private static void equip(Backend backend, String uid, String... titles) {
-        JsonObject category = new JsonObject();
-        category.addProperty("title", "数码");
-        String type = backend.store.insert("product_categories", category).get("id").getAsString();
-        for (String title : titles) {
-            JsonObject product = new JsonObject();
-            product.addProperty("title", title);
-            product.addProperty("category_id", type);
-            JsonObject review = new JsonObject();
-            review.addProperty("uid", uid);
-            review.addProperty("master_type", "2");
-            review.addProperty("product_id", backend.store.insert("products", product).get("id").getAsString());
-            review.addProperty("is_have", 1);
-            review.addProperty("score", "9.0");
-            review.addProperty("purchase_price", "499");
-            backend.store.insert("works", review);
-        }
     }
 
     private static UserEquipmentActivity loaded(String uid) {

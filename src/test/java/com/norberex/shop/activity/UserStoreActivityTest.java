@@ -84,9 +84,7 @@ public class UserStoreActivityTest {
         JsonObject other = new JsonObject();
         other.addProperty("title", "显示器");
         backend.store.insert("products", other);
-        for (String title : new String[]{"机械键盘", "降噪耳机", "鼠标", "音箱"}) {
-            equip(backend, uid, title);
-        }
+        equip(backend, uid, "机械键盘", "降噪耳机", "鼠标", "音箱");
 
         UserHomeActivity home = EditTests.open(EditTests.route("/my/UserHomeActivity").withString("key_person_uid", uid));
         AppTestSupport.await(() -> home.showTypeAdapter != null && home.showTypeAdapter.getData().size() == 3);
@@ -223,18 +221,25 @@ public class UserStoreActivityTest {
         return asked;
     }
 
-    /** A product that the user reviewed as theirs: one of their equipment. */
-    private static void equip(Backend backend, String uid, String title) {
-        JsonObject product = new JsonObject();
-        product.addProperty("title", title);
-        product.addProperty("price", "499");
-        JsonObject review = new JsonObject();
-        review.addProperty("uid", uid);
-        review.addProperty("master_type", "2");
-        review.addProperty("product_id", backend.store.insert("products", product).get("id").getAsString());
-        review.addProperty("is_have", 1);
-        review.addProperty("score", "9.0");
-        backend.store.insert("works", review);
+    /** Products of 数码 that the user reviewed as theirs: their equipment. */
+    static void equip(Backend backend, String uid, String... titles) {
+        JsonObject category = new JsonObject();
+        category.addProperty("title", "数码");
+        String type = backend.store.insert("product_categories", category).get("id").getAsString();
+        for (String title : titles) {
+            JsonObject product = new JsonObject();
+            product.addProperty("title", title);
+            product.addProperty("price", "499");
+            product.addProperty("category_id", type);
+            JsonObject review = new JsonObject();
+            review.addProperty("uid", uid);
+            review.addProperty("master_type", "2");
+            review.addProperty("product_id", backend.store.insert("products", product).get("id").getAsString());
+            review.addProperty("is_have", 1);
+            review.addProperty("score", "9.0");
+            review.addProperty("purchase_price", "499");
+            backend.store.insert("works", review);
+        }
     }
 
     private static UserStoreActivity open(String uid) {
