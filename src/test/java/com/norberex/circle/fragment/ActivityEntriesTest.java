@@ -64,6 +64,13 @@ public class ActivityEntriesTest {
         }
         assertEquals("先报名的人", names.get(0));
         assertEquals(first, entries.activityUserAdapter.getData().get(0).getUid());
+        // the entries start at the list's top, which lies at the page's top (the role strip is hidden for applicants)
+        int[] pageAt = new int[2];
+        int[] entryAt = new int[2];
+        AppTestSupport.step();
+        entries.requireView().getLocationInWindow(pageAt);
+        entries.binding.baseRefresh.rvBaseList.getChildAt(0).getLocationInWindow(entryAt);
+        assertEquals(pageAt[1], entryAt[1]);
 
         AllRankListActivity ranking = com.norberex.circle.activity.CirclePageTest.open(
                 ARouter.getInstance().build("/circle/AllRankListActivity").withString("topic_detail_id", id));

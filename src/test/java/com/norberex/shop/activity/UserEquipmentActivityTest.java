@@ -188,11 +188,21 @@ public class UserEquipmentActivityTest {
         assertTrue(again.isFinishing());
     }
 
-    /** A drag up its list, once its two items show, collapses the page's header. */
+    /**
+     * Once its two items show, right below the sort strip, a drag up the page's lower part (below them) collapses
+     * the page's header.
+     */
     private static void collapses(UserEquipmentActivity page) {
         AppTestSupport.await(() -> list(page) != null && list(page).productAdapter.getData() != null && list(page).productAdapter.getData().size() == 2);
         AppTestSupport.step();
-        drag(page, -600);
+        View strip = list(page).binding.rvSortType;
+        int[] stripAt = new int[2];
+        int[] rowAt = new int[2];
+        strip.getLocationInWindow(stripAt);
+        list(page).binding.icBaseRefresh.rvBaseList.getChildAt(0).getLocationInWindow(rowAt);
+        assertEquals(stripAt[1] + strip.getHeight(), rowAt[1]);
+        View window = strip.getRootView();
+        AppTestSupport.drag(window, window.getWidth() / 2f, window.getHeight() - 200, window.getHeight() - 800);
         assertEquals(-page.viewBinding.appBar.getTotalScrollRange(), page.viewBinding.appBar.getTop());
     }
 
