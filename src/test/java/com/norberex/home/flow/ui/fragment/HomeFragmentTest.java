@@ -1,12 +1,14 @@
 package com.norberex.home.flow.ui.fragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -30,6 +32,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.home.focus.forward2.ForwardBaseViewHolder;
+import app.ui.binding.SearchFlipperBinding;
 import backend.Backend;
 
 /**
@@ -116,7 +119,11 @@ public class HomeFragmentTest {
         assertEquals(id, work.getIntent().getStringExtra("key_content_id"));
     }
 
-    /** 首页 shows no search icon of its own; its feed's search bar, touched, opens the search. */
+    /**
+     * 首页 shows no search icon of its own; its feed's search bar shows as a bar (its shape and the search icon) with
+     * no words yet, and, touched, opens the search; once somebody has searched, it shows the word, and a touch on
+     * the word opens the search for it; so does 关注's bar.
+     */
     @Test
     @Config(qualifiers = "w1080dp-h1920dp")
     public void theFeedsSearchBarOpensTheSearch() {
@@ -124,9 +131,40 @@ public class HomeFragmentTest {
         AppTestSupport.await(() -> home.topicFragment != null && home.topicFragment.searchBinding != null);
         AppTestSupport.step();
         assertEquals(null, home.requireView().findViewById(R.id.iv_search));
-        AppTestSupport.touch(home.topicFragment.searchBinding.linearContent);
+        SearchFlipperBinding bar = home.topicFragment.searchBinding;
+        assertEquals(0, bar.vfSearchKey.getChildCount());
+        showsAsABar(bar);
+        AppTestSupport.touch(bar.linearContent);
         Activity search = CommonTests.nextScreen(home.requireActivity());
         assertEquals(AllSearchActivity.class, search.getClass());
+
+        JsonObject searched = new JsonObject();
+        searched.addProperty("key", "机械键盘");
+        backend.store.insert("search_logs", searched);
+        HomeFragment again = CommonTests.show(CommonTests.route("/home/HomeFragment"));
+        AppTestSupport.await(() -> again.topicFragment != null && again.topicFragment.searchBinding != null
+                && again.topicFragment.searchBinding.vfSearchKey.getChildCount() == 1);
+        AppTestSupport.step();
+        showsAsABar(again.topicFragment.searchBinding);
+        AppTestSupport.touch(again.topicFragment.searchBinding.linearContent, "机械键盘");
+        Activity searchFor = CommonTests.nextScreen(again.requireActivity());
+        assertEquals("机械键盘", searchFor.getIntent().getStringExtra("key_home_search_result"));
+        // so does 关注's
+        AppTestSupport.await(() -> again.binding.tabLayout.getTabCount() > 1);
+        again.binding.tabLayout.getTabAt(0).select();
+        AppTestSupport.await(() -> again.focusFragment != null && again.focusFragment.searchBinding != null
+                && again.focusFragment.searchBinding.vfSearchKey.getChildCount() == 1);
+        AppTestSupport.step();
+        showsAsABar(again.focusFragment.searchBinding);
+        AppTestSupport.touch(again.focusFragment.searchBinding.linearContent, "机械键盘");
+        assertEquals(AllSearchActivity.class, CommonTests.nextScreen(again.requireActivity()).getClass());
+    }
+
+    /** The bar shows whole on its shape, with the search icon at its start. */
+    private static void showsAsABar(SearchFlipperBinding bar) {
+        AppTestSupport.assertWholeAndUncovered(bar.linearContent);
+        assertNotNull("the bar has no shape", bar.linearContent.getBackground());
+        AppTestSupport.assertShows((ImageView) bar.linearContent.getChildAt(0));
     }
 
     @Test
