@@ -188,6 +188,15 @@ public final class AppTestSupport {
         step();
     }
 
+    /** Finger drags up across the part of the view that shows, one after another, until the condition holds (60 drags at most). */
+    public static void dragUpUntil(View view, BooleanSupplier condition) {
+        Rect shown = new Rect();
+        for (int i = 0; i < 60 && !condition.getAsBoolean(); i++) {
+            view.getGlobalVisibleRect(shown);
+            drag(view.getRootView(), shown.centerX(), shown.bottom - 10, shown.top + 10);
+        }
+    }
+
     /** A finger drags the page up from the app bar's bottom until its header is fully collapsed. */
     public static void collapse(AppBarLayout bar) {
         drag(bar.getRootView(), bar.getWidth() / 2f, bar.getBottom() - 10, 0);

@@ -21,6 +21,8 @@ import android.widget.FrameLayout;
 import android.widget.ScrollView;
 
 import androidx.core.view.ScrollingView;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
@@ -246,6 +248,11 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
         if (view.getVisibility() != VISIBLE) {
             return false;
         }
+        // a view with no height (an empty TextView squeezed under a full list) is not scrolled, whatever its range says;
+        // a list that shows its end is not scrolled further down, whatever its estimated range says
+        if (view.getHeight() == 0 || direction > 0 && view instanceof RecyclerView && atEnd((RecyclerView) view)) {
+            return false;
+        }
         if (view.canScrollVertically(direction)) {
             return true;
         }
@@ -261,6 +268,29 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
             }
         }
         return false;
+    }
+
+    /**
+     * Whether a vertical list shows its end: the row at its end laid out and no row below its bottom. Its own
+     * canScrollVertically(1) goes by an estimated range that a 0 px last row (a footer with nothing to say) keeps
+     * above the real one, so it says it can still scroll there.
+     */
+    private static boolean atEnd(RecyclerView list) {
+        RecyclerView.LayoutManager layout = list.getLayoutManager();
+        int count = list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
+        if (layout == null || !layout.canScrollVertically() || count == 0) {
+            return false;
+        }
+        boolean reversed = layout instanceof LinearLayoutManager && ((LinearLayoutManager) layout).getReverseLayout();
+        if (layout.findViewByPosition(reversed ? 0 : count - 1) == null) {
+            return false;
+        }
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (layout.getDecoratedBottom(list.getChildAt(i)) > list.getHeight() - list.getPaddingBottom()) {
+                return false;
+            }
+        }
+        return true;
     }
 
     /** Whether a collapsing header beside this layout or one of its parents, which moves first, can still move that way. */

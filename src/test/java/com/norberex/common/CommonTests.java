@@ -20,9 +20,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.IOException;
+import java.io.UncheckedIOException;
 import java.lang.reflect.Field;
 
 import backend.Backend;
+import okhttp3.FormBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
 
 /** Small setup shared by common's tests: a signed-in user, a routed fragment, the latest toast. */
 public final class CommonTests {
@@ -62,6 +67,21 @@ public final class CommonTests {
         work.addProperty("title", title);
         work.addProperty("status", "1");
         return backend.store.insert("works", work);
+    }
+
+    /** The writer's comments 评论1 .. 评论n on the content, sent to the server's comment endpoint as the app sends them. */
+    public static void comments(Backend backend, JsonObject writer, String contentId, int count) {
+        OkHttpClient client = new OkHttpClient();
+        for (int i = 1; i <= count; i++) {
+            Request request = new Request.Builder().url(backend.url() + "content/publishcomment")
+                    .header("accesstoken", writer.get("token").getAsString())
+                    .post(new FormBody.Builder().add("id", contentId).add("content", "评论" + i).build()).build();
+            try {
+                client.newCall(request).execute().close();
+            } catch (IOException e) {
+                throw new UncheckedIOException(e);
+            }
+        }
     }
 
     /** The fragment a route names, with the route's arguments, shown in a new activity. */

@@ -46,7 +46,7 @@ import backend.Backend;
  * a multiple-choice option is chosen by a touch on its words and voted for;
  * by touch on the 1080x1920 screen, its bottom bar likes it and sends a comment, its share and ⋮ open the
  * share sheet and back closes it; its 投币 gives coins of the reader's energy, alone or with a like, up to
- * the limit of a content, after which 投币 says so.
+ * the limit of a content, after which 投币 says so; drags to the end of its comments load their next page.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BaseApplication.class)
@@ -241,6 +241,20 @@ public class DynamicDetailActivityTest {
         assertEquals("2", again.bottomBar.tvToolsCoinsNum.getText().toString());
         AppTestSupport.touch(again.bottomBar.tvToolsCoinsNum);
         assertEquals("已达上限，单条内容最多可投2币个！", CommonTests.toastText());
+    }
+
+    /** With 34 comments at 15 a page, drags up to the end of the comments ask page 2, and the list grows by it. */
+    @Test
+    @Config(qualifiers = "w1080dp-h1920dp")
+    public void dragsToTheEndOfTheCommentsLoadTheirNextPage() {
+        Backend backend = AppTestSupport.backend();
+        JsonObject post = CommonTests.postDynamic(backend);
+        CommonTests.comments(backend, backend.store.get("users", post.get("uid").getAsString()), post.get("id").getAsString(), 34);
+        DynamicDetailActivity detail = openPost(backend, post);
+        AppTestSupport.await(() -> detail.commentsFragment != null && detail.commentsFragment.comments.size() == 15);
+
+        AppTestSupport.dragUpUntil(detail.commentsFragment.binding.commentsRv, () -> detail.commentsFragment.comments.size() > 15);
+        assertEquals(30, detail.commentsFragment.comments.size());
     }
 
     /** The coin sheet that 投币 touched opens. */

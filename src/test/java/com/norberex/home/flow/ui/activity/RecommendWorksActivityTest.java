@@ -14,6 +14,7 @@ import com.google.gson.JsonObject;
 import com.norberex.AppTestSupport;
 import com.norberex.basecore.constants.BaseApplication;
 import com.norberex.common.CommonTests;
+import com.norberex.common.comments.widget.CommentsListDialog;
 import com.norberex.common.share.ShareDialog;
 import com.norberex.home.R;
 import com.norberex.home.flow.ui.fragment.FocusFlowFragment;
@@ -30,7 +31,8 @@ import backend.Backend;
 /**
  * The works page: its list of the works after the opened one follows the work's own bar as it scrolls,
  * and on the 1080x1920 screen the first row's 分享 and comment count, touched where they show, share that
- * row's work and open that work's comments; drags up bring the last of six works after it on screen, a
+ * row's work and open that work's comments, as the work's own 评论 opens its own, where drags to the list's
+ * end load its next page; drags up bring the last of six works after it on screen, a
  * touch on it opens it, and drags down bring the work back; a row's 投币 gives that row's work a coin; the
  * work's bar, stopped at the window's top, takes a like by touch, out from under the back icon.
  */
@@ -43,6 +45,7 @@ public class RecommendWorksActivityTest {
         Backend backend = AppTestSupport.backend();
         JsonObject author = CommonTests.signIn(backend, "作者");
         String listed = CommonTests.article(backend, author, "另一篇").get("id").getAsString();
+        CommonTests.comments(backend, author, listed, 34);
         RecommendWorksActivity works = open(backend, author);
         FocusFlowFragment list = list(works);
         assertTrue(top(works.viewBinding.bottomTools.root) + works.viewBinding.bottomTools.root.getHeight()
@@ -63,6 +66,27 @@ public class RecommendWorksActivityTest {
         AppTestSupport.touch(first.commentCountView);
         AppTestSupport.await(() -> list.commentsDialog != null && list.commentsDialog.isVisible());
         assertEquals(Integer.parseInt(listed), list.commentsDialog.contentId);
+        dragsToTheEndLoadPage2(list.commentsDialog);
+    }
+
+    @Test
+    public void theWorksCommentsLoadTheirNextPageAtTheEnd() {
+        Backend backend = AppTestSupport.backend();
+        JsonObject author = CommonTests.signIn(backend, "作者");
+        RecommendWorksActivity works = open(backend, author);
+        CommonTests.comments(backend, author, works.getIntent().getStringExtra("key_content_id"), 34);
+        AppTestSupport.await(() -> "评论".contentEquals(works.viewBinding.bottomTools.tvToolsLetterNum.getText()));
+
+        AppTestSupport.touch(works.viewBinding.bottomTools.root, "评论");
+        AppTestSupport.await(() -> works.getSupportFragmentManager().findFragmentByTag("CommentsListDialog") != null);
+        dragsToTheEndLoadPage2((CommentsListDialog) works.getSupportFragmentManager().findFragmentByTag("CommentsListDialog"));
+    }
+
+    /** With 34 comments at 15 a page, drags up to the end of the comment dialog's list ask page 2, and the list grows by it. */
+    private static void dragsToTheEndLoadPage2(CommentsListDialog comments) {
+        AppTestSupport.await(() -> comments.comments.size() == 15 && comments.listRecycler.isLaidOut());
+        AppTestSupport.dragUpUntil(comments.listRecycler, () -> comments.comments.size() > 15);
+        assertEquals(30, comments.comments.size());
     }
 
     @Test
