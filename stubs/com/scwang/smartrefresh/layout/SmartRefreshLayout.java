@@ -21,6 +21,7 @@ import android.widget.FrameLayout;
 import android.widget.ScrollView;
 
 import androidx.core.view.ScrollingView;
+import androidx.core.widget.NestedScrollView;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
@@ -252,7 +253,9 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
         if (view instanceof AppBarLayout) {
             return direction > 0 ? view.getTop() > -((AppBarLayout) view).getTotalScrollRange() : view.getTop() < 0;
         }
-        if (view instanceof ViewGroup && !(view instanceof ScrollingView) && !(view instanceof AbsListView) && !(view instanceof ScrollView)) {
+        // a scroll view at its top whose list inside can scroll back up (a nested list) scrolls first
+        if (view instanceof ViewGroup && (!(view instanceof ScrollingView) || direction < 0 && view instanceof NestedScrollView)
+                && !(view instanceof AbsListView) && !(view instanceof ScrollView)) {
             ViewGroup group = (ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) {
                 if (canScroll(group.getChildAt(i), direction)) {
@@ -263,9 +266,12 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
         return false;
     }
 
-    /** Whether a collapsing header beside this layout or one of its parents, which moves first, can still move that way. */
+    /** Whether a collapsing header beside this layout or one of its parents, or a scroll view around it, which moves first, can still move that way. */
     private boolean headerAroundCanScroll(int direction) {
         for (ViewParent parent = getParent(); parent instanceof ViewGroup; parent = parent.getParent()) {
+            if ((parent instanceof NestedScrollView || parent instanceof ScrollView) && ((View) parent).canScrollVertically(direction)) {
+                return true;
+            }
             for (int i = 0; i < ((ViewGroup) parent).getChildCount(); i++) {
                 View child = ((ViewGroup) parent).getChildAt(i);
                 if (child instanceof AppBarLayout && canScroll(child, direction)) {
@@ -303,6 +309,8 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
                             : enableLoadMore && !noMoreData && !canScroll(content, 1) && !headerAroundCanScroll(1);
                     if (dragging) {
                         downY = ev.getY();
+                        // a drag taken is this layout's to its end: no scroll view around takes it over
+                        getParent().requestDisallowInterceptTouchEvent(true);
                     }
                 }
                 break;

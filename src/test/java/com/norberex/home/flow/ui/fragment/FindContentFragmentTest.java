@@ -13,17 +13,23 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import backend.Backend;
 
 /**
  * The discovery tab's cards: the contents on the server, newest first, ten a page, a dynamic among
- * them as a dynamic card, its text with a mention shown as @name; the next page brings the rest.
+ * them as a dynamic card, its text with a mention shown as @name; in the discovery tab, a drag down at the list's
+ * top brings a work added since, drags up to its end bring the next page, a drag down in the middle scrolls back.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BaseApplication.class)
 public class FindContentFragmentTest {
 
+    /** On the app's 1080x1920 screen, in the discovery tab. */
     @Test
+    @Config(qualifiers = "w1080dp-h1920dp")
     public void theCardsListContentsNewestFirstAndPage() {
         Backend backend = AppTestSupport.backend();
         JsonObject author = backend.store.insert("users", new JsonObject());
@@ -43,7 +49,9 @@ public class FindContentFragmentTest {
             backend.store.insert(i == 11 ? "dynamics" : "works", row);
         }
 
-        FindContentFragment find = CommonTests.show(CommonTests.route("/home/FindContentFragment"));
+        List<Integer> pages = HomeFragmentTest.pagesAsked(backend, "discovery/recommendtabscontent");
+        FindFragment tab = CommonTests.show(CommonTests.route("/home/FindFragment"));
+        FindContentFragment find = tab.contentFragment;
         AppTestSupport.await(() -> find.adapter != null && find.adapter.getData().size() == 10);
         RespTabContent first = find.adapter.getData().get(0);
         assertEquals("第11篇", first.getTitle());
@@ -52,9 +60,25 @@ public class FindContentFragmentTest {
         assertEquals("@作者 看这里", first.getContentTxt());
         assertEquals(RespTabContent.TYPE_WORK, find.adapter.getData().get(1).getItemType());
 
-        find.getPresenter().setPageNum(find.getPresenter().getPageNum() + 1);
-        find.getPresenter().loadNextPage();
-        AppTestSupport.await(() -> find.adapter.getData().size() == 11);
-        assertEquals("第1篇", find.adapter.getData().get(10).getTitle());
+        HomeFragmentTest.dragsRefreshPageAndScrollBack(find.binding.rvBaseList, pages, () -> titles(find), () -> {
+            JsonObject row = new JsonObject();
+            row.addProperty("uid", author.get("uid").getAsString());
+            row.addProperty("master_type", "0");
+            row.addProperty("type", "6");
+            row.addProperty("title", "新发布的作品");
+            row.addProperty("status", "1");
+            row.addProperty("created_at", "2024-05-01 10:00:30");
+            return backend.store.insert("works", row);
+        });
+        assertEquals(12, find.adapter.getData().size());
+        assertEquals("第1篇", find.adapter.getData().get(11).getTitle());
+    }
+
+    static List<String> titles(FindContentFragment find) {
+        List<String> out = new ArrayList<>();
+        for (RespTabContent card : find.adapter.getData()) {
+            out.add(card.getTitle());
+        }
+        return out;
     }
 }

@@ -4,12 +4,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.graphics.Rect;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.norberex.AppTestSupport;
@@ -28,13 +30,17 @@ import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.function.Supplier;
 
 import app.home.focus.forward2.ForwardBaseViewHolder;
 import backend.Backend;
 
 /**
- * The home tab: its recommend feed lists the works put on the server, newest first, a pull to
- * refresh brings in a work published since, and a tap on the first row's title opens its work; the
+ * The home tab: its recommend feed lists the works put on the server, newest first, and a tap on the
+ * first row's title opens its work; there, on the follow tab and on a channel tab of each kind, a drag
+ * down at the list's top brings in a work published since, drags up to its end bring its next page, and
+ * a drag down in the middle scrolls it back; the
  * follow tab shows the people followed and their works, and a swipe up scrolls its feed down to the
  * last followed user's works; a tap on 签到 signs the user in for the day; a feed the server can't
  * give shows the no-network view, whose retry lists the feed once the server gives it; a forward's card
@@ -70,15 +76,21 @@ public class HomeFragmentTest {
         return out;
     }
 
+    /** On the app's 1080x1920 screen, with more works than the feed's first page of 10. */
     @Test
+    @Config(qualifiers = "w1080dp-h1920dp")
     public void theRecommendFeedListsWorksAndRefreshes() {
         JsonObject author = new JsonObject();
         author.addProperty("nickname", "作者");
         backend.store.insert("users", author);
         String uid = author.get("id").getAsString();
         author.addProperty("uid", uid);
+        for (int i = 0; i < 9; i++) {
+            work(uid, "又一篇作品");
+        }
         work(uid, "第一篇作品");
         work(uid, "第二篇作品");
+        List<Integer> pages = pagesAsked(backend, "contentcp/homeContent");
 
         HomeFragment home = CommonTests.show(CommonTests.route("/home/HomeFragment"));
         AppTestSupport.await(() -> home.topicFragment != null && home.topicFragment.focusFlowFragment != null
@@ -86,12 +98,58 @@ public class HomeFragmentTest {
                 && titles(home.topicFragment.focusFlowFragment).contains("第一篇作品"));
         FocusFlowFragment feed = home.topicFragment.focusFlowFragment;
         assertEquals("第二篇作品", titles(feed).get(0));
-
-        work(uid, "新发布的作品");
-        feed.refreshData();
-        AppTestSupport.await(() -> titles(feed).contains("新发布的作品"));
-        assertEquals("新发布的作品", titles(feed).get(0));
+        dragsRefreshPageAndScrollBack(feed.binding.recyclerView, pages, () -> titles(feed), () -> work(uid, "新发布的作品"));
         assertTrue(titles(feed).contains("第一篇作品"));
+    }
+
+    /** The pages that the app asks of the feed at that path, in order; the server answers them as before. */
+    static List<Integer> pagesAsked(Backend backend, String path) {
+        List<Integer> pages = new CopyOnWriteArrayList<>();
+        Backend.Handler[] feed = new Backend.Handler[1];
+        feed[0] = backend.on(path, call -> {
+            pages.add(call.intParam("pageNum", 1));
+            return feed[0].handle(call);
+        });
+        return pages;
+    }
+
+    /**
+     * By drags on a feed that shows its first page, of more rows: at its top, a drag down asks page 1 again and
+     * shows the work added first; drags up to its end ask page 2, and the list grows; a drag down in the middle
+     * then scrolls it back and asks nothing.
+     */
+    static void dragsRefreshPageAndScrollBack(RecyclerView list, List<Integer> pages, Supplier<List<String>> titles,
+            Supplier<JsonObject> addWork) {
+        AppTestSupport.await(() -> list.findViewHolderForAdapterPosition(0) != null);
+        // a second passes, as for a user (a refresh that a screen starts as it shows ends 300 ms after its start)
+        for (int i = 0; i < 20; i++) {
+            AppTestSupport.step();
+        }
+        Rect shown = new Rect();
+        list.getGlobalVisibleRect(shown);
+        View window = list.getRootView();
+        String added = addWork.get().get("title").getAsString();
+        int asked = pages.size();
+        AppTestSupport.drag(window, shown.centerX(), shown.top + 50, shown.top + 850);
+        AppTestSupport.await(() -> pages.size() > asked && added.equals(titles.get().get(0)));
+        assertEquals(1, (int) pages.get(asked));
+
+        int firstPage = titles.get().size();
+        for (int i = 0; i < 20 && !pages.contains(2); i++) {
+            AppTestSupport.drag(window, shown.centerX(), shown.bottom - 50, shown.top + 50);
+        }
+        assertTrue("drags up to the end asked no page 2", pages.contains(2));
+        AppTestSupport.await(() -> titles.get().size() > firstPage);
+
+        int scrolled = list.computeVerticalScrollOffset();
+        int before = pages.size();
+        AppTestSupport.drag(window, shown.centerX(), shown.top + 50, shown.top + 650);
+        for (int i = 0; i < 20; i++) {
+            AppTestSupport.step();
+        }
+        assertEquals("a drag down in the middle asked a page", before, pages.size());
+        assertTrue("a drag down in the middle scrolled nothing back", list.computeVerticalScrollOffset() < scrolled);
+        assertTrue("a drag down in the middle went back to the top", list.computeVerticalScrollOffset() > 0);
     }
 
     /** On the app's 1080x1920 screen, where the first row shows whole under the home header. */
@@ -164,7 +222,9 @@ public class HomeFragmentTest {
         assertTrue(!"数据异常".equals(CommonTests.toastText()));
     }
 
+    /** On the app's 1080x1920 screen; then with more works than the feed's first page of 15. */
     @Test
+    @Config(qualifiers = "w1080dp-h1920dp")
     public void theFollowTabShowsThePeopleFollowedAndTheirWorks() {
         JsonObject followed = CommonTests.signIn(backend, "被关注的人");
         work(followed.get("uid").getAsString(), "关注的人的新作品");
@@ -179,6 +239,61 @@ public class HomeFragmentTest {
                 && !tab.focusFlowFragment.adapter.getItems().isEmpty());
         assertEquals("被关注的人", tab.followAdapter.getData().get(0).getNickname());
         assertEquals(java.util.Collections.singletonList("关注的人的新作品"), titles(tab.focusFlowFragment));
+
+        for (int i = 0; i < 15; i++) {
+            work(followed.get("uid").getAsString(), "又一篇作品");
+        }
+        List<Integer> pages = pagesAsked(backend, "moments/list");
+        dragsRefreshPageAndScrollBack(tab.focusFlowFragment.binding.recyclerView, pages, () -> titles(tab.focusFlowFragment),
+                () -> work(followed.get("uid").getAsString(), "新发布的作品"));
+    }
+
+    /**
+     * On the app's 1080x1920 screen, the channel tabs of both kinds that the server names after 关注 and 推荐, each
+     * touched: a discovery one (show_type 2) and a feed one, each with more works than its first page of 10.
+     */
+    @Test
+    @Config(qualifiers = "w1080dp-h1920dp")
+    public void theChannelTabsRefreshAndPageByDrags() {
+        JsonObject author = CommonTests.signIn(backend, "作者");
+        for (String[] channel : new String[][] {{"7", "数码", "2"}, {"8", "摄影", "1"}}) {
+            JsonObject tab = new JsonObject();
+            tab.addProperty("channel_id", channel[0]);
+            tab.addProperty("channel_name", channel[1]);
+            tab.addProperty("show_type", Integer.parseInt(channel[2]));
+            backend.store.insert("home_tabs", tab);
+        }
+        Supplier<JsonObject> channelWork = () -> {
+            JsonObject row = work(author.get("uid").getAsString(), "又一篇作品");
+            row.addProperty("channel_id", "7");
+            row.addProperty("groupId", "8");
+            return row;
+        };
+        for (int i = 0; i < 11; i++) {
+            channelWork.get();
+        }
+        List<Integer> discoveryPages = pagesAsked(backend, "discovery/recommendtabscontent");
+        List<Integer> feedPages = pagesAsked(backend, "moments/allcontent");
+        Supplier<JsonObject> addWork = () -> {
+            JsonObject row = channelWork.get();
+            row.addProperty("title", "新发布的作品" + row.get("id").getAsString());
+            return row;
+        };
+
+        HomeFragment home = CommonTests.show(CommonTests.route("/home/HomeFragment"));
+        AppTestSupport.await(() -> home.binding.tabLayout.getTabCount() == 4);
+        AppTestSupport.step();
+        AppTestSupport.touch(home.binding.tabLayout, "数码");
+        AppTestSupport.await(() -> home.findFragment.contentFragment != null && home.findFragment.contentFragment.adapter != null
+                && home.findFragment.contentFragment.adapter.getData().size() == 10);
+        FindContentFragment discovery = home.findFragment.contentFragment;
+        dragsRefreshPageAndScrollBack(discovery.binding.rvBaseList, discoveryPages, () -> FindContentFragmentTest.titles(discovery), addWork);
+
+        AppTestSupport.touch(home.binding.tabLayout, "摄影");
+        HomeFocusFragment channel = (HomeFocusFragment) home.fragments.get(3);
+        AppTestSupport.await(() -> channel.focusFlowFragment != null && channel.focusFlowFragment.adapter != null
+                && channel.focusFlowFragment.adapter.getItems().size() == 10);
+        dragsRefreshPageAndScrollBack(channel.focusFlowFragment.binding.recyclerView, feedPages, () -> titles(channel.focusFlowFragment), addWork);
     }
 
     /** On the app's 1080x1920 screen (on Robolectric's 320x470 the home header leaves the feed 38px). */
