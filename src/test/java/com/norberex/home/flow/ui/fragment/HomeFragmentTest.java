@@ -138,9 +138,7 @@ public class HomeFragmentTest {
         assertEquals(1, (int) pages.get(asked));
 
         int firstPage = titles.get().size();
-        for (int i = 0; i < 20 && !pages.contains(2); i++) {
-            AppTestSupport.drag(window, shown.centerX(), shown.bottom - 50, shown.top + 50);
-        }
+        AppTestSupport.dragUpUntil(list, () -> pages.contains(2));
         assertTrue("drags up to the end asked no page 2", pages.contains(2));
         AppTestSupport.await(() -> titles.get().size() > firstPage);
 
