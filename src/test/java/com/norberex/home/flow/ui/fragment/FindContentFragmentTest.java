@@ -2,6 +2,8 @@ package com.norberex.home.flow.ui.fragment;
 
 import static org.junit.Assert.assertEquals;
 
+import android.graphics.Rect;
+
 import com.google.gson.JsonObject;
 import com.norberex.AppTestSupport;
 import com.norberex.basecore.constants.BaseApplication;
@@ -21,7 +23,8 @@ import backend.Backend;
 /**
  * The discovery tab's cards: the contents on the server, newest first, ten a page, a dynamic among
  * them as a dynamic card, its text with a mention shown as @name; in the discovery tab, a drag down at the list's
- * top brings a work added since, drags up to its end bring the next page, a drag down in the middle scrolls back.
+ * top brings a work added since, drags up to its end bring the next page, a drag down in the middle scrolls back,
+ * and the list fills the page down to its bottom.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BaseApplication.class)
@@ -71,6 +74,9 @@ public class FindContentFragmentTest {
             return backend.store.insert("works", row);
         });
         assertEquals(12, find.adapter.getData().size());
+        Rect shown = new Rect();
+        find.binding.rvBaseList.getGlobalVisibleRect(shown);
+        assertEquals("blank under the list", tab.binding.scrollView.getRootView().getHeight(), shown.bottom);
         assertEquals("第1篇", find.adapter.getData().get(11).getTitle());
     }
 
