@@ -13,6 +13,7 @@ import com.norberex.AppTestSupport;
 import com.norberex.basecore.constants.BaseApplication;
 import com.norberex.basecore.retrofit.RetrofitManager;
 import com.norberex.basecore.util.SpUtils;
+import com.norberex.common.CommonTests;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -22,13 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
-import java.io.IOException;
-import java.io.UncheckedIOException;
-
 import backend.Backend;
-import okhttp3.FormBody;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
 
 /**
  * A video work's detail: it opens with the work, its author, likes and comments from the server,
@@ -73,13 +68,7 @@ public class WorkDetailVideoActivityTest {
         backend.store.insert("works", work);
         workId = work.get("id").getAsString();
         // The author comments on the work through the server's comment endpoint.
-        try {
-            new OkHttpClient().newCall(new Request.Builder().url(backend.url() + "content/publishcomment")
-                    .header("accesstoken", "token-author")
-                    .post(new FormBody.Builder().add("id", workId).add("content", "欢迎来看").build()).build()).execute().close();
-        } catch (IOException e) {
-            throw new UncheckedIOException(e);
-        }
+        CommonTests.comments(backend, author, workId, 1);
     }
 
     private ActivityController<WorkDetailVideoActivity> open() {
