@@ -1,28 +1,45 @@
 package com.norberex.my.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Color;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.gson.JsonObject;
+import com.luck.picture.lib.PictureExternalPreviewActivity;
+import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.norberex.AppTestSupport;
+import com.norberex.common.CommonTests;
+import com.norberex.edit.EditTests;
 import com.norberex.login.MainActivity;
 import com.norberex.my.MyFragmentThirdTest;
+import com.norberex.my.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import app.my.binding.FeedbackBinding;
 import backend.Backend;
 
 /**
- * 意见反馈: a feedback of a chosen kind with a contact is sent, and the screen closes.
+ * 意见反馈: a feedback of a chosen kind with a contact is sent, and the screen closes; on the 1080x1920
+ * screen two pictures picked through the add tile show side by side with it, and a touch on one previews it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MyFeedBackActivityTest {
@@ -51,5 +68,29 @@ public class MyFeedBackActivityTest {
         assertEquals("发布作品时封面裁剪不了", sent.get(0).get("content").getAsString());
         assertEquals("me@example.com", sent.get(0).get("contact").getAsString());
         assertEquals("程序错误", backend.store.get("feedback_cates", sent.get(0).get("cate_ids").getAsString()).get("cate_name").getAsString());
+    }
+
+    @Test
+    @Config(qualifiers = "w1080dp-h1920dp")
+    public void pickedPicturesShowSideBySideAndOpenTheirPreview() {
+        CommonTests.signIn(AppTestSupport.backend(), "反馈人");
+        MyFeedBackActivity feedback = EditTests.open(EditTests.route("/my/MyFeedBackActivity"));
+        RecyclerView pictures = feedback.layoutBinding.myFeedbackImgRv;
+        AppTestSupport.await(() -> pictures.getChildCount() == 1);
+        AppTestSupport.touch(pictures.getChildAt(0).findViewById(R.id.my_feedback_img_add));
+        shadowOf(feedback).receiveResult(shadowOf(feedback).getNextStartedActivityForResult().intent, Activity.RESULT_OK, PictureSelector.putIntentResult(
+                new ArrayList<>(Arrays.asList(EditTests.picture("a", Color.RED), EditTests.picture("b", Color.BLUE)))));
+        AppTestSupport.await(() -> pictures.getAdapter().getItemCount() == 3);
+        AppTestSupport.step();
+        // the two pictures and the add tile after them
+        for (int i = 0; i < 3; i++) {
+            View tile = pictures.getLayoutManager().findViewByPosition(i);
+            assertNotNull("tile " + i + " lies off the screen", tile);
+            AppTestSupport.assertWholeAndUncovered(tile);
+        }
+        AppTestSupport.touch(pictures.getLayoutManager().findViewByPosition(1).findViewById(R.id.my_feedback_img_add));
+        Intent preview = shadowOf(feedback).getNextStartedActivity();
+        assertEquals(PictureExternalPreviewActivity.class.getName(), preview.getComponent().getClassName());
+        assertEquals(1, preview.getIntExtra(PictureConfig.EXTRA_POSITION, -1));
     }
 }
