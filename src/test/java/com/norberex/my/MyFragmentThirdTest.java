@@ -1,6 +1,7 @@
 package com.norberex.my;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -15,6 +16,7 @@ import com.google.gson.JsonObject;
 import com.norberex.AppTestSupport;
 import com.norberex.basebean.RespAppInfo;
 import com.norberex.basecore.util.SpUtils;
+import com.norberex.circle.activity.active.TopicActiveActivity;
 import com.norberex.circle.activity.active.TrialActiveActivity;
 import com.norberex.login.MainActivity;
 import com.norberex.login.activity.PhoneLoginActivity;
@@ -38,8 +40,8 @@ import backend.Backend;
 /**
  * 我的: a user who logged in with a new phone number sees their name and their follow and fan
  * counts on the my tab, and the wallet block when the server's settings turn it on; a tap on a
- * count opens its list; its activity groups list their activities, and their 更多 opens the activity
- * centre; 邀请好友 and 钱包 open their pages with the user's token.
+ * count opens its list; its activity groups list their activities (an award group's side by side, each
+ * opening its own), and their 更多 opens the activity centre; 邀请好友 and 钱包 open their pages with the user's token.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MyFragmentThirdTest {
@@ -177,6 +179,32 @@ public class MyFragmentThirdTest {
         Intent opened = tap(trial);
         assertEquals(TrialActiveActivity.class.getName(), opened.getComponent().getClassName());
         assertEquals(id, opened.getStringExtra("topic_detail_id"));
+    }
+
+    @Test
+    @Config(qualifiers = "w1080dp-h1920dp")
+    public void anAwardGroupsActivitiesShowSideBySideAndEachOpens() throws Exception {
+        Backend backend = AppTestSupport.backend();
+        login(backend, "13900000017");
+        JsonObject group = new JsonObject();
+        group.addProperty("type", "1");
+        group.addProperty("value", "有奖活动");
+        group.add("list", new JsonArray());
+        for (int i = 0; i < 2; i++) {
+            JsonObject topic = new JsonObject();
+            topic.addProperty("type", "1");
+            topic.addProperty("title", "有奖" + i);
+            group.getAsJsonArray("list").add(backend.store.insert("activities", topic));
+        }
+        backend.store.insert("user_center_acts", group);
+        RecyclerView list = firstGroup(myTab()).findViewById(R.id.rv_award_topic);
+        AppTestSupport.await(() -> list.getChildCount() > 0);
+        View second = list.getLayoutManager().findViewByPosition(1);
+        assertNotNull("the second activity lies off the screen", second);
+        AppTestSupport.assertWholeAndUncovered(second);
+        Intent opened = tap(second.findViewById(R.id.img_active_cover));
+        assertEquals(TopicActiveActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals(group.getAsJsonArray("list").get(1).getAsJsonObject().get("id").getAsString(), opened.getStringExtra("topic_detail_id"));
     }
 
     @Test
