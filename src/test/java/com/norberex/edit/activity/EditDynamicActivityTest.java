@@ -22,6 +22,7 @@ import com.amap.api.services.core.PoiItem;
 import com.amap.api.services.poisearch.PoiSearch;
 
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.norberex.AppTestSupport;
@@ -62,7 +63,8 @@ import backend.Backend;
 /**
  * Publishing a dynamic from the publish button: two pictures picked and edited, text and a topic,
  * then the feed and the author's home list it; a topic and a place picked in the editor's sheets, their
- * pickers touched where they show on the 1080x1920 screen, go with it; an empty dynamic is refused; the
+ * pickers touched where they show on the 1080x1920 screen, go with it, and so do the topic's second column and
+ * activity, touched where they stand beside the first; an empty dynamic is refused; the
  * vote creator adds a third option and deletes one by touch; a dynamic left as a draft is offered again;
  * a visitor is sent to log in first.
  */
@@ -149,6 +151,9 @@ public class EditDynamicActivityTest {
     public void aTopicAndAPlacePickedInTheEditorArePublishedWithTheDynamic() {
         EditTests.signUp(backend);
         JsonObject topic = EditTests.topic(backend, "旅行");
+        topic.add("subColumn", JsonParser.parseString("[{id:'c1', name:'游记'}, {id:'c2', name:'攻略'}]"));
+        backend.store.insert("activities", JsonParser.parseString("{title:'春游', group_id:" + topic.get("id") + "}").getAsJsonObject());
+        JsonObject act = backend.store.insert("activities", JsonParser.parseString("{title:'夏游', group_id:" + topic.get("id") + "}").getAsJsonObject());
         AMapLocation here = new AMapLocation("gps");
         here.setCity("杭州");
         here.setPoiName("西湖");
@@ -162,6 +167,10 @@ public class EditDynamicActivityTest {
         AppTestSupport.touch(editor.viewBinding.tvSendDynamicAddCircle);
         EditTests.pickTopic(editor, "旅行");
         AppTestSupport.await(() -> "旅行".contentEquals(editor.viewBinding.tvSendDynamicAddCircle.getText()));
+        // the topic's columns and activities stand side by side; the second of each is touched
+        AppTestSupport.await(() -> editor.activityBinding != null && editor.topicChildBinding != null);
+        AppTestSupport.touch(editor.topicChildBinding.rvTopicChildList, "攻略");
+        AppTestSupport.touch(editor.activityBinding.rvActivityList, "夏游");
         AppTestSupport.touch(editor.viewBinding.tvSendDynamicLocation);
         LocationFragment[] places = new LocationFragment[1];
         AppTestSupport.await(() -> (places[0] = places(editor)) != null && places[0].binding.locationList.getChildCount() > 0);
@@ -172,6 +181,8 @@ public class EditDynamicActivityTest {
         AppTestSupport.await(() -> !dynamics("湖边走了一圈").isEmpty());
         assertEquals(topic.get("id").getAsString(), dynamics("湖边走了一圈").get(0).get("groupId").getAsString());
         assertEquals("西湖", dynamics("湖边走了一圈").get(0).get("location").getAsString());
+        assertEquals("c2", dynamics("湖边走了一圈").get(0).get("column_id").getAsString());
+        assertEquals(act.get("id").getAsString(), dynamics("湖边走了一圈").get(0).get("aid").getAsString());
     }
 
     private static LocationFragment places(EditDynamicActivity editor) {
