@@ -421,14 +421,16 @@ public final class CircleRoutes {
             return out;
         });
         b.on("usercenter/applysuclist", call -> {
-            String id = LoginRoutes.str(activity(store, call.require("activity_id")), "id");
+            JsonObject act = activity(store, call.require("activity_id"));
+            String id = LoginRoutes.str(act, "id");
             List<JsonObject> list = new ArrayList<>();
             for (JsonObject row : store.find("applications", a -> id.equals(LoginRoutes.str(a, "activity_id")))) {
                 list.add(applicant(store, row));
             }
             JsonObject out = new JsonObject();
             out.add("list", Backend.GSON.toJsonTree(Store.page(list, call.intParam("pageNum", 1), call.intParam("pageSize", 20))));
-            out.add("role", new JsonArray());
+            // the roles its entrants are shown under (level and name), as the activity sets them
+            out.add("role", act.has("role") ? act.get("role") : new JsonArray());
             return out;
         });
         b.on("usercenter/rebuildNewPrizeUserList", call -> {

@@ -2,6 +2,8 @@ package com.norberex.circle.activity;
 
 import static org.junit.Assert.assertEquals;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -10,6 +12,7 @@ import com.norberex.AppTestSupport;
 import com.norberex.basecore.constants.BaseApplication;
 import com.norberex.circle.activity.active.TopicActiveActivity;
 import com.norberex.common.CommonTests;
+import com.norberex.my.activity.UserHomeActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -21,7 +24,8 @@ import java.util.Arrays;
 import backend.Backend;
 
 /**
- * A topic activity's page (/circle/TopicActiveActivity) has the tabs the activity sets, its winners among them;
+ * A topic activity's page (/circle/TopicActiveActivity) has the tabs the activity sets, its winners among them,
+ * in rows of four, each opening the winner's home;
  * its back and share show at its top with the icons its app bar sets.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -29,10 +33,11 @@ import backend.Backend;
 public class TopicActiveActivityTest {
 
     @Test
+    @Config(qualifiers = "w1080dp-h1920dp")
     public void theActivityPageHasItsTabsAndWinners() {
         Backend backend = AppTestSupport.backend();
         JsonArray winners = new JsonArray();
-        for (String name : new String[]{"幸运儿甲", "幸运儿乙"}) {
+        for (String name : new String[]{"幸运儿甲", "幸运儿乙", "幸运儿丙", "幸运儿丁", "幸运儿戊"}) {
             JsonObject user = new JsonObject();
             user.addProperty("nickname", name);
             winners.add(backend.store.insert("users", user).get("id").getAsString());
@@ -54,8 +59,23 @@ public class TopicActiveActivityTest {
         AppTestSupport.await(() -> page.titles != null && page.titles.size() == 3);
 
         assertEquals(Arrays.asList("动态", "热榜", "中奖名单"), page.titles);
-        assertEquals(2, page.winningFragment.prizeList.size());
+        assertEquals(5, page.winningFragment.prizeList.size());
         assertEquals("幸运儿乙", page.winningFragment.prizeList.get(1).getNickname());
+        AppTestSupport.touch(page.viewBinding.tablayout.tablayout, "中奖名单");
+        RecyclerView list = page.winningFragment.binding.winningUserRv;
+        int[] at = new int[2];
+        // the pager slides to the tab as the screen's frames draw it (Robolectric draws none)
+        AppTestSupport.await(() -> {
+            page.viewBinding.testViewpager.computeScroll();
+            list.getLocationInWindow(at);
+            return at[0] == 0;
+        });
+        // the fifth shows below the first four, and a touch on it opens its home
+        assertEquals(5, list.getChildCount());
+        AppTestSupport.assertWholeAndUncovered(list.getChildAt(4));
+        AppTestSupport.touch(list.getChildAt(4));
+        UserHomeActivity home = CommonTests.nextScreen(page);
+        assertEquals(winners.get(4).getAsString(), home.getIntent().getStringExtra("key_person_uid"));
     }
 
     /** Share, at the page's top, opens the share sheet; back closes the page. */

@@ -2,21 +2,23 @@ package com.norberex.circle.fragment;
 
 import static org.junit.Assert.assertEquals;
 
-import androidx.appcompat.app.AppCompatActivity;
+import android.view.View;
 
-import com.alibaba.android.arouter.core.LogisticsCenter;
-import com.alibaba.android.arouter.facade.Postcard;
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.norberex.AppTestSupport;
 import com.norberex.basebean.RespRankingUser;
 import com.norberex.basecore.constants.BaseApplication;
 import com.norberex.circle.activity.AllRankListActivity;
 import com.norberex.circle.bean.resp.RespAllApplyList;
+import com.norberex.common.CommonTests;
+import com.norberex.my.activity.UserHomeActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
@@ -27,13 +29,15 @@ import backend.Backend;
 
 /**
  * A trial activity's entries: its applicant list lists who applied, and its ranking lists them with
- * the one who posted more works to it first.
+ * the one who posted more works to it first. The applicants, and those who made it, show in rows of four, each row
+ * right below the one before; the list of those who made it shows the activity's roles side by side and pages.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BaseApplication.class)
 public class ActivityEntriesTest {
 
     @Test
+    @Config(qualifiers = "w1080dp-h1920dp")
     public void theEntryListAndTheRankingShowTheEntries() {
         Backend backend = AppTestSupport.backend();
         backend.store.table("applications").clear();
@@ -43,21 +47,13 @@ public class ActivityEntriesTest {
         String id = backend.store.insert("activities", trial).get("id").getAsString();
         String first = entrant(backend, id, "先报名的人", 0);
         entrant(backend, id, "发了两篇的人", 2);
-
-        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        Postcard route = ARouter.getInstance().build("/circle/ActivityUserFragment")
-                .withString("topic_detail_id", id).withInt("key_activity_user_type", 1);
-        LogisticsCenter.completion(route);
-        ActivityUserFragment entries;
-        try {
-            entries = (ActivityUserFragment) route.getDestination().getConstructor().newInstance();
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
+        String ninth = null;
+        for (int i = 3; i <= 9; i++) {
+            ninth = entrant(backend, id, "报名者" + i, 0);
         }
-        entries.setArguments(route.getExtras());
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, entries).commitNow();
-        entries.setUserVisibleHint(true);
-        AppTestSupport.await(() -> entries.activityUserAdapter.getData().size() == 2);
+
+        ActivityUserFragment entries = entries(id, 1);
+        AppTestSupport.await(() -> entries.activityUserAdapter.getData().size() == 9);
         List<String> names = new ArrayList<>();
         for (RespAllApplyList entry : entries.activityUserAdapter.getData()) {
             names.add(entry.getNickname());
@@ -71,13 +67,54 @@ public class ActivityEntriesTest {
         entries.requireView().getLocationInWindow(pageAt);
         entries.binding.baseRefresh.rvBaseList.getChildAt(0).getLocationInWindow(entryAt);
         assertEquals(pageAt[1], entryAt[1]);
+        // all nine show, in rows as high as their entrants' pictures and names; a touch on the ninth opens its home
+        RecyclerView list = entries.binding.baseRefresh.rvBaseList;
+        assertEquals(9, list.getChildCount());
+        AppTestSupport.assertWholeAndUncovered(list.getChildAt(8));
+        AppTestSupport.touch(list.getChildAt(8));
+        UserHomeActivity home = CommonTests.nextScreen(entries.requireActivity());
+        assertEquals(ninth, home.getIntent().getStringExtra("key_person_uid"));
 
         AllRankListActivity ranking = com.norberex.circle.activity.CirclePageTest.open(
                 ARouter.getInstance().build("/circle/AllRankListActivity").withString("topic_detail_id", id));
-        AppTestSupport.await(() -> ranking.rankAdapter.getData().size() == 2);
+        AppTestSupport.await(() -> ranking.rankAdapter.getData().size() == 9);
         List<RespRankingUser> ranked = ranking.rankAdapter.getData();
         assertEquals("发了两篇的人", ranked.get(0).getNickname());
         assertEquals("先报名的人", ranked.get(1).getNickname());
+    }
+
+    /** The activity's roles show side by side; its first page of 20 shows whole, so one drag up loads the next. */
+    @Test
+    @Config(qualifiers = "w1080dp-h1920dp")
+    public void theListOfThoseWhoMadeItShowsItsRolesAndPages() {
+        Backend backend = AppTestSupport.backend();
+        JsonObject trial = new JsonObject();
+        trial.addProperty("type", "2");
+        trial.add("role", JsonParser.parseString("[{level: 1, title: '中奖者'}, {level: 2, title: '评测者'}]"));
+        String id = backend.store.insert("activities", trial).get("id").getAsString();
+        for (int i = 1; i <= 21; i++) {
+            entrant(backend, id, "入选者" + i, 0);
+        }
+
+        ActivityUserFragment entries = entries(id, 2);
+        AppTestSupport.await(() -> entries.activityUserAdapter.getData().size() == 20);
+        AppTestSupport.step();
+        RecyclerView roles = entries.binding.rvUserTypeList;
+        assertEquals(2, roles.getChildCount());
+        AppTestSupport.assertWholeAndUncovered(roles.getChildAt(1));
+        View list = entries.binding.baseRefresh.rvBaseList;
+        int[] at = new int[2];
+        list.getLocationInWindow(at);
+        AppTestSupport.drag(list.getRootView(), 540, at[1] + list.getHeight() - 10, at[1] + 10);
+        AppTestSupport.await(() -> entries.activityUserAdapter.getData().size() == 21);
+    }
+
+    /** The entrants' list of the given type (1 all, 2 those who made it), shown as its tab shows it. */
+    private static ActivityUserFragment entries(String activity, int type) {
+        ActivityUserFragment entries = CommonTests.show(ARouter.getInstance().build("/circle/ActivityUserFragment")
+                .withString("topic_detail_id", activity).withInt("key_activity_user_type", type));
+        entries.setUserVisibleHint(true);
+        return entries;
     }
 
     private static String entrant(Backend backend, String activity, String nickname, int works) {
