@@ -770,6 +770,17 @@ public final class ShopRoutes {
         topic.addProperty("advert", str(row, "icon"));
         topic.addProperty("users_count", String.valueOf(members.size()));
         topic.addProperty("is_join", viewer != null && members.stream().anyMatch(r -> str(viewer, "uid").equals(str(r, "uid"))) ? 1 : 0);
+        // its members, as the detail's member row shows them (RespShopTopicUser)
+        JsonArray top = new JsonArray();
+        for (JsonObject member : members) {
+            JsonObject user = store.get("users", str(member, "uid"));
+            JsonObject item = new JsonObject();
+            item.addProperty("uid", str(member, "uid"));
+            item.addProperty("nickname", str(user, "nickname"));
+            item.addProperty("profile_image", str(user, "profile_image"));
+            top.add(item);
+        }
+        topic.add("img_top", top);
         return topic;
     }
 

@@ -13,6 +13,8 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.alibaba.android.arouter.thread.DefaultPoolExecutor;
 import com.google.android.material.appbar.AppBarLayout;
 import com.norberex.basecore.constants.BaseApplication;
@@ -230,6 +232,18 @@ public final class AppTestSupport {
                     throw new AssertionError("the view is covered by " + other);
                 }
             }
+        }
+    }
+
+    /** The horizontal list's first count items, once laid out, all show whole and uncovered, each after the one before. */
+    public static void assertSideBySide(RecyclerView list, int count) {
+        await(() -> list.getAdapter().getItemCount() >= count && list.getChildCount() > 0 && !list.isLayoutRequested());
+        for (int i = 0; i < count; i++) {
+            RecyclerView.ViewHolder item = list.findViewHolderForAdapterPosition(i);
+            if (item == null || i > 0 && item.itemView.getLeft() < list.findViewHolderForAdapterPosition(i - 1).itemView.getRight()) {
+                throw new AssertionError("item " + (i + 1) + " of " + count + " doesn't show after the one before");
+            }
+            assertWholeAndUncovered(item.itemView);
         }
     }
 

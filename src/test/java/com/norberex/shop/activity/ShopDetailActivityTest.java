@@ -21,19 +21,26 @@ import org.robolectric.annotation.Config;
 import backend.Backend;
 
 /**
- * A product's detail (/shop/ShopDetailActivity, opened with the product's id) shows its data; wanting
- * it (想买) is kept for the user and shown when it is opened again, and a second tap takes it back;
+ * A product's detail (/shop/ShopDetailActivity, opened with the product's id) shows its data and its topic's
+ * members side by side; wanting it (想买) is kept for the user and shown when it is opened again, and a second tap takes it back;
  * on the 1080x1920 screen, 立即购买 touched lists where it is sold and 排序 touched offers the orders.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ShopDetailActivityTest {
 
     @Test
+    @Config(qualifiers = "w1080dp-h1920dp")
     public void opensWithTheProductsData() {
         Backend backend = AppTestSupport.backend();
         JsonObject group = new JsonObject();
         group.addProperty("name", "降噪耳机");
         backend.store.insert("groups", group);
+        for (String name : new String[]{"小红", "小明", "小刚"}) {
+            JsonObject member = new JsonObject();
+            member.addProperty("uid", CommonTests.signIn(backend, name).get("uid").getAsString());
+            member.addProperty("group_id", group.get("id").getAsString());
+            backend.store.insert("group_follows", member);
+        }
         JsonObject product = new JsonObject();
         product.addProperty("title", "静音耳机 Pro");
         product.addProperty("price", "1299");
@@ -46,6 +53,8 @@ public class ShopDetailActivityTest {
         assertEquals("¥1299", detail.viewBinding.tvPreferencePrice.getText().toString());
         // no review yet: no score
         assertEquals("暂无评分", detail.viewBinding.tvProductDetailsScore.getText().toString());
+        // its topic's three members side by side (each avatar took the row's full width)
+        AppTestSupport.assertSideBySide(detail.viewBinding.rvShopTopicUserAvatar, 3);
     }
 
     @Test
