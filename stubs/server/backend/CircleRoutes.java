@@ -68,8 +68,10 @@ public final class CircleRoutes {
             out.addProperty("users_count", String.valueOf(members.size()));
             out.addProperty("posts_count", String.valueOf(HomeRoutes.contents(store, r -> id.equals(LoginRoutes.str(r, "groupId"))).size()));
             JsonArray top = new JsonArray();
+            JsonArray avatars = new JsonArray();
             for (JsonObject member : members.subList(0, Math.min(5, members.size()))) {
                 JsonObject user = store.get("users", LoginRoutes.str(member, "uid"));
+                avatars.add(LoginRoutes.str(user, "profile_image"));
                 JsonObject item = new JsonObject();
                 item.addProperty("uid", LoginRoutes.str(member, "uid"));
                 item.addProperty("group_id", id);
@@ -78,6 +80,11 @@ public final class CircleRoutes {
                 top.add(item);
             }
             out.add("img_top", top);
+            // the same members' avatars as the circle page's member row (user_rank: RespMasterAndUserRank)
+            JsonObject rank = new JsonObject();
+            rank.addProperty("title", "成员");
+            rank.add("cover", avatars);
+            out.add("user_rank", rank);
             if (!out.has("subColumn")) {
                 out.add("subColumn", new JsonArray());
             }

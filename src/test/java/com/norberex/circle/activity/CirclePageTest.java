@@ -45,8 +45,9 @@ import backend.Backend;
 /**
  * A circle's page: it shows the circle with its members and lists the works posted in it; its member
  * list lists the members; joining it from the page adds you to them; a tap on it in my circles opens it;
- * there, its announcements open past three and close again by touch on their toggle; its back and ⋮ show at its
- * top with the icons its app bar sets, ⋮ opening the share sheet and back closing it.
+ * there, its announcements open past three and close again by touch on their toggle, and its members' avatars stand
+ * side by side, a touch on one opening the member list; its back and ⋮ show at its top with the icons its app bar sets,
+ * ⋮ opening the share sheet and back closing it.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BaseApplication.class)
@@ -209,6 +210,23 @@ public class CirclePageTest {
         assertEquals(4, page.proclamationAdapter.getData().size());
         AppTestSupport.touch(lastAnnouncement(page), "展开/收起");
         assertEquals(3, page.proclamationAdapter.getData().size());
+    }
+
+    /** Three members: their avatars in a row, each whole after the one before (each took the row's full width). */
+    @Test
+    @Config(qualifiers = "w1080dp-h1920dp")
+    public void itsMembersStandSideBySideAndOpenTheMemberList() {
+        for (String name : new String[]{"小红", "小明", "小刚"}) {
+            member(user(name, "token-" + name));
+        }
+
+        TopicDetailsActivity page = open(ARouter.getInstance().build("/shop/TopicDetailsActivity").withString("key_shop_topic_id", circle));
+        AppTestSupport.assertSideBySide(page.viewBinding.topicMiddleItem.topicTopUser, 3);
+        AppTestSupport.touch(page.viewBinding.topicMiddleItem.topicTopUser.findViewHolderForAdapterPosition(2).itemView);
+        AppTestSupport.await(() -> shadowOf(page).peekNextStartedActivity() != null);
+        Intent opened = shadowOf(page).getNextStartedActivity();
+        assertEquals(CircleMemberListActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals(circle, opened.getStringExtra("topic_detail_id"));
     }
 
     @Test
