@@ -719,6 +719,18 @@ public final class CircleRoutes {
         }
         JsonObject out = new JsonObject();
         out.add("active", active);
+        // a review activity's products (its product_ids), as its page lists them
+        if (act.has("product_ids")) {
+            JsonArray products = new JsonArray();
+            for (JsonElement productId : act.getAsJsonArray("product_ids")) {
+                JsonObject product = store.get("products", productId.getAsString());
+                if (product != null) {
+                    products.add(ShopRoutes.withTalk(store, product));
+                }
+            }
+            active.addProperty("product_count", String.valueOf(products.size()));
+            out.add("prodcuct_list", products);
+        }
         // what a timed activity relates to (a wish page, a product, a lottery), as stored; none is an empty one
         out.add("set_time_relate", act.has("set_time_relate") ? act.get("set_time_relate") : new JsonObject());
         // the texts its share card shows, and its prize's wish page if it has one, as whoever configures it set them

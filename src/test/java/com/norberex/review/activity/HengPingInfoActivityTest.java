@@ -1,0 +1,54 @@
+package com.norberex.review.activity;
+
+import static org.junit.Assert.assertEquals;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.norberex.AppTestSupport;
+import com.norberex.basecore.constants.BaseApplication;
+import com.norberex.circle.activity.CirclePageTest;
+import com.norberex.common.CommonTests;
+import com.norberex.shop.activity.ShopDetailActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import backend.Backend;
+
+/** A review activity's page (/review/HengPingInfoActivity): its products stand side by side, and a touch on one opens it. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = BaseApplication.class)
+public class HengPingInfoActivityTest {
+
+    /** Three products: each whole after the one before (each took the list's full 1080 px). */
+    @Test
+    @Config(qualifiers = "w1080dp-h1920dp")
+    public void itsProductsStandSideBySideAndOpen() {
+        Backend backend = AppTestSupport.backend();
+        JsonArray products = new JsonArray();
+        for (String title : new String[]{"静音耳机 Pro", "机械键盘", "蓝牙音箱"}) {
+            JsonObject product = new JsonObject();
+            product.addProperty("title", title);
+            products.add(backend.store.insert("products", product).get("id").getAsString());
+        }
+        JsonObject group = new JsonObject();
+        group.addProperty("name", "耳机");
+        JsonObject act = new JsonObject();
+        act.addProperty("title", "耳机横评");
+        act.addProperty("group_id", backend.store.insert("groups", group).get("id").getAsString());
+        act.add("product_ids", products);
+        String id = backend.store.insert("activities", act).get("id").getAsString();
+
+        HengPingInfoActivity page = CirclePageTest.open(ARouter.getInstance().build("/review/HengPingInfoActivity").withInt("key_hengping_id", Integer.parseInt(id)));
+        RecyclerView list = page.productBinding.recyclerView;
+        AppTestSupport.assertSideBySide(list, 3);
+        AppTestSupport.touch(list.findViewHolderForAdapterPosition(2).itemView);
+        ShopDetailActivity opened = CommonTests.nextScreen(page);
+        assertEquals(products.get(2).getAsString(), opened.getIntent().getStringExtra("key_shop_product_id"));
+    }
+}
