@@ -41,7 +41,8 @@ import backend.Backend;
 
 /**
  * The home tab: its recommend feed lists the works put on the server, newest first, and a tap on the
- * first row's title opens its work; there, on the follow tab and on a channel tab of each kind, a drag
+ * first row's title opens its work; its rows of circles and of the circles joined show them side by side, and a
+ * touch on a joined one opens it; there, on the follow tab and on a channel tab of each kind, a drag
  * down at the list's top brings in a work published since, drags up to its end bring its next page, and
  * a drag down in the middle scrolls it back; the
  * follow tab shows the people followed and their works, and a swipe up scrolls its feed down to the
@@ -94,6 +95,18 @@ public class HomeFragmentTest {
         work(uid, "第一篇作品");
         work(uid, "第二篇作品");
         List<Integer> pages = pagesAsked(backend, "contentcp/homeContent");
+        backend.store.table("groups").clear();
+        String me = CommonTests.signIn(backend, "圈友").get("uid").getAsString();
+        String[] circles = new String[3];
+        for (int i = 0; i < 3; i++) {
+            JsonObject circle = new JsonObject();
+            circle.addProperty("name", "圈子" + i);
+            circles[i] = backend.store.insert("groups", circle).get("id").getAsString();
+            JsonObject member = new JsonObject();
+            member.addProperty("uid", me);
+            member.addProperty("group_id", circles[i]);
+            backend.store.insert("group_follows", member);
+        }
 
         HomeFragment home = CommonTests.show(CommonTests.route("/home/HomeFragment"));
         AppTestSupport.await(() -> home.topicFragment != null && home.topicFragment.focusFlowFragment != null
@@ -101,8 +114,23 @@ public class HomeFragmentTest {
                 && titles(home.topicFragment.focusFlowFragment).contains("第一篇作品"));
         FocusFlowFragment feed = home.topicFragment.focusFlowFragment;
         assertEquals("第二篇作品", titles(feed).get(0));
+        // the circles and the joined circles' row show their three side by side; a touch on one joined opens it
+        showSideBySide(home.topicFragment.binding.circleLv, 3);
+        showSideBySide(home.topicFragment.binding.rvJoinTopic, 3);
+        AppTestSupport.touch(home.topicFragment.binding.rvJoinTopic, "圈子1");
+        assertEquals(circles[1], AppTestSupport.next(home.requireActivity()).getIntent().getStringExtra("circle_detail_id"));
         dragsRefreshPageAndScrollBack(feed.binding.recyclerView, pages, () -> titles(feed), () -> work(uid, "新发布的作品"));
         assertTrue(titles(feed).contains("第一篇作品"));
+    }
+
+    /** The row lays out all its count items, each right of the one before and inside the row. */
+    private static void showSideBySide(RecyclerView row, int count) {
+        AppTestSupport.await(() -> row.getAdapter() != null && row.getAdapter().getItemCount() == count);
+        assertEquals("items laid out in the row", count, row.getChildCount());
+        for (int i = 1; i < count; i++) {
+            assertTrue("item " + i + " not right of the one before", row.getChildAt(i).getLeft() >= row.getChildAt(i - 1).getRight());
+        }
+        assertTrue("the last item past the row's end", row.getChildAt(count - 1).getRight() <= row.getWidth());
     }
 
     /** The pages that the app asks of the feed at that path, in order; the server answers them as before. */
