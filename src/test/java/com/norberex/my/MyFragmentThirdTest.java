@@ -38,7 +38,7 @@ import backend.Backend;
 /**
  * 我的: a user who logged in with a new phone number sees their name and their follow and fan
  * counts on the my tab, and the wallet block when the server's settings turn it on; a tap on a
- * count opens its list; its activity groups list their activities, and their 更多 opens the activity
+ * count opens its list; its activity groups list their activities side by side, and their 更多 opens the activity
  * centre; 邀请好友 and 钱包 open their pages with the user's token.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -133,19 +133,22 @@ public class MyFragmentThirdTest {
         assertEquals(MyFansActivity.class.getName(), tap(tab.statsLayout.fansNum).getComponent().getClassName());
     }
 
-    /** A trial that ends in a day, stored with the my tab's group of trials that lists it; the trial. */
+    /** Two trials that end in a day, stored with the my tab's group of trials that lists them; the second. */
     private static JsonObject trialGroup(Backend backend) {
-        JsonObject trial = new JsonObject();
-        trial.addProperty("type", "2");
-        trial.addProperty("title", "耳机试用");
-        trial.addProperty("act_status", "2");
-        trial.addProperty("end_at", String.valueOf(System.currentTimeMillis() / 1000 + 86400));
-        backend.store.insert("activities", trial);
         JsonObject group = new JsonObject();
         group.addProperty("type", "2");
         group.addProperty("value", "试用活动");
         group.add("list", new JsonArray());
-        group.getAsJsonArray("list").add(trial);
+        JsonObject trial = null;
+        for (String title : new String[]{"耳机试用", "键盘试用"}) {
+            trial = new JsonObject();
+            trial.addProperty("type", "2");
+            trial.addProperty("title", title);
+            trial.addProperty("act_status", "2");
+            trial.addProperty("end_at", String.valueOf(System.currentTimeMillis() / 1000 + 86400));
+            backend.store.insert("activities", trial);
+            group.getAsJsonArray("list").add(trial);
+        }
         backend.store.insert("user_center_acts", group);
         return trial;
     }
@@ -170,8 +173,12 @@ public class MyFragmentThirdTest {
         login(backend, "13900000014");
         String id = trialGroup(backend).get("id").getAsString();
         View group = firstGroup(myTab());
-        AppTestSupport.await(() -> ((RecyclerView) group.findViewById(R.id.rv_award_topic)).getChildCount() == 1);
-        View trial = ((RecyclerView) group.findViewById(R.id.rv_award_topic)).getChildAt(0);
+        RecyclerView row = group.findViewById(R.id.rv_award_topic);
+        AppTestSupport.await(() -> row.getAdapter() != null && row.getAdapter().getItemCount() == 2);
+        // the two stand side by side in the row, the second whole
+        assertEquals("trials laid out in the row", 2, row.getChildCount());
+        View trial = row.getChildAt(1);
+        assertTrue(trial.getLeft() >= row.getChildAt(0).getRight() && trial.getRight() <= row.getWidth());
         String left = ((TextView) trial.findViewById(R.id.tv_left_time)).getText().toString();
         assertTrue(left, left.matches("23:59:\\d\\d"));
         Intent opened = tap(trial);
