@@ -24,7 +24,10 @@ import org.robolectric.shadows.ShadowDialog;
 
 import backend.Backend;
 
-/** A dynamic's detail, as a dynamic in a feed opens it: a tap likes it, one comments on it, one shares it. */
+/**
+ * A dynamic's detail, as a dynamic in a feed opens it: a tap likes it, and its likers' faces then stand side by side;
+ * one comments on it, one shares it.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BaseApplication.class, qualifiers = "w1080dp-h1920dp")
 public class DynamicImageAndVideoActivityTest {
@@ -32,19 +35,30 @@ public class DynamicImageAndVideoActivityTest {
     @Test
     public void itIsLikedCommentedOnAndSharedByTouch() {
         Backend backend = AppTestSupport.backend();
-        String id = CommonTests.postDynamic(backend).get("id").getAsString();
+        JsonObject post = CommonTests.postDynamic(backend);
+        String id = post.get("id").getAsString();
+        // its poster liked it first
+        JsonObject like = new JsonObject();
+        like.addProperty("content_id", id);
+        like.addProperty("uid", post.get("uid").getAsString());
+        backend.store.insert("likes", like);
         JsonObject reader = CommonTests.signIn(backend, "读者");
 
         Postcard route = ARouter.getInstance().build("/home/DynamicImageAndVideoActivity").withString("key_content_id", id);
         LogisticsCenter.completion(route);
         Intent intent = new Intent(BaseApplication.getInstance(), route.getDestination()).putExtras(route.getExtras());
         DynamicImageAndVideoActivity detail = Robolectric.buildActivity(DynamicImageAndVideoActivity.class, intent).setup().get();
-        AppTestSupport.await(() -> "点赞".contentEquals(detail.zanNum.getText()) && detail.zanNum.isLaidOut());
+        AppTestSupport.await(() -> "1".contentEquals(detail.zanNum.getText()) && detail.zanNum.isLaidOut());
 
         AppTestSupport.touch(detail.zanNum);
-        AppTestSupport.await(() -> "1".contentEquals(detail.zanNum.getText()));
+        AppTestSupport.await(() -> "2".contentEquals(detail.zanNum.getText()) && detail.userImgRv.getAdapter().getItemCount() == 2);
         assertEquals(1, backend.store.find("likes", l -> id.equals(l.get("content_id").getAsString())
                 && reader.get("uid").getAsString().equals(l.get("uid").getAsString())).size());
+        // the two likers' faces stand side by side in their row
+        AppTestSupport.step();
+        assertEquals("likers laid out in the row", 2, detail.userImgRv.getChildCount());
+        assertTrue(detail.userImgRv.getChildAt(1).getLeft() >= detail.userImgRv.getChildAt(0).getRight()
+                && detail.userImgRv.getChildAt(1).getRight() <= detail.userImgRv.getWidth());
 
         AppTestSupport.touch(detail.tvSpeak);
         CustomKeyBoardDialog input = (CustomKeyBoardDialog) ShadowDialog.getLatestDialog();
