@@ -2,12 +2,14 @@ package com.norberex.edit.activity;
 
 import static com.norberex.AppTestSupport.await;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.Color;
 import android.widget.VideoView;
 
 import com.google.gson.JsonObject;
+import com.luck.picture.lib.PictureEditCoverActivity;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.norberex.AppTestSupport;
 import com.norberex.common.R;
@@ -33,7 +35,10 @@ import java.util.List;
 
 import backend.Backend;
 
-/** A video work is uploaded, published under a topic picked in its editor, and its detail screen plays the uploaded video. */
+/**
+ * A video work is uploaded, its cover editor shows the video's frames side by side, and it is published under a topic
+ * picked in its editor; its detail screen plays the uploaded video.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BaseApplication.class)
 public class EditVideoWorkActivityTest {
@@ -64,6 +69,14 @@ public class EditVideoWorkActivityTest {
         EditVideoWorkActivity editor = EditTests.open(EditTests.route("/edit/EditVideoWorkActivity")
                 .withObject("key_edit_picture_list", new ArrayList<>(Collections.singletonList(video))));
         await(() -> editor.getPresenter().getPublishState() == 2);
+        // the cover editor shows the video's seven frames side by side in its strip
+        AppTestSupport.touch(editor.uploadView.editCoverText);
+        PictureEditCoverActivity cover = AppTestSupport.next(editor);
+        await(() -> cover.adapter.getItemCount() == 7);
+        AppTestSupport.step();
+        assertEquals("frames laid out in the strip", 7, cover.rv_edit_cover_list.getChildCount());
+        assertTrue(cover.rv_edit_cover_list.getChildAt(6).getRight() <= cover.rv_edit_cover_list.getWidth());
+        AppTestSupport.back(cover);
         editor.viewBinding.etTitle.setText("周末的海边旅行");
         AppTestSupport.touch(editor.viewBinding.fmChooseTopic, "选择话题");
         EditTests.pickTopic(editor, "影像");
