@@ -16,6 +16,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
@@ -27,6 +28,7 @@ import com.norberex.edit.EditTests;
 import com.norberex.edit.dialogfragment.FriendBottomSheetDialog;
 import com.norberex.edit.dialogfragment.ProductLabelDialogFragment;
 import com.norberex.edit.dialogfragment.ProductLabelNewDialogFragment2;
+import com.norberex.edit.dialogfragment.SelTopicDialogFragment;
 import com.norberex.edit.vo.PublishCommentsContentVo;
 import com.norberex.home.content.ui.activity.ReviewDetailActivity;
 
@@ -47,8 +49,8 @@ import backend.Backend;
 import edit.comments.adapter.PublishCommentsAdapter;
 
 /**
- * Reviewing a product: a rating and words are published as the user's review of it, which opens in
- * its detail with the product's score and heat; a label added in the label dialog goes with the
+ * Reviewing a product: a rating and words are published as the user's review of it, in the column touched among
+ * its circle's columns, which stand side by side; it opens in its detail with the product's score and heat; a label added in the label dialog goes with the
  * review; by touch, media are added and one deleted, and a video's cover button takes its tap; the tool
  * bar's @ opens the friend sheet; a review left unfinished is taken up again through the edit service.
  */
@@ -71,7 +73,8 @@ public class PublishCommentsActivityTest {
 
     private PublishCommentsActivity openReview() {
         PublishCommentsActivity review = EditTests.open(EditTests.route("/edit/PublishCommentsActivity")
-                .withString("key_home_publish_comments_product_id", product.get("id").getAsString()));
+                .withString("key_home_publish_comments_product_id", product.get("id").getAsString())
+                .withBoolean("key_edit_publish_comments_show_topic", true));
         AppTestSupport.await(() -> !review.items.isEmpty());
         AppTestSupport.step();
         return review;
@@ -96,14 +99,37 @@ public class PublishCommentsActivityTest {
     }
 
     @Test
+    @Config(qualifiers = "w1080dp-h1920dp")
     public void aReviewWithARatingIsPublished() {
         String uid = EditTests.signUp(backend);
+        JsonObject circle = new JsonObject();
+        circle.addProperty("name", "耳机圈");
+        circle.addProperty("product_id", product.get("id").getAsString());
+        JsonArray columns = new JsonArray();
+        for (String name : new String[]{"开箱", "评测", "问答"}) {
+            JsonObject column = new JsonObject();
+            column.addProperty("id", String.valueOf(columns.size() + 1));
+            column.addProperty("name", name);
+            columns.add(column);
+        }
+        circle.add("subColumn", columns);
+        backend.store.insert("groups", circle);
         PublishCommentsActivity review = openReview();
 
         PublishCommentsAdapter.RatingViewHolder rating = (PublishCommentsAdapter.RatingViewHolder)
                 holder(review, PublishCommentsContentVo.TYPE_GOODS_RATING);
         rating.binding.overallRating.setRating(4f);
         write(review, "降噪效果出色，佩戴也舒服");
+        // the circle picked in its sheet shows its three columns side by side, and the one touched goes with the review
+        AppTestSupport.touch(((PublishCommentsAdapter.BottomViewHolder) holder(review, PublishCommentsContentVo.TYPE_BOTTOM_TOPIC)).binding.huatiContainer);
+        RecyclerView circles = ((SelTopicDialogFragment) review.getSupportFragmentManager().findFragmentByTag("SelTopicDialogFragment")).recyclerView;
+        AppTestSupport.await(() -> circles.getChildCount() == 1);
+        AppTestSupport.touch(circles.getChildAt(0));
+        RecyclerView row = ((PublishCommentsAdapter.BottomViewHolder) holder(review, PublishCommentsContentVo.TYPE_BOTTOM_TOPIC)).binding.bankuaiList;
+        AppTestSupport.await(() -> row.getAdapter() != null && row.getAdapter().getItemCount() == 3);
+        assertEquals("columns laid out in the row", 3, row.getChildCount());
+        assertTrue(row.getChildAt(1).getLeft() >= row.getChildAt(0).getRight() && row.getChildAt(2).getRight() <= row.getWidth());
+        AppTestSupport.touch(row, "评测");
         review.findViewById(R.id.tv_toolbar_right_text).performClick();
 
         AppTestSupport.await(() -> !reviews().isEmpty());
@@ -111,6 +137,7 @@ public class PublishCommentsActivityTest {
         assertEquals(uid, published.get("uid").getAsString());
         assertEquals("8.0", published.get("score").getAsString());
         assertEquals("降噪效果出色，佩戴也舒服", published.get("content").getAsString());
+        assertEquals("2", published.get("column_id").getAsString());
         AppTestSupport.await(review::isFinishing);
 
         // the review opens in its detail as published
