@@ -2,14 +2,21 @@ package com.norberex.common.comments;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.graphics.Color;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.luck.picture.lib.PictureSelectorActivity;
+import com.luck.picture.lib.config.PictureConfig;
 import com.norberex.AppTestSupport;
 import com.norberex.basebean.CommentBean;
 import com.norberex.basecore.constants.BaseApplication;
 import com.norberex.common.CommonTests;
+import com.norberex.common.R;
 import com.norberex.common.dialog.keyboard.CustomKeyBoardDialog;
+import com.norberex.edit.EditTests;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -17,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import java.util.Arrays;
 import java.util.List;
 
 import app.comment.adapter.CommentAdapter;
@@ -26,7 +34,8 @@ import backend.Backend;
 /**
  * Comments on a work, through the routed comments page (/common/commentsFragment): comments
  * written with its presenter come back in the order chosen, a liked comment leads the most-liked
- * order, a reply written with the emoji keyboard shows under its comment, a tap on a comment opens
+ * order, a reply written with the emoji keyboard shows under its comment, the pictures picked for a reply
+ * stand side by side and a touch on one shows it, a tap on a comment opens
  * its replies, where a tap on a reply answers it, and an empty comment is refused as the app refuses it.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -123,6 +132,28 @@ public class CommentsFragmentTest {
         AppTestSupport.touch(reply.binding.commentInfo);
         AppTestSupport.await(() -> fragment.childDialog.keyBoardDialog != null && fragment.childDialog.keyBoardDialog.isShowing());
         assertEquals("回复 评论者:", fragment.childDialog.keyBoardDialog.binding.etInput.getHint().toString());
+    }
+
+    /** On the app's 1080x1920 screen: the pictures picked for a reply stand side by side, and a touch on one shows it. */
+    @Test
+    @Config(qualifiers = "w1080dp-h1920dp")
+    public void picturesPickedForAReplyStandSideBySide() {
+        write("主评论", 0, 0);
+        fragment.showReplyKeyboard(listed(1).get(0));
+        CustomKeyBoardDialog keyboard = fragment.keyboardDialog;
+        while (shadowOf(fragment.requireActivity()).getNextStartedActivity() != null) {
+            // the screens that the comment written opened
+        }
+        AppTestSupport.step();
+        AppTestSupport.touch(keyboard.binding.ivInputPhoto);
+        PictureSelectorActivity gallery = AppTestSupport.next(fragment.requireActivity());
+        gallery.onResult(Arrays.asList(EditTests.picture("a", Color.RED), EditTests.picture("b", Color.BLUE)));
+        RecyclerView pictures = keyboard.binding.photoRv;
+        AppTestSupport.await(() -> pictures.getAdapter().getItemCount() == 2 && pictures.getChildCount() > 0);
+        assertEquals("pictures laid out in the row", 2, pictures.getChildCount());
+        assertTrue(pictures.getChildAt(1).getLeft() >= pictures.getChildAt(0).getRight() && pictures.getChildAt(1).getRight() <= pictures.getWidth());
+        AppTestSupport.touch(pictures.getChildAt(1).findViewById(R.id.media_img));
+        assertEquals(1, AppTestSupport.next(fragment.requireActivity()).getIntent().getIntExtra(PictureConfig.EXTRA_POSITION, -1));
     }
 
     @Test
