@@ -1,17 +1,27 @@
 package com.norberex.home.content.ui.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Color;
 import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.core.LogisticsCenter;
 import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.gson.JsonObject;
+import com.luck.picture.lib.PictureSelector;
 import com.norberex.AppTestSupport;
 import com.norberex.basecore.constants.BaseApplication;
 import com.norberex.common.CommonTests;
+import com.norberex.edit.EditTests;
+import com.norberex.home.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -19,19 +29,22 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import java.util.Collections;
 import java.util.List;
 
 import backend.Backend;
 
 /**
  * Reporting a work: the reasons come from the server, the one picked and the words typed reach
- * the server with the work's id, and the screen closes.
+ * the server with the work's id, and the screen closes; a picture added stands beside the add tile, which
+ * takes a touch again.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BaseApplication.class)
 public class WorksReportActivityTest {
 
     @Test
+    @Config(qualifiers = "w1080dp-h1920dp")
     public void aReportReachesTheServer() {
         Backend backend = AppTestSupport.backend();
         JsonObject me = CommonTests.signIn(backend, "举报人");
@@ -60,6 +73,16 @@ public class WorksReportActivityTest {
         report.viewBinding.recyclerView.findViewHolderForAdapterPosition(1).itemView.performClick();
         String reason = String.valueOf(report.reportTypeAdapter.getData().get(1).getId());
         report.viewBinding.etInputWords.setText("这是广告");
+        // a picture picked through the add tile stands beside it, and the add tile takes a touch again
+        RecyclerView pictures = report.viewBinding.reportImgRv;
+        AppTestSupport.touch(pictures.getChildAt(0).findViewById(R.id.report_img_add));
+        shadowOf(report).receiveResult(shadowOf(report).getNextStartedActivity(), Activity.RESULT_OK,
+                PictureSelector.putIntentResult(Collections.singletonList(EditTests.picture("proof", Color.RED))));
+        AppTestSupport.step();
+        assertEquals("tiles laid out in the row", 2, pictures.getChildCount());
+        assertTrue(pictures.getChildAt(1).getLeft() >= pictures.getChildAt(0).getRight() && pictures.getChildAt(1).getRight() <= pictures.getWidth());
+        AppTestSupport.touch(pictures.getChildAt(1).findViewById(R.id.report_img_add));
+        assertNotNull(shadowOf(report).getNextStartedActivity());
         report.viewBinding.tvCommitReport.performClick();
 
         AppTestSupport.await(report::isFinishing);
