@@ -17,6 +17,8 @@
  *   works               - reviews (master_type "2", uid, product_id, is_have, score ...) as the
  *                         editor's publish files them: the owned ones are the user's equipment
  *   buy_links, lotteries (product_id, prize_at seconds, ...), lottery_tasks (aid, ActiveTaskBean)
+ *   equip_guides        - the words an equipment page with nothing in it shows (viewer "owner" or "visitor",
+ *                         guide_desc, guide_btn_desc), the server's settings from its start
  * Tables written: product_favorites {uid, product_id}, lottery_entries {aid, uid, number, status},
  * stores (StoreBean, one per shop_uid), store_products (StoreProductData, is_top when pinned),
  * equip_praises {uid, equip_uid} (likes of a user's equipment), the coins given to it (CommonRoutes'
@@ -26,6 +28,7 @@ package backend;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -40,12 +43,16 @@ import java.util.Set;
 import java.util.stream.Collectors;
 
 public final class ShopRoutes {
+    /** The server's words for an equipment page with nothing in it (EquipIndexBean's guide_desc, guide_btn_desc). */
+    private static final String EQUIP_GUIDES = "[{\"viewer\": \"owner\", \"guide_desc\": \"还没有装备，添加你在用的好物吧\", \"guide_btn_desc\": \"添加装备\"},"
+            + " {\"viewer\": \"visitor\", \"guide_desc\": \"TA还没有添加装备\", \"guide_btn_desc\": \"\"}]";
 
     private ShopRoutes() {
     }
 
     static void register(Backend b) {
         Store store = b.store;
+        JsonParser.parseString(EQUIP_GUIDES).getAsJsonArray().forEach(guide -> store.insert("equip_guides", guide.getAsJsonObject()));
         // the shop tab: goods and the lists its filter drop-downs offer
         b.on("goods/filterlist", call -> store.find("goods", r -> true));
         b.on("goods/catelist", call -> store.find("goods_categories", r -> true));
@@ -195,6 +202,12 @@ public final class ShopRoutes {
             index.addProperty("top_btn_desc", "个人主页");
             List<JsonObject> praises = store.find("equip_praises", r -> str(owner, "uid").equals(str(r, "equip_uid")));
             JsonObject viewer = LoginRoutes.user(call);
+            // the words it shows with nothing in it: its owner's, or a visitor's
+            String reader = viewer != null && str(viewer, "uid").equals(str(owner, "uid")) ? "owner" : "visitor";
+            for (JsonObject guide : store.find("equip_guides", r -> reader.equals(str(r, "viewer")))) {
+                index.addProperty("guide_desc", str(guide, "guide_desc"));
+                index.addProperty("guide_btn_desc", str(guide, "guide_btn_desc"));
+            }
             index.add("coin_data", CommonRoutes.coinData(store, "equip" + str(owner, "uid"), viewer));
             index.addProperty("praise_num", praises.size());
             index.addProperty("is_praise", viewer != null && praises.stream().anyMatch(r -> str(viewer, "uid").equals(str(r, "uid"))) ? 1 : 0);

@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.gson.JsonObject;
@@ -19,6 +20,7 @@ import com.norberex.common.activity.EnergyAirActivity;
 import com.norberex.common.comments.widget.CommentsListDialog;
 import com.norberex.my.activity.UserHomeActivity;
 import com.norberex.my.activity.postershare.MyEquipPosterActivity;
+import com.norberex.shop.bean.resp.RespEquipProductInfo;
 import com.norberex.shop.fragment.UserEquipmentFragment;
 
 import org.junit.Test;
@@ -28,10 +30,15 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import java.util.Collections;
+import java.util.List;
+import java.util.stream.Collectors;
+
 import backend.Backend;
 
 /**
- * A user's equipment page (/shop/UserEquipmentActivity) lists the equipment they added; a visitor's
+ * A user's equipment page (/shop/UserEquipmentActivity) lists the equipment they added (with none, the words its
+ * index gives), its sort strip's kinds filter it; a visitor's
  * like of it is kept, and their comment on it, written in its comment list's input bar, is counted and listed;
  * their coins given to it are kept, and its 个人主页 opens the owner's home; its share opens its poster.
  */
@@ -45,6 +52,10 @@ public class UserEquipmentActivityTest {
         owner.addProperty("nickname", "小明");
         String uid = backend.store.insert("users", owner).get("id").getAsString();
         owner.addProperty("uid", uid);
+        // with nothing added yet, the page shows the words its equip index gives a visitor
+        UserEquipmentActivity empty = open(uid);
+        AppTestSupport.await(() -> list(empty) != null && list(empty).binding.icEquipEmpty.tvGuide.isShown());
+        assertEquals("TA还没有添加装备", list(empty).binding.icEquipEmpty.tvGuide.getText().toString());
         JsonObject category = new JsonObject();
         category.addProperty("title", "数码");
         JsonObject product = new JsonObject();
@@ -79,6 +90,43 @@ public class UserEquipmentActivityTest {
         UserEquipmentActivity again = loaded(uid);
         assertEquals(1, again.getPresenter().getEquipIndex().getIs_praise());
         assertEquals("1", again.viewBinding.tvPraise.getText().toString());
+    }
+
+    /**
+     * By touch on the 1080x1920 screen: equipment of three kinds shows its strip's four chips side by side, each as
+     * wide as its words; a touch on a kind lists its item alone, and 全部 lists them all again.
+     */
+    @Test
+    @Config(qualifiers = "w1080dp-h1920dp")
+    public void theSortChipsShowSideBySideAndFilterTheRows() {
+        Backend backend = AppTestSupport.backend();
+        String uid = visitedOwner(backend);
+        String[][] items = {{"键盘", "机械键盘"}, {"耳机", "降噪耳机"}, {"鼠标", "无线鼠标"}};
+        for (String[] item : items) {
+            UserStoreActivityTest.equip(backend, uid, item[1]);
+            // each call files its item under a new category of its own: named here for its kind
+            backend.store.find("product_categories", c -> "数码".equals(c.get("title").getAsString())).get(0).addProperty("title", item[0]);
+        }
+        UserEquipmentActivity page = loaded(uid);
+        AppTestSupport.await(() -> list(page) != null && list(page).sortAdapter.getData().size() == 4
+                && list(page).productAdapter.getData() != null && titles(page).size() == 3);
+        AppTestSupport.step();
+        RecyclerView strip = list(page).binding.rvSortType;
+        assertEquals(4, strip.getChildCount());
+        for (int i = 0; i < 4; i++) {
+            AppTestSupport.assertWholeAndUncovered(strip.getChildAt(i));
+            assertEquals(i == 0 ? 0 : strip.getChildAt(i - 1).getRight(), strip.getChildAt(i).getLeft());
+        }
+        for (String[] item : items) {
+            AppTestSupport.touch(strip, item[0] + "1");
+            AppTestSupport.await(() -> titles(page).equals(Collections.singletonList(item[1])));
+        }
+        AppTestSupport.touch(strip, "全部3");
+        AppTestSupport.await(() -> titles(page).size() == 3);
+    }
+
+    private static List<String> titles(UserEquipmentActivity page) {
+        return list(page).productAdapter.getData().stream().map(RespEquipProductInfo::getProduct_title).collect(Collectors.toList());
     }
 
     /** On the app's 1080x1920 screen, where the keyboard's 发送 shows (below Robolectric's 470px). */
