@@ -6,8 +6,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.norberex.AppTestSupport;
 import com.norberex.circle.fragment.ActiveHeaderFlowFragment;
 import com.norberex.common.CommonTests;
@@ -23,7 +26,8 @@ import backend.Backend;
 /**
  * A product's detail (/shop/ShopDetailActivity, opened with the product's id) shows its data; wanting
  * it (想买) is kept for the user and shown when it is opened again, and a second tap takes it back;
- * on the 1080x1920 screen, 立即购买 touched lists where it is sold and 排序 touched offers the orders.
+ * on the 1080x1920 screen, 立即购买 touched lists where it is sold, 排序 touched offers the orders, and its
+ * parameters show side by side, one touched opening them all.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ShopDetailActivityTest {
@@ -93,6 +97,24 @@ public class ShopDetailActivityTest {
         AppTestSupport.touch(detail.viewBinding.tvShopDetailsBottomBuy);
         AppTestSupport.await(() -> detail.shoppingPopup != null && detail.shoppingPopup.isPopupShowing());
         assertEquals("静音耳机 Pro 旗舰店", detail.shoppingPopup.adapter.getData().get(0).title);
+    }
+
+    @Test
+    @Config(qualifiers = "w1080dp-h1920dp")
+    public void theParametersShowSideBySideAndOpenByTouch() {
+        JsonObject product = JsonParser.parseString("{\"title\": \"静音耳机 Pro\", \"parameter\": {\"title\": \"参数\", \"sub\": ["
+                + "{\"title\": \"重量\", \"value\": \"250g\"}, {\"title\": \"续航\", \"value\": \"30小时\"}, {\"title\": \"接口\", \"value\": \"USB-C\"}]},"
+                + " \"parameters\": [{\"title\": \"基本参数\", \"sub\": [{\"title\": \"重量\", \"value\": \"250g\"}]}]}").getAsJsonObject();
+        ShopDetailActivity detail = open(AppTestSupport.backend().store.insert("products", product).get("id").getAsString());
+        AppTestSupport.step();
+        RecyclerView parameters = detail.viewBinding.rvProductParameter;
+        assertEquals(3, parameters.getChildCount());
+        for (int i = 0; i < 3; i++) {
+            AppTestSupport.assertWholeAndUncovered(parameters.getChildAt(i));
+            assertEquals(i == 0 ? 0 : parameters.getChildAt(i - 1).getRight(), parameters.getChildAt(i).getLeft());
+        }
+        AppTestSupport.touch(parameters, "续航");
+        AppTestSupport.await(() -> detail.rewardListDialog != null && detail.rewardListDialog.hasShowing());
     }
 
     @Test
