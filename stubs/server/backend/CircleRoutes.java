@@ -83,6 +83,8 @@ public final class CircleRoutes {
             }
             JsonObject detail = new JsonObject();
             detail.add("group", out);
+            // a product topic with boards shows its 产品排行 tab
+            detail.addProperty("existedRank", !store.find("product_ranks", r -> id.equals(LoginRoutes.str(r, "group_id"))).isEmpty());
             return detail;
         });
         b.on("group/grouptopcontent", call -> {

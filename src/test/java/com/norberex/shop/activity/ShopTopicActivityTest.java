@@ -1,12 +1,21 @@
 package com.norberex.shop.activity;
 
+import static org.junit.Assert.assertEquals;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.norberex.AppTestSupport;
 import com.norberex.basecore.constants.BaseApplication;
 import com.norberex.circle.activity.CirclePageTest;
 import com.norberex.common.CommonTests;
 import com.norberex.shop.R;
+import com.norberex.shop.fragment.BoardShopListFragment;
+import com.norberex.shop.fragment.LeaderBoardFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -15,7 +24,10 @@ import org.robolectric.annotation.Config;
 
 import backend.Backend;
 
-/** A product topic's page (/shop/ShopTopicActivity): its back and ⋮ show at its top with the icons its app bar sets. */
+/**
+ * A product topic's page (/shop/ShopTopicActivity): its back and ⋮ show at its top with the icons its app bar sets;
+ * its 产品排行 shows its boards.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BaseApplication.class)
 public class ShopTopicActivityTest {
@@ -34,5 +46,65 @@ public class ShopTopicActivityTest {
         AppTestSupport.collapse(page.findViewById(R.id.app_bar_layout));
         AppTestSupport.assertWholeAndUncovered(page.findViewById(R.id.tv_toolbar_title));
         CommonTests.sharesThenCloses(page, page.findViewById(R.id.ic_toolbar_more), page.findViewById(R.id.ic_toolbar_back));
+    }
+
+    /**
+     * On the 1080x1920 screen, 产品排行 touched shows the topic's three boards side by side, uncovered, above the first
+     * one's products; a touch on another board lists its products.
+     */
+    @Test
+    @Config(qualifiers = "w1080dp-h1920dp")
+    public void theBoardsShowSideBySideAndATouchListsOne() {
+        Backend backend = AppTestSupport.backend();
+        JsonObject group = new JsonObject();
+        group.addProperty("name", "耳机讨论组");
+        String id = backend.store.insert("groups", group).get("id").getAsString();
+        for (String name : new String[]{"降噪榜", "音质榜", "续航榜"}) {
+            JsonObject product = new JsonObject();
+            product.addProperty("title", name + "第一");
+            JsonArray products = new JsonArray();
+            products.add(backend.store.insert("products", product).get("id").getAsString());
+            JsonObject board = new JsonObject();
+            board.addProperty("name", name);
+            board.addProperty("group_id", id);
+            board.addProperty("type", "1");
+            board.add("product_ids", products);
+            backend.store.insert("product_ranks", board);
+        }
+
+        ShopTopicActivity page = CirclePageTest.open(ARouter.getInstance().build("/shop/ShopTopicActivity").withString("key_shop_topic_id", id));
+        AppTestSupport.await(() -> page.getPresenter().getData() != null);
+        AppTestSupport.touch(page.findViewById(R.id.tl_shop_topic_tab_layout), "产品排行");
+        LeaderBoardFragment[] boards = new LeaderBoardFragment[1];
+        AppTestSupport.await(() -> {
+            for (Fragment fragment : page.getSupportFragmentManager().getFragments()) {
+                if (fragment instanceof LeaderBoardFragment && fragment.isResumed()) {
+                    boards[0] = (LeaderBoardFragment) fragment;
+                }
+            }
+            return boards[0] != null && firstTitle(boards[0]).equals("降噪榜第一");
+        });
+        // the pager slides to the tab as the screen's frames draw it (Robolectric draws none)
+        int[] at = new int[2];
+        AppTestSupport.await(() -> {
+            ((ViewPager) page.findViewById(R.id.vp_shop_topic_pager)).computeScroll();
+            boards[0].getView().getLocationInWindow(at);
+            return at[0] == 0;
+        });
+        RecyclerView tabs = boards[0].binding.rvLeaderBoardTab;
+        assertEquals(3, tabs.getChildCount());
+        for (int i = 0; i < 3; i++) {
+            AppTestSupport.assertWholeAndUncovered(tabs.getChildAt(i));
+            assertEquals(i == 0 ? 0 : tabs.getChildAt(i - 1).getRight(), tabs.getChildAt(i).getLeft());
+        }
+        AppTestSupport.assertWholeAndUncovered(((BoardShopListFragment) boards[0].boardFragment).binding.shopRv.getChildAt(0));
+        AppTestSupport.touch(tabs, "音质榜");
+        AppTestSupport.await(() -> firstTitle(boards[0]).equals("音质榜第一"));
+    }
+
+    /** The first product of the board shown, "" before any. */
+    private static String firstTitle(LeaderBoardFragment boards) {
+        BoardShopListFragment board = (BoardShopListFragment) boards.boardFragment;
+        return board == null || board.boardAdapter == null || board.boardAdapter.getData().isEmpty() ? "" : board.boardAdapter.getData().get(0).getTitle();
     }
 }
