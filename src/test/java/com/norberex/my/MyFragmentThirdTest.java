@@ -1,7 +1,6 @@
 package com.norberex.my;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -176,11 +175,10 @@ public class MyFragmentThirdTest {
         String id = trialGroup(backend).get("id").getAsString();
         View group = firstGroup(myTab());
         RecyclerView row = group.findViewById(R.id.rv_award_topic);
-        AppTestSupport.await(() -> row.getAdapter() != null && row.getAdapter().getItemCount() == 2);
+        AppTestSupport.await(() -> row.getAdapter() != null);
         // the two stand side by side in the row, the second whole
-        assertEquals("trials laid out in the row", 2, row.getChildCount());
+        AppTestSupport.assertSideBySide(row, 2);
         View trial = row.getChildAt(1);
-        assertTrue(trial.getLeft() >= row.getChildAt(0).getRight() && trial.getRight() <= row.getWidth());
         String left = ((TextView) trial.findViewById(R.id.tv_left_time)).getText().toString();
         assertTrue(left, left.matches("23:59:\\d\\d"));
         Intent opened = tap(trial);
@@ -205,10 +203,9 @@ public class MyFragmentThirdTest {
         }
         backend.store.insert("user_center_acts", group);
         RecyclerView list = firstGroup(myTab()).findViewById(R.id.rv_award_topic);
-        AppTestSupport.await(() -> list.getChildCount() > 0);
-        View second = list.getLayoutManager().findViewByPosition(1);
-        assertNotNull("the second activity lies off the screen", second);
-        AppTestSupport.assertWholeAndUncovered(second);
+        AppTestSupport.await(() -> list.getAdapter() != null);
+        AppTestSupport.assertSideBySide(list, 2);
+        View second = list.getChildAt(1);
         Intent opened = tap(second.findViewById(R.id.img_active_cover));
         assertEquals(TopicActiveActivity.class.getName(), opened.getComponent().getClassName());
         assertEquals(group.getAsJsonArray("list").get(1).getAsJsonObject().get("id").getAsString(), opened.getStringExtra("topic_detail_id"));

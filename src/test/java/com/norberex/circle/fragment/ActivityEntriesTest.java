@@ -98,10 +98,7 @@ public class ActivityEntriesTest {
 
         ActivityUserFragment entries = entries(id, 2);
         AppTestSupport.await(() -> entries.activityUserAdapter.getData().size() == 20);
-        AppTestSupport.step();
-        RecyclerView roles = entries.binding.rvUserTypeList;
-        assertEquals(2, roles.getChildCount());
-        AppTestSupport.assertWholeAndUncovered(roles.getChildAt(1));
+        AppTestSupport.assertSideBySide(entries.binding.rvUserTypeList, 2);
         View list = entries.binding.baseRefresh.rvBaseList;
         int[] at = new int[2];
         list.getLocationInWindow(at);

@@ -149,9 +149,7 @@ public class CommentsFragmentTest {
         PictureSelectorActivity gallery = AppTestSupport.next(fragment.requireActivity());
         gallery.onResult(Arrays.asList(EditTests.picture("a", Color.RED), EditTests.picture("b", Color.BLUE)));
         RecyclerView pictures = keyboard.binding.photoRv;
-        AppTestSupport.await(() -> pictures.getAdapter().getItemCount() == 2 && pictures.getChildCount() > 0);
-        assertEquals("pictures laid out in the row", 2, pictures.getChildCount());
-        assertTrue(pictures.getChildAt(1).getLeft() >= pictures.getChildAt(0).getRight() && pictures.getChildAt(1).getRight() <= pictures.getWidth());
+        AppTestSupport.assertSideBySide(pictures, 2);
         AppTestSupport.touch(pictures.getChildAt(1).findViewById(R.id.media_img));
         assertEquals(1, AppTestSupport.next(fragment.requireActivity()).getIntent().getIntExtra(PictureConfig.EXTRA_POSITION, -1));
     }

@@ -126,9 +126,8 @@ public class PublishCommentsActivityTest {
         AppTestSupport.await(() -> circles.getChildCount() == 1);
         AppTestSupport.touch(circles.getChildAt(0));
         RecyclerView row = ((PublishCommentsAdapter.BottomViewHolder) holder(review, PublishCommentsContentVo.TYPE_BOTTOM_TOPIC)).binding.bankuaiList;
-        AppTestSupport.await(() -> row.getAdapter() != null && row.getAdapter().getItemCount() == 3);
-        assertEquals("columns laid out in the row", 3, row.getChildCount());
-        assertTrue(row.getChildAt(1).getLeft() >= row.getChildAt(0).getRight() && row.getChildAt(2).getRight() <= row.getWidth());
+        AppTestSupport.await(() -> row.getAdapter() != null);
+        AppTestSupport.assertSideBySide(row, 3);
         AppTestSupport.touch(row, "评测");
         review.findViewById(R.id.tv_toolbar_right_text).performClick();
 

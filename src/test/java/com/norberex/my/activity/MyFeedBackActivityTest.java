@@ -1,13 +1,11 @@
 package com.norberex.my.activity;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Color;
-import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -80,14 +78,8 @@ public class MyFeedBackActivityTest {
         AppTestSupport.touch(pictures.getChildAt(0).findViewById(R.id.my_feedback_img_add));
         shadowOf(feedback).receiveResult(shadowOf(feedback).getNextStartedActivityForResult().intent, Activity.RESULT_OK, PictureSelector.putIntentResult(
                 new ArrayList<>(Arrays.asList(EditTests.picture("a", Color.RED), EditTests.picture("b", Color.BLUE)))));
-        AppTestSupport.await(() -> pictures.getAdapter().getItemCount() == 3);
-        AppTestSupport.step();
         // the two pictures and the add tile after them
-        for (int i = 0; i < 3; i++) {
-            View tile = pictures.getLayoutManager().findViewByPosition(i);
-            assertNotNull("tile " + i + " lies off the screen", tile);
-            AppTestSupport.assertWholeAndUncovered(tile);
-        }
+        AppTestSupport.assertSideBySide(pictures, 3);
         AppTestSupport.touch(pictures.getLayoutManager().findViewByPosition(1).findViewById(R.id.my_feedback_img_add));
         Intent preview = shadowOf(feedback).getNextStartedActivity();
         assertEquals(PictureExternalPreviewActivity.class.getName(), preview.getComponent().getClassName());

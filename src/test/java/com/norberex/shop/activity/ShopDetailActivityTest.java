@@ -115,13 +115,8 @@ public class ShopDetailActivityTest {
                 + "{\"title\": \"重量\", \"value\": \"250g\"}, {\"title\": \"续航\", \"value\": \"30小时\"}, {\"title\": \"接口\", \"value\": \"USB-C\"}]},"
                 + " \"parameters\": [{\"title\": \"基本参数\", \"sub\": [{\"title\": \"重量\", \"value\": \"250g\"}]}]}").getAsJsonObject();
         ShopDetailActivity detail = open(AppTestSupport.backend().store.insert("products", product).get("id").getAsString());
-        AppTestSupport.step();
         RecyclerView parameters = detail.viewBinding.rvProductParameter;
-        assertEquals(3, parameters.getChildCount());
-        for (int i = 0; i < 3; i++) {
-            AppTestSupport.assertWholeAndUncovered(parameters.getChildAt(i));
-            assertEquals(i == 0 ? 0 : parameters.getChildAt(i - 1).getRight(), parameters.getChildAt(i).getLeft());
-        }
+        AppTestSupport.assertSideBySide(parameters, 3);
         AppTestSupport.touch(parameters, "续航");
         AppTestSupport.await(() -> detail.rewardListDialog != null && detail.rewardListDialog.hasShowing());
     }

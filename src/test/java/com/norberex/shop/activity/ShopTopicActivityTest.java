@@ -121,11 +121,7 @@ public class ShopTopicActivityTest {
             return at[0] == 0;
         });
         RecyclerView tabs = boards[0].binding.rvLeaderBoardTab;
-        assertEquals(3, tabs.getChildCount());
-        for (int i = 0; i < 3; i++) {
-            AppTestSupport.assertWholeAndUncovered(tabs.getChildAt(i));
-            assertEquals(i == 0 ? 0 : tabs.getChildAt(i - 1).getRight(), tabs.getChildAt(i).getLeft());
-        }
+        AppTestSupport.assertSideBySide(tabs, 3);
         AppTestSupport.assertWholeAndUncovered(((BoardShopListFragment) boards[0].boardFragment).binding.shopRv.getChildAt(0));
         AppTestSupport.touch(tabs, "音质榜");
         AppTestSupport.await(() -> firstTitle(boards[0]).equals("音质榜第一"));

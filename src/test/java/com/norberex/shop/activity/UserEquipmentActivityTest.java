@@ -110,13 +110,8 @@ public class UserEquipmentActivityTest {
         UserEquipmentActivity page = loaded(uid);
         AppTestSupport.await(() -> list(page) != null && list(page).sortAdapter.getData().size() == 4
                 && list(page).productAdapter.getData() != null && titles(page).size() == 3);
-        AppTestSupport.step();
         RecyclerView strip = list(page).binding.rvSortType;
-        assertEquals(4, strip.getChildCount());
-        for (int i = 0; i < 4; i++) {
-            AppTestSupport.assertWholeAndUncovered(strip.getChildAt(i));
-            assertEquals(i == 0 ? 0 : strip.getChildAt(i - 1).getRight(), strip.getChildAt(i).getLeft());
-        }
+        AppTestSupport.assertSideBySide(strip, 4);
         for (String[] item : items) {
             AppTestSupport.touch(strip, item[0] + "1");
             AppTestSupport.await(() -> titles(page).equals(Collections.singletonList(item[1])));

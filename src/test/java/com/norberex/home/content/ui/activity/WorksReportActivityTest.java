@@ -2,7 +2,6 @@ package com.norberex.home.content.ui.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -78,9 +77,7 @@ public class WorksReportActivityTest {
         AppTestSupport.touch(pictures.getChildAt(0).findViewById(R.id.report_img_add));
         shadowOf(report).receiveResult(shadowOf(report).getNextStartedActivity(), Activity.RESULT_OK,
                 PictureSelector.putIntentResult(Collections.singletonList(EditTests.picture("proof", Color.RED))));
-        AppTestSupport.step();
-        assertEquals("tiles laid out in the row", 2, pictures.getChildCount());
-        assertTrue(pictures.getChildAt(1).getLeft() >= pictures.getChildAt(0).getRight() && pictures.getChildAt(1).getRight() <= pictures.getWidth());
+        AppTestSupport.assertSideBySide(pictures, 2);
         AppTestSupport.touch(pictures.getChildAt(1).findViewById(R.id.report_img_add));
         assertNotNull(shadowOf(report).getNextStartedActivity());
         report.viewBinding.tvCommitReport.performClick();

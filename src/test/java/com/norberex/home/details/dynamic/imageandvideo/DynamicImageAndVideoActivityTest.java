@@ -55,10 +55,7 @@ public class DynamicImageAndVideoActivityTest {
         assertEquals(1, backend.store.find("likes", l -> id.equals(l.get("content_id").getAsString())
                 && reader.get("uid").getAsString().equals(l.get("uid").getAsString())).size());
         // the two likers' faces stand side by side in their row
-        AppTestSupport.step();
-        assertEquals("likers laid out in the row", 2, detail.userImgRv.getChildCount());
-        assertTrue(detail.userImgRv.getChildAt(1).getLeft() >= detail.userImgRv.getChildAt(0).getRight()
-                && detail.userImgRv.getChildAt(1).getRight() <= detail.userImgRv.getWidth());
+        AppTestSupport.assertSideBySide(detail.userImgRv, 2);
 
         AppTestSupport.touch(detail.tvSpeak);
         CustomKeyBoardDialog input = (CustomKeyBoardDialog) ShadowDialog.getLatestDialog();
