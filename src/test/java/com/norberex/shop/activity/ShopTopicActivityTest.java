@@ -41,9 +41,7 @@ public class ShopTopicActivityTest {
     @Config(qualifiers = "w1080dp-h1920dp")
     public void moreOpensTheShareSheetAndBackCloses() {
         Backend backend = AppTestSupport.backend();
-        JsonObject group = new JsonObject();
-        group.addProperty("name", "耳机讨论组");
-        String id = backend.store.insert("groups", group).get("id").getAsString();
+        String id = topic(backend);
 
         ShopTopicActivity page = CirclePageTest.open(ARouter.getInstance().build("/shop/ShopTopicActivity").withString("key_shop_topic_id", id));
         AppTestSupport.await(() -> page.getPresenter().getData() != null);
@@ -57,9 +55,7 @@ public class ShopTopicActivityTest {
     @Config(qualifiers = "w1080dp-h1920dp")
     public void itsMembersStandSideBySideAndOpenTheMemberList() {
         Backend backend = AppTestSupport.backend();
-        JsonObject group = new JsonObject();
-        group.addProperty("name", "耳机讨论组");
-        String id = backend.store.insert("groups", group).get("id").getAsString();
+        String id = topic(backend);
         for (String name : new String[]{"小红", "小明", "小刚"}) {
             JsonObject member = new JsonObject();
             member.addProperty("uid", CommonTests.signIn(backend, name).get("uid").getAsString());
@@ -85,9 +81,7 @@ public class ShopTopicActivityTest {
     @Config(qualifiers = "w1080dp-h1920dp")
     public void theBoardsShowSideBySideAndATouchListsOne() {
         Backend backend = AppTestSupport.backend();
-        JsonObject group = new JsonObject();
-        group.addProperty("name", "耳机讨论组");
-        String id = backend.store.insert("groups", group).get("id").getAsString();
+        String id = topic(backend);
         for (String name : new String[]{"降噪榜", "音质榜", "续航榜"}) {
             JsonObject product = new JsonObject();
             product.addProperty("title", name + "第一");
@@ -125,6 +119,13 @@ public class ShopTopicActivityTest {
         AppTestSupport.assertWholeAndUncovered(((BoardShopListFragment) boards[0].boardFragment).binding.shopRv.getChildAt(0));
         AppTestSupport.touch(tabs, "音质榜");
         AppTestSupport.await(() -> firstTitle(boards[0]).equals("音质榜第一"));
+    }
+
+    /** A product topic, 耳机讨论组; its id. */
+    private static String topic(Backend backend) {
+        JsonObject group = new JsonObject();
+        group.addProperty("name", "耳机讨论组");
+        return backend.store.insert("groups", group).get("id").getAsString();
     }
 
     /** The first product of the board shown, "" before any. */
