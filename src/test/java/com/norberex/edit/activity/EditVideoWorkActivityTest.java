@@ -76,6 +76,11 @@ public class EditVideoWorkActivityTest {
         AppTestSupport.step();
         assertEquals("frames laid out in the strip", 7, cover.rv_edit_cover_list.getChildCount());
         assertTrue(cover.rv_edit_cover_list.getChildAt(6).getRight() <= cover.rv_edit_cover_list.getWidth());
+        // each frame is the seventh of the strip that the adapter sets, so the seven span the seek bar over them
+        for (int i = 0; i < 7; i++) {
+            assertEquals("frame " + i + "'s width", cover.adapter.imgWidth / 7, cover.rv_edit_cover_list.getChildAt(i).getWidth());
+        }
+        assertTrue("the frames end under the seek bar's end", cover.sb_edit_cover_bar.getWidth() - cover.rv_edit_cover_list.getChildAt(6).getRight() < 7);
         AppTestSupport.back(cover);
         editor.viewBinding.etTitle.setText("周末的海边旅行");
         AppTestSupport.touch(editor.viewBinding.fmChooseTopic, "选择话题");
