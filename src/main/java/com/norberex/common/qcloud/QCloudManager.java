@@ -257,11 +257,11 @@ public class QCloudManager {
 
     /**
      * Uploads all paths concurrently; with flatMap the list order follows completion, not the
-     * input order, and it holds every emitted string, including progress values, not just URLs.
+     * input order, and it holds each upload's last string, its URL, not the progress values.
      */
     public Observable<List<String>> uploadMultiImage(String businessType, List<String> filePaths) {
         return Observable.fromIterable(filePaths)
-            .flatMap((Function<String, Observable<String>>) s -> uploadSingle(businessType, s))
+            .flatMap((Function<String, Observable<String>>) s -> uploadSingle(businessType, s).takeLast(1))
             .compose(RxSchedulers.applySchedulers())
             .map(new Function<String, String>() {
                 @Override

@@ -30,6 +30,7 @@ import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 
 import app.my.binding.FeedbackBinding;
@@ -37,7 +38,8 @@ import backend.Backend;
 
 /**
  * 意见反馈: a feedback of a chosen kind with a contact is sent, and the screen closes; on the 1080x1920
- * screen two pictures picked through the add tile show side by side with it, and a touch on one previews it.
+ * screen two pictures picked through the add tile show side by side with it, a touch on one previews it, and
+ * the feedback sent with them carries each picture's address once, and nothing else.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MyFeedBackActivityTest {
@@ -70,8 +72,9 @@ public class MyFeedBackActivityTest {
 
     @Test
     @Config(qualifiers = "w1080dp-h1920dp")
-    public void pickedPicturesShowSideBySideAndOpenTheirPreview() {
-        CommonTests.signIn(AppTestSupport.backend(), "反馈人");
+    public void pickedPicturesShowSideBySideOpenTheirPreviewAndAreSent() {
+        Backend backend = AppTestSupport.backend();
+        JsonObject me = CommonTests.signIn(backend, "反馈人");
         MyFeedBackActivity feedback = EditTests.open(EditTests.route("/my/MyFeedBackActivity"));
         RecyclerView pictures = feedback.layoutBinding.myFeedbackImgRv;
         AppTestSupport.await(() -> pictures.getChildCount() == 1);
@@ -84,5 +87,17 @@ public class MyFeedBackActivityTest {
         Intent preview = shadowOf(feedback).getNextStartedActivity();
         assertEquals(PictureExternalPreviewActivity.class.getName(), preview.getComponent().getClassName());
         assertEquals(1, preview.getIntExtra(PictureConfig.EXTRA_POSITION, -1));
+
+        FeedbackBinding form = (FeedbackBinding) feedback.viewBinding;
+        AppTestSupport.await(() -> feedback.typeAdapter.getItemCount() > 1);
+        AppTestSupport.touch(form.typeList.getLayoutManager().findViewByPosition(1));
+        feedback.layoutBinding.myFeedbackContent.setText("封面裁剪不了");
+        form.email.setText("me@example.com");
+        AppTestSupport.touch(form.submitButton);
+        AppTestSupport.await(feedback::isFinishing);
+        String folder = "https://norberex-1300000000.cos.ap-guangzhou.myqcloud.com/upload/7/" + me.get("uid").getAsString() + "/";
+        List<String> pics = new ArrayList<>(Arrays.asList(backend.store.find("feedbacks", f -> true).get(0).get("pics").getAsString().split(",")));
+        Collections.sort(pics);
+        assertEquals(Arrays.asList(folder + "a.png", folder + "b.png"), pics);
     }
 }

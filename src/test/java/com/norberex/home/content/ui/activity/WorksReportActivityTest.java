@@ -36,7 +36,7 @@ import backend.Backend;
 /**
  * Reporting a work: the reasons come from the server, the one picked and the words typed reach
  * the server with the work's id, and the screen closes; a picture added stands beside the add tile, which
- * takes a touch again.
+ * takes a touch again, and the report carries its address alone.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BaseApplication.class)
@@ -88,6 +88,8 @@ public class WorksReportActivityTest {
         assertEquals(reason, reports.get(0).get("cate_id").getAsString());
         assertEquals("这是广告", reports.get(0).get("notes").getAsString());
         assertEquals(me.get("uid").getAsString(), reports.get(0).get("uid").getAsString());
+        assertEquals("https://norberex-1300000000.cos.ap-guangzhou.myqcloud.com/upload/7/" + me.get("uid").getAsString() + "/proof.png",
+                reports.get(0).get("pics").getAsString());
         assertEquals("举报成功", CommonTests.toastText());
     }
 }
