@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.graphics.Color;
 
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.luck.picture.lib.PictureSelector;
 import com.norberex.AppTestSupport;
 import com.norberex.basecore.constants.BaseApplication;
@@ -30,7 +31,7 @@ import backend.Backend;
 
 /**
  * Writing an article: a title, a cover (picked by touching 设置封面) and a body are published, and the
- * detail of the article reads them back.
+ * detail of the article reads them back; the styles strip and a topic's columns stand below the words typed.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BaseApplication.class)
@@ -42,10 +43,19 @@ public class EditArticleActivityTest {
         Backend backend = AppTestSupport.backend();
         EditTests.freshUploads();
         String uid = EditTests.signUp(backend);
+        EditTests.topic(backend, "数码").add("subColumn", JsonParser.parseString("[{id:'c1', name:'评测'}]"));
         EditArticleActivity editor = EditTests.open(EditTests.route("/edit/EditArticleActivity"));
 
         editor.viewBinding.etEditArticleTitle.setText("一周使用体验");
         editor.viewBinding.etEditArticleContent.setText("续航比想象中好");
+        // the styles strip and the topic's columns stand one below another, none over the words typed
+        AppTestSupport.touch(editor.viewBinding.ivEditArticleFont);
+        AppTestSupport.touch(editor.viewBinding.tvEditArticleAddTopic);
+        EditTests.pickTopic(editor, "数码");
+        AppTestSupport.await(() -> editor.topicChildBinding != null && editor.topicChildBinding.rvTopicChildList.getChildCount() > 0);
+        AppTestSupport.assertWholeAndUncovered(editor.viewBinding.etEditArticleContent);
+        AppTestSupport.assertWholeAndUncovered(editor.fontBinding.getRoot());
+        AppTestSupport.assertWholeAndUncovered(editor.topicChildBinding.getRoot());
         AppTestSupport.touch(editor.viewBinding.getRoot(), "设置封面");
         Intent album = shadowOf(editor).getNextStartedActivity();
         shadowOf(editor).receiveResult(album, Activity.RESULT_OK,

@@ -64,9 +64,9 @@ import backend.Backend;
  * Publishing a dynamic from the publish button: two pictures picked and edited, text and a topic,
  * then the feed and the author's home list it; a topic and a place picked in the editor's sheets, their
  * pickers touched where they show on the 1080x1920 screen, go with it, and so do the topic's second column and
- * activity, touched where they stand beside the first; an empty dynamic is refused; the
- * vote creator adds a third option and deletes one by touch; a dynamic left as a draft is offered again;
- * a visitor is sent to log in first.
+ * activity, touched where they stand beside the first, their strips below the words typed and each other; an
+ * empty dynamic is refused; the vote creator adds a third option and deletes one by touch; a dynamic left as a
+ * draft is offered again; a visitor is sent to log in first.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BaseApplication.class)
@@ -171,6 +171,10 @@ public class EditDynamicActivityTest {
         AppTestSupport.await(() -> editor.activityBinding != null && editor.topicChildBinding != null);
         AppTestSupport.touch(editor.topicChildBinding.rvTopicChildList, "攻略");
         AppTestSupport.touch(editor.activityBinding.rvActivityList, "夏游");
+        // the words typed, the activities and the columns stand one below another, none over another
+        AppTestSupport.assertWholeAndUncovered(editor.viewBinding.etSendDynamicContent);
+        AppTestSupport.assertWholeAndUncovered(editor.activityBinding.getRoot());
+        AppTestSupport.assertWholeAndUncovered(editor.topicChildBinding.getRoot());
         AppTestSupport.touch(editor.viewBinding.tvSendDynamicLocation);
         LocationFragment[] places = new LocationFragment[1];
         AppTestSupport.await(() -> (places[0] = places(editor)) != null && places[0].binding.locationList.getChildCount() > 0);
