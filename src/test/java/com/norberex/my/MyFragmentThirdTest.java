@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.RatingBar;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -23,6 +24,7 @@ import com.norberex.login.activity.SplashActivity;
 import com.norberex.my.activity.MyFansActivity;
 import com.norberex.my.activity.UserHomeActivity;
 import com.norberex.review.activity.ActiveCenterActivity;
+import com.norberex.review.activity.HengPingInfoActivity;
 import com.norberex.review.fragment.LotteryListFragment;
 
 import org.junit.Test;
@@ -209,6 +211,32 @@ public class MyFragmentThirdTest {
         Intent opened = tap(second.findViewById(R.id.img_active_cover));
         assertEquals(TopicActiveActivity.class.getName(), opened.getComponent().getClassName());
         assertEquals(group.getAsJsonArray("list").get(1).getAsJsonObject().get("id").getAsString(), opened.getStringExtra("topic_detail_id"));
+    }
+
+    /** A review activity's stars in its group's row only show its score: a touch on them opens it, as on its row, and leaves them as they were. */
+    @Test
+    @Config(qualifiers = "w1080dp-h1920dp")
+    public void aReviewActivitysStarsOpenIt() throws Exception {
+        Backend backend = AppTestSupport.backend();
+        login(backend, "13900000018");
+        JsonObject review = new JsonObject();
+        review.addProperty("type", "4");
+        review.addProperty("title", "耳机点评");
+        review.addProperty("score", 8);
+        review.addProperty("topic_id", "7");
+        JsonObject group = new JsonObject();
+        group.addProperty("type", "4");
+        group.addProperty("value", "点评活动");
+        group.add("list", new JsonArray());
+        group.getAsJsonArray("list").add(backend.store.insert("activities", review));
+        backend.store.insert("user_center_acts", group);
+        RecyclerView row = firstGroup(myTab()).findViewById(R.id.rv_award_topic);
+        AppTestSupport.await(() -> row.getChildCount() == 1);
+        RatingBar stars = row.getChildAt(0).findViewById(R.id.rating_bar);
+        Intent opened = tap(stars);
+        assertEquals(4f, stars.getRating(), 0f);
+        assertEquals(HengPingInfoActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals(7, opened.getIntExtra("key_hengping_id", 0));
     }
 
     @Test

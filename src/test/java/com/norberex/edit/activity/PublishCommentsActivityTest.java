@@ -49,7 +49,7 @@ import backend.Backend;
 import edit.comments.adapter.PublishCommentsAdapter;
 
 /**
- * Reviewing a product: a rating and words are published as the user's review of it, in the column touched among
+ * Reviewing a product: a rating taken by touch and words are published as the user's review of it, in the column touched among
  * its circle's columns, which stand side by side; it opens in its detail with the product's score and heat; a label added in the label dialog goes with the
  * review; by touch, media are added and one deleted, and a video's cover button takes its tap; the tool
  * bar's @ opens the friend sheet; a review left unfinished is taken up again through the edit service.
@@ -118,7 +118,8 @@ public class PublishCommentsActivityTest {
 
         PublishCommentsAdapter.RatingViewHolder rating = (PublishCommentsAdapter.RatingViewHolder)
                 holder(review, PublishCommentsContentVo.TYPE_GOODS_RATING);
-        rating.binding.overallRating.setRating(4f);
+        // the rating taken by touch: the middle of the five stars
+        AppTestSupport.touch(rating.binding.overallRating);
         write(review, "降噪效果出色，佩戴也舒服");
         // the circle picked in its sheet shows its three columns side by side, and the one touched goes with the review
         AppTestSupport.touch(((PublishCommentsAdapter.BottomViewHolder) holder(review, PublishCommentsContentVo.TYPE_BOTTOM_TOPIC)).binding.huatiContainer);
@@ -134,7 +135,7 @@ public class PublishCommentsActivityTest {
         AppTestSupport.await(() -> !reviews().isEmpty());
         JsonObject published = reviews().get(0);
         assertEquals(uid, published.get("uid").getAsString());
-        assertEquals("8.0", published.get("score").getAsString());
+        assertEquals("6.0", published.get("score").getAsString());
         assertEquals("降噪效果出色，佩戴也舒服", published.get("content").getAsString());
         assertEquals("2", published.get("column_id").getAsString());
         AppTestSupport.await(review::isFinishing);
@@ -144,9 +145,9 @@ public class PublishCommentsActivityTest {
                 .withString("key_content_id", published.get("id").getAsString()));
         AppTestSupport.await(() -> detail.contentBean != null);
         assertEquals("降噪效果出色，佩戴也舒服", detail.binding.reviewContentText.getText().toString());
-        assertEquals("8.0分", detail.priceBinding.scoreTvBottom.getText().toString());
+        assertEquals("6.0分", detail.priceBinding.scoreTvBottom.getText().toString());
         // with the product's score and heat, its one review counted
-        assertEquals("8.0分", detail.productBinding.scoreAvgTv.getText().toString());
+        assertEquals("6.0分", detail.productBinding.scoreAvgTv.getText().toString());
         assertEquals("1热度", detail.productBinding.productHotScore.getText().toString());
     }
 

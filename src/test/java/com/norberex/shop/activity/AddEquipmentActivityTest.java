@@ -15,6 +15,7 @@ import com.norberex.common.dialog.fragment.PriceInputDialogFragment;
 import com.norberex.edit.EditTests;
 import com.norberex.edit.activity.PublishCommentsActivity;
 import com.norberex.edit.vo.PublishCommentsContentVo;
+import com.norberex.home.content.ui.activity.ReviewDetailActivity;
 import com.norberex.my.MyFragmentThirdTest;
 import com.norberex.my.R;
 import com.norberex.my.activity.UserHomeActivity;
@@ -36,7 +37,7 @@ import shop.adapter.ProductComparisonAdapter;
  * Adding equipment by hand: its prices typed into the price dialog (which refuses 0), the form goes
  * on to the review editor with it as the product, and the published review files it among the
  * user's equipment (counted on their home, whose 装备 opens it) at its price, scored by it there and
- * on its detail page.
+ * on its detail page, in stars that a touch doesn't change (on its row it opens the review).
  */
 @RunWith(RobolectricTestRunner.class)
 public class AddEquipmentActivityTest {
@@ -79,11 +80,19 @@ public class AddEquipmentActivityTest {
         ProductComparisonAdapter.ComparisonViewHolder row = (ProductComparisonAdapter.ComparisonViewHolder)
                 UserEquipmentActivityTest.list(page).binding.icBaseRefresh.rvBaseList.findViewHolderForAdapterPosition(0);
         assertEquals("评分 9.0", row.binding.icProduct.tvScoreCount.getText().toString());
+        // a touch on its review's stars, which only show its score, opens the review as a touch on the review does
+        AppTestSupport.touch(row.binding.icProduct.starRb);
+        assertEquals(4.5f, row.binding.icProduct.starRb.getRating(), 0f);
+        ReviewDetailActivity review = AppTestSupport.next(page);
+        assertEquals(listed.get(0).getComparison().getId(), review.getIntent().getStringExtra("key_content_id"));
+        AppTestSupport.back(review);
         AppTestSupport.touch(row.binding.icProduct.tvProductName);
         ShopDetailActivity detail = AppTestSupport.next(page);
         AppTestSupport.await(() -> detail.getPresenter().getProductIndex() != null);
         assertEquals("9.0", detail.viewBinding.tvProductDetailsScore.getText().toString());
         assertEquals("1 人评分", detail.viewBinding.tvProductDetailsReviewNum.getText().toString());
+        assertEquals(4.5f, detail.viewBinding.rbShopDetailsRating.getRating(), 0.01f);
+        AppTestSupport.touch(detail.viewBinding.rbShopDetailsRating);
         assertEquals(4.5f, detail.viewBinding.rbShopDetailsRating.getRating(), 0.01f);
         assertEquals("0 人想买, 1 人买过", detail.viewBinding.tvShopDetailsWantNum.getText().toString());
     }

@@ -22,7 +22,7 @@ import org.robolectric.annotation.Config;
 import backend.Backend;
 
 /**
- * A review's detail opens with its text, its author, the product it rates and its score; the
+ * A review's detail opens with its text, its author, the product it rates and its score (in stars a touch doesn't change); the
  * product's card, touched on the 1080x1920 screen, opens the product.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -62,6 +62,9 @@ public class ReviewDetailActivityTest {
         assertEquals("测评达人", detail.userInfoViews.tvUserNickname.getText().toString());
         assertEquals("轻便相机", detail.productBinding.productTv.getText().toString());
         assertEquals("9.0分", detail.priceBinding.scoreTvBottom.getText().toString());
+        // its stars show the score and take no touch
+        AppTestSupport.touch(detail.priceBinding.starRbBottom);
+        assertEquals(4.5f, detail.priceBinding.starRbBottom.getRating(), 0f);
         assertEquals("1阅读", detail.binding.browseText.getText().toString());
 
         AppTestSupport.touch(detail.productBinding.productContent);
