@@ -247,6 +247,21 @@ public final class AppTestSupport {
         }
     }
 
+    /** In the horizontal list, the views of each of its first count items end before the next item begins: a gap shows between them. */
+    public static void assertGapsBetween(RecyclerView list, int count) {
+        for (int i = 1; i < count; i++) {
+            ViewGroup item = (ViewGroup) list.findViewHolderForAdapterPosition(i - 1).itemView;
+            int end = item.getLeft();
+            for (int j = 0; j < item.getChildCount(); j++) {
+                end = item.getChildAt(j).getVisibility() == View.GONE ? end : Math.max(end, item.getLeft() + item.getChildAt(j).getRight());
+            }
+            int next = list.findViewHolderForAdapterPosition(i).itemView.getLeft();
+            if (end >= next) {
+                throw new AssertionError("no gap between item " + i + " (its views end at x " + end + ") and item " + (i + 1) + " (at x " + next + ")");
+            }
+        }
+    }
+
     /** A finger's tap on the words that show in the view (a button's word, a row's option); fails where none show them. */
     public static void touch(View in, String words) {
         View shown = shown(in, words);

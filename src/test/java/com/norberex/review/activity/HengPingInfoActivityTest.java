@@ -2,6 +2,8 @@ package com.norberex.review.activity;
 
 import static org.junit.Assert.assertEquals;
 
+import android.widget.RatingBar;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -11,6 +13,7 @@ import com.norberex.AppTestSupport;
 import com.norberex.basecore.constants.BaseApplication;
 import com.norberex.circle.activity.CirclePageTest;
 import com.norberex.common.CommonTests;
+import com.norberex.review.R;
 import com.norberex.shop.activity.ShopDetailActivity;
 
 import org.junit.Test;
@@ -25,7 +28,7 @@ import backend.Backend;
 @Config(application = BaseApplication.class)
 public class HengPingInfoActivityTest {
 
-    /** Three products: each whole after the one before (each took the list's full 1080 px). */
+    /** Three products: each whole after the one before (each took the list's full 1080 px), with a gap between them; a touch on a product's stars opens it. */
     @Test
     @Config(qualifiers = "w1080dp-h1920dp")
     public void itsProductsStandSideBySideAndOpen() {
@@ -35,6 +38,11 @@ public class HengPingInfoActivityTest {
             JsonObject product = new JsonObject();
             product.addProperty("title", title);
             products.add(backend.store.insert("products", product).get("id").getAsString());
+            JsonObject review = new JsonObject();
+            review.addProperty("master_type", "2");
+            review.addProperty("product_id", products.get(products.size() - 1).getAsString());
+            review.addProperty("score", "8.0");
+            backend.store.insert("works", review);
         }
         JsonObject group = new JsonObject();
         group.addProperty("name", "耳机");
@@ -47,7 +55,12 @@ public class HengPingInfoActivityTest {
         HengPingInfoActivity page = CirclePageTest.open(ARouter.getInstance().build("/review/HengPingInfoActivity").withInt("key_hengping_id", Integer.parseInt(id)));
         RecyclerView list = page.productBinding.recyclerView;
         AppTestSupport.assertSideBySide(list, 3);
-        AppTestSupport.touch(list.findViewHolderForAdapterPosition(2).itemView);
+        // with a gap between them (their names ran together)
+        AppTestSupport.assertGapsBetween(list, 3);
+        // a touch on the stars, which only show the score, opens the product and leaves them as they were
+        RatingBar stars = list.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.rating_bar);
+        AppTestSupport.touch(stars);
+        assertEquals(4f, stars.getRating(), 0f);
         ShopDetailActivity opened = CommonTests.nextScreen(page);
         assertEquals(products.get(2).getAsString(), opened.getIntent().getStringExtra("key_shop_product_id"));
     }

@@ -114,8 +114,9 @@ public class HomeFragmentTest {
                 && titles(home.topicFragment.focusFlowFragment).contains("第一篇作品"));
         FocusFlowFragment feed = home.topicFragment.focusFlowFragment;
         assertEquals("第二篇作品", titles(feed).get(0));
-        // the circles and the joined circles' row show their three side by side; a touch on one joined opens it
+        // the circles and the joined circles' row show their three side by side (the circles with a gap between); a touch on one joined opens it
         showSideBySide(home.topicFragment.binding.circleLv, 3);
+        AppTestSupport.assertGapsBetween(home.topicFragment.binding.circleLv, 3);
         showSideBySide(home.topicFragment.binding.rvJoinTopic, 3);
         AppTestSupport.touch(home.topicFragment.binding.rvJoinTopic, "圈子1");
         assertEquals(circles[1], AppTestSupport.next(home.requireActivity()).getIntent().getStringExtra("circle_detail_id"));
