@@ -52,7 +52,7 @@ public class Launcher {
         if (current instanceof SplashActivity) {
             // The intro video loops until the user taps skip.
             System.out.println("[launcher] tap skip");
-            current.findViewById(R.id.skip_tv).performClick();
+            AppTestSupport.touch(current.findViewById(R.id.skip_tv));
             current = goOn(current, 40);
         }
         show(current);

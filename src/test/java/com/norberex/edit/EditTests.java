@@ -48,11 +48,11 @@ public final class EditTests {
         PhoneLoginActivity login = Robolectric.buildActivity(PhoneLoginActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), PhoneLoginActivity.class)).setup().get();
         login.form.phoneEt.setText(phone);
-        login.form.getCodeTv.performClick();
+        AppTestSupport.touch(login.form.getCodeTv);
         AppTestSupport.await(() -> !codes(backend, phone).isEmpty());
         login.form.codeEt.setText(codes(backend, phone).get(0).get("code").getAsString());
         login.form.agreementCb.setChecked(true);
-        login.form.codeLoginBtn.performClick();
+        AppTestSupport.touch(login.form.codeLoginBtn);
         AppTestSupport.await(() -> SpUtils.getInstance().getInt("is_login", 0) == 1);
         // A new account goes on to choose its interests; that screen is not the test's.
         AppTestSupport.await(() -> shadowOf(login).getNextStartedActivity() != null);

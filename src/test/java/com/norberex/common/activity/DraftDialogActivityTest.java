@@ -24,7 +24,7 @@ import app.common.util.WorksDraftManager;
  * saving keeps the draft); with five no more are saved.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = BaseApplication.class)
+@Config(application = BaseApplication.class, qualifiers = "w1080dp-h1920dp")
 public class DraftDialogActivityTest {
 
     private static WorksDraftBean draft(String content) {
@@ -45,7 +45,7 @@ public class DraftDialogActivityTest {
         drafts.saveDraft(editor, draft("三"));
         DraftDoubleDialogActivity ask = CommonTests.nextScreen(editor);
         assertEquals("您还有2个草稿待发布哦，是否保存此草稿？", ask.viewBinding.contentText.getText().toString());
-        ask.viewBinding.rightButton.performClick();
+        AppTestSupport.touch(ask.viewBinding.rightButton);
         assertEquals(3, drafts.getDrafts().size());
         assertEquals("三", drafts.getDrafts().get(2).getContent());
 

@@ -22,7 +22,7 @@ import backend.Backend;
  * to the screen that explains energy. A second comment that day earns none.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = BaseApplication.class)
+@Config(application = BaseApplication.class, qualifiers = "w1080dp-h1920dp")
 public class EnergyAirActivityTest {
 
     @Test
@@ -37,7 +37,7 @@ public class EnergyAirActivityTest {
         EnergyAirActivity air = CommonTests.nextScreen(host);
         assertEquals("每日首次评论 +5", air.viewBinding.tvEnergyAirContent.getText().toString());
 
-        air.viewBinding.contentConstraint.performClick();
+        AppTestSupport.touch(air.viewBinding.contentConstraint);
         EnergyGetActivity explained = CommonTests.nextScreen(air);
         assertEquals("5", explained.energy);
 

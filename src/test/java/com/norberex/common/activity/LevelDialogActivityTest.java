@@ -21,7 +21,7 @@ import backend.Backend;
 
 /** The level dialog: a like that lifts the user to a new level opens it with that level. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = BaseApplication.class)
+@Config(application = BaseApplication.class, qualifiers = "w1080dp-h1920dp")
 public class LevelDialogActivityTest {
 
     @Test
@@ -39,7 +39,7 @@ public class LevelDialogActivityTest {
 
         assertEquals(2, dialog.level);
         assertEquals("恭喜你升级到 Lv.2", dialog.viewBinding.levelInfo.getText().toString());
-        dialog.viewBinding.levelKnow.performClick();
+        AppTestSupport.touch(dialog.viewBinding.levelKnow);
         assertTrue(dialog.isFinishing());
     }
 }

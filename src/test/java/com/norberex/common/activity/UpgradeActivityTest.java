@@ -23,7 +23,7 @@ import backend.Backend;
 
 /** Upgrade check: the main screen checks the version; a newer forced one opens the upgrade screen, whose button fetches it. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = BaseApplication.class)
+@Config(application = BaseApplication.class, qualifiers = "w1080dp-h1920dp")
 public class UpgradeActivityTest {
 
     @Test
@@ -42,7 +42,7 @@ public class UpgradeActivityTest {
         UpgradeActivity upgrade = CommonTests.nextScreen(main);
 
         assertEquals("修复了已知问题", upgrade.viewBinding.tvUpgradeContent.getText().toString());
-        upgrade.viewBinding.tvUpgradeDownload.performClick();
+        AppTestSupport.touch(upgrade.viewBinding.tvUpgradeDownload);
         Intent download = shadowOf(upgrade).getNextStartedActivity();
         assertEquals("https://www.site.example/app.apk", download.getDataString());
     }

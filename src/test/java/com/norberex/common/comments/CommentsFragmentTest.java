@@ -86,6 +86,7 @@ public class CommentsFragmentTest {
     }
 
     @Test
+    @Config(qualifiers = "w1080dp-h1920dp")
     public void aReplyWrittenWithTheEmojiKeyboardShowsUnderItsComment() {
         write("主评论", 0, 0);
         CommentBean comment = listed(1).get(0);
@@ -94,14 +95,16 @@ public class CommentsFragmentTest {
         CustomKeyBoardDialog keyboard = fragment.keyboardDialog;
         keyboard.binding.etInput.setText("回复内容");
         keyboard.binding.etInput.setSelection(4);
-        keyboard.binding.ivInputEmj.performClick();
+        // the keyboard's window is laid out once it has drawn
+        AppTestSupport.step();
+        AppTestSupport.touch(keyboard.binding.ivInputEmj);
         AppTestSupport.step();
         RecyclerView emojis = (RecyclerView) keyboard.binding.viewPager.getChildAt(0);
-        emojis.getChildAt(0).performClick();
+        AppTestSupport.touch(emojis.getChildAt(0));
         String reply = keyboard.binding.etInput.getText().toString();
         assertTrue(reply, reply.startsWith("回复内容") && reply.length() > 4);
         int before = backend.store.table("comments").size();
-        keyboard.binding.tvBottomSend.performClick();
+        AppTestSupport.touch(keyboard.binding.tvBottomSend);
         AppTestSupport.await(() -> backend.store.table("comments").size() > before);
 
         CommentBean again = listed(1).get(0);

@@ -23,7 +23,7 @@ import backend.Backend;
 
 /** Tasks: doing the lottery task of an activity's task list gets one lottery code, once. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = BaseApplication.class)
+@Config(application = BaseApplication.class, qualifiers = "w1080dp-h1920dp")
 public class ActiveTaskDialogTest {
 
     @Test
@@ -45,7 +45,7 @@ public class ActiveTaskDialogTest {
             dialog.show();
             dialog.setTaskList(Collections.singletonList(task));
             AppTestSupport.step();
-            dialog.recyclerView.getChildAt(0).findViewById(R.id.do_task_tv).performClick();
+            AppTestSupport.touch(dialog.recyclerView.getChildAt(0).findViewById(R.id.do_task_tv));
             AppTestSupport.await(() -> !backend.store.find("task_rewards", r -> true).isEmpty());
             AppTestSupport.step();
         }

@@ -41,7 +41,7 @@ import backend.Backend;
  * statistics.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = BaseApplication.class)
+@Config(application = BaseApplication.class, qualifiers = "w1080dp-h1920dp")
 public class ShareSheetActionsTest {
 
     @Test
@@ -54,13 +54,13 @@ public class ShareSheetActionsTest {
 
         AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         ShareDialog own = show(activity, new ShareDialog(activity).withTopicTop().withTopicDelete(), mine);
-        own.topicTopLayout.performClick();
+        AppTestSupport.touch(own.topicTopLayout);
         AppTestSupport.await(() -> "1".equals(str(mine, "user_top")));
-        own.topicDeleteLayout.performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.btn_two_option_right).performClick();
+        AppTestSupport.touch(own.topicDeleteLayout);
+        AppTestSupport.touch(ShadowDialog.getLatestDialog().findViewById(R.id.btn_two_option_right));
         AppTestSupport.await(() -> "1".equals(str(mine, "is_del")));
 
-        show(activity, new ShareDialog(activity).withShield(), theirs).shieldLayout.performClick();
+        AppTestSupport.touch(show(activity, new ShareDialog(activity).withShield(), theirs).shieldLayout);
         AppTestSupport.await(() -> !backend.store.find("shields", s -> true).isEmpty());
         Map<String, Object> page = new HashMap<>();
         page.put("pageNum", 1);
@@ -84,7 +84,7 @@ public class ShareSheetActionsTest {
         TextView count = detail.findViewById(R.id.tv_tools_share_num);
         AppTestSupport.await(() -> "分享".contentEquals(count.getText()));
 
-        sheet(detail, count).copyLinkLayout.performClick();
+        AppTestSupport.touch(sheet(detail, count).copyLinkLayout);
         AppTestSupport.await(() -> "1".contentEquals(count.getText()));
 
         // opened again (after going back) it still counts the share, and a forward (the sheet's 动态) adds to it

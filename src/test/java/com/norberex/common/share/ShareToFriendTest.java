@@ -30,7 +30,7 @@ import backend.Backend;
  * sends the work to them as a message.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = BaseApplication.class)
+@Config(application = BaseApplication.class, qualifiers = "w1080dp-h1920dp")
 public class ShareToFriendTest {
 
     @Test
@@ -48,7 +48,7 @@ public class ShareToFriendTest {
         share.presenter.getShareInfo().setTitle("分享的作品");
         share.show(activity.getSupportFragmentManager(), "share");
         AppTestSupport.step();
-        share.privateLetterLayout.performClick();
+        AppTestSupport.touch(share.privateLetterLayout);
         RemindDialog friends = share.remindDialog;
         AppTestSupport.await(() -> !friends.getPinyinList().isEmpty());
         List<CNPinyin<RespPersonList.ListBean>> listed = friends.getPinyinList();
@@ -56,7 +56,7 @@ public class ShareToFriendTest {
         assertEquals("好友", listed.get(0).data.getNickname());
 
         AppTestSupport.await(() -> friends.friendList.getChildCount() > 0);
-        friends.friendList.getChildAt(0).performClick();
+        AppTestSupport.touch(friends.friendList.getChildAt(0));
         share.shareFriendDialog.sendMessage();
         AppTestSupport.await(() -> "分享私信成功".equals(CommonTests.toastText()));
 

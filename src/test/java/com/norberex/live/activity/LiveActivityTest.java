@@ -33,6 +33,7 @@ import live.websocket.WebSocketHandler;
 public class LiveActivityTest {
 
     @Test
+    @Config(qualifiers = "w1080dp-h1920dp")
     public void aLiveRoomShowsACommentSentToIt() {
         Backend backend = AppTestSupport.backend();
         VisitorData anchor = NewsTests.register(backend, "13900000031");
@@ -45,10 +46,10 @@ public class LiveActivityTest {
         assertEquals("周末直播", room.m_live_title.getText().toString());
         assertEquals("直播即将开始", room.m_title1_text.getText().toString());
 
-        room.m_live_comment_input_btn.performClick();
+        AppTestSupport.touch(room.m_live_comment_input_btn);
         CustomKeyBoardDialog input = (CustomKeyBoardDialog) ShadowDialog.getLatestDialog();
         input.binding.etInput.setText("主播好");
-        input.binding.tvBottomSend.performClick();
+        AppTestSupport.touch(input.binding.tvBottomSend);
         AppTestSupport.await(() -> !room.commentAdapter.getData().isEmpty());
         assertEquals("主播好", room.commentAdapter.getData().get(0).getContent());
         assertEquals(viewer.getNickname(), room.commentAdapter.getData().get(0).getUser_nickname());

@@ -15,6 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 import backend.Backend;
 
@@ -23,6 +24,7 @@ import backend.Backend;
  * for it.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w1080dp-h1920dp")
 public class AddInterestedActivityTest {
 
     @Test
@@ -40,7 +42,7 @@ public class AddInterestedActivityTest {
         for (int i = 0; i < 3; i++) {
             activity.adapter.getOnItemClickListener().onItemClick(activity.adapter, new View(activity), i);
         }
-        activity.viewBinding.nextButton.performClick();
+        AppTestSupport.touch(activity.viewBinding.nextButton);
 
         AppTestSupport.await(activity::isFinishing);
         assertEquals(3, user.getAsJsonArray("interests").size());

@@ -14,6 +14,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 import java.util.List;
 
@@ -21,6 +22,7 @@ import backend.Backend;
 
 /** 绑定手机号: after a third-party sign-in, the code sent to the phone binds it and signs the new account in. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w1080dp-h1920dp")
 public class BindPhoneActivityTest {
 
     @Test
@@ -30,11 +32,13 @@ public class BindPhoneActivityTest {
                 new Intent(RuntimeEnvironment.getApplication(), BindPhoneActivity.class)
                         .putExtra("key_login_bind_map", "{\"union_id\":\"wx-union-1\",\"account_type\":\"WECHAT\"}")).setup().get();
         bind.viewBinding.phoneEdit.setText("13800000044");
-        bind.viewBinding.getCodeText.performClick();
+        // the code link shows (laid out) once the screen has drawn the valid number
+        AppTestSupport.step();
+        AppTestSupport.touch(bind.viewBinding.getCodeText);
         AppTestSupport.await(() -> !sent(backend).isEmpty());
         bind.viewBinding.codeEdit.setText(sent(backend).get(0).get("code").getAsString());
         bind.viewBinding.agreementCheckBox.setChecked(true);
-        bind.viewBinding.codeLoginButton.performClick();
+        AppTestSupport.touch(bind.viewBinding.codeLoginButton);
 
         Intent[] next = new Intent[1];
         AppTestSupport.await(() -> (next[0] = shadowOf(bind).getNextStartedActivity()) != null);

@@ -13,6 +13,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 import java.util.List;
 
@@ -23,6 +24,7 @@ import backend.Backend;
  * password.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w1080dp-h1920dp")
 public class FindPasswordActivityTest {
 
     @Test
@@ -37,17 +39,17 @@ public class FindPasswordActivityTest {
                 new Intent(RuntimeEnvironment.getApplication(), FindPasswordActivity.class)
                         .putExtra("key_login_find_type", "phone")).setup().get();
         find.viewBinding.phoneEdit.setText("13800000011");
-        find.viewBinding.getCodeText.performClick();
+        AppTestSupport.touch(find.viewBinding.getCodeText);
         AppTestSupport.await(() -> !sent(backend).isEmpty());
         find.viewBinding.codeEdit.setText(sent(backend).get(0).get("code").getAsString());
-        find.viewBinding.nextButton.performClick();
+        AppTestSupport.touch(find.viewBinding.nextButton);
 
         Intent[] next = new Intent[1];
         AppTestSupport.await(() -> (next[0] = shadowOf(find).getNextStartedActivity()) != null);
         ResetPasswordActivity reset = Robolectric.buildActivity(ResetPasswordActivity.class, next[0]).setup().get();
         reset.viewBinding.pwdEt.setText("remembered");
         reset.viewBinding.pwdAgainEt.setText("remembered");
-        reset.viewBinding.next.performClick();
+        AppTestSupport.touch(reset.viewBinding.next);
 
         AppTestSupport.await(() -> "remembered".equals(user.get("password").getAsString()));
         AppTestSupport.await(reset::isFinishing);

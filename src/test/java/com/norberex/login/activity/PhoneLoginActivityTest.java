@@ -21,6 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
@@ -33,6 +34,7 @@ import backend.Backend;
  * screen.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w1080dp-h1920dp")
 public class PhoneLoginActivityTest {
     private Backend backend;
     private PhoneLoginActivity activity;
@@ -47,7 +49,7 @@ public class PhoneLoginActivityTest {
     /** Asks for a code for the phone and returns the one the server sent. */
     private String sendCode(String phone) {
         activity.form.phoneEt.setText(phone);
-        activity.form.getCodeTv.performClick();
+        AppTestSupport.touch(activity.form.getCodeTv);
         AppTestSupport.await(() -> !sent(phone).isEmpty());
         return sent(phone).get(0).get("code").getAsString();
     }
@@ -75,7 +77,7 @@ public class PhoneLoginActivityTest {
     public void aNewNumberLogsInWithTheCodeSentToItAndChoosesInterestsNext() {
         activity.form.codeEt.setText(sendCode("13800000001"));
         activity.form.agreementCb.setChecked(true);
-        activity.form.codeLoginBtn.performClick();
+        AppTestSupport.touch(activity.form.codeLoginBtn);
 
         AppTestSupport.await(() -> SpUtils.getInstance().getInt("is_login", 0) == 1);
         assertEquals(users("13800000001").get(0).get("token").getAsString(), SpUtils.getInstance().getString("accesstoken"));
@@ -91,7 +93,7 @@ public class PhoneLoginActivityTest {
         String code = sendCode("13800000002");
         activity.form.codeEt.setText(code.equals("000000") ? "111111" : "000000");
         activity.form.agreementCb.setChecked(true);
-        activity.form.codeLoginBtn.performClick();
+        AppTestSupport.touch(activity.form.codeLoginBtn);
 
         AppTestSupport.await(() -> "验证码错误".equals(toastText()));
         assertNotEquals(1, SpUtils.getInstance().getInt("is_login", 0));
@@ -112,7 +114,7 @@ public class PhoneLoginActivityTest {
         activity.form.phoneEt.setText("13800000003");
         activity.form.passwordEt.setText("secret1");
         activity.form.agreementCb.setChecked(true);
-        activity.form.codeLoginBtn.performClick();
+        AppTestSupport.touch(activity.form.codeLoginBtn);
 
         AppTestSupport.await(() -> SpUtils.getInstance().getInt("is_login", 0) == 1);
         assertEquals(user.get("uid").getAsString(), SpUtils.getInstance().getString("user_uid"));
@@ -122,11 +124,13 @@ public class PhoneLoginActivityTest {
     @Test
     public void forgottenPasswordOpensItsPopupAndTheFindPasswordScreen() {
         activity.form.tabLayout.getTabAt(1).select();
-        activity.viewBinding.changeTv.performClick();
+        // 忘记密码 shows (laid out) once the screen has drawn the password tab
+        AppTestSupport.step();
+        AppTestSupport.touch(activity.viewBinding.changeTv);
         PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         assertTrue(popup.isShowing());
 
-        popup.getContentView().findViewById(R.id.phone_find_btn).performClick();
+        AppTestSupport.touch(popup.getContentView().findViewById(R.id.phone_find_btn));
         Intent[] next = new Intent[1];
         AppTestSupport.await(() -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
         assertEquals(FindPasswordActivity.class.getName(), next[0].getComponent().getClassName());

@@ -34,6 +34,7 @@ import backend.Backend;
 public class SplashActivityTest {
 
     @Test
+    @Config(qualifiers = "w1080dp-h1920dp")
     public void aNewInstallStartsAsAVisitorAndGoesOnToTheMainScreen() {
         Backend backend = AppTestSupport.backend();
         Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
@@ -45,7 +46,7 @@ public class SplashActivityTest {
         List<JsonObject> visitors = backend.store.find("users", u -> u.has("token") && token.equals(u.get("token").getAsString()));
         assertEquals("Y", visitors.get(0).get("is_visitor").getAsString());
 
-        splash.findViewById(R.id.skip_tv).performClick();
+        AppTestSupport.touch(splash.findViewById(R.id.skip_tv));
         MainActivity main = AppTestSupport.next(splash);
         assertNotNull(main);
         assertEquals(MainActivity.TAB_PATHS.length, main.viewBinding.navView.getMenu().size());
@@ -84,7 +85,7 @@ public class SplashActivityTest {
                 .setClassName("com.norberex.app", SplashActivity.class.getName());
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, launch).setup().get();
         AppTestSupport.await(() -> SpUtils.getInstance().getInt("is_login", -1) == 0);
-        splash.findViewById(R.id.skip_tv).performClick();
+        AppTestSupport.touch(splash.findViewById(R.id.skip_tv));
         MainActivity main = AppTestSupport.next(splash);
 
         GuideTipDialogFragment[] shown = new GuideTipDialogFragment[1];

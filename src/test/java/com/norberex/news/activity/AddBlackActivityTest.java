@@ -21,7 +21,7 @@ import backend.Backend;
 
 /** 聊天设置: a user blocked from the chat settings is listed in the black list. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = BaseApplication.class)
+@Config(application = BaseApplication.class, qualifiers = "w1080dp-h1920dp")
 public class AddBlackActivityTest {
 
     @Test
@@ -34,7 +34,7 @@ public class AddBlackActivityTest {
         AddBlackActivity settings = Robolectric.buildActivity(AddBlackActivity.class, new Intent(RuntimeEnvironment.getApplication(),
                 AddBlackActivity.class).putExtra("key_chat_another_uid", second.getUid())).setup().get();
         AppTestSupport.await(() -> second.getNickname().equals(settings.viewBinding.mUserName.getText().toString()));
-        settings.viewBinding.addBlackCase.performClick();
+        AppTestSupport.touch(settings.viewBinding.addBlackCase);
         AppTestSupport.await(() -> !backend.store.find("blacks", b -> true).isEmpty());
 
         MyBlackActivity blackList = Robolectric.buildActivity(MyBlackActivity.class,

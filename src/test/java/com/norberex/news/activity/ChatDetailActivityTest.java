@@ -61,12 +61,13 @@ public class ChatDetailActivityTest {
     }
 
     @Test
+    @Config(qualifiers = "w1080dp-h1920dp")
     public void aMessageSentByOneIsReadByTheOther() {
         NewsTests.signIn(first);
         ChatDetailActivity chat = chatWith(second.getUid());
         ChatBinding input = (ChatBinding) chat.viewBinding;
         input.newsChatEdit.setText("你好，第二位");
-        input.newsChatSend.performClick();
+        AppTestSupport.touch(input.newsChatSend);
         AppTestSupport.await(() -> !chat.chatAdapter.getData().isEmpty());
         assertTrue(chat.chatAdapter.getData().get(0).isMe());
 
@@ -87,10 +88,11 @@ public class ChatDetailActivityTest {
     }
 
     @Test
+    @Config(qualifiers = "w1080dp-h1920dp")
     public void anEmptyMessageIsNotSent() {
         NewsTests.signIn(first);
         ChatDetailActivity chat = chatWith(second.getUid());
-        ((ChatBinding) chat.viewBinding).tvBottomSend.performClick();
+        AppTestSupport.touch(((ChatBinding) chat.viewBinding).tvBottomSend);
         AppTestSupport.await(() -> "请输入内容！".equals(CommonTests.toastText()));
         assertTrue(backend.store.find("messages", m -> true).isEmpty());
     }
