@@ -54,12 +54,16 @@ public class MyFragmentThirdTest {
         context.set(null, RuntimeEnvironment.getApplication());
         PhoneLoginActivity login = Robolectric.buildActivity(PhoneLoginActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), PhoneLoginActivity.class)).setup().get();
+        // an account that logged in before is offered first: the form is under 其他方式登录
+        if (login.viewBinding.includeLastLogin.getRoot().isShown()) {
+            AppTestSupport.touch(login.viewBinding.includeLastLogin.otherLoginBtn);
+        }
         login.form.phoneEt.setText(phone);
-        login.form.getCodeTv.performClick();
+        AppTestSupport.touch(login.form.getCodeTv);
         AppTestSupport.await(() -> !codes(backend, phone).isEmpty());
         login.form.codeEt.setText(codes(backend, phone).get(0).get("code").getAsString());
         login.form.agreementCb.setChecked(true);
-        login.form.codeLoginBtn.performClick();
+        AppTestSupport.touch(login.form.codeLoginBtn);
         AppTestSupport.await(() -> SpUtils.getInstance().getInt("is_login", 0) == 1
                 && phone.equals(SpUtils.getInstance().getString("user_mobile")));
         // what the login goes on to (a new account chooses interests) is left unopened

@@ -18,6 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 import backend.Backend;
 import org.robolectric.shadows.ShadowToast;
@@ -38,6 +39,7 @@ public class ModifyNameActivityTest {
     }
 
     @Test
+    @Config(qualifiers = "w1080dp-h1920dp")
     public void aNewNameShowsOnTheUserHomeAndABlankOneIsRefused() throws Exception {
         Backend backend = AppTestSupport.backend();
         JsonObject me = MyFragmentThirdTest.login(backend, "13900000021");
@@ -47,22 +49,22 @@ public class ModifyNameActivityTest {
         MyFragmentThird tab = (MyFragmentThird) main.getSupportFragmentManager().findFragmentByTag(MainActivity.TAB_PATHS[4]);
         // a new account keeps its default name, so the tab offers to complete it
         AppTestSupport.await(() -> tab.binding != null && "去完善".contentEquals(tab.binding.tvBind.getText()));
-        tab.binding.tvBind.performClick();
+        AppTestSupport.touch(tab.binding.tvBind);
         ModifyNameActivity modify = MyFragmentThirdTest.nextScreen(main);
         ModifyNameBinding form = (ModifyNameBinding) modify.viewBinding;
 
         form.myEditName.setText("   ");
-        modify.titleBar.toolbarRightText.performClick();
+        AppTestSupport.touch(modify.titleBar.toolbarRightText);
         assertEquals("不能输入空名称", toastText());
         assertFalse(modify.isFinishing());
         assertEquals(oldName, me.get("nickname").getAsString());
 
         form.myEditName.setText("新的 名字");
-        modify.titleBar.toolbarRightText.performClick();
+        AppTestSupport.touch(modify.titleBar.toolbarRightText);
         AppTestSupport.await(modify::isFinishing);
         assertEquals("新的 名字", me.get("nickname").getAsString());
 
-        tab.profileHeader.imgAvatar.performClick();
+        AppTestSupport.touch(tab.profileHeader.imgAvatar);
         UserHomeActivity home = MyFragmentThirdTest.nextScreen(main);
         AppTestSupport.await(() -> "新的 名字".contentEquals(home.contentBinding.otherCenterName.getText()));
     }

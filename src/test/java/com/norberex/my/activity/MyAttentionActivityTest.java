@@ -17,6 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 import backend.Backend;
 
@@ -28,6 +29,7 @@ import backend.Backend;
 public class MyAttentionActivityTest {
 
     @Test
+    @Config(qualifiers = "w1080dp-h1920dp")
     public void aFollowedUserIsInMyFollowsAndIAmInTheirFans() throws Exception {
         Backend backend = AppTestSupport.backend();
         JsonObject other = MyFragmentThirdTest.login(backend, "13900000031");
@@ -39,7 +41,7 @@ public class MyAttentionActivityTest {
         ARouter.getInstance().build("/my/UserHomeActivity").withString("key_person_uid", otherUid).navigation(main);
         UserHomeActivity home = MyFragmentThirdTest.nextScreen(main);
         AppTestSupport.await(() -> other.get("nickname").getAsString().contentEquals(home.contentBinding.otherCenterName.getText()));
-        home.contentBinding.otherFollow.performClick();
+        AppTestSupport.touch(home.contentBinding.otherFollow);
         AppTestSupport.await(() -> !backend.store.find("follows", f -> me.get("uid").getAsString().equals(f.get("uid").getAsString())
                 && otherUid.equals(f.get("follow_uid").getAsString())).isEmpty());
 

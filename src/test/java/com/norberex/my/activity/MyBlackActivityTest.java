@@ -18,6 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 import app.my.binding.MySettingBinding;
 import backend.Backend;
@@ -30,6 +31,7 @@ import backend.Backend;
 public class MyBlackActivityTest {
 
     @Test
+    @Config(qualifiers = "w1080dp-h1920dp")
     public void aBlockedUserIsListedAndUnblocked() throws Exception {
         Backend backend = AppTestSupport.backend();
         JsonObject other = MyFragmentThirdTest.login(backend, "13900000081");
@@ -41,17 +43,16 @@ public class MyBlackActivityTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("key_login_main_tab_index", 4)).setup().get();
         MyFragmentThird tab = (MyFragmentThird) main.getSupportFragmentManager().findFragmentByTag(MainActivity.TAB_PATHS[4]);
-        tab.binding.imgSetting.performClick();
+        AppTestSupport.touch(tab.binding.imgSetting);
         MySettingActivity settings = MyFragmentThirdTest.nextScreen(main);
-        ((MySettingBinding) settings.viewBinding).mySettingBlacklist.performClick();
+        AppTestSupport.touch(((MySettingBinding) settings.viewBinding).mySettingBlacklist);
         MyBlackActivity blacks = MyFragmentThirdTest.nextScreen(settings);
 
         AppTestSupport.await(() -> blacks.adapter.getData().size() == 1);
         assertEquals(other.get("nickname").getAsString(), blacks.adapter.getData().get(0).getNickname());
         RecyclerView list = blacks.refreshBinding.rvBaseList;
-        list.measure(0, 0);
-        list.layout(0, 0, 1080, 1920);
-        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.m_user_black).performClick();
+        AppTestSupport.await(() -> list.findViewHolderForAdapterPosition(0) != null);
+        AppTestSupport.touch(list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.m_user_black));
 
         AppTestSupport.await(() -> backend.store.table("blacks").isEmpty());
         AppTestSupport.await(() -> "2".equals(blacks.adapter.getData().get(0).getBlock_status()));

@@ -15,6 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 import java.util.List;
 
@@ -42,33 +43,34 @@ public class MyCaptchaActivityTest {
     /** Asks for the code on the captcha screen, types it in and goes on. */
     private static void confirm(Backend backend, MyCaptchaActivity captcha, String phone) {
         CaptchaBinding form = (CaptchaBinding) captcha.viewBinding;
-        form.myGetCaptcha.performClick();
+        AppTestSupport.touch(form.myGetCaptcha);
         form.myCaptcha.setText(codeSentTo(backend, phone));
-        captcha.toolbarBinding.toolbarRightText.performClick();
+        AppTestSupport.touch(captcha.toolbarBinding.toolbarRightText);
     }
 
     @Test
+    @Config(qualifiers = "w1080dp-h1920dp")
     public void theBoundPhoneIsChangedWithCodes() throws Exception {
         Backend backend = AppTestSupport.backend();
         JsonObject me = MyFragmentThirdTest.login(backend, "13900000091");
         MainActivity main = Robolectric.buildActivity(MainActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("key_login_main_tab_index", 4)).setup().get();
         MyFragmentThird tab = (MyFragmentThird) main.getSupportFragmentManager().findFragmentByTag(MainActivity.TAB_PATHS[4]);
-        tab.binding.imgSetting.performClick();
+        AppTestSupport.touch(tab.binding.imgSetting);
         MySettingActivity settings = MyFragmentThirdTest.nextScreen(main);
-        ((MySettingBinding) settings.viewBinding).mySettingAccountSecurity.performClick();
+        AppTestSupport.touch(((MySettingBinding) settings.viewBinding).mySettingAccountSecurity);
         AccountSecurityActivity security = MyFragmentThirdTest.nextScreen(settings);
         AppTestSupport.await(() -> security.otherCounts != null && security.otherCounts.containsKey("mobile"));
 
-        security.viewBinding.tilAccountSecurityPhone.performClick();
+        AppTestSupport.touch(security.viewBinding.tilAccountSecurityPhone);
         MyOldPhoneActivity old = MyFragmentThirdTest.nextScreen(security);
-        old.getSubTextItem().performClick();
+        AppTestSupport.touch(old.getSubTextItem());
         MyCaptchaActivity oldCode = MyFragmentThirdTest.nextScreen(old);
         confirm(backend, oldCode, "13900000091");
 
         MyNewPhoneActivity newPhone = MyFragmentThirdTest.nextScreen(oldCode);
         newPhone.viewBinding.phoneInput.setText("13900000092");
-        newPhone.contentBinding.toolbarRightText.performClick();
+        AppTestSupport.touch(newPhone.contentBinding.toolbarRightText);
         MyCaptchaActivity newCode = MyFragmentThirdTest.nextScreen(newPhone);
         confirm(backend, newCode, "13900000092");
 

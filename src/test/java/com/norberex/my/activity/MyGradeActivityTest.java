@@ -15,6 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 import app.my.binding.MySettingBinding;
 import backend.Backend;
@@ -27,6 +28,7 @@ import backend.Backend;
 public class MyGradeActivityTest {
 
     @Test
+    @Config(qualifiers = "w1080dp-h1920dp")
     public void theGradePageShowsTheScoreToTheNextLevel() throws Exception {
         Backend backend = AppTestSupport.backend();
         JsonObject me = MyFragmentThirdTest.login(backend, "13900000101");
@@ -34,9 +36,9 @@ public class MyGradeActivityTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("key_login_main_tab_index", 4)).setup().get();
         MyFragmentThird tab = (MyFragmentThird) main.getSupportFragmentManager().findFragmentByTag(MainActivity.TAB_PATHS[4]);
-        tab.binding.imgSetting.performClick();
+        AppTestSupport.touch(tab.binding.imgSetting);
         MySettingActivity settings = MyFragmentThirdTest.nextScreen(main);
-        ((MySettingBinding) settings.viewBinding).mySettingGrade.performClick();
+        AppTestSupport.touch(((MySettingBinding) settings.viewBinding).mySettingGrade);
         MyGradeActivity grade = MyFragmentThirdTest.nextScreen(settings);
 
         AppTestSupport.await(() -> grade.viewBinding.nowScore.getText().length() > 0);

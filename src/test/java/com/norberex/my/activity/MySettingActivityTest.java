@@ -18,6 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 import backend.Backend;
 
@@ -32,18 +33,19 @@ import app.user.session.UserManager;
 public class MySettingActivityTest {
 
     @Test
+    @Config(qualifiers = "w1080dp-h1920dp")
     public void logOutReturnsToTheVisitorState() throws Exception {
         Backend backend = AppTestSupport.backend();
         JsonObject me = MyFragmentThirdTest.login(backend, "13900000061");
         MainActivity main = Robolectric.buildActivity(MainActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("key_login_main_tab_index", 4)).setup().get();
         MyFragmentThird tab = (MyFragmentThird) main.getSupportFragmentManager().findFragmentByTag(MainActivity.TAB_PATHS[4]);
-        tab.binding.imgSetting.performClick();
+        AppTestSupport.touch(tab.binding.imgSetting);
         MySettingActivity settings = MyFragmentThirdTest.nextScreen(main);
 
-        ((MySettingBinding) settings.viewBinding).mySettingLogout.performClick();
+        AppTestSupport.touch(((MySettingBinding) settings.viewBinding).mySettingLogout);
         AppTestSupport.await(() -> settings.logoutDialog != null && settings.logoutDialog.isShowing());
-        settings.logoutDialog.findViewById(R.id.btn_two_option_right).performClick();
+        AppTestSupport.touch(settings.logoutDialog.findViewById(R.id.btn_two_option_right));
 
         AppTestSupport.await(() -> SpUtils.getInstance().getInt("is_login", 0) == 2);
         assertFalse(UserManager.getInstance().isLogin());

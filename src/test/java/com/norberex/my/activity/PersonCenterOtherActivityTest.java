@@ -32,7 +32,7 @@ import backend.Backend;
  * fan; ⋮'s share sheet unfollows and blocks; the fans and follows counts list that user's.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = BaseApplication.class)
+@Config(application = BaseApplication.class, qualifiers = "w1080dp-h1920dp")
 public class PersonCenterOtherActivityTest {
     private Backend backend;
 
@@ -56,7 +56,7 @@ public class PersonCenterOtherActivityTest {
     }
 
     private static ShareDialog shareSheet(PersonCenterOtherActivity centre) {
-        centre.findViewById(R.id.other_center_right).performClick();
+        AppTestSupport.touch(centre.findViewById(R.id.other_center_right));
         AppTestSupport.step();
         for (Fragment fragment : centre.getSupportFragmentManager().getFragments()) {
             if (fragment instanceof ShareDialog) {
@@ -73,7 +73,7 @@ public class PersonCenterOtherActivityTest {
         PersonCenterOtherActivity centre = open(other);
         assertEquals("0", centre.otherCenterFansNum.getText().toString());
 
-        centre.otherFollow.performClick();
+        AppTestSupport.touch(centre.otherFollow);
         AppTestSupport.await(() -> centre.otherFollow.getVisibility() == View.GONE);
         assertTrue(follows(me, other));
         assertEquals("1", centre.otherCenterFansNum.getText().toString());
@@ -88,16 +88,16 @@ public class PersonCenterOtherActivityTest {
         PersonCenterOtherActivity centre = open(other);
         assertEquals("1", centre.otherCenterFansNum.getText().toString());
 
-        shareSheet(centre).attentionLayout.performClick();
+        AppTestSupport.touch(shareSheet(centre).attentionLayout);
         AppTestSupport.step();
-        ShadowDialog.getLatestDialog().findViewById(R.id.btn_two_option_left).performClick();
+        AppTestSupport.touch(ShadowDialog.getLatestDialog().findViewById(R.id.btn_two_option_left));
         AppTestSupport.await(() -> centre.otherFollow.getVisibility() == View.VISIBLE);
         assertFalse(follows(me, other));
         assertEquals("0", centre.otherCenterFansNum.getText().toString());
 
-        shareSheet(centre).addBlackLayout.performClick();
+        AppTestSupport.touch(shareSheet(centre).addBlackLayout);
         AppTestSupport.step();
-        ShadowDialog.getLatestDialog().findViewById(R.id.btn_two_option_right).performClick();
+        AppTestSupport.touch(ShadowDialog.getLatestDialog().findViewById(R.id.btn_two_option_right));
         AppTestSupport.await(() -> !backend.store.find("blacks", b -> me.get("uid").getAsString().equals(b.get("uid").getAsString())
                 && other.get("uid").getAsString().equals(b.get("other_uid").getAsString())).isEmpty());
     }
@@ -115,11 +115,11 @@ public class PersonCenterOtherActivityTest {
         MyFragmentThirdTest.follow(backend, other, users[3]);
         PersonCenterOtherActivity centre = open(other);
 
-        centre.otherCenterFansNum.performClick();
+        AppTestSupport.touch(centre.otherCenterFansNum);
         MyFansActivity fans = CommonTests.nextScreen(centre);
         AppTestSupport.await(() -> fans.adapter.getData().size() == 2);
         assertEquals("用户1", fans.adapter.getData().get(0).getNickname());
-        centre.otherCenterFollowNum.performClick();
+        AppTestSupport.touch(centre.otherCenterFollowNum);
         MyAttentionActivity attention = CommonTests.nextScreen(centre);
         AppTestSupport.await(() -> attention.adapter.getData().size() == 2);
         assertEquals(users[3].get("uid").getAsString(), attention.adapter.getData().get(0).getUid());

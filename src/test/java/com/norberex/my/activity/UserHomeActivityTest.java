@@ -88,6 +88,7 @@ public class UserHomeActivityTest {
     }
 
     @Test
+    @Config(qualifiers = "w1080dp-h1920dp")
     public void myHomeListsMyWorksAndWhatILiked() throws Exception {
         Backend backend = AppTestSupport.backend();
         JsonObject author = MyFragmentThirdTest.login(backend, "13900000071");
@@ -102,7 +103,7 @@ public class UserHomeActivityTest {
                 new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("key_login_main_tab_index", 4)).setup().get();
         MyFragmentThird tab = (MyFragmentThird) main.getSupportFragmentManager().findFragmentByTag(MainActivity.TAB_PATHS[4]);
         AppTestSupport.await(() -> tab.profileHeader != null);
-        tab.profileHeader.imgAvatar.performClick();
+        AppTestSupport.touch(tab.profileHeader.imgAvatar);
         UserHomeActivity home = MyFragmentThirdTest.nextScreen(main);
         AppTestSupport.await(() -> home.viewBinding.tabLayout.getTabCount() == 5);
         // no equipment: 勋章 first among the show types, then 店铺
