@@ -1,6 +1,7 @@
 package com.norberex.common.comments;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -97,8 +98,11 @@ public class CommentsFragmentTest {
         keyboard.binding.etInput.setSelection(4);
         // the keyboard's window is laid out once it has drawn
         AppTestSupport.step();
+        // the emoji pages show once the emoji icon is touched, and the keyboard icon takes its place
+        assertFalse(keyboard.binding.viewPager.isShown() || keyboard.binding.ivKeyboard.isShown());
         AppTestSupport.touch(keyboard.binding.ivInputEmj);
         AppTestSupport.step();
+        assertTrue(keyboard.binding.viewPager.isShown() && keyboard.binding.ivKeyboard.isShown());
         RecyclerView emojis = (RecyclerView) keyboard.binding.viewPager.getChildAt(0);
         AppTestSupport.touch(emojis.getChildAt(0));
         String reply = keyboard.binding.etInput.getText().toString();
