@@ -51,7 +51,7 @@ public final class EditTests {
         AppTestSupport.touch(login.form.getCodeTv);
         AppTestSupport.await(() -> !codes(backend, phone).isEmpty());
         login.form.codeEt.setText(codes(backend, phone).get(0).get("code").getAsString());
-        login.form.agreementCb.setChecked(true);
+        AppTestSupport.touch(login.form.agreementCb);
         AppTestSupport.touch(login.form.codeLoginBtn);
         AppTestSupport.await(() -> SpUtils.getInstance().getInt("is_login", 0) == 1);
         // A new account goes on to choose its interests; that screen is not the test's.

@@ -64,7 +64,7 @@ public class MyFragmentThirdTest {
         AppTestSupport.touch(login.form.getCodeTv);
         AppTestSupport.await(() -> !codes(backend, phone).isEmpty());
         login.form.codeEt.setText(codes(backend, phone).get(0).get("code").getAsString());
-        login.form.agreementCb.setChecked(true);
+        AppTestSupport.touch(login.form.agreementCb);
         AppTestSupport.touch(login.form.codeLoginBtn);
         AppTestSupport.await(() -> SpUtils.getInstance().getInt("is_login", 0) == 1
                 && phone.equals(SpUtils.getInstance().getString("user_mobile")));

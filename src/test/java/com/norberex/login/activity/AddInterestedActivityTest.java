@@ -3,7 +3,6 @@ package com.norberex.login.activity;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
-import android.view.View;
 
 import com.google.gson.JsonObject;
 import com.norberex.AppTestSupport;
@@ -40,7 +39,7 @@ public class AddInterestedActivityTest {
                 new Intent(RuntimeEnvironment.getApplication(), AddInterestedActivity.class)).setup().get();
         AppTestSupport.await(() -> activity.interestedList.size() >= 3);
         for (int i = 0; i < 3; i++) {
-            activity.adapter.getOnItemClickListener().onItemClick(activity.adapter, new View(activity), i);
+            AppTestSupport.touch(activity.viewBinding.includeBaseRefresh.rvBaseList.getChildAt(i));
         }
         AppTestSupport.touch(activity.viewBinding.nextButton);
 

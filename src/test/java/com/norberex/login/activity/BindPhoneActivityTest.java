@@ -37,7 +37,7 @@ public class BindPhoneActivityTest {
         AppTestSupport.touch(bind.viewBinding.getCodeText);
         AppTestSupport.await(() -> !sent(backend).isEmpty());
         bind.viewBinding.codeEdit.setText(sent(backend).get(0).get("code").getAsString());
-        bind.viewBinding.agreementCheckBox.setChecked(true);
+        AppTestSupport.touch(bind.viewBinding.agreementCheckBox);
         AppTestSupport.touch(bind.viewBinding.codeLoginButton);
 
         Intent[] next = new Intent[1];

@@ -76,7 +76,7 @@ public class PhoneLoginActivityTest {
     @Test
     public void aNewNumberLogsInWithTheCodeSentToItAndChoosesInterestsNext() {
         activity.form.codeEt.setText(sendCode("13800000001"));
-        activity.form.agreementCb.setChecked(true);
+        AppTestSupport.touch(activity.form.agreementCb);
         AppTestSupport.touch(activity.form.codeLoginBtn);
 
         AppTestSupport.await(() -> SpUtils.getInstance().getInt("is_login", 0) == 1);
@@ -92,7 +92,7 @@ public class PhoneLoginActivityTest {
     public void aWrongCodeIsRefused() {
         String code = sendCode("13800000002");
         activity.form.codeEt.setText(code.equals("000000") ? "111111" : "000000");
-        activity.form.agreementCb.setChecked(true);
+        AppTestSupport.touch(activity.form.agreementCb);
         AppTestSupport.touch(activity.form.codeLoginBtn);
 
         AppTestSupport.await(() -> "验证码错误".equals(toastText()));
@@ -110,10 +110,10 @@ public class PhoneLoginActivityTest {
         backend.store.insert("users", user);
         user.addProperty("uid", user.get("id").getAsString());
 
-        activity.form.tabLayout.getTabAt(1).select();
+        AppTestSupport.touch(activity.form.tabLayout.getTabAt(1).view);
         activity.form.phoneEt.setText("13800000003");
         activity.form.passwordEt.setText("secret1");
-        activity.form.agreementCb.setChecked(true);
+        AppTestSupport.touch(activity.form.agreementCb);
         AppTestSupport.touch(activity.form.codeLoginBtn);
 
         AppTestSupport.await(() -> SpUtils.getInstance().getInt("is_login", 0) == 1);
@@ -123,7 +123,7 @@ public class PhoneLoginActivityTest {
 
     @Test
     public void forgottenPasswordOpensItsPopupAndTheFindPasswordScreen() {
-        activity.form.tabLayout.getTabAt(1).select();
+        AppTestSupport.touch(activity.form.tabLayout.getTabAt(1).view);
         // 忘记密码 shows (laid out) once the screen has drawn the password tab
         AppTestSupport.step();
         AppTestSupport.touch(activity.viewBinding.changeTv);

@@ -111,14 +111,14 @@ public class UserHomeActivityTest {
         assertEquals(2, home.showTypeAdapter.getData().size());
         assertEquals("勋章", home.showTypeAdapter.getData().get(0).getType_data().getDesc());
 
-        home.viewBinding.tabLayout.getTabAt(3).select();
+        AppTestSupport.touch(home.viewBinding.tabLayout.getTabAt(3).view);
         AppTestSupport.await(() -> home.getSupportFragmentManager().findFragmentByTag("f3") != null);
         LikeContentFragment likes = (LikeContentFragment) home.getSupportFragmentManager().findFragmentByTag("f3");
         AppTestSupport.await(() -> likes.adapter != null && likes.adapter.getData().size() == 1);
         assertEquals(liked, likes.adapter.getData().get(0).getContent_id());
         assertEquals(1, likes.adapter.getData().get(0).getIs_praise());
 
-        home.viewBinding.tabLayout.getTabAt(0).select();
+        AppTestSupport.touch(home.viewBinding.tabLayout.getTabAt(0).view);
         AppTestSupport.await(() -> home.getSupportFragmentManager().findFragmentByTag("f0") != null);
         CenterWorksFragment works = (CenterWorksFragment) home.getSupportFragmentManager().findFragmentByTag("f0");
         AppTestSupport.await(() -> works.adapter.getData().size() == 1);

@@ -79,7 +79,7 @@ public class ChatDetailActivityTest {
         assertEquals("你好，第二位", conversation.getContent());
         assertEquals(1, conversation.getUnread());
 
-        messages.adapter.itemClickListener.onItemClick(0, conversation, messages.binding.rvBaseList);
+        AppTestSupport.touch(messages.binding.rvBaseList.getChildAt(0));
         ChatDetailActivity read = AppTestSupport.next(messages.getActivity());
         AppTestSupport.await(() -> !read.chatAdapter.getData().isEmpty());
         NewsBean message = read.chatAdapter.getData().get(0);

@@ -16,6 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -27,6 +28,7 @@ import backend.Backend;
  * product topics.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w1080dp-h1920dp")
 public class AllProductActivityTest {
 
     @Test
@@ -45,8 +47,7 @@ public class AllProductActivityTest {
         AppTestSupport.await(() -> titles(shown(screen)).size() == 2);
         assertEquals(List.of("旗舰手机", "折叠屏"), titles(shown(screen)));
 
-        screen.productFragment.categoryAdapter.getOnItemClickListener()
-                .onItemClick(screen.productFragment.categoryAdapter, screen.getWindow().getDecorView(), 1);
+        AppTestSupport.touch(screen.productFragment.categoryAdapter.getRecyclerView().getChildAt(1));
         AppTestSupport.await(() -> titles(shown(screen)).size() == 1);
         assertEquals(List.of("微单相机"), titles(shown(screen)));
     }
