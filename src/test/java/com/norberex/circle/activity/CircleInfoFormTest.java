@@ -86,6 +86,7 @@ public class CircleInfoFormTest {
     }
 
     @Test
+    @Config(qualifiers = "w1080dp-h1920dp")
     public void theFormIsSentOnlyWhenEveryQuestionIsAnswered() {
         CircleInfoFormActivity form = CirclePageTest.open(ARouter.getInstance().build("/circle/CircleInfoFormActivity")
                 .withInt("topic_detail_id", activity).withInt("circle_apply_info_type", 1));
@@ -94,13 +95,13 @@ public class CircleInfoFormTest {
 
         ((EditText) find(form, R.id.edit_single_text)).setText("摄影师");
         assertFalse(form.viewBinding.formCommit.isEnabled());
-        form.viewBinding.formCommit.performClick();
+        AppTestSupport.touch(form.viewBinding.formCommit, "提交");
         AppTestSupport.step();
         assertTrue(backend.store.find("applications", a -> true).isEmpty());
 
-        ((RadioGroup) find(form, R.id.form_rg)).getChildAt(0).performClick();
+        AppTestSupport.touch(find(form, R.id.form_rg), "有");
         assertTrue(form.viewBinding.formCommit.isEnabled());
-        form.viewBinding.formCommit.performClick();
+        AppTestSupport.touch(form.viewBinding.formCommit, "提交");
         AppTestSupport.await(() -> backend.store.find("applications", a -> true).size() == 1);
         List<JsonObject> sent = backend.store.find("applications", a -> true);
         assertEquals("摄影师|有", sent.get(0).get("value").getAsString());

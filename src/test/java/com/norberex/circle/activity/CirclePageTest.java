@@ -159,6 +159,7 @@ public class CirclePageTest {
     }
 
     @Test
+    @Config(qualifiers = "w1080dp-h1920dp")
     public void joiningTheCircleAddsYouToItsMembers() {
         member(user("小红", "token-alice"));
         String me = user("我", "token-me");
@@ -166,7 +167,7 @@ public class CirclePageTest {
 
         TopicFocusActivity page = open(ARouter.getInstance().build("/circle/TopicFocusActivity").withString("circle_detail_id", circle));
         AppTestSupport.await(() -> page.joinTopic.getVisibility() == android.view.View.VISIBLE && page.topicUserNum.getText().length() > 0);
-        page.joinTopic.performClick();
+        AppTestSupport.touch(page.joinTopic, "加入");
         AppTestSupport.await(() -> backend.store.find("group_follows", g -> me.equals(g.get("uid").getAsString())).size() == 1);
 
         CircleMemberListActivity members = open(ARouter.getInstance().build("/circle/CircleMemberListActivity").withString("topic_detail_id", circle));

@@ -34,6 +34,7 @@ import backend.Backend;
 public class TopicVoteTest {
 
     @Test
+    @Config(qualifiers = "w1080dp-h1920dp")
     public void aVoteIsCountedOnce() {
         Backend backend = AppTestSupport.backend();
         backend.store.table("votes").clear();
@@ -50,14 +51,14 @@ public class TopicVoteTest {
         TopicVoteDetailActivity page = open(id);
         AppTestSupport.await(() -> page.voteView.hideResults);
 
-        page.voteView.optionViews.get(1).performClick();
+        AppTestSupport.touch(page.voteView.optionViews.get(1), "蓝色");
         AppTestSupport.await(() -> !page.voteView.hideResults);
         assertEquals(1, backend.store.find("votes", v -> true).size());
         assertEquals("1", page.voteView.options.get(1).getVm_num());
         assertEquals("0", page.voteView.options.get(0).getVm_num());
 
         // the shown result takes no vote, and the server refuses a second one from this account
-        page.voteView.optionViews.get(0).performClick();
+        AppTestSupport.touch(page.voteView.optionViews.get(0), "红色");
         page.getPresenter().requestVoteSubmit(id, "1");
         for (int i = 0; i < 20; i++) {
             AppTestSupport.step();

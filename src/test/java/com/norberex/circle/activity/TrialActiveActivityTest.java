@@ -46,8 +46,9 @@ public class TrialActiveActivityTest {
         String id = backend.store.insert("activities", trial).get("id").getAsString();
 
         TrialActiveActivity page = CirclePageTest.open(ARouter.getInstance().build("/circle/TrialActiveActivity").withString("topic_detail_id", id));
-        AppTestSupport.await(() -> page.getPresenter().getGeneralData() != null);
-        page.viewBinding.testApplyTx.performClick();
+        // its words come with the server's time, after the trial's data
+        AppTestSupport.await(() -> "免费申请".contentEquals(page.viewBinding.testApplyTx.getText()));
+        AppTestSupport.touch(page.viewBinding.testApplyTx, "免费申请");
 
         AppTestSupport.await(() -> backend.store.find("applications", a -> a.has("prize_taken")).size() == 1);
         assertEquals(uid, backend.store.find("applications", a -> a.has("prize_taken")).get(0).get("uid").getAsString());

@@ -101,7 +101,7 @@ public class AddEquipmentActivityTest {
         confirm(form, dialog, paid);
         confirm(form, priceDialog(form, form.viewBinding.originalPriceText), listPrice);
         assertEquals("￥" + listPrice + ".00", form.viewBinding.originalPriceText.getText().toString());
-        form.submitView.performClick();
+        AppTestSupport.touch(form.submitView, "提交");
 
         PublishCommentsActivity review = AppTestSupport.next(form);
         AppTestSupport.await(() -> !review.items.isEmpty());
@@ -114,7 +114,7 @@ public class AddEquipmentActivityTest {
 
     /** The price dialog that a tap on the form's price field opens, once shown and laid out. */
     private static PriceInputDialogFragment priceDialog(AddEquipmentActivity form, View field) {
-        field.performClick();
+        AppTestSupport.touch(field);
         PriceInputDialogFragment[] dialog = new PriceInputDialogFragment[1];
         AppTestSupport.await(() -> (dialog[0] = (PriceInputDialogFragment) form.getSupportFragmentManager().findFragmentByTag(PriceInputDialogFragment.TAG)) != null
                 && dialog[0].countButton != null && dialog[0].countButton.isLaidOut());

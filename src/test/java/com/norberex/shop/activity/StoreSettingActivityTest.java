@@ -49,10 +49,10 @@ public class StoreSettingActivityTest {
         UserStoreActivityTest.showsIcon(store.viewBinding.tbRightImg, R.drawable.bt_setting_1_dark);
         AppTestSupport.touch(store.viewBinding.tbRightImg);
         StoreSettingActivity settings = started();
-        settings.viewBinding.tlStoreName.performClick();
+        AppTestSupport.touch(settings.viewBinding.tlStoreName, "店铺名称");
         ModifyNameActivity rename = started();
         ((ModifyNameBinding) rename.viewBinding).myEditName.setText("小明的数码铺");
-        rename.titleBar.toolbarRightText.performClick();
+        AppTestSupport.touch(rename.titleBar.toolbarRightText, "保存");
 
         AppTestSupport.await(rename::isFinishing);
         assertEquals("小明的数码铺", backend.store.find("stores", r -> uid.equals(r.get("shop_uid").getAsString())).get(0).get("shop_name").getAsString());

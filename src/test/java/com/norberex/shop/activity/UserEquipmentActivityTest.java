@@ -80,11 +80,12 @@ public class UserEquipmentActivityTest {
     }
 
     @Test
+    @Config(qualifiers = "w1080dp-h1920dp")
     public void aLikeOfTheEquipmentIsKept() {
         Backend backend = AppTestSupport.backend();
         String uid = visitedOwner(backend);
         UserEquipmentActivity page = loaded(uid);
-        page.viewBinding.tvPraise.performClick();
+        AppTestSupport.touch(page.viewBinding.tvPraise, "点赞");
         AppTestSupport.await(() -> "1".equals(page.viewBinding.tvPraise.getText().toString()));
 
         UserEquipmentActivity again = loaded(uid);
@@ -131,7 +132,7 @@ public class UserEquipmentActivityTest {
         Backend backend = AppTestSupport.backend();
         String uid = visitedOwner(backend);
         UserEquipmentActivity page = loaded(uid);
-        page.viewBinding.tvComment.performClick();
+        AppTestSupport.touch(page.viewBinding.tvComment, "评论");
         AppTestSupport.await(() -> page.getSupportFragmentManager().findFragmentByTag("equipmentComment") != null);
         CommentsListDialog comments = (CommentsListDialog) page.getSupportFragmentManager().findFragmentByTag("equipmentComment");
         AppTestSupport.await(() -> comments.upPresenter != null && comments.commentLayout.isLaidOut());
@@ -149,7 +150,7 @@ public class UserEquipmentActivityTest {
 
         UserEquipmentActivity again = loaded(uid);
         assertEquals(1, again.getPresenter().getEquipIndex().getComments_num());
-        again.viewBinding.tvComment.performClick();
+        AppTestSupport.touch(again.viewBinding.tvComment);
         AppTestSupport.await(() -> again.getSupportFragmentManager().findFragmentByTag("equipmentComment") != null);
         CommentsListDialog listed = (CommentsListDialog) again.getSupportFragmentManager().findFragmentByTag("equipmentComment");
         AppTestSupport.await(() -> listed.comments != null && !listed.comments.isEmpty());

@@ -92,6 +92,7 @@ public class DynamicDetailActivityTest {
     }
 
     @Test
+    @Config(qualifiers = "w1080dp-h1920dp")
     public void aPublishedVoteIsShownAndCounted() {
         Backend backend = AppTestSupport.backend();
         EditTests.freshUploads();
@@ -106,7 +107,7 @@ public class DynamicDetailActivityTest {
         vote.type = 1;
         vote.days = 3;
         editor.showVote(vote);
-        editor.findViewById(R.id.tv_toolbar_right_text).performClick();
+        AppTestSupport.touch(editor.findViewById(R.id.tv_toolbar_right_text), "发布");
         AppTestSupport.await(() -> !backend.store.find("dynamics", d -> uid.equals(d.get("uid").getAsString())).isEmpty());
         String id = backend.store.find("dynamics", d -> uid.equals(d.get("uid").getAsString())).get(0).get("id").getAsString();
 
@@ -120,10 +121,8 @@ public class DynamicDetailActivityTest {
         assertEquals("单反", shown.radio.get(1).value);
 
         // choosing an option votes at once; the detail is read again with the vote counted
-        shown.radioRecycler.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
-        shown.radioRecycler.layout(0, 0, 1080, 1920);
-        shown.radioRecycler.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.m_vote_txt_btn).performClick();
+        AppTestSupport.await(() -> shown.radioRecycler.findViewHolderForAdapterPosition(1) != null);
+        AppTestSupport.touch(shown.radioRecycler.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.m_vote_txt_btn), "单反");
         AppTestSupport.await(() -> shown.type == 3);
         assertEquals(1, backend.store.find("content_votes", v -> id.equals(v.get("content_id").getAsString())).size());
         assertEquals(1, shown.radio.get(1).progress);

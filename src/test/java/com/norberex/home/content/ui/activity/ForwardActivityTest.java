@@ -36,6 +36,7 @@ import backend.Backend;
 public class ForwardActivityTest {
 
     @Test
+    @Config(qualifiers = "w1080dp-h1920dp")
     public void aForwardReachesTheServer() {
         Backend backend = AppTestSupport.backend();
         // the start screen keeps the server's app settings (the forward box's length limit among them)
@@ -69,7 +70,7 @@ public class ForwardActivityTest {
 
         assertEquals("雪后的故宫", forward.viewBinding.titleTv.getText().toString());
         forward.viewBinding.contentEt.setText("太美了");
-        forward.titleBinding.tvToolbarRightText.performClick();
+        AppTestSupport.touch(forward.titleBinding.tvToolbarRightText, "发布");
 
         AppTestSupport.await(forward::isFinishing);
         List<JsonObject> forwards = backend.store.find("dynamics",

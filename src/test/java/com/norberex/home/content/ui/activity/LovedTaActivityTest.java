@@ -32,6 +32,7 @@ import backend.Backend;
 public class LovedTaActivityTest {
 
     @Test
+    @Config(qualifiers = "w1080dp-h1920dp")
     public void theLikersAreListedAndOneCanBeFollowed() {
         Backend backend = AppTestSupport.backend();
         JsonObject liker = CommonTests.signIn(backend, "点赞的人");
@@ -53,7 +54,7 @@ public class LovedTaActivityTest {
         assertEquals("点赞的人", list.praiseList.get(0).getNickname());
         TextView follow = row(list, 0).findViewById(R.id.m_user_followed);
         assertEquals("关注", follow.getText().toString());
-        follow.performClick();
+        AppTestSupport.touch(follow, "关注");
         AppTestSupport.await(() -> !backend.store.find("follows", f -> me.get("uid").getAsString().equals(f.get("uid").getAsString())
                 && liker.get("uid").getAsString().equals(f.get("follow_uid").getAsString())).isEmpty());
 
@@ -72,9 +73,7 @@ public class LovedTaActivityTest {
     }
 
     private static View row(LovedTaActivity list, int position) {
-        list.viewBinding.rec.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.viewBinding.rec.layout(0, 0, 1080, 1920);
+        AppTestSupport.await(() -> list.viewBinding.rec.findViewHolderForAdapterPosition(position) != null);
         return list.viewBinding.rec.findViewHolderForAdapterPosition(position).itemView;
     }
 }

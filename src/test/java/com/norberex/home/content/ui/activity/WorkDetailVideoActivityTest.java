@@ -82,6 +82,7 @@ public class WorkDetailVideoActivityTest {
     }
 
     @Test
+    @Config(qualifiers = "w1080dp-h1920dp")
     public void opensWithTheWorkAndKeepsALikeAndAFollow() {
         ActivityController<WorkDetailVideoActivity> controller = open();
         WorkDetailVideoActivity detail = controller.get();
@@ -90,9 +91,9 @@ public class WorkDetailVideoActivityTest {
         assertEquals("1", detail.bottomBarBinding.tvToolsLetterNum.getText().toString());
         assertEquals("点赞", detail.bottomBarBinding.tvToolsLoveNum.getText().toString());
 
-        detail.bottomBarBinding.tvToolsLoveNum.performClick();
+        AppTestSupport.touch(detail.bottomBarBinding.tvToolsLoveNum, "点赞");
         AppTestSupport.await(() -> backend.store.find("likes", l -> workId.equals(l.get("content_id").getAsString())).size() == 1);
-        detail.viewBinding.tvWorksArticleFocus.performClick();
+        AppTestSupport.touch(detail.viewBinding.tvWorksArticleFocus, "关注");
         AppTestSupport.await(() -> backend.store.find("follows", f -> authorId.equals(f.get("follow_uid").getAsString())).size() == 1);
         controller.pause().stop().destroy();
 
