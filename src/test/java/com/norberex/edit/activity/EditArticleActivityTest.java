@@ -60,7 +60,7 @@ public class EditArticleActivityTest {
         Intent album = shadowOf(editor).getNextStartedActivity();
         shadowOf(editor).receiveResult(album, Activity.RESULT_OK,
                 PictureSelector.putIntentResult(Collections.singletonList(EditTests.picture("cover", Color.GREEN))));
-        editor.findViewById(R.id.tv_toolbar_right_text).performClick();
+        AppTestSupport.touch(editor.findViewById(R.id.tv_toolbar_right_text));
 
         AppTestSupport.await(() -> !articles(backend).isEmpty());
         JsonObject article = articles(backend).get(0);

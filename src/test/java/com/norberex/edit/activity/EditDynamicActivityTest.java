@@ -91,7 +91,7 @@ public class EditDynamicActivityTest {
     }
 
     private static void tapPublish(Activity screen) {
-        screen.findViewById(R.id.tv_toolbar_right_text).performClick();
+        AppTestSupport.touch(screen.findViewById(R.id.tv_toolbar_right_text));
     }
 
     private List<JsonObject> dynamics(String content) {
@@ -107,6 +107,7 @@ public class EditDynamicActivityTest {
     }
 
     @Test
+    @Config(qualifiers = "w1080dp-h1920dp")
     public void aDynamicWithPicturesAndATopicReachesTheFeedAndTheUserHome() {
         String uid = EditTests.signUp(backend);
         JsonObject topic = EditTests.topic(backend, "数码");
@@ -121,7 +122,7 @@ public class EditDynamicActivityTest {
         EditPictureActivity pictures = (EditPictureActivity) next[0];
         assertEquals(2, pictures.mediaList.size());
 
-        pictures.findViewById(R.id.tv_toolbar_right_text).performClick();
+        AppTestSupport.touch(pictures.findViewById(R.id.tv_toolbar_right_text));
         AppTestSupport.await(() -> (next[0] = AppTestSupport.next(pictures)) != null);
         EditDynamicActivity editor = (EditDynamicActivity) next[0];
         assertEquals(2, editor.mediaList.size());
@@ -198,6 +199,7 @@ public class EditDynamicActivityTest {
     }
 
     @Test
+    @Config(qualifiers = "w1080dp-h1920dp")
     public void anEmptyDynamicIsRefused() {
         EditTests.signUp(backend);
         JsonObject topic = EditTests.topic(backend, "摄影");
@@ -252,17 +254,20 @@ public class EditDynamicActivityTest {
     }
 
     @Test
+    @Config(qualifiers = "w1080dp-h1920dp")
     public void aDynamicKeptAsADraftIsOfferedAgain() {
         EditTests.signUp(backend);
         EditDynamicActivity editor = EditTests.open(EditTests.route("/edit/EditDynamicActivity"));
         editor.viewBinding.etSendDynamicContent.setText("还没写完的动态");
         editor.onBackPressed();
-        ShadowDialog.getLatestDialog().findViewById(R.id.btn_two_option_right).performClick();
+        // the dialog is laid out on the screen's next frame
+        AppTestSupport.step();
+        AppTestSupport.touch(ShadowDialog.getLatestDialog().findViewById(R.id.btn_two_option_right));
         assertTrue(editor.isFinishing());
 
         // The publish button asks whether to go on with it, and going on opens it again.
         EditSelectorActivity selector = openSelector();
-        ShadowDialog.getLatestDialog().findViewById(R.id.btn_two_option_right).performClick();
+        AppTestSupport.touch(ShadowDialog.getLatestDialog().findViewById(R.id.btn_two_option_right));
         Activity[] next = new Activity[1];
         AppTestSupport.await(() -> (next[0] = AppTestSupport.next(selector)) != null);
         EditDynamicActivity again = (EditDynamicActivity) next[0];

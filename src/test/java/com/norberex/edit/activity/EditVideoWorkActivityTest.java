@@ -85,7 +85,7 @@ public class EditVideoWorkActivityTest {
         editor.viewBinding.etTitle.setText("周末的海边旅行");
         AppTestSupport.touch(editor.viewBinding.fmChooseTopic, "选择话题");
         EditTests.pickTopic(editor, "影像");
-        editor.findViewById(R.id.tv_toolbar_right_text).performClick();
+        AppTestSupport.touch(editor.findViewById(R.id.tv_toolbar_right_text));
 
         await(() -> !works(backend).isEmpty());
         JsonObject work = works(backend).get(0);

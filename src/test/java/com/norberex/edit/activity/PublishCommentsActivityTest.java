@@ -130,7 +130,7 @@ public class PublishCommentsActivityTest {
         AppTestSupport.await(() -> row.getAdapter() != null);
         AppTestSupport.assertSideBySide(row, 3);
         AppTestSupport.touch(row, "评测");
-        review.findViewById(R.id.tv_toolbar_right_text).performClick();
+        AppTestSupport.touch(review.findViewById(R.id.tv_toolbar_right_text));
 
         AppTestSupport.await(() -> !reviews().isEmpty());
         JsonObject published = reviews().get(0);
@@ -152,28 +152,29 @@ public class PublishCommentsActivityTest {
     }
 
     @Test
+    @Config(qualifiers = "w1080dp-h1920dp")
     public void aLabelAddedInTheLabelDialogGoesWithTheReview() {
         EditTests.signUp(backend);
         PublishCommentsActivity review = openReview();
-        ((PublishCommentsAdapter.ProductEffectViewHolder) holder(review, PublishCommentsContentVo.TYPE_BOTTOM_PRODUCT))
-                .binding.selectBtn.performClick();
+        AppTestSupport.touch(((PublishCommentsAdapter.ProductEffectViewHolder) holder(review, PublishCommentsContentVo.TYPE_BOTTOM_PRODUCT))
+                .binding.selectBtn);
         ProductLabelDialogFragment[] labels = new ProductLabelDialogFragment[1];
         AppTestSupport.await(() -> (labels[0] = (ProductLabelDialogFragment) review.getSupportFragmentManager()
                 .findFragmentByTag("ProductLabelDialogFragment")) != null && labels[0].binding != null);
 
-        label(labels[0], "+新增").performClick();
+        AppTestSupport.touch(labels[0].binding.warpLayout, "+新增");
         ProductLabelNewDialogFragment2[] add = new ProductLabelNewDialogFragment2[1];
         AppTestSupport.await(() -> (add[0] = (ProductLabelNewDialogFragment2) labels[0].getChildFragmentManager()
                 .findFragmentByTag("ProductLabelNewDialogFragment2")) != null && add[0].binding != null);
         add[0].binding.labelEdit.setText("音质好");
-        add[0].binding.commitButton.performClick();
+        AppTestSupport.touch(add[0].binding.commitButton);
         AppTestSupport.await(() -> label(labels[0], "音质好") != null);
-        labels[0].binding.commitButton.performClick();
+        AppTestSupport.touch(labels[0].binding.commitButton);
 
         ((PublishCommentsAdapter.RatingViewHolder) holder(review, PublishCommentsContentVo.TYPE_GOODS_RATING))
                 .binding.overallRating.setRating(5f);
         write(review, "低频饱满");
-        review.findViewById(R.id.tv_toolbar_right_text).performClick();
+        AppTestSupport.touch(review.findViewById(R.id.tv_toolbar_right_text));
         AppTestSupport.await(() -> !reviews().isEmpty());
         String effect = backend.store.find("effects", e -> "音质好".equals(e.get("title").getAsString())).get(0).get("id").getAsString();
         assertTrue(Arrays.asList(reviews().get(0).get("effect_ids").getAsString().split(",")).contains(effect));

@@ -45,6 +45,7 @@ import backend.Backend;
 public class MyFeedBackActivityTest {
 
     @Test
+    @Config(qualifiers = "w1080dp-h1920dp")
     public void feedbackIsSent() throws Exception {
         Backend backend = AppTestSupport.backend();
         JsonObject me = MyFragmentThirdTest.login(backend, "13900000041");
@@ -55,12 +56,10 @@ public class MyFeedBackActivityTest {
         FeedbackBinding form = (FeedbackBinding) feedback.viewBinding;
 
         AppTestSupport.await(() -> feedback.typeAdapter.getItemCount() > 1);
-        form.typeList.measure(0, 0);
-        form.typeList.layout(0, 0, 1080, 600);
-        form.typeList.findViewHolderForAdapterPosition(1).itemView.performClick();
+        AppTestSupport.touch(form.typeList.getLayoutManager().findViewByPosition(1));
         feedback.layoutBinding.myFeedbackContent.setText("发布作品时封面裁剪不了");
         form.email.setText("me@example.com");
-        form.submitButton.performClick();
+        AppTestSupport.touch(form.submitButton);
 
         AppTestSupport.await(feedback::isFinishing);
         List<JsonObject> sent = backend.store.find("feedbacks", f -> me.get("uid").getAsString().equals(f.get("uid").getAsString()));

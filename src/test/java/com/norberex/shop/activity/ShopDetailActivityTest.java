@@ -62,6 +62,7 @@ public class ShopDetailActivityTest {
     }
 
     @Test
+    @Config(qualifiers = "w1080dp-h1920dp")
     public void aWantedProductIsKeptAndTakenBack() {
         Backend backend = AppTestSupport.backend();
         String uid = CommonTests.signIn(backend, "买家").get("uid").getAsString();
@@ -70,7 +71,7 @@ public class ShopDetailActivityTest {
         String id = backend.store.insert("products", product).get("id").getAsString();
 
         ShopDetailActivity detail = open(id);
-        detail.viewBinding.llWantLayout.performClick();
+        AppTestSupport.touch(detail.viewBinding.llWantLayout);
         AppTestSupport.await(() -> "已想买".equals(detail.viewBinding.tvProductDetailsWantBtn.getText().toString()));
         assertEquals(1, backend.store.find("product_favorites", r -> uid.equals(r.get("uid").getAsString())).size());
 
@@ -78,7 +79,7 @@ public class ShopDetailActivityTest {
         ShopDetailActivity again = open(id);
         assertEquals("已想买", again.viewBinding.tvProductDetailsWantBtn.getText().toString());
         assertEquals("1 人想买, 0 人买过", again.viewBinding.tvShopDetailsWantNum.getText().toString());
-        again.viewBinding.llWantLayout.performClick();
+        AppTestSupport.touch(again.viewBinding.llWantLayout);
         AppTestSupport.await(() -> "想买".equals(again.viewBinding.tvProductDetailsWantBtn.getText().toString()));
         assertTrue(backend.store.find("product_favorites", r -> uid.equals(r.get("uid").getAsString())).isEmpty());
     }

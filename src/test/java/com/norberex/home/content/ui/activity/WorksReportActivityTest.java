@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Color;
-import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -66,10 +65,7 @@ public class WorksReportActivityTest {
         assertEquals("作品举报", report.titleBinding.tvTitleSubject.getText().toString());
 
         // pick the second reason, type the words, send
-        report.viewBinding.recyclerView.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        report.viewBinding.recyclerView.layout(0, 0, 1080, 1920);
-        report.viewBinding.recyclerView.findViewHolderForAdapterPosition(1).itemView.performClick();
+        AppTestSupport.touch(report.viewBinding.recyclerView.getLayoutManager().findViewByPosition(1));
         String reason = String.valueOf(report.reportTypeAdapter.getData().get(1).getId());
         report.viewBinding.etInputWords.setText("这是广告");
         // a picture picked through the add tile stands beside it, and the add tile takes a touch again
@@ -80,7 +76,7 @@ public class WorksReportActivityTest {
         AppTestSupport.assertSideBySide(pictures, 2);
         AppTestSupport.touch(pictures.getChildAt(1).findViewById(R.id.report_img_add));
         assertNotNull(shadowOf(report).getNextStartedActivity());
-        report.viewBinding.tvCommitReport.performClick();
+        AppTestSupport.touch(report.viewBinding.tvCommitReport);
 
         AppTestSupport.await(report::isFinishing);
         List<JsonObject> reports = backend.store.find("reports", r -> String.valueOf(workId).equals(r.get("content_id").getAsString()));

@@ -253,6 +253,7 @@ public class HomeFragmentTest {
     }
 
     @Test
+    @Config(qualifiers = "w1080dp-h1920dp")
     public void aFailedFeedRequestShowsTheNoNetworkViewAndItsRetryListsTheFeed() {
         JsonObject author = new JsonObject();
         author.addProperty("nickname", "作者");
@@ -268,7 +269,7 @@ public class HomeFragmentTest {
         assertEquals("重试", home.topicFragment.focusFlowFragment.noNetBinding.noNetTv.getText().toString());
 
         backend.on("contentcp/homeContent", feed);
-        home.topicFragment.focusFlowFragment.noNetBinding.noNetTv.performClick();
+        AppTestSupport.touch(home.topicFragment.focusFlowFragment.noNetBinding.getRoot(), "重试");
         AppTestSupport.await(() -> home.topicFragment != null && home.topicFragment.focusFlowFragment != null
                 && home.topicFragment.focusFlowFragment.adapter != null
                 && titles(home.topicFragment.focusFlowFragment).contains("网络恢复后的作品"));
