@@ -9,7 +9,6 @@ import android.graphics.Color;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.gson.JsonObject;
 import com.luck.picture.lib.PictureExternalPreviewActivity;
 import com.luck.picture.lib.PictureSelector;
@@ -17,15 +16,11 @@ import com.luck.picture.lib.config.PictureConfig;
 import com.norberex.AppTestSupport;
 import com.norberex.common.CommonTests;
 import com.norberex.edit.EditTests;
-import com.norberex.login.MainActivity;
-import com.norberex.my.MyFragmentThirdTest;
 import com.norberex.my.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
@@ -43,31 +38,6 @@ import backend.Backend;
  */
 @RunWith(RobolectricTestRunner.class)
 public class MyFeedBackActivityTest {
-
-    @Test
-    @Config(qualifiers = "w1080dp-h1920dp")
-    public void feedbackIsSent() throws Exception {
-        Backend backend = AppTestSupport.backend();
-        JsonObject me = MyFragmentThirdTest.login(backend, "13900000041");
-        MainActivity main = Robolectric.buildActivity(MainActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("key_login_main_tab_index", 4)).setup().get();
-        ARouter.getInstance().build("/my/MyFeedBackActivity").navigation(main);
-        MyFeedBackActivity feedback = MyFragmentThirdTest.nextScreen(main);
-        FeedbackBinding form = (FeedbackBinding) feedback.viewBinding;
-
-        AppTestSupport.await(() -> feedback.typeAdapter.getItemCount() > 1);
-        AppTestSupport.touch(form.typeList.getLayoutManager().findViewByPosition(1));
-        feedback.layoutBinding.myFeedbackContent.setText("发布作品时封面裁剪不了");
-        form.email.setText("me@example.com");
-        AppTestSupport.touch(form.submitButton);
-
-        AppTestSupport.await(feedback::isFinishing);
-        List<JsonObject> sent = backend.store.find("feedbacks", f -> me.get("uid").getAsString().equals(f.get("uid").getAsString()));
-        assertEquals(1, sent.size());
-        assertEquals("发布作品时封面裁剪不了", sent.get(0).get("content").getAsString());
-        assertEquals("me@example.com", sent.get(0).get("contact").getAsString());
-        assertEquals("程序错误", backend.store.get("feedback_cates", sent.get(0).get("cate_ids").getAsString()).get("cate_name").getAsString());
-    }
 
     @Test
     @Config(qualifiers = "w1080dp-h1920dp")
@@ -95,7 +65,12 @@ public class MyFeedBackActivityTest {
         AppTestSupport.touch(form.submitButton);
         AppTestSupport.await(feedback::isFinishing);
         String folder = "https://norberex-1300000000.cos.ap-guangzhou.myqcloud.com/upload/7/" + me.get("uid").getAsString() + "/";
-        List<String> pics = new ArrayList<>(Arrays.asList(backend.store.find("feedbacks", f -> true).get(0).get("pics").getAsString().split(",")));
+        List<JsonObject> sent = backend.store.find("feedbacks", f -> me.get("uid").getAsString().equals(f.get("uid").getAsString()));
+        assertEquals(1, sent.size());
+        assertEquals("封面裁剪不了", sent.get(0).get("content").getAsString());
+        assertEquals("me@example.com", sent.get(0).get("contact").getAsString());
+        assertEquals("程序错误", backend.store.get("feedback_cates", sent.get(0).get("cate_ids").getAsString()).get("cate_name").getAsString());
+        List<String> pics = new ArrayList<>(Arrays.asList(sent.get(0).get("pics").getAsString().split(",")));
         Collections.sort(pics);
         assertEquals(Arrays.asList(folder + "a.png", folder + "b.png"), pics);
     }
