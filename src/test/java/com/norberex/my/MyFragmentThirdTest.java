@@ -142,22 +142,29 @@ public class MyFragmentThirdTest {
 
     /** Two trials that end in a day, stored with the my tab's group of trials that lists them; the second. */
     private static JsonObject trialGroup(Backend backend) {
+        JsonObject[] trials = new JsonObject[2];
+        for (int i = 0; i < 2; i++) {
+            trials[i] = new JsonObject();
+            trials[i].addProperty("title", i == 0 ? "耳机试用" : "键盘试用");
+            trials[i].addProperty("act_status", "2");
+            trials[i].addProperty("end_at", String.valueOf(System.currentTimeMillis() / 1000 + 86400));
+        }
+        group(backend, "2", "试用活动", trials);
+        return trials[1];
+    }
+
+    /** The activities, of the type, stored with the my tab's group of that type that lists them; the group. */
+    private static JsonObject group(Backend backend, String type, String value, JsonObject... activities) {
         JsonObject group = new JsonObject();
-        group.addProperty("type", "2");
-        group.addProperty("value", "试用活动");
+        group.addProperty("type", type);
+        group.addProperty("value", value);
         group.add("list", new JsonArray());
-        JsonObject trial = null;
-        for (String title : new String[]{"耳机试用", "键盘试用"}) {
-            trial = new JsonObject();
-            trial.addProperty("type", "2");
-            trial.addProperty("title", title);
-            trial.addProperty("act_status", "2");
-            trial.addProperty("end_at", String.valueOf(System.currentTimeMillis() / 1000 + 86400));
-            backend.store.insert("activities", trial);
-            group.getAsJsonArray("list").add(trial);
+        for (JsonObject activity : activities) {
+            activity.addProperty("type", type);
+            group.getAsJsonArray("list").add(backend.store.insert("activities", activity));
         }
         backend.store.insert("user_center_acts", group);
-        return trial;
+        return group;
     }
 
     /** The my tab, on the main screen. */
@@ -197,17 +204,11 @@ public class MyFragmentThirdTest {
     public void anAwardGroupsActivitiesShowSideBySideAndEachOpens() throws Exception {
         Backend backend = AppTestSupport.backend();
         login(backend, "13900000017");
-        JsonObject group = new JsonObject();
-        group.addProperty("type", "1");
-        group.addProperty("value", "有奖活动");
-        group.add("list", new JsonArray());
+        JsonObject[] topics = {new JsonObject(), new JsonObject()};
         for (int i = 0; i < 2; i++) {
-            JsonObject topic = new JsonObject();
-            topic.addProperty("type", "1");
-            topic.addProperty("title", "有奖" + i);
-            group.getAsJsonArray("list").add(backend.store.insert("activities", topic));
+            topics[i].addProperty("title", "有奖" + i);
         }
-        backend.store.insert("user_center_acts", group);
+        JsonObject group = group(backend, "1", "有奖活动", topics);
         RecyclerView list = firstGroup(myTab()).findViewById(R.id.rv_award_topic);
         AppTestSupport.await(() -> list.getAdapter() != null);
         AppTestSupport.assertSideBySide(list, 2);
@@ -224,16 +225,10 @@ public class MyFragmentThirdTest {
         Backend backend = AppTestSupport.backend();
         login(backend, "13900000018");
         JsonObject review = new JsonObject();
-        review.addProperty("type", "4");
         review.addProperty("title", "耳机点评");
         review.addProperty("score", 8);
         review.addProperty("topic_id", "7");
-        JsonObject group = new JsonObject();
-        group.addProperty("type", "4");
-        group.addProperty("value", "点评活动");
-        group.add("list", new JsonArray());
-        group.getAsJsonArray("list").add(backend.store.insert("activities", review));
-        backend.store.insert("user_center_acts", group);
+        group(backend, "4", "点评活动", review);
         RecyclerView row = firstGroup(myTab()).findViewById(R.id.rv_award_topic);
         AppTestSupport.await(() -> row.getChildCount() == 1);
         RatingBar stars = row.getChildAt(0).findViewById(R.id.rating_bar);
