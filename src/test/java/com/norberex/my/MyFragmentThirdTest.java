@@ -32,7 +32,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import java.util.List;
 
@@ -181,7 +180,6 @@ public class MyFragmentThirdTest {
     }
 
     @Test
-    @Config(qualifiers = "w1080dp-h1920dp")
     public void aStoredTrialCountsDownAndOpens() throws Exception {
         Backend backend = AppTestSupport.backend();
         login(backend, "13900000014");
@@ -200,7 +198,6 @@ public class MyFragmentThirdTest {
     }
 
     @Test
-    @Config(qualifiers = "w1080dp-h1920dp")
     public void anAwardGroupsActivitiesShowSideBySideAndEachOpens() throws Exception {
         Backend backend = AppTestSupport.backend();
         login(backend, "13900000017");
@@ -220,7 +217,6 @@ public class MyFragmentThirdTest {
 
     /** A review activity's stars in its group's row only show its score: a touch on them opens it, as on its row, and leaves them as they were. */
     @Test
-    @Config(qualifiers = "w1080dp-h1920dp")
     public void aReviewActivitysStarsOpenIt() throws Exception {
         Backend backend = AppTestSupport.backend();
         login(backend, "13900000018");
@@ -239,7 +235,6 @@ public class MyFragmentThirdTest {
     }
 
     @Test
-    @Config(qualifiers = "w1080dp-h1920dp")
     public void aGroupsMoreOpensTheActivityCentreWithTheLotteries() throws Exception {
         Backend backend = AppTestSupport.backend();
         login(backend, "13900000015");
@@ -277,7 +272,6 @@ public class MyFragmentThirdTest {
     }
 
     @Test
-    @Config(qualifiers = "w1080dp-h1920dp")
     public void inviteAndWalletOpenTheirPagesWithTheToken() throws Exception {
         Backend backend = AppTestSupport.backend();
         backend.store.find("app_info", r -> true).get(0).addProperty("wallet_switch_button", 1);

@@ -86,7 +86,6 @@ public class CircleInfoFormTest {
     }
 
     @Test
-    @Config(qualifiers = "w1080dp-h1920dp")
     public void theFormIsSentOnlyWhenEveryQuestionIsAnswered() {
         CircleInfoFormActivity form = CirclePageTest.open(ARouter.getInstance().build("/circle/CircleInfoFormActivity")
                 .withInt("topic_detail_id", activity).withInt("circle_apply_info_type", 1));

@@ -159,7 +159,6 @@ public class CirclePageTest {
     }
 
     @Test
-    @Config(qualifiers = "w1080dp-h1920dp")
     public void joiningTheCircleAddsYouToItsMembers() {
         member(user("小红", "token-alice"));
         String me = user("我", "token-me");
@@ -198,7 +197,6 @@ public class CirclePageTest {
     }
 
     @Test
-    @Config(qualifiers = "w1080dp-h1920dp")
     public void itsAnnouncementsOpenPastThreeAndClose() {
         String alice = user("小红", "token-alice");
         for (int i = 1; i <= 4; i++) {
@@ -215,7 +213,6 @@ public class CirclePageTest {
 
     /** Three members: their avatars in a row, each whole after the one before (each took the row's full width). */
     @Test
-    @Config(qualifiers = "w1080dp-h1920dp")
     public void itsMembersStandSideBySideAndOpenTheMemberList() {
         for (String name : new String[]{"小红", "小明", "小刚"}) {
             member(user(name, "token-" + name));
@@ -231,7 +228,6 @@ public class CirclePageTest {
     }
 
     @Test
-    @Config(qualifiers = "w1080dp-h1920dp")
     public void itsMoreOpensTheShareSheetAndBackCloses() {
         TopicDetailsActivity page = open(ARouter.getInstance().build("/shop/TopicDetailsActivity").withString("key_shop_topic_id", circle));
         AppTestSupport.await(() -> page.getPresenter().getTopicInfo() != null);

@@ -33,7 +33,6 @@ import backend.Backend;
 public class TopicActiveActivityTest {
 
     @Test
-    @Config(qualifiers = "w1080dp-h1920dp")
     public void theActivityPageHasItsTabsAndWinners() {
         Backend backend = AppTestSupport.backend();
         JsonArray winners = new JsonArray();
@@ -80,7 +79,6 @@ public class TopicActiveActivityTest {
 
     /** Share, at the page's top, opens the share sheet; back closes the page. */
     @Test
-    @Config(qualifiers = "w1080dp-h1920dp")
     public void shareOpensTheShareSheetAndBackCloses() {
         Backend backend = AppTestSupport.backend();
         JsonObject act = new JsonObject();

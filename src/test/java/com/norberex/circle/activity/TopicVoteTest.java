@@ -34,7 +34,6 @@ import backend.Backend;
 public class TopicVoteTest {
 
     @Test
-    @Config(qualifiers = "w1080dp-h1920dp")
     public void aVoteIsCountedOnce() {
         Backend backend = AppTestSupport.backend();
         backend.store.table("votes").clear();
@@ -68,7 +67,6 @@ public class TopicVoteTest {
 
     /** On the app's 1080x1920 screen: 评论 opens the keyboard, whose comment is stored and listed; 分享 opens the share sheet. */
     @Test
-    @Config(qualifiers = "w1080dp-h1920dp")
     public void theCommentAndShareButtonsWorkByTouch() {
         Backend backend = AppTestSupport.backend();
         CommonTests.signIn(backend, "评论者");

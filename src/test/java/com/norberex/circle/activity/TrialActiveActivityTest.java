@@ -32,7 +32,6 @@ import backend.Backend;
 public class TrialActiveActivityTest {
 
     @Test
-    @Config(qualifiers = "w1080dp-h1920dp")
     public void applyingGetsTheRewardForTakingPartAndShowsTheTasks() throws InterruptedException {
         Backend backend = AppTestSupport.backend();
         String uid = CommonTests.signIn(backend, "试用者").get("uid").getAsString();
@@ -74,7 +73,6 @@ public class TrialActiveActivityTest {
 
     /** The change button's dialog lists the activities offered; the one picked shows in the tips. */
     @Test
-    @Config(qualifiers = "w1080dp-h1920dp")
     public void aWinnerChoosesAnActivityOnTheRanking() {
         Backend backend = AppTestSupport.backend();
         String uid = CommonTests.signIn(backend, "中选者").get("uid").getAsString();
@@ -106,7 +104,6 @@ public class TrialActiveActivityTest {
 
     /** An entrant who isn't among the winners sees no 已上榜 on the ranking. */
     @Test
-    @Config(qualifiers = "w1080dp-h1920dp")
     public void anEntrantWhoDidNotWinIsNotToldTheyAreIn() {
         Backend backend = AppTestSupport.backend();
         String uid = CommonTests.signIn(backend, "参与者").get("uid").getAsString();
@@ -127,7 +124,6 @@ public class TrialActiveActivityTest {
 
     /** Share, at the page's top, opens the share sheet; back closes the page. */
     @Test
-    @Config(qualifiers = "w1080dp-h1920dp")
     public void shareOpensTheShareSheetAndBackCloses() {
         Backend backend = AppTestSupport.backend();
         String id = backend.store.insert("activities", trial(backend, "耳机试用")).get("id").getAsString();

@@ -37,7 +37,6 @@ import backend.Backend;
 public class ActivityEntriesTest {
 
     @Test
-    @Config(qualifiers = "w1080dp-h1920dp")
     public void theEntryListAndTheRankingShowTheEntries() {
         Backend backend = AppTestSupport.backend();
         backend.store.table("applications").clear();
@@ -85,7 +84,6 @@ public class ActivityEntriesTest {
 
     /** The activity's roles show side by side; its first page of 20 shows whole, so one drag up loads the next. */
     @Test
-    @Config(qualifiers = "w1080dp-h1920dp")
     public void theListOfThoseWhoMadeItShowsItsRolesAndPages() {
         Backend backend = AppTestSupport.backend();
         JsonObject trial = new JsonObject();

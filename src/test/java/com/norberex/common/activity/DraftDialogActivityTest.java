@@ -24,7 +24,7 @@ import app.common.util.WorksDraftManager;
  * saving keeps the draft); with five no more are saved.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = BaseApplication.class, qualifiers = "w1080dp-h1920dp")
+@Config(application = BaseApplication.class)
 public class DraftDialogActivityTest {
 
     private static WorksDraftBean draft(String content) {

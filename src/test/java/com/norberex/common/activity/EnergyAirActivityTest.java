@@ -22,7 +22,7 @@ import backend.Backend;
  * to the screen that explains energy. A second comment that day earns none.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = BaseApplication.class, qualifiers = "w1080dp-h1920dp")
+@Config(application = BaseApplication.class)
 public class EnergyAirActivityTest {
 
     @Test

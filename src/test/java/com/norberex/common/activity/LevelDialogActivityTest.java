@@ -21,7 +21,7 @@ import backend.Backend;
 
 /** The level dialog: a like that lifts the user to a new level opens it with that level. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = BaseApplication.class, qualifiers = "w1080dp-h1920dp")
+@Config(application = BaseApplication.class)
 public class LevelDialogActivityTest {
 
     @Test

@@ -23,7 +23,7 @@ import backend.Backend;
 
 /** Upgrade check: the main screen checks the version; a newer forced one opens the upgrade screen, whose button fetches it. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = BaseApplication.class, qualifiers = "w1080dp-h1920dp")
+@Config(application = BaseApplication.class)
 public class UpgradeActivityTest {
 
     @Test

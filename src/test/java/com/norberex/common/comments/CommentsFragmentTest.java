@@ -87,7 +87,6 @@ public class CommentsFragmentTest {
     }
 
     @Test
-    @Config(qualifiers = "w1080dp-h1920dp")
     public void aReplyWrittenWithTheEmojiKeyboardShowsUnderItsComment() {
         write("主评论", 0, 0);
         CommentBean comment = listed(1).get(0);
@@ -119,7 +118,6 @@ public class CommentsFragmentTest {
 
     /** On the app's 1080x1920 screen, where the replies show under the comment in its dialog. */
     @Test
-    @Config(qualifiers = "w1080dp-h1920dp")
     public void aTapOnACommentOpensItsRepliesWhereATapOnAReplyAnswersIt() {
         write("主评论", 0, 0);
         CommentBean comment = listed(1).get(0);
@@ -143,7 +141,6 @@ public class CommentsFragmentTest {
 
     /** On the app's 1080x1920 screen: the pictures picked for a reply stand side by side, and a touch on one shows it. */
     @Test
-    @Config(qualifiers = "w1080dp-h1920dp")
     public void picturesPickedForAReplyStandSideBySide() {
         write("主评论", 0, 0);
         fragment.showReplyKeyboard(listed(1).get(0));

@@ -23,7 +23,7 @@ import backend.Backend;
 
 /** Tasks: doing the lottery task of an activity's task list gets one lottery code, once. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = BaseApplication.class, qualifiers = "w1080dp-h1920dp")
+@Config(application = BaseApplication.class)
 public class ActiveTaskDialogTest {
 
     @Test

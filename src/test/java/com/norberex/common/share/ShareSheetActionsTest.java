@@ -41,7 +41,7 @@ import backend.Backend;
  * statistics.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = BaseApplication.class, qualifiers = "w1080dp-h1920dp")
+@Config(application = BaseApplication.class)
 public class ShareSheetActionsTest {
 
     @Test

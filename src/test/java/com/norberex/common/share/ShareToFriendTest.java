@@ -30,7 +30,7 @@ import backend.Backend;
  * sends the work to them as a message.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = BaseApplication.class, qualifiers = "w1080dp-h1920dp")
+@Config(application = BaseApplication.class)
 public class ShareToFriendTest {
 
     @Test

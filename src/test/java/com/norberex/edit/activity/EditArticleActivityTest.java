@@ -38,7 +38,6 @@ import backend.Backend;
 public class EditArticleActivityTest {
 
     @Test
-    @Config(qualifiers = "w1080dp-h1920dp")
     public void anArticleIsPublishedAndItsDetailReadsItBack() {
         Backend backend = AppTestSupport.backend();
         EditTests.freshUploads();

@@ -107,7 +107,6 @@ public class EditDynamicActivityTest {
     }
 
     @Test
-    @Config(qualifiers = "w1080dp-h1920dp")
     public void aDynamicWithPicturesAndATopicReachesTheFeedAndTheUserHome() {
         String uid = EditTests.signUp(backend);
         JsonObject topic = EditTests.topic(backend, "数码");
@@ -148,7 +147,6 @@ public class EditDynamicActivityTest {
     }
 
     @Test
-    @Config(qualifiers = "w1080dp-h1920dp")
     public void aTopicAndAPlacePickedInTheEditorArePublishedWithTheDynamic() {
         EditTests.signUp(backend);
         JsonObject topic = EditTests.topic(backend, "旅行");
@@ -199,7 +197,6 @@ public class EditDynamicActivityTest {
     }
 
     @Test
-    @Config(qualifiers = "w1080dp-h1920dp")
     public void anEmptyDynamicIsRefused() {
         EditTests.signUp(backend);
         JsonObject topic = EditTests.topic(backend, "摄影");
@@ -218,7 +215,6 @@ public class EditDynamicActivityTest {
     }
 
     @Test
-    @Config(qualifiers = "w1080dp-h1920dp")
     public void theVoteCreatorAddsAThirdOptionAndDeletesOne() {
         EditTests.signUp(backend);
         EditDynamicActivity editor = EditTests.open(EditTests.route("/edit/EditDynamicActivity"));
@@ -254,7 +250,6 @@ public class EditDynamicActivityTest {
     }
 
     @Test
-    @Config(qualifiers = "w1080dp-h1920dp")
     public void aDynamicKeptAsADraftIsOfferedAgain() {
         EditTests.signUp(backend);
         EditDynamicActivity editor = EditTests.open(EditTests.route("/edit/EditDynamicActivity"));

@@ -49,7 +49,6 @@ public class EditVideoWorkActivityTest {
     }
 
     @Test
-    @Config(qualifiers = "w1080dp-h1920dp")
     public void aPublishedVideoWorkPlaysInItsDetail() throws IOException {
         Backend backend = AppTestSupport.backend();
         EditTests.freshUploads();

@@ -99,7 +99,6 @@ public class PublishCommentsActivityTest {
     }
 
     @Test
-    @Config(qualifiers = "w1080dp-h1920dp")
     public void aReviewWithARatingIsPublished() {
         String uid = EditTests.signUp(backend);
         JsonObject circle = new JsonObject();
@@ -152,7 +151,6 @@ public class PublishCommentsActivityTest {
     }
 
     @Test
-    @Config(qualifiers = "w1080dp-h1920dp")
     public void aLabelAddedInTheLabelDialogGoesWithTheReview() {
         EditTests.signUp(backend);
         PublishCommentsActivity review = openReview();
@@ -181,7 +179,6 @@ public class PublishCommentsActivityTest {
     }
 
     @Test
-    @Config(qualifiers = "w1080dp-h1920dp")
     public void mediaIsAddedAndDeletedAndAVideosCoverButtonTakesItsTap() {
         EditTests.signUp(backend);
         PublishCommentsActivity review = openReview();
@@ -207,7 +204,6 @@ public class PublishCommentsActivityTest {
 
     /** On the 1080x1920 screen, the tool bar's @ shows its art and opens the friend sheet. */
     @Test
-    @Config(qualifiers = "w1080dp-h1920dp")
     public void atOpensTheFriendSheet() {
         EditTests.signUp(backend);
         PublishCommentsActivity review = openReview();

@@ -33,7 +33,6 @@ import live.websocket.WebSocketHandler;
 public class LiveActivityTest {
 
     @Test
-    @Config(qualifiers = "w1080dp-h1920dp")
     public void aLiveRoomShowsACommentSentToIt() {
         Backend backend = AppTestSupport.backend();
         VisitorData anchor = NewsTests.register(backend, "13900000031");
@@ -57,7 +56,6 @@ public class LiveActivityTest {
 
     /** On the app's 1080x1920 screen, where the gift dialog shows whole (its 赠送 is below Robolectric's 470px). */
     @Test
-    @Config(qualifiers = "w1080dp-h1920dp")
     public void aGiftPickedInTheGiftDialogIsSent() {
         Backend backend = AppTestSupport.backend();
         VisitorData anchor = NewsTests.register(backend, "13900000033");

@@ -14,7 +14,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import backend.Backend;
 
@@ -23,7 +22,6 @@ import backend.Backend;
  * for it.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w1080dp-h1920dp")
 public class AddInterestedActivityTest {
 
     @Test

@@ -19,7 +19,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import java.util.List;
 
@@ -34,7 +33,6 @@ import backend.Backend;
 public class SplashActivityTest {
 
     @Test
-    @Config(qualifiers = "w1080dp-h1920dp")
     public void aNewInstallStartsAsAVisitorAndGoesOnToTheMainScreen() {
         Backend backend = AppTestSupport.backend();
         Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
@@ -55,7 +53,6 @@ public class SplashActivityTest {
 
     /** On the app's 1080x1920 screen (Robolectric's 320x470 cuts the popup off under its rows). */
     @Test
-    @Config(qualifiers = "w1080dp-h1920dp")
     public void theStartPopupJoinsTheActivitiesNotCancelled() {
         Backend backend = AppTestSupport.backend();
         JsonArray list = new JsonArray();

@@ -17,7 +17,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import backend.Backend;
 
@@ -29,7 +28,6 @@ import backend.Backend;
 public class MyAttentionActivityTest {
 
     @Test
-    @Config(qualifiers = "w1080dp-h1920dp")
     public void aFollowedUserIsInMyFollowsAndIAmInTheirFans() throws Exception {
         Backend backend = AppTestSupport.backend();
         JsonObject other = MyFragmentThirdTest.login(backend, "13900000031");

@@ -18,7 +18,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import app.my.binding.MySettingBinding;
 import backend.Backend;
@@ -31,7 +30,6 @@ import backend.Backend;
 public class MyBlackActivityTest {
 
     @Test
-    @Config(qualifiers = "w1080dp-h1920dp")
     public void aBlockedUserIsListedAndUnblocked() throws Exception {
         Backend backend = AppTestSupport.backend();
         JsonObject other = MyFragmentThirdTest.login(backend, "13900000081");

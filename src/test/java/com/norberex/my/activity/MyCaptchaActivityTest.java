@@ -15,7 +15,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import java.util.List;
 
@@ -49,7 +48,6 @@ public class MyCaptchaActivityTest {
     }
 
     @Test
-    @Config(qualifiers = "w1080dp-h1920dp")
     public void theBoundPhoneIsChangedWithCodes() throws Exception {
         Backend backend = AppTestSupport.backend();
         JsonObject me = MyFragmentThirdTest.login(backend, "13900000091");

@@ -21,7 +21,6 @@ import com.norberex.my.R;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -40,7 +39,6 @@ import backend.Backend;
 public class MyFeedBackActivityTest {
 
     @Test
-    @Config(qualifiers = "w1080dp-h1920dp")
     public void pickedPicturesShowSideBySideOpenTheirPreviewAndAreSent() {
         Backend backend = AppTestSupport.backend();
         JsonObject me = CommonTests.signIn(backend, "反馈人");

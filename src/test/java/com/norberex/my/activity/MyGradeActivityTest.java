@@ -15,7 +15,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import app.my.binding.MySettingBinding;
 import backend.Backend;
@@ -28,7 +27,6 @@ import backend.Backend;
 public class MyGradeActivityTest {
 
     @Test
-    @Config(qualifiers = "w1080dp-h1920dp")
     public void theGradePageShowsTheScoreToTheNextLevel() throws Exception {
         Backend backend = AppTestSupport.backend();
         JsonObject me = MyFragmentThirdTest.login(backend, "13900000101");

@@ -18,7 +18,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import backend.Backend;
 
@@ -33,7 +32,6 @@ import app.user.session.UserManager;
 public class MySettingActivityTest {
 
     @Test
-    @Config(qualifiers = "w1080dp-h1920dp")
     public void logOutReturnsToTheVisitorState() throws Exception {
         Backend backend = AppTestSupport.backend();
         JsonObject me = MyFragmentThirdTest.login(backend, "13900000061");

@@ -32,7 +32,7 @@ import backend.Backend;
  * fan; ⋮'s share sheet unfollows and blocks; the fans and follows counts list that user's.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = BaseApplication.class, qualifiers = "w1080dp-h1920dp")
+@Config(application = BaseApplication.class)
 public class PersonCenterOtherActivityTest {
     private Backend backend;
 

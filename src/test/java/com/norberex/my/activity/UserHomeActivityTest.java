@@ -20,7 +20,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import backend.Backend;
 
@@ -45,7 +44,6 @@ public class UserHomeActivityTest {
 
     /** My home's bar: share opens the share sheet, with the header open and once a drag collapses it; back closes. */
     @Test
-    @Config(qualifiers = "w1080dp-h1920dp")
     public void myHomesBarSharesAndCloses() throws InterruptedException {
         Backend backend = AppTestSupport.backend();
         String me = CommonTests.signIn(backend, "小明").get("uid").getAsString();
@@ -54,7 +52,6 @@ public class UserHomeActivityTest {
 
     /** Another user's home: its bar's more opens the share sheet, with the header open and collapsed; back closes. */
     @Test
-    @Config(qualifiers = "w1080dp-h1920dp")
     public void anotherUsersHomesBarSharesAndCloses() throws InterruptedException {
         Backend backend = AppTestSupport.backend();
         String other = CommonTests.signIn(backend, "小红").get("uid").getAsString();
@@ -88,7 +85,6 @@ public class UserHomeActivityTest {
     }
 
     @Test
-    @Config(qualifiers = "w1080dp-h1920dp")
     public void myHomeListsMyWorksAndWhatILiked() throws Exception {
         Backend backend = AppTestSupport.backend();
         JsonObject author = MyFragmentThirdTest.login(backend, "13900000071");

@@ -16,14 +16,12 @@ import com.norberex.my.activity.postershare.MyMedalPosterActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import app.my.binding.UserMedalBinding;
 import backend.Backend;
 
 /** 勋章 (/my/UserMedalActivity) on the 1080x1920 screen: its top bar's back and poster, and its medal rows, by touch. */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w1080dp-h1920dp")
 public class UserMedalActivityTest {
 
     private static UserMedalActivity open(String uid) {

@@ -21,7 +21,7 @@ import backend.Backend;
 
 /** 聊天设置: a user blocked from the chat settings is listed in the black list. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = BaseApplication.class, qualifiers = "w1080dp-h1920dp")
+@Config(application = BaseApplication.class)
 public class AddBlackActivityTest {
 
     @Test

@@ -61,7 +61,6 @@ public class ChatDetailActivityTest {
     }
 
     @Test
-    @Config(qualifiers = "w1080dp-h1920dp")
     public void aMessageSentByOneIsReadByTheOther() {
         NewsTests.signIn(first);
         ChatDetailActivity chat = chatWith(second.getUid());
@@ -88,7 +87,6 @@ public class ChatDetailActivityTest {
     }
 
     @Test
-    @Config(qualifiers = "w1080dp-h1920dp")
     public void anEmptyMessageIsNotSent() {
         NewsTests.signIn(first);
         ChatDetailActivity chat = chatWith(second.getUid());
@@ -98,7 +96,6 @@ public class ChatDetailActivityTest {
     }
 
     @Test
-    @Config(qualifiers = "w1080dp-h1920dp")
     public void theFaceIconsOpenTheEmojiPanel() {
         NewsTests.signIn(first);
         ChatDetailActivity chat = chatWith(second.getUid());
@@ -116,7 +113,6 @@ public class ChatDetailActivityTest {
     }
 
     @Test
-    @Config(qualifiers = "w1080dp-h1920dp")
     public void aPictureIsUploadedAndSentWithItsSize() throws IOException {
         NewsTests.signIn(first);
         ChatDetailActivity chat = chatWith(second.getUid());

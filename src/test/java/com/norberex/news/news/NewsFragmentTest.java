@@ -46,7 +46,6 @@ public class NewsFragmentTest {
 
     /** 系统通知: an official notice with a link shows 查看详情 in its row, and a touch on it opens what the notice links to. */
     @Test
-    @Config(qualifiers = "w1080dp-h1920dp")
     public void anOfficialNoticesDetailOpensWhatItLinksTo() {
         Backend backend = AppTestSupport.backend();
         NewsTests.signIn(NewsTests.register(backend, "13900000042"));

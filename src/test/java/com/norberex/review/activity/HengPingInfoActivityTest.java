@@ -30,7 +30,6 @@ public class HengPingInfoActivityTest {
 
     /** Three products: each whole after the one before (each took the list's full 1080 px), with a gap between them; a touch on a product's stars opens it. */
     @Test
-    @Config(qualifiers = "w1080dp-h1920dp")
     public void itsProductsStandSideBySideAndOpen() {
         Backend backend = AppTestSupport.backend();
         JsonArray products = new JsonArray();

@@ -24,7 +24,6 @@ import com.norberex.shop.bean.resp.RespEquipProductInfo;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Collections;
@@ -44,7 +43,6 @@ public class AddEquipmentActivityTest {
 
     /** On the app's 1080x1920 screen (on Robolectric's 320x470 the user home's header runs past 装备, and the page's header past the listed equipment). */
     @Test
-    @Config(qualifiers = "w1080dp-h1920dp")
     public void eachAddedEquipmentIsReviewedAndListed() {
         Backend backend = AppTestSupport.backend();
         EditTests.freshUploads();

@@ -19,7 +19,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import backend.Backend;
 
@@ -33,7 +32,6 @@ import backend.Backend;
 public class ShopDetailActivityTest {
 
     @Test
-    @Config(qualifiers = "w1080dp-h1920dp")
     public void opensWithTheProductsData() {
         Backend backend = AppTestSupport.backend();
         JsonObject group = new JsonObject();
@@ -62,7 +60,6 @@ public class ShopDetailActivityTest {
     }
 
     @Test
-    @Config(qualifiers = "w1080dp-h1920dp")
     public void aWantedProductIsKeptAndTakenBack() {
         Backend backend = AppTestSupport.backend();
         String uid = CommonTests.signIn(backend, "买家").get("uid").getAsString();
@@ -85,7 +82,6 @@ public class ShopDetailActivityTest {
     }
 
     @Test
-    @Config(qualifiers = "w1080dp-h1920dp")
     public void buyListsWhereItIsSold() {
         Backend backend = AppTestSupport.backend();
         CommonTests.signIn(backend, "买家");
@@ -110,7 +106,6 @@ public class ShopDetailActivityTest {
     }
 
     @Test
-    @Config(qualifiers = "w1080dp-h1920dp")
     public void theParametersShowSideBySideAndOpenByTouch() {
         JsonObject product = JsonParser.parseString("{\"title\": \"静音耳机 Pro\", \"parameter\": {\"title\": \"参数\", \"sub\": ["
                 + "{\"title\": \"重量\", \"value\": \"250g\"}, {\"title\": \"续航\", \"value\": \"30小时\"}, {\"title\": \"接口\", \"value\": \"USB-C\"}]},"
@@ -123,7 +118,6 @@ public class ShopDetailActivityTest {
     }
 
     @Test
-    @Config(qualifiers = "w1080dp-h1920dp")
     public void sortOffersTheOrders() {
         Backend backend = AppTestSupport.backend();
         JsonObject product = new JsonObject();
@@ -147,7 +141,6 @@ public class ShopDetailActivityTest {
     }
 
     @Test
-    @Config(qualifiers = "w1080dp-h1920dp")
     public void moreSharesAndBackCloses() {
         JsonObject product = new JsonObject();
         product.addProperty("title", "静音耳机 Pro");

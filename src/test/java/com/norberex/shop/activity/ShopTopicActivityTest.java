@@ -38,7 +38,6 @@ public class ShopTopicActivityTest {
 
     /** ⋮, at the page's top, opens the share sheet; back closes the page. */
     @Test
-    @Config(qualifiers = "w1080dp-h1920dp")
     public void moreOpensTheShareSheetAndBackCloses() {
         Backend backend = AppTestSupport.backend();
         String id = topic(backend);
@@ -52,7 +51,6 @@ public class ShopTopicActivityTest {
 
     /** Three members: their avatars in a row, each whole next to the one before (each took the row's full 1080 px). */
     @Test
-    @Config(qualifiers = "w1080dp-h1920dp")
     public void itsMembersStandSideBySideAndOpenTheMemberList() {
         Backend backend = AppTestSupport.backend();
         String id = topic(backend);
@@ -78,7 +76,6 @@ public class ShopTopicActivityTest {
      * one's products; a touch on another board lists its products.
      */
     @Test
-    @Config(qualifiers = "w1080dp-h1920dp")
     public void theBoardsShowSideBySideAndATouchListsOne() {
         Backend backend = AppTestSupport.backend();
         String id = topic(backend);

@@ -21,7 +21,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import backend.Backend;
 
@@ -34,7 +33,6 @@ public class StoreSettingActivityTest {
 
     /** On the app's 1080x1920 screen. */
     @Test
-    @Config(qualifiers = "w1080dp-h1920dp")
     public void savesTheStoreName() {
         Backend backend = AppTestSupport.backend();
         String uid = signIn(backend);

@@ -28,7 +28,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import java.util.Collections;
 import java.util.List;
@@ -80,7 +79,6 @@ public class UserEquipmentActivityTest {
     }
 
     @Test
-    @Config(qualifiers = "w1080dp-h1920dp")
     public void aLikeOfTheEquipmentIsKept() {
         Backend backend = AppTestSupport.backend();
         String uid = visitedOwner(backend);
@@ -98,7 +96,6 @@ public class UserEquipmentActivityTest {
      * wide as its words; a touch on a kind lists its item alone, and 全部 lists them all again.
      */
     @Test
-    @Config(qualifiers = "w1080dp-h1920dp")
     public void theSortChipsShowSideBySideAndFilterTheRows() {
         Backend backend = AppTestSupport.backend();
         String uid = visitedOwner(backend);
@@ -127,7 +124,6 @@ public class UserEquipmentActivityTest {
 
     /** On the app's 1080x1920 screen, where the keyboard's 发送 shows (below Robolectric's 470px). */
     @Test
-    @Config(qualifiers = "w1080dp-h1920dp")
     public void aCommentOnTheEquipmentIsListed() {
         Backend backend = AppTestSupport.backend();
         String uid = visitedOwner(backend);
@@ -162,7 +158,6 @@ public class UserEquipmentActivityTest {
      * home, from the header, and from the toolbar once a drag collapses the header.
      */
     @Test
-    @Config(qualifiers = "w1080dp-h1920dp")
     public void coinsAreGivenToTheEquipmentAndTheTopButtonOpensTheOwnersHome() {
         Backend backend = AppTestSupport.backend();
         String uid = visitedOwner(backend);
@@ -205,7 +200,6 @@ public class UserEquipmentActivityTest {
      * collapsed by a drag.
      */
     @Test
-    @Config(qualifiers = "w1080dp-h1920dp")
     public void shareOpensThePosterAndBackClosesThePage() {
         Backend backend = AppTestSupport.backend();
         String uid = visitedOwner(backend);

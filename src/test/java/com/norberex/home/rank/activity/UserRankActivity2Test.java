@@ -8,13 +8,11 @@ import com.norberex.edit.EditTests;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import app.home.binding.UserRankBinding;
 
 /** The users' ranking (/home/UserRankActivity) on the 1080x1920 screen. */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w1080dp-h1920dp")
 public class UserRankActivity2Test {
 
     @Test

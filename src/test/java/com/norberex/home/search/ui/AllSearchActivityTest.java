@@ -124,7 +124,6 @@ public class AllSearchActivityTest {
 
     /** On the 1080x1920 screen, the scan button shows its art and, the camera allowed, opens the scanner. */
     @Test
-    @Config(qualifiers = "w1080dp-h1920dp")
     public void scanOpensTheScanner() {
         ImageView scan = ((SearchActivityBinding) search.viewBinding).scanImg;
         AppTestSupport.assertShows(scan);

@@ -22,7 +22,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import backend.Backend;
 
@@ -35,7 +34,6 @@ import backend.Backend;
 public class LotteryDetailActivityTest {
 
     @Test
-    @Config(qualifiers = "w1080dp-h1920dp")
     public void joinsOnceThenOffersTheTasks() throws InterruptedException {
         Backend backend = AppTestSupport.backend();
         signIn(backend);
@@ -74,7 +72,6 @@ public class LotteryDetailActivityTest {
      * had no height when the lottery came after the first layout).
      */
     @Test
-    @Config(qualifiers = "w1080dp-h1920dp")
     public void theProductCardOpensTheProduct() {
         Backend backend = AppTestSupport.backend();
         signIn(backend);
@@ -96,7 +93,6 @@ public class LotteryDetailActivityTest {
      * lotteries came after the first layout), and touching the second tab shows its card.
      */
     @Test
-    @Config(qualifiers = "w1080dp-h1920dp")
     public void theSecondLotterysTabShowsItsCard() {
         Backend backend = AppTestSupport.backend();
         String aid = lottery(backend, "7");

@@ -92,7 +92,6 @@ public class DynamicDetailActivityTest {
     }
 
     @Test
-    @Config(qualifiers = "w1080dp-h1920dp")
     public void aPublishedVoteIsShownAndCounted() {
         Backend backend = AppTestSupport.backend();
         EditTests.freshUploads();
@@ -145,7 +144,6 @@ public class DynamicDetailActivityTest {
     }
 
     @Test
-    @Config(qualifiers = "w1080dp-h1920dp")
     public void aMultipleChoiceOptionIsChosenByATouchOnItsWords() {
         Backend backend = AppTestSupport.backend();
         JsonObject post = CommonTests.postDynamic(backend);
@@ -168,7 +166,6 @@ public class DynamicDetailActivityTest {
     }
 
     @Test
-    @Config(qualifiers = "w1080dp-h1920dp")
     public void theBottomBarLikesAndComments() {
         Backend backend = AppTestSupport.backend();
         DynamicDetailActivity detail = openPost(backend, CommonTests.postDynamic(backend));
@@ -188,7 +185,6 @@ public class DynamicDetailActivityTest {
     }
 
     @Test
-    @Config(qualifiers = "w1080dp-h1920dp")
     public void shareAndMoreOpenTheShareSheetAndBackCloses() {
         Backend backend = AppTestSupport.backend();
         DynamicDetailActivity detail = openPost(backend, CommonTests.postDynamic(backend));
@@ -208,7 +204,6 @@ public class DynamicDetailActivityTest {
     }
 
     @Test
-    @Config(qualifiers = "w1080dp-h1920dp")
     public void aCoinGivenAloneIsCountedAndPaidFromEnergy() {
         Backend backend = AppTestSupport.backend();
         DynamicDetailActivity detail = openPost(backend, CommonTests.postDynamic(backend));
@@ -223,7 +218,6 @@ public class DynamicDetailActivityTest {
     }
 
     @Test
-    @Config(qualifiers = "w1080dp-h1920dp")
     public void coinsGivenWithALikeKeepItAndReachTheLimit() {
         Backend backend = AppTestSupport.backend();
         DynamicDetailActivity detail = openPost(backend, CommonTests.postDynamic(backend));
@@ -244,7 +238,6 @@ public class DynamicDetailActivityTest {
 
     /** With 34 comments at 15 a page, drags up to the end of the comments ask page 2, and the list grows by it. */
     @Test
-    @Config(qualifiers = "w1080dp-h1920dp")
     public void dragsToTheEndOfTheCommentsLoadTheirNextPage() {
         Backend backend = AppTestSupport.backend();
         JsonObject post = CommonTests.postDynamic(backend);

@@ -36,7 +36,6 @@ import backend.Backend;
 public class ForwardActivityTest {
 
     @Test
-    @Config(qualifiers = "w1080dp-h1920dp")
     public void aForwardReachesTheServer() {
         Backend backend = AppTestSupport.backend();
         // the start screen keeps the server's app settings (the forward box's length limit among them)

@@ -32,7 +32,6 @@ import backend.Backend;
 public class LovedTaActivityTest {
 
     @Test
-    @Config(qualifiers = "w1080dp-h1920dp")
     public void theLikersAreListedAndOneCanBeFollowed() {
         Backend backend = AppTestSupport.backend();
         JsonObject liker = CommonTests.signIn(backend, "点赞的人");

@@ -30,7 +30,6 @@ import backend.Backend;
 public class ReviewDetailActivityTest {
 
     @Test
-    @Config(qualifiers = "w1080dp-h1920dp")
     public void aReviewOpensWithItsTextProductAndScore() {
         Backend backend = AppTestSupport.backend();
         JsonObject reviewer = CommonTests.signIn(backend, "测评达人");

@@ -82,7 +82,6 @@ public class WorkDetailVideoActivityTest {
     }
 
     @Test
-    @Config(qualifiers = "w1080dp-h1920dp")
     public void opensWithTheWorkAndKeepsALikeAndAFollow() {
         ActivityController<WorkDetailVideoActivity> controller = open();
         WorkDetailVideoActivity detail = controller.get();

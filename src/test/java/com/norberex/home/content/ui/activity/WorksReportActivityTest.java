@@ -42,7 +42,6 @@ import backend.Backend;
 public class WorksReportActivityTest {
 
     @Test
-    @Config(qualifiers = "w1080dp-h1920dp")
     public void aReportReachesTheServer() {
         Backend backend = AppTestSupport.backend();
         JsonObject me = CommonTests.signIn(backend, "举报人");

@@ -29,7 +29,7 @@ import backend.Backend;
  * one comments on it, one shares it.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = BaseApplication.class, qualifiers = "w1080dp-h1920dp")
+@Config(application = BaseApplication.class)
 public class DynamicImageAndVideoActivityTest {
 
     @Test

@@ -31,7 +31,7 @@ import backend.Backend;
  * article, whose bottom bar likes it and sends a comment on it, and its back returns to the first.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = BaseApplication.class, qualifiers = "w1080dp-h1920dp")
+@Config(application = BaseApplication.class)
 public class WorkDetailArticleActivityTest {
 
     @Test

@@ -37,7 +37,7 @@ import backend.Backend;
  * work's bar, stopped at the window's top, takes a like by touch, out from under the back icon.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = BaseApplication.class, qualifiers = "w1080dp-h1920dp")
+@Config(application = BaseApplication.class)
 public class RecommendWorksActivityTest {
 
     @Test

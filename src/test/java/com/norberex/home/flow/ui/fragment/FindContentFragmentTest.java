@@ -32,7 +32,6 @@ public class FindContentFragmentTest {
 
     /** On the app's 1080x1920 screen, in the discovery tab. */
     @Test
-    @Config(qualifiers = "w1080dp-h1920dp")
     public void theCardsListContentsNewestFirstAndPage() {
         Backend backend = AppTestSupport.backend();
         JsonObject author = backend.store.insert("users", new JsonObject());

@@ -82,7 +82,6 @@ public class HomeFragmentTest {
 
     /** On the app's 1080x1920 screen, with more works than the feed's first page of 10. */
     @Test
-    @Config(qualifiers = "w1080dp-h1920dp")
     public void theRecommendFeedListsWorksAndRefreshes() {
         JsonObject author = new JsonObject();
         author.addProperty("nickname", "作者");
@@ -184,7 +183,6 @@ public class HomeFragmentTest {
 
     /** On the app's 1080x1920 screen, where the first row shows whole under the home header. */
     @Test
-    @Config(qualifiers = "w1080dp-h1920dp")
     public void aTapOnTheFirstRowsTitleOpensItsWork() {
         JsonObject author = new JsonObject();
         author.addProperty("nickname", "作者");
@@ -210,7 +208,6 @@ public class HomeFragmentTest {
      * the word opens the search for it; so does 关注's bar.
      */
     @Test
-    @Config(qualifiers = "w1080dp-h1920dp")
     public void theFeedsSearchBarOpensTheSearch() {
         HomeFragment home = CommonTests.show(CommonTests.route("/home/HomeFragment"));
         AppTestSupport.await(() -> home.topicFragment != null && home.topicFragment.searchBinding != null);
@@ -253,7 +250,6 @@ public class HomeFragmentTest {
     }
 
     @Test
-    @Config(qualifiers = "w1080dp-h1920dp")
     public void aFailedFeedRequestShowsTheNoNetworkViewAndItsRetryListsTheFeed() {
         JsonObject author = new JsonObject();
         author.addProperty("nickname", "作者");
@@ -290,7 +286,6 @@ public class HomeFragmentTest {
 
     /** On the app's 1080x1920 screen; then with more works than the feed's first page of 15. */
     @Test
-    @Config(qualifiers = "w1080dp-h1920dp")
     public void theFollowTabShowsThePeopleFollowedAndTheirWorks() {
         JsonObject followed = CommonTests.signIn(backend, "被关注的人");
         work(followed.get("uid").getAsString(), "关注的人的新作品");
@@ -319,7 +314,6 @@ public class HomeFragmentTest {
      * touched: a discovery one (show_type 2) and a feed one, each with more works than its first page of 10.
      */
     @Test
-    @Config(qualifiers = "w1080dp-h1920dp")
     public void theChannelTabsRefreshAndPageByDrags() {
         JsonObject author = CommonTests.signIn(backend, "作者");
         for (String[] channel : new String[][] {{"7", "数码", "2"}, {"8", "摄影", "1"}}) {
@@ -364,7 +358,6 @@ public class HomeFragmentTest {
 
     /** On the app's 1080x1920 screen (on Robolectric's 320x470 the home header leaves the feed 38px). */
     @Test
-    @Config(qualifiers = "w1080dp-h1920dp")
     public void theFollowFeedScrollsDownToTheLastFollowedUsersWorks() {
         JsonObject first = CommonTests.signIn(backend, "小明");
         work(first.get("uid").getAsString(), "小明的第一篇");
@@ -394,7 +387,6 @@ public class HomeFragmentTest {
     }
 
     @Test
-    @Config(qualifiers = "w1080dp-h1920dp")
     public void aForwardsOriginalCardOpensTheOriginal() {
         String original = CommonTests.postDynamic(backend).get("id").getAsString();
         JsonObject forward = new JsonObject();
