@@ -29,7 +29,7 @@ import org.jetbrains.annotations.NotNull;
 
 /**
  * System notification list; both the detail button and the whole row open the notification's
- * action.
+ * action, and a row with no action does nothing.
  */
 @Route(path = "/news/SysNotificationActivity")
 public class SysNotificationActivity extends BaseRefreshActivity<SysNotificationView, SysNotificationPresenter> implements SysNotificationView {
@@ -139,8 +139,9 @@ public class SysNotificationActivity extends BaseRefreshActivity<SysNotification
     // Opens the target described by the notification's action
     public final void openAction(int i) {
         // The position must be valid in the adapter's current data; the action is passed on field
-        // by field as link type, content type and content.
+        // by field as link type, content type and content. A notice with no action opens nothing.
         SysNotificationBean.Action action = adapter.getData().get(i).action;
+        if (action == null) return;
         ILoginService loginService  = (ILoginService) ARouter.getInstance().build("/login/StartActivityUtil").navigation();
         loginService.thirdPartyLogin(getContext(),action.link_type,action.link_content_type,action.link_content);
     }

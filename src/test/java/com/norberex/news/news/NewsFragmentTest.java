@@ -1,6 +1,8 @@
 package com.norberex.news.news;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -26,7 +28,7 @@ import org.robolectric.annotation.Config;
 
 import backend.Backend;
 
-/** 消息: each of the messages tab's four entries opens its list; an official notice opens what it links to. */
+/** 消息: each of the messages tab's four entries opens its list; an official notice opens what it links to, one with no link nothing. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BaseApplication.class)
 public class NewsFragmentTest {
@@ -44,7 +46,10 @@ public class NewsFragmentTest {
         assertEquals(SysNotificationActivity.class.getName(), tap(tab.binding.icTop.tvTongzhi));
     }
 
-    /** 系统通知: an official notice with a link shows 查看详情 in its row, and a touch on it opens what the notice links to. */
+    /**
+     * 系统通知: an official notice with a link shows 查看详情 in its row, and a touch on the row or on it opens what
+     * the notice links to; a touch on the row of a notice sent with no link, plain or article, does nothing.
+     */
     @Test
     public void anOfficialNoticesDetailOpensWhatItLinksTo() {
         Backend backend = AppTestSupport.backend();
@@ -58,17 +63,45 @@ public class NewsFragmentTest {
         notice.addProperty("title", "版本更新");
         notice.add("action", action);
         backend.store.insert("sys_notices", notice);
+        JsonObject plain = new JsonObject();
+        plain.addProperty("type", 0);
+        plain.addProperty("title", "维护公告");
+        plain.addProperty("content", "今晚维护");
+        backend.store.insert("sys_notices", plain);
+        JsonObject article = new JsonObject();
+        article.addProperty("type", 1);
+        article.addProperty("title", "新文章");
+        backend.store.insert("sys_notices", article);
         NewsFragment tab = CommonTests.show(CommonTests.route("/news/NewsFragment"));
         AppTestSupport.step();
         AppTestSupport.touch(tab.binding.icTop.tvTongzhi);
         SysNotificationActivity notices = CommonTests.nextScreen(tab.requireActivity());
-        AppTestSupport.await(() -> notices.adapter.getData().size() == 1);
+        AppTestSupport.await(() -> notices.adapter.getData().size() == 3
+                && notices.adapter.getRecyclerView().findViewHolderForAdapterPosition(2) != null);
 
-        AppTestSupport.touch(notices.findViewById(R.id.m_detail_layout), "查看详情");
+        // newest first: the article and the plain notice, both with no link, then the linked one
+        AppTestSupport.touch(row(notices, 0), 10);
+        AppTestSupport.touch(row(notices, 1), 10);
+        assertNull(AppTestSupport.next(notices));
+        assertFalse(notices.isFinishing());
+
+        AppTestSupport.touch(row(notices, 2), 10);
+        assertEquals("15", linkOpened(notices).getStringExtra("key_content_id"));
+        AppTestSupport.touch(row(notices, 2), "查看详情");
+        assertEquals("15", linkOpened(notices).getStringExtra("key_content_id"));
+    }
+
+    /** The row of the list's notice at that place, as it shows. */
+    private static View row(SysNotificationActivity notices, int position) {
+        return notices.adapter.getRecyclerView().findViewHolderForAdapterPosition(position + notices.adapter.getHeaderLayoutCount()).itemView;
+    }
+
+    /** The dynamic that the notices' screen started, which a linked notice opens. */
+    private static Intent linkOpened(SysNotificationActivity notices) {
         AppTestSupport.await(() -> shadowOf(notices).peekNextStartedActivity() != null);
         Intent opened = shadowOf(notices).getNextStartedActivity();
         assertEquals(DynamicDetailActivity.class.getName(), opened.getComponent().getClassName());
-        assertEquals("15", opened.getStringExtra("key_content_id"));
+        return opened;
     }
 
     /** The screen that a touch on the entry's word starts (through the router, which may start it a little later). */
