@@ -2,10 +2,15 @@ package com.norberex.common.comments;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.Color;
+import android.graphics.drawable.Drawable;
+import android.graphics.drawable.GradientDrawable;
+import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -35,7 +40,8 @@ import backend.Backend;
 /**
  * Comments on a work, through the routed comments page (/common/commentsFragment): comments
  * written with its presenter come back in the order chosen, a liked comment leads the most-liked
- * order, a reply written with the emoji keyboard shows under its comment, the pictures picked for a reply
+ * order, a reply written with the emoji keyboard (whose two page tabs show, each selected in its own look, and
+ * turn the pages) shows under its comment, the pictures picked for a reply
  * stand side by side and a touch on one shows it, a tap on a comment opens
  * its replies, where a tap on a reply answers it, and an empty comment is refused as the app refuses it.
  */
@@ -102,6 +108,25 @@ public class CommentsFragmentTest {
         AppTestSupport.touch(keyboard.binding.ivInputEmj);
         AppTestSupport.step();
         assertTrue(keyboard.binding.viewPager.isShown() && keyboard.binding.ivKeyboard.isShown());
+        // both page tabs show, the emoji tab selected; a touch on the other selects it in a colour of its own and turns
+        // the pages to page 2, and one on the emoji tab turns them back to page 0
+        ImageView other = keyboard.binding.ivBottomChange;
+        TextView emoTab = keyboard.binding.tvBottomEmo;
+        AppTestSupport.assertShows(other);
+        AppTestSupport.assertWholeAndUncovered(other);
+        AppTestSupport.assertWholeAndUncovered(emoTab);
+        int otherUnselected = colour(other.getDrawable());
+        int emoSelected = colour(emoTab.getBackground());
+        AppTestSupport.touch(other);
+        assertTrue(other.isSelected() && !emoTab.isSelected());
+        assertEquals(2, keyboard.binding.viewPager.getCurrentItem());
+        assertNotEquals(otherUnselected, colour(other.getDrawable()));
+        assertNotEquals(emoSelected, colour(emoTab.getBackground()));
+        AppTestSupport.touch(emoTab);
+        assertTrue(emoTab.isSelected() && !other.isSelected());
+        assertEquals(0, keyboard.binding.viewPager.getCurrentItem());
+        assertEquals(otherUnselected, colour(other.getDrawable()));
+        assertEquals(emoSelected, colour(emoTab.getBackground()));
         RecyclerView emojis = (RecyclerView) keyboard.binding.viewPager.getChildAt(0);
         AppTestSupport.touch(emojis.getChildAt(0));
         String reply = keyboard.binding.etInput.getText().toString();
@@ -114,6 +139,11 @@ public class CommentsFragmentTest {
         assertEquals(1, listed(1).size());
         assertEquals(1, again.getComments_num());
         assertEquals(reply, again.getComment().get(0).getContent());
+    }
+
+    /** The colour a tab's picture is filled with in the tab's present state. */
+    private static int colour(Drawable picture) {
+        return ((GradientDrawable) picture.getCurrent()).getColor().getDefaultColor();
     }
 
     /** On the app's 1080x1920 screen, where the replies show under the comment in its dialog. */
