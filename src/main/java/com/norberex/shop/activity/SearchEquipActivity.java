@@ -80,10 +80,12 @@ public class SearchEquipActivity extends BaseBindingActivity<AddProductBinding, 
         super.initListener();
 
         com.jakewharton.rxbinding2.widget.RxTextView.textChanges(viewBinding.searchView.getInputView())
+                .skipInitialValue()
                 .as(bindLifecycle())
                 .subscribe(charSequence -> {
-                    // Clearing the text fully reruns the search with the now-empty keyword; typing
-                    // text does nothing here and waits for the search key.
+                    // Clearing the text fully (by deleting it or by the clear icon) reruns the
+                    // search with the now-empty keyword; the text at the start is skipped, as
+                    // initData loads the first page; typing text waits for the search key.
                     if (TextUtils.isEmpty(charSequence)) {
                         getPresenter().search(getSearchKeyword());
                     }
@@ -106,11 +108,6 @@ public class SearchEquipActivity extends BaseBindingActivity<AddProductBinding, 
                 return true;
             }
             return false;
-        });
-
-        viewBinding.searchView.setOnSearchClearListener(v -> {
-            String keyword = getSearchKeyword();
-            getPresenter().search(keyword);
         });
 
         listBinding.container.setOnLoadMoreListener(refreshLayout -> {

@@ -7,10 +7,12 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.graphics.Color;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
 import com.luck.picture.lib.PictureSelector;
 import com.norberex.AppTestSupport;
+import com.norberex.basebean.RespRankProducts;
 import com.norberex.common.dialog.fragment.PriceInputDialogFragment;
 import com.norberex.edit.EditTests;
 import com.norberex.edit.activity.PublishCommentsActivity;
@@ -26,6 +28,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
@@ -34,7 +38,8 @@ import shop.adapter.ProductComparisonAdapter;
 
 /**
  * Adding equipment by hand: its prices typed into the price dialog (which refuses 0), the form goes
- * on to the review editor with it as the product, and the published review files it among the
+ * on to the review editor with it as the product, the equipment search lists it once (also when
+ * searched for and when the search is cleared), and the published review files it among the
  * user's equipment (counted on their home, whose 装备 opens it) at its price, scored by it there and
  * on its detail page, in stars that a touch doesn't change (on its row it opens the review).
  */
@@ -49,6 +54,17 @@ public class AddEquipmentActivityTest {
         String uid = EditTests.signUp(backend);
         add("降噪耳机", "2999", "3299", Color.BLUE);
         add("机械键盘", "499", "599", Color.RED);
+
+        // the equipment search lists each of them once; a word searched lists its match once, and
+        // the clear icon's touch lists both once again
+        SearchEquipActivity search = EditTests.open(EditTests.route("/shop/SearchEquipActivity"));
+        assertEquals(Arrays.asList("降噪耳机", "机械键盘"), listed(search));
+        search.viewBinding.searchView.getInputView().setText("耳机");
+        search.viewBinding.searchView.getInputView().onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        assertEquals(Collections.singletonList("降噪耳机"), listed(search));
+        AppTestSupport.touch(search.viewBinding.searchView.clearImgView);
+        assertEquals("", search.getSearchKeyword());
+        assertEquals(Arrays.asList("降噪耳机", "机械键盘"), listed(search));
 
         // the user's home shows 装备 with its count beside 勋章, and a tap on it opens the equipment list
         UserHomeActivity home = EditTests.open(EditTests.route("/my/UserHomeActivity").withString("key_person_uid", uid));
@@ -93,6 +109,19 @@ public class AddEquipmentActivityTest {
         AppTestSupport.touch(detail.viewBinding.rbShopDetailsRating);
         assertEquals(4.5f, detail.viewBinding.rbShopDetailsRating.getRating(), 0.01f);
         assertEquals("0 人想买, 1 人买过", detail.viewBinding.tvShopDetailsWantNum.getText().toString());
+    }
+
+    /** The titles the equipment search lists, once its first page has come (the search then asks for the next) and a while after. */
+    private static List<String> listed(SearchEquipActivity search) {
+        AppTestSupport.await(() -> search.getPresenter().getPageNum() > 1);
+        for (int i = 0; i < 20; i++) {
+            AppTestSupport.step();
+        }
+        List<String> titles = new ArrayList<>();
+        for (RespRankProducts product : search.adapter.getData()) {
+            titles.add(product.getTitle());
+        }
+        return titles;
     }
 
     private static void add(String name, String paid, String listPrice, int color) {
