@@ -553,6 +553,10 @@ public final class HomeRoutes {
             flow.add("userInfo", flow.remove("user"));
             flow.addProperty("isPraise", flow.get("is_praise").getAsInt());
             flow.addProperty("updated_miltime", row.get("id").getAsString());
+            // a review's row shows the score it gave its product
+            if ("2".equals(LoginRoutes.str(row, "master_type"))) {
+                flow.addProperty("product_score", LoginRoutes.str(row, "score"));
+            }
             if (row.has("origin_cid")) {
                 JsonObject origin = call.backend.store.get("works", LoginRoutes.str(row, "origin_cid"));
                 if (origin == null) {

@@ -4,6 +4,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Rect;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -11,6 +14,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
+import android.widget.RatingBar;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -260,6 +264,30 @@ public final class AppTestSupport {
                 throw new AssertionError("no gap between item " + i + " (its views end at x " + end + ") and item " + (i + 1) + " (at x " + next + ")");
             }
         }
+    }
+
+    /**
+     * How many stars the rating bar draws filled, as the screen shows it (under the native graphics mode): the bar
+     * drawn into a picture, the share of its drawn columns that hold a filled star's pixel (the placeholders' filled
+     * stars are red or near black, their empty ones neither), times its stars.
+     */
+    public static float starsDrawn(RatingBar bar) {
+        Bitmap picture = Bitmap.createBitmap(bar.getWidth(), bar.getHeight(), Bitmap.Config.ARGB_8888);
+        bar.draw(new Canvas(picture));
+        int drawn = 0;
+        int filled = 0;
+        for (int x = 0; x < picture.getWidth(); x++) {
+            boolean star = false;
+            boolean full = false;
+            for (int y = 0; y < picture.getHeight(); y++) {
+                int pixel = picture.getPixel(x, y);
+                star |= Color.alpha(pixel) == 255;
+                full |= Color.alpha(pixel) == 255 && Color.green(pixel) <= 40 && Color.blue(pixel) <= 40;
+            }
+            drawn += star ? 1 : 0;
+            filled += full ? 1 : 0;
+        }
+        return bar.getNumStars() * filled / (float) drawn;
     }
 
     /** A finger's tap on the words that show in the view (a button's word, a row's option); fails where none show them. */

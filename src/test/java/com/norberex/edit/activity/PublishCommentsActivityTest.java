@@ -38,6 +38,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Arrays;
@@ -49,7 +50,7 @@ import backend.Backend;
 import edit.comments.adapter.PublishCommentsAdapter;
 
 /**
- * Reviewing a product: a rating taken by touch and words are published as the user's review of it, in the column touched among
+ * Reviewing a product: a rating taken by touch (and drawn as taken) and words are published as the user's review of it, in the column touched among
  * its circle's columns, which stand side by side; it opens in its detail with the product's score and heat; a label added in the label dialog goes with the
  * review; by touch, media are added and one deleted, and a video's cover button takes its tap; the tool
  * bar's @ opens the friend sheet; a review left unfinished is taken up again through the edit service.
@@ -99,6 +100,7 @@ public class PublishCommentsActivityTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void aReviewWithARatingIsPublished() {
         String uid = EditTests.signUp(backend);
         JsonObject circle = new JsonObject();
@@ -119,6 +121,7 @@ public class PublishCommentsActivityTest {
                 holder(review, PublishCommentsContentVo.TYPE_GOODS_RATING);
         // the rating taken by touch: the middle of the five stars
         AppTestSupport.touch(rating.binding.overallRating);
+        assertEquals("stars drawn for the rating touched", 3f, AppTestSupport.starsDrawn(rating.binding.overallRating), 0.05f);
         write(review, "降噪效果出色，佩戴也舒服");
         // the circle picked in its sheet shows its three columns side by side, and the one touched goes with the review
         AppTestSupport.touch(((PublishCommentsAdapter.BottomViewHolder) holder(review, PublishCommentsContentVo.TYPE_BOTTOM_TOPIC)).binding.huatiContainer);

@@ -20,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 import backend.Backend;
 
@@ -28,11 +29,17 @@ import backend.Backend;
 @Config(application = BaseApplication.class)
 public class HengPingInfoActivityTest {
 
-    /** Three products: each whole after the one before (each took the list's full 1080 px), with a gap between them; a touch on a product's stars opens it. */
+    /**
+     * Three products: each whole after the one before (each took the list's full 1080 px), with a gap between them, each
+     * drawing its score in stars (7.0 three and a half, 8.6 four and a half at the bar's half-star steps, 8.0 four: half
+     * scores drew the next whole star); a touch on a product's stars opens it.
+     */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void itsProductsStandSideBySideAndOpen() {
         Backend backend = AppTestSupport.backend();
         JsonArray products = new JsonArray();
+        String[] scores = {"7.0", "8.6", "8.0"};
         for (String title : new String[]{"静音耳机 Pro", "机械键盘", "蓝牙音箱"}) {
             JsonObject product = new JsonObject();
             product.addProperty("title", title);
@@ -40,7 +47,7 @@ public class HengPingInfoActivityTest {
             JsonObject review = new JsonObject();
             review.addProperty("master_type", "2");
             review.addProperty("product_id", products.get(products.size() - 1).getAsString());
-            review.addProperty("score", "8.0");
+            review.addProperty("score", scores[products.size() - 1]);
             backend.store.insert("works", review);
         }
         JsonObject group = new JsonObject();
@@ -56,6 +63,10 @@ public class HengPingInfoActivityTest {
         AppTestSupport.assertSideBySide(list, 3);
         // with a gap between them (their names ran together)
         AppTestSupport.assertGapsBetween(list, 3);
+        float[] drawn = {3.5f, 4.5f, 4f};
+        for (int i = 0; i < 3; i++) {
+            assertEquals("stars drawn for " + scores[i], drawn[i], AppTestSupport.starsDrawn(list.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.rating_bar)), 0.05f);
+        }
         // a touch on the stars, which only show the score, opens the product and leaves them as they were
         RatingBar stars = list.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.rating_bar);
         AppTestSupport.touch(stars);

@@ -24,6 +24,7 @@ import com.norberex.shop.bean.resp.RespEquipProductInfo;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Collections;
@@ -36,13 +37,14 @@ import shop.adapter.ProductComparisonAdapter;
  * Adding equipment by hand: its prices typed into the price dialog (which refuses 0), the form goes
  * on to the review editor with it as the product, and the published review files it among the
  * user's equipment (counted on their home, whose 装备 opens it) at its price, scored by it there and
- * on its detail page, in stars that a touch doesn't change (on its row it opens the review).
+ * on its detail page, in stars (nine, four and a half drawn, not five) that a touch doesn't change (on its row it opens the review).
  */
 @RunWith(RobolectricTestRunner.class)
 public class AddEquipmentActivityTest {
 
     /** On the app's 1080x1920 screen (on Robolectric's 320x470 the user home's header runs past 装备, and the page's header past the listed equipment). */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void eachAddedEquipmentIsReviewedAndListed() {
         Backend backend = AppTestSupport.backend();
         EditTests.freshUploads();
@@ -81,6 +83,7 @@ public class AddEquipmentActivityTest {
         // a touch on its review's stars, which only show its score, opens the review as a touch on the review does
         AppTestSupport.touch(row.binding.icProduct.starRb);
         assertEquals(4.5f, row.binding.icProduct.starRb.getRating(), 0f);
+        assertEquals("stars drawn for 9.0", 4.5f, AppTestSupport.starsDrawn(row.binding.icProduct.starRb), 0.05f);
         ReviewDetailActivity review = AppTestSupport.next(page);
         assertEquals(listed.get(0).getComparison().getId(), review.getIntent().getStringExtra("key_content_id"));
         AppTestSupport.back(review);
@@ -90,6 +93,7 @@ public class AddEquipmentActivityTest {
         assertEquals("9.0", detail.viewBinding.tvProductDetailsScore.getText().toString());
         assertEquals("1 人评分", detail.viewBinding.tvProductDetailsReviewNum.getText().toString());
         assertEquals(4.5f, detail.viewBinding.rbShopDetailsRating.getRating(), 0.01f);
+        assertEquals("stars drawn for 9.0", 4.5f, AppTestSupport.starsDrawn(detail.viewBinding.rbShopDetailsRating), 0.05f);
         AppTestSupport.touch(detail.viewBinding.rbShopDetailsRating);
         assertEquals(4.5f, detail.viewBinding.rbShopDetailsRating.getRating(), 0.01f);
         assertEquals("0 人想买, 1 人买过", detail.viewBinding.tvShopDetailsWantNum.getText().toString());

@@ -6,12 +6,13 @@ import android.graphics.ColorFilter;
 import android.graphics.PixelFormat;
 import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
+import android.widget.ProgressBar;
 
 import androidx.core.content.ContextCompat;
 
 /**
  * Progress drawable for a rating bar: a row of empty stars with the filled star drawn over them up
- * to the bar's level (0..10000 across all stars); with partial, the last star may be filled in part.
+ * to the bar's progress (its level when on no bar); with partial, the last star may be filled in part.
  */
 public class StarRatingDrawable extends Drawable {
     private final Drawable filledStar;
@@ -43,7 +44,11 @@ public class StarRatingDrawable extends Drawable {
             return;
         }
         int size = Math.min(bounds.height(), bounds.width() / starCount);
-        float filled = getLevel() / 10000f * starCount;
+        // the bar's own progress: a bar sets the level of a drawable that is no layer list for its secondary
+        // progress too, which a RatingBar keeps at the rating rounded up to a whole star
+        Callback bar = getCallback();
+        float filled = (bar instanceof ProgressBar ? ((ProgressBar) bar).getProgress() / (float) ((ProgressBar) bar).getMax()
+                : getLevel() / 10000f) * starCount;
         if (!partial) {
             filled = Math.round(filled);
         }

@@ -18,11 +18,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 import backend.Backend;
 
 /**
- * A review's detail opens with its text, its author, the product it rates and its score (in stars a touch doesn't change); the
+ * A review's detail opens with its text, its author, the product it rates and its score (in stars a touch doesn't change, 9.0 drawn as four and a half); the
  * product's card, touched on the 1080x1920 screen, opens the product.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -30,6 +31,7 @@ import backend.Backend;
 public class ReviewDetailActivityTest {
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void aReviewOpensWithItsTextProductAndScore() {
         Backend backend = AppTestSupport.backend();
         JsonObject reviewer = CommonTests.signIn(backend, "测评达人");
@@ -64,6 +66,7 @@ public class ReviewDetailActivityTest {
         // its stars show the score and take no touch
         AppTestSupport.touch(detail.priceBinding.starRbBottom);
         assertEquals(4.5f, detail.priceBinding.starRbBottom.getRating(), 0f);
+        assertEquals("stars drawn for 9.0", 4.5f, AppTestSupport.starsDrawn(detail.priceBinding.starRbBottom), 0.05f);
         assertEquals("1阅读", detail.binding.browseText.getText().toString());
 
         AppTestSupport.touch(detail.productBinding.productContent);

@@ -29,12 +29,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.function.Supplier;
 
+import app.home.flow.dynamic.BaseDynamicHolder;
 import app.home.focus.forward2.ForwardBaseViewHolder;
 import app.ui.binding.SearchFlipperBinding;
 import backend.Backend;
@@ -284,11 +286,18 @@ public class HomeFragmentTest {
         assertTrue(!"数据异常".equals(CommonTests.toastText()));
     }
 
-    /** On the app's 1080x1920 screen; then with more works than the feed's first page of 15. */
+    /**
+     * On the app's 1080x1920 screen, where the followed user's review scored 7.0 draws three and a half stars (it drew
+     * four); then with more works than the feed's first page of 15.
+     */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void theFollowTabShowsThePeopleFollowedAndTheirWorks() {
         JsonObject followed = CommonTests.signIn(backend, "被关注的人");
         work(followed.get("uid").getAsString(), "关注的人的新作品");
+        JsonObject review = work(followed.get("uid").getAsString(), "关注的人的测评");
+        review.addProperty("master_type", "2");
+        review.addProperty("score", "7.0");
         JsonObject other = CommonTests.signIn(backend, "路人");
         work(other.get("uid").getAsString(), "路人的作品");
         JsonObject me = CommonTests.signIn(backend, "关注者");
@@ -299,7 +308,10 @@ public class HomeFragmentTest {
                 && tab.focusFlowFragment != null && tab.focusFlowFragment.adapter != null
                 && !tab.focusFlowFragment.adapter.getItems().isEmpty());
         assertEquals("被关注的人", tab.followAdapter.getData().get(0).getNickname());
-        assertEquals(java.util.Collections.singletonList("关注的人的新作品"), titles(tab.focusFlowFragment));
+        assertEquals(java.util.Arrays.asList("关注的人的测评", "关注的人的新作品"), titles(tab.focusFlowFragment));
+        AppTestSupport.await(() -> tab.focusFlowFragment.binding.recyclerView.findViewHolderForAdapterPosition(0) != null);
+        BaseDynamicHolder row = (BaseDynamicHolder) tab.focusFlowFragment.binding.recyclerView.findViewHolderForAdapterPosition(0);
+        assertEquals("stars drawn for 7.0", 3.5f, AppTestSupport.starsDrawn(row.ratingBar), 0.05f);
 
         for (int i = 0; i < 15; i++) {
             work(followed.get("uid").getAsString(), "又一篇作品");
