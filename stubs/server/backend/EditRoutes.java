@@ -6,7 +6,7 @@
  * keys the COS and VOD upload stand-ins need.
  *
  * Tables written: dynamics (master_type "1": type "1" text and pictures, "3" video) and works
- * (master_type "0": the form's type, "6" article, "4" video work; master_type "2": reviews), in the
+ * (master_type "0": the form's type, "6" article, "4" video work; master_type "2": reviews, type "1" text and pictures), in the
  * fields HomeRoutes documents (uid, title, content, cover, picture [{pic_url, w, h}], video {fileID, appID, t, us, sign, exper}: the play option),
  * groupId, group_name, status "1", created_at) plus what the editors send (column_id, aid, product_id,
  * location, remind_list, vote, is_original; a review's score, is_have, purchase_time,
@@ -318,7 +318,7 @@ public final class EditRoutes {
         }
         String topic = call.param("topic_ids", "0");
         JsonObject group = "0".equals(topic) || topic.isEmpty() ? null : store.get("groups", topic);
-        JsonObject base = content(me, group, call, "2", "5");
+        JsonObject base = content(me, group, call, "2", "1");
         base.entrySet().forEach(e -> row.add(e.getKey(), e.getValue()));
         row.addProperty("product_id", LoginRoutes.str(product, "id"));
         row.addProperty("title", LoginRoutes.str(product, "title"));

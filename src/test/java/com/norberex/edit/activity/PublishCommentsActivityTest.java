@@ -22,6 +22,7 @@ import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.norberex.AppTestSupport;
 import com.norberex.basecore.constants.BaseApplication;
+import com.norberex.common.CommonTests;
 import com.norberex.common.R;
 import com.norberex.common.service.IEditService;
 import com.norberex.edit.EditTests;
@@ -31,6 +32,7 @@ import com.norberex.edit.dialogfragment.ProductLabelNewDialogFragment2;
 import com.norberex.edit.dialogfragment.SelTopicDialogFragment;
 import com.norberex.edit.vo.PublishCommentsContentVo;
 import com.norberex.home.content.ui.activity.ReviewDetailActivity;
+import com.norberex.home.flow.ui.fragment.HomeFragment;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -46,12 +48,13 @@ import java.util.List;
 
 import androidx.appcompat.app.AppCompatActivity;
 import app.core.base.cache.CacheManager;
+import app.home.flow.dynamic.BaseDynamicHolder;
 import backend.Backend;
 import edit.comments.adapter.PublishCommentsAdapter;
 
 /**
  * Reviewing a product: a rating taken by touch (and drawn as taken) and words are published as the user's review of it, in the column touched among
- * its circle's columns, which stand side by side; it opens in its detail with the product's score and heat; a label added in the label dialog goes with the
+ * its circle's columns, which stand side by side; it opens in its detail with the product's score and heat, and leads the recommend feed in a review's row with its stars; a label added in the label dialog goes with the
  * review; by touch, media are added and one deleted, and a video's cover button takes its tap; the tool
  * bar's @ opens the friend sheet; a review left unfinished is taken up again through the edit service.
  */
@@ -151,6 +154,14 @@ public class PublishCommentsActivityTest {
         // with the product's score and heat, its one review counted
         assertEquals("6.0分", detail.productBinding.scoreAvgTv.getText().toString());
         assertEquals("1热度", detail.productBinding.productHotScore.getText().toString());
+
+        // and it leads the recommend feed in a review's row, its stars drawn as given
+        HomeFragment home = CommonTests.show(CommonTests.route("/home/HomeFragment"));
+        AppTestSupport.await(() -> home.topicFragment != null && home.topicFragment.focusFlowFragment != null
+                && home.topicFragment.focusFlowFragment.binding.recyclerView.findViewHolderForAdapterPosition(0) != null);
+        RecyclerView.ViewHolder feedRow = home.topicFragment.focusFlowFragment.binding.recyclerView.findViewHolderForAdapterPosition(0);
+        assertTrue("the review shows in the feed as " + feedRow, feedRow instanceof BaseDynamicHolder);
+        assertEquals("stars drawn in the feed", 3f, AppTestSupport.starsDrawn(((BaseDynamicHolder) feedRow).ratingBar), 0.05f);
     }
 
     @Test
