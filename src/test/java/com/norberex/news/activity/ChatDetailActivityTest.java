@@ -39,7 +39,8 @@ import backend.Backend;
 /**
  * 聊天: a message the first user sends is listed in the second user's messages tab and read in
  * the chat opened from there; an empty message is not sent; on the 1080x1920 screen, the face icons
- * open the emoji panel, and a picture taken through the picture icon is uploaded and sent with its size.
+ * open the emoji panel, whose tab turns its pages to the third, and a picture taken through the
+ * picture icon is uploaded and sent with its size.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BaseApplication.class)
@@ -103,6 +104,11 @@ public class ChatDetailActivityTest {
         AppTestSupport.assertShows(input.newsChatExpression);
         AppTestSupport.touch(input.newsChatExpression);
         assertTrue(input.llEmj.isShown() && input.viewPager.getHeight() > 0 && input.viewPager.getAdapter().getCount() > 0);
+        // its tab shows, and turns the pages to the third
+        AppTestSupport.assertShows(input.ivBottomChange);
+        AppTestSupport.assertWholeAndUncovered(input.ivBottomChange);
+        AppTestSupport.touch(input.ivBottomChange);
+        assertEquals(2, input.viewPager.getCurrentItem());
 
         // a touch on the chat closes it, and the other face icon opens it again
         AppTestSupport.touch(input.newsChatRv);
