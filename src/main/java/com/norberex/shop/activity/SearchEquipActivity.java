@@ -92,9 +92,10 @@ public class SearchEquipActivity extends BaseBindingActivity<AddProductBinding, 
                 });
 
         viewBinding.searchView.getInputView().setOnEditorActionListener((v, actionId, event) -> {
-            // Accepts either the IME search action or a hardware Enter key, because some keyboards
-            // send only the key event; event can be null for IME actions.
-            if (actionId == EditorInfo.IME_ACTION_SEARCH || (event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER)) {
+            // Accepts either the IME search action or the Enter key's press, because some keyboards
+            // send only the key event; TextView calls this for the key's DOWN and again for its UP,
+            // so only the DOWN searches; event can be null for IME actions.
+            if (actionId == EditorInfo.IME_ACTION_SEARCH || (event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER && event.getAction() == KeyEvent.ACTION_DOWN)) {
                 String keyword = getSearchKeyword();
                 getPresenter().search(keyword);
                 // Keyboard hide and focus clear only run when the keyboard is up, so a search from

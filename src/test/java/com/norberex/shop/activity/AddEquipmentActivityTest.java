@@ -6,8 +6,10 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.graphics.Color;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.luck.picture.lib.PictureSelector;
@@ -33,6 +35,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import backend.Backend;
 import shop.adapter.ProductComparisonAdapter;
@@ -40,8 +43,9 @@ import shop.adapter.ProductComparisonAdapter;
 /**
  * Adding equipment by hand: its prices typed into the price dialog (which refuses 0), the form goes
  * on to the review editor with it as the product, the equipment search lists it once (also when
- * searched for and when the search is cleared), and the published review files it among the
- * user's equipment (counted on their home, whose 装备 opens it) at its price, scored by it there and
+ * searched for, by the keyboard's key too, with one request, and when the search is cleared or backspaced
+ * to empty; a word that matches nothing shows the empty list, whose add-your-own control opens the form),
+ * and the published review files it among the user's equipment (counted on their home, whose 装备 opens it) at its price, scored by it there and
  * on its detail page, in stars (nine, four and a half drawn, not five) that a touch doesn't change (on its row it opens the review).
  */
 @RunWith(RobolectricTestRunner.class)
@@ -57,16 +61,39 @@ public class AddEquipmentActivityTest {
         add("降噪耳机", "2999", "3299", Color.BLUE);
         add("机械键盘", "499", "599", Color.RED);
 
-        // the equipment search lists each of them once; a word searched lists its match once, and
-        // the clear icon's touch lists both once again
+        // the equipment search lists each of them once; a word searched (by the keyboard's search action, or its
+        // Enter key pressed and let go) lists its match once, with one request; the clear icon's touch and
+        // backspacing to empty list both once again
+        List<String> searched = searchesAsked(backend);
         SearchEquipActivity search = EditTests.open(EditTests.route("/shop/SearchEquipActivity"));
         assertEquals(Arrays.asList("降噪耳机", "机械键盘"), listed(search));
-        search.viewBinding.searchView.getInputView().setText("耳机");
-        search.viewBinding.searchView.getInputView().onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        EditText input = search.viewBinding.searchView.getInputView();
+        input.setText("耳机");
+        input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         assertEquals(Collections.singletonList("降噪耳机"), listed(search));
         AppTestSupport.touch(search.viewBinding.searchView.clearImgView);
         assertEquals("", search.getSearchKeyword());
         assertEquals(Arrays.asList("降噪耳机", "机械键盘"), listed(search));
+        AppTestSupport.touch(input);
+        input.setText("耳机");
+        input.setSelection(input.length());
+        press(search, KeyEvent.KEYCODE_ENTER);
+        assertEquals(Collections.singletonList("降噪耳机"), listed(search));
+        press(search, KeyEvent.KEYCODE_DEL);
+        press(search, KeyEvent.KEYCODE_DEL);
+        assertEquals("", search.getSearchKeyword());
+        assertEquals(Arrays.asList("降噪耳机", "机械键盘"), listed(search));
+        assertEquals(Arrays.asList("", "耳机", "", "耳机", ""), searched);
+
+        // a word that matches nothing shows the empty list with its add-your-own control, whose touch opens the form
+        input.setText("潜水面镜");
+        input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        AppTestSupport.await(() -> search.adapter.getEmptyLayout() != null && search.adapter.getEmptyLayout().isShown());
+        assertTrue(search.adapter.getData().isEmpty());
+        TextView addOwn = search.adapter.getEmptyLayout().findViewById(com.norberex.shop.R.id.tv_add_customize_product);
+        AppTestSupport.assertWholeAndUncovered(addOwn);
+        AppTestSupport.touch(addOwn, addOwn.getText().toString());
+        assertTrue(AppTestSupport.next(search) instanceof AddEquipmentActivity);
 
         // the user's home shows 装备 with its count beside 勋章, and a tap on it opens the equipment list
         UserHomeActivity home = EditTests.open(EditTests.route("/my/UserHomeActivity").withString("key_person_uid", uid));
@@ -113,6 +140,26 @@ public class AddEquipmentActivityTest {
         AppTestSupport.touch(detail.viewBinding.rbShopDetailsRating);
         assertEquals(4.5f, detail.viewBinding.rbShopDetailsRating.getRating(), 0.01f);
         assertEquals("0 人想买, 1 人买过", detail.viewBinding.tvShopDetailsWantNum.getText().toString());
+    }
+
+    /** The keywords of the first pages that the equipment search asks for, in order; the server answers them as before. */
+    private static List<String> searchesAsked(Backend backend) {
+        List<String> keywords = new CopyOnWriteArrayList<>();
+        Backend.Handler[] search = new Backend.Handler[1];
+        search[0] = backend.on("cps/goods/search", call -> {
+            if (call.intParam("pageNum", 1) == 1) {
+                keywords.add(call.param("keyword", ""));
+            }
+            return search[0].handle(call);
+        });
+        return keywords;
+    }
+
+    /** The key pressed and let go on the screen, which hands it to the focused view. */
+    private static void press(Activity screen, int key) {
+        screen.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, key));
+        screen.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, key));
+        AppTestSupport.step();
     }
 
     /** The titles the equipment search lists, once its first page has come (the search then asks for the next) and a while after. */
