@@ -73,6 +73,7 @@ public class PublishCommentsActivity extends BaseBindingActivity<CommentsActivit
     public static final int HAVE_OWN = 1;
     public static final int HAVE_BOUGHT = 2;
     public static final int REQUEST_MEDIA = 188;
+    public static final int REQUEST_GOODS = 189;
     public static final String KEY_CACHE = "key_comments_content";
 
     /**
@@ -234,6 +235,8 @@ public class PublishCommentsActivity extends BaseBindingActivity<CommentsActivit
         goods.goodsImg = equipment != null ? equipment.img : info.product_img;
         goods.goodsPrice = equipment != null ? equipment.price : info.price;
         goods.goodsSaleStatus = info.sale_status;
+        // 修改点评 keeps its product; a new review's product can be changed
+        goods.goodsModifyShow = !isModify;
         items.add(goods);
 
         PublishCommentsContentVo rating = new PublishCommentsContentVo(PublishCommentsContentVo.TYPE_GOODS_RATING);
@@ -650,7 +653,7 @@ public class PublishCommentsActivity extends BaseBindingActivity<CommentsActivit
 
     @Override
     public void onGoodsModify() {
-        ARouter.getInstance().build("/shop/SearchEquipActivity").navigation(activity);
+        ARouter.getInstance().build("/shop/SearchEquipActivity").withBoolean("key_equip_list_is_modify", true).navigation(activity, REQUEST_GOODS);
     }
 
     @Override
@@ -676,6 +679,13 @@ public class PublishCommentsActivity extends BaseBindingActivity<CommentsActivit
             media.mediaLocalMediaList = picked;
             media.mediaLocalMediaList.add(new LocalMedia());
             adapter.notifyDataSetChanged();
+        } else if (requestCode == REQUEST_GOODS && resultCode == RESULT_OK && data != null) {
+            // the product picked in the search becomes the review's product
+            platform = data.getIntExtra("key_home_publish_comments_platform", 0);
+            equipment = (EquipmentBo) data.getSerializableExtra("key_home_publish_comments_equipment");
+            homeProductId = equipment != null ? equipment.id : data.getStringExtra("key_home_publish_comments_product_id");
+            addedEquipment = null;
+            getPresenter().loadReviewInfo(activityId, homeProductId, circleId, talkType);
         }
     }
 

@@ -33,6 +33,8 @@ import com.norberex.edit.dialogfragment.SelTopicDialogFragment;
 import com.norberex.edit.vo.PublishCommentsContentVo;
 import com.norberex.home.content.ui.activity.ReviewDetailActivity;
 import com.norberex.home.flow.ui.fragment.HomeFragment;
+import com.norberex.shop.activity.ShopDetailActivity;
+import com.norberex.shop.activity.SearchEquipActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -56,7 +58,8 @@ import edit.comments.adapter.PublishCommentsAdapter;
  * Reviewing a product: a rating taken by touch (and drawn as taken) and words are published as the user's review of it, in the column touched among
  * its circle's columns, which stand side by side; it opens in its detail with the product's score and heat, and leads the recommend feed in a review's row with its stars; a label added in the label dialog goes with the
  * review; by touch, media are added and one deleted, and a video's cover button takes its tap; the tool
- * bar's @ opens the friend sheet; a review left unfinished is taken up again through the edit service.
+ * bar's @ opens the friend sheet; a review left unfinished is taken up again through the edit service; a new review's
+ * product is changed by its card's 修改 in the equipment search (修改点评 shows none).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BaseApplication.class)
@@ -162,6 +165,59 @@ public class PublishCommentsActivityTest {
         RecyclerView.ViewHolder feedRow = home.topicFragment.focusFlowFragment.binding.recyclerView.findViewHolderForAdapterPosition(0);
         assertTrue("the review shows in the feed as " + feedRow, feedRow instanceof BaseDynamicHolder);
         assertEquals("stars drawn in the feed", 3f, AppTestSupport.starsDrawn(((BaseDynamicHolder) feedRow).ratingBar), 0.05f);
+    }
+
+    /**
+     * A new review, from a product detail's edit button, shows 修改 on its product card: it opens the equipment search,
+     * and the product touched there becomes the review's product, published for it; 修改点评 keeps its product, with no 修改.
+     */
+    @Test
+    public void theProductPickedByModifyBecomesTheReviewsProduct() {
+        EditTests.signUp(backend);
+        JsonObject other = new JsonObject();
+        other.addProperty("title", "运动耳机");
+        other.addProperty("price", "399");
+        backend.store.insert("products", other);
+        ShopDetailActivity shop = EditTests.open(EditTests.route("/shop/ShopDetailActivity")
+                .withString("key_shop_product_id", product.get("id").getAsString()));
+        AppTestSupport.await(() -> shop.getPresenter().getProductIndex() != null);
+        AppTestSupport.touch(shop.viewBinding.fabShopDetailsEditBtn);
+        AppTestSupport.touch(shop.productPopup.reviewButton);
+        PublishCommentsActivity review = AppTestSupport.next(shop);
+        AppTestSupport.await(() -> !review.items.isEmpty());
+
+        AppTestSupport.touch(goods(review).itemView, "修改");
+        SearchEquipActivity search = AppTestSupport.next(review);
+        AppTestSupport.await(() -> search.adapter.getData().size() == 2);
+        AppTestSupport.step();
+        AppTestSupport.touch(search.listBinding.rvBaseList, "运动耳机");
+        assertEquals("the pick goes back to the editor", Activity.RESULT_OK, shadowOf(search).getResultCode());
+        shadowOf(review).receiveResult(search.getIntent(), shadowOf(search).getResultCode(), shadowOf(search).getResultIntent());
+        AppTestSupport.await(() -> "运动耳机".contentEquals(goods(review).binding.productNameText.getText()));
+        assertEquals("￥399", goods(review).binding.productPriceText.getText().toString());
+
+        ((PublishCommentsAdapter.RatingViewHolder) holder(review, PublishCommentsContentVo.TYPE_GOODS_RATING))
+                .binding.overallRating.setRating(4f);
+        write(review, "跑步不掉");
+        AppTestSupport.touch(review.findViewById(R.id.tv_toolbar_right_text));
+        AppTestSupport.await(review::isFinishing);
+        List<JsonObject> published = backend.store.find("works", w -> "2".equals(w.get("master_type").getAsString()));
+        assertEquals(1, published.size());
+        assertEquals(other.get("id").getAsString(), published.get(0).get("product_id").getAsString());
+
+        // the published review opened by 修改点评 (as the share sheet opens it) shows no 修改
+        PublishCommentsActivity modify = EditTests.open(EditTests.route("/edit/PublishCommentsActivity")
+                .withBoolean("key_edit_publish_comments_modify", true)
+                .withInt("key_edit_publish_comments_modify_review_id", published.get(0).get("id").getAsInt())
+                .withString("key_home_publish_comments_product_id", other.get("id").getAsString())
+                .withBoolean("key_edit_publish_comments_show_act", true));
+        AppTestSupport.await(() -> "跑步不掉".equals(modify.item(PublishCommentsContentVo.TYPE_EDIT_TEXT) == null ? null
+                : modify.item(PublishCommentsContentVo.TYPE_EDIT_TEXT).textarea));
+        assertEquals(View.GONE, goods(modify).binding.modifyButton.getVisibility());
+    }
+
+    private static PublishCommentsAdapter.GoodsViewHolder goods(PublishCommentsActivity review) {
+        return (PublishCommentsAdapter.GoodsViewHolder) holder(review, PublishCommentsContentVo.TYPE_GOODS);
     }
 
     @Test
