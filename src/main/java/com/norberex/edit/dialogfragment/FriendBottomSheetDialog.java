@@ -175,11 +175,13 @@ public class FriendBottomSheetDialog extends BaseBottomSheetDialogFragment imple
         searchView.getInputView().setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
-                // Handles both the IME search action and a hardware Enter key; event is null for
-                // plain IME actions, hence the check.
+                // Handles both the IME search action and a hardware Enter key's press; event is null for
+                // plain IME actions, hence the check; TextView calls this for the key's DOWN and again
+                // for its UP, so only the DOWN searches.
                 if (actionId == EditorInfo.IME_ACTION_SEARCH
                         || (event != null
-                        && event.getKeyCode() == KeyEvent.KEYCODE_ENTER)) {
+                        && event.getKeyCode() == KeyEvent.KEYCODE_ENTER
+                        && event.getAction() == KeyEvent.ACTION_DOWN)) {
                     presenter.searchPersons(getKeyword(FriendBottomSheetDialog.this));
                     return true;
                 }

@@ -99,10 +99,11 @@ public class AddRemindFragment extends BaseBindingFragment<FragmentAddRemindBind
         binding.searchInput.getInputView().setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
-                // Both the IME search action and a hardware Enter key start a search. event is
-                // null for plain IME actions, hence the null check. Returning true consumes the
+                // Both the IME search action and a hardware Enter key's press start a search. event is
+                // null for plain IME actions, hence the null check; TextView calls this for the key's
+                // DOWN and again for its UP, so only the DOWN searches. Returning true consumes the
                 // action so the keyboard does not handle it again.
-                if (actionId == EditorInfo.IME_ACTION_SEARCH || (event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER)) {
+                if (actionId == EditorInfo.IME_ACTION_SEARCH || (event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER && event.getAction() == KeyEvent.ACTION_DOWN)) {
                     getPresenter().searchPersons(getSearchText());
                     return true;
                 }

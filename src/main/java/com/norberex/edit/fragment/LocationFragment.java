@@ -136,8 +136,9 @@ public class LocationFragment extends BaseBindingFragment<FragmentLocationBindin
             @Override
             public boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
                 // keyEvent is null for soft-keyboard actions, so it is checked before reading the
-                // key code.
-                if (actionId == EditorInfo.IME_ACTION_SEARCH || (keyEvent != null && keyEvent.getKeyCode() == KeyEvent.KEYCODE_ENTER)) {
+                // key code; TextView calls this for the Enter key's DOWN and again for its UP, so
+                // only the DOWN searches.
+                if (actionId == EditorInfo.IME_ACTION_SEARCH || (keyEvent != null && keyEvent.getKeyCode() == KeyEvent.KEYCODE_ENTER && keyEvent.getAction() == KeyEvent.ACTION_DOWN)) {
                     searchPoi(getInputText());
                     return true;
                 }

@@ -7,11 +7,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Color;
+import android.view.KeyEvent;
 import android.view.View;
 import android.widget.EditText;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -52,6 +55,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.HashMap;
+import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
@@ -63,7 +67,8 @@ import backend.Backend;
 /**
  * Publishing a dynamic from the publish button: two pictures picked and edited, text and a topic,
  * then the feed and the author's home list it; a topic and a place picked in the editor's sheets, their
- * pickers touched where they show on the 1080x1920 screen, go with it, and so do the topic's second column and
+ * pickers touched where they show on the 1080x1920 screen (a place typed and the keyboard's Enter pressed searched
+ * for once), go with it, and so do the topic's second column and
  * activity, touched where they stand beside the first, their strips below the words typed and each other; an
  * empty dynamic is refused; the vote creator adds a third option and deletes one by touch; a dynamic left as a
  * draft is offered again; a visitor is sent to log in first.
@@ -157,7 +162,14 @@ public class EditDynamicActivityTest {
         here.setCity("杭州");
         here.setPoiName("西湖");
         AMapLocationClient.setTestLocation(here);
-        PoiSearch.setTestPois(Collections.singletonList(new PoiItem("B1", new LatLonPoint(30.25, 120.15), "西湖", "杭州市西湖区")));
+        int[] searches = new int[1];
+        PoiSearch.setTestPois(new ArrayList<PoiItem>(Collections.singletonList(new PoiItem("B1", new LatLonPoint(30.25, 120.15), "西湖", "杭州市西湖区"))) {
+            @Override
+            public Iterator<PoiItem> iterator() {
+                searches[0]++; // each search looks through the places once
+                return super.iterator();
+            }
+        });
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION,
                 Manifest.permission.ACCESS_FINE_LOCATION);
         EditDynamicActivity editor = EditTests.open(EditTests.route("/edit/EditDynamicActivity"));
@@ -177,6 +189,16 @@ public class EditDynamicActivityTest {
         AppTestSupport.touch(editor.viewBinding.tvSendDynamicLocation);
         LocationFragment[] places = new LocationFragment[1];
         AppTestSupport.await(() -> (places[0] = places(editor)) != null && places[0].binding.locationList.getChildCount() > 0);
+        // a place typed and the keyboard's Enter pressed and let go is searched for once
+        int before = searches[0];
+        EditText input = places[0].binding.searchInput.getInputView();
+        AppTestSupport.touch(input);
+        input.setText("西湖");
+        Dialog sheet = ((DialogFragment) editor.getSupportFragmentManager().findFragmentByTag("LocationBottomSheetDialog")).getDialog();
+        sheet.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+        sheet.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER));
+        AppTestSupport.step();
+        assertEquals("searches for one Enter", 1, searches[0] - before);
         EditTests.tap(places[0].binding.locationList, 0);
         AppTestSupport.await(() -> "西湖".contentEquals(editor.viewBinding.tvSendDynamicLocation.getText()));
         tapPublish(editor);

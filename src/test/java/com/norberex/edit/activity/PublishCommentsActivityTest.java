@@ -9,7 +9,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Color;
+import android.view.KeyEvent;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -44,7 +46,9 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import androidx.appcompat.app.AppCompatActivity;
 import app.core.base.cache.CacheManager;
@@ -56,7 +60,7 @@ import edit.comments.adapter.PublishCommentsAdapter;
  * Reviewing a product: a rating taken by touch (and drawn as taken) and words are published as the user's review of it, in the column touched among
  * its circle's columns, which stand side by side; it opens in its detail with the product's score and heat, and leads the recommend feed in a review's row with its stars; a label added in the label dialog goes with the
  * review; by touch, media are added and one deleted, and a video's cover button takes its tap; the tool
- * bar's @ opens the friend sheet; a review left unfinished is taken up again through the edit service.
+ * bar's @ opens the friend sheet, where one press of the keyboard's Enter searches once; a review left unfinished is taken up again through the edit service.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BaseApplication.class)
@@ -216,18 +220,45 @@ public class PublishCommentsActivityTest {
         assertNotNull(shadowOf(review).getNextStartedActivity());
     }
 
-    /** On the 1080x1920 screen, the tool bar's @ shows its art and opens the friend sheet. */
+    /**
+     * On the 1080x1920 screen, the tool bar's @ shows its art and opens the friend sheet, where a name typed
+     * and the keyboard's Enter pressed and let go is searched for once.
+     */
     @Test
     public void atOpensTheFriendSheet() {
         EditTests.signUp(backend);
+        List<String> searched = friendSearches(backend);
         PublishCommentsActivity review = openReview();
         ImageView at = review.viewBinding.keyboardDialog.atBtn;
         AppTestSupport.assertShows(at);
         AppTestSupport.touch(at);
         AppTestSupport.await(() -> review.getSupportFragmentManager().findFragmentByTag("FriendBottomSheetDialog")
                 instanceof FriendBottomSheetDialog);
-        assertTrue(((FriendBottomSheetDialog) review.getSupportFragmentManager()
-                .findFragmentByTag("FriendBottomSheetDialog")).getDialog().isShowing());
+        FriendBottomSheetDialog sheet = (FriendBottomSheetDialog) review.getSupportFragmentManager()
+                .findFragmentByTag("FriendBottomSheetDialog");
+        assertTrue(sheet.getDialog().isShowing());
+
+        EditText input = sheet.searchView.getInputView();
+        AppTestSupport.touch(input);
+        input.setText("小明");
+        sheet.getDialog().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+        sheet.getDialog().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER));
+        AppTestSupport.await(() -> sheet.emptyDesc != null && "没有找到相关结果".contentEquals(sheet.emptyDesc.getText()));
+        for (int i = 0; i < 20; i++) {
+            AppTestSupport.step();
+        }
+        assertEquals(Collections.singletonList("小明"), searched.subList(searched.indexOf("小明"), searched.size()));
+    }
+
+    /** The names that the friend sheet asks for, in order; the server answers them as before. */
+    private static List<String> friendSearches(Backend backend) {
+        List<String> names = new CopyOnWriteArrayList<>();
+        Backend.Handler[] search = new Backend.Handler[1];
+        search[0] = backend.on("message/personlist", call -> {
+            names.add(call.param("nickName", ""));
+            return search[0].handle(call);
+        });
+        return names;
     }
 
     /** A cell of the review's media grid, as it shows. */
