@@ -135,9 +135,10 @@ public class CircleAllFragment extends BaseBindingFragment<CircleAllFragmentBind
         binding.searchRl.getInputView().setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
-                // Handles both the IME search action and a hardware Enter key; event is null for
-                // pure IME actions.
-                if (actionId == EditorInfo.IME_ACTION_SEARCH || (event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER)) {
+                // Handles both the IME search action and a hardware Enter key's press; event is null
+                // for pure IME actions; TextView calls this for the key's DOWN and again for its UP,
+                // so only the DOWN searches.
+                if (actionId == EditorInfo.IME_ACTION_SEARCH || (event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER && event.getAction() == KeyEvent.ACTION_DOWN)) {
                     String keyword = binding.searchRl.getInputView().getText().toString().trim();
                     searchTopics(keyword);
                     return true;

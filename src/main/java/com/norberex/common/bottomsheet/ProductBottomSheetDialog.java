@@ -121,10 +121,11 @@ public class ProductBottomSheetDialog extends BaseBottomSheetDialogFragment {
         searchView.getInputView().setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
-                // Accepts both the IME search action and a hardware Enter key; event is null for
-                // plain IME actions, hence the check.
+                // Accepts both the IME search action and a hardware Enter key's press; event is null
+                // for plain IME actions, hence the check; TextView calls this for the key's DOWN and
+                // again for its UP, so only the DOWN searches.
                 if ((actionId == EditorInfo.IME_ACTION_SEARCH) ||
-                        (event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER)) {
+                        (event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER && event.getAction() == KeyEvent.ACTION_DOWN)) {
                     // shopService comes from the router and may be null, so every call into it is
                     // guarded.
                     if (shopService != null) {

@@ -119,8 +119,9 @@ public class AllProductActivity extends BaseBindingActivity<AllProductBinding, C
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
                 // Some keyboards send a plain Enter key event instead of the search action, so
-                // both trigger the search.
-                if (actionId == EditorInfo.IME_ACTION_SEARCH || (event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER)) {
+                // both trigger the search; TextView calls this for the key's DOWN and again for
+                // its UP, so only the DOWN searches.
+                if (actionId == EditorInfo.IME_ACTION_SEARCH || (event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER && event.getAction() == KeyEvent.ACTION_DOWN)) {
                     performSearch(viewBinding.searchView.getInputView().getText().toString().trim());
                     return true;
                 }

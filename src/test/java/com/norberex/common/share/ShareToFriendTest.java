@@ -2,6 +2,9 @@ package com.norberex.common.share;
 
 import static org.junit.Assert.assertEquals;
 
+import android.view.KeyEvent;
+import android.widget.EditText;
+
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.google.gson.JsonObject;
@@ -19,15 +22,17 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import java.util.Collections;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import app.shared.common.remote.api.UserApi;
 import backend.Backend;
 
 /**
  * Sharing a work to a friend: the share sheet's private-letter row opens the friend list
- * (RemindDialog), which shows the users one follows; the one picked gets the friend dialog, which
- * sends the work to them as a message.
+ * (RemindDialog), which shows the users one follows, and searches a name typed once for one press of the
+ * keyboard's Enter; the one picked gets the friend dialog, which sends the work to them as a message.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BaseApplication.class)
@@ -55,6 +60,17 @@ public class ShareToFriendTest {
         assertEquals(1, listed.size());
         assertEquals("好友", listed.get(0).data.getNickname());
 
+        List<String> searched = friendSearches(backend);
+        EditText input = friends.searchView.getInputView();
+        AppTestSupport.touch(input);
+        input.setText("好友");
+        friends.getDialog().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+        friends.getDialog().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER));
+        for (int i = 0; i < 20; i++) {
+            AppTestSupport.step();
+        }
+        assertEquals(Collections.singletonList("好友"), searched);
+
         AppTestSupport.await(() -> friends.friendList.getChildCount() > 0);
         AppTestSupport.touch(friends.friendList.getChildAt(0));
         share.shareFriendDialog.sendMessage();
@@ -63,5 +79,16 @@ public class ShareToFriendTest {
         JsonObject message = backend.store.find("messages", m -> true).get(0);
         assertEquals(friend.get("id").getAsString(), message.get("to_uid").getAsString());
         assertEquals("77", message.get("content_id").getAsString());
+    }
+
+    /** The names that the friend list asks for, in order; the server answers them as before. */
+    private static List<String> friendSearches(Backend backend) {
+        List<String> names = new CopyOnWriteArrayList<>();
+        Backend.Handler[] search = new Backend.Handler[1];
+        search[0] = backend.on("message/personlist", call -> {
+            names.add(call.param("nickName", ""));
+            return search[0].handle(call);
+        });
+        return names;
     }
 }

@@ -33,6 +33,7 @@ import com.norberex.basebean.CircleAllData;
 import com.norberex.basecore.constants.BaseApplication;
 import com.norberex.basecore.retrofit.RetrofitManager;
 import com.norberex.basecore.util.SpUtils;
+import com.norberex.circle.fragment.CircleAllFragment;
 import com.norberex.common.R;
 import com.norberex.edit.EditTests;
 import com.norberex.edit.dialogfragment.vote.VoteCreatorDialogFragment;
@@ -58,6 +59,7 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import app.api.ApiService;
 import app.core.base.cache.CacheManager;
@@ -67,8 +69,8 @@ import backend.Backend;
 /**
  * Publishing a dynamic from the publish button: two pictures picked and edited, text and a topic,
  * then the feed and the author's home list it; a topic and a place picked in the editor's sheets, their
- * pickers touched where they show on the 1080x1920 screen (a place typed and the keyboard's Enter pressed searched
- * for once), go with it, and so do the topic's second column and
+ * pickers touched where they show on the 1080x1920 screen (a topic and a place typed and the keyboard's Enter pressed
+ * searched for once), go with it, and so do the topic's second column and
  * activity, touched where they stand beside the first, their strips below the words typed and each other; an
  * empty dynamic is refused; the vote creator adds a third option and deletes one by touch; a dynamic left as a
  * draft is offered again; a visitor is sent to log in first.
@@ -176,6 +178,23 @@ public class EditDynamicActivityTest {
         editor.viewBinding.etSendDynamicContent.setText("湖边走了一圈");
 
         AppTestSupport.touch(editor.viewBinding.tvSendDynamicAddCircle);
+        // a topic typed and the keyboard's Enter pressed and let go is searched for once
+        List<String> topicSearches = new CopyOnWriteArrayList<>();
+        Backend.Handler[] topicSearch = new Backend.Handler[1];
+        topicSearch[0] = backend.on("topic/searchlist", call -> {
+            topicSearches.add(call.require("name"));
+            return topicSearch[0].handle(call);
+        });
+        AppTestSupport.await(() -> !editor.topicDialog.getChildFragmentManager().getFragments().isEmpty());
+        EditText topicInput = ((CircleAllFragment) editor.topicDialog.getChildFragmentManager().getFragments().get(0)).binding.searchRl.getInputView();
+        AppTestSupport.touch(topicInput);
+        topicInput.setText("旅行");
+        editor.topicDialog.getDialog().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+        editor.topicDialog.getDialog().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER));
+        for (int i = 0; i < 20; i++) {
+            AppTestSupport.step();
+        }
+        assertEquals(Collections.singletonList("旅行"), topicSearches);
         EditTests.pickTopic(editor, "旅行");
         AppTestSupport.await(() -> "旅行".contentEquals(editor.viewBinding.tvSendDynamicAddCircle.getText()));
         // the topic's columns and activities stand side by side; the second of each is touched

@@ -143,7 +143,7 @@ public class AddEquipmentActivityTest {
     }
 
     /** The keywords of the first pages that the equipment search asks for, in order; the server answers them as before. */
-    private static List<String> searchesAsked(Backend backend) {
+    static List<String> searchesAsked(Backend backend) {
         List<String> keywords = new CopyOnWriteArrayList<>();
         Backend.Handler[] search = new Backend.Handler[1];
         search[0] = backend.on("cps/goods/search", call -> {

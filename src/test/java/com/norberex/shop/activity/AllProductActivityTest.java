@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.view.KeyEvent;
+import android.widget.EditText;
 
 import androidx.fragment.app.Fragment;
 
@@ -19,12 +21,13 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import backend.Backend;
 
 /**
  * All products (/shop/AllProductActivity): picking a category narrows the grid to that category's
- * product topics.
+ * product topics; a word typed in its search is searched once for one press of the keyboard's Enter.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AllProductActivityTest {
@@ -48,6 +51,23 @@ public class AllProductActivityTest {
         AppTestSupport.touch(screen.productFragment.categoryAdapter.getRecyclerView().getChildAt(1));
         AppTestSupport.await(() -> titles(shown(screen)).size() == 1);
         assertEquals(List.of("微单相机"), titles(shown(screen)));
+
+        List<String> searched = new CopyOnWriteArrayList<>();
+        Backend.Handler[] search = new Backend.Handler[1];
+        search[0] = backend.on("topic/searchlist", call -> {
+            searched.add(call.require("name"));
+            return search[0].handle(call);
+        });
+        EditText input = screen.viewBinding.searchView.getInputView();
+        AppTestSupport.touch(input);
+        input.setText("折叠");
+        screen.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+        screen.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER));
+        AppTestSupport.await(() -> screen.products.size() == 1);
+        for (int i = 0; i < 20; i++) {
+            AppTestSupport.step();
+        }
+        assertEquals(List.of("折叠"), searched);
     }
 
     private static ProductGirdFragment shown(AllProductActivity screen) {

@@ -5,14 +5,20 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
+import android.view.KeyEvent;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.gson.JsonObject;
 import com.norberex.AppTestSupport;
 import com.norberex.common.CommonTests;
+import com.norberex.common.widget.searchview.SearchView;
 import com.norberex.edit.EditTests;
 import com.norberex.my.activity.ModifyNameActivity;
 import com.norberex.my.activity.UserHomeActivity;
@@ -73,7 +79,8 @@ public class UserStoreActivityTest {
 
     /**
      * On the app's 1080x1920 screen: a user home's 店铺 opens the user's store, where its owner adds
-     * the four recommended products of their equipment with 全部加入, then another product through 添加产品.
+     * the four recommended products of their equipment with 全部加入, then another product through 添加产品, whose
+ * sheet searches a word typed once for one press of the keyboard's Enter.
      */
     @Test
     public void theHomesStoreTakesTheRecommendedProducts() {
@@ -105,7 +112,17 @@ public class UserStoreActivityTest {
         BoardShopListFragment products = (BoardShopListFragment) store.getSupportFragmentManager()
                 .findFragmentByTag("ProductBottomSheetDialog").getChildFragmentManager().findFragmentById(R.id.fl_add_product_content);
         AppTestSupport.await(() -> products.boardAdapter != null && products.boardAdapter.getData().stream().anyMatch(p -> "显示器".equals(p.getTitle())));
-        AppTestSupport.step();
+        List<String> searched = AddEquipmentActivityTest.searchesAsked(backend);
+        Dialog sheet = ((DialogFragment) store.getSupportFragmentManager().findFragmentByTag("ProductBottomSheetDialog")).getDialog();
+        EditText input = ((SearchView) sheet.findViewById(R.id.sv_add_product_input)).getInputView();
+        AppTestSupport.touch(input);
+        input.setText("显示");
+        sheet.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+        sheet.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER));
+        for (int i = 0; i < 20; i++) {
+            AppTestSupport.step();
+        }
+        assertEquals(Collections.singletonList("显示"), searched);
         int position = products.boardAdapter.getData().indexOf(products.boardAdapter.getData().stream().filter(p -> "显示器".equals(p.getTitle())).findFirst().get());
         AppTestSupport.touch(products.binding.shopRv.findViewHolderForAdapterPosition(position).itemView);
         AppTestSupport.await(() -> backend.store.find("store_products", r -> uid.equals(r.get("shop_uid").getAsString())).size() == 5);

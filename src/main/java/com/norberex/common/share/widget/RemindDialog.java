@@ -170,9 +170,10 @@ public class RemindDialog extends BottomSheetDialogFragment {
             searchView.getInputView().setOnEditorActionListener(new TextView.OnEditorActionListener() {
                 @Override
                 public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
-                    // Handles both the IME search action and a hardware Enter key, whose event may
-                    // be null for IME actions.
-                    if (actionId == EditorInfo.IME_ACTION_SEARCH || (event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER)) {
+                    // Handles both the IME search action and a hardware Enter key's press, whose event
+                    // may be null for IME actions; TextView calls this for the key's DOWN and again
+                    // for its UP, so only the DOWN searches.
+                    if (actionId == EditorInfo.IME_ACTION_SEARCH || (event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER && event.getAction() == KeyEvent.ACTION_DOWN)) {
                         // search
                         searchPersons(readSearchText());
                         return true;
