@@ -207,8 +207,9 @@ public class AllSearchActivity extends BaseBindingActivity implements SearchDefa
         ((SearchActivityBinding) viewBinding).searchView.getInputView().setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
+                // TextView calls this for the Enter key's DOWN and again for its UP, so only the DOWN searches.
                 if (actionId == EditorInfo.IME_ACTION_SEARCH
-                        || (event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER)) {
+                        || (event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER && event.getAction() == KeyEvent.ACTION_DOWN)) {
 
                     // Three cases: trimmed text searches that text; text made only of spaces shows
                     // a toast; a truly empty box searches the default hint word (searchResult),

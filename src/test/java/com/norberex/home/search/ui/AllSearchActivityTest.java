@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.content.Intent;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
@@ -34,6 +35,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 import app.home.binding.SearchActivityBinding;
 import backend.Backend;
@@ -136,6 +138,11 @@ public class AllSearchActivityTest {
     public void blanksAreNotSearched() {
         type("   ");
         AppTestSupport.await(() -> "搜索内容不能为空".equals(CommonTests.toastText()));
+        // the keyboard's Enter, pressed once, tells it once more
+        EditText input = ((SearchActivityBinding) search.viewBinding).searchView.getInputView();
+        AppTestSupport.touch(input);
+        AppTestSupport.press(input, KeyEvent.KEYCODE_ENTER);
+        assertEquals(2, ShadowToast.shownToastCount());
         assertTrue(backend.store.table("search_logs").isEmpty());
     }
 }
