@@ -10,6 +10,7 @@ import android.graphics.Color;
 import android.graphics.Rect;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -34,7 +35,9 @@ import java.io.UncheckedIOException;
 import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.function.BooleanSupplier;
 
@@ -145,6 +148,28 @@ public final class AppTestSupport {
             }
             step();
         }
+    }
+
+    /** A key pressed and let go in a field's window, whose screen or dialog hands it to the focused view; then a second for what it starts. */
+    public static void press(View field, int key) {
+        field.getRootView().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, key));
+        field.getRootView().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, key));
+        for (int i = 0; i < 20; i++) {
+            step();
+        }
+    }
+
+    /** The values of a parameter in the first pages asked of a path, in order ("" where not sent); the server answers them as before. */
+    public static List<String> asked(Backend backend, String path, String param) {
+        List<String> values = new CopyOnWriteArrayList<>();
+        Backend.Handler[] handler = new Backend.Handler[1];
+        handler[0] = backend.on(path, call -> {
+            if (call.intParam("pageNum", 1) == 1) {
+                values.add(call.param(param, ""));
+            }
+            return handler[0].handle(call);
+        });
+        return values;
     }
 
     /** One step: the main looper's due tasks, 50 ms of its clock, a little real time for the network. */

@@ -24,7 +24,6 @@ import org.robolectric.annotation.Config;
 
 import java.util.Collections;
 import java.util.List;
-import java.util.concurrent.CopyOnWriteArrayList;
 
 import app.shared.common.remote.api.UserApi;
 import backend.Backend;
@@ -60,15 +59,11 @@ public class ShareToFriendTest {
         assertEquals(1, listed.size());
         assertEquals("好友", listed.get(0).data.getNickname());
 
-        List<String> searched = friendSearches(backend);
+        List<String> searched = AppTestSupport.asked(backend, "message/personlist", "nickName");
         EditText input = friends.searchView.getInputView();
         AppTestSupport.touch(input);
         input.setText("好友");
-        friends.getDialog().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
-        friends.getDialog().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER));
-        for (int i = 0; i < 20; i++) {
-            AppTestSupport.step();
-        }
+        AppTestSupport.press(input, KeyEvent.KEYCODE_ENTER);
         assertEquals(Collections.singletonList("好友"), searched);
 
         AppTestSupport.await(() -> friends.friendList.getChildCount() > 0);
@@ -81,14 +76,4 @@ public class ShareToFriendTest {
         assertEquals("77", message.get("content_id").getAsString());
     }
 
-    /** The names that the friend list asks for, in order; the server answers them as before. */
-    private static List<String> friendSearches(Backend backend) {
-        List<String> names = new CopyOnWriteArrayList<>();
-        Backend.Handler[] search = new Backend.Handler[1];
-        search[0] = backend.on("message/personlist", call -> {
-            names.add(call.param("nickName", ""));
-            return search[0].handle(call);
-        });
-        return names;
-    }
 }

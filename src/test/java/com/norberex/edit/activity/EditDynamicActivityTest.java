@@ -7,14 +7,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Color;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.EditText;
 
-import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -59,7 +57,6 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
-import java.util.concurrent.CopyOnWriteArrayList;
 
 import app.api.ApiService;
 import app.core.base.cache.CacheManager;
@@ -179,21 +176,12 @@ public class EditDynamicActivityTest {
 
         AppTestSupport.touch(editor.viewBinding.tvSendDynamicAddCircle);
         // a topic typed and the keyboard's Enter pressed and let go is searched for once
-        List<String> topicSearches = new CopyOnWriteArrayList<>();
-        Backend.Handler[] topicSearch = new Backend.Handler[1];
-        topicSearch[0] = backend.on("topic/searchlist", call -> {
-            topicSearches.add(call.require("name"));
-            return topicSearch[0].handle(call);
-        });
+        List<String> topicSearches = AppTestSupport.asked(backend, "topic/searchlist", "name");
         AppTestSupport.await(() -> !editor.topicDialog.getChildFragmentManager().getFragments().isEmpty());
         EditText topicInput = ((CircleAllFragment) editor.topicDialog.getChildFragmentManager().getFragments().get(0)).binding.searchRl.getInputView();
         AppTestSupport.touch(topicInput);
         topicInput.setText("旅行");
-        editor.topicDialog.getDialog().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
-        editor.topicDialog.getDialog().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER));
-        for (int i = 0; i < 20; i++) {
-            AppTestSupport.step();
-        }
+        AppTestSupport.press(topicInput, KeyEvent.KEYCODE_ENTER);
         assertEquals(Collections.singletonList("旅行"), topicSearches);
         EditTests.pickTopic(editor, "旅行");
         AppTestSupport.await(() -> "旅行".contentEquals(editor.viewBinding.tvSendDynamicAddCircle.getText()));
@@ -213,10 +201,7 @@ public class EditDynamicActivityTest {
         EditText input = places[0].binding.searchInput.getInputView();
         AppTestSupport.touch(input);
         input.setText("西湖");
-        Dialog sheet = ((DialogFragment) editor.getSupportFragmentManager().findFragmentByTag("LocationBottomSheetDialog")).getDialog();
-        sheet.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
-        sheet.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER));
-        AppTestSupport.step();
+        AppTestSupport.press(input, KeyEvent.KEYCODE_ENTER);
         assertEquals("searches for one Enter", 1, searches[0] - before);
         EditTests.tap(places[0].binding.locationList, 0);
         AppTestSupport.await(() -> "西湖".contentEquals(editor.viewBinding.tvSendDynamicLocation.getText()));

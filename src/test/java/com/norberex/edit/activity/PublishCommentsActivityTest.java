@@ -50,7 +50,6 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
-import java.util.concurrent.CopyOnWriteArrayList;
 
 import androidx.appcompat.app.AppCompatActivity;
 import app.core.base.cache.CacheManager;
@@ -283,7 +282,7 @@ public class PublishCommentsActivityTest {
     @Test
     public void atOpensTheFriendSheet() {
         EditTests.signUp(backend);
-        List<String> searched = friendSearches(backend);
+        List<String> searched = AppTestSupport.asked(backend, "message/personlist", "nickName");
         PublishCommentsActivity review = openReview();
         ImageView at = review.viewBinding.keyboardDialog.atBtn;
         AppTestSupport.assertShows(at);
@@ -297,8 +296,7 @@ public class PublishCommentsActivityTest {
         EditText input = sheet.searchView.getInputView();
         AppTestSupport.touch(input);
         input.setText("小明");
-        sheet.getDialog().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
-        sheet.getDialog().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER));
+        AppTestSupport.press(input, KeyEvent.KEYCODE_ENTER);
         AppTestSupport.await(() -> sheet.emptyDesc != null && "没有找到相关结果".contentEquals(sheet.emptyDesc.getText()));
         for (int i = 0; i < 20; i++) {
             AppTestSupport.step();
@@ -306,16 +304,6 @@ public class PublishCommentsActivityTest {
         assertEquals(Collections.singletonList("小明"), searched.subList(searched.indexOf("小明"), searched.size()));
     }
 
-    /** The names that the friend sheet asks for, in order; the server answers them as before. */
-    private static List<String> friendSearches(Backend backend) {
-        List<String> names = new CopyOnWriteArrayList<>();
-        Backend.Handler[] search = new Backend.Handler[1];
-        search[0] = backend.on("message/personlist", call -> {
-            names.add(call.param("nickName", ""));
-            return search[0].handle(call);
-        });
-        return names;
-    }
 
     /** A cell of the review's media grid, as it shows. */
     private static View cell(PublishCommentsActivity review, int position) {

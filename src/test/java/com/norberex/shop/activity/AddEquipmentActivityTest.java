@@ -35,7 +35,6 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
-import java.util.concurrent.CopyOnWriteArrayList;
 
 import backend.Backend;
 import shop.adapter.ProductComparisonAdapter;
@@ -64,7 +63,7 @@ public class AddEquipmentActivityTest {
         // the equipment search lists each of them once; a word searched (by the keyboard's search action, or its
         // Enter key pressed and let go) lists its match once, with one request; the clear icon's touch and
         // backspacing to empty list both once again
-        List<String> searched = searchesAsked(backend);
+        List<String> searched = AppTestSupport.asked(backend, "cps/goods/search", "keyword");
         SearchEquipActivity search = EditTests.open(EditTests.route("/shop/SearchEquipActivity"));
         assertEquals(Arrays.asList("降噪耳机", "机械键盘"), listed(search));
         EditText input = search.viewBinding.searchView.getInputView();
@@ -77,10 +76,10 @@ public class AddEquipmentActivityTest {
         AppTestSupport.touch(input);
         input.setText("耳机");
         input.setSelection(input.length());
-        press(search, KeyEvent.KEYCODE_ENTER);
+        AppTestSupport.press(input, KeyEvent.KEYCODE_ENTER);
         assertEquals(Collections.singletonList("降噪耳机"), listed(search));
-        press(search, KeyEvent.KEYCODE_DEL);
-        press(search, KeyEvent.KEYCODE_DEL);
+        AppTestSupport.press(input, KeyEvent.KEYCODE_DEL);
+        AppTestSupport.press(input, KeyEvent.KEYCODE_DEL);
         assertEquals("", search.getSearchKeyword());
         assertEquals(Arrays.asList("降噪耳机", "机械键盘"), listed(search));
         assertEquals(Arrays.asList("", "耳机", "", "耳机", ""), searched);
@@ -142,25 +141,7 @@ public class AddEquipmentActivityTest {
         assertEquals("0 人想买, 1 人买过", detail.viewBinding.tvShopDetailsWantNum.getText().toString());
     }
 
-    /** The keywords of the first pages that the equipment search asks for, in order; the server answers them as before. */
-    static List<String> searchesAsked(Backend backend) {
-        List<String> keywords = new CopyOnWriteArrayList<>();
-        Backend.Handler[] search = new Backend.Handler[1];
-        search[0] = backend.on("cps/goods/search", call -> {
-            if (call.intParam("pageNum", 1) == 1) {
-                keywords.add(call.param("keyword", ""));
-            }
-            return search[0].handle(call);
-        });
-        return keywords;
-    }
 
-    /** The key pressed and let go on the screen, which hands it to the focused view. */
-    private static void press(Activity screen, int key) {
-        screen.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, key));
-        screen.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, key));
-        AppTestSupport.step();
-    }
 
     /** The titles the equipment search lists, once its first page has come (the search then asks for the next) and a while after. */
     private static List<String> listed(SearchEquipActivity search) {

@@ -21,7 +21,6 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.CopyOnWriteArrayList;
 
 import backend.Backend;
 
@@ -52,21 +51,12 @@ public class AllProductActivityTest {
         AppTestSupport.await(() -> titles(shown(screen)).size() == 1);
         assertEquals(List.of("微单相机"), titles(shown(screen)));
 
-        List<String> searched = new CopyOnWriteArrayList<>();
-        Backend.Handler[] search = new Backend.Handler[1];
-        search[0] = backend.on("topic/searchlist", call -> {
-            searched.add(call.require("name"));
-            return search[0].handle(call);
-        });
+        List<String> searched = AppTestSupport.asked(backend, "topic/searchlist", "name");
         EditText input = screen.viewBinding.searchView.getInputView();
         AppTestSupport.touch(input);
         input.setText("折叠");
-        screen.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
-        screen.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER));
+        AppTestSupport.press(input, KeyEvent.KEYCODE_ENTER);
         AppTestSupport.await(() -> screen.products.size() == 1);
-        for (int i = 0; i < 20; i++) {
-            AppTestSupport.step();
-        }
         assertEquals(List.of("折叠"), searched);
     }
 

@@ -35,7 +35,6 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
-import java.util.concurrent.CopyOnWriteArrayList;
 
 import app.my.binding.ModifyNameBinding;
 import backend.Backend;
@@ -112,16 +111,12 @@ public class UserStoreActivityTest {
         BoardShopListFragment products = (BoardShopListFragment) store.getSupportFragmentManager()
                 .findFragmentByTag("ProductBottomSheetDialog").getChildFragmentManager().findFragmentById(R.id.fl_add_product_content);
         AppTestSupport.await(() -> products.boardAdapter != null && products.boardAdapter.getData().stream().anyMatch(p -> "显示器".equals(p.getTitle())));
-        List<String> searched = AddEquipmentActivityTest.searchesAsked(backend);
+        List<String> searched = AppTestSupport.asked(backend, "cps/goods/search", "keyword");
         Dialog sheet = ((DialogFragment) store.getSupportFragmentManager().findFragmentByTag("ProductBottomSheetDialog")).getDialog();
         EditText input = ((SearchView) sheet.findViewById(R.id.sv_add_product_input)).getInputView();
         AppTestSupport.touch(input);
         input.setText("显示");
-        sheet.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
-        sheet.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER));
-        for (int i = 0; i < 20; i++) {
-            AppTestSupport.step();
-        }
+        AppTestSupport.press(input, KeyEvent.KEYCODE_ENTER);
         assertEquals(Collections.singletonList("显示"), searched);
         int position = products.boardAdapter.getData().indexOf(products.boardAdapter.getData().stream().filter(p -> "显示器".equals(p.getTitle())).findFirst().get());
         AppTestSupport.touch(products.binding.shopRv.findViewHolderForAdapterPosition(position).itemView);
@@ -137,7 +132,7 @@ public class UserStoreActivityTest {
     public void theOwnerRenamesAndSharesTheStoreByTouch() {
         Backend backend = AppTestSupport.backend();
         String uid = CommonTests.signIn(backend, "小明").get("uid").getAsString();
-        List<String> asked = shareLinksAsked(backend);
+        List<String> asked = AppTestSupport.asked(backend, "contentcp/shopurl", "shopUid");
         UserStoreActivity store = open(uid);
         TextView name = store.viewBinding.tvStoreName;
         AppTestSupport.await(() -> "小明的小店".contentEquals(name.getText()) && name.getWidth() > 0);
@@ -191,7 +186,7 @@ public class UserStoreActivityTest {
         String owner = CommonTests.signIn(backend, "小红").get("uid").getAsString();
         // 小明, signed in after her, visits her store
         CommonTests.signIn(backend, "小明");
-        List<String> asked = shareLinksAsked(backend);
+        List<String> asked = AppTestSupport.asked(backend, "contentcp/shopurl", "shopUid");
         UserStoreActivity store = open(owner);
         AppTestSupport.await(() -> "小红的小店".contentEquals(store.viewBinding.tvStoreName.getText()));
         showsIcon(store.viewBinding.tbRightImg, R.drawable.bt_share_dark);
@@ -225,16 +220,6 @@ public class UserStoreActivityTest {
         assertEquals(icon, shadowOf(view.getDrawable()).getCreatedFromResId());
     }
 
-    /** The stores whose share link the app asks the backend for, in order. */
-    private static List<String> shareLinksAsked(Backend backend) {
-        List<String> asked = new CopyOnWriteArrayList<>();
-        Backend.Handler[] links = new Backend.Handler[1];
-        links[0] = backend.on("contentcp/shopurl", call -> {
-            asked.add(call.require("shopUid"));
-            return links[0].handle(call);
-        });
-        return asked;
-    }
 
     /** Products of 数码 that the user reviewed as theirs: their equipment. */
     static void equip(Backend backend, String uid, String... titles) {
