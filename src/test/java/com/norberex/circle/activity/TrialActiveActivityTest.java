@@ -23,7 +23,8 @@ import backend.Backend;
 
 /**
  * Applying for a trial (/circle/TrialActiveActivity) is kept, and the reward for taking part is given once;
- * then its button shows the trial's tasks, where the invite task's rule opens by touch. A winner of a drawn
+ * then its button shows the trial's tasks, where the invite task's rule opens by touch, and 查看明细 lists no points yet
+ * with a button that shows the tasks again. A winner of a drawn
  * trial chooses, on its 中选排行, one of the activities it offers; an entrant who didn't win sees no 已上榜 there.
  * The page's back and share show at its top with the icons its app bar sets.
  */
@@ -69,6 +70,16 @@ public class TrialActiveActivityTest {
         AppTestSupport.touch(page.taskDialog.recyclerView.findViewHolderForAdapterPosition(0).itemView, "邀请规则");
         assertTrue(page.inviteDialog.isShowing());
         assertEquals("每邀请一位新用户得10分", page.inviteDialog.ruleTv.getText().toString());
+
+        // the tasks' 查看明细: no points yet, so the list's empty view offers to raise them, which shows the tasks again
+        page.inviteDialog.dismiss();
+        Thread.sleep(1100);
+        AppTestSupport.touch(page.viewBinding.testApplyTx, "提升中选率");
+        AppTestSupport.await(() -> page.taskDialog.detailButton.isShown());
+        AppTestSupport.touch(page.taskDialog.detailButton, "查看明细");
+        AppTestSupport.touch(page.integralDialog.recyclerView, "提升中选率");
+        assertFalse(page.integralDialog.isShowing());
+        AppTestSupport.await(() -> page.taskDialog.isShowing());
     }
 
     /** The change button's dialog lists the activities offered; the one picked shows in the tips. */

@@ -2,8 +2,11 @@ package com.norberex.home.details.dynamic.imageandvideo;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.widget.TextView;
+import android.widget.Toast;
 
 import com.alibaba.android.arouter.core.LogisticsCenter;
 import com.alibaba.android.arouter.facade.Postcard;
@@ -19,13 +22,15 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import backend.Backend;
 
 /**
- * A dynamic's detail, as a dynamic in a feed opens it: a tap likes it, and its likers' faces then stand side by side;
+ * A dynamic's detail, as a dynamic in a feed opens it: a tap likes it, a new level's toast tells the experience, and
+ * its likers' faces then stand side by side;
  * one comments on it, one shares it.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -50,8 +55,14 @@ public class DynamicImageAndVideoActivityTest {
         DynamicImageAndVideoActivity detail = Robolectric.buildActivity(DynamicImageAndVideoActivity.class, intent).setup().get();
         AppTestSupport.await(() -> "1".contentEquals(detail.zanNum.getText()) && detail.zanNum.isLaidOut());
 
+        // 10 points short of level 2: the like's experience raises it, and its toast tells the points
+        reader.addProperty("experience", 90);
         AppTestSupport.touch(detail.zanNum);
         AppTestSupport.await(() -> "2".contentEquals(detail.zanNum.getText()) && detail.userImgRv.getAdapter().getItemCount() == 2);
+        // a new level's toast comes in a layout of its own, the plain reward toast after it
+        Toast levelToast = shadowOf(RuntimeEnvironment.getApplication()).getShownToasts().stream().filter(t -> t.getView() != null).findFirst().get();
+        TextView told = levelToast.getView().findViewById(android.R.id.message);
+        assertEquals("点赞成功！经验 +10", told == null ? null : told.getText().toString());
         assertEquals(1, backend.store.find("likes", l -> id.equals(l.get("content_id").getAsString())
                 && reader.get("uid").getAsString().equals(l.get("uid").getAsString())).size());
         // the two likers' faces stand side by side in their row
