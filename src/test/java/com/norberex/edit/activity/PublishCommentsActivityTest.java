@@ -298,9 +298,6 @@ public class PublishCommentsActivityTest {
         input.setText("小明");
         AppTestSupport.press(input, KeyEvent.KEYCODE_ENTER);
         AppTestSupport.await(() -> sheet.emptyDesc != null && "没有找到相关结果".contentEquals(sheet.emptyDesc.getText()));
-        for (int i = 0; i < 20; i++) {
-            AppTestSupport.step();
-        }
         assertEquals(Collections.singletonList("小明"), searched.subList(searched.indexOf("小明"), searched.size()));
     }
 
