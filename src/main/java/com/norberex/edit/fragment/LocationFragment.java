@@ -122,10 +122,9 @@ public class LocationFragment extends BaseBindingFragment<FragmentLocationBindin
                 // Searches the typed text if there is any, otherwise the POI name from the
                 // location fix, in the located city.
                 PoiSearch.Query query = new PoiSearch.Query(TextUtils.isEmpty(getInputText()) ? poiName : getInputText(), "", city);
-                // Post-increment: the query uses the current value and then the field moves on.
-                // For example, at 0 the query asks for page 0 and the field becomes 1. Because the
+                // Pre-increment: the query asks for the page after the last one asked. Because the
                 // callback reads the field after this, load-more results are always appended.
-                query.setPageNum(pageNum++);
+                query.setPageNum(++pageNum);
                 runPoiSearch(query);
                 // Called right away rather than when results arrive.
                 binding.refreshLayout.finishLoadMore();
@@ -290,8 +289,9 @@ public class LocationFragment extends BaseBindingFragment<FragmentLocationBindin
                 } else {
                     locationAdapter.addData(poiResult.getPois());
                 }
-            } else {
-                // No results clears the list and shows the empty layout.
+            } else if (pageNum == 0) {
+                // No results on the first page clears the list and shows the empty layout; an empty
+                // later page leaves the list as it is.
                 locationAdapter.setList(null);
                 locationAdapter.setUseEmpty(true);
                 locationAdapter.setEmptyView(R.layout.common_layout_empty_list);
@@ -319,11 +319,11 @@ public class LocationFragment extends BaseBindingFragment<FragmentLocationBindin
 
     public final void searchPoi(String keyword) {
         // Always asks for the first page of 10 results in the current city, which is null before a
-        // fix.
+        // fix, and resets the page index so the results replace the list.
         PoiSearch.Query query = new PoiSearch.Query(keyword, "", city);
         query.requireSubPois(true);
         query.setPageSize(10);
-        query.setPageNum(0);
+        query.setPageNum(pageNum = 0);
         PoiSearch poiSearch = new PoiSearch(activity, query);
         poiSearch.setOnPoiSearchListener(this);
         poiSearch.searchPOIAsyn();

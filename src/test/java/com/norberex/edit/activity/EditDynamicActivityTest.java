@@ -159,10 +159,14 @@ public class EditDynamicActivityTest {
         JsonObject act = backend.store.insert("activities", JsonParser.parseString("{title:'夏游', group_id:" + topic.get("id") + "}").getAsJsonObject());
         AMapLocation here = new AMapLocation("gps");
         here.setCity("杭州");
-        here.setPoiName("西湖");
+        here.setPoiName("杭州");
         AMapLocationClient.setTestLocation(here);
         int[] searches = new int[1];
-        PoiSearch.setTestPois(new ArrayList<PoiItem>(Collections.singletonList(new PoiItem("B1", new LatLonPoint(30.25, 120.15), "西湖", "杭州市西湖区"))) {
+        List<PoiItem> around = new ArrayList<>(Collections.singletonList(new PoiItem("B1", new LatLonPoint(30.25, 120.15), "西湖", "杭州市西湖区")));
+        for (int i = 2; i <= 25; i++) {
+            around.add(new PoiItem("B" + i, new LatLonPoint(30.25, 120.15), "景点" + i, "杭州市上城区"));
+        }
+        PoiSearch.setTestPois(new ArrayList<PoiItem>(around) {
             @Override
             public Iterator<PoiItem> iterator() {
                 searches[0]++; // each search looks through the places once
@@ -196,6 +200,12 @@ public class EditDynamicActivityTest {
         AppTestSupport.touch(editor.viewBinding.tvSendDynamicLocation);
         LocationFragment[] places = new LocationFragment[1];
         AppTestSupport.await(() -> (places[0] = places(editor)) != null && places[0].binding.locationList.getChildCount() > 0);
+        // each drag to the end lists the next 10 places once; a drag past the last place keeps the list
+        for (int shown : new int[] {20, 25, 25}) {
+            int asked = searches[0];
+            AppTestSupport.dragUpUntil(places[0].binding.locationList, () -> searches[0] > asked);
+            assertEquals(titles(around).subList(0, shown), titles(places[0].locationAdapter.getData()));
+        }
         // a place typed and the keyboard's Enter pressed and let go is searched for once
         int before = searches[0];
         EditText input = places[0].binding.searchInput.getInputView();
@@ -203,6 +213,7 @@ public class EditDynamicActivityTest {
         input.setText("西湖");
         AppTestSupport.press(input, KeyEvent.KEYCODE_ENTER);
         assertEquals("searches for one Enter", 1, searches[0] - before);
+        assertEquals(Collections.singletonList("西湖"), titles(places[0].locationAdapter.getData()));
         EditTests.tap(places[0].binding.locationList, 0);
         AppTestSupport.await(() -> "西湖".contentEquals(editor.viewBinding.tvSendDynamicLocation.getText()));
         tapPublish(editor);
@@ -212,6 +223,14 @@ public class EditDynamicActivityTest {
         assertEquals("西湖", dynamics("湖边走了一圈").get(0).get("location").getAsString());
         assertEquals("c2", dynamics("湖边走了一圈").get(0).get("column_id").getAsString());
         assertEquals(act.get("id").getAsString(), dynamics("湖边走了一圈").get(0).get("aid").getAsString());
+    }
+
+    private static List<String> titles(List<PoiItem> places) {
+        List<String> out = new ArrayList<>();
+        for (PoiItem place : places) {
+            out.add(place.getTitle());
+        }
+        return out;
     }
 
     private static LocationFragment places(EditDynamicActivity editor) {
