@@ -1105,7 +1105,11 @@ public class PublishCommentsAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             }
         
             // The box is checked for any is_have value other than HAVE_NONE. The
-            // purchase time/price block uses the same rule.
+            // purchase time/price block uses the same rule. An earlier bind's listener is
+            // taken off first, so setting the box doesn't run it.
+            BottomViewHolder.getBinding(oHolder)
+                            .yiYongyouCheckBox
+                            .setOnCheckedChangeListener(null);
             BottomViewHolder.getBinding(oHolder)
                             .yiYongyouCheckBox
                             .setChecked(item.is_have == PublishCommentsActivity.HAVE_NONE ? false : true);

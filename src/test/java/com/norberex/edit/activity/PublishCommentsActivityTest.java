@@ -1,7 +1,9 @@
 package com.norberex.edit.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -172,7 +174,8 @@ public class PublishCommentsActivityTest {
 
     /**
      * A new review, from a product detail's edit button, shows 修改 on its product card: it opens the equipment search,
-     * and the product touched there becomes the review's product, published for it; 修改点评 keeps its product, with no 修改.
+     * and the product touched there becomes the review's product, published for it (the first product marked owned, the pick
+     * brings up no dialog and the new one keeps its own 已拥有 state); 修改点评 keeps its product, with no 修改.
      */
     @Test
     public void theProductPickedByModifyBecomesTheReviewsProduct() {
@@ -188,6 +191,8 @@ public class PublishCommentsActivityTest {
         AppTestSupport.touch(shop.productPopup.reviewButton);
         PublishCommentsActivity review = AppTestSupport.next(shop);
         AppTestSupport.await(() -> !review.items.isEmpty());
+        // the first product is marked owned by touch
+        AppTestSupport.touch(bottom(review).binding.yiYongyouCheckBox);
 
         AppTestSupport.touch(goods(review).itemView, "修改");
         SearchEquipActivity search = AppTestSupport.next(review);
@@ -198,6 +203,9 @@ public class PublishCommentsActivityTest {
         shadowOf(review).receiveResult(search.getIntent(), shadowOf(search).getResultCode(), shadowOf(search).getResultIntent());
         AppTestSupport.await(() -> "运动耳机".contentEquals(goods(review).binding.productNameText.getText()));
         assertEquals("￥399", goods(review).binding.productPriceText.getText().toString());
+        // no dialog comes up unasked, and the new product keeps its own 已拥有 state
+        assertNull("a dialog came up unasked", ShadowDialog.getLatestDialog());
+        assertFalse(bottom(review).binding.yiYongyouCheckBox.isChecked());
 
         ((PublishCommentsAdapter.RatingViewHolder) holder(review, PublishCommentsContentVo.TYPE_GOODS_RATING))
                 .binding.overallRating.setRating(4f);
@@ -207,6 +215,7 @@ public class PublishCommentsActivityTest {
         List<JsonObject> published = backend.store.find("works", w -> "2".equals(w.get("master_type").getAsString()));
         assertEquals(1, published.size());
         assertEquals(other.get("id").getAsString(), published.get(0).get("product_id").getAsString());
+        assertEquals(0, published.get(0).get("is_have").getAsInt());
 
         // the published review opened by 修改点评 (as the share sheet opens it) shows no 修改
         PublishCommentsActivity modify = EditTests.open(EditTests.route("/edit/PublishCommentsActivity")
@@ -221,6 +230,10 @@ public class PublishCommentsActivityTest {
 
     private static PublishCommentsAdapter.GoodsViewHolder goods(PublishCommentsActivity review) {
         return (PublishCommentsAdapter.GoodsViewHolder) holder(review, PublishCommentsContentVo.TYPE_GOODS);
+    }
+
+    private static PublishCommentsAdapter.BottomViewHolder bottom(PublishCommentsActivity review) {
+        return (PublishCommentsAdapter.BottomViewHolder) holder(review, PublishCommentsContentVo.TYPE_BOTTOM_TOPIC);
     }
 
     @Test
