@@ -10,7 +10,7 @@
  * fields HomeRoutes documents (uid, title, content, cover, picture [{pic_url, w, h}], video {fileID, appID, t, us, sign, exper}: the play option),
  * groupId, group_name, status "1", created_at) plus what the editors send (column_id, aid, product_id,
  * location, remind_list, vote, is_original; a review's score, is_have, purchase_time,
- * purchase_price, effect_ids, product_list); groups (new topics: name, title, uid); effects
+ * purchase_price, effect_ids, product_list; is_modify 1 once modified); groups (new topics: name, title, uid); effects
  * (product effects: product_id, content, uid); products (a review's hand-entered custom_product). Read: users (LoginRoutes; "original" 1 allows the
  * originality mark), groups {name, product_id, subColumn [{id, name}], type}, activities {title,
  * group_id, is_guide, hot}, products {title, cover, price, group_id, descript, is_new, category_id,
@@ -226,7 +226,8 @@ public final class EditRoutes {
             out.addProperty("sale_status", HomeRoutes.num(product, "sale_status"));
             out.addProperty("product_descript", LoginRoutes.str(product, "descript"));
             out.addProperty("category_id", LoginRoutes.str(product, "category_id"));
-            JsonObject group = store.get("groups", LoginRoutes.str(product, "group_id"));
+            // the circle asked (a circle's 发布, a review's own in 修改点评), else the product's
+            JsonObject group = store.get("groups", call.intParam("group_id", 0) != 0 ? call.param("group_id") : LoginRoutes.str(product, "group_id"));
             out.addProperty("group_id", group == null ? 0 : HomeRoutes.num(group, "id"));
             out.addProperty("group_name", group == null ? "" : LoginRoutes.str(group, "name"));
             JsonObject mine = myReview(store, me, LoginRoutes.str(product, "id"));
@@ -295,6 +296,8 @@ public final class EditRoutes {
             }
             JsonObject product = product(store, LoginRoutes.str(old, "product_id"));
             review(store, me, product, call, old);
+            // a review is modified once: the detail offers no second 修改
+            old.addProperty("is_modify", 1);
             JsonObject out = new JsonObject();
             out.addProperty("cid", LoginRoutes.str(old, "id"));
             return out;

@@ -14,7 +14,7 @@
  *   follows   - {uid, follow_uid}: uid follows follow_uid
  *   comments  - {content_id, ...} (the common module's): counted per content
  *   shares    - {key "content:<id>", uid} (the common module's): counted per content with its forwards
- *   groups    - circles (CircleRoutes' table): id, name, summary, background_image, advert
+ *   groups    - circles (CircleRoutes' table): id, name, summary, background_image, advert, product_id (a product's topic)
  *   banners   - the circles page's banners (BannerBean)
  * Tables written here: follows, group_follows {uid, group_id}, reports, search_logs {uid, key},
  * dynamics (forwards), content_votes {uid, content_id, option_id} (votes in a dynamic's vote), shields
@@ -553,6 +553,10 @@ public final class HomeRoutes {
             flow.add("userInfo", flow.remove("user"));
             flow.addProperty("isPraise", flow.get("is_praise").getAsInt());
             flow.addProperty("updated_miltime", row.get("id").getAsString());
+            // the rows name its circle by groupName
+            if (flow.has("groups_info")) {
+                flow.add("groupName", flow.getAsJsonArray("groups_info").get(0).getAsJsonObject().get("name"));
+            }
             // a review's row shows the score it gave its product
             if ("2".equals(LoginRoutes.str(row, "master_type"))) {
                 flow.addProperty("product_score", LoginRoutes.str(row, "score"));
@@ -692,6 +696,21 @@ public final class HomeRoutes {
             pic.add("video", video);
         } else if (pics.size() > 0 && pics.get(0).getAsJsonObject().has("video")) {
             out.add("video", pics.get(0).getAsJsonObject().get("video"));
+        }
+        // the circle it was filed in (groupId), as groups_info: none without one
+        JsonObject group = store.get("groups", LoginRoutes.str(row, "groupId"));
+        if (group != null) {
+            String groupId = LoginRoutes.str(group, "id");
+            JsonObject info = new JsonObject();
+            info.addProperty("id", groupId);
+            info.addProperty("name", LoginRoutes.str(group, "name"));
+            info.addProperty("advert", LoginRoutes.str(group, "advert"));
+            info.addProperty("users_count", String.valueOf(store.find("group_follows", g -> groupId.equals(LoginRoutes.str(g, "group_id"))).size()));
+            // a product's topic is official (2: the review detail opens its product), any other a user's (1)
+            info.addProperty("topic_type", group.has("product_id") ? "2" : "1");
+            JsonArray groups = new JsonArray();
+            groups.add(info);
+            out.add("groups_info", groups);
         }
         JsonObject author = store.get("users", LoginRoutes.str(row, "uid"));
         if (author != null) {

@@ -59,7 +59,8 @@ import edit.comments.adapter.PublishCommentsAdapter;
 
 /**
  * Reviewing a product: a rating taken by touch (and drawn as taken) and words are published as the user's review of it, in the column touched among
- * its circle's columns, which stand side by side; it opens in its detail with the product's score and heat, and leads the recommend feed in a review's row with its stars; a label added in the label dialog goes with the
+ * its circle's columns, which stand side by side; it opens in its detail with the product's score and heat and its circle's card,
+ * and its author changes it once by 修改 in the detail's share sheet; it leads the recommend feed in a review's row with its stars; a label added in the label dialog goes with the
  * review; by touch, media are added and one deleted, and a video's cover button takes its tap; the tool
  * bar's @ opens the friend sheet, where one press of the keyboard's Enter searches once; a review left unfinished is taken up again through the edit service; a new review's
  * product is changed by its card's 修改 in the equipment search (修改点评 shows none).
@@ -160,6 +161,26 @@ public class PublishCommentsActivityTest {
         // with the product's score and heat, its one review counted
         assertEquals("6.0分", detail.productBinding.scoreAvgTv.getText().toString());
         assertEquals("1热度", detail.productBinding.productHotScore.getText().toString());
+        // with its circle's card, which opens the product of a product's topic; ⋯ offers its author 修改, whose confirm opens
+        // 修改点评 with its words and rating
+        assertEquals("#耳机圈", detail.binding.topicTitleText.getText().toString());
+        AppTestSupport.touch(detail.binding.topicContent);
+        assertEquals(product.get("id").getAsString(), CommonTests.nextScreen(detail).getIntent().getStringExtra("key_shop_product_id"));
+        PublishCommentsActivity modify = modifyFrom(detail);
+        AppTestSupport.await(() -> modify.item(PublishCommentsContentVo.TYPE_EDIT_TEXT) != null
+                && "降噪效果出色，佩戴也舒服".equals(modify.item(PublishCommentsContentVo.TYPE_EDIT_TEXT).textarea));
+        assertEquals(3f, ((PublishCommentsAdapter.RatingViewHolder) holder(modify, PublishCommentsContentVo.TYPE_GOODS_RATING))
+                .binding.overallRating.getRating(), 0f);
+        write(modify, "戴了一个月，依旧舒服");
+        AppTestSupport.touch(modify.findViewById(R.id.tv_toolbar_right_text));
+        AppTestSupport.await(modify::isFinishing);
+        // the change is kept and shown, in the same circle; ⋯ then offers no second 修改
+        ReviewDetailActivity again = EditTests.open(EditTests.route("/home/ReviewDetailActivity")
+                .withString("key_content_id", published.get("id").getAsString()));
+        AppTestSupport.await(() -> again.contentBean != null);
+        assertEquals("戴了一个月，依旧舒服", again.binding.reviewContentText.getText().toString());
+        assertEquals("#耳机圈", again.binding.topicTitleText.getText().toString());
+        assertEquals(null, modifyFrom(again));
 
         // and it leads the recommend feed in a review's row, its stars drawn as given
         HomeFragment home = CommonTests.show(CommonTests.route("/home/HomeFragment"));
@@ -217,6 +238,18 @@ public class PublishCommentsActivityTest {
         AppTestSupport.await(() -> "跑步不掉".equals(modify.item(PublishCommentsContentVo.TYPE_EDIT_TEXT) == null ? null
                 : modify.item(PublishCommentsContentVo.TYPE_EDIT_TEXT).textarea));
         assertEquals(View.GONE, goods(modify).binding.modifyButton.getVisibility());
+    }
+
+    /** 修改 touched in the share sheet that the detail's ⋯ opens, and confirmed: the editor it opens, or null with no 修改. */
+    private static PublishCommentsActivity modifyFrom(ReviewDetailActivity detail) {
+        AppTestSupport.touch(detail.viewBinding.ivBaseToolbarMore);
+        AppTestSupport.await(() -> detail.shareDialog2 != null && detail.shareDialog2.isAdded());
+        if (detail.shareDialog2.reviewModifyLayout.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        AppTestSupport.touch(detail.shareDialog2.reviewModifyLayout);
+        AppTestSupport.touch(ShadowDialog.getLatestDialog().findViewById(R.id.btn_two_option_right));
+        return CommonTests.nextScreen(detail);
     }
 
     private static PublishCommentsAdapter.GoodsViewHolder goods(PublishCommentsActivity review) {

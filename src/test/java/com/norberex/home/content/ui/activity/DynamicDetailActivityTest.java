@@ -42,7 +42,8 @@ import backend.Backend;
 
 /**
  * A dynamic's detail: a forward opens with its own words, its author, its likes, and below them
- * the post it forwards; a vote published with a dynamic is shown in it, and a vote cast there is counted;
+ * the post it forwards; a vote published with a dynamic is shown in it, and a vote cast there is counted, and the
+ * card of the circle it was published in opens the circle;
  * a multiple-choice option is chosen by a touch on its words and voted for;
  * by touch on the 1080x1920 screen, its bottom bar likes it and sends a comment, its share and ⋮ open the
  * share sheet and back closes it; its 投币 gives coins of the reader's energy, alone or with a like, up to
@@ -126,6 +127,11 @@ public class DynamicDetailActivityTest {
         assertEquals(1, backend.store.find("content_votes", v -> id.equals(v.get("content_id").getAsString())).size());
         assertEquals(1, shown.radio.get(1).progress);
         assertTrue(shown.radio.get(1).clicked);
+        // the circle it was published in shows in its card, which opens the circle
+        assertEquals("#数码", detail.groupInfoBinding.topicTitle.getText().toString());
+        assertEquals("0 Z友正在讨论", detail.groupInfoBinding.topicDesc.getText().toString());
+        AppTestSupport.touch(detail.groupInfoBinding.topicCon);
+        assertEquals(topic.get("id").getAsString(), CommonTests.nextScreen(detail).getIntent().getStringExtra("key_shop_topic_id"));
     }
 
     /** A dynamic posted by one user, opened by another (读者, with 10 energy) as the feed opens it. */

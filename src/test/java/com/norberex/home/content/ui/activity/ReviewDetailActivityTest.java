@@ -3,6 +3,7 @@ package com.norberex.home.content.ui.activity;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
+import android.view.View;
 
 import com.alibaba.android.arouter.core.LogisticsCenter;
 import com.alibaba.android.arouter.facade.Postcard;
@@ -12,6 +13,7 @@ import com.norberex.AppTestSupport;
 import com.norberex.basecore.constants.BaseApplication;
 import com.norberex.common.CommonTests;
 import com.norberex.shop.activity.ShopDetailActivity;
+import com.norberex.shop.activity.TopicDetailsActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,7 +26,8 @@ import backend.Backend;
 
 /**
  * A review's detail opens with its text, its author, the product it rates and its score (in stars a touch doesn't change, 9.0 drawn as four and a half); the
- * product's card, touched on the 1080x1920 screen, opens the product.
+ * product's card, touched on the 1080x1920 screen, opens the product; its circle's card (name and members) opens the circle;
+ * its ⋯ offers a reader no 修改.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BaseApplication.class)
@@ -48,8 +51,14 @@ public class ReviewDetailActivityTest {
         review.addProperty("score", "9.0");
         review.addProperty("product_id", product.get("id").getAsString());
         review.addProperty("status", "1");
+        JsonObject circle = new JsonObject();
+        circle.addProperty("name", "摄影圈");
+        review.addProperty("groupId", backend.store.insert("groups", circle).get("id").getAsString());
         backend.store.insert("works", review);
-        CommonTests.signIn(backend, "读者");
+        JsonObject member = new JsonObject();
+        member.addProperty("uid", CommonTests.signIn(backend, "读者").get("uid").getAsString());
+        member.addProperty("group_id", circle.get("id").getAsString());
+        backend.store.insert("group_follows", member);
 
         // as a review in the feed opens it
         Postcard route = ARouter.getInstance().build("/home/ReviewDetailActivity")
@@ -72,5 +81,14 @@ public class ReviewDetailActivityTest {
         AppTestSupport.touch(detail.productBinding.productContent);
         ShopDetailActivity shop = CommonTests.nextScreen(detail);
         assertEquals(product.get("id").getAsString(), shop.getIntent().getStringExtra("key_shop_product_id"));
+        // its circle's card, with its members, opens the circle; ⋯ offers another's review no 修改
+        assertEquals("#摄影圈", detail.binding.topicTitleText.getText().toString());
+        assertEquals("1 Z友正在讨论", detail.binding.topicDescText.getText().toString());
+        AppTestSupport.touch(detail.binding.topicContent);
+        TopicDetailsActivity topic = CommonTests.nextScreen(detail);
+        assertEquals(circle.get("id").getAsString(), topic.getIntent().getStringExtra("key_shop_topic_id"));
+        AppTestSupport.touch(detail.viewBinding.ivBaseToolbarMore);
+        AppTestSupport.await(() -> detail.shareDialog2 != null && detail.shareDialog2.isAdded());
+        assertEquals(View.GONE, detail.shareDialog2.reviewModifyLayout.getVisibility());
     }
 }

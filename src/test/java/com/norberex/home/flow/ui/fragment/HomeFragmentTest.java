@@ -36,6 +36,7 @@ import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.function.Supplier;
 
+import app.home.flow.adapter.FocusFlowViewHolder;
 import app.home.flow.dynamic.BaseDynamicHolder;
 import app.home.focus.forward2.ForwardBaseViewHolder;
 import app.ui.binding.SearchFlipperBinding;
@@ -43,7 +44,7 @@ import backend.Backend;
 
 /**
  * The home tab: its recommend feed lists the works put on the server, newest first, and a tap on the
- * first row's title opens its work; its rows of circles and of the circles joined show them side by side, and a
+ * first row's title opens its work, and its circle's name there opens the circle; its rows of circles and of the circles joined show them side by side, and a
  * touch on a joined one opens it; there, on the follow tab and on a channel tab of each kind, a drag
  * down at the list's top brings in a work published since, drags up to its end bring its next page, and
  * a drag down in the middle scrolls it back; the
@@ -189,7 +190,11 @@ public class HomeFragmentTest {
         JsonObject author = new JsonObject();
         author.addProperty("nickname", "作者");
         backend.store.insert("users", author);
-        String id = work(author.get("id").getAsString(), "点开的作品").get("id").getAsString();
+        JsonObject posted = work(author.get("id").getAsString(), "点开的作品");
+        String id = posted.get("id").getAsString();
+        JsonObject circle = new JsonObject();
+        circle.addProperty("name", "读书圈");
+        posted.addProperty("groupId", backend.store.insert("groups", circle).get("id").getAsString());
 
         HomeFragment home = CommonTests.show(CommonTests.route("/home/HomeFragment"));
         AppTestSupport.await(() -> home.topicFragment != null && home.topicFragment.focusFlowFragment != null
@@ -202,6 +207,10 @@ public class HomeFragmentTest {
         AppTestSupport.touch(title);
         Activity work = AppTestSupport.next(home.requireActivity());
         assertEquals(id, work.getIntent().getStringExtra("key_content_id"));
+        // the row names the circle it was posted in, and a touch on the name opens the circle
+        FocusFlowViewHolder row = (FocusFlowViewHolder) home.topicFragment.focusFlowFragment.binding.recyclerView.findViewHolderForAdapterPosition(0);
+        AppTestSupport.touch(row.contentBinding.circleNameText, "读书圈");
+        assertEquals(circle.get("id").getAsString(), AppTestSupport.next(home.requireActivity()).getIntent().getStringExtra("key_shop_topic_id"));
     }
 
     /**
