@@ -23,12 +23,13 @@ import org.robolectric.annotation.Config;
 import java.util.ArrayList;
 import java.util.List;
 
+import app.home.recommend.BaseRecommendHolder;
 import app.ui.binding.BaseRefreshBinding;
 import backend.Backend;
 
 /**
- * The full-screen recommend list: it opens with the poster tapped, goes on with the other posters,
- * and at its end loads the next page.
+ * The full-screen recommend list: it opens with the poster tapped, whose #circle opens its circle, goes on with the
+ * other posters, and at its end loads the next page.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BaseApplication.class)
@@ -38,6 +39,9 @@ public class RecommendVideoActivityTest {
     public void opensWithTheTappedPosterAndLoadsMore() {
         Backend backend = AppTestSupport.backend();
         JsonObject author = CommonTests.signIn(backend, "海报作者");
+        JsonObject circle = new JsonObject();
+        circle.addProperty("name", "光影圈");
+        backend.store.insert("groups", circle);
         List<String> ids = new ArrayList<>();
         for (int i = 1; i <= 12; i++) {
             JsonObject poster = new JsonObject();
@@ -47,6 +51,7 @@ public class RecommendVideoActivityTest {
             poster.addProperty("title", "海报" + i);
             poster.addProperty("content", "海报" + i + "的说明");
             poster.addProperty("status", "1");
+            poster.addProperty("groupId", i == 1 ? circle.get("id").getAsString() : "");
             backend.store.insert("works", poster);
             ids.add(poster.get("id").getAsString());
         }
@@ -61,9 +66,12 @@ public class RecommendVideoActivityTest {
         assertEquals("海报1", list.adapter.getItems().get(0).getTitle());
         assertEquals(10, list.adapter.getItemCount());
         assertTrue(titles(list).contains("海报12"));
+        // the tapped poster names its circle, and a touch on the name opens it
+        BaseRefreshBinding screen = (BaseRefreshBinding) list.viewBinding;
+        AppTestSupport.touch(((BaseRecommendHolder) screen.rvBaseList.findViewHolderForAdapterPosition(0)).circleNameText, "#光影圈");
+        assertEquals(circle.get("id").getAsString(), AppTestSupport.next(list).getIntent().getStringExtra("key_shop_topic_id"));
 
         // scrolled to the last page, the list asks for the next one
-        BaseRefreshBinding screen = (BaseRefreshBinding) list.viewBinding;
         AppTestSupport.step();
         screen.rvBaseList.scrollToPosition(list.adapter.getItemCount() - 1);
         AppTestSupport.await(() -> titles(list).contains("海报2"));
