@@ -622,7 +622,7 @@ public final class CircleRoutes {
         return group;
     }
 
-    private static List<JsonObject> members(Store store, String groupId) {
+    static List<JsonObject> members(Store store, String groupId) {
         return store.find("group_follows", g -> groupId.equals(LoginRoutes.str(g, "group_id")));
     }
 

@@ -705,7 +705,7 @@ public final class HomeRoutes {
             info.addProperty("id", groupId);
             info.addProperty("name", LoginRoutes.str(group, "name"));
             info.addProperty("advert", LoginRoutes.str(group, "advert"));
-            info.addProperty("users_count", String.valueOf(store.find("group_follows", g -> groupId.equals(LoginRoutes.str(g, "group_id"))).size()));
+            info.addProperty("users_count", String.valueOf(CircleRoutes.members(store, groupId).size()));
             // a product's topic is official (2: the review detail opens its product), any other a user's (1)
             info.addProperty("topic_type", group.has("product_id") ? "2" : "1");
             JsonArray groups = new JsonArray();
