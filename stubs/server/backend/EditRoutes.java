@@ -226,8 +226,12 @@ public final class EditRoutes {
             out.addProperty("sale_status", HomeRoutes.num(product, "sale_status"));
             out.addProperty("product_descript", LoginRoutes.str(product, "descript"));
             out.addProperty("category_id", LoginRoutes.str(product, "category_id"));
-            // the circle asked (a circle's 发布, a review's own in 修改点评), else the product's
+            // the circle asked (a circle's 发布, a review's own in 修改点评), else the product's; another product's own topic is not
+            // this product's (a product picked in 修改), which gets its own group then
             JsonObject group = store.get("groups", call.intParam("group_id", 0) != 0 ? call.param("group_id") : LoginRoutes.str(product, "group_id"));
+            if (group != null && group.has("product_id") && !LoginRoutes.str(group, "product_id").equals(LoginRoutes.str(product, "id"))) {
+                group = store.get("groups", LoginRoutes.str(product, "group_id"));
+            }
             out.addProperty("group_id", group == null ? 0 : HomeRoutes.num(group, "id"));
             out.addProperty("group_name", group == null ? "" : LoginRoutes.str(group, "name"));
             JsonObject mine = myReview(store, me, LoginRoutes.str(product, "id"));

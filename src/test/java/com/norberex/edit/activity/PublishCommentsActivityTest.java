@@ -65,7 +65,7 @@ import edit.comments.adapter.PublishCommentsAdapter;
  * and its author changes it once by 修改 in the detail's share sheet; it leads the recommend feed in a review's row with its stars; a label added in the label dialog goes with the
  * review; by touch, media are added and one deleted, and a video's cover button takes its tap; the tool
  * bar's @ opens the friend sheet, where one press of the keyboard's Enter searches once; a review left unfinished is taken up again through the edit service; a new review's
- * product is changed by its card's 修改 in the equipment search (修改点评 shows none).
+ * product is changed by its card's 修改 in the equipment search, with its own circle in place of the first product's topic (修改点评 shows none).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BaseApplication.class)
@@ -205,6 +205,14 @@ public class PublishCommentsActivityTest {
         other.addProperty("title", "运动耳机");
         other.addProperty("price", "399");
         backend.store.insert("products", other);
+        // the first product's group is its own topic; the other's is a circle
+        JsonObject topic = new JsonObject();
+        topic.addProperty("name", "降噪耳机");
+        topic.addProperty("product_id", product.get("id").getAsString());
+        product.addProperty("group_id", backend.store.insert("groups", topic).get("id").getAsString());
+        JsonObject circle = new JsonObject();
+        circle.addProperty("name", "跑步圈");
+        other.addProperty("group_id", backend.store.insert("groups", circle).get("id").getAsString());
         ShopDetailActivity shop = EditTests.open(EditTests.route("/shop/ShopDetailActivity")
                 .withString("key_shop_product_id", product.get("id").getAsString()));
         AppTestSupport.await(() -> shop.getPresenter().getProductIndex() != null);
@@ -227,6 +235,8 @@ public class PublishCommentsActivityTest {
         // no dialog comes up unasked, and the new product keeps its own 已拥有 state
         assertNull("a dialog came up unasked", ShadowDialog.getLatestDialog());
         assertFalse(bottom(review).binding.yiYongyouCheckBox.isChecked());
+        // the new product's circle takes the first product's topic's place
+        assertEquals("跑步圈", bottom(review).binding.huatiTxt.getText().toString());
 
         ((PublishCommentsAdapter.RatingViewHolder) holder(review, PublishCommentsContentVo.TYPE_GOODS_RATING))
                 .binding.overallRating.setRating(4f);
@@ -237,6 +247,13 @@ public class PublishCommentsActivityTest {
         assertEquals(1, published.size());
         assertEquals(other.get("id").getAsString(), published.get(0).get("product_id").getAsString());
         assertEquals(0, published.get(0).get("is_have").getAsInt());
+        // its detail shows the circle's card, whose touch opens the circle
+        ReviewDetailActivity detail = EditTests.open(EditTests.route("/home/ReviewDetailActivity")
+                .withString("key_content_id", published.get(0).get("id").getAsString()));
+        AppTestSupport.await(() -> detail.contentBean != null);
+        assertEquals("#跑步圈", detail.binding.topicTitleText.getText().toString());
+        AppTestSupport.touch(detail.binding.topicContent);
+        assertEquals(circle.get("id").getAsString(), CommonTests.nextScreen(detail).getIntent().getStringExtra("key_shop_topic_id"));
 
         // the published review opened by 修改点评 (as the share sheet opens it) shows no 修改
         PublishCommentsActivity modify = EditTests.open(EditTests.route("/edit/PublishCommentsActivity")
@@ -247,6 +264,13 @@ public class PublishCommentsActivityTest {
         AppTestSupport.await(() -> "跑步不掉".equals(modify.item(PublishCommentsContentVo.TYPE_EDIT_TEXT) == null ? null
                 : modify.item(PublishCommentsContentVo.TYPE_EDIT_TEXT).textarea));
         assertEquals(View.GONE, goods(modify).binding.modifyButton.getVisibility());
+
+        // a circle that is no product's topic is kept with any product
+        PublishCommentsActivity inCircle = EditTests.open(EditTests.route("/edit/PublishCommentsActivity")
+                .withString("key_home_publish_comments_product_id", product.get("id").getAsString())
+                .withInt("key_send_dynamic_circle_id", circle.get("id").getAsInt()));
+        AppTestSupport.await(() -> !inCircle.items.isEmpty());
+        assertEquals("跑步圈", bottom(inCircle).binding.huatiTxt.getText().toString());
     }
 
     /** 修改 touched in the share sheet that the detail's ⋯ opens, and confirmed: the editor it opens, or null with no 修改. */
