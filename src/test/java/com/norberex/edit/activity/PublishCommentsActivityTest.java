@@ -155,9 +155,7 @@ public class PublishCommentsActivityTest {
         AppTestSupport.await(review::isFinishing);
 
         // the review opens in its detail as published
-        ReviewDetailActivity detail = EditTests.open(EditTests.route("/home/ReviewDetailActivity")
-                .withString("key_content_id", published.get("id").getAsString()));
-        AppTestSupport.await(() -> detail.contentBean != null);
+        ReviewDetailActivity detail = reviewDetail(published.get("id").getAsString());
         assertEquals("降噪效果出色，佩戴也舒服", detail.binding.reviewContentText.getText().toString());
         assertEquals("6.0分", detail.priceBinding.scoreTvBottom.getText().toString());
         // with the product's score and heat, its one review counted
@@ -177,9 +175,7 @@ public class PublishCommentsActivityTest {
         AppTestSupport.touch(modify.findViewById(R.id.tv_toolbar_right_text));
         AppTestSupport.await(modify::isFinishing);
         // the change is kept and shown, in the same circle; ⋯ then offers no second 修改
-        ReviewDetailActivity again = EditTests.open(EditTests.route("/home/ReviewDetailActivity")
-                .withString("key_content_id", published.get("id").getAsString()));
-        AppTestSupport.await(() -> again.contentBean != null);
+        ReviewDetailActivity again = reviewDetail(published.get("id").getAsString());
         assertEquals("戴了一个月，依旧舒服", again.binding.reviewContentText.getText().toString());
         assertEquals("#耳机圈", again.binding.topicTitleText.getText().toString());
         assertEquals(null, modifyFrom(again));
@@ -248,9 +244,7 @@ public class PublishCommentsActivityTest {
         assertEquals(other.get("id").getAsString(), published.get(0).get("product_id").getAsString());
         assertEquals(0, published.get(0).get("is_have").getAsInt());
         // its detail shows the circle's card, whose touch opens the circle
-        ReviewDetailActivity detail = EditTests.open(EditTests.route("/home/ReviewDetailActivity")
-                .withString("key_content_id", published.get(0).get("id").getAsString()));
-        AppTestSupport.await(() -> detail.contentBean != null);
+        ReviewDetailActivity detail = reviewDetail(published.get(0).get("id").getAsString());
         assertEquals("#跑步圈", detail.binding.topicTitleText.getText().toString());
         AppTestSupport.touch(detail.binding.topicContent);
         assertEquals(circle.get("id").getAsString(), CommonTests.nextScreen(detail).getIntent().getStringExtra("key_shop_topic_id"));
@@ -271,6 +265,13 @@ public class PublishCommentsActivityTest {
                 .withInt("key_send_dynamic_circle_id", circle.get("id").getAsInt()));
         AppTestSupport.await(() -> !inCircle.items.isEmpty());
         assertEquals("跑步圈", bottom(inCircle).binding.huatiTxt.getText().toString());
+    }
+
+    /** A review's detail, opened by its id and loaded. */
+    private static ReviewDetailActivity reviewDetail(String contentId) {
+        ReviewDetailActivity detail = EditTests.open(EditTests.route("/home/ReviewDetailActivity").withString("key_content_id", contentId));
+        AppTestSupport.await(() -> detail.contentBean != null);
+        return detail;
     }
 
     /** 修改 touched in the share sheet that the detail's ⋯ opens, and confirmed: the editor it opens, or null with no 修改. */
