@@ -219,12 +219,21 @@ public final class AppTestSupport {
         step();
     }
 
-    /** Finger drags up across the part of the view that shows, one after another, until the condition holds (60 drags at most). */
-    public static void dragUpUntil(View view, BooleanSupplier condition) {
+    /**
+     * Finger drags up across the part of the list that shows, one after another, until the condition holds (60 drags
+     * at most); with the list's last row on screen the finger waits, up to 2 s, for what the drag there asked before it
+     * drags again.
+     */
+    public static void dragUpUntil(RecyclerView list, BooleanSupplier condition) {
         Rect shown = new Rect();
         for (int i = 0; i < 60 && !condition.getAsBoolean(); i++) {
-            view.getGlobalVisibleRect(shown);
-            drag(view.getRootView(), shown.centerX(), shown.bottom - 10, shown.top + 10);
+            list.getGlobalVisibleRect(shown);
+            drag(list.getRootView(), shown.centerX(), shown.bottom - 10, shown.top + 10);
+            long end = System.currentTimeMillis() + 2_000;
+            while (list.findViewHolderForAdapterPosition(list.getAdapter().getItemCount() - 1) != null
+                    && !condition.getAsBoolean() && System.currentTimeMillis() < end) {
+                step();
+            }
         }
     }
 
