@@ -254,9 +254,9 @@ public class CalendarHelper {
             case TYPE_WEEKLY_BYDAY_START_DAY:
                 // These two rules end at "BYDAY=" or "BYMONTHDAY =", so the start-time day is
                 // appended before the UNTIL part.
-                return rruleBuilder.append(frequency).append(CalendarDateFormatter.formatWeekDay(startTime)).append("; UNTIL = ").append(CalendarDateFormatter.formatUntil(endTime)).toString();
+                return rruleBuilder.append(frequency).append(CalendarDateFormatter.formatWeekDay(startTime)).append(";UNTIL=").append(CalendarDateFormatter.formatUntil(endTime)).toString();
             case TYPE_SOME_TIME_WEEKLY_BYMONTH:
-                return rruleBuilder.append(frequency).append(CalendarDateFormatter.formatMonthDay(startTime)).append("; UNTIL = ").append(CalendarDateFormatter.formatUntil(endTime)).toString();
+                return rruleBuilder.append(frequency.replace(" =", "=")).append(CalendarDateFormatter.formatMonthDay(startTime)).append(";UNTIL=").append(CalendarDateFormatter.formatUntil(endTime)).toString();
             default:
                 return frequency;
         }
