@@ -63,9 +63,14 @@ public class ShareMessageHolder extends SelfMessageHolder {
 
     @Override
     public void bindMessage(NewsBean data) {
-        // Without content info nothing is bound, so views keep values from the item this holder
+        // Without content info the card is cleared, so it shows nothing from the item this holder
         // showed before.
         if(data.getContentInfo()==null){
+            coverView.setImageDrawable(null);
+            titleText.setVisibility(View.GONE);
+            userNameText.setText("");
+            avatarView2.setImageDrawable(null);
+            contentCard.setOnClickListener(null);
             return;
         }
         ViewGroup.LayoutParams layoutParams = coverView.getLayoutParams();
