@@ -81,7 +81,7 @@ public class CoinsAdapter extends RecyclerView.Adapter {
             case 0:
                 coinsViewHolder.icon.setImageDrawable(AppContext.getDrawable2(R.drawable.ic_coins_zero));
                 coinsViewHolder.container.setBackgroundColor(0x00000000);
-                coinsViewHolder.label.setText("2 能量币");
+                coinsViewHolder.label.setText("0 能量币");
                 break;
             case 1:
                 coinsViewHolder.icon.setImageDrawable(AppContext.getDrawable2(R.drawable.ic_coins_one));
