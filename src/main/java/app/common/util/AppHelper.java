@@ -15,14 +15,15 @@ import skin.support.content.res.SkinCompatResources;
 
 public class AppHelper {
     /**
-     * Static, so all instances share it and the last constructor call discards entries that
-     * earlier ones registered.
+     * Static, so all instances share it and entries registered by one are visible to the others.
      */
     public static Map<View, Broccoli> shimmerMap;
 
-    // Each new instance replaces the shared map.
+    // The first instance creates the shared map.
     public AppHelper() {
-        shimmerMap = new HashMap<>();
+        if (shimmerMap == null) {
+            shimmerMap = new HashMap<>();
+        }
     }
 
     /**
