@@ -42,15 +42,17 @@ public final class CountdownUtils {
      */
     public static Handler startDurationCountdown(TextView tv, String head, String end, long durationMillis, Handler.Callback callBack) {
 
-        // durationMillis is never decremented, so every tick shows the same text and the callback
-        // path is reached only when the duration is 0 or less at start.
+        // The remaining time is reduced by one second on every tick, and the callback path is
+        // reached once it is 0 or less.
         Handler handler = new Handler(Looper.getMainLooper()) {
+            private long remaining = durationMillis;
+
             @Override
             public void handleMessage(@NonNull Message msg) {
                 super.handleMessage(msg);
                 if (msg.what == 10101) {
-                    if (durationMillis > 0) {
-                        String durationString = TimeUtils.formatDurationDays(durationMillis, 2);
+                    if (remaining > 0) {
+                        String durationString = TimeUtils.formatDurationDays(remaining, 2);
                         String strText = (TextUtils.isEmpty(head) ? "" : head)
                                 + durationString +
                                 (TextUtils.isEmpty(end) ? "" : end);
@@ -60,6 +62,7 @@ public final class CountdownUtils {
                         if (tv != null) {
                             // The next tick is scheduled only while a view exists. Stopping
                             // requires removeCallbacksAndMessages on the returned handler.
+                            remaining -= 1000;
                             sendEmptyMessageDelayed(10101, 1000);
                         }
                     } else {
