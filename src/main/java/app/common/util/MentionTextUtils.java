@@ -136,7 +136,7 @@ public class MentionTextUtils {
 
         LinkedList<HashMap<String, String>> mentionUserInfoList = new LinkedList<>();
 
-        String[] split = content.split("<\\$@.*?@\\$>");
+        String[] split = content.split("<\\$@.*?@\\$>", -1);
         Logger.d(TAG, "content length: " + (split == null ? 0 : split.length));
 
         String regularExpression = "<\\$@.*?@\\$>"; // <$@信息@$>
@@ -172,8 +172,8 @@ public class MentionTextUtils {
         Logger.d(TAG, "content length of user info list: " + mentionUserInfoList.size());
         StringBuilder contentBuilder = new StringBuilder();
         // split[i] is the text before the i-th token, so text pieces and names alternate.
-        // String.split drops trailing empty strings, so content that ends in tokens can have fewer
-        // pieces than tokens. Any names left over are not appended by this loop.
+        // The negative split limit keeps trailing empty strings, so content that ends in tokens
+        // still has a piece before every token.
         for (int i = 0, splitLength = split.length; i < splitLength; i++) {
             String contentItem = split[i];
             Logger.d(TAG, contentItem);
@@ -185,7 +185,7 @@ public class MentionTextUtils {
             }
         }
 
-        // Content made only of tokens splits to an empty array, so the names are appended here.
+        // An empty split array would leave the names unappended, so they are appended here.
         // This is the only case where that loop adds nothing.
         if (split.length == 0) {
             for (int i = 0, length = mentionUserInfoList.size(); i < length; i++) {
@@ -207,7 +207,7 @@ public class MentionTextUtils {
 
         LinkedList<HashMap<String, String>> mentionUserInfoList = new LinkedList<>();
 
-        String[] split = content.split("<\\$@.*?@\\$>");
+        String[] split = content.split("<\\$@.*?@\\$>", -1);
         Logger.d(TAG, "content length: " + (split == null ? 0 : split.length));
 
         String regularExpression = "<\\$@.*?@\\$>"; // <$@信息@$>
@@ -281,7 +281,7 @@ public class MentionTextUtils {
             }
         }
 
-        // Same case as toPlainMentionText: the content holds only tokens, so split is empty.
+        // Same case as toPlainMentionText: split is empty.
         if (split.length == 0) {
             for (int i = 0, length = mentionUserInfoList.size(); i < length; i++) {
                 HashMap<String, String> info = mentionUserInfoList.get(i);

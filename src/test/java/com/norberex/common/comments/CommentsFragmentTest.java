@@ -22,6 +22,7 @@ import com.norberex.basecore.constants.BaseApplication;
 import com.norberex.common.CommonTests;
 import com.norberex.common.R;
 import com.norberex.common.dialog.keyboard.CustomKeyBoardDialog;
+import com.norberex.common.share.bean.RespPersonList;
 import com.norberex.edit.EditTests;
 
 import org.junit.Before;
@@ -30,6 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
@@ -139,6 +141,27 @@ public class CommentsFragmentTest {
         assertEquals(1, listed(1).size());
         assertEquals(1, again.getComments_num());
         assertEquals(reply, again.getComment().get(0).getContent());
+    }
+
+    /** A comment whose text ends in two mentions shows both names in its row. */
+    @Test
+    public void aCommentEndingInTwoMentionsShowsBothNames() {
+        int before = backend.store.table("comments").size();
+        fragment.upPresenter.prepare("谢谢@甲@乙", 0, 0, null, new ArrayList<>(Arrays.asList(mentioned("7", "甲"), mentioned("8", "乙"))));
+        AppTestSupport.await(() -> backend.store.table("comments").size() > before && fragment.upPresenter.getContent().isEmpty());
+        listed(1);
+        AppTestSupport.await(() -> fragment.binding.commentsRv.findViewHolderForAdapterPosition(1) != null);
+
+        CommentAdapter.CommentViewHolder row = (CommentAdapter.CommentViewHolder) fragment.binding.commentsRv.findViewHolderForAdapterPosition(1);
+        assertEquals("谢谢 @甲  @乙 ", row.binding.tvComment.getText().toString());
+    }
+
+    private static RespPersonList.ListBean mentioned(String uid, String nickname) {
+        RespPersonList.ListBean user = new RespPersonList.ListBean();
+        user.setUid(uid);
+        user.setUser_type("1");
+        user.setNickname(nickname);
+        return user;
     }
 
     /** The colour a tab's picture is filled with in the tab's present state. */
