@@ -77,10 +77,10 @@ public class NumberFormatUtils {
                 // Empty input goes to formatCount, not formatCountWan; both give "0" for zero.
                 return formatCount(0);
             }
-        } catch (ClassCastException e) {
+        } catch (NumberFormatException e) {
             e.printStackTrace();
         }
-        // Reached only if a ClassCastException is caught, in which case the raw input is returned.
+        // Reached only if a NumberFormatException is caught, in which case the raw input is returned.
         return n;
     }
 
