@@ -33,12 +33,20 @@ public class VideoThumbnailUtils {
      * @return Bitmap | null
      */
     public Bitmap extractVideoFrame(String videoPath) {
-        // The retriever is never released. setDataSource throws IllegalArgumentException for an
-        // invalid path.
+        // The retriever is released before returning. setDataSource throws IllegalArgumentException
+        // for an invalid path.
         MediaMetadataRetriever retriever = new MediaMetadataRetriever();
-        retriever.setDataSource(videoPath);
-        // Takes the sync frame at or before 1000 µs (1 ms), which is usually the first keyframe.
-        return retriever.getFrameAtTime(1000, MediaMetadataRetriever.OPTION_PREVIOUS_SYNC);
+        try {
+            retriever.setDataSource(videoPath);
+            // Takes the sync frame at or before 1000 µs (1 ms), which is usually the first keyframe.
+            return retriever.getFrameAtTime(1000, MediaMetadataRetriever.OPTION_PREVIOUS_SYNC);
+        } finally {
+            try {
+                retriever.release();
+            } catch (Exception ignored) {
+                // release failure leaves nothing further to free here
+            }
+        }
     }
 
     /**
