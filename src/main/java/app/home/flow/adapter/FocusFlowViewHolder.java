@@ -487,7 +487,7 @@ public abstract class FocusFlowViewHolder extends FocusFlowViewHolder2<FocusList
                     .withString("key_content_id", friendsFlow.getId())
                     .withString(
                         "key_shop_details_publish_id",
-                        friendsFlow.getUserInfo().getUid())
+                        friendsFlow.getUserInfo() != null ? friendsFlow.getUserInfo().getUid() : null)
                     .navigation()
         );
 
