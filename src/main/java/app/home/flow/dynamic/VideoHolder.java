@@ -45,12 +45,15 @@ public class VideoHolder extends BaseDynamicHolder implements PlayerViewProvider
         }
         coverImage.setVisibility(View.GONE);
         playButton.setVisibility(View.GONE);
-        // Play state 5 is forced at every bind, so the branch for state 5 below always runs; the
-        // checks for the other states cannot be reached right after this reset.
-        player.setPlayState(5);
+        // Play state 5 is set at bind unless the player is playing (1) or paused (2) the video
+        // this holder showed before, so the checks below follow the player's real state.
+        ArrayList<RespPicture> pictures = respFocusFlow.getPicture();
+        boolean sameVideo = ListUtils.isNotEmpty(pictures) && TextUtils.equals((String) coverImage.getTag(), pictures.get(0).getPic_url());
+        if (!sameVideo || player.getPlayState() != 1 && player.getPlayState() != 2) {
+            player.setPlayState(5);
+        }
         coverImage.setVisibility(View.GONE);
         // 视频播放处理
-        ArrayList<RespPicture> pictures = respFocusFlow.getPicture();
         if (ListUtils.isNotEmpty(pictures)) {
             RespPlayOption video = pictures.get(0).getVideo();
             if (video == null) {
