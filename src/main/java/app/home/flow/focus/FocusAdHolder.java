@@ -86,6 +86,9 @@ public class FocusAdHolder extends FocusFlowViewHolder2<AdvertisingItemBinding> 
                         adBinding.ivAvatarLogo.setVisibility(View.GONE);
                     });
 
+        } else {
+            adBinding.ivUserAvatar.setOnClickListener(null);
+            adBinding.tvUserNickname.setOnClickListener(null);
         }
         // The mark text also acts as the button that opens the block/report menu, and this applies
         // even when userInfo is null.
