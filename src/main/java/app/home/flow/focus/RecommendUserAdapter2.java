@@ -52,9 +52,11 @@ public class RecommendUserAdapter2 extends RecyclerView.Adapter<RecommendUserAda
         } else {
             UserViewHolder.getNicknameView(holder).setText("");
         }
-        // An empty tag leaves the previous text in a recycled cell.
+        // An empty tag clears the text of a recycled cell.
         if (!TextUtils.isEmpty(user.getTag_name())) {
             UserViewHolder.getResumeView(holder).setText(user.getTag_name());
+        } else {
+            UserViewHolder.getResumeView(holder).setText("");
         }
 
         // Only 1 means already followed; in that case the button is disabled so it cannot be
