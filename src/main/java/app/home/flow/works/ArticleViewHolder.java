@@ -46,8 +46,8 @@ public class ArticleViewHolder extends BaseWorksViewHolder {
 		contentImage.setLayoutParams(layoutParams);
 
 		final ArrayList<RespPicture> pictures = flow.getPicture();
-		// With no pictures the image and click listener are left as they were, so a recycled
-		// holder can keep an earlier item's image and target.
+		// With no pictures the image and click listener are cleared, so a recycled holder does
+		// not keep an earlier item's image and target.
 		if (ListUtils.isNotEmpty(pictures)) {
 			contentImage.post(new Runnable() {
 				@Override
@@ -66,6 +66,10 @@ public class ArticleViewHolder extends BaseWorksViewHolder {
 							.navigation();
 				}
 			});
+		} else {
+			contentImage.setImageDrawable(null);
+			contentImage.setOnClickListener(null);
+			contentImage.setClickable(false);
 		}
 	}
 
