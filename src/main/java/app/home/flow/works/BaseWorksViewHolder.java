@@ -143,7 +143,7 @@ public abstract class BaseWorksViewHolder extends FocusFlowViewHolder {
 					worksTitle.setVisibility(View.GONE);
 				}
 				//作品配文
-				if (!TextUtils.isEmpty(flow.getTitle())) {
+				if (!TextUtils.isEmpty(flow.getContent())) {
 					worksContent.setVisibility(View.VISIBLE);
 					//内容宽度为屏幕宽度减去32dp
 					final int contentWidth = ScreenUtils.getScreenWidth() - ScreenUtils.dpToPx(32.0F);
