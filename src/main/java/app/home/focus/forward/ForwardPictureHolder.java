@@ -55,8 +55,8 @@ public class ForwardPictureHolder extends ForwardBaseHolder
     public TextView voteTitle;
     public TextView voteDescription;
     /**
-     * The list is never cleared before adding. Each bind appends more entries, so on a recycled
-     * holder the preview positions drift past the adapter's pictures.
+     * The list is cleared before each bind refills it, so on a recycled holder the preview
+     * positions match the adapter's pictures.
      */
     public final List<ImageInfo> imageInfos = new ArrayList<>();
 
@@ -97,6 +97,7 @@ public class ForwardPictureHolder extends ForwardBaseHolder
         if (ListUtils.isNotEmpty(pictures))
         {
             //缩略图url集合
+            imageInfos.clear();
             for (int i = 0, count = pictures.size(); i < count; i++)
             {
                 ImageInfo imageInfo = new ImageInfo();
