@@ -75,6 +75,20 @@ public class ForwardVideoHolder extends ForwardBaseHolder {
         } else {
             contentText.setVisibility(View.GONE);
         }
+
+        if (bean.getVote_data() != null && ListUtils.isNotEmpty(bean.getVote_data().getVote_options())) {
+            VoteBean voteBean = bean.getVote_data();
+            // 填充投票view
+            initVoteViews();
+            coverVideoView.setVisibility(View.VISIBLE);
+            voteTitle.setText(voteBean.getVote_title());
+            voteDesc.setText(voteBean.getVote_desc());
+        } else {
+            // Hiding the stub is enough before inflation; after inflation the stub is detached, so
+            // the inflated layout is hidden instead.
+            voteStub.setVisibility(View.GONE);
+            if (coverVideoView != null) coverVideoView.setVisibility(View.GONE);
+        }
         ArrayList<RespPicture> picture = bean.getPicture();
         // Only the first picture entry is used; its video options supply the size and the play
         // source.
@@ -82,8 +96,7 @@ public class ForwardVideoHolder extends ForwardBaseHolder {
             coverImage.setVisibility(View.GONE);
             playIcon.setVisibility(View.GONE);
             RespPlayOption playOption = picture.get(0).getVideo();
-            // Returning here also skips the vote section, so a video without play options shows no
-            // vote block.
+            // The vote section has run above, so returning here skips only the video.
             if (playOption == null) return;
             adjustMediaSize(videoCard, playOption.getWidth(), playOption.getHeight());
             adjustMediaSize(coverImage, playOption.getWidth(), playOption.getHeight());
@@ -182,20 +195,6 @@ public class ForwardVideoHolder extends ForwardBaseHolder {
             coverImage.setVisibility(View.VISIBLE);
             playIcon.setVisibility(View.VISIBLE);
             return;
-        }
-
-        if (bean.getVote_data() != null && ListUtils.isNotEmpty(bean.getVote_data().getVote_options())) {
-            VoteBean voteBean = bean.getVote_data();
-            // 填充投票view
-            initVoteViews();
-            coverVideoView.setVisibility(View.VISIBLE);
-            voteTitle.setText(voteBean.getVote_title());
-            voteDesc.setText(voteBean.getVote_desc());
-        } else {
-            // Hiding the stub is enough before inflation; after inflation the stub is detached, so
-            // the inflated layout is hidden instead.
-            voteStub.setVisibility(View.GONE);
-            if (coverVideoView != null) coverVideoView.setVisibility(View.GONE);
         }
     }
 
