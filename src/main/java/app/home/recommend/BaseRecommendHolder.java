@@ -366,6 +366,8 @@ public abstract class BaseRecommendHolder extends RecyclerView.ViewHolder {
             if (!TextUtils.isEmpty(item.getTitle())) {
                 titleText.setVisibility(View.VISIBLE);
                 titleText.setText(item.getTitle());
+            } else {
+                titleText.setVisibility(View.GONE);
             }
             contentText.setVisibility(View.GONE);
         } else {
