@@ -86,9 +86,10 @@ public class KeyboardMonitor {
         previousListener.addListener(listener);
         // 只有合法的监听才需要增加到listenMap
         if (!previousListener.hasNoListeners()) {
-            // Runs on every valid add, so the same layout listener can be registered with the tree
-            // observer more than once.
-            activity.getWindow().getDecorView().getViewTreeObserver().addOnGlobalLayoutListener(previousListener);
+            // The layout listener is registered with the tree observer only once per activity.
+            if (!listenerMap.containsKey(activity)) {
+                activity.getWindow().getDecorView().getViewTreeObserver().addOnGlobalLayoutListener(previousListener);
+            }
             listenerMap.put(activity, previousListener);
         }
     }
