@@ -27,9 +27,8 @@ public class BackgroundTagSpan extends ReplacementSpan {
     public void draw(Canvas canvas, CharSequence text, int start, int end, float x, int top, int y, int bottom, Paint paint) {
         Paint.FontMetrics fm = paint.getFontMetrics();
         float width = measureTextWidth(paint, text, start, end);
-        // The bottom edge is the font height, not an offset from top, so on lines after the first
-        // the rectangle can collapse.
-        RectF rect = new RectF(x, top, x + width, fm.bottom - fm.top);
+        // The bottom edge is the font height measured as an offset from top.
+        RectF rect = new RectF(x, top, x + width, top + fm.bottom - fm.top);
         // Leaves the shared paint set to the text colour once drawing ends.
         paint.setColor(backgroundColor);
         canvas.drawRoundRect(rect, cornerRadius, cornerRadius, paint);
