@@ -60,6 +60,7 @@ public class MineActiveAdapter extends RecyclerView.Adapter<MineActiveAdapter.Ac
             holder.countdownHandler.removeCallbacksAndMessages(null);
             holder.countdownHandler = null;
         }
+        holder.leftTimeTv.setText("");
         holder.getTv.setBackground(SkinCompatResources.getDrawable(context, R.drawable.common_btn_line_bg));
         // Only the first row gets 12dp of left padding. The else branch resets padding, because
         // the holder may be reused at another position.
