@@ -212,16 +212,60 @@ public class ActLotteryAdapter extends RecyclerView.Adapter<ActLotteryAdapter.Ac
     @Override
     public void onViewAttachedToWindow(@NonNull ActLotteryViewHolder holder) {
         super.onViewAttachedToWindow(holder);
+        resumeTimer(holder);
     }
 
     @Override
     public void onViewDetachedFromWindow(@NonNull ActLotteryViewHolder holder) {
         super.onViewDetachedFromWindow(holder);
+        pauseTimer(holder);
+    }
+
+    private void pauseTimer(ActLotteryViewHolder holder) {
+        if (holder.timerHandler != null) {
+            holder.timerHandler.removeCallbacksAndMessages(null);
+            holder.timerHandler = null;
+            holder.timerPaused = true;
+        }
+    }
+
+    private void resumeTimer(ActLotteryViewHolder holder) {
+        if (holder.timerPaused) {
+            holder.timerPaused = false;
+            int pos = holder.getAdapterPosition();
+            if (pos != RecyclerView.NO_POSITION) {
+                onBindViewHolder(holder, pos);
+            }
+        }
+    }
+
+    private View.OnAttachStateChangeListener windowListener;
+
+    @Override
+    public void onAttachedToRecyclerView(@NonNull RecyclerView recyclerView) {
+        super.onAttachedToRecyclerView(recyclerView);
+        windowListener = new View.OnAttachStateChangeListener() {
+            @Override
+            public void onViewAttachedToWindow(View v) {
+                for (int i = 0; i < recyclerView.getChildCount(); i++) {
+                    resumeTimer((ActLotteryViewHolder) recyclerView.getChildViewHolder(recyclerView.getChildAt(i)));
+                }
+            }
+
+            @Override
+            public void onViewDetachedFromWindow(View v) {
+                for (int i = 0; i < recyclerView.getChildCount(); i++) {
+                    pauseTimer((ActLotteryViewHolder) recyclerView.getChildViewHolder(recyclerView.getChildAt(i)));
+                }
+            }
+        };
+        recyclerView.addOnAttachStateChangeListener(windowListener);
     }
 
     public static class ActLotteryViewHolder extends RecyclerView.ViewHolder {
         public ChoujiangItemBinding binding;
         public Handler timerHandler;
+        boolean timerPaused;
 
         public ActLotteryViewHolder(@NonNull ChoujiangItemBinding binding) {
             super(binding.getRoot());
@@ -235,7 +279,13 @@ public class ActLotteryAdapter extends RecyclerView.Adapter<ActLotteryAdapter.Ac
     @Override
     public void onDetachedFromRecyclerView(@NonNull RecyclerView recyclerView) {
         super.onDetachedFromRecyclerView(recyclerView);
-
+        if (windowListener != null) {
+            recyclerView.removeOnAttachStateChangeListener(windowListener);
+            windowListener = null;
+        }
+        for (int i = 0; i < recyclerView.getChildCount(); i++) {
+            pauseTimer((ActLotteryViewHolder) recyclerView.getChildViewHolder(recyclerView.getChildAt(i)));
+        }
     }
 
     /**
