@@ -98,7 +98,7 @@ public class RankListAdapter extends RecyclerView.Adapter<RankListAdapter.RankVi
             Logger.d("产品排行 ：  背景色值 ========="+color);
             if (!TextUtils.isEmpty(color)) {
                 // Requires the label background to be a GradientDrawable.
-                GradientDrawable shape=(GradientDrawable) textView.getBackground();
+                GradientDrawable shape=(GradientDrawable) textView.getBackground().mutate();
                 shape.setColor(Color.parseColor(color));
             }
         }
