@@ -203,10 +203,10 @@ public class EnergyRebateDialog extends BasePopupWindow {
         rebateCountsTextView.setText(energy.getUser_energy());
 
         int index = findSelectedIndex(list);
-        // Progress is set before setMax; a value above the current max may be clamped before the
-        // real max is applied. Index 1 of 3 should map to progress 2.
-        progressBar.setProgress(index + 1);
+        // Max is set before progress so the value is not clamped to a previous max. Index 1 of 3
+        // should map to progress 2; no selected grade maps to the "none" slot 0.
         progressBar.setMax(list.size());
+        progressBar.setProgress(index < list.size() ? index + 1 : 0);
         show();
     }
 

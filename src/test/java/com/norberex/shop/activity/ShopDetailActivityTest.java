@@ -140,6 +140,18 @@ public class ShopDetailActivityTest {
         AppTestSupport.await(() -> works[0].optionsPopup != null && works[0].optionsPopup.isPopupShowing());
     }
 
+    /** 使用能量 touched, on a product whose energy grades have none chosen, opens them at none. */
+    @Test
+    public void energyGradesWithNoneChosenOpenAtNone() {
+        JsonObject product = JsonParser.parseString("{\"title\": \"静音耳机 Pro\", \"energy\": {\"commission_fee\": 5, \"energy_grade\": ["
+                + "{\"energy\": \"100\", \"energy_fee\": \"1\"}, {\"energy\": \"200\", \"energy_fee\": \"2\"}]}}").getAsJsonObject();
+        ShopDetailActivity detail = open(AppTestSupport.backend().store.insert("products", product).get("id").getAsString());
+        AppTestSupport.await(() -> detail.viewBinding.tvProductEnergyCounts.isShown());
+        AppTestSupport.touch(detail.viewBinding.tvProductEnergyCounts);
+        AppTestSupport.await(() -> detail.energyPopup != null && detail.energyPopup.isPopupShowing());
+        assertEquals(0, detail.energyPopup.progressBar.getProgress());
+    }
+
     @Test
     public void moreSharesAndBackCloses() {
         JsonObject product = new JsonObject();
