@@ -48,9 +48,11 @@ public class EmojiDragCallback extends ItemTouchHelper.Callback {
      */
     @Override
     public void onSwiped(RecyclerView.ViewHolder viewHolder, int i) {
-        // Only the view is notified of the removal; the entry stays in adapter.getData(), and the
-        // counts can drift apart.
-        adapter.notifyItemRemoved(viewHolder.getAdapterPosition());
+        // The entry is removed from adapter.getData() before the view is notified, so the counts
+        // stay in step.
+        int position = viewHolder.getAdapterPosition();
+        adapter.getData().remove(position);
+        adapter.notifyItemRemoved(position);
     }
 
     @Override
