@@ -304,8 +304,8 @@ public class ArcFooter extends BaseFooter {
         // 区分当前展示第一个文字，还是第二个文字
         String currentText = (getRegionWidth() > threshold) ? config.secondaryText : config.primaryText;
 
-        for (int i = 0; i < currentText.length(); i++) {
-            chars[i] = String.valueOf(currentText.charAt(i));
+        for (int i = 0; i < chars.length; i++) {
+            chars[i] = i < currentText.length() ? String.valueOf(currentText.charAt(i)) : "";
         }
     }
 
