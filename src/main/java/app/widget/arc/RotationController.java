@@ -26,7 +26,7 @@ public class RotationController {
      */
     public void update(int position, float currentExpandedSize) {
         if (position == 5) {
-            if (isPastThreshold(currentExpandedSize)) {
+            if (isPastThreshold(currentExpandedSize) && !expanded) {
                 startAnimation(position);
             }
         } else if (position == 5) {
