@@ -45,9 +45,9 @@ public class PaperAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         if (isRefresh) {
             data.clear();
         }
-        // lastDate restarts per call, so an appended page repeats a header for a day already shown
-        // at the end of the list.
-        String lastDate = "";
+        // lastDate starts from the last item already shown, so an appended page continues that day
+        // without a second header.
+        String lastDate = data.isEmpty() ? "" : TimeUtils.formatTimestamp(Long.parseLong(data.get(data.size() - 1).getValid_time()), "MM-dd");
         //遍历list
         List<ZPaperBean> dateList = new ArrayList<>();
         for (int i = 0; i < list.size(); i++) {
