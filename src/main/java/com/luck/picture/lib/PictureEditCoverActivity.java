@@ -236,8 +236,8 @@ public class PictureEditCoverActivity extends PictureSelectorActivity {
         sb_edit_cover_bar.setThumb(drawable);
     }
     public BitmapDrawable getNewDrawable(Activity activity, Bitmap bitmap) {
-        // The dimension values are already in pixels and are scaled again by density here.
-        Bitmap scaledBitmap = Bitmap.createScaledBitmap(bitmap, dip2px(getResources().getDimensionPixelOffset(R.dimen.dp_50)), dip2px(getResources().getDimensionPixelOffset(R.dimen.dp_82)), true);
+        // The dimension values are already in pixels and are used as they are.
+        Bitmap scaledBitmap = Bitmap.createScaledBitmap(bitmap, getResources().getDimensionPixelOffset(R.dimen.dp_50), getResources().getDimensionPixelOffset(R.dimen.dp_82), true);
         BitmapDrawable drawable = new BitmapDrawable(null,drawBitmap(scaledBitmap));
         // Pixel-ratio bitmaps get the screen density so the thumb is not scaled twice.
         if (drawable.getBitmap().getDensity() == Bitmap.DENSITY_NONE) {
