@@ -61,9 +61,8 @@ public class ImageLoadUtils {
     }
 
     public static boolean isInvalid(ImageView view) {
-        // The view's context is cast to Activity, so a view whose context is not an Activity
-        // throws here instead of returning true.
-        if (view == null || view.getContext() == null || isDestroy((Activity) view.getContext())) {
+        // A view whose context is not an Activity is treated as invalid and returns true.
+        if (view == null || !(view.getContext() instanceof Activity) || isDestroy((Activity) view.getContext())) {
             return true;
         }
         return false;
