@@ -202,10 +202,10 @@ public class ProductRankListNewData implements Serializable {
     }
 
     /**
-     * The only nested type here that does not implement Serializable. Serializing an outer object
-     * that holds a non-empty rank_info list would throw NotSerializableException.
+     * Implements Serializable like the other nested types here, so an outer object that holds a
+     * non-empty rank_info list can be serialized.
      */
-    public static class RankInfoBean {
+    public static class RankInfoBean implements Serializable {
         public int type;
         public String value;
 
