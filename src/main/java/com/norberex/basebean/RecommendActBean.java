@@ -16,7 +16,7 @@ public class RecommendActBean implements Serializable {
     public int is_new_user;
     public int has_popup;
 
-    public class ActAction {
+    public class ActAction implements Serializable {
         public String desc;
         /**
          * An array rather than a list, so a missing key leaves it null, not empty.
@@ -24,7 +24,7 @@ public class RecommendActBean implements Serializable {
         public ActActionListItem[] list;
     }
 
-    public class ActActionListItem {
+    public class ActActionListItem implements Serializable {
 
         public String count;
         public String cover;
@@ -42,7 +42,7 @@ public class RecommendActBean implements Serializable {
         public String product_price;//单品时，需要传值
     }
 
-    public class TopAction {
+    public class TopAction implements Serializable {
 
         public Action action;
         public String[] replace_strong;
@@ -62,14 +62,14 @@ public class RecommendActBean implements Serializable {
     }
 
 
-    public class DefaultDesc {
+    public class DefaultDesc implements Serializable {
 
         public String content;
         public String title;
 
     }
 
-    public class Action {
+    public class Action implements Serializable {
         public String action_data;
         public String action_type;
         /**
