@@ -48,6 +48,7 @@ public class RespPicture implements Parcelable {
         // found; video comes before thumb here and in writeToParcel.
         video = source.readParcelable(RespPlayOption.class.getClassLoader());
         thumb = source.readParcelable(RespThumb.class.getClassLoader());
+        play_option = source.readParcelable(RespPlayOption.class.getClassLoader());
         // Rebuilds the list through RespPos.CREATOR, and yields null when a null list was written.
         pos = source.createTypedArrayList(RespPos.CREATOR);
     }
@@ -168,6 +169,7 @@ public class RespPicture implements Parcelable {
         // May be null; writeParcelable records that, and readParcelable then returns null.
         dest.writeParcelable(this.video, flags);
         dest.writeParcelable(this.thumb, flags);
+        dest.writeParcelable(this.play_option, flags);
         // Goes last, so it must also be the last read in the Parcel constructor.
         dest.writeTypedList(this.pos);
     }
