@@ -326,6 +326,7 @@ public class RespRankProducts implements Parcelable {
         // The cast depends on the writer having stored a GoodsBean or null in this slot.
         goods_data = (GoodsBean) in.readSerializable();
         platform = in.readString();
+        praise_rate = in.readString();
     }
 
     @Override
@@ -365,6 +366,7 @@ public class RespRankProducts implements Parcelable {
         // cast on read.
         dest.writeSerializable(goods_data);
         dest.writeString(platform);
+        dest.writeString(praise_rate);
     }
 
     /**
