@@ -3,7 +3,7 @@ package com.norberex.basebean;
 /**
  * One editor hint. txt is the full sentence and highlight is a substring of it to emphasise.
  */
-public class RespTxtFeedEditorTips {
+public class RespTxtFeedEditorTips implements java.io.Serializable {
 
     /**
      * txt : 开始编辑您的产品推荐，加个美美的副标题会更吸睛哦~
