@@ -3,7 +3,7 @@ package com.norberex.basebean;
 /**
  * Upload hint. highlight is meant to be a substring of txt.
  */
-public class RespTxtFeedUploadTips {
+public class RespTxtFeedUploadTips implements java.io.Serializable {
     /**
      * txt : 加个美美的副标题会更吸睛哦~
      * highlight : 副标题
