@@ -6,7 +6,7 @@ import java.util.List;
  * Shared card shape. Only show_medal-like payloads carry desc and index. Otherwise they stay null
  * and 0.
  */
-public class RespUserHomeShowType {
+public class RespUserHomeShowType implements java.io.Serializable {
     /**
      * count : 2
      * count_desc : 交易额比前一天多1000%
