@@ -144,9 +144,13 @@ public class ImageLoaderHelper {
 
     public static void loadUrlBitmap(String url, ImageView image, float radius, boolean thumbnail, boolean useCenterCrop) {
         if (isViewInvalid(image)) return;
-        // Non-http urls are ignored entirely, so nothing is shown, not even the placeholder; a
-        // null url throws inside isHttpUrl.
-        if (!isHttpUrl(url)) return;
+        // Null and non-http urls are not loaded; any pending request is cleared and the rounded
+        // placeholder is shown instead.
+        if (url == null || !isHttpUrl(url)) {
+            Glide.with(image.getContext()).clear(image);
+            image.setImageDrawable(roundedPlaceholder);
+            return;
+        }
 
         BitmapTransformation scale = useCenterCrop ? new CenterCrop() : new FitCenter();
         if (thumbnail) {
