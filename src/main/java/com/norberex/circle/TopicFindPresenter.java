@@ -36,13 +36,17 @@ public class TopicFindPresenter extends BasePresenter<DiscoveryTabView> {
                     public void onError(Throwable e) {
                         super.onError(e);
                         // The exception message is passed as both message and code.
-                        getView().showError(e.getMessage(), e.getMessage());
+                        if (getView() != null) {
+                            getView().showError(e.getMessage(), e.getMessage());
+                        }
                     }
 
                     @Override
                     public void onFail(BaseResponse response) {
                         super.onFail(response);
-                        getView().showError(response.getMsg(), response.getStatus() + "");
+                        if (getView() != null) {
+                            getView().showError(response.getMsg(), response.getStatus() + "");
+                        }
                     }
                 });
     }
