@@ -134,13 +134,13 @@ public class CircleInfoFormActivity extends BaseBindingActivity<ActivityInfoForm
                         builder.append(item.getContent());
                     } else {
                         // A question id is joined only when non-empty, and an empty one adds
-                        // nothing, not even "|". The id string can therefore have fewer fields
-                        // than the others and no longer line up with them by position.
+                        // just "|". The id string therefore keeps as many fields as the others
+                        // and lines up with them by position.
                         if (!TextUtils.isEmpty(item.getQuestion_id()) && item.getQuestion_id() != null) {
                             answerIdBuilder.append("|");
                             answerIdBuilder.append(item.getQuestion_id());
                         } else {
-                            answerIdBuilder.append("");
+                            answerIdBuilder.append("|");
                         }
                         typebuilder.append("|");
                         typebuilder.append(item.getType());

@@ -107,4 +107,26 @@ public class CircleInfoFormTest {
         assertEquals("你的职业|是否有相机", sent.get(0).get("title").getAsString());
         AppTestSupport.await(form::isFinishing);
     }
+
+    /** A question that comes without an id keeps its place among the ids sent with the answers. */
+    @Test
+    public void aQuestionWithoutAnIdKeepsItsPlaceInTheIds() {
+        JsonArray questions = new JsonArray();
+        questions.add(question("1", "你的职业", "3", null));
+        questions.add(question("", "你的城市", "3", null));
+        JsonObject trial = new JsonObject();
+        trial.addProperty("type", "2");
+        trial.addProperty("title", "镜头试用");
+        trial.add("questions", questions);
+        int lens = backend.store.insert("activities", trial).get("id").getAsInt();
+        CircleInfoFormActivity form = CirclePageTest.open(ARouter.getInstance().build("/circle/CircleInfoFormActivity")
+                .withInt("topic_detail_id", lens).withInt("circle_apply_info_type", 1));
+        AppTestSupport.await(() -> form.adapter.getData().size() == 2 && form.viewBinding.formRv.getChildCount() == 2);
+
+        ((EditText) form.viewBinding.formRv.getChildAt(0).findViewById(R.id.edit_single_text)).setText("摄影师");
+        ((EditText) form.viewBinding.formRv.getChildAt(1).findViewById(R.id.edit_single_text)).setText("上海");
+        AppTestSupport.touch(form.viewBinding.formCommit, "提交");
+        AppTestSupport.await(() -> backend.store.find("applications", a -> true).size() == 1);
+        assertEquals("1|", backend.store.find("applications", a -> true).get(0).get("question").getAsString());
+    }
 }
