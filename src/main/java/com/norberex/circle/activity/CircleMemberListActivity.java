@@ -261,9 +261,11 @@ public class CircleMemberListActivity extends BaseBindingActivity<ActivityMember
         if (pageNo == 1) {
             if (!data.isIs_list()) {
                 headerBinding.rootLayout.setVisibility(View.VISIBLE);
-                // With fewer than three members, the header is still visible but not filled, and
-                // the list is not updated.
+                // With fewer than three members, the header is hidden and all members go into the
+                // list.
                 if (data.getList() == null || data.getList().size() < 3) {
+                    headerBinding.rootLayout.setVisibility(View.GONE);
+                    adapter.setList(data.getList());
                     return;
                 }
                 topUsers = new ArrayList<>();
