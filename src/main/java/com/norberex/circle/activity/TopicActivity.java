@@ -44,7 +44,7 @@ public class TopicActivity extends BaseActivity<TopicContacts.IView, TopicPresen
 
     /**
      * Keyed by the category index as a string, for example "0" to "2". Entries are added on first
-     * selection and never removed.
+     * selection or taken back from the fragment manager after recreation, and never removed.
      */
     private Map<String, TopicListFragment> fragmentMap;
     /**
@@ -77,6 +77,11 @@ public class TopicActivity extends BaseActivity<TopicContacts.IView, TopicPresen
         searchRl.setVisibility(View.GONE);
         // Must exist before selectFragment(0), which reads it.
         fragmentMap = new HashMap<>();
+        for (int i = 0; i < items.length; i++) {
+            Fragment restored = getSupportFragmentManager().findFragmentByTag("" + i);
+            if (restored instanceof TopicListFragment)
+                fragmentMap.put("" + i, (TopicListFragment) restored);
+        }
         categoryRv.setLayoutManager(new LinearLayoutManager(this));
         // Opens on the first category, "全部".
         selectFragment(0);
@@ -112,9 +117,9 @@ public class TopicActivity extends BaseActivity<TopicContacts.IView, TopicPresen
         fragment = fragmentMap.get("" + i);
         if (fragment == null) {
             fragment = TopicListFragment.newInstants("" + i);
-            // The cast holds because newInstants is the only source of entries.
+            // The cast holds because newInstants created this fragment.
             fragmentMap.put("" + i, (TopicListFragment) fragment);
-            transaction.add(R.id.fl, fragment);
+            transaction.add(R.id.fl, fragment, "" + i);
         }
         transaction.show(fragment);
         // Commits even after state is saved, so a switch at that point may be lost on restore. It
