@@ -199,7 +199,9 @@ public class TopicVoteDetailActivity extends BaseActivity<TopicVoteDetailContact
                 // Load-more is finished at once and the comment fragment loads the next page
                 // itself, which needs commentsFragment to have been created.
                 smartRefreshLayout.finishLoadMore();
-                commentsFragment.loadMore();
+                if (commentsFragment != null) {
+                    commentsFragment.loadMore();
+                }
             }
         });
     }
@@ -272,6 +274,9 @@ public class TopicVoteDetailActivity extends BaseActivity<TopicVoteDetailContact
             }
         }
         if (viewId == R.id.circle_tv) {
+            if (null == topicGeneralData || null == topicGeneralData.getActive()) {
+                return;
+            }
             ARouter.getInstance().build("/shop/ShopTopicActivity")
                     .withString("key_shop_topic_id", topicGeneralData.getActive().getGroup_id())
                     .navigation();
@@ -286,6 +291,9 @@ public class TopicVoteDetailActivity extends BaseActivity<TopicVoteDetailContact
     }
 
     private void showUMShareDialog() {
+        if (null == topicGeneralData || null == topicGeneralData.getActive()) {
+            return;
+        }
         if (shareDialog == null) {
             shareDialog = new ShareDialog(activity);
         }

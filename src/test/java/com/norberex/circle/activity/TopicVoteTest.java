@@ -1,6 +1,7 @@
 package com.norberex.circle.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -86,6 +87,19 @@ public class TopicVoteTest {
 
         AppTestSupport.touch(page.shareBtn, "分享");
         AppTestSupport.await(() -> CommonTests.shareSheet(page) != null);
+    }
+
+    /** 分享 touched while the vote has not loaded (its detail failed) opens nothing. */
+    @Test
+    public void shareBeforeTheVoteLoadsOpensNothing() {
+        Backend backend = AppTestSupport.backend();
+        String id = vote(backend);
+        backend.on("usercenter/topicinfo", call -> {
+            throw new Backend.Fail(500, "服务繁忙");
+        });
+        TopicVoteDetailActivity page = CirclePageTest.open(ARouter.getInstance().build("/circle/TopicVoteActivity").withString("topic_detail_id", id));
+        AppTestSupport.touch(page.shareBtn, "分享");
+        assertNull(CommonTests.shareSheet(page));
     }
 
     /** An open single-choice vote, 你喜欢哪个颜色: 红色 (id 1) or 蓝色 (id 2); its id. */
