@@ -240,6 +240,14 @@ public class BaseActiveActivity extends BaseActivity<ActiveContacts.IView, Activ
     // 未开始
     @Override
     public void showStart(int leftTime) {
+        // A 0 day count means under one day is left: the presenter holds those seconds.
+        if (leftTime == 0) {
+            this.leftTime = getPresenter().getLeftTime();
+            if (disposable != null) {
+                disposable.dispose();
+            }
+            updateTime();
+        }
         release_btn.setVisibility(View.GONE);
         test_status_tx.setText("即将开始");
         test_apply_ll.setVisibility(View.VISIBLE);
