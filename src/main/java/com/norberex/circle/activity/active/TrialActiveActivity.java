@@ -269,7 +269,7 @@ public class TrialActiveActivity extends BaseBindingActivity<PublicTestActivityB
                 .subscribe(new Consumer<Object>() {
                     @Override
                     public void accept(Object click) throws Exception {
-                        if (getPresenter().getGeneralData().getActive() == null && getPresenter().getGeneralData().getTopic_info() == null)
+                        if (getPresenter().getGeneralData().getActive() == null || getPresenter().getGeneralData().getTopic_info() == null)
                             return;
                         ARouter.getInstance().build("/shop/ShopDetailActivity")
                                 .withString("key_shop_product_id", getPresenter().getGeneralData().getActive().getProduct_id())
