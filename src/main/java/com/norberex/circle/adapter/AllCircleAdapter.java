@@ -90,8 +90,9 @@ public class AllCircleAdapter extends BaseQuickAdapter<CircleAllData, BaseViewHo
         if (!TextUtils.isEmpty(item.getAdvert())) {
             ImageLoaderHelper.loadUrlWithPlaceholder(item.getAdvert(), (ImageView) helper.findView(R.id.iv_topic_picture), 4.0f, null, true);
         } else {
-            // With no advert image, a default background is set. Any image source already on the
-            // view from a recycled row is not cleared.
+            // With no advert image, a default background is set and any image source already on
+            // the view from a recycled row is cleared.
+            helper.setImageDrawable(R.id.iv_topic_picture, null);
             helper.setBackgroundResource(R.id.iv_topic_picture, R.drawable.ic_topic_default_dark);
         }
         if (this.viewType == 0) {
@@ -102,9 +103,9 @@ public class AllCircleAdapter extends BaseQuickAdapter<CircleAllData, BaseViewHo
             if (status == 0) {
                 helper.setGone(R.id.tv_topic_join, true);
                 if (this.adminLevel > 0) {
-                    // getMaster is dereferenced without a null check here and in the final
+                    // A missing master is treated like a zero flag here and in the final
                     // branches.
-                    if (item.getMaster().getFlag() == 0) {
+                    if (item.getMaster() == null || item.getMaster().getFlag() == 0) {
                         helper.setGone(R.id.tv_topic_manage, true);
                     } else {
                         helper.setVisible(R.id.tv_topic_manage, true);
@@ -120,7 +121,7 @@ public class AllCircleAdapter extends BaseQuickAdapter<CircleAllData, BaseViewHo
                 } else {
                     helper.setGone(R.id.tv_topic_join, false);
                 }
-            } else if (item.getMaster().getFlag() == 1) {
+            } else if (item.getMaster() != null && item.getMaster().getFlag() == 1) {
                 helper.setVisible(R.id.tv_topic_manage, true);
                 helper.setGone(R.id.tv_topic_join, true);
                 helper.setText(R.id.tv_topic_manage, item.getMaster().getBtn_desc());
