@@ -62,6 +62,7 @@ public class CircleInfoFormAdapter extends BaseMultiItemQuickAdapter<CircleInfoF
                 if (radioGroup == null) {
                     return;
                 }
+                radioGroup.removeAllViews();
                 if (item.getValue() == null || item.getValue().size() <= 0) {
                     return;
                 }
@@ -84,8 +85,8 @@ public class CircleInfoFormAdapter extends BaseMultiItemQuickAdapter<CircleInfoF
                 });
 
                 for (int i = 0; i < size; i++) {
-                    // Buttons are created and appended on every bind, so the options are added
-                    // again each time this row is rebound.
+                    // Buttons are created and appended on every bind, after the group has been
+                    // emptied, so each rebind shows the options once.
                     RadioButton radioButton = new RadioButton(context);
                     //1.去除原生勾选
                     radioButton.setButtonDrawable(null);
@@ -123,6 +124,7 @@ public class CircleInfoFormAdapter extends BaseMultiItemQuickAdapter<CircleInfoF
                 if (checkLayout == null) {
                     return;
                 }
+                checkLayout.removeAllViews();
                 if (item.getValue() == null || item.getValue().size() <= 0) {
                     return;
                 }
@@ -182,9 +184,16 @@ public class CircleInfoFormAdapter extends BaseMultiItemQuickAdapter<CircleInfoF
                 break;
             case 3:
                 final EditText edit = helper.getView(R.id.edit_single_text);
+                Object oldSingleWatcher = edit.getTag(R.id.edit_single_text);
+                if (oldSingleWatcher instanceof TextWatcher) {
+                    edit.removeTextChangedListener((TextWatcher) oldSingleWatcher);
+                }
+                if (TextUtils.isEmpty(item.getAndroidValue())) {
+                    edit.setText(item.getContent());
+                }
                 // A watcher is added on every bind, and pre-filling with setText afterwards also
                 // pushes the value into content.
-                edit.addTextChangedListener(new TextWatcher() {
+                TextWatcher singleWatcher = new TextWatcher() {
                     @Override
                     public void beforeTextChanged(CharSequence s, int start, int count, int after) {
                     }
@@ -200,7 +209,9 @@ public class CircleInfoFormAdapter extends BaseMultiItemQuickAdapter<CircleInfoF
                             checkListener.onSingleTextChanged();
                         }
                     }
-                });
+                };
+                edit.addTextChangedListener(singleWatcher);
+                edit.setTag(R.id.edit_single_text, singleWatcher);
                 if (!TextUtils.isEmpty(item.getAndroidValue())) {
                     edit.setText(item.getAndroidValue());
                 }
@@ -212,7 +223,14 @@ public class CircleInfoFormAdapter extends BaseMultiItemQuickAdapter<CircleInfoF
                 break;
             case 4:
                 final EditText editText = helper.getView(R.id.edit_text);
-                editText.addTextChangedListener(new TextWatcher() {
+                Object oldMultiWatcher = editText.getTag(R.id.edit_text);
+                if (oldMultiWatcher instanceof TextWatcher) {
+                    editText.removeTextChangedListener((TextWatcher) oldMultiWatcher);
+                }
+                if (TextUtils.isEmpty(item.getAndroidValue())) {
+                    editText.setText(item.getContent());
+                }
+                TextWatcher multiWatcher = new TextWatcher() {
                     @Override
                     public void beforeTextChanged(CharSequence s, int start, int count, int after) {
                     }
@@ -228,7 +246,9 @@ public class CircleInfoFormAdapter extends BaseMultiItemQuickAdapter<CircleInfoF
                             checkListener.onMultiTextChanged();
                         }
                     }
-                });
+                };
+                editText.addTextChangedListener(multiWatcher);
+                editText.setTag(R.id.edit_text, multiWatcher);
                 if (!TextUtils.isEmpty(item.getAndroidValue())) {
                     editText.setText(item.getAndroidValue());
                 }
