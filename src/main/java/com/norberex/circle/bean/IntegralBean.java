@@ -4,8 +4,7 @@ import java.io.Serializable;
 import java.util.List;
 
 /**
- * Serializable, but the nested MustHitBean and RankUserList do not implement it, so
- * Java-serializing an instance with must_hit set throws NotSerializableException.
+ * Serializable, together with the nested MustHitBean and RankUserList.
  */
 public class IntegralBean implements Serializable {
 
@@ -85,7 +84,7 @@ public class IntegralBean implements Serializable {
      * Nested type sharing a simple name with com.norberex.circle.bean.MustHitBean; imports decide
      * which one a caller gets.
      */
-    public static class MustHitBean {
+    public static class MustHitBean implements Serializable {
 
         /**
          * Ints here default to 0 when absent, so a missing value reads the same as 0.
@@ -299,7 +298,7 @@ public class IntegralBean implements Serializable {
          * All values, including ids and ranks, are Strings; compare before_rank and after_rank
          * numerically only after parsing.
          */
-        public static class RankUserList {
+        public static class RankUserList implements Serializable {
 
             public String length_id;
             public String id;
