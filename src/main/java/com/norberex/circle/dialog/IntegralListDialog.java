@@ -133,7 +133,9 @@ public class IntegralListDialog extends BaseDialog {
             tipTv.setText(type == 1 ? "快去提升人气吧" : "快去提升中选率吧");
         }
 
-        // Each show() requests pageNum as it stands; it is never reset to 1 here.
+        // Each show() starts again from page 1 with load-more enabled.
+        pageNum = 1;
+        refreshLayout.setEnableLoadMore(true);
         requestIntegralList();
     }
 

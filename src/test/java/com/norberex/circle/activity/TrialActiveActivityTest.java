@@ -11,6 +11,8 @@ import com.google.gson.JsonParser;
 import com.norberex.AppTestSupport;
 import com.norberex.basecore.constants.BaseApplication;
 import com.norberex.circle.activity.active.TrialActiveActivity;
+import com.norberex.circle.bean.IntegralListBean;
+import com.norberex.circle.dialog.IntegralListDialog;
 import com.norberex.circle.fragment.testRank.PublicTestRankFragment;
 import com.norberex.common.CommonTests;
 
@@ -18,6 +20,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import backend.Backend;
 
@@ -153,6 +158,58 @@ public class TrialActiveActivityTest {
     }
 
     /** A trial of a new product, not stored yet. */
+    /** 查看明细 opened again after its list was paged down lists its first page again, each record once. */
+    @Test
+    public void theDetailsOpenedAgainListTheirFirstPageAgain() throws InterruptedException {
+        Backend backend = AppTestSupport.backend();
+        String uid = CommonTests.signIn(backend, "试用者").get("uid").getAsString();
+        long now = System.currentTimeMillis() / 1000;
+        JsonObject trial = trial(backend, "耳机试用");
+        trial.addProperty("start_at", String.valueOf(now - 3600));
+        trial.addProperty("end_at", String.valueOf(now + 86400));
+        trial.addProperty("publish_at", String.valueOf(now + 86400 * 2));
+        trial.addProperty("end_trial_at", String.valueOf(now + 86400 * 9));
+        trial.add("join_prize", JsonParser.parseString("{value: '能量', score: '10'}"));
+        String id = backend.store.insert("activities", trial).get("id").getAsString();
+        for (int i = 1; i <= 15; i++) {
+            JsonObject work = new JsonObject();
+            work.addProperty("uid", uid);
+            work.addProperty("aid", id);
+            work.addProperty("title", "作品" + i);
+            work.addProperty("status", "1");
+            backend.store.insert("works", work);
+        }
+
+        TrialActiveActivity page = CirclePageTest.open(ARouter.getInstance().build("/circle/TrialActiveActivity").withString("topic_detail_id", id));
+        AppTestSupport.await(() -> "免费申请".contentEquals(page.viewBinding.testApplyTx.getText()));
+        AppTestSupport.touch(page.viewBinding.testApplyTx, "免费申请");
+        AppTestSupport.await(() -> "提升中选率".contentEquals(page.viewBinding.testApplyTx.getText()));
+        Thread.sleep(1100);
+        AppTestSupport.touch(page.viewBinding.testApplyTx, "提升中选率");
+        AppTestSupport.await(() -> page.taskDialog != null && page.taskDialog.detailButton.isShown());
+        AppTestSupport.touch(page.taskDialog.detailButton, "查看明细");
+        IntegralListDialog details = page.integralDialog;
+        AppTestSupport.await(() -> details.adapter.getData().size() == 10);
+        List<String> firstPage = values(details);
+        AppTestSupport.dragUpUntil(details.recyclerView, () -> details.adapter.getData().size() == 15);
+
+        AppTestSupport.touch(details.closeImg);
+        Thread.sleep(2100);
+        AppTestSupport.touch(page.viewBinding.testApplyTx, "提升中选率");
+        AppTestSupport.await(() -> page.taskDialog.detailButton.isShown());
+        AppTestSupport.touch(page.taskDialog.detailButton, "查看明细");
+        AppTestSupport.await(() -> details.adapter.getData().size() != 15);
+        assertEquals(firstPage, values(details));
+    }
+
+    private static List<String> values(IntegralListDialog details) {
+        List<String> values = new ArrayList<>();
+        for (IntegralListBean record : details.adapter.getData()) {
+            values.add(record.getValue());
+        }
+        return values;
+    }
+
     private static JsonObject trial(Backend backend, String title) {
         JsonObject trial = new JsonObject();
         trial.addProperty("type", "2");
