@@ -291,13 +291,14 @@ public class CircleAllFragment extends BaseBindingFragment<CircleAllFragmentBind
     }
 
     /**
-     * An empty or blank keyword clears the local list without a request; the adapter is not
-     * notified here.
+     * An empty or blank keyword clears the local list without a request and notifies the
+     * adapter.
      */
     public final void searchTopics(String keyword) {
         if (TextUtils.isEmpty(keyword)) {
             if (topics != null) {
                 topics.clear();
+                topicAdapter.notifyDataSetChanged();
             }
             return;
         }
@@ -348,9 +349,9 @@ public class CircleAllFragment extends BaseBindingFragment<CircleAllFragmentBind
      */
     public final void showCategoryFragment(int index) {
         currentCategoryIndex = index;
-        // This returns only when the list is empty and index is positive; index 0 on an empty list
-        // still calls categories.get.
-        if (index > categories.size() && categories.size() == 0) {
+        // This returns when index is past the end of the list, which includes any index on an
+        // empty list.
+        if (index >= categories.size()) {
             return;
         }
         FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
