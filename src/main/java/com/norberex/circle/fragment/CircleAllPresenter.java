@@ -97,11 +97,12 @@ public class CircleAllPresenter extends BasePresenter<CircleView> implements Bas
      * 点击添加调用创建接口
      * */
     public void createTopic(String topic) {
-        // No lifecycle binding here, so a reply can still arrive after the screen closes and call
+        // Bound to the lifecycle, so a reply that arrives after the screen closes does not call
         // getView.
         RetrofitManager.getInstance().create(TopicApi.class)
                 .addTopic(topic)
                 .compose(RxSchedulers.applySchedulers())
+                .as(bindLifecycle())
                 .subscribe(new BaseObserver<BaseResponse<RespAddTopic>>() {
 
                     @Override
