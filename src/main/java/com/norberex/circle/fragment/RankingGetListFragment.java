@@ -163,7 +163,7 @@ public class RankingGetListFragment extends LazyBaseFragment<RankingGetListConta
                 userNum.setVisibility(View.VISIBLE);
                 userNum.setText(rankingListBean.getPrise_note());
             } else {
-                testInfoLl.setVisibility(View.GONE);
+                testInfoLl.setVisibility(View.VISIBLE);
                 testInfoTitleTv.setText(rankingListBean.getObtain().getOne());
                 testInfoFirstTv.setText(rankingListBean.getObtain().getTwo());
                 testInfoSecondTv.setText(rankingListBean.getObtain().getThree());
