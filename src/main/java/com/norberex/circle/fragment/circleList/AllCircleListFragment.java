@@ -210,8 +210,8 @@ public class AllCircleListFragment extends BaseBindingFragment<BaseRefreshBindin
 
     @Override
     public void lazyLoad() {
-        // A listType below -1 is requested as -1 on first load only; refresh and load-more send
-        // listType unchanged.
+        // A listType below -1 is requested as -1 on first load, refresh, reload and load-more
+        // alike.
         if (listType < -1)
             getPresenter().requestTopicList(-1, attrType, lastId, page, pageSize);
         else
@@ -241,6 +241,7 @@ public class AllCircleListFragment extends BaseBindingFragment<BaseRefreshBindin
             // arrived.
             if (this.page == 1) {
                 this.mData.clear();
+                binding.container.setEnableLoadMore(true);
             }
             // page counts the next page to fetch: after the first successful load it is 2.
             page++;
@@ -261,7 +262,7 @@ public class AllCircleListFragment extends BaseBindingFragment<BaseRefreshBindin
             CircleAllData circleAllData = (CircleAllData) mAdapter.getData().get(mAdapter.getData().size() - 1);
             lastId = Integer.parseInt(circleAllData.getId());
         }
-        getPresenter().requestTopicList(listType, attrType, lastId, page, pageSize);
+        getPresenter().requestTopicList(listType < -1 ? -1 : listType, attrType, lastId, page, pageSize);
     }
 
 
@@ -272,7 +273,7 @@ public class AllCircleListFragment extends BaseBindingFragment<BaseRefreshBindin
         // Pull-to-refresh restarts paging from the first page and clears the cursor.
         this.page = 1;
         this.lastId = 0;
-        getPresenter().requestTopicList(listType, attrType, this.lastId, this.page, pageSize);
+        getPresenter().requestTopicList(listType < -1 ? -1 : listType, attrType, this.lastId, this.page, pageSize);
     }
 
     @Override
@@ -282,7 +283,7 @@ public class AllCircleListFragment extends BaseBindingFragment<BaseRefreshBindin
         if (!hidden) {
             this.page = 1;
             this.lastId = 0;
-            getPresenter().requestTopicList(listType, attrType, this.lastId, this.page, pageSize);
+            getPresenter().requestTopicList(listType < -1 ? -1 : listType, attrType, this.lastId, this.page, pageSize);
         }
     }
 
