@@ -46,6 +46,7 @@ public class HotRankFragment extends BaseBindingFragment<HotRankBinding, HotRank
      * One-based page index; page 1 replaces the list and higher pages append.
      */
     public int pageNum = 1;
+    private int requestedPage = 1;
     public boolean isUserVisible;
 
     @Override
@@ -70,8 +71,8 @@ public class HotRankFragment extends BaseBindingFragment<HotRankBinding, HotRank
                 // Load more stops the indicators before the request, then asks for the next page.
                 binding.refresh.finishRefresh();
                 binding.refresh.finishLoadMore();
-                pageNum++;
-                getPresenter().loadHotRank(topicDetailId, pageNum);
+                requestedPage = pageNum + 1;
+                getPresenter().loadHotRank(topicDetailId, requestedPage);
             }
         });
     }
@@ -110,6 +111,7 @@ public class HotRankFragment extends BaseBindingFragment<HotRankBinding, HotRank
 
     public void refresh() {
         pageNum = 1;
+        requestedPage = 1;
         getPresenter().loadHotRank(topicDetailId, pageNum);
     }
 
@@ -151,9 +153,12 @@ public class HotRankFragment extends BaseBindingFragment<HotRankBinding, HotRank
                 activityCopywriting = hotRankDto.getActivity_copywriting();
             } else {
                 activityCopywriting = hotRankDto.getActivity_copywriting_dark();
+                if (TextUtils.isEmpty(activityCopywriting)) {
+                    activityCopywriting = hotRankDto.getActivity_copywriting();
+                }
             }
             // Backslashes are stripped before HTML parsing. In dark mode the dark copy is used,
-            // which is not checked for null here.
+            // falling back to the light copy when it is empty.
             if (activityCopywriting.contains("\\")) {
                 activityCopywriting = activityCopywriting.replace("\\", "");
             }
@@ -170,6 +175,7 @@ public class HotRankFragment extends BaseBindingFragment<HotRankBinding, HotRank
     @Override
     public void showHotRank(HotRankDto hotRankDto) {
         // An empty page turns off further load more.
+        pageNum = requestedPage;
         binding.refresh.setEnableLoadMore(hotRankDto.getList().size() != 0);
         bindMustHit(hotRankDto);
         if (pageNum == 1) {
