@@ -237,9 +237,12 @@ public class PublicTestRankFragment extends BaseBindingFragment<RankingGetBindin
     public final SpannableStringBuilder buildActLinkText(String textTotal, String subText, String actId) {
         SpannableStringBuilder spannableBuilder = new SpannableStringBuilder();
         spannableBuilder.append(textTotal);
-        // If subText is not found, index is -1 and setSpan will throw; the caller only passes a
-        // non-empty title.
+        // If subText is not found, index is -1 and the text is returned without a link; the caller
+        // only passes a non-empty title.
         int index = textTotal.indexOf(subText);
+        if (index < 0) {
+            return spannableBuilder;
+        }
         spannableBuilder.setSpan(new ClickableSpan() {
             @Override
             public void onClick(@NonNull @NotNull View widget) {
