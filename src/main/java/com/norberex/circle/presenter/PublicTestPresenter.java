@@ -136,8 +136,8 @@ public class PublicTestPresenter extends BasePresenter<PublicTestContacts.IView>
                             ToastUtils.show(getForegroundColorSpan(String.format("%s+%s", response.getData().getValue(), response.getData().getScore()), response.getData().getScore()));
                             LogHelper.d("空投内容 ==========" + response.getData().toString());
                             // The airdrop dialog opens only when the airdrop score is nonzero; a
-                            // missing airdrop object throws here.
-                            if (response.getData().getAirdrop().getAir_socre() != 0) {
+                            // missing airdrop object skips it.
+                            if (response.getData().getAirdrop() != null && response.getData().getAirdrop().getAir_socre() != 0) {
                                 ((ICircleService) ARouter.getInstance().build("/circle/circleServiceImpl").navigation(getContext())).shareAirdrop(getView().getContext(), response.getData().getAirdrop());
                             }
                         }
@@ -211,7 +211,7 @@ public class PublicTestPresenter extends BasePresenter<PublicTestContacts.IView>
         for (String temp : key) {
             // Skipping "0" means a zero score is shown uncoloured.
             if (!TextUtils.isEmpty(temp) && !TextUtils.equals(temp, "0")) {
-                int start = content.indexOf(temp, pos);
+                int start = content.indexOf(temp, Math.max(pos, 1));
                 ForegroundColorSpan span = new ForegroundColorSpan(ApplicationContext.getColor2(R.color.c11));
                 // 设置颜色
                 ssb.setSpan(span, start - 1, start + temp.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
