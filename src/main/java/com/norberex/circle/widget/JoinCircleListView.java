@@ -90,11 +90,12 @@ public class JoinCircleListView extends FrameLayout {
                         ImageLoaderHelper.loadUrlCircle(imgTops.get(i).getProfile_image(), thirdImg, null, true);
                         break;
                     case 3:
-                        // A view hidden here is never made VISIBLE again in this class. A later,
-                        // longer list leaves it hidden.
+                        // A view hidden here is made VISIBLE again when a later, longer list
+                        // reaches its slot.
                         if (imgTops.size() < 4) {
                             fourthImg.setVisibility(GONE);
                         } else {
+                            fourthImg.setVisibility(VISIBLE);
                             ImageLoaderHelper.loadUrlCircle(imgTops.get(i).getProfile_image(), fourthImg, null, true);
                         }
                         break;
@@ -102,6 +103,7 @@ public class JoinCircleListView extends FrameLayout {
                         if (imgTops.size() < 5) {
                             fifthImg.setVisibility(GONE);
                         } else {
+                            fifthImg.setVisibility(VISIBLE);
                             ImageLoaderHelper.loadUrlCircle(imgTops.get(i).getProfile_image(), fifthImg, null, true);
                         }
                         break;
@@ -109,6 +111,7 @@ public class JoinCircleListView extends FrameLayout {
                         if (imgTops.size() < 6) {
                             sixthImg.setVisibility(GONE);
                         } else {
+                            sixthImg.setVisibility(VISIBLE);
                             ImageLoaderHelper.loadUrlCircle(imgTops.get(i).getProfile_image(), sixthImg, null, true);
                         }
                         break;
