@@ -46,12 +46,13 @@ public class EnergyGetActivity extends BaseUIActivity<GetEnergyBinding> {
             RespEnergyInfo exchange_proportion = appInfo.getGuide_gain_energy();
             if (exchange_proportion != null) {
                 //标题
+                int placeholderIndex = exchange_proportion.title.indexOf("{{energy}}");
                 String replace1 = exchange_proportion.title.replace("{{energy}}", " " + energy + " ");
                 SpannableStringBuilder leverNameBuilder = new SpannableStringBuilder();
                 leverNameBuilder.append(replace1);
-                if (!TextUtils.isEmpty(energy)) {
+                if (!TextUtils.isEmpty(energy) && placeholderIndex >= 0) {
                     //能量颜色
-                    int indexOfNumber = leverNameBuilder.toString().indexOf(energy);
+                    int indexOfNumber = placeholderIndex + 1;
                     leverNameBuilder.setSpan(new ForegroundColorSpan(AppContext.getColor2(R.color.c11_7)), indexOfNumber, indexOfNumber + energy.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                 }
                 viewBinding.tvEnergyTitle.setText(leverNameBuilder);
