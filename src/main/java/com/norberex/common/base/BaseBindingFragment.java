@@ -1,6 +1,7 @@
 package com.norberex.common.base;
 
 import android.os.Bundle;
+import android.view.View;
 
 import androidx.annotation.Nullable;
 
@@ -43,6 +44,14 @@ public abstract class BaseBindingFragment<VB extends ViewBinding,V extends BaseV
         if (null != presenter) {
             presenter.bindLifecycle(this);
             getLifecycle().addObserver(presenter);
+            presenter.attachView((V) this);
+        }
+    }
+
+    @Override
+    public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        if (null != presenter) {
             presenter.attachView((V) this);
         }
     }
