@@ -136,6 +136,7 @@ public abstract class BaseUiFragment<VB extends ViewBinding> extends Fragment im
         emptyBinding.ivEmptyIcon.setImageDrawable(emptyIconRes);
         // 4.替换空文本
         emptyBinding.tvEmptyTitle.setText(emptyTitle);
+        emptyBinding.getRoot().setVisibility(View.VISIBLE);
     }
 
     public void showLoading(String tip) {
@@ -162,6 +163,7 @@ public abstract class BaseUiFragment<VB extends ViewBinding> extends Fragment im
         noNetBinding.noNetTv.setText(noNetStr);
         // 4.重新加载
         noNetBinding.noNetTv.setOnClickListener(onClickListener);
+        noNetBinding.getRoot().setVisibility(View.VISIBLE);
     }
 
     @Override
@@ -195,8 +197,8 @@ public abstract class BaseUiFragment<VB extends ViewBinding> extends Fragment im
         if (needArouterInject()) {
             ARouter.getInstance().inject(this);
         }
-        // rootView is kept across onDestroyView, so on re-creation inflation, initView and
-        // initListener are skipped and the cached view is returned.
+        // rootView is released in onDestroyView, so on re-creation the view is inflated and
+        // initView and initListener run again.
         if (rootView == null) {
             // 1.父类Binding
             rootBinding = BaseFragmentBinding.inflate(inflater, container, false);
@@ -250,6 +252,8 @@ public abstract class BaseUiFragment<VB extends ViewBinding> extends Fragment im
             emptyBinding = null;
             rootBinding = null;
             noNetBinding = null;
+            rootView = null;
+            lazyLoaded = false;
         }
         clearDisposables();
         // Cleared so a visibility change after the view is gone does not trigger lazyLoad.
