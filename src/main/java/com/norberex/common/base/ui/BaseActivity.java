@@ -141,7 +141,9 @@ public abstract class BaseActivity<V extends IBaseView, P extends IBasePresenter
         onViewCreated();
         super.onCreate(savedInstanceState);
         lifecycleSubject.onNext(ActivityEvent.CREATE);
-        this.mCompositeDisposable = new CompositeDisposable();
+        if (this.mCompositeDisposable == null) {
+            this.mCompositeDisposable = new CompositeDisposable();
+        }
 
     }
 
