@@ -122,9 +122,11 @@ public abstract class BaseUIActivity<VB extends ViewBinding> extends BaseCoreAct
             ARouter.getInstance().inject(this);
         }
         super.onCreate(savedInstanceState);
-        // This container is created after super.onCreate. A Disposable added earlier goes through
-        // the lazy creation in addDisposable instead.
-        mCompositeDisposable = new CompositeDisposable();
+        // This container is created after super.onCreate, unless a Disposable added earlier
+        // already created it through the lazy creation in addDisposable.
+        if (mCompositeDisposable == null) {
+            mCompositeDisposable = new CompositeDisposable();
+        }
     }
 
     @Override
@@ -375,6 +377,7 @@ public abstract class BaseUIActivity<VB extends ViewBinding> extends BaseCoreAct
         }
         emptyBinding.ivEmptyIcon.setImageDrawable(drawableId);
         emptyBinding.tvEmptyTitle.setText(title);
+        emptyBinding.getRoot().setVisibility(View.VISIBLE);
         // Hiding flBaseUiContent makes the inflated layout the only visible content. hideEmpty
         // reverses this.
         baseBinding.flBaseUiContent.setVisibility(View.GONE);
@@ -409,6 +412,7 @@ public abstract class BaseUIActivity<VB extends ViewBinding> extends BaseCoreAct
         // A null listener leaves the retry button without a click action, which is what the
         // one-argument overloads pass.
         noNetBinding.noNetBtn.setOnClickListener(click);
+        noNetBinding.getRoot().setVisibility(View.VISIBLE);
         baseBinding.flBaseUiContent.setVisibility(View.GONE);
     }
 
