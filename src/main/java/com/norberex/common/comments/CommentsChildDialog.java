@@ -524,10 +524,12 @@ public class CommentsChildDialog extends BottomSheetDialogFragment implements Vi
                 .subscribe(new BaseObserver<BaseResponse<ArrayList<CommentBean.ReplyBean>>>() {
                     @Override
                     public void onSuccess(BaseResponse<ArrayList<CommentBean.ReplyBean>> baseResponse) {
-                        // A response with null data leaves the loading dialog showing.
+                        // A response with null data only dismisses the loading dialog.
                         if (baseResponse != null && baseResponse.getData() != null) {
                             commentBeans = baseResponse.getData();
                             showSecondComment();
+                        } else {
+                            hintLoading();
                         }
                     }
 
