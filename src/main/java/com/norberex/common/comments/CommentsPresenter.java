@@ -44,11 +44,11 @@ public class CommentsPresenter extends BasePresenter<CommentsContacts.IView> imp
                 .subscribe(new BaseObserver<BaseResponse<ArrayList<CommentBean>>>() {
                     @Override
                     public void onSuccess(BaseResponse<ArrayList<CommentBean>> response) {
-                        // A null view, response or data all fall to showError in the else branch,
-                        // which itself dereferences getView().
+                        // A null response or data falls to showError, but only while the view is
+                        // still attached.
                         if (getView() != null && response != null && response.getData() != null) {
                             getView().showList(response.getData());
-                        } else {
+                        } else if (getView() != null) {
                             // Errors are reported with empty strings, so the view cannot tell
                             // failure causes apart.
                             getView().showError("", "");
@@ -171,7 +171,7 @@ public class CommentsPresenter extends BasePresenter<CommentsContacts.IView> imp
                     public void onSuccess(BaseResponse<ArrayList<CommentBean>> response) {
                         if (getView() != null && response != null && response.getData() != null) {
                             getView().showList(response.getData());
-                        } else {
+                        } else if (getView() != null) {
                             getView().showError("", "");
                         }
                     }
