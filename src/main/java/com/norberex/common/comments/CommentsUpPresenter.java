@@ -96,6 +96,7 @@ public class CommentsUpPresenter extends BasePresenter<CommentsUpContacts.IView>
             // uploadList is the same list object as localMedias. Paths and ids written back by the
             // uploads therefore show up in both.
             uploadList = localMedias;
+            size = 0;
             for (LocalMediaEntity localMedia : uploadList) {
                 if (PictureMimeType.isHasVideo(localMedia.getMimeType())) {
                     uploadVideo(localMedia);
@@ -287,8 +288,8 @@ public class CommentsUpPresenter extends BasePresenter<CommentsUpContacts.IView>
     }
 
     private void checkUpload() {
-        // Equality is tested, not >=. size is reset only after a successful submit, so a failed
-        // run leaves a stale count that the next batch adds to.
+        // Equality is tested, not >=. size is reset when a new upload batch starts, so each batch
+        // counts from zero.
         if (uploadList.size() == size) {
             requestSubmit();
         }
