@@ -34,9 +34,9 @@ public class SquareNineGridAdapter extends RecyclerView.Adapter<SquareNineGridAd
     @Override
     public void onBindViewHolder(ViewHolder holder, int position) {
         final RespPicture respPicture = pictures.get(position);
-        // Any entry with a video is drawn as a plain cover, and its tag visibility is not reset
-        // here.
+        // Any entry with a video is drawn as a plain cover, with its tag hidden.
         if (respPicture.getVideo() != null){
+            holder.tag.setVisibility(View.GONE);
             ImageLoaderHelper.loadUrlWithPlaceholder(respPicture.getPic_url(), holder.coverImg, 2.0F, null, true);
         }
         else if (respPicture.getFormat().contains("gif")) {
@@ -45,13 +45,14 @@ public class SquareNineGridAdapter extends RecyclerView.Adapter<SquareNineGridAd
             holder.tag.setText("GIF");
             ImageLoaderHelper.loadUrlWithPlaceholder(respPicture.getPic_url(), holder.coverImg, 2.0F, null, true);
         } else {
-            // With a zero width or height, binding stops here: no image loads and no click
-            // listener is attached, to avoid dividing by zero below.
+            // With a zero width or height, the image loads plainly without a tag, to avoid
+            // dividing by zero below.
             if (respPicture.getW() == 0 || respPicture.getH() == 0) {
-                return;
+                holder.tag.setVisibility(View.GONE);
+                ImageLoaderHelper.loadUrlWithPlaceholder(respPicture.getPic_url(), holder.coverImg, 2.0F, null, true);
             }
             // 宽高比小于 9:16 视为长图
-            if (respPicture.getW() / respPicture.getH() < 0.5625) {
+            else if (respPicture.getW() / respPicture.getH() < 0.5625) {
                 holder.tag.setVisibility(View.VISIBLE);
                 holder.tag.setText("长图");
                 ImageLoaderHelper.loadUrlWithRadius(respPicture.getPic_url(), holder.coverImg, 2.0F);
