@@ -158,7 +158,7 @@ public class ForwardListFragment extends BaseBindingFragment<ForwardListBinding,
         } else if (ListUtils.isNotEmpty(model)) {
             commentAdapter.setViewMode(0);
             commentAdapter.addItems(model);
-            if (emptyViewBinding != null) emptyViewBinding.getRoot().setVisibility(View.VISIBLE);
+            if (emptyViewBinding != null) emptyViewBinding.getRoot().setVisibility(View.GONE);
         } else {
             // Empty page after earlier data means the list is exhausted: footer mode 3 and
             // load-more switched off.
