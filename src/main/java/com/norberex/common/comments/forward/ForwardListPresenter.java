@@ -67,9 +67,10 @@ public class ForwardListPresenter extends BasePresenter<CommentListView> impleme
                     @Override
                     public void onFail(BaseResponse baseResponse) {
                         super.onFail(baseResponse);
-                        // Unlike onSuccess, getView() is not checked here, so a failure after the
-                        // view detaches dereferences null.
-                        getView().showError(baseResponse.getMsg(),String.valueOf(baseResponse.getStatus()));
+                        // As in onSuccess, a failure after the view detaches is not shown.
+                        if (getView() != null) {
+                            getView().showError(baseResponse.getMsg(),String.valueOf(baseResponse.getStatus()));
+                        }
                     }
                 });
     }
