@@ -64,6 +64,12 @@ public class CommentListPresenter extends BasePresenter<Object> {
                     }
 
                     @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        callback.onError(e.getMessage());
+                    }
+
+                    @Override
                     public void onFail(BaseResponse baseResponse) {
                         super.onFail(baseResponse);
                         callback.onError(baseResponse.getMsg());
