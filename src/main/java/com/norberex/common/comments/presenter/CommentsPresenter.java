@@ -38,9 +38,9 @@ public class CommentsPresenter extends BasePresenter<CommentActionView> implemen
                     public void onSuccess(@NotNull BaseResponse<RespCommentBean> respCommentBeanBaseResponse) {
                         if (getView() != null && respCommentBeanBaseResponse.getData() != null) {
                             getView().onCommentLoaded(respCommentBeanBaseResponse.getData());
-                        }else {
-                            // Reached also when the view is null, and then showError dereferences
-                            // null; response itself is assumed non-null.
+                        }else if (getView() != null) {
+                            // Reached when data is missing and the view is attached;
+                            // response itself is assumed non-null.
                             getView().showError("","");
                         }
                     }
@@ -99,7 +99,7 @@ public class CommentsPresenter extends BasePresenter<CommentActionView> implemen
                     public void onSuccess(BaseResponse<RespCommentBean> respCommentBeanBaseResponse) {
                         if (getView() != null && respCommentBeanBaseResponse != null && respCommentBeanBaseResponse.getData() != null) {
                             getView().onCommentLoaded(respCommentBeanBaseResponse.getData());
-                        }else {
+                        }else if (getView() != null) {
                             getView().showError("","");
                         }
                     }
