@@ -211,6 +211,37 @@ public class CommentsFragmentTest {
         assertEquals(1, AppTestSupport.next(fragment.requireActivity()).getIntent().getIntExtra(PictureConfig.EXTRA_POSITION, -1));
     }
 
+    /** A reply with a picture goes out after an earlier one with a picture was refused (its comment had been deleted). */
+    @Test
+    public void aPictureReplyIsSentAfterOneThatWasRefused() {
+        EditTests.freshUploads();
+        write("主评论", 0, 0);
+        write("另一条", 0, 0);
+        List<CommentBean> listed = listed(1);
+        CommentBean gone = listed.get(1);
+        CommentBean other = listed.get(0);
+        backend.store.table("comments").remove(gone.getId());
+        replyWithPicture(gone, "回复已删的评论");
+        AppTestSupport.await(() -> "评论不存在".equals(CommonTests.toastText()));
+
+        replyWithPicture(other, "带图的回复");
+        AppTestSupport.await(() -> !backend.store.find("comments", c -> "带图的回复".equals(c.get("content").getAsString())).isEmpty());
+    }
+
+    private void replyWithPicture(CommentBean comment, String text) {
+        fragment.showReplyKeyboard(comment);
+        CustomKeyBoardDialog keyboard = fragment.keyboardDialog;
+        while (shadowOf(fragment.requireActivity()).getNextStartedActivity() != null) {
+            // the screens that the comments written opened
+        }
+        AppTestSupport.step();
+        AppTestSupport.touch(keyboard.binding.ivInputPhoto);
+        PictureSelectorActivity gallery = AppTestSupport.next(fragment.requireActivity());
+        gallery.onResult(Arrays.asList(EditTests.picture("a", Color.RED)));
+        keyboard.binding.etInput.setText(text);
+        AppTestSupport.touch(keyboard.binding.tvBottomSend);
+    }
+
     @Test
     public void anEmptyCommentIsRefused() {
         fragment.upPresenter.prepare("   ", 0, 0, null, null);

@@ -443,6 +443,7 @@ public class CommentsUpPresenter extends BasePresenter<CommentBaseView> implemen
             // rewrites its entry's path (and, for video, its id) in place, and buildFormBody later
             // reads those rewritten values.
             uploadedMedia = selectedMedia;
+            uploadCount = 0;
             for (LocalMediaEntity localMedia : selectedMedia) {
                 if (PictureMimeType.isHasVideo(localMedia.getMimeType())) {
                     uploadVideo(localMedia);
