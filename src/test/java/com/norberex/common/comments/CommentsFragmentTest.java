@@ -12,6 +12,7 @@ import android.graphics.drawable.GradientDrawable;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.luck.picture.lib.PictureSelectorActivity;
@@ -28,7 +29,9 @@ import com.norberex.edit.EditTests;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
@@ -190,6 +193,25 @@ public class CommentsFragmentTest {
         AppTestSupport.touch(reply.binding.commentInfo);
         AppTestSupport.await(() -> fragment.childDialog.keyBoardDialog != null && fragment.childDialog.keyBoardDialog.isShowing());
         assertEquals("回复 评论者:", fragment.childDialog.keyBoardDialog.binding.etInput.getHint().toString());
+    }
+
+    /** The replies open when the screen is made anew (as on turning the phone): the comments show again, the replies closed. */
+    @Test
+    public void openRepliesCloseWhenTheScreenIsMadeAnew() {
+        write("主评论", 0, 0);
+        ActivityController<AppCompatActivity> screen = Robolectric.buildActivity(AppCompatActivity.class).setup();
+        CommentsFragment comments = (CommentsFragment) CommonTests.route("/common/commentsFragment").withInt("key_content_id", WORK).navigation(screen.get());
+        screen.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, comments).commitNow();
+        AppTestSupport.await(() -> comments.binding.commentsRv.findViewHolderForAdapterPosition(1) != null);
+        CommentAdapter.CommentViewHolder row = (CommentAdapter.CommentViewHolder) comments.binding.commentsRv.findViewHolderForAdapterPosition(1);
+        AppTestSupport.touch(row.binding.commentInfo);
+        AppTestSupport.await(() -> comments.childDialog != null && comments.childDialog.replyAdapter != null);
+
+        screen.recreate();
+        AppTestSupport.step();
+        CommentsFragment again = (CommentsFragment) screen.get().getSupportFragmentManager().findFragmentById(android.R.id.content);
+        AppTestSupport.await(() -> again.binding.commentsRv.findViewHolderForAdapterPosition(1) != null);
+        assertTrue(again.getChildFragmentManager().findFragmentByTag("CommentsChildDialog") == null);
     }
 
     /** On the app's 1080x1920 screen: the pictures picked for a reply stand side by side, and a touch on one shows it. */

@@ -142,6 +142,9 @@ public class CommentsChildDialog extends BaseBottomSheetDialogFragment implement
 
     @Override
     public void setListeners() {
+        if (replyAdapter == null) {
+            return;
+        }
         backImage.setOnClickListener(this);
         avatarImage.setOnClickListener(this);
         nickNameText.setOnClickListener(this);
@@ -203,6 +206,10 @@ public class CommentsChildDialog extends BaseBottomSheetDialogFragment implement
         // Requests replies before any view is looked up. Views and replyAdapter are assigned
         // further down, so this relies on loadCallback being answered only after initViews
         // returns.
+        if (listPresenter == null) {
+            dismiss();
+            return;
+        }
         listPresenter.refreshReplies(sortType, loadCallback);
         avatarImage = view.findViewById(R.id.iv_photo);
         nickNameText = view.findViewById(R.id.tv_nick_name);
@@ -581,7 +588,7 @@ public class CommentsChildDialog extends BaseBottomSheetDialogFragment implement
         } else if (valueHolder.getType() == 36) {                                          //评论更新
             dismissLoading();
             CommentInfo info = (CommentInfo) valueHolder.getValue();
-            if (info != null && info.getCommentBean() != null
+            if (listPresenter != null && info != null && info.getCommentBean() != null
                     && (commentType == 3 || TextUtils.equals(String.valueOf(contentId), info.getCommentBean().getContent_id()))) {
                 listPresenter.refreshReplies(sortType, loadCallback);
             }
