@@ -89,7 +89,7 @@ public class CommentsListDialog extends BaseBottomSheetDialogFragment implements
 
         @Override
         public void onAtClicked() {
-            showLoading(null);
+            remindDialog = new RemindDialog();
             remindDialog.show(getFragmentManager(), "AddRemindDialog");
         }
 
@@ -416,6 +416,9 @@ public class CommentsListDialog extends BaseBottomSheetDialogFragment implements
     public void reloadComments() {
         showLoading(null);
         comments.clear();
+        if (waterComments != null) {
+            waterComments.clear();
+        }
         commentAdapter.setFoldState(0);
         listPresenter.refreshComments(sortType, commentListener);
     }
