@@ -174,6 +174,7 @@ public class GuideTipDialogFragment extends DialogFragment {
                     for (int[] indexCell : indeArray) {
                         int start = indexCell[0];
                         int end = indexCell[1];
+                        if (start < 0) continue;
 
                         StyleSpan boldSpan = new StyleSpan(Typeface.BOLD);
                         spannableString.setSpan(boldSpan, start, end + 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
@@ -245,9 +246,10 @@ public class GuideTipDialogFragment extends DialogFragment {
                         // 进入详情页
                         //根据action参数，跳转到对应页面
                         ILoginService service = (ILoginService) ARouter.getInstance().build("/login/StartActivityUtil").navigation();
-                        // The item's action is used without a null check, unlike the top action
-                        // above.
-                        service.thirdPartyLogin(getContext(), itemCell.action.action_type, itemCell.action.content_type, itemCell.action.action_data);
+                        // Like the top action above, an item without an action does nothing.
+                        if (itemCell.action != null) {
+                            service.thirdPartyLogin(getContext(), itemCell.action.action_type, itemCell.action.content_type, itemCell.action.action_data);
+                        }
                     });
 
                     m_item_cancel_btn.setOnClickListener(v -> {
