@@ -204,6 +204,11 @@ public class ProductBottomSheetDialog extends BottomSheetDialogFragment {
         // The service is looked up before the fragment is created; listeners skip refreshes while
         // it is null.
         service = (IShopService) ARouter.getInstance().build("/shop/ShopServiceImpl").navigation();
+        Fragment restored = getChildFragmentManager().findFragmentById(R.id.fl_add_product_content);
+        if (restored != null) {
+            fragment = restored;
+            return;
+        }
         //不传入值就是输入
         if (list != null && list.size() != 0) {
             // Type 13 shows the given products and type 18 shows keyword search starting from an
