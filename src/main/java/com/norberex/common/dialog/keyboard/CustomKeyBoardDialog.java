@@ -515,6 +515,7 @@ public class CustomKeyBoardDialog extends Dialog implements View.OnClickListener
             if (media.getWidth() == 0 || media.getHeight() == 0) {
                 BitmapFactory.Options options = new BitmapFactory.Options();
                 options.inJustDecodeBounds = true;
+                BitmapFactory.decodeFile(TextUtils.isEmpty(media.getAndroidQToPath()) ? media.getPath() : media.getAndroidQToPath(), options);
                 entity.setHeight(options.outHeight);
                 entity.setWidth(options.outWidth);
             } else {
@@ -866,18 +867,17 @@ public class CustomKeyBoardDialog extends Dialog implements View.OnClickListener
 
         if (mentionedPersons != null) {
             for (RespPersonList.ListBean person : mentionedPersons) {
-                Pattern mentionPattern = Pattern.compile(Pattern.quote(person.getNickname()));
+                Pattern mentionPattern = Pattern.compile(Pattern.quote(String.format("@%s", person.getNickname())));
                 Matcher matcher = mentionPattern.matcher(builder);
                 while (matcher.find()) {
                     int start = matcher.start();
                     int end = matcher.end();
 
                     ForegroundColorSpan span = new ForegroundColorSpan(SkinCompatResources.getColor(activity, R.color.c11_6));
-                    // The span starts one character before the match so that it covers the
-                    // preceding "@" as well as the nickname. Every occurrence of a tracked
-                    // nickname is coloured, not just the newly inserted one.
-                    builder.setSpan(span, start - 1, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-                    binding.etInput.putRichMap(start - 1, String.format("@%s", person.getNickname()));
+                    // The match covers the "@" and the nickname together. Every occurrence of a
+                    // tracked "@nickname" is coloured, not just the newly inserted one.
+                    builder.setSpan(span, start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                    binding.etInput.putRichMap(start, String.format("@%s", person.getNickname()));
                 }
             }
         }
