@@ -27,7 +27,7 @@ public class MediaAdapter extends BaseQuickAdapter<LocalMedia, BaseViewHolder> {
         super(layoutResId, data);
         // Keeps the same list instance the base adapter got, so clearing and refilling it in
         // setList also changes the adapter's data.
-        mediaList = data;
+        mediaList = getData();
     }
 
     @Override
@@ -54,9 +54,9 @@ public class MediaAdapter extends BaseQuickAdapter<LocalMedia, BaseViewHolder> {
     }
 
     public void setList(List<LocalMedia> data) {
-        // A null argument gives mediaList a new empty list, which the base adapter does not share.
+        // A null argument empties the list shared with the base adapter.
         if (data == null) {
-            mediaList = new ArrayList<>();
+            mediaList.clear();
         } else {
             mediaList.clear();
             mediaList.addAll(data);
