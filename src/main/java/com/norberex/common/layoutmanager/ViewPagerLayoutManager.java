@@ -74,10 +74,12 @@ public class ViewPagerLayoutManager extends LinearLayoutManager {
         recyclerView = view;
         // RecyclerView allows one fling listener, and attaching a snap helper fails if one is
         // already set, so it is cleared first.
+        pageSnapHelper.attachToRecyclerView(null);
         recyclerView.setOnFlingListener(null);       //清除已有的fling监听，以便挂载SnapHelper
         pageSnapHelper.attachToRecyclerView(recyclerView);
         // Attach and detach callbacks drive onPageAttached and onPageRelease; they are registered
         // each time the view is attached.
+        recyclerView.removeOnChildAttachStateChangeListener(childAttachListener);
         recyclerView.addOnChildAttachStateChangeListener(childAttachListener);
     }
 
