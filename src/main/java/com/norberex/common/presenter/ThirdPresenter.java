@@ -37,10 +37,12 @@ public class ThirdPresenter extends BasePresenter<Object> {
                 .subscribe(new BaseObserver<BaseResponse>() {
                     @Override
                     public void onSuccess(BaseResponse rsp) {
-                        // A successful response without data calls back nothing, so the caller
-                        // gets no result in that case.
+                        // A successful response without data reports 0, so the caller
+                        // still gets a result in that case.
                         if (rsp.getData() != null) {
                             callback.onResult(1, type);
+                        } else {
+                            callback.onResult(0, type);
                         }
                     }
 
