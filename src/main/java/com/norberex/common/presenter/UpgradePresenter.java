@@ -30,9 +30,10 @@ public class UpgradePresenter extends BasePresenter<Object> {
                 .subscribe(new BaseObserver<BaseResponse<UpgradeBean>>() {
                     @Override
                     public void onSuccess(@NotNull BaseResponse<UpgradeBean> result) {
-                        // A null payload returns without posting the 118 event, so listeners
-                        // waiting on it get nothing.
+                        // A null payload posts the 118 event before returning, so listeners
+                        // waiting on it continue.
                         if (result.getData() == null) {
+                            EventBus.getDefault().post(new ValueHolder<>(118));
                             return;
                         }
                         // Only getIsUpdate() == 1 opens the upgrade screen; any other value is
