@@ -111,6 +111,7 @@ public class QCloudManager {
     public String uploadPathSync(RespGetSdkKey key, String filePath, Handler handler) {
         Object syncHelper = new Object();
         final String[] tempUrl = new String[1];
+        final boolean[] done = new boolean[1];
 
         QCredentialProvider credentialProvider = new QCredentialProvider(key.getSecretId(),
                 key.getSecretKey(), key.getSessionToken(),
@@ -135,6 +136,7 @@ public class QCloudManager {
             public void onSuccess(CosXmlRequest request, CosXmlResult result) {
                 tempUrl[0] = result.accessUrl;
                 synchronized (syncHelper) {
+                    done[0] = true;
                     syncHelper.notify();
                 }
             }
@@ -149,6 +151,7 @@ public class QCloudManager {
                     serviceException.printStackTrace();
                 }
                 synchronized (syncHelper) {
+                    done[0] = true;
                     syncHelper.notify();
                 }
             }
@@ -177,11 +180,12 @@ public class QCloudManager {
             }
         });
 
-        // If a result callback arrives before this wait starts, its notify is lost and this thread
-        // waits forever.
+        // A result callback that arrives before this wait starts is seen through the done flag.
         synchronized (syncHelper) {
             try {
-                syncHelper.wait();
+                while (!done[0]) {
+                    syncHelper.wait();
+                }
             } catch (InterruptedException e) {
                 e.printStackTrace();
             }
@@ -348,14 +352,14 @@ public class QCloudManager {
                 public void onFail(CosXmlRequest request, CosXmlClientException exception, CosXmlServiceException exception1) {
                     // The condition is true for every code except POOR_NETWORK, so the toast shows
                     // on all other client failures.
-                    if (exception.errorCode == ClientErrorCode.INTERNAL_ERROR.getCode()
+                    if (exception != null && (exception.errorCode == ClientErrorCode.INTERNAL_ERROR.getCode()
                             || exception.errorCode == ClientErrorCode.IO_ERROR.getCode()
-                            || exception.errorCode != ClientErrorCode.POOR_NETWORK.getCode()) {
+                            || exception.errorCode != ClientErrorCode.POOR_NETWORK.getCode())) {
                         ToastUtils.showShort("上传失败，请重试！");
                     }
-                    // onError carries the service exception, which may be null for client-side
-                    // failures; the following onComplete has no effect after an error.
-                    emitter.onError(exception1);
+                    // onError carries the service exception, or the client exception for
+                    // client-side failures; the following onComplete has no effect after an error.
+                    emitter.onError(exception1 != null ? exception1 : exception);
                     emitter.onComplete();
                 }
             });
@@ -481,6 +485,7 @@ public class QCloudManager {
         // Fields are copied into this pre-made object because the callback cannot reassign a
         // local.
         final TXUGCPublishTypeDef.TXPublishResult tempPublishResult = new TXUGCPublishTypeDef.TXPublishResult();
+        final boolean[] published = new boolean[1];
         TXUGCPublish videoPublish = new TXUGCPublish(AppContext.getAppContext(), SpUtils.getInstance().getString("user_uid", ""));
         videoPublish.setListener(new TXUGCPublishTypeDef.ITXVideoPublishListener() {
             @Override
@@ -511,6 +516,7 @@ public class QCloudManager {
                 tempPublishResult.videoURL = result.videoURL;
                 tempPublishResult.coverURL = result.coverURL;
                 synchronized (syncHelper) {
+                    published[0] = true;
                     syncHelper.notify();
                 }
             }
@@ -523,11 +529,13 @@ public class QCloudManager {
         }
         videoPublish.publishVideo(txPublishParam);
 
-        // Publishing starts before this wait, so a completion arriving first has its notify lost
-        // and the wait never ends.
+        // Publishing starts before this wait, so a completion arriving first is seen through the
+        // published flag.
         synchronized (syncHelper) {
             try {
-                syncHelper.wait();
+                while (!published[0]) {
+                    syncHelper.wait();
+                }
             } catch (InterruptedException e) {
                 e.printStackTrace();
             }
