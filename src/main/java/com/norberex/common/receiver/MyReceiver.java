@@ -14,6 +14,7 @@ import cn.jpush.android.service.JPushMessageReceiver;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.gson.Gson;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.norberex.common.service.ILoginService;
@@ -90,8 +91,13 @@ public class MyReceiver extends JPushMessageReceiver {
 
         JsonParser jsonParser = new JsonParser();
         // notificationContent is parsed as a JSON object carrying "title" and "body"; content that
-        // is not a JSON object throws here, and the exception is not caught in this method.
-        JsonObject jsonObject = jsonParser.parse(notificationContent).getAsJsonObject();
+        // is not a JSON object returns here without adding a local notification.
+        JsonObject jsonObject;
+        try {
+            jsonObject = jsonParser.parse(notificationContent).getAsJsonObject();
+        } catch (RuntimeException e) {
+            return;
+        }
 
         if (jsonObject == null) return;
         //通知id为-1时或者api==26时强制清理
@@ -102,10 +108,11 @@ public class MyReceiver extends JPushMessageReceiver {
         JPushLocalNotification notification = new JPushLocalNotification();
         notification.setNotificationId(notificationId);
         notification.setExtras(notificationExtras);
-        // A missing "title" or "body" key makes get() return null and the call throws, so no local
-        // notification is added.
-        notification.setTitle(jsonObject.get("title").getAsString());
-        notification.setContent(jsonObject.get("body").getAsString());
+        // A missing "title" or "body" key leaves that field unset on the local notification.
+        JsonElement title = jsonObject.get("title");
+        JsonElement body = jsonObject.get("body");
+        if (title != null && !title.isJsonNull()) notification.setTitle(title.getAsString());
+        if (body != null && !body.isJsonNull()) notification.setContent(body.getAsString());
         JPushInterface.addLocalNotification(context, notification);
     }
 

@@ -55,4 +55,26 @@ public class MyReceiverTest {
         assertEquals(WorkDetailArticleActivity.class.getName(), opened[0].getComponent().getClassName());
         assertEquals("42", opened[0].getStringExtra("key_content_id"));
     }
+
+    /** A push of plain words, not the title and body the app's pushes carry, leaves the receiver running: the next push shows. */
+    @Test
+    public void aPushOfPlainWordsLeavesTheReceiverRunning() {
+        Application app = RuntimeEnvironment.getApplication();
+        ActivityManager.RunningAppProcessInfo process = new ActivityManager.RunningAppProcessInfo();
+        process.processName = app.getPackageName();
+        process.importance = ActivityManager.RunningAppProcessInfo.IMPORTANCE_CACHED;
+        shadowOf((ActivityManager) app.getSystemService(Context.ACTIVITY_SERVICE)).setProcesses(Collections.singletonList(process));
+
+        NotificationMessage plain = new NotificationMessage();
+        plain.notificationId = 8;
+        plain.notificationContent = "你关注的人发了文章";
+        new MyReceiver().onNotifyMessageArrived(app, plain);
+        NotificationMessage message = new NotificationMessage();
+        message.notificationId = 9;
+        message.notificationContent = "{\"title\":\"新文章\",\"body\":\"你关注的人发了文章\"}";
+        new MyReceiver().onNotifyMessageArrived(app, message);
+
+        Notification shown = shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).getNotification(9);
+        assertEquals("新文章", shown.extras.getString(Notification.EXTRA_TITLE));
+    }
 }
