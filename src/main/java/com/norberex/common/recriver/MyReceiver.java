@@ -123,10 +123,19 @@ public class MyReceiver extends JPushMessageReceiver {
         LogHelper.d("极光通知信息 ： " + "extras ===== " + messageString);
 
         JsonParser jsonParser = new JsonParser();
-        // The notification content must be a JSON object; a plain-text body makes parse or
-        // getAsJsonObject throw, and that is not caught here, so no local notification is posted.
-        JsonElement jsonElement = jsonParser.parse(messageString);
-        JsonObject jsonObject = jsonElement.getAsJsonObject();
+        // The notification content must be a JSON object with title and body; otherwise no local
+        // notification is posted and the original one is left as it is.
+        JsonObject jsonObject;
+        String title;
+        String body;
+        try {
+            JsonElement jsonElement = jsonParser.parse(messageString);
+            jsonObject = jsonElement.getAsJsonObject();
+            title = jsonObject.get("title").getAsString();
+            body = jsonObject.get("body").getAsString();
+        } catch (RuntimeException e) {
+            return;
+        }
         if(jsonObject == null){
             return;
         }
@@ -144,9 +153,9 @@ public class MyReceiver extends JPushMessageReceiver {
         //设置附加数据
         ln.setExtras(strExtras);
         //设置通知标题
-        ln.setTitle(jsonObject.get("title").getAsString());
+        ln.setTitle(title);
         //设置通知的内容
-        ln.setContent(jsonObject.get("body").getAsString());
+        ln.setContent(body);
 
         //推送信息
         JPushInterface.addLocalNotification(context, ln);
