@@ -2,6 +2,9 @@ package com.norberex.common.response;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.util.Map;
 
 public class CommonJsonObject {
 
@@ -20,7 +23,14 @@ public class CommonJsonObject {
     public static void setObject(JsonElement jsonElement, Object obj) {
         if (obj != null) {
             Gson gson = new Gson();
-            jsonElement = gson.toJsonTree(obj);
+            JsonElement tree = gson.toJsonTree(obj);
+            if (jsonElement != null && jsonElement.isJsonObject() && tree.isJsonObject()) {
+                JsonObject target = jsonElement.getAsJsonObject();
+                target.entrySet().clear();
+                for (Map.Entry<String, JsonElement> entry : tree.getAsJsonObject().entrySet()) {
+                    target.add(entry.getKey(), entry.getValue());
+                }
+            }
         }
     }
 }
