@@ -16,10 +16,10 @@ import skin.support.content.res.SkinCompatResources;
 
 public class BroccoliUtils {
     /**
-     * Static, so constructing any new BroccoliUtils replaces the shared map. Placeholders
-     * registered through earlier instances can then no longer be found by cleanItemView.
+     * One map per instance, so constructing another BroccoliUtils leaves it alone. Placeholders
+     * registered through this instance can be found by its cleanItemView.
      */
-    public static Map<View, Broccoli> maps;
+    public Map<View, Broccoli> maps;
 
     public BroccoliUtils() {
         maps = new HashMap<>();
