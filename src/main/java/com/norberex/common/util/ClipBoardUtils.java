@@ -25,7 +25,7 @@ public class ClipBoardUtils {
                     // 此处仅获取第一个内容
                     ClipData.Item item = clipData.getItemAt(0);
                     if (item != null) {
-                        String content = String.valueOf(item.getText());
+                        String content = item.getText() == null ? "" : item.getText().toString();
 
                         if (!TextUtils.isEmpty(content)) {
                             return content;
