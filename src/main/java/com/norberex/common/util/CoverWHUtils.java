@@ -11,7 +11,7 @@ public class CoverWHUtils {
                 return width;
             }
             // The ratio is width/height. Above 1 gives a square, below 0.75 gives 4:3. Example:
-            // width 300 and size 900x1000 give scale 0.9, so height 270.
+            // width 300 and size 900x1000 give scale 0.9, so height 333.
             if (getScale(Float.parseFloat(mWidth), Float.parseFloat(mHeight)) > 1) {
                 //超出1款图处理
                 return width;
@@ -20,7 +20,7 @@ public class CoverWHUtils {
                 //小于 3/4 就统一用 96 宽  128 高
                 return width * 4 / 3;
             }
-            return (int) (width * getScale(Float.parseFloat(mWidth), Float.parseFloat(mHeight)));
+            return (int) (width / getScale(Float.parseFloat(mWidth), Float.parseFloat(mHeight)));
         } else if (type.equals("2")) {
             if ("1".equals(c_content) || "2".equals(c_content)) {
                 return width * 4 / 3;
