@@ -62,7 +62,7 @@ public final class Utils {
         LinkedList<HashMap<String, String>> mUserInfoList = new LinkedList<>();
 
         // 用完整的AT人字符串分割
-        String[] splitTexts = content.split("<\\$@.*?@\\$>");
+        String[] splitTexts = content.split("<\\$@.*?@\\$>", -1);
 
         //  输出长度
         LogHelper.e(TAG, "content length: " + (splitTexts == null ? 0 : splitTexts.length));
@@ -100,8 +100,8 @@ public final class Utils {
         LogHelper.e(TAG, "content length of user info list: " + mUserInfoList.size());
 
         SpannableStringBuilder mOriginalSpannableStringBuilder = new SpannableStringBuilder();
-        // String.split drops trailing empty strings but keeps a leading one, so text starting with
-        // a tag yields an empty first piece and the first user still lands in slot 0.
+        // String.split with a negative limit keeps leading and trailing empty strings, so text starting
+        // with a tag yields an empty first piece and the first user still lands in slot 0.
         for (int i = 0; i < splitTexts.length; i++) {
             String item = splitTexts[i];
             LogHelper.e(TAG, item);
@@ -109,8 +109,7 @@ public final class Utils {
             mOriginalSpannableStringBuilder.append(item);
 
             // Split pieces and tags alternate, so tag i follows piece i; when content ends with a
-            // tag, split drops the trailing empty piece, so there may be fewer pieces than tags
-            // and the extra tags are not appended here.
+            // tag, split keeps the trailing empty piece, so every tag is appended here.
             if (mUserInfoList.size() > i) {
                 HashMap<String, String> user = mUserInfoList.get(i);
                 // 添加用户名和键值对
@@ -202,7 +201,7 @@ public final class Utils {
         LinkedList<HashMap<String, String>> mUserInfoList = new LinkedList<>();
 
         // 用完整的AT人字符串分割
-        String[] splitTexts = content.split("<\\$@.*?@\\$>");
+        String[] splitTexts = content.split("<\\$@.*?@\\$>", -1);
 
         //  输出长度
         LogHelper.e(TAG, "content length: " + (splitTexts == null ? 0 : splitTexts.length));
@@ -429,9 +428,9 @@ public final class Utils {
                         if (textView != null) {
                             textView.setText(showStr);
                         }
-                        // A null textView ends the loop after the first tick, since nothing would
-                        // be shown.
-                        if (textView != null) {
+                        // A null textView with no callback ends the loop after the first tick,
+                        // since nothing would be shown or notified.
+                        if (textView != null || callback != null) {
                             sendEmptyMessageDelayed(TIMER_WHAT, 1000);
                         }
                     } else {

@@ -80,4 +80,20 @@ public class DynamicImageAndVideoActivityTest {
         AppTestSupport.await(() -> CommonTests.shareSheet(detail) != null);
         assertTrue(CommonTests.shareSheet(detail).isAdded());
     }
+
+    @Test
+    public void aDynamicEndingInTwoMentionsShowsBothNames() {
+        Backend backend = AppTestSupport.backend();
+        JsonObject post = CommonTests.postDynamic(backend);
+        post.addProperty("content", "湖边的落日<$@<$$11-1$$>小明@$><$@<$$12-1$$>小红@$>");
+        CommonTests.signIn(backend, "读者");
+
+        Postcard route = ARouter.getInstance().build("/home/DynamicImageAndVideoActivity").withString("key_content_id", post.get("id").getAsString());
+        LogisticsCenter.completion(route);
+        Intent intent = new Intent(BaseApplication.getInstance(), route.getDestination()).putExtras(route.getExtras());
+        DynamicImageAndVideoActivity detail = Robolectric.buildActivity(DynamicImageAndVideoActivity.class, intent).setup().get();
+        AppTestSupport.await(() -> detail.textContent.getText().length() > 0);
+
+        assertEquals("湖边的落日 @小明  @小红 ", detail.textContent.getText().toString());
+    }
 }
