@@ -48,10 +48,17 @@ public class VideoUtils {
      */
     public Bitmap getVideoThumbnail(String path) {
         MediaMetadataRetriever media = new MediaMetadataRetriever();
-        media.setDataSource(path);
-        // Takes the sync frame at or before 1000 microseconds (1 ms), which is effectively the
-        // first keyframe.
-        Bitmap bitmap = media.getFrameAtTime(1000, MediaMetadataRetriever.OPTION_PREVIOUS_SYNC);
-        return bitmap;
+        try {
+            media.setDataSource(path);
+            // Takes the sync frame at or before 1000 microseconds (1 ms), which is effectively the
+            // first keyframe.
+            Bitmap bitmap = media.getFrameAtTime(1000, MediaMetadataRetriever.OPTION_PREVIOUS_SYNC);
+            return bitmap;
+        } finally {
+            try {
+                media.release();
+            } catch (Exception ignored) {
+            }
+        }
     }
 }
