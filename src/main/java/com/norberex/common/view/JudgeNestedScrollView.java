@@ -119,9 +119,8 @@ public class JudgeNestedScrollView extends NestedScrollView {
                     if (dy > 0) { //向上滑动
                         consumed[0] = dx;
                         consumed[1] = dy;
-                        // This scrolls by the larger of dy and scrollY, e.g. dy 10 at scrollY 50
-                        // moves 50, while consumed reports dy. The plain path below moves by dy.
-                        scrollBy(0, Math.max(dy, scrollY));
+                        // This scrolls by dy, matching consumed and the plain path below.
+                        scrollBy(0, dy);
                     } else { //向下滑动
                         // If the child can still scroll up, nothing is consumed and the child
                         // scrolls first.
