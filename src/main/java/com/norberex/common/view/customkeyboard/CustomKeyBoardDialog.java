@@ -386,9 +386,9 @@ public class CustomKeyBoardDialog extends Dialog implements View.OnClickListener
             @Override
             public boolean onDeleteClick(CodeInputEditText editText) {
                 deleteEditText();
-                // Returning false leaves the delete key to its normal handling after
-                // deleteEditText() has already run.
-                return false;
+                // Returning true consumes the delete key, since deleteEditText() has already
+                // removed the character or mention.
+                return true;
             }
         });
     }
@@ -745,22 +745,19 @@ public class CustomKeyBoardDialog extends Dialog implements View.OnClickListener
             int start;
             int end;
             for (RespPersonList.ListBean listBean : respPersonLists) {
-                String regex = Pattern.quote(listBean.getNickname());
+                String regex = Pattern.quote(String.format("@%s",listBean.getNickname()));
                 Pattern pattern = Pattern.compile(regex);
-                // Every occurrence of the nickname is coloured, including plain text that happens
-                // to match a mentioned name.
+                // Every occurrence of "@name" is coloured for each mentioned person.
                 Matcher matcher = pattern.matcher(spannableString);
                 while (matcher.find()) {
                     start = matcher.start();
                     end = matcher.end();
                     ForegroundColorSpan span = new ForegroundColorSpan(SkinCompatResources.getColor(context,R.color.c11_6));
-                    // The match covers only the nickname, so start-1 pulls in the "@" in front of
-                    // it; this assumes every match is preceded by one character, and a nickname at
-                    // index 0 would give -1.
-                    spannableString.setSpan(span, start-1, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                    // The match covers the "@" and the nickname together.
+                    spannableString.setSpan(span, start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                     // The rich-map key is the index of the "@", matching the span start, so the
                     // input can treat "@name" as one unit.
-                    et_input.putRichMap(start-1, String.format("@%s",listBean.getNickname()));
+                    et_input.putRichMap(start, String.format("@%s",listBean.getNickname()));
                 }
             }
         }
