@@ -16,8 +16,7 @@ public class EmjManager {
     }
 
     /**
-     * Each call appends the full array again to the same list, so the list keeps growing on one
-     * manager.
+     * Each call fills the same list afresh from the full array, so the size stays the array's.
      */
     public int getSize(){
          return emjUnicodeBean.getImjArrayList().size();

@@ -27,10 +27,11 @@ public class EmjUnicodeBean {
     ArrayList<Integer> upImjArrayList=new ArrayList<>();
 
     /**
-     * Appends the array on every call rather than rebuilding, so a second call on the same bean
-     * returns 160 entries with each emoji twice.
+     * Rebuilds the list from the array on every call, so repeated calls on the same bean
+     * return the same 80 entries.
      */
     public ArrayList<Integer> getImjArrayList() {
+        imjArrayList.clear();
         for (int i=0;i<imjArray.length;i++){
             imjArrayList.add(i,imjArray[i]);
         }
@@ -42,9 +43,10 @@ public class EmjUnicodeBean {
     }
 
     /**
-     * Same growth rule as the main list: every call adds another six entries.
+     * Same rule as the main list: every call rebuilds the six entries.
      */
     public ArrayList<Integer> getUpImjArray() {
+        upImjArrayList.clear();
         for (int i=0;i<upImjArray.length;i++){
             upImjArrayList.add(i,upImjArray[i]);
         }
