@@ -49,10 +49,9 @@ public class MediaAdapter extends BaseQuickAdapter<LocalMedia, BaseViewHolder> {
     }
 
     public void setList(List<LocalMedia> list){
-        // On null, a new list is made and the shared one is left alone, so the base adapter still
-        // shows its old data.
+        // On null, the shared list is emptied in place, so the base adapter shows no items.
         if(list == null){
-            this.list = new ArrayList<>();
+            this.list.clear();
         }else{
             this.list.clear();
             this.list.addAll(list);
