@@ -42,8 +42,10 @@ public class SimpleItemTouchHelperCallback extends ItemTouchHelper.Callback {
 
     @Override
     public void onSwiped(RecyclerView.ViewHolder viewHolder, int direction) {
-        // Only notifies removal; the item stays in the data list.
-        mAdapter.notifyItemRemoved(viewHolder.getAdapterPosition());
+        // Removes the item from the data list and notifies removal.
+        int position = viewHolder.getAdapterPosition();
+        mAdapter.getData().remove(position);
+        mAdapter.notifyItemRemoved(position);
     }
 
     @Override
