@@ -277,8 +277,9 @@ public class CustomViewDialog extends BaseDialog {
                          String leftBtnString, View.OnClickListener rightListener,
                          String rightBtnString, boolean click, boolean isShowTipTitle,
                          String titleTip) {
-        // Appends to the frame with no removal, so each call adds another view; a view that
-        // already has a parent cannot be added.
+        // Clears the frame first, so each call replaces the previous view; a view that
+        // already has another parent cannot be added.
+        tv_two_option_content.removeAllViews();
         tv_two_option_content.addView(view);
         // Empty or null text keeps the button's current label, which may be the one from an
         // earlier call.

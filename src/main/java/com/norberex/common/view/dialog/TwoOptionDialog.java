@@ -303,7 +303,7 @@ public class TwoOptionDialog extends BaseDialog {
                          View.OnClickListener rightListener, String rightBtnString,
                          boolean click, boolean isShowTipTitle,
                          String titleTip) {
-        // Text only; unlike CustomViewDialog a repeat call replaces the content.
+        // Text only; a repeat call replaces the content.
         tv_two_option_content.setText(strContent);
         // Empty or null text keeps the previous label.
         if (!TextUtils.isEmpty(leftBtnString)) {
