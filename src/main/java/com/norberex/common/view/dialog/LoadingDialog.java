@@ -15,6 +15,7 @@ import com.norberex.common.R;
 public class LoadingDialog extends Dialog {
     private TextView tvTip;
     private String message;
+    private boolean canCancel = true;
 
     public LoadingDialog(Context context) {
         this(context, R.style.loading_dialog);
@@ -34,7 +35,7 @@ public class LoadingDialog extends Dialog {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.dialog_loading);
-        setCancelable(true);
+        setCancelable(canCancel);
         tvTip = findViewById(R.id.tvTip);
         /*是否显示提示语*/
         if (TextUtils.isEmpty(message)) {
@@ -50,6 +51,7 @@ public class LoadingDialog extends Dialog {
      * 是否允许点击返回键取消弹窗
      */
     public void setCanCancel(boolean value) {
+        canCancel = value;
         setCancelable(value);
     }
 
