@@ -249,6 +249,6 @@ public class BubbleView extends SkinCompatTextView implements SkinCompatSupporta
     //ii. 宽
     private int getFontWidth() {
         String text = getText().toString();
-        return (int) textPaint.measureText(text);
+        return (int) Math.ceil(getPaint().measureText(text));
     }
 }
