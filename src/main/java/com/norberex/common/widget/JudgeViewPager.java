@@ -3,6 +3,7 @@ package com.norberex.common.widget;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
+import android.view.ViewConfiguration;
 
 import androidx.viewpager.widget.ViewPager;
 
@@ -23,10 +24,10 @@ public class JudgeViewPager extends ViewPager {
     public float downX, downY;
 
     /**
-     * Runs on hover events only, so touch swipes keep the default ViewPager interception.
+     * Runs on touch events, so horizontal touch swipes are intercepted by the pager.
      */
     @Override
-    public boolean onInterceptHoverEvent(MotionEvent event) {
+    public boolean onInterceptTouchEvent(MotionEvent event) {
         switch (event.getAction()) {
             //1. 按下 记录坐标
             case MotionEvent.ACTION_DOWN:
@@ -39,10 +40,10 @@ public class JudgeViewPager extends ViewPager {
                 float moveY = event.getY();
                 float x = Math.abs(downX - moveX);
                 float y = Math.abs(downY - moveY);
-                // Intercepts while horizontal travel from the down point exceeds vertical travel;
-                // equal travel is not intercepted.
-                return x > y;
+                // Intercepts once horizontal travel from the down point passes the touch slop and
+                // exceeds vertical travel; a tap's small jitter stays with the child.
+                return x > y && x > ViewConfiguration.get(getContext()).getScaledTouchSlop();
         }
-        return super.onInterceptHoverEvent(event);
+        return super.onInterceptTouchEvent(event);
     }
 }
