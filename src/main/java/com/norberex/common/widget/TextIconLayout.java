@@ -53,6 +53,7 @@ public class TextIconLayout extends SkinCompatFrameLayout implements SkinCompatS
         if (leftImg == null) {
             leftImage.setVisibility(GONE);
         } else {
+            leftImage.setImageDrawable(leftImg);
             leftImage.setVisibility(VISIBLE);
         }
         // A missing right image is only INVISIBLE, so it still reserves its space.
