@@ -79,13 +79,17 @@ public class PraiseLayout extends LinearLayout {
             // Each value falls back to a resolved color or dimension when its attribute is
             // missing. textSelectColor, textColor and textSize are read here but never passed to
             // any PraiseView.
-            TypedArray a = context.obtainStyledAttributes(R.styleable.PraiseLayout);
-            backgroundColor = a.getResourceId(R.styleable.PraiseLayout_praise_background, ResourceUtils.getColor(context, R.color.b3_1));
-            int textSelectColor = a.getResourceId(R.styleable.PraiseLayout_praise_textSelectColor, ResourceUtils.getColor(context, R.color.tv5));
-            int textColor = a.getResourceId(R.styleable.PraiseLayout_praise_textColor, ResourceUtils.getColor(context, R.color.c3_3));
-            radius = a.getResourceId(R.styleable.PraiseLayout_praise_radius, AppContext.getDimen(R.dimen.dp_35));
-            height = a.getResourceId(R.styleable.PraiseLayout_praise_height, AppContext.getDimen(R.dimen.dp_66));
-            float textSize = a.getResourceId(R.styleable.PraiseLayout_praise_textSize, AppContext.getDimen(R.dimen.h8));
+            TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.PraiseLayout);
+            backgroundColor = a.getColor(R.styleable.PraiseLayout_praise_background, ResourceUtils.getColor(context, R.color.b3_1));
+            int textSelectColor = a.getColor(R.styleable.PraiseLayout_praise_textSelectColor, ResourceUtils.getColor(context, R.color.tv5));
+            int textColor = a.getColor(R.styleable.PraiseLayout_praise_textColor, ResourceUtils.getColor(context, R.color.c3_3));
+            radius = a.getDimension(R.styleable.PraiseLayout_praise_radius, AppContext.getDimen(R.dimen.dp_35));
+            height = a.getDimension(R.styleable.PraiseLayout_praise_height, AppContext.getDimen(R.dimen.dp_66));
+            float textSize = a.getDimension(R.styleable.PraiseLayout_praise_textSize, AppContext.getDimen(R.dimen.h8));
+        } else {
+            backgroundColor = ResourceUtils.getColor(context, R.color.b3_1);
+            radius = AppContext.getDimen(R.dimen.dp_35);
+            height = AppContext.getDimen(R.dimen.dp_66);
         }
     }
 
