@@ -6,6 +6,7 @@ import android.os.Build;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.util.AttributeSet;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
@@ -66,11 +67,12 @@ public class SearchView extends SkinCompatFrameLayout {
     public LinearLayout allLayout;
 
     /**
-     * This constructor skips initAttributes. Every attribute field keeps its Java default (0,
-     * false, null) when applyAttributes runs, and the context field stays null.
+     * This constructor has no AttributeSet, so every attribute field takes its default value
+     * from initAttributes.
      */
     public SearchView(@NonNull Context context) {
         super(context);
+        initAttributes(context, null);
         initView();
     }
 
@@ -166,7 +168,7 @@ public class SearchView extends SkinCompatFrameLayout {
                     if (hasFocus) {
                         cancelTextView.setVisibility(VISIBLE);
                         if (!getInputView().getText().toString().isEmpty()) {
-                            clearImgView.setVisibility(VISIBLE);
+                            clearImgView.setVisibility(clearImgShow ? VISIBLE : GONE);
                             clearVisible = true;
                         }
                         // Flag 2 is InputMethodManager.SHOW_FORCED.
@@ -198,7 +200,7 @@ public class SearchView extends SkinCompatFrameLayout {
                     // keystroke.
                     if (!s.toString().trim().isEmpty()) {
                         if (!clearVisible) {
-                            clearImgView.setVisibility(VISIBLE);
+                            clearImgView.setVisibility(clearImgShow ? VISIBLE : GONE);
                             clearVisible = true;
                         }
                     } else {
@@ -351,7 +353,9 @@ public class SearchView extends SkinCompatFrameLayout {
 
     public void setHintTextSize(float hintTextSize) {
         this.hintTextSize = hintTextSize;
-        inputView.setTextSize(this.hintTextSize);
+        if (this.hintTextSize >= 0) {
+            inputView.setTextSize(TypedValue.COMPLEX_UNIT_PX, this.hintTextSize);
+        }
     }
 
     public void setImeOptions(int imeOptions) {
