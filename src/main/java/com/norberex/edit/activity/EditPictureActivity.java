@@ -543,7 +543,12 @@ public class EditPictureActivity extends BaseUIActivity<ActivityEditPictureBindi
         if (ImageUtil.isGifImageWithMime(previewPath)) {
             // For an animated image the crop was done on the saved still frame, so that frame
             // becomes the media's path.
+            String oldKey = getMediaPath(currentMedia);
             currentMedia.setPath(tempPath);
+            ArrayList<RespPos> movedStamps = stampPositions.remove(oldKey);
+            if (movedStamps != null) {
+                stampPositions.put(getMediaPath(currentMedia), movedStamps);
+            }
         }
         if (hasFilter(currentMedia)) {
             // A filtered image is cropped together with its filter output, and the cropped filter
@@ -561,6 +566,7 @@ public class EditPictureActivity extends BaseUIActivity<ActivityEditPictureBindi
         int ratio = data.getExtras().getInt("com.yalantis.ucrop.CropAspectRatio");
         currentMedia.setWidth(w);
         currentMedia.setHeight(h);
+        scale = (double) screenWidth / currentMedia.getWidth();
         currentMedia.setRatioId(ratio);
         currentMedia.setCut(true);
         // The crop result becomes both the compress path and the cut path, so getPreviewPath
