@@ -87,14 +87,16 @@ public class EditSelectorActivity extends BaseCoreActivity {
                                     .withInt("key_edit_picture_from_edit", 1)
                                     .withObject("key_edit_picture_list", mediaList)
                                     .navigation(activity, 1003);
+                            // Stay open for the 1003 result; the next onResume must not close this page.
+                            resumeCount = 0;
                         } else {
                             //图片
                             ARouter.getInstance().build("/edit/EditPictureActivity")
                                     .withObject("key_edit_picture_list", mediaList)
                                     .withInt("key_edit_picture_from_edit", 1)
                                     .navigation(activity);
+                            finish();
                         }
-                        finish();
                         break;
                     case 1:
                         //视频作品
