@@ -493,7 +493,7 @@ public class EditVideoWorkActivity extends BaseBindingActivity<VideoWorkBinding,
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
                 // Returning true for the Enter key consumes it, so the title gets no line break.
-                return event.getKeyCode() == KeyEvent.KEYCODE_ENTER;
+                return event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER;
             }
         });
         //隐藏键盘

@@ -2,10 +2,12 @@ package com.norberex.edit.activity;
 
 import static com.norberex.AppTestSupport.await;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.Color;
+import android.view.inputmethod.EditorInfo;
 import android.widget.VideoView;
 
 import com.google.gson.JsonObject;
@@ -99,6 +101,23 @@ public class EditVideoWorkActivityTest {
         String fileId = work.getAsJsonObject("video").get("fileID").getAsString();
         JsonObject uploaded = backend.store.find("videos", v -> fileId.equals(v.get("fileid").getAsString())).get(0);
         assertEquals(uploaded.get("url").getAsString(), shadowOf((VideoView) player.getChildAt(0)).getVideoURIString());
+    }
+
+    /** The keyboard's done key on the typed title leaves the editor open with the title as typed. */
+    @Test
+    public void theKeyboardsDoneKeyOnTheTitleKeepsTheEditor() {
+        Backend backend = AppTestSupport.backend();
+        EditTests.freshUploads();
+        EditTests.signUp(backend);
+        LocalMedia video = EditTests.picture("clip", Color.BLUE);
+        video.setMimeType("video/mp4");
+        EditVideoWorkActivity editor = EditTests.open(EditTests.route("/edit/EditVideoWorkActivity")
+                .withObject("key_edit_picture_list", new ArrayList<>(Collections.singletonList(video))));
+        editor.viewBinding.etTitle.setText("周末的海边旅行");
+        editor.viewBinding.etTitle.onEditorAction(EditorInfo.IME_ACTION_DONE);
+        AppTestSupport.step();
+        assertFalse(editor.isFinishing());
+        assertEquals("周末的海边旅行", editor.viewBinding.etTitle.getText().toString());
     }
 
     private static List<JsonObject> works(Backend backend) {
