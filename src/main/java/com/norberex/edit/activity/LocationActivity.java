@@ -13,7 +13,7 @@ import com.norberex.edit.fragment.LocationFragment;
 public class LocationActivity extends BaseCoreActivity {
 
     /**
-     * A new instance is created on every call.
+     * Reuses the fragment already in the container, or creates a new instance if there is none.
      */
     public LocationFragment locationFragment;
 
@@ -27,9 +27,11 @@ public class LocationActivity extends BaseCoreActivity {
     public final void showLocationFragment() {
         FragmentManager fragmentManager = getSupportFragmentManager();
         FragmentTransaction transaction = fragmentManager.beginTransaction();
-        // Because the fragment is always new, isAdded() is false here and only the add branch
-        // runs.
-        locationFragment = new LocationFragment();
+        // A fragment restored into the container is reused and shown; otherwise a new one is added.
+        locationFragment = (LocationFragment) fragmentManager.findFragmentById(R.id.fl_location_content);
+        if (locationFragment == null) {
+            locationFragment = new LocationFragment();
+        }
         if (!locationFragment.isAdded()) {
             transaction.add(R.id.fl_location_content, locationFragment);
         }else{
