@@ -482,9 +482,12 @@ public class PublishActivity extends BaseActivity<PublishContract.IView, Publish
             @Override
             public void requestFocus(final int position, final String value) {
                 // The delay gives the row time to be laid out; findViewByPosition returns null for
-                // a row that is not attached, which this code does not check.
+                // a row that is not attached, and then nothing is focused.
                 mHandler.postDelayed(() -> {
                     View mItemView = linearLayoutManager.findViewByPosition(position);
+                    if (mItemView == null) {
+                        return;
+                    }
                     EditText mEditText = mItemView.findViewById(R.id.m_edit_text);
                     mEditText.requestFocus();
                     mEditText.setSelection(value.length());
