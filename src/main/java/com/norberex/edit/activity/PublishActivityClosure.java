@@ -90,7 +90,7 @@ class PublishActivityClosure extends BaseObserver<RespGetSdkKey> {
                         if (!TextUtils.isEmpty(vo.textarea)) {
                             // Newlines become <br/> and spaces become &nbsp;, so "a b\nc" turns
                             // into "a&nbsp;b<br/>c".
-                            String textarea = vo.textarea.replace("\n", "<br/>")
+                            String textarea = TextUtils.htmlEncode(vo.textarea).replace("\n", "<br/>")
                                     .replace(" ", "&nbsp;");
                             LogHelper.e(activity.TAG, "publishContentVo.textarea: " + vo.textarea);
                             LogHelper.e(activity.TAG, "HTML.textarea: " + textarea);
