@@ -401,8 +401,11 @@ public class PublishCommentsActivity extends BaseBindingActivity<CommentsActivit
         }
         Observable.fromIterable(uploads)
                 .concatMap(media -> QCloudManager.getInstance().uploadSingle("10", media.getUploadPath() == null ? getMediaPath(media) : media.getUploadPath())
-                        .filter(url -> url.startsWith("http"))
+                        .takeLast(1)
                         .map(url -> {
+                            if (!url.startsWith("http")) {
+                                throw new IllegalStateException(url);
+                            }
                             media.setOnlinePath(url);
                             return url;
                         }))
