@@ -452,9 +452,8 @@ public class StampPictureActivity extends BaseUIActivity<StampPictureBinding> {
             if (child instanceof RandomDragTagView) {
                 RandomDragTagView pView = (RandomDragTagView) child;
                 if (pView.getTagText() == null || TextUtils.isEmpty(pView.getTagText())) {
-                    // The first tag with empty text ends collection, so any tags after it in child
-                    // order are dropped from the result, not just the empty one.
-                    return;
+                    // A tag with empty text is skipped; the tags after it are still collected.
+                    continue;
                 }
                 RespPos respPos = new RespPos();
                 respPos.setLine_type(pView.getLink_type());
