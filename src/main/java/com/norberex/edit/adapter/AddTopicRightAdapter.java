@@ -22,6 +22,7 @@ public class AddTopicRightAdapter extends BaseQuickAdapter<RespSearchTopic.Searc
         // When there is no image, the background is set instead of loading an image. A recycled
         // view may still hold an image from an earlier row.
         if (TextUtils.isEmpty(data.getImg())) {
+            holder.setImageDrawable(R.id.iv_add_topic_picture, null);
             holder.setBackgroundResource(R.id.iv_add_topic_picture, R.drawable.ic_topic_default_dark);
         } else {
             ImageLoaderHelper.loadUrlWithPlaceholder(data.getImg(), (ImageView) holder.getView(R.id.iv_add_topic_picture),
