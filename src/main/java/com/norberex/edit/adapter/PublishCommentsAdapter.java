@@ -577,6 +577,7 @@ public class PublishCommentsAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                             int end = matcher.end();
                             // This return leaves onBindViewHolder entirely, not just the loop.
                             if (start == -1 || end == -1) return;
+                            if (start == 0 || builder.charAt(start - 1) != '@') continue;
                             ForegroundColorSpan changeColor = new ForegroundColorSpan(ApplicationContext.getColor2(R.color.c11));
                             // The span starts one character before the match so it also covers the
                             // "@" that precedes the nickname.
@@ -755,7 +756,7 @@ public class PublishCommentsAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                     vo.goodsRatingXingneng = curRating;
                 }
             });
-            goodsRatingViewHolder.m_rating_bar_xingneng.setOnRatingBarChangeListener(new RatingBar.OnRatingBarChangeListener() {
+            goodsRatingViewHolder.m_rating_bar_yanzhi.setOnRatingBarChangeListener(new RatingBar.OnRatingBarChangeListener() {
                 @Override
                 public void onRatingChanged(RatingBar ratingBar, float curRating, boolean fromUser) {
                     LogHelper.e(TAG, "------------ 当前的评价等级（颜值）：" + curRating);
@@ -763,7 +764,7 @@ public class PublishCommentsAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                     vo.goodsRatingYanzhi = curRating;
                 }
             });
-            goodsRatingViewHolder.m_rating_bar_xingneng.setOnRatingBarChangeListener(new RatingBar.OnRatingBarChangeListener() {
+            goodsRatingViewHolder.m_rating_bar_shougan.setOnRatingBarChangeListener(new RatingBar.OnRatingBarChangeListener() {
                 @Override
                 public void onRatingChanged(RatingBar ratingBar, float curRating, boolean fromUser) {
                     LogHelper.e(TAG, "------------ 当前的评价等级（手感）：" + curRating);
@@ -771,7 +772,7 @@ public class PublishCommentsAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                     vo.goodsRatingShougan = curRating;
                 }
             });
-            goodsRatingViewHolder.m_rating_bar_xingneng.setOnRatingBarChangeListener(new RatingBar.OnRatingBarChangeListener() {
+            goodsRatingViewHolder.m_rating_bar_xuhang.setOnRatingBarChangeListener(new RatingBar.OnRatingBarChangeListener() {
                 @Override
                 public void onRatingChanged(RatingBar ratingBar, float curRating, boolean fromUser) {
                     LogHelper.e(TAG, "------------ 当前的评价等级（续航）：" + curRating);
@@ -860,7 +861,7 @@ public class PublishCommentsAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             bfHolder.mWarpLayout.removeAllViews();
             // Two passes: checked labels are added first, then unchecked ones, so selected labels
             // always lead the wrapped layout.
-            for (ProductLabelBean label : vo.bottomProductList) {
+            for (ProductLabelBean label : vo.bottomProductList != null ? vo.bottomProductList : new ArrayList<ProductLabelBean>()) {
                 if (label.isChecked) {
                     if (!"+新增".equals(label.title)) { // 已选择的标签
                         final TextView textView = new TextView(mContext);
@@ -876,7 +877,7 @@ public class PublishCommentsAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                     }
                 }
             }
-            for (ProductLabelBean label : vo.bottomProductList) {
+            for (ProductLabelBean label : vo.bottomProductList != null ? vo.bottomProductList : new ArrayList<ProductLabelBean>()) {
                 if (!label.isChecked) { // 没有选择的标签
                     final TextView textView = new TextView(mContext);
                     textView.setSelected(false);
