@@ -180,7 +180,7 @@ public class BottomEmojiDialog extends BottomSheetDialog {
                 to = this.emojiList.size();
             }
 
-            List<Integer> pageEmojis = this.emojiList.subList(from, to);
+            List<Integer> pageEmojis = new ArrayList<>(this.emojiList.subList(from, to));
             appendDeleteIcon(pageEmojis);
             emojiAdapter1.setList(pageEmojis);
             recyclerView.setAdapter(emojiAdapter1);
