@@ -11,10 +11,14 @@ public class PublishKeyBoardDialog extends Dialog {
 
     @Override
     public void setOnDismissListener(DialogInterface.OnDismissListener listener) {
-        // This casts the context to Activity and throws if the dialog was built with another
-        // context. It runs each time a listener is set, not when the dialog is dismissed.
-        KeyboardUtils.hideSoftInput((Activity) getContext());
         super.setOnDismissListener(listener);
+    }
+
+    @Override
+    public void dismiss() {
+        // Hide the soft keyboard while the dialog window is still attached.
+        KeyboardUtils.hideSoftInput(getWindow().getDecorView());
+        super.dismiss();
     }
 
     @Override
