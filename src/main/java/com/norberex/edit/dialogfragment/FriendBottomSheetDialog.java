@@ -68,8 +68,10 @@ public class FriendBottomSheetDialog extends BaseBottomSheetDialogFragment imple
         if (emptyStub.getParent() != null) {
             emptyStub.inflate();
         }
+        emptyStub.setVisibility(View.VISIBLE);
         // Looked up again on every call because the view exists only after the first inflate.
         emptyDesc = rootView.findViewById(R.id.tv_list_empty_desc);
+        emptyDesc.setVisibility(View.VISIBLE);
         // An empty tip means no search keyword, so the list is empty because nothing is followed;
         // otherwise the search found nothing.
         if (TextUtils.isEmpty(tip)) {
