@@ -51,6 +51,7 @@ public class AddTopicFragment extends BaseBindingFragment<FragmentAddTopicBindin
 
     public AddTopicLeftAdapter leftAdapter;
     public AddTopicRightAdapter rightAdapter;
+    private String searchKeyword;
 
     public AddTopicFragment() {
     }
@@ -88,6 +89,7 @@ public class AddTopicFragment extends BaseBindingFragment<FragmentAddTopicBindin
                 RespGetTopicType bean = (RespGetTopicType) adapter.getData().get(position);
                 // The type must be set before searchTopics so the query uses the newly chosen
                 // category. The highlight moves after the request is issued.
+                searchKeyword = null;
                 getPresenter().setTopicType(bean.getType());
                 getPresenter().searchTopics(false, "");
                 leftAdapter.setSelectedPosition(position);
@@ -114,7 +116,7 @@ public class AddTopicFragment extends BaseBindingFragment<FragmentAddTopicBindin
                 // The page is advanced before searching so the request fetches the next page.
                 // showSearchTopics then appends, because it is no longer the first page.
                 getPresenter().nextPage();
-                getPresenter().searchTopics(false, "");
+                getPresenter().searchTopics(searchKeyword != null, searchKeyword != null ? searchKeyword : "");
                 binding.refreshLayout.finishLoadMore();
             }
         });
@@ -135,7 +137,8 @@ public class AddTopicFragment extends BaseBindingFragment<FragmentAddTopicBindin
                 if (actionId == EditorInfo.IME_ACTION_SEARCH || (event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER)) {
                     // -1 marks search mode, and it must be set before the keyword query is sent.
                     getPresenter().setTopicType(-1);//设置搜索了
-                    getPresenter().searchTopics(true, getSearchText());
+                    searchKeyword = getSearchText();
+                    getPresenter().searchTopics(true, searchKeyword);
                     return true;
                 }
                 return false;
@@ -148,6 +151,7 @@ public class AddTopicFragment extends BaseBindingFragment<FragmentAddTopicBindin
                 // Clearing the text reloads the categories and the unfiltered first page, leaving
                 // search mode.
                 if (TextUtils.isEmpty(charSequence)) {
+                    searchKeyword = null;
                     getPresenter().loadTopicTypes();
                     getPresenter().searchTopics(false, "");
                 }
@@ -157,6 +161,7 @@ public class AddTopicFragment extends BaseBindingFragment<FragmentAddTopicBindin
         binding.searchInput.setOnSearchClearListener(new SearchClearListener() {
             @Override
             public void onSearchClear(View v) {
+                searchKeyword = null;
                 getPresenter().loadTopicTypes();
                 getPresenter().searchTopics(false, "");
             }
@@ -218,6 +223,10 @@ public class AddTopicFragment extends BaseBindingFragment<FragmentAddTopicBindin
         if (getPresenter().isFirstPage()) {
             rightAdapter.setList(list);
         } else {
+            // A next page of a search adds no second 创建新话题 row.
+            if (!list.isEmpty() && TextUtils.equals("创建新话题", list.get(0).getGroupName())) {
+                list.remove(0);
+            }
             rightAdapter.addData(list);
         }
 
