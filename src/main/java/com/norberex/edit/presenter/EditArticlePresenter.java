@@ -44,6 +44,7 @@ import edit.span.TextSpanData;
 import org.greenrobot.eventbus.EventBus;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 import okhttp3.FormBody;
@@ -275,8 +276,7 @@ public class EditArticlePresenter extends BasePresenter<EditArticleView> impleme
         title = getView().getTopicText();
         content = getView().getTitleText();
         // The mode must be switched before the upload starts, because uploadCover's callback reads
-        // it to decide whether to submit. The mode is not reset afterwards, so later image uploads
-        // also run in progress mode.
+        // it to decide whether to submit. The mode is reset to insert mode when publishing fails.
         setPosition(MODE_PROGRESS);
 
         /**
@@ -393,7 +393,10 @@ public class EditArticlePresenter extends BasePresenter<EditArticleView> impleme
 
         // 处理内联样式
         if (ListUtils.isNotEmpty(block.getInlineStyleEntityList())) {
-            for (RichEditorBlock.InlineStyleEntity entity : block.getInlineStyleEntityList()) {
+            // Links are applied from the last offset back, so earlier offsets stay valid.
+            List<RichEditorBlock.InlineStyleEntity> entities = new ArrayList<>(block.getInlineStyleEntityList());
+            Collections.sort(entities, (a, b) -> Integer.compare(b.getOffset(), a.getOffset()));
+            for (RichEditorBlock.InlineStyleEntity entity : entities) {
                 if ("link".equals(entity.getInlineType())) {
                     String jsonContent = entity.getJsonContent();
                     LinkData link = JsonUtils.fromJson(jsonContent, LinkData.class);
@@ -402,11 +405,12 @@ public class EditArticlePresenter extends BasePresenter<EditArticleView> impleme
                         // length. For example, offset 2 and length 3 on "abcdefg" gives "cde".
                         String text1 = block.getText().substring(entity.getOffset(), entity.getOffset() + entity.getLength());
                         if (isMarkup) {
-                            text = text.replace(text1, String.format("<a href= \"%s\">%s</a>", link.getUrl(), text1));
+                            text = text.substring(0, entity.getOffset()) + String.format("<a href= \"%s\">%s</a>", link.getUrl(), text1) + text.substring(entity.getOffset() + entity.getLength());
                         } else {
                             String shown = TextUtils.htmlEncode(text1);
                             String url = link.getUrl() == null ? null : TextUtils.htmlEncode(link.getUrl());
-                            text = text.replace(shown, String.format("<a href= \"%s\">%s</a>", url, shown));
+                            int start = TextUtils.htmlEncode(block.getText().substring(0, entity.getOffset())).length();
+                            text = text.substring(0, start) + String.format("<a href= \"%s\">%s</a>", url, shown) + text.substring(start + shown.length());
                         }
                     }
                 }
@@ -524,6 +528,9 @@ public class EditArticlePresenter extends BasePresenter<EditArticleView> impleme
         if (media == null || TextUtils.isEmpty(media.getUploadPath())) {
             return;
         }
+        // Each upload keeps the mode it started in, so an image still uploading when publish
+        // starts is inserted, not taken as the cover.
+        final int mode = getUploadMode();
         QCloudManager.getInstance().uploadSingle("10", media.getUploadPath()).compose(RxSchedulers.applySchedulers()).subscribe(new BaseObserver<String>() {
             @Override
             public void onError(Throwable error) {
@@ -538,12 +545,12 @@ public class EditArticlePresenter extends BasePresenter<EditArticleView> impleme
                 if (!TextUtils.isEmpty(data) && !data.contains("上传失败，请重试！")) {
                     // Progress is only broadcast in MODE_PROGRESS. In MODE_INSERT, progress
                     // strings fall through and are dropped by the http check below.
-                    if (data.contains("已完成") && getUploadMode() == MODE_PROGRESS) {
+                    if (data.contains("已完成") && mode == MODE_PROGRESS) {
                         // The upload stream reports progress as text ending in the completed
                         // amount after the 已完成 marker. That number is divided by the media size to
-                        // get the value posted as progress. A progress string always ends this
+                        // get the percentage posted as progress. A progress string always ends this
                         // branch with return, so it never reaches the URL handling below.
-                        int ss = (int) (Integer.parseInt(data.split("已完成")[1]) / media.getSize());
+                        int ss = (int) (Integer.parseInt(data.split("已完成")[1]) * 100L / media.getSize());
                         ValueHolder<PublishProgressEvent> valueHolder = new ValueHolder<>(84);
                         PublishProgressEvent progressEvent = new PublishProgressEvent();
                         progressEvent.type = 3;
@@ -566,7 +573,12 @@ public class EditArticlePresenter extends BasePresenter<EditArticleView> impleme
                     // The mode decides what an uploaded file is for. In insert mode it becomes an
                     // image block shown in the editor. In progress mode it is taken as the cover,
                     // and the article is submitted right away.
-                    if (getUploadMode() == MODE_INSERT) {
+                    if (mode == MODE_INSERT) {
+                        // Publish closes the editor, so a picture that arrives after it has no
+                        // editor to go into.
+                        if (getView() == null) {
+                            return;
+                        }
                         TextSpanData descriptionData = new TextSpanData();
                         descriptionData.label = media.getUploadPath();
                         descriptionData.url = buildImageTag(media);
@@ -586,6 +598,7 @@ public class EditArticlePresenter extends BasePresenter<EditArticleView> impleme
      * A failure is posted as a finished event without setting a progress value.
      */
     public final void notifyPublishFailed(String message) {
+        setPosition(MODE_INSERT);
         ValueHolder<PublishProgressEvent> valueHolder = new ValueHolder<>(84);
         PublishProgressEvent progressEvent = new PublishProgressEvent();
         progressEvent.type = 3;
