@@ -361,7 +361,7 @@ public class EditDynamicPresenter extends BasePresenter<ActivityListView> implem
 
             // Before caching, the "#" plus activityData marker is stripped from the content so the
             // restored draft does not contain it twice.
-            if (content.contains(String.format("#%s", getDraftId()))) {
+            if (!TextUtils.isEmpty(getDraftId()) && content.contains(String.format("#%s", getDraftId()))) {
 
                 cacheEditDynamic.dynamicContent = content.replace(String.format("#%s", getDraftId()), "");
 

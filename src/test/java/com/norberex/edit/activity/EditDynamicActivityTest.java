@@ -314,6 +314,23 @@ public class EditDynamicActivityTest {
         assertEquals("还没写完的动态", again.viewBinding.etSendDynamicContent.getText().toString());
     }
 
+    /** A draft's words come back with the topic's # as written. */
+    @Test
+    public void aDraftKeepsItsHashSigns() {
+        EditTests.signUp(backend);
+        EditDynamicActivity editor = EditTests.open(EditTests.route("/edit/EditDynamicActivity"));
+        editor.viewBinding.etSendDynamicContent.setText("新耳机到了 #数码");
+        editor.onBackPressed();
+        AppTestSupport.step();
+        AppTestSupport.touch(ShadowDialog.getLatestDialog().findViewById(R.id.btn_two_option_right));
+
+        EditSelectorActivity selector = openSelector();
+        AppTestSupport.touch(ShadowDialog.getLatestDialog().findViewById(R.id.btn_two_option_right));
+        Activity[] next = new Activity[1];
+        AppTestSupport.await(() -> (next[0] = AppTestSupport.next(selector)) != null);
+        assertEquals("新耳机到了 #数码", ((EditDynamicActivity) next[0]).viewBinding.etSendDynamicContent.getText().toString());
+    }
+
     @Test
     public void aVisitorIsSentToLogInFirst() {
         SpUtils.getInstance().put("is_login", 2);
