@@ -445,6 +445,10 @@ public class EditVideoWorkPresenter extends BasePresenter<BlockView> implements 
                             return;
                         }
                         signature = respVideoSignBaseResponse.getData().getSignature();
+                        if (TextUtils.isEmpty(signature) || TextUtils.isEmpty(uploadPath)) {
+                            ToastUtils.showShort("视频上传失败，请重试");
+                            return;
+                        }
 
                         publishVideo2();
                     }
