@@ -157,9 +157,9 @@ public class PublishContentVo implements Serializable {
     }
 
     /**
-     * Not Serializable, although it is held in atUserList of a Serializable class.
+     * Serializable, as it is held in atUserList of a Serializable class.
      */
-    public static class AtUserItem {
+    public static class AtUserItem implements Serializable {
         public long userId;// 用户id
         /**
          * The field name is capitalised, so the constructor assigns it without this.
