@@ -96,6 +96,34 @@ public class WorkEditText extends AppCompatEditText {
         }
     }
 
+    /**
+     * A block style grows with what is typed in its paragraph, and ends at the paragraph's line
+     * break, so a line break typed at its end does not carry it into the next paragraph.
+     */
+    @Override
+    protected void onTextChanged(CharSequence text, int start, int lengthBefore, int lengthAfter) {
+        super.onTextChanged(text, start, lengthBefore, lengthAfter);
+        if (lengthAfter == 0 || !(text instanceof Spannable)) {
+            return;
+        }
+        Spannable spannable = (Spannable) text;
+        for (Object span : spannable.getSpans(start, start + lengthAfter, Object.class)) {
+            if (span instanceof BlockTypeSpan || span instanceof QuoteSpan || span instanceof BulletSpan
+                    || span instanceof RelativeSizeSpan || span instanceof StyleSpan) {
+                int spanStart = spannable.getSpanStart(span);
+                int spanEnd = spannable.getSpanEnd(span);
+                // A line break typed at the paragraph's start moves its style down with it.
+                int lastBreak = TextUtils.lastIndexOf(text, '\n', start + lengthAfter - 1);
+                int paragraphStart = spanStart == start && lastBreak >= start ? Math.min(lastBreak + 1, spanEnd) : spanStart;
+                int lineEnd = TextUtils.indexOf(text, '\n', paragraphStart);
+                int paragraphEnd = lineEnd >= 0 && lineEnd < spanEnd ? lineEnd : spanEnd;
+                if (paragraphStart != spanStart || paragraphEnd != spanEnd) {
+                    spannable.setSpan(span, paragraphStart, paragraphEnd, spannable.getSpanFlags(span));
+                }
+            }
+        }
+    }
+
     public void setOnLinkActionListener(ClickableLinkSpan.SpanActionListener linkListener) {
         this.linkListener = linkListener;
     }

@@ -73,6 +73,27 @@ public class EditArticleActivityTest {
         assertEquals("一周使用体验", detail.getTitle());
     }
 
+    /** A headline picked on the body's empty first line ends at that line: the words after a line break go as a paragraph. */
+    @Test
+    public void aHeadlineEndsAtItsLine() {
+        Backend backend = AppTestSupport.backend();
+        EditTests.freshUploads();
+        EditTests.signUp(backend);
+        EditArticleActivity editor = EditTests.open(EditTests.route("/edit/EditArticleActivity"));
+        editor.viewBinding.etEditArticleTitle.setText("一周使用体验");
+        AppTestSupport.touch(editor.viewBinding.ivEditArticleFont);
+        AppTestSupport.touch(editor.fontBinding.fontHeadLineIcon);
+        editor.viewBinding.etEditArticleContent.getText().append("续航");
+        editor.viewBinding.etEditArticleContent.getText().append("\n比想象中好");
+        AppTestSupport.touch(editor.viewBinding.getRoot(), "设置封面");
+        shadowOf(editor).receiveResult(shadowOf(editor).getNextStartedActivity(), Activity.RESULT_OK,
+                PictureSelector.putIntentResult(Collections.singletonList(EditTests.picture("cover", Color.GREEN))));
+        AppTestSupport.touch(editor.findViewById(R.id.tv_toolbar_right_text));
+
+        AppTestSupport.await(() -> !articles(backend).isEmpty());
+        assertEquals("<h2>续航</h2><p>比想象中好</p>", articles(backend).get(0).get("content").getAsString());
+    }
+
     private static List<JsonObject> articles(Backend backend) {
         return backend.store.find("works", w -> "6".equals(w.get("type").getAsString()) && w.has("title")
                 && "一周使用体验".equals(w.get("title").getAsString()));
