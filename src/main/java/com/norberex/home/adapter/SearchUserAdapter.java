@@ -73,10 +73,12 @@ public class SearchUserAdapter extends RecyclerView.Adapter<SearchUserAdapter.My
     @Override
     public void onBindViewHolder(@NonNull MyHolder holder, int position) {
         UserBean userBean = userBeans.get(position);
-        // With an empty image URL the view is not reset, so a recycled holder keeps the previous
-        // user's avatar.
+        // With an empty image URL the view is cleared, so a recycled holder does not keep the
+        // previous user's avatar.
         if (!TextUtils.isEmpty(userBean.getProfile_image())) {
             ImageLoaderHelper.loadUrlCircle(userBean.getProfile_image(), holder.iv_photo, null, true);
+        } else {
+            holder.iv_photo.setImageDrawable(null);
         }
         if (!TextUtils.isEmpty(userBean.getNickname())) {
             holder.tv_nickname.setText(userBean.getNickname());
