@@ -83,13 +83,14 @@ public class RecommendCircleAdapter extends RecyclerView.Adapter<RecommendCircle
             holder.tv_join.setBackground(ApplicationContext.getDrawable2(R.drawable.common_shape_2radius_bgc16));
             holder.tv_join.setTextColor(ApplicationContext.getColor2(R.color.tv3));
         }
-        // Captures the bind-time position; after items are removed without rebinding, this index
-        // can be stale.
+        // Reads the holder's current adapter position at click time.
         holder.tv_join.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                int currentPosition = holder.getAdapterPosition();
+                if (currentPosition == RecyclerView.NO_POSITION) return;
                 if (onJoinCircleListener != null)
-                    onJoinCircleListener.onJoinCircle(position, recommendGroupBean);
+                    onJoinCircleListener.onJoinCircle(currentPosition, recommendGroupBean);
             }
         });
         // User count is formatted with %s, so a null count shows as "null".
@@ -99,8 +100,10 @@ public class RecommendCircleAdapter extends RecyclerView.Adapter<RecommendCircle
         holder.iv_delete.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                int currentPosition = holder.getAdapterPosition();
+                if (currentPosition == RecyclerView.NO_POSITION) return;
                 if (onJoinCircleListener != null)
-                    onJoinCircleListener.onDeleteSomeoneCircle(position, recommendGroupBean);
+                    onJoinCircleListener.onDeleteSomeoneCircle(currentPosition, recommendGroupBean);
             }
         });
 
