@@ -80,10 +80,12 @@ public class RecommendTalentAdapter extends RecyclerView.Adapter<RecommendTalent
         } else if (TextUtils.isEmpty(listUserBean.getNickname())) {
             holder.tv_nickname.setText("");
         }
-        // The tag is only set when present; an empty tag leaves the text from a recycled row in
-        // place.
+        // The tag is always reset, either to the value or to an empty string, so a recycled row
+        // never shows the previous user's tag.
         if (!TextUtils.isEmpty(listUserBean.getTag_name())) {
             holder.tv_resume.setText(listUserBean.getTag_name());
+        } else {
+            holder.tv_resume.setText("");
         }
 
         // Only the value 1 counts as followed; any other value shows the enabled follow button.
