@@ -43,8 +43,8 @@ public class WorksTextViewHolder extends BaseWorksViewHolder {
         iv_works_content.setLayoutParams(layoutParams);
 
         ArrayList<RespPicture> picture = focusListBean.getPicture();
-        // The image and click are set only when a picture exists. Without one, the image keeps any
-        // earlier content and listener.
+        // The image and click are set only when a picture exists. Without one, the image is cleared
+        // and any earlier listener stays.
         if (picture != null && picture.size() > 0) {
             ImageLoaderHelper.loadUrlWithRadius(ImageLoaderHelper.toThumbnailUrlSized(picture.get(0).getPic_url(), iv_works_content.getHeight()), iv_works_content, false);
             iv_works_content.setOnClickListener(new View.OnClickListener() {
@@ -57,6 +57,8 @@ public class WorksTextViewHolder extends BaseWorksViewHolder {
                             .navigation();
                 }
             });
+        } else {
+            iv_works_content.setImageDrawable(null);
         }
     }
 
