@@ -34,8 +34,8 @@ public class ForwardPresenter extends BasePresenter<ForwardView> implements Base
             }
         }
         // Reached with a null respAppInfo when neither the memory cache nor the preferences hold
-        // app info, which throws a NullPointerException.
-        return respAppInfo.getShare_size_max();
+        // app info, in which case no limit applies.
+        return respAppInfo != null ? respAppInfo.getShare_size_max() : Integer.MAX_VALUE;
     }
 
     public void forward(String id, String text) {
