@@ -3,8 +3,8 @@ package com.norberex.home.content.resp;
 import java.io.Serializable;
 
 /**
- * Serializable, so that it can be put into an Intent or Bundle; the inner Pull class does not
- * implement Serializable, though.
+ * Serializable, so that it can be put into an Intent or Bundle; the inner Pull class is
+ * Serializable as well.
  */
 public class LiveBean implements Serializable {
 
@@ -163,9 +163,9 @@ public class LiveBean implements Serializable {
 
     /**
      * This is a non-static inner class, so every instance is tied to an outer LiveBean.
-     * Serializing a LiveBean that has a non-null pull fails, because Pull is not Serializable.
+     * Pull is Serializable, so a LiveBean that has a non-null pull can be serialized too.
      */
-    public class Pull {
+    public class Pull implements Serializable {
 
         public String rtmp;
         public String flv;
