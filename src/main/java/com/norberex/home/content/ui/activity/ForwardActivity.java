@@ -135,7 +135,7 @@ public class ForwardActivity extends BaseBindingActivity<ActivityForwardBinding,
             // "hi//@user:content".
             if (forwardInfo.isForward) {
                 // 只保留用户输入的部分，再拼接原转发内容
-                String beforeContent = inputText.split("//")[0];
+                String beforeContent = inputText == null ? "" : inputText.split("//")[0];
                 String content = MentionTextUtils.createMention(forwardInfo.user_uid, forwardInfo.user_name);
 
                 getPresenter2().forwardContent(forwardInfo.origin_id, forwardInfo.cid, String.format("%s//%s:%s", beforeContent, content, forwardInfo.forwardContent));

@@ -79,6 +79,46 @@ public class ForwardActivityTest {
         assertTrue(backend.store.get("works", workId).get("share_num").getAsInt() == 1);
     }
 
+    @Test
+    public void aForwardOfAForwardGoesOutWithNoWordsTyped() {
+        Backend backend = AppTestSupport.backend();
+        new SplashPresenter().requestAppInfo();
+        AppTestSupport.await(() -> SpUtils.getInstance().getObject("key_preferences_sp_app_info", RespAppInfo.class) != null);
+        JsonObject author = CommonTests.signIn(backend, "原作者");
+        JsonObject work = new JsonObject();
+        work.addProperty("uid", author.get("uid").getAsString());
+        work.addProperty("master_type", "0");
+        work.addProperty("type", "1");
+        work.addProperty("title", "雪后的故宫");
+        work.addProperty("status", "1");
+        backend.store.insert("works", work);
+        String workId = work.get("id").getAsString();
+        JsonObject first = CommonTests.signIn(backend, "先转者");
+        JsonObject me = CommonTests.signIn(backend, "转发者");
+
+        // as a forward's own forward button (ForwardListWindow) opens it: no text of mine before the chain
+        ForwardInfoEntity info = new ForwardInfoEntity();
+        info.cid = workId;
+        info.origin_id = workId;
+        info.origin_title = "雪后的故宫";
+        info.origin_name = "原作者";
+        info.user_uid = first.get("uid").getAsString();
+        info.user_name = "先转者";
+        info.forwardContent = "真美";
+        info.isForward = true;
+        Postcard route = ARouter.getInstance().build("/home/ForwardActivity").withObject("key_common_forward_info", info);
+        LogisticsCenter.completion(route);
+        Intent intent = new Intent(BaseApplication.getInstance(), route.getDestination()).putExtras(route.getExtras());
+        ForwardActivity forward = Robolectric.buildActivity(ForwardActivity.class, intent).setup().get();
+        AppTestSupport.touch(forward.titleBinding.tvToolbarRightText, "发布");
+
+        AppTestSupport.await(forward::isFinishing);
+        List<JsonObject> forwards = backend.store.find("dynamics",
+                d -> workId.equals(str(d, "origin_cid")) && me.get("uid").getAsString().equals(str(d, "uid")));
+        assertEquals(1, forwards.size());
+        assertTrue(str(forwards.get(0), "title").endsWith(":真美"));
+    }
+
     private static String str(JsonObject row, String key) {
         return row.has(key) && !row.get(key).isJsonNull() ? row.get(key).getAsString() : null;
     }
