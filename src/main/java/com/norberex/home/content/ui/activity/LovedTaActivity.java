@@ -85,8 +85,8 @@ public class LovedTaActivity extends BaseBindingActivity<ActivityLovedTaBinding,
             pageNum++;
         }
         // An empty page leaves pageNum unchanged, so the next load-more asks for the same page
-        // again; a null list here would throw.
-        praiseList.addAll(beanList);
+        // again; a null list adds nothing.
+        if (beanList != null) praiseList.addAll(beanList);
         adapter.notifyDataSetChanged();
     }
 
@@ -94,6 +94,7 @@ public class LovedTaActivity extends BaseBindingActivity<ActivityLovedTaBinding,
     public void onPraiseCountLoaded(int position) {
         // Flips the local follow state only after the server confirms it, at the position passed
         // through praiseUser.
+        if (position < 0 || position >= praiseList.size()) return;
         praiseList.get(position).setIsFollow(!praiseList.get(position).isIsFollow());
         adapter.notifyItemChanged(position);
     }
@@ -135,6 +136,7 @@ public class LovedTaActivity extends BaseBindingActivity<ActivityLovedTaBinding,
     public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         // Cleared before the request, so the list shows empty until page 1 arrives.
         praiseList.clear();
+        adapter.notifyDataSetChanged();
         pageNum = 1;
         getPresenter2().loadPraiseList(contentId, pageNum);
     }
