@@ -291,14 +291,14 @@ public class ReviewDetailActivity extends BaseContentActivity<ReviewDetailView, 
                     public void accept(Object o) throws Exception {
                         if (contentBean != null) {
                             if (ListUtils.isNotEmpty(contentBean.getGroups_info())) {
-                                // Only groups_info is checked before taking product_list element
-                                // 0, so an empty product list throws here.
-                                RespProducts products = contentBean.getProduct_list().get(0);
+                                // The first product is taken only when the product list is
+                                // non-empty; otherwise it stays null.
+                                RespProducts products = ListUtils.isNotEmpty(contentBean.getProduct_list()) ? contentBean.getProduct_list().get(0) : null;
                                 RespGroupInfo topic_data = contentBean.getGroups_info().get(0);
 
                                 // Topic type "2" opens the shop detail for the first product with
-                                // the topic id; other types open the topic page.
-                                if (contentBean.getGroups_info().get(0).getTopic_type().equals("2")) {
+                                // the topic id; other types, or no product, open the topic page.
+                                if (products != null && contentBean.getGroups_info().get(0).getTopic_type().equals("2")) {
                                     ARouter.getInstance().build("/shop/ShopDetailActivity")
                                             .withString("key_shop_product_id", products.getId())
                                             .withString("key_shop_topic_id", topic_data.getId())
@@ -463,23 +463,27 @@ public class ReviewDetailActivity extends BaseContentActivity<ReviewDetailView, 
 
             // The rating bar has 5 stars and the score is halved, e.g. score "8.6" fills 4.3
             // stars; under 2.5 stars (score below 5) the black stars are used, otherwise red.
-            float scoreFloat = Float.parseFloat(bean.getScore()) * 0.5f;
-            priceBinding.starContKlBottom.setVisibility(View.VISIBLE);
-            // "#.0" gives one decimal, e.g. 8.6 gives "8.6" and 0.5 gives ".5"; an empty or
-            // non-numeric score throws here.
-            priceBinding.scoreTvBottom.setText(new DecimalFormat("#.0").format(Double.parseDouble(bean.getScore())) + "分");
-
-            priceBinding.starRbBottom.setRating(scoreFloat);
-            if (priceBinding.starRbBottom.getRating() < 2.5f) {
-                StarRatingDrawable headerDrawable = new StarRatingDrawable(activity, ScreenUtils.isLightTheme() ? R.drawable.ic_filled_star_black_16 : R.drawable.ic_filled_star_black_16_dark,
-                        ScreenUtils.isLightTheme() ? R.drawable.ic_empty_star_16 : R.drawable.ic_empty_star_16_dark, true);
-                headerDrawable.setStarCount(5);
-                priceBinding.starRbBottom.setProgressDrawable(headerDrawable);
+            if (TextUtils.isEmpty(bean.getScore())) {
+                priceBinding.starContKlBottom.setVisibility(View.GONE);
             } else {
-                StarRatingDrawable headerDrawable = new StarRatingDrawable(activity, ScreenUtils.isLightTheme() ? R.drawable.ic_filled_star_red_16 : R.drawable.ic_filled_star_red_16_dark,
-                        ScreenUtils.isLightTheme() ? R.drawable.ic_empty_star_16 : R.drawable.ic_empty_star_16_dark, true);
-                headerDrawable.setStarCount(5);
-                priceBinding.starRbBottom.setProgressDrawable(headerDrawable);
+                float scoreFloat = Float.parseFloat(bean.getScore()) * 0.5f;
+                priceBinding.starContKlBottom.setVisibility(View.VISIBLE);
+                // "#.0" gives one decimal, e.g. 8.6 gives "8.6" and 0.5 gives ".5"; a
+                // non-numeric score throws here.
+                priceBinding.scoreTvBottom.setText(new DecimalFormat("#.0").format(Double.parseDouble(bean.getScore())) + "分");
+
+                priceBinding.starRbBottom.setRating(scoreFloat);
+                if (priceBinding.starRbBottom.getRating() < 2.5f) {
+                    StarRatingDrawable headerDrawable = new StarRatingDrawable(activity, ScreenUtils.isLightTheme() ? R.drawable.ic_filled_star_black_16 : R.drawable.ic_filled_star_black_16_dark,
+                            ScreenUtils.isLightTheme() ? R.drawable.ic_empty_star_16 : R.drawable.ic_empty_star_16_dark, true);
+                    headerDrawable.setStarCount(5);
+                    priceBinding.starRbBottom.setProgressDrawable(headerDrawable);
+                } else {
+                    StarRatingDrawable headerDrawable = new StarRatingDrawable(activity, ScreenUtils.isLightTheme() ? R.drawable.ic_filled_star_red_16 : R.drawable.ic_filled_star_red_16_dark,
+                            ScreenUtils.isLightTheme() ? R.drawable.ic_empty_star_16 : R.drawable.ic_empty_star_16_dark, true);
+                    headerDrawable.setStarCount(5);
+                    priceBinding.starRbBottom.setProgressDrawable(headerDrawable);
+                }
             }
 
             if (bean.getIs_have() != 0) { // 0没有入手
