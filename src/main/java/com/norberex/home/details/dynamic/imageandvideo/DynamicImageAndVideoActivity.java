@@ -678,8 +678,9 @@ public class DynamicImageAndVideoActivity extends BaseActivity<DynamicImageAndVi
         }
         if (v == topicContent) {
             //跳转话题详情
-            if (getPresenter().getDynamicDetail().getGroups_info() != null && getPresenter().getDynamicDetail().getGroups_info().size() > 0) {
-                ARouter.getInstance().build("/shop/ShopTopicActivity").withString("key_shop_topic_id", getPresenter().getDynamicDetail().getGroups_info().get(0).getId()).navigation();
+            DynamicDetailBean topicSource = "7".equals(dynamicDetailBean.getType()) ? dynamicDetailBean.getOriginal_post() : getPresenter().getDynamicDetail();
+            if (topicSource != null && topicSource.getGroups_info() != null && topicSource.getGroups_info().size() > 0) {
+                ARouter.getInstance().build("/shop/ShopTopicActivity").withString("key_shop_topic_id", topicSource.getGroups_info().get(0).getId()).navigation();
             }
         }
         if (v == goodsContent) {
@@ -796,6 +797,7 @@ public class DynamicImageAndVideoActivity extends BaseActivity<DynamicImageAndVi
     public void showError(String errMsg, String errCode) {
         super.showError(errMsg, errCode);
         hintLoading();
+        hideLoadingView();
         if (srl != null) {
             srl.finishRefresh();
             srl.finishLoadMore();
