@@ -16,6 +16,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.fragment.app.FragmentTransaction;
+import androidx.lifecycle.Lifecycle;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -122,6 +123,7 @@ public class WorkDetailArticleActivity extends BaseActivity<WorkDetailArticleCon
     public String mContent;
     private LoadingDialog loadingDialog;
     private CommentsUpPresenter upPresenter;
+    private boolean postingOwnEvent;
 
 
     private Handler mHandler = new Handler();
@@ -424,9 +426,8 @@ public class WorkDetailArticleActivity extends BaseActivity<WorkDetailArticleCon
     private synchronized void doubleClickLike() {
 
         try {
-            // Fewer than three queued actions means the gesture is too short to judge (a DOWN/UP
-            // pair alone), so nothing is consumed and the actions stay queued for the next UP.
-            if (eventQueue.size() < 3) {
+            // An empty queue has no gesture to judge, so there is nothing to consume.
+            if (eventQueue.isEmpty()) {
                 return;
             }
 
@@ -554,7 +555,9 @@ public class WorkDetailArticleActivity extends BaseActivity<WorkDetailArticleCon
 
                 @Override
                 public void onTextChange(String text) {
+                    postingOwnEvent = true;
                     EventBus.getDefault().post(new ValueHolder<>(35, text));
+                    postingOwnEvent = false;
                 }
             });
             customKeyBoardDialog.setContent(upPresenter.getContent());
@@ -919,14 +922,16 @@ public class WorkDetailArticleActivity extends BaseActivity<WorkDetailArticleCon
 
         // Type 33 is posted by showSubmit after a comment is sent; it carries the new count as a
         // string.
-        if (event.getType() == 33) {//评论成功刷新评论个数
+        if (event.getType() == 33 && postingOwnEvent) {//评论成功刷新评论个数
             tv_tools_letter_num.setText((String) event.getValue());
-            commentFragment.updateCommentsNum((String) event.getValue());
+            if (commentFragment != null) {
+                commentFragment.updateCommentsNum((String) event.getValue());
+            }
         }
 
         // Type 35 carries the draft text posted from onTextChange, so the presenter keeps the
         // draft for the next time the input dialog opens.
-        if (event.getType() == 35) {
+        if (event.getType() == 35 && (postingOwnEvent || getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.RESUMED))) {
             upPresenter.setContent((String) event.getValue());
         }
 
@@ -962,18 +967,21 @@ public class WorkDetailArticleActivity extends BaseActivity<WorkDetailArticleCon
         // broadcast is skipped.
         if (commentInfo.getCommentBean() == null) return;
         //评论完通知更新评论数量
+        postingOwnEvent = true;
         EventBus.getDefault().post(new ValueHolder<>(33, commentInfo.getCommentBean().getComments_num()));
+        postingOwnEvent = false;
 
     }
 
     /**
      * d == 0 applies a like and any other value an unlike, both only after the server call has
-     * succeeded. praise_num must be numeric.
+     * succeeded. An empty praise_num counts as 0 for a like; otherwise it must be numeric.
      */
     final void praise(int d, int worksId) {
         if (d == 0) {
-            tv_tools_love_num.setText(String.valueOf(Integer.parseInt(mWorksDetailBean2.getPraise_num()) + 1));
-            mWorksDetailBean2.setPraise_num((Integer.parseInt(mWorksDetailBean2.getPraise_num()) + 1) + "");
+            int praiseNum = Integer.parseInt(TextUtils.isEmpty(mWorksDetailBean2.getPraise_num()) ? "0" : mWorksDetailBean2.getPraise_num()) + 1;
+            tv_tools_love_num.setText(String.valueOf(praiseNum));
+            mWorksDetailBean2.setPraise_num(praiseNum + "");
             mWorksDetailBean2.setIs_praise(1);
 
         } else {

@@ -67,4 +67,32 @@ public class WorkDetailArticleActivityTest {
         assertTrue(detail.isFinishing());
         assertFalse(opened.isFinishing());
     }
+
+    @Test
+    public void aCommentOnTheOtherArticleLeavesThisOnesCount() {
+        Backend backend = AppTestSupport.backend();
+        JsonObject author = CommonTests.signIn(backend, "作者");
+        String first = CommonTests.article(backend, author, "一篇文章").get("id").getAsString();
+        CommonTests.article(backend, author, "另一篇文章");
+        CommonTests.signIn(backend, "读者");
+        AppCompatActivity from = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        CommonTests.route("/home/WorkDetailArticleActivity").withString("key_content_id", first).navigation(from);
+        AppCompatActivity opened = CommonTests.nextScreen(from);
+        RecyclerView others = opened.findViewById(R.id.ta_works_rec);
+        AppTestSupport.await(() -> others.getChildCount() > 0);
+        TextView count = opened.findViewById(R.id.tv_tools_letter_num);
+        String before = count.getText().toString();
+        AppTestSupport.touch(others.getChildAt(0));
+        AppCompatActivity detail = CommonTests.nextScreen(opened);
+        TextView love = detail.findViewById(R.id.tv_tools_love_num);
+        AppTestSupport.await(() -> "点赞".contentEquals(love.getText()));
+
+        AppTestSupport.touch(detail.findViewById(R.id.tv_tools_input));
+        Dialog box = ShadowDialog.getLatestDialog();
+        ((EditText) box.findViewById(R.id.et_input)).setText("写得真好");
+        AppTestSupport.touch(box.findViewById(R.id.tv_bottom_send));
+        TextView detailCount = detail.findViewById(R.id.tv_tools_letter_num);
+        AppTestSupport.await(() -> "1".contentEquals(detailCount.getText()));
+        assertEquals(before, count.getText().toString());
+    }
 }
