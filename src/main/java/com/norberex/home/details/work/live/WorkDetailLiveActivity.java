@@ -229,6 +229,7 @@ public class WorkDetailLiveActivity extends BaseActivity<WorkDetailLiveContacts.
     protected void initView() {
         // Without a content id nothing can load; the activity closes before any view or presenter
         // is set up, so later code may rely on cid being non-empty.
+        ARouter.getInstance().inject(this);
         if (TextUtils.isEmpty(cid)) {
             ToastUtils.show("内容id不能为空");
             finish();
@@ -237,7 +238,6 @@ public class WorkDetailLiveActivity extends BaseActivity<WorkDetailLiveContacts.
         // Keeps the screen awake for the whole time the live page is shown.
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON, WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         super.initView();
-        ARouter.getInstance().inject(this);
         setToolbarVisible(View.GONE);
 
         mLayout = (FrameLayout) findViewById(R.id.m_layout);
@@ -388,6 +388,7 @@ public class WorkDetailLiveActivity extends BaseActivity<WorkDetailLiveContacts.
         tv_tools_input.setOnClickListener(this);
         tv_tools_love_num.setOnClickListener(this);
         tv_tools_share_num.setOnClickListener(this);
+        tv_tools_letter_num.setOnClickListener(this);
         iv_back01.setOnClickListener(this);
 
         scrollview.setOnScrollChangeListener(new NestedScrollView.OnScrollChangeListener() {
@@ -1055,10 +1056,11 @@ public class WorkDetailLiveActivity extends BaseActivity<WorkDetailLiveContacts.
      */
     public void praise(int is_praise, int content_id) {
         if (is_praise == 0) {
-            // getPraise_num() must hold an integer string; an empty or non-numeric count throws
-            // here.
-            tv_tools_love_num.setText(Integer.parseInt(mWorksDetailBean2.getPraise_num()) + 1 + "");
-            mWorksDetailBean2.setPraise_num(Integer.parseInt(mWorksDetailBean2.getPraise_num()) + 1 + "");
+            // getPraise_num() must hold an integer string or be empty (counted as 0); a non-numeric
+            // count throws here.
+            int praiseNum = TextUtils.isEmpty(mWorksDetailBean2.getPraise_num()) ? 0 : Integer.parseInt(mWorksDetailBean2.getPraise_num());
+            tv_tools_love_num.setText(praiseNum + 1 + "");
+            mWorksDetailBean2.setPraise_num(praiseNum + 1 + "");
             mWorksDetailBean2.setIs_praise(1);
         } else {
             if (Integer.parseInt(mWorksDetailBean2.getPraise_num()) > 0) {
