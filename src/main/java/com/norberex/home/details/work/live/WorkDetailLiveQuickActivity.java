@@ -547,13 +547,14 @@ public class WorkDetailLiveQuickActivity extends BaseActivity<WorkDetailLiveCont
         } else if (view == tv_tools_love_num) {
             if (mWorksDetailBean2 != null) {
                 // is_praise 1 means already liked, so the request sends 1 (cancel). Otherwise it
-                // plays the like animation and sends 0. The callbacks are empty, so the footer
-                // count and icon are not updated here.
+                // plays the like animation and sends 0. The callbacks update the praise state,
+                // footer count and icon.
                 if (mWorksDetailBean2.getIs_praise() == 1) {
                     //取消点赞
                     commonPresenter.reqPraise(1, Integer.parseInt(mWorksDetailBean2.getId()), new CommonContracts.PraiseCallback() {
                         @Override
                         public void result(boolean isPraise, int praiseNum, int commentNum) {
+                            updatePraise(1);
                         }
                     });
                 } else {
@@ -562,6 +563,7 @@ public class WorkDetailLiveQuickActivity extends BaseActivity<WorkDetailLiveCont
                     commonPresenter.reqPraise(0, Integer.parseInt(mWorksDetailBean2.getId()), new CommonContracts.PraiseCallback() {
                         @Override
                         public void result(boolean isPraise, int praiseNum, int commentNum) {
+                            updatePraise(0);
                         }
                     });
                 }
@@ -1024,6 +1026,19 @@ public class WorkDetailLiveQuickActivity extends BaseActivity<WorkDetailLiveCont
                 });
     }
 
+    /**
+     * type 0 is a like and 1 a cancel that the server has taken; the count moves by one from the
+     * shown value (an empty count is 0).
+     */
+    private void updatePraise(int type) {
+        int praiseNum = TextUtils.isEmpty(mWorksDetailBean2.getPraise_num()) ? 0 : Integer.parseInt(mWorksDetailBean2.getPraise_num());
+        praiseNum = type == 0 ? praiseNum + 1 : Math.max(praiseNum - 1, 0);
+        mWorksDetailBean2.setIs_praise(type == 0 ? 1 : 0);
+        mWorksDetailBean2.setPraise_num(String.valueOf(praiseNum));
+        tv_tools_love_num.setText(praiseNum > 0 ? String.valueOf(praiseNum) : "点赞");
+        updateTextStyle(tv_tools_love_num, type == 0 ? R.drawable.ic_like : R.drawable.ic_unlike);
+    }
+
     private void updateTextStyle(TextView textView, int resId) {
         // Bounds must be set by hand, because setCompoundDrawables draws nothing without them. The
         // icon goes at the top.
@@ -1075,9 +1090,8 @@ public class WorkDetailLiveQuickActivity extends BaseActivity<WorkDetailLiveCont
 
     @Override
     public void onStartFullScreenPlay(boolean isFullScreen) {
-        // The isFullScreen argument is ignored. Full screen always shows the full-screen
-        // placeholder, even while a stream is playing, and hides the page chrome and both floating
-        // tips.
+        // The isFullScreen argument is ignored. Full screen shows the full-screen placeholder
+        // only while no stream is playing, and hides the page chrome and both floating tips.
         fullScreen = true;
         if (isPulling) {
             //显示直播视频播放的黑色背景
@@ -1087,7 +1101,7 @@ public class WorkDetailLiveQuickActivity extends BaseActivity<WorkDetailLiveCont
             superPlayerView.setBackgroundColor(Color.parseColor("#00000000"));
         }
         m_live_tip_layout.setVisibility(View.GONE);
-        m_live_tip_layout2.setVisibility(View.VISIBLE);
+        m_live_tip_layout2.setVisibility(isPulling ? View.GONE : View.VISIBLE);
 
         scrollview.setVisibility(View.INVISIBLE);
         cl_user_layout.setVisibility(View.GONE);
@@ -1105,14 +1119,14 @@ public class WorkDetailLiveQuickActivity extends BaseActivity<WorkDetailLiveCont
 
     @Override
     public void onStopFullScreenPlay(boolean isFullScreen) {
-        // On exit the inline placeholder is shown even if a stream is playing, and the background
+        // On exit the inline placeholder is shown only if no stream is playing, and the background
         // goes back to transparent. The tip and jump button return only when their scroll
         // conditions still hold.
         fullScreen = false;
 
         //显示透明背景
         superPlayerView.setBackgroundColor(Color.parseColor("#00000000"));
-        m_live_tip_layout.setVisibility(View.VISIBLE);
+        m_live_tip_layout.setVisibility(isPulling ? View.GONE : View.VISIBLE);
         m_live_tip_layout2.setVisibility(View.GONE);
         scrollview.setVisibility(View.VISIBLE);
         cl_user_layout.setVisibility(View.VISIBLE);
