@@ -301,7 +301,9 @@ public class CommentsLiveFragment extends LazyBaseFragment<CommentsContacts.IVie
             lastCommentId = Integer.valueOf(list.get(list.size() - 1).getId());
             // The server sets the poll interval through live_time in seconds on the first item,
             // e.g. 5 becomes 5000 ms.
-            intervalMillis = list.get(0).getLive_time() * 1000L;
+            if (list.get(0).getLive_time() > 0) {
+                intervalMillis = list.get(0).getLive_time() * 1000L;
+            }
             LogHelper.e("设置轮询间隔为： " + intervalMillis);
         }
         if (lastid == 0) {
