@@ -426,8 +426,12 @@ public class CommentsLiveQuickFragment extends LazyBaseFragment<CommentsContacts
   @Subscribe
   public void onEvent(ValueHolder baseEventBusBean) {
     if (baseEventBusBean.getValue() instanceof RespPersonList.ListBean) {
-      customKeyBoardDialog.setRemindsData((RespPersonList.ListBean) baseEventBusBean.getValue());
-      addRemindDialog.dismiss();
+      if (customKeyBoardDialog != null) {
+        customKeyBoardDialog.setRemindsData((RespPersonList.ListBean) baseEventBusBean.getValue());
+      }
+      if (addRemindDialog != null) {
+        addRemindDialog.dismiss();
+      }
     }
   }
 
