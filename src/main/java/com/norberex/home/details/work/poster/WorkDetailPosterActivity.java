@@ -391,10 +391,18 @@ public class WorkDetailPosterActivity extends BaseActivity<WorkDetailPosterConta
                         @Override
                         public void result(boolean praise, int master_type, int content_id) {
                             if (praise){
-                                // After the common presenter confirms the like, praise() also
-                                // runs. praise() updates the icon, the count, the local state and
+                                // After the common presenter confirms the like, only the local
+                                // state is updated here: the icon, the count, the liked flag and
                                 // the PraiseContentEvent.
-                                praise(0, Integer.parseInt(mWorksDetailBean2.getId()));
+                                ivLove.setImageDrawable(ApplicationContext.getDrawable2(R.drawable.ic_like));
+                                mWorksDetailBean2.setPraise_num("" + ((TextUtils.isEmpty(mWorksDetailBean2.getPraise_num()) ? 0 : Integer.parseInt(mWorksDetailBean2.getPraise_num())) + 1));
+                                tvLoveNum.setText(mWorksDetailBean2.getPraise_num());
+                                mWorksDetailBean2.setIs_praise(1);
+                                PraiseContentEvent event = new PraiseContentEvent();
+                                event.contentId = "" + content_id;
+                                event.dianzan = mWorksDetailBean2.getIs_praise();
+                                event.dianzanShu = mWorksDetailBean2.getPraise_num();
+                                EventBus.getDefault().post(event);
                             }
 
                         }
@@ -482,7 +490,8 @@ public class WorkDetailPosterActivity extends BaseActivity<WorkDetailPosterConta
 
         } else if (v.getId() == R.id.ll_love) {
             // Tapping the heart toggles: type 1 removes a like and type 0 adds one, together with
-            // the big animation. The detail must already be loaded.
+            // the big animation. Nothing happens until the detail is loaded.
+            if (mWorksDetailBean2 == null) return;
             if (mWorksDetailBean2.getIs_praise() == 1) {
                 praise(1, Integer.parseInt(mWorksDetailBean2.getId()));
             } else {
@@ -689,8 +698,8 @@ public class WorkDetailPosterActivity extends BaseActivity<WorkDetailPosterConta
     }
 
     /**
-     * type 0 likes and type 1 removes a like. praise_num must be an integer string, because it is
-     * parsed to add or subtract 1.
+     * type 0 likes and type 1 removes a like. praise_num must be an integer string (or empty when
+     * liking, counted as 0), because it is parsed to add or subtract 1.
      */
     public void praise(int type, int content_id) {
         HomeApiRepository.getInstance().getPraise(type, content_id)
@@ -707,8 +716,9 @@ public class WorkDetailPosterActivity extends BaseActivity<WorkDetailPosterConta
                             // The count is incremented twice from the same stored value, once for
                             // the label and once for the stored string, so both end at the same
                             // number. Example: "12" becomes 13 in both.
-                            tvLoveNum.setText("" + (Integer.parseInt(mWorksDetailBean2.getPraise_num()) + 1));
-                            mWorksDetailBean2.setPraise_num("" + (Integer.parseInt(mWorksDetailBean2.getPraise_num()) + 1));
+                            int praiseNum = TextUtils.isEmpty(mWorksDetailBean2.getPraise_num()) ? 0 : Integer.parseInt(mWorksDetailBean2.getPraise_num());
+                            tvLoveNum.setText("" + (praiseNum + 1));
+                            mWorksDetailBean2.setPraise_num("" + (praiseNum + 1));
                             mWorksDetailBean2.setIs_praise(1);
                         } else {
                             ivLove.setImageDrawable(ApplicationContext.getDrawable2(R.drawable.ic_unlike_white));
@@ -765,6 +775,7 @@ public class WorkDetailPosterActivity extends BaseActivity<WorkDetailPosterConta
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        EventBus.getDefault().unregister(this);
         VideoDataMgr.getInstance().setGetVideoInfoListListener(null);
         if (webView != null) {
             webView.release();
