@@ -540,9 +540,9 @@ public class WorkDetailVideoActivity extends BaseActivity<WorkDetailVideoContact
     public void onClick(View v) {
         if (v.getId() == R.id.iv_back01 || v.getId() == R.id.iv_works_article_back) {
             finish();
-        } else if (v == iv_works_article_avatar) {
+        } else if (v == iv_works_article_avatar && mWorksDetailBean2 != null) {
             // Parses the author uid as an int. This needs mWorksDetailBean2 to be loaded, and
-            // there is no null check here.
+            // taps before it has loaded are ignored.
             ARouter.getInstance().build("/my/PersonCenterOtherActivity").withInt("key_person_uid", Integer.parseInt(mWorksDetailBean2.getUid())).withInt("key_follow_source", 3).navigation();
         } else if (v == tv_tools_input) {
             //判断作品是否未发布
@@ -1195,10 +1195,11 @@ public class WorkDetailVideoActivity extends BaseActivity<WorkDetailVideoContact
     public void praise(int type, int worksId) {
         // Like adds one to the count, for example "12" becomes "13". Un-like subtracts one only
         // while the count is above zero, so it never goes negative. Both paths expect praise_num
-        // to be numeric.
+        // to be numeric, though the like path treats an empty count as zero.
         if (type == 0) {    // 点赞成功
-            tv_tools_love_num.setText(String.valueOf(Integer.parseInt(mWorksDetailBean2.getPraise_num()) + 1));
-            mWorksDetailBean2.setPraise_num((Integer.parseInt(mWorksDetailBean2.getPraise_num()) + 1) + "");
+            int praiseNum = TextUtils.isEmpty(mWorksDetailBean2.getPraise_num()) ? 0 : Integer.parseInt(mWorksDetailBean2.getPraise_num());
+            tv_tools_love_num.setText(String.valueOf(praiseNum + 1));
+            mWorksDetailBean2.setPraise_num((praiseNum + 1) + "");
             mWorksDetailBean2.setIs_praise(1);
         } else {    // 取消点赞操作
             if (Integer.parseInt(mWorksDetailBean2.getPraise_num()) > 0) {
