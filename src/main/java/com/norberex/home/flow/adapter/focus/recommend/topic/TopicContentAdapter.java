@@ -30,6 +30,7 @@ public class TopicContentAdapter extends BaseQuickAdapter<RespPicture, BaseViewH
             helper.setGone(R.id.iv_video_play, true);
         }
 
+        helper.setVisible(R.id.tv_picture_type, false);
         //图片格式
         if (item.getPic_url().endsWith(".gif") || item.getPic_url().endsWith(".GIF")) {
             helper.setVisible(R.id.tv_picture_type, true);
