@@ -180,7 +180,7 @@ public class FocusFlowPresenter extends BasePresenter<ArticleFlowView> {
                 tempList.addAll(dedupe(feedData));
                 return tempList;
             }
-        }).observeOn(AndroidSchedulers.mainThread()).subscribe(new BaseObserver<ArrayList<RespFocusFlow>>() {
+        }).observeOn(AndroidSchedulers.mainThread()).as(bindLifecycle()).subscribe(new BaseObserver<ArrayList<RespFocusFlow>>() {
 
             @Override
             public void onSuccess(@NotNull ArrayList<RespFocusFlow> response) {
@@ -217,9 +217,11 @@ public class FocusFlowPresenter extends BasePresenter<ArticleFlowView> {
                     setFlowList(response.getData());
                     getView().showFocusFlows(response.getData());
                 } else {
-                    // An empty page clears the lists and seen ids, so the next buildParams falls
-                    // back to the stored lastId.
-                    clearCaches();
+                    // An empty first page clears the lists and seen ids, so the next buildParams
+                    // falls back to the stored lastId.
+                    if (isFirstPage()) {
+                        clearCaches();
+                    }
                     getView().showEmpty();
                 }
             }
@@ -493,7 +495,11 @@ public class FocusFlowPresenter extends BasePresenter<ArticleFlowView> {
                     setFlowList(response.getData());
                     getView().showFocusFlows(response.getData());
                 } else {
-                    clearCaches();
+                    if (isFirstPage()) {
+                        clearCaches();
+                    } else {
+                        noMoreData = true;
+                    }
                     getView().showEmpty();
                 }
             }
@@ -621,6 +627,7 @@ public class FocusFlowPresenter extends BasePresenter<ArticleFlowView> {
         // lastRecord resets to "0", while its field starts as an empty string.
         setLastRecord("0");
         setLastTime("0");
+        noMoreData = false;
         if (feedMode == 0) {
             // Mode 0 loads nothing when the user is not logged in, so the lists stay empty.
             if (UserManager.getInstance().isLogin()) {
