@@ -19,13 +19,13 @@ public class BannerTagClickListener implements ImageLayout.OnTagClickListener {
     @Override
     public void onClick(View view, RespPos pos) {
         // The pos argument is not used; every tag opens the item's single product, so items
-        // without product info or user info throw here.
+        // without product info throw here.
         ARouter.getInstance().build("/shop/ShopDetailActivity")
                 // 来源的类型，8是banner上面的标签点击之后的商品
                 .withInt("key_shop_details_from_type", 8)
                 // 内容的id
                 .withString("key_content_id", adapter.flow.getId())
-                .withString("key_shop_details_publish_id", adapter.flow.getUserInfo().getUid())
+                .withString("key_shop_details_publish_id", adapter.flow.getUserInfo() != null ? adapter.flow.getUserInfo().getUid() : null)
                 // 商品id
                 .withString("key_shop_product_id", adapter.flow.getProductInfo().getId())
                 .navigation();
