@@ -170,7 +170,7 @@ public class RankProductAdapter extends RecyclerView.Adapter<RankProductAdapter.
                 // The status view's layout background must be a GradientDrawable or this cast
                 // throws. The color must be a format Color.parseColor accepts, such as "#RRGGBB"
                 // or "#AARRGGBB", or parsing throws IllegalArgumentException.
-                GradientDrawable bg = (GradientDrawable) view.getBackground();
+                GradientDrawable bg = (GradientDrawable) view.getBackground().mutate();
                 bg.setColor(Color.parseColor(color));
             }
         }
