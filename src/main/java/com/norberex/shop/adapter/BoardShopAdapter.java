@@ -78,7 +78,7 @@ public class BoardShopAdapter extends BaseQuickAdapter<RespRankProducts, BaseVie
                     !TextUtils.isEmpty(item.getAct_now_desc())) {
                 holder.setGone(R.id.tv_product_active_status, false);
                 holder.setText(R.id.tv_product_active_status, item.getAct_now_desc());
-                GradientDrawable activeUnderway = (GradientDrawable) holder.getView(R.id.tv_product_active_status).getBackground();
+                GradientDrawable activeUnderway = (GradientDrawable) holder.getView(R.id.tv_product_active_status).getBackground().mutate();
                 // Color.parseColor throws on a null or malformed colour string, so the colour must
                 // be valid whenever the description is non-empty.
                 activeUnderway.setColor(Color.parseColor(item.getAct_now_color()));
