@@ -6,7 +6,7 @@ import java.util.List;
  * The count is a String and index is an int. Both lists may be null when never set, so check
  * before iterating.
  */
-public class EquipInfoBean {
+public class EquipInfoBean implements java.io.Serializable {
     public String count;
     public String count_desc;
     public String desc;
