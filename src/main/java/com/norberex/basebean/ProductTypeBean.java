@@ -3,7 +3,7 @@ package com.norberex.basebean;
 /**
  * One product type of a user's equipment: name, count and type.
  */
-public class ProductTypeBean {
+public class ProductTypeBean implements java.io.Serializable {
 
     public String name;
     public String count;
