@@ -3,7 +3,7 @@ package com.norberex.basebean;
 /**
  * 钱包账户相关
  */
-public class WalletBean {
+public class WalletBean implements java.io.Serializable {
 
     /**
      * 总余额
