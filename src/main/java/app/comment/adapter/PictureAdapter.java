@@ -33,21 +33,24 @@ public class PictureAdapter extends RecyclerView.Adapter<PictureAdapter.PictureV
         // The position and picture captured here are the ones the click listener reports later,
         // even if the list changes after binding.
         RespPicture pic = pictures.get(position);
-        // Video entries load the cover directly and leave the tag's visibility as it was on the
-        // recycled holder.
+        // Video entries load the cover directly, with the tag hidden.
         if (pic.getVideo() != null) {
+            holder.binding.tag.setVisibility(View.GONE);
             ImageLoaderHelper.loadUrlWithPlaceholder(pic.getPic_url(), holder.binding.coverImg, 8f, null, true);
         } else if (pic.getFormat().contains("gif")) {
             holder.binding.tag.setVisibility(View.VISIBLE);
             holder.binding.tag.setText("GIF");
             ImageLoaderHelper.loadUrlWithPlaceholder(pic.getPic_url(), holder.binding.coverImg, 8f, null, true);
         } else {
-            // A zero width or height would make the ratio below divide by zero, so binding stops
-            // here with no image and no click listener set.
-            if (pic.getW() == 0d || pic.getH() == 0d) return;
+            // A zero width or height would make the ratio below divide by zero, so such an image
+            // loads plainly without a tag.
+            if (pic.getW() == 0d || pic.getH() == 0d) {
+                holder.binding.tag.setVisibility(View.GONE);
+                loadImage(holder.binding.coverImg, pic.getPic_url());
+            }
             // 0.5625 is 9/16; for example a 900 by 1800 image gives 0.5, which is narrower than
             // that, so it is tagged as a long image.
-            if ((pic.getW() / pic.getH()) < 0.5625) {
+            else if ((pic.getW() / pic.getH()) < 0.5625) {
                 holder.binding.tag.setVisibility(View.VISIBLE);
                 holder.binding.tag.setText("长图");
                 loadImage(holder.binding.coverImg, pic.getPic_url());
