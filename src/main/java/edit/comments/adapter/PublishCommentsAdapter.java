@@ -798,7 +798,7 @@ public class PublishCommentsAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 TextAreaViewHolder.getBinding(oHolder).editText.clearSpans();
                 if (PublishCommentsActivity.atUserList != null) {
                     for (RespPersonList.ListBean bean : PublishCommentsActivity.atUserList) {
-                        Pattern pattern = Pattern.compile(Pattern.quote(bean.getNickname()));
+                        Pattern pattern = Pattern.compile(Pattern.quote(String.format("@%s", bean.getNickname())));
                         Matcher matcher = pattern.matcher(spannableStringBuilder);
     
                         while (matcher.find()) {
@@ -809,11 +809,10 @@ public class PublishCommentsAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                                 return;
                             } else {
                                 ForegroundColorSpan colorSpan = new ForegroundColorSpan(AppContext.getColor2(R.color.c11));
-                                // The span and the mention start one character before the matched
-                                // nickname, to take in the leading "@". Example: "hi @Tom" matches
-                                // "Tom" at 4–7, so the span covers 3–7.
-                                spannableStringBuilder.setSpan(colorSpan, start - 1, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-                                TextAreaViewHolder.getBinding(oHolder).editText.setMention(start - 1, String.format("@%s", bean.getNickname()));
+                                // The match takes in the leading "@" with the nickname. Example:
+                                // "hi @Tom" matches "@Tom" at 3–7, so the span covers 3–7.
+                                spannableStringBuilder.setSpan(colorSpan, start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                                TextAreaViewHolder.getBinding(oHolder).editText.setMention(start, String.format("@%s", bean.getNickname()));
                             }
                         }
                     }
@@ -970,7 +969,7 @@ public class PublishCommentsAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 }
             });
             
-            oHolder.binding.performanceRating.setOnRatingBarChangeListener(new RatingBar.OnRatingBarChangeListener() {
+            oHolder.binding.durabilityRating.setOnRatingBarChangeListener(new RatingBar.OnRatingBarChangeListener() {
                 @Override
                 public void onRatingChanged(RatingBar ratingBar, float rating, boolean fromUser) {
                     Logger.i(logTag, "------------ 当前的评价等级（颜值）：" + rating);
@@ -979,7 +978,7 @@ public class PublishCommentsAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 }
             });
             
-            oHolder.binding.performanceRating.setOnRatingBarChangeListener(new RatingBar.OnRatingBarChangeListener() {
+            oHolder.binding.feelRating.setOnRatingBarChangeListener(new RatingBar.OnRatingBarChangeListener() {
                 @Override
                 public void onRatingChanged(RatingBar ratingBar, float rating, boolean fromUser) {
                     Logger.i(logTag, "------------ 当前的评价等级（手感）：" + rating);
@@ -988,7 +987,7 @@ public class PublishCommentsAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 }
             });
             
-            oHolder.binding.performanceRating.setOnRatingBarChangeListener(new RatingBar.OnRatingBarChangeListener() {
+            oHolder.binding.enduranceRating.setOnRatingBarChangeListener(new RatingBar.OnRatingBarChangeListener() {
                 @Override
                 public void onRatingChanged(RatingBar ratingBar, float rating, boolean fromUser) {
                     Logger.i(logTag, "------------ 当前的评价等级（续航）：" + rating);

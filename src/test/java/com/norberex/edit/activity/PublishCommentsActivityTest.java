@@ -11,6 +11,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Color;
+import android.text.Editable;
+import android.text.style.ForegroundColorSpan;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.EditText;
@@ -29,6 +31,7 @@ import com.norberex.basecore.constants.BaseApplication;
 import com.norberex.common.CommonTests;
 import com.norberex.common.R;
 import com.norberex.common.service.IEditService;
+import com.norberex.common.share.bean.RespPersonList;
 import com.norberex.edit.EditTests;
 import com.norberex.edit.dialogfragment.FriendBottomSheetDialog;
 import com.norberex.edit.dialogfragment.ProductLabelDialogFragment;
@@ -40,6 +43,7 @@ import com.norberex.home.flow.ui.fragment.HomeFragment;
 import com.norberex.shop.activity.ShopDetailActivity;
 import com.norberex.shop.activity.SearchEquipActivity;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -56,6 +60,7 @@ import java.util.List;
 import androidx.appcompat.app.AppCompatActivity;
 import app.core.base.cache.CacheManager;
 import app.home.flow.dynamic.BaseDynamicHolder;
+import app.util.holder.ValueHolder;
 import backend.Backend;
 import edit.comments.adapter.PublishCommentsAdapter;
 
@@ -405,6 +410,33 @@ public class PublishCommentsActivityTest {
         AppTestSupport.await(() -> (again[0] = AppTestSupport.next(host)) != null);
         assertTrue(again[0].useCache);
         assertEquals("写到一半", again[0].item(PublishCommentsContentVo.TYPE_EDIT_TEXT).textarea);
+    }
+
+    /** Words that begin with a friend's name and then mention that friend are taken up again, the mention coloured. */
+    @Test
+    public void anUnfinishedReviewMentioningAFriendByNameIsTakenUpAgain() {
+        EditTests.signUp(backend);
+        PublishCommentsActivity review = openReview();
+        write(review, "小明推荐的耳机");
+        EditText area = ((PublishCommentsAdapter.TextAreaViewHolder) holder(review, PublishCommentsContentVo.TYPE_EDIT_TEXT)).binding.editText;
+        area.setSelection(area.length());
+        // the friend picked in the friend sheet, as the sheet hands it back
+        RespPersonList.ListBean friend = new RespPersonList.ListBean();
+        friend.setUid("11");
+        friend.setNickname("小明");
+        EventBus.getDefault().post(new ValueHolder<>(0, friend));
+        review.onBackPressed();
+
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        ((IEditService) ARouter.getInstance().build("/edit/EditServiceImpl").navigation(host)).startEdit(host);
+        PublishCommentsActivity[] again = new PublishCommentsActivity[1];
+        AppTestSupport.await(() -> (again[0] = AppTestSupport.next(host)) != null);
+        Editable restored = ((PublishCommentsAdapter.TextAreaViewHolder) holder(again[0], PublishCommentsContentVo.TYPE_EDIT_TEXT))
+                .binding.editText.getText();
+        assertEquals("小明推荐的耳机@小明 ", restored.toString());
+        ForegroundColorSpan[] coloured = restored.getSpans(0, restored.length(), ForegroundColorSpan.class);
+        assertEquals(1, coloured.length);
+        assertEquals(7, restored.getSpanStart(coloured[0]));
     }
 
     private List<JsonObject> reviews() {
