@@ -62,9 +62,11 @@ public class SearchUserAdapter extends RecyclerView.Adapter<SearchUserAdapter.Us
         // time.
         final UserBean bean = users.get(position);
         if (!TextUtils.isEmpty(bean.getProfile_image())) {
-            // With an empty image URL nothing is loaded, so a recycled holder keeps the previous
-            // user's avatar.
+            // With an empty image URL the view is cleared, so a recycled holder does not keep the
+            // previous user's avatar.
             ImageLoaderHelper.loadUrlCircle(bean.getProfile_image(), holder.photoView, null, true);
+        } else {
+            holder.photoView.setImageDrawable(null);
         }
         if (!TextUtils.isEmpty(bean.getNickname())) {
             holder.nicknameView.setText(bean.getNickname());
