@@ -186,6 +186,8 @@ public class AddRemindFragment extends BaseBindingFragment<FragmentAddRemindBind
         if (emptyViewBinding == null) {
             return;
         }
+        binding.emptyStub.setVisibility(View.VISIBLE);
+        emptyViewBinding.text.setVisibility(View.VISIBLE);
         // An empty tip means no search term, so the message says no one is followed. Any tip means
         // the search found nothing.
         if (TextUtils.isEmpty(tip)) {
