@@ -263,6 +263,7 @@ public abstract class BaseWorksViewHolder extends BaseFlowViewHolder {
                                 });
                     }
                 } else if (userInfo.getMedalType() == 3) {
+                    iv_user_level.setOnClickListener(null);
 
                     if (userInfo.getRank_no() == 1) {
                         iv_user_level.setVisibility(View.VISIBLE);
