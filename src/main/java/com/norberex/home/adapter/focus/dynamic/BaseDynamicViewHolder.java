@@ -288,6 +288,7 @@ public abstract class BaseDynamicViewHolder extends BaseFlowViewHolder {
                                 });
                     }
                 } else if (userInfo.getMedalType() == 3) {
+                    iv_user_level.setOnClickListener(null);
                     if (userInfo.getRank_no() == 1) {
                         iv_user_level.setVisibility(View.VISIBLE);
                         iv_user_level.setBackgroundResource(R.drawable.ic_medal1);
