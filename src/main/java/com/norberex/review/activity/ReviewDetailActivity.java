@@ -871,6 +871,10 @@ public class ReviewDetailActivity extends BaseActivity<ReviewDetailContact.IView
             scoreAvgTv.setText(String.format("%s分", productItem.getScore_avg()));
             product_hot_score.setText(String.format("%s热度", productItem.getHot()));
             //底部
+            if (TextUtils.isEmpty(detail.getScore())) {
+                star_content_bottom.setVisibility(View.GONE);
+                return;
+            }
             float scoreFloat = Float.parseFloat(detail.getScore());
             float rbRating = scoreFloat * 0.5f;
             star_content_bottom.setVisibility(View.VISIBLE);
