@@ -66,8 +66,8 @@ public class CustomViewDialog extends BaseDialog {
     }
 
     /**
-     * Each call adds customView to the container without removing earlier views. Repeat calls
-     * stack content, and a view that already has a parent cannot be added.
+     * Each call clears the container first, so customView replaces the previous content; a view
+     * that already has another parent cannot be added.
      */
     public final void bindButtons(@NonNull View customView,
                                   @Nullable View.OnClickListener leftListener,
@@ -77,6 +77,7 @@ public class CustomViewDialog extends BaseDialog {
                                   boolean showRightAsPrimary,
                                   boolean showBottomTip,
                                   @Nullable String tipContent) {
+        contentContainer.removeAllViews();
         contentContainer.addView(customView);
         // An empty text keeps the label the layout defines.
         if (!TextUtils.isEmpty(leftText)) leftButton.setText(leftText);
