@@ -32,8 +32,8 @@ public class EmjManager {
      * @return int
      */
     public int getSize() {
-        // Calls the bean getter, which appends the array again on every call, so the size grows
-        // with repeated calls on one manager.
+        // Calls the bean getter, which fills its list afresh on every call, so the size stays the
+        // array's.
         return emjUnicodeBean.getImjArrayList().size();
     }
 

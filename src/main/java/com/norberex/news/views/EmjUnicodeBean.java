@@ -25,10 +25,11 @@ public class EmjUnicodeBean {
     ArrayList<Integer> upImjArrayList = new ArrayList<>();
 
     /**
-     * Each call appends the whole array again to the same list rather than rebuilding it, so a
-     * second call on one instance returns twice the entries.
+     * Each call rebuilds the same list from the array, so repeated calls on one instance return
+     * the same entries.
      */
     public ArrayList<Integer> getImjArrayList() {
+        imjArrayList.clear();
         for (int i = 0; i < imjArray.length; i++) {
             imjArrayList.add(i, imjArray[i]);
         }
@@ -36,17 +37,17 @@ public class EmjUnicodeBean {
     }
 
     /**
-     * A list set here is still appended to by the next getImjArrayList call.
+     * A list set here is cleared and refilled by the next getImjArrayList call.
      */
     public void setImjArrayList(ArrayList<Integer> imjArrayList) {
         this.imjArrayList = imjArrayList;
     }
 
     /**
-     * Appends on every call like getImjArrayList; UpEmjAdapter calls it once on a fresh bean, so
-     * it sees one copy.
+     * Rebuilds on every call like getImjArrayList, so it always returns one copy.
      */
     public ArrayList<Integer> getUpImjArray() {
+        upImjArrayList.clear();
         for (int i = 0; i < upImjArray.length; i++) {
             upImjArrayList.add(i, upImjArray[i]);
         }
