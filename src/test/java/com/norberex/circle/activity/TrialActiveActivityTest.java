@@ -41,14 +41,7 @@ public class TrialActiveActivityTest {
     public void applyingGetsTheRewardForTakingPartAndShowsTheTasks() throws InterruptedException {
         Backend backend = AppTestSupport.backend();
         String uid = CommonTests.signIn(backend, "试用者").get("uid").getAsString();
-        long now = System.currentTimeMillis() / 1000;
-        JsonObject trial = trial(backend, "耳机试用");
-        trial.addProperty("start_at", String.valueOf(now - 3600));
-        trial.addProperty("end_at", String.valueOf(now + 86400));
-        trial.addProperty("publish_at", String.valueOf(now + 86400 * 2));
-        trial.addProperty("end_trial_at", String.valueOf(now + 86400 * 9));
-        trial.add("join_prize", JsonParser.parseString("{value: '能量', score: '10'}"));
-        String id = backend.store.insert("activities", trial).get("id").getAsString();
+        String id = openForApplying(backend);
 
         TrialActiveActivity page = CirclePageTest.open(ARouter.getInstance().build("/circle/TrialActiveActivity").withString("topic_detail_id", id));
         // its words come with the server's time, after the trial's data
@@ -157,20 +150,12 @@ public class TrialActiveActivityTest {
         return page;
     }
 
-    /** A trial of a new product, not stored yet. */
     /** 查看明细 opened again after its list was paged down lists its first page again, each record once. */
     @Test
     public void theDetailsOpenedAgainListTheirFirstPageAgain() throws InterruptedException {
         Backend backend = AppTestSupport.backend();
         String uid = CommonTests.signIn(backend, "试用者").get("uid").getAsString();
-        long now = System.currentTimeMillis() / 1000;
-        JsonObject trial = trial(backend, "耳机试用");
-        trial.addProperty("start_at", String.valueOf(now - 3600));
-        trial.addProperty("end_at", String.valueOf(now + 86400));
-        trial.addProperty("publish_at", String.valueOf(now + 86400 * 2));
-        trial.addProperty("end_trial_at", String.valueOf(now + 86400 * 9));
-        trial.add("join_prize", JsonParser.parseString("{value: '能量', score: '10'}"));
-        String id = backend.store.insert("activities", trial).get("id").getAsString();
+        String id = openForApplying(backend);
         for (int i = 1; i <= 15; i++) {
             JsonObject work = new JsonObject();
             work.addProperty("uid", uid);
@@ -210,6 +195,19 @@ public class TrialActiveActivityTest {
         return values;
     }
 
+    /** A trial open for applying since an hour ago, with 能量+10 for taking part, stored; its id. */
+    private static String openForApplying(Backend backend) {
+        long now = System.currentTimeMillis() / 1000;
+        JsonObject trial = trial(backend, "耳机试用");
+        trial.addProperty("start_at", String.valueOf(now - 3600));
+        trial.addProperty("end_at", String.valueOf(now + 86400));
+        trial.addProperty("publish_at", String.valueOf(now + 86400 * 2));
+        trial.addProperty("end_trial_at", String.valueOf(now + 86400 * 9));
+        trial.add("join_prize", JsonParser.parseString("{value: '能量', score: '10'}"));
+        return backend.store.insert("activities", trial).get("id").getAsString();
+    }
+
+    /** A trial of a new product, not stored yet. */
     private static JsonObject trial(Backend backend, String title) {
         JsonObject trial = new JsonObject();
         trial.addProperty("type", "2");

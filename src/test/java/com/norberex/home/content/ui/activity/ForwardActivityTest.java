@@ -45,15 +45,7 @@ public class ForwardActivityTest {
             return info != null && info.getShare_size_max() == 140;
         });
 
-        JsonObject author = CommonTests.signIn(backend, "原作者");
-        JsonObject work = new JsonObject();
-        work.addProperty("uid", author.get("uid").getAsString());
-        work.addProperty("master_type", "0");
-        work.addProperty("type", "1");
-        work.addProperty("title", "雪后的故宫");
-        work.addProperty("status", "1");
-        backend.store.insert("works", work);
-        String workId = work.get("id").getAsString();
+        String workId = work(backend);
         JsonObject me = CommonTests.signIn(backend, "转发者");
 
         // as the share sheet does (SharePresenter): the work's info as an object extra
@@ -62,10 +54,7 @@ public class ForwardActivityTest {
         info.origin_id = workId;
         info.origin_title = "雪后的故宫";
         info.origin_name = "原作者";
-        Postcard route = ARouter.getInstance().build("/home/ForwardActivity").withObject("key_common_forward_info", info);
-        LogisticsCenter.completion(route);
-        Intent intent = new Intent(BaseApplication.getInstance(), route.getDestination()).putExtras(route.getExtras());
-        ForwardActivity forward = Robolectric.buildActivity(ForwardActivity.class, intent).setup().get();
+        ForwardActivity forward = open(info);
 
         assertEquals("雪后的故宫", forward.viewBinding.titleTv.getText().toString());
         forward.viewBinding.contentEt.setText("太美了");
@@ -84,15 +73,7 @@ public class ForwardActivityTest {
         Backend backend = AppTestSupport.backend();
         new SplashPresenter().requestAppInfo();
         AppTestSupport.await(() -> SpUtils.getInstance().getObject("key_preferences_sp_app_info", RespAppInfo.class) != null);
-        JsonObject author = CommonTests.signIn(backend, "原作者");
-        JsonObject work = new JsonObject();
-        work.addProperty("uid", author.get("uid").getAsString());
-        work.addProperty("master_type", "0");
-        work.addProperty("type", "1");
-        work.addProperty("title", "雪后的故宫");
-        work.addProperty("status", "1");
-        backend.store.insert("works", work);
-        String workId = work.get("id").getAsString();
+        String workId = work(backend);
         JsonObject first = CommonTests.signIn(backend, "先转者");
         JsonObject me = CommonTests.signIn(backend, "转发者");
 
@@ -106,10 +87,7 @@ public class ForwardActivityTest {
         info.user_name = "先转者";
         info.forwardContent = "真美";
         info.isForward = true;
-        Postcard route = ARouter.getInstance().build("/home/ForwardActivity").withObject("key_common_forward_info", info);
-        LogisticsCenter.completion(route);
-        Intent intent = new Intent(BaseApplication.getInstance(), route.getDestination()).putExtras(route.getExtras());
-        ForwardActivity forward = Robolectric.buildActivity(ForwardActivity.class, intent).setup().get();
+        ForwardActivity forward = open(info);
         AppTestSupport.touch(forward.titleBinding.tvToolbarRightText, "发布");
 
         AppTestSupport.await(forward::isFinishing);
@@ -117,6 +95,27 @@ public class ForwardActivityTest {
                 d -> workId.equals(str(d, "origin_cid")) && me.get("uid").getAsString().equals(str(d, "uid")));
         assertEquals(1, forwards.size());
         assertTrue(str(forwards.get(0), "title").endsWith(":真美"));
+    }
+
+    /** 原作者's work 雪后的故宫, stored; its id. */
+    private static String work(Backend backend) {
+        JsonObject author = CommonTests.signIn(backend, "原作者");
+        JsonObject work = new JsonObject();
+        work.addProperty("uid", author.get("uid").getAsString());
+        work.addProperty("master_type", "0");
+        work.addProperty("type", "1");
+        work.addProperty("title", "雪后的故宫");
+        work.addProperty("status", "1");
+        backend.store.insert("works", work);
+        return work.get("id").getAsString();
+    }
+
+    /** The forward screen, opened with info as the share sheet's route hands it on. */
+    private static ForwardActivity open(ForwardInfoEntity info) {
+        Postcard route = ARouter.getInstance().build("/home/ForwardActivity").withObject("key_common_forward_info", info);
+        LogisticsCenter.completion(route);
+        Intent intent = new Intent(BaseApplication.getInstance(), route.getDestination()).putExtras(route.getExtras());
+        return Robolectric.buildActivity(ForwardActivity.class, intent).setup().get();
     }
 
     private static String str(JsonObject row, String key) {
