@@ -185,15 +185,6 @@ public class MentionTextUtils {
             }
         }
 
-        // An empty split array would leave the names unappended, so they are appended here.
-        // This is the only case where that loop adds nothing.
-        if (split.length == 0) {
-            for (int i = 0, length = mentionUserInfoList.size(); i < length; i++) {
-                HashMap<String, String> userInfo = mentionUserInfoList.get(i);
-                contentBuilder.append('@').append(userInfo.get("uName"));
-            }
-        }
-
 
         return contentBuilder.toString();
     }
@@ -281,34 +272,6 @@ public class MentionTextUtils {
             }
         }
 
-        // Same case as toPlainMentionText: split is empty.
-        if (split.length == 0) {
-            for (int i = 0, length = mentionUserInfoList.size(); i < length; i++) {
-                HashMap<String, String> info = mentionUserInfoList.get(i);
-                contentBuilder.append(' ').append('@').append(info.get("uName")).append(' ');
-                String clickItemText = contentBuilder.toString();
-                int start = clickItemText.lastIndexOf('@');
-                int end = clickItemText.lastIndexOf(' ');
-                contentBuilder.setSpan(new ClickableSpan() {
-                    @Override
-                    public void onClick(@NonNull View widget) {
-                        Logger.d(getTag(), "click user: " + info.get("uName"));
-                        if (followSource != 4) {
-                            ARouter.getInstance().build("/my/UserHomeActivity").withString("key_person_uid", info.get("uid"))
-                                    .withInt("key_follow_source", followSource)
-                                    .navigation();
-                        }
-                    }
-
-                    @Override
-                    public void updateDrawState(@NonNull TextPaint ds) {
-                        super.updateDrawState(ds);
-                        ds.setColor(SkinCompatResources.getColor(AppContext.getAppContext(), R.color.c7_fixed));
-                        ds.setUnderlineText(false);
-                    }
-                }, start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-            }
-        }
         return contentBuilder;
     }
 

@@ -149,43 +149,6 @@ public final class Utils {
             }
         }
 
-        // splitTexts 为空, 只剩下用户信息
-        if (splitTexts.length == 0) {
-            for (int i = 0, size = mUserInfoList.size(); i < size; i++) {
-                HashMap<String, String> user = mUserInfoList.get(i);
-                // 添加用户名和键值对
-                mOriginalSpannableStringBuilder.append(' ')
-                        .append('@')
-                        .append(user.get("uName"))
-                        .append(' ');
-
-                String tmp = mOriginalSpannableStringBuilder.toString();
-                int start = tmp.lastIndexOf('@');
-                int end = tmp.lastIndexOf(' ');
-
-                mOriginalSpannableStringBuilder.setSpan(new ClickableSpan() {
-                    @Override
-                    public void onClick(View view) {
-                        LogHelper.e(TAG, "click user: " + user.get("uName"));
-                        ARouter.getInstance()
-                                .build("/my/PersonCenterOtherActivity")
-                                .withInt("key_person_uid", Integer.parseInt(user.get("uid")))
-                                .withInt("key_follow_source", followSourceKey)
-                                .navigation();
-                    }
-
-                    @Override
-                    public void updateDrawState(TextPaint ds) {
-                        super.updateDrawState(ds);
-                        // 设置前景色
-                        ds.setColor(SkinCompatResources.getColor(ApplicationContext.getAppContext(), R.color.c11_6));
-                        // 取消下划线
-                        ds.setUnderlineText(false);
-                    }
-                }, start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-            }
-        }
-
         return mOriginalSpannableStringBuilder;
     }
 
@@ -247,16 +210,6 @@ public final class Utils {
             // Same alternation as the spannable version, without surrounding spaces: "hi <tag
             // bob>!" becomes "hi @bob!".
             if (mUserInfoList.size() > i) {
-                HashMap<String, String> user = mUserInfoList.get(i);
-                // 添加用户名
-                sb.append('@')
-                        .append(user.get("uName"));
-            }
-        }
-
-        // splitTexts 为空, 只剩下用户信息
-        if (splitTexts.length == 0) {
-            for (int i = 0, size = mUserInfoList.size(); i < size; i++) {
                 HashMap<String, String> user = mUserInfoList.get(i);
                 // 添加用户名
                 sb.append('@')
