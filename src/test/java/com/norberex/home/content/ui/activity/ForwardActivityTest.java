@@ -45,15 +45,11 @@ public class ForwardActivityTest {
             return info != null && info.getShare_size_max() == 140;
         });
 
-        String workId = work(backend);
+        ForwardInfoEntity info = work(backend);
+        String workId = info.cid;
         JsonObject me = CommonTests.signIn(backend, "转发者");
 
         // as the share sheet does (SharePresenter): the work's info as an object extra
-        ForwardInfoEntity info = new ForwardInfoEntity();
-        info.cid = workId;
-        info.origin_id = workId;
-        info.origin_title = "雪后的故宫";
-        info.origin_name = "原作者";
         ForwardActivity forward = open(info);
 
         assertEquals("雪后的故宫", forward.viewBinding.titleTv.getText().toString());
@@ -73,16 +69,12 @@ public class ForwardActivityTest {
         Backend backend = AppTestSupport.backend();
         new SplashPresenter().requestAppInfo();
         AppTestSupport.await(() -> SpUtils.getInstance().getObject("key_preferences_sp_app_info", RespAppInfo.class) != null);
-        String workId = work(backend);
+        ForwardInfoEntity info = work(backend);
+        String workId = info.cid;
         JsonObject first = CommonTests.signIn(backend, "先转者");
         JsonObject me = CommonTests.signIn(backend, "转发者");
 
         // as a forward's own forward button (ForwardListWindow) opens it: no text of mine before the chain
-        ForwardInfoEntity info = new ForwardInfoEntity();
-        info.cid = workId;
-        info.origin_id = workId;
-        info.origin_title = "雪后的故宫";
-        info.origin_name = "原作者";
         info.user_uid = first.get("uid").getAsString();
         info.user_name = "先转者";
         info.forwardContent = "真美";
@@ -97,8 +89,8 @@ public class ForwardActivityTest {
         assertTrue(str(forwards.get(0), "title").endsWith(":真美"));
     }
 
-    /** 原作者's work 雪后的故宫, stored; its id. */
-    private static String work(Backend backend) {
+    /** 原作者's work 雪后的故宫, stored; its info as the share sheet hands it on. */
+    private static ForwardInfoEntity work(Backend backend) {
         JsonObject author = CommonTests.signIn(backend, "原作者");
         JsonObject work = new JsonObject();
         work.addProperty("uid", author.get("uid").getAsString());
@@ -107,7 +99,13 @@ public class ForwardActivityTest {
         work.addProperty("title", "雪后的故宫");
         work.addProperty("status", "1");
         backend.store.insert("works", work);
-        return work.get("id").getAsString();
+        String workId = work.get("id").getAsString();
+        ForwardInfoEntity info = new ForwardInfoEntity();
+        info.cid = workId;
+        info.origin_id = workId;
+        info.origin_title = "雪后的故宫";
+        info.origin_name = "原作者";
+        return info;
     }
 
     /** The forward screen, opened with info as the share sheet's route hands it on. */
