@@ -479,8 +479,8 @@ public class RecommendVideoActivity extends BaseBindingActivity implements FeedV
                                     recommend.getCoin_data().setEnergy(String.valueOf(Float.parseFloat(recommend.getCoin_data().getEnergy()) - coinNum));
                                 }
                                 recommend.getCoin_data().setUser_is_coin(coinNum > 0 ? 1 : recommend.getCoin_data().getUser_is_coin());
-                                // coin_total goes through Double, so "5" plus 2 becomes "7.0".
-                                recommend.getCoin_data().setCoin_total(String.valueOf(Double.parseDouble(recommend.getCoin_data().getCoin_total()) + coinNum));
+                                // coin_total is kept as a whole number, so "5" plus 2 becomes "7".
+                                recommend.getCoin_data().setCoin_total(String.valueOf((long) (Double.parseDouble(recommend.getCoin_data().getCoin_total()) + coinNum)));
 
                                 // The like is added only when the item was not yet liked and the
                                 // user chose coin plus like. This prevents toggling an existing
@@ -929,7 +929,8 @@ public class RecommendVideoActivity extends BaseBindingActivity implements FeedV
                 // 评论的内容
             } else if (upDataHolder.getType() == 35) {
                 // Type 35 is posted by onDismissWithText in onItemDelete with the unsent text.
-                commentsUpPresenter.setContent((String) upDataHolder.getValue());
+                if (commentsUpPresenter != null)
+                    commentsUpPresenter.setContent((String) upDataHolder.getValue());
                 // 更新分享
             } else if (upDataHolder.getType() == 54 || upDataHolder.getType() == 56) {
                 LinearLayoutManager llm = (LinearLayoutManager) ((BaseRefreshBinding) viewBinding).rvBaseList.getLayoutManager();
@@ -958,16 +959,19 @@ public class RecommendVideoActivity extends BaseBindingActivity implements FeedV
                 // a removal at 2 and a change of 2 items (4 left minus 2). With no match it ends
                 // equal to the list size.
                 int deletePosition = 0;
+                boolean removed = false;
                 List<RespFeedRecommend> datas = adapter.getItems();
                 if (datas == null || datas.size() <= 0) return;
                 for (Iterator<RespFeedRecommend> it = datas.iterator(); it.hasNext(); ) {
                     RespFeedRecommend data = it.next();
                     if (data != null && data.getId() != null && TextUtils.equals(needDeleteId, data.getId())) {
                         it.remove();
+                        removed = true;
                         break;
                     }
                     deletePosition++;
                 }
+                if (!removed) return;
                 adapter.notifyItemRemoved(deletePosition);
                 adapter.notifyItemRangeChanged(deletePosition, adapter.getItems().size() - deletePosition);
             }
