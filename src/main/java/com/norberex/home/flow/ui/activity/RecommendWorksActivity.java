@@ -240,9 +240,8 @@ public class RecommendWorksActivity extends BaseBindingActivity<RecommendWorksBi
                 } else {
                     //标题栏关注按钮显示与隐藏
                     viewBinding.toolbarGroup.setVisibility(View.VISIBLE);
-                    // detailInfo is not null-checked here. If scrolling happens before
-                    // onDataReceived, this throws.
-                    RespUserInfo userInfo = detailInfo.getUserInfo();
+                    // detailInfo may still be null if scrolling happens before onDataReceived.
+                    RespUserInfo userInfo = detailInfo != null ? detailInfo.getUserInfo() : null;
                     if (userInfo != null && !TextUtils.equals(UserManager.getInstance().getUid(), userInfo.getUid())) {
                         updateFollowButton(userInfo.isFollow());
                     } else {
@@ -308,8 +307,8 @@ public class RecommendWorksActivity extends BaseBindingActivity<RecommendWorksBi
     /**
      * Updates the local coin data after a successful insert. With can_coin=5, user_coin=1, energy
      * "10" and total "3" before inserting 2 coins, the result is can_coin=3, user_coin=3, energy
-     * "8.0" and total "5.0". The parsed floats are turned back into strings such as "5.0", which
-     * never equal "0", so after any update the total is shown instead of "投币". A zero coinNum
+     * "8.0" and total "5". The total is kept as a whole number, and an empty total counts as 0,
+     * so a total of "0" still shows "投币". A zero coinNum
      * leaves user_is_coin unchanged.
      */
     private void updateCoinCount(int coinNum) {
@@ -326,7 +325,8 @@ public class RecommendWorksActivity extends BaseBindingActivity<RecommendWorksBi
         }
 
         detailInfo.getCoin_data().setUser_is_coin(coinNum > 0 ? 1 : detailInfo.getCoin_data().getUser_is_coin());
-        detailInfo.getCoin_data().setCoin_total(String.valueOf(Double.parseDouble(detailInfo.getCoin_data().getCoin_total()) + coinNum));
+        String coinTotal = detailInfo.getCoin_data().getCoin_total();
+        detailInfo.getCoin_data().setCoin_total(String.valueOf((long) ((TextUtils.isEmpty(coinTotal) ? 0 : Double.parseDouble(coinTotal)) + coinNum)));
         bottomBar.tvToolsEnergyNum.setText(!TextUtils.isEmpty(detailInfo.getCoin_data().getCoin_total()) && !TextUtils.equals("0", detailInfo.getCoin_data().getCoin_total()) ? detailInfo.getCoin_data().getCoin_total() : "投币");
         floatingBottomBar.tvToolsEnergyNum.setText(!TextUtils.isEmpty(detailInfo.getCoin_data().getCoin_total()) && !TextUtils.equals("0", detailInfo.getCoin_data().getCoin_total()) ? detailInfo.getCoin_data().getCoin_total() : "投币");
         setTextViewDrawable(bottomBar.tvToolsEnergyNum, detailInfo.getCoin_data().getUser_is_coin() == 0 ? R.drawable.ic_insert_coins : R.drawable.ic_inserted_coins);//根据是否投过币切换图标
@@ -754,7 +754,7 @@ public class RecommendWorksActivity extends BaseBindingActivity<RecommendWorksBi
                 time.append(String.format(" · %s", detailInfo.getTerminal_name()));
             }
             if (!TextUtils.isEmpty(time)) {
-                infoBinding.locationInfoText.setText(time);
+                infoBinding.fromInfoText.setText(time);
             }
             if (!TextUtils.isEmpty(detailInfo.getLocation())) {
                 infoBinding.locationInfoText.setText(detailInfo.getLocation());

@@ -131,6 +131,34 @@ public class RecommendWorksActivityTest {
         AppTestSupport.await(() -> !backend.store.find("coins", c -> listed.equals(c.get("content_id").getAsString())).isEmpty());
     }
 
+    /** The work's own 投币 gives it a coin, and its bar then counts the one coin. */
+    @Test
+    public void theBarsCoinCountsTheCoinGiven() {
+        Backend backend = AppTestSupport.backend();
+        RecommendWorksActivity works = open(backend, CommonTests.signIn(backend, "作者"));
+        AppTestSupport.await(() -> "投币".contentEquals(works.viewBinding.bottomTools.tvToolsEnergyNum.getText()));
+        AppTestSupport.touch(works.viewBinding.bottomTools.root, "投币");
+        AppTestSupport.await(() -> works.getSupportFragmentManager().findFragmentByTag("dynamicDetail") != null
+                && works.getSupportFragmentManager().findFragmentByTag("dynamicDetail").getView() != null
+                && works.getSupportFragmentManager().findFragmentByTag("dynamicDetail").getView().isLaidOut());
+        AppTestSupport.touch(works.getSupportFragmentManager().findFragmentByTag("dynamicDetail").getView().findViewById(R.id.btn_insert_coins));
+        AppTestSupport.await(() -> "1".contentEquals(works.viewBinding.bottomTools.tvToolsEnergyNum.getText()));
+    }
+
+    /** The work's page says what it was sent from, and under that its place. */
+    @Test
+    public void theWorkShowsWhatItWasSentFromAndItsPlace() {
+        Backend backend = AppTestSupport.backend();
+        JsonObject work = CommonTests.article(backend, CommonTests.signIn(backend, "作者"), "一篇文章");
+        work.addProperty("terminal_name", "iPhone");
+        work.addProperty("location", "西湖");
+        AppCompatActivity from = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        CommonTests.route("/home/RecommendWorksActivity").withString("key_content_id", work.get("id").getAsString()).navigation(from);
+        RecommendWorksActivity works = CommonTests.nextScreen(from);
+        AppTestSupport.await(() -> "西湖".contentEquals(works.viewBinding.labelLocationTools.locationInfoText.getText()));
+        assertEquals(" · iPhone", works.viewBinding.labelLocationTools.fromInfoText.getText().toString());
+    }
+
     /**
      * A drag up brings the work's bar to the window's top, where it stops; its 点赞 there, touched, likes the
      * work, and the back icon, which floats over the top left, still closes the page.
