@@ -48,9 +48,10 @@ public class CoinResultCallback implements IntStringCallback {
                     listener.flow.getCoin_data().setEnergy(String.valueOf(Float.parseFloat(listener.flow.getCoin_data().getEnergy()) - coinCount));
                 }
                 listener.flow.getCoin_data().setUser_is_coin(coinCount <= 0 ? listener.flow.getCoin_data().getUser_is_coin() : 1);
-                // coin_total becomes a decimal string, e.g. "5" plus 2 gives "7.0", so it no
-                // longer equals "0" after any insert.
-                listener.flow.getCoin_data().setCoin_total(String.valueOf(Double.parseDouble(listener.flow.getCoin_data().getCoin_total()) + coinCount));
+                // coin_total keeps whole numbers as integer text, e.g. "5" plus 2 gives "7", so
+                // a zero total still equals "0".
+                double coinTotal = Double.parseDouble(listener.flow.getCoin_data().getCoin_total()) + coinCount;
+                listener.flow.getCoin_data().setCoin_total(coinTotal == (long) coinTotal ? String.valueOf((long) coinTotal) : String.valueOf(coinTotal));
                 // Returns null when the row is scrolled off screen; only then is the view update
                 // skipped.
                 View view = linearLayoutManager.findViewByPosition(listener.position);
