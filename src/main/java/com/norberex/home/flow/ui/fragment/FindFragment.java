@@ -67,7 +67,7 @@ public class FindFragment extends BaseBindingFragment<OptFindBinding, EmptyFlowV
             @Override
             public void onClick(View v) {
                 // The click can arrive after onDestroyView has set searchBinding to null.
-                if (searchBinding != null) {
+                if (searchBinding != null && searchBinding.vfSearchKey.getCurrentView() != null) {
                     String searchResult = ((TextView) searchBinding.vfSearchKey.getCurrentView()).getText().toString();
                     // The tag is the hint's type string set in showSearchHints; it is passed on as
                     // the search category.
@@ -76,6 +76,9 @@ public class FindFragment extends BaseBindingFragment<OptFindBinding, EmptyFlowV
                             .withString("key_home_search_result", searchResult)
                             .withString("key_home_search_category", category)
                             .navigation(activity);
+                } else if (searchBinding != null) {
+                    // With no hint view the search opens with no preset keyword or category.
+                    ARouter.getInstance().build("/home/AllSearchActivity").navigation(activity);
                 }
             }
         });
