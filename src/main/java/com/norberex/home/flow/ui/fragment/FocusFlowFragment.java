@@ -998,19 +998,23 @@ public class FocusFlowFragment extends BaseBindingFragment<FocusFlowBinding, Art
                 List<RespFocusFlow> items = adapter.getItems();
                 if (ListUtils.isNotEmpty(items)) {
                     int index = 0;
+                    boolean removed = false;
                     Iterator<RespFocusFlow> iterator = items.iterator();
                     while (iterator.hasNext()) {
                         RespFocusFlow data = iterator.next();
                         if (data != null && data.getId() != null && TextUtils.equals(id, data.getId())) {
                             iterator.remove();
+                            removed = true;
                             break;
                         }
                         index++;
                     }
-                    // If no id matches, index ends at size, so the remove and range-change notices
-                    // refer to a position past the end.
-                    adapter.notifyItemRemoved(index);
-                    adapter.notifyItemRangeChanged(index, adapter.getItems().size() - index);
+                    // If no id matches, index ends at size and no remove or range-change notice
+                    // is sent.
+                    if (removed) {
+                        adapter.notifyItemRemoved(index);
+                        adapter.notifyItemRangeChanged(index, adapter.getItems().size() - index);
+                    }
                 }
                 break;
             case 54:
