@@ -360,9 +360,9 @@ public class HomeFragment extends BaseBindingFragment<HomeOptBinding, HomeTabVie
 			return;
 		}
 
-		// Cleared first so a reload (event 82) or the error path does not append tabs to the old
-		// list.
-		fragments.clear();
+		// A new list is used so a reload (event 82) or the error path does not append tabs to the
+		// old list.
+		fragments = new ArrayList<Fragment>();
 
 		focusFragment = (HomeFocusFragment) ARouter.getInstance().build("/home/HomeFocusFragment").withInt("key_focus_from", 0).navigation();
 		fragments.add(focusFragment);
@@ -403,7 +403,7 @@ public class HomeFragment extends BaseBindingFragment<HomeOptBinding, HomeTabVie
 								if (!TextUtils.isEmpty(channelName)) {
 									styleTabTitle(tab, channelName);
 									if (bean2.getIs_yellow_tips() > 0) {
-										showTabPoint(position);
+										Objects.requireNonNull(tab.getCustomView()).findViewById(R.id.iv_tab_point).setVisibility(View.VISIBLE);
 									} else {
 										hideTabPoint(position);
 									}
@@ -610,8 +610,8 @@ public class HomeFragment extends BaseBindingFragment<HomeOptBinding, HomeTabVie
 			attendanceDialog.dismiss();
 			attendanceDialog = null;
 		}
-		// fragments is null after this, so setupTabs or refreshCurrentTab on this instance fail.
-		// refreshCurrentTab catches that.
+		// fragments is null after this, so refreshCurrentTab on this instance fails until
+		// setupTabs runs again. refreshCurrentTab catches that.
 		fragments.clear();
 		fragments = null;
 		// Stops both handler loops (592, 593) and any pending energy or label runnables.
