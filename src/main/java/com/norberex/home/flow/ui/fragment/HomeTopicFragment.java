@@ -389,6 +389,7 @@ public class HomeTopicFragment extends BaseBindingFragment<HomeTopicBinding, Dis
             binding.bannerRl.setVisibility(View.GONE);
             return;
         }
+        binding.bannerRl.setVisibility(View.VISIBLE);
         binding.bannerRl.setAdapter(new TopicBannerAdapter(loading));
         binding.bannerRl.setIndicator(new RectangleIndicator(activity));
         binding.bannerRl.setIndicatorNormalWidth(ScreenUtils.dpToPxWithContext(activity, 8.0F));
