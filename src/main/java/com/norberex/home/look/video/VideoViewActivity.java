@@ -121,6 +121,8 @@ public class VideoViewActivity extends BaseActivity<VideoViewContacts.IView, Vid
                         runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
+                                iv_player.setVisibility(View.VISIBLE);
+                                ToastUtils.show("视频加载失败--" + reqCode);
                             }
                         });
                     }
@@ -160,6 +162,7 @@ public class VideoViewActivity extends BaseActivity<VideoViewContacts.IView, Vid
 
         vp.setAdapter(videoViewAdapter);
         videoViewAdapter.setData(true, pictureBeans);
+        vp.setCurrentItem(initPosition, false);
         vp.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
