@@ -136,12 +136,13 @@ public class VideoViewRecycleViewActivity extends BaseActivity<VideoViewContacts
         recycler_view.setLayoutManager(linearLayoutManager);
         recycler_view.setAdapter(videoViewRecycleAdapter);
         videoViewRecycleAdapter.setData(true, pictureBeans);
+        recycler_view.scrollToPosition(initPosition);
         linearLayoutManager.setOnViewPagerListener(new OnViewPagerListener() {
             @Override
             public void onInitComplete(int position) {
                 // The first page is played once layout completes, because its row view does not
-                // exist before then.
-                playVideo(position, pictureBeans.get(position));
+                // exist before then; it is then the only child, at index 0.
+                playVideo(0, pictureBeans.get(position));
             }
 
             @Override
@@ -161,8 +162,10 @@ public class VideoViewRecycleViewActivity extends BaseActivity<VideoViewContacts
 
             @Override
             public void onPageSelected(int position, boolean isBottom) {
-                // Records the selected page so onDestroy can release the same child index.
-                defaultPosition = position;
+                tv_indicator.setText(position + 1 + "/" + pictureBeans.size());
+                // Records the selected page's child index so onDestroy can release the same child.
+                RecyclerView.ViewHolder holder = recycler_view.findViewHolderForAdapterPosition(position);
+                defaultPosition = holder == null ? -1 : recycler_view.indexOfChild(holder.itemView);
                 playVideo(defaultPosition, pictureBeans.get(position));
             }
 
