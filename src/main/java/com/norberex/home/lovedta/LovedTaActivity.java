@@ -30,6 +30,10 @@ public class LovedTaActivity extends BaseActivity<LovedTaContacts.IView, LovedTa
      * Next page to request; it starts at 1 and only advances when a page comes back non-empty.
      */
     int pageNum = 1;
+    /**
+     * Row positions with a follow request in flight; cleared on refresh so late replies are dropped.
+     */
+    List<Integer> pendingFollows = new ArrayList<>();
 
     @Autowired(name = "key_content_id")
     String cid;
@@ -77,6 +81,7 @@ public class LovedTaActivity extends BaseActivity<LovedTaContacts.IView, LovedTa
                     // Sends the current state, 1 when already followed and 0 otherwise, so the
                     // presenter knows which way to toggle.
                     int followStatus = (isfollow ? 1 : 0);
+                    pendingFollows.add(position);
                     getPresenter().requestFollow(list.get(position).getUid(), followStatus, position);
                 }
             }
@@ -108,8 +113,11 @@ public class LovedTaActivity extends BaseActivity<LovedTaContacts.IView, LovedTa
 
     @Override
     public void showFollow(int position) {
-        // Flips the local flag only after the server call succeeded; position must still index the
-        // same row, which a refresh in between can break.
+        // Flips the local flag only after the server call succeeded; replies for requests sent
+        // before a refresh are ignored, since their position may no longer index the same row.
+        if (!pendingFollows.remove(Integer.valueOf(position)) || position >= list.size()) {
+            return;
+        }
         list.get(position).setIsFollow(!list.get(position).isIsFollow());
         lovedTaAdapter.notifyItemChanged(position);
     }
@@ -145,6 +153,8 @@ public class LovedTaActivity extends BaseActivity<LovedTaContacts.IView, LovedTa
         // Clears before requesting so the page-1 result replaces rather than appends to the old
         // rows.
         list.clear();
+        pendingFollows.clear();
+        lovedTaAdapter.notifyDataSetChanged();
         pageNum = 1;
         getPresenter().requestPraiseList(cid, pageNum);
     }
