@@ -228,7 +228,7 @@ public class AttendanceDialog extends BaseDialog implements AttendanceContracts.
         SpannableStringBuilder builder = new SpannableStringBuilder();
         builder.append(allContent);
         for (String content : partContent) {
-            int start = allContent.indexOf(content);
+            int start = TextUtils.isEmpty(content) ? -1 : allContent.indexOf(content);
             while (start != -1) {
                 builder.setSpan(new ForegroundColorSpan(SkinCompatResources.getColor(activity, R.color.c11_3)), start, start + content.length(),
                         Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
