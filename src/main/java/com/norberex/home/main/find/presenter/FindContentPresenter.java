@@ -226,9 +226,9 @@ public class FindContentPresenter extends BasePresenter<FindListContacts.IView> 
 
     private Map<String, Object> getParams() {
         Map<String, Object> map = new HashMap<>(6);
-        // This test uses >= 0 while the callers use > 0, so a channel id of "0" loads recommended
-        // content but is sent channel-style parameters.
-        if (respHomeTab != null && !TextUtils.isEmpty(respHomeTab.getChannel_id()) && Integer.parseInt(respHomeTab.getChannel_id()) >= 0) {
+        // This test uses > 0 like the callers, so a channel id of "0" loads recommended content
+        // with recommended parameters.
+        if (respHomeTab != null && !TextUtils.isEmpty(respHomeTab.getChannel_id()) && Integer.parseInt(respHomeTab.getChannel_id()) > 0) {
             //通过频道参数请求
             //判断该条数据是否有值
             if (respChannelContent == null) {
