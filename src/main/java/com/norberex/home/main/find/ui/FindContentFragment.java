@@ -170,6 +170,7 @@ public class FindContentFragment extends LazyBaseFragment<FindListContacts.IView
                         @Override
                         public void result(boolean isSuccess, int type, int actionId) {
                             if (isSuccess) {
+                                respTabContent.setIs_praise(checkBox.isChecked() ? 1 : 0);
                                 // Returns null when the row is scrolled off-screen. The count is
                                 // then left unchanged both on screen and in the bean.
                                 TextView viewByPosition = ((TextView) baseQuickAdapter.getViewByPosition(position, R.id.tv_like_counts));
@@ -396,11 +397,11 @@ public class FindContentFragment extends LazyBaseFragment<FindListContacts.IView
                 // A ViewStub loses its parent once inflated, so inflation and view lookup happen
                 // only the first time. Later calls reuse the saved views.
                 if (no_net_vs.getParent() != null) {
-                    no_net_vs.inflate();
-                    // Looked up on the activity, not on this fragment's view. With several tabs
-                    // inflated, this can return another tab's view.
-                    ll_no_net_layout = activity.findViewById(R.id.ll_no_net_layout);
-                    noNetBtn = activity.findViewById(R.id.no_net_btn);
+                    View noNetView = no_net_vs.inflate();
+                    // Looked up on the view inflated from this fragment's own stub, so other
+                    // tabs' layouts are never picked up.
+                    ll_no_net_layout = noNetView.findViewById(R.id.ll_no_net_layout);
+                    noNetBtn = noNetView.findViewById(R.id.no_net_btn);
                 }
                 noNetBtn.setOnClickListener(new View.OnClickListener() {
                     @Override
