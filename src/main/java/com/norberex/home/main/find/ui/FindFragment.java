@@ -151,7 +151,9 @@ public class FindFragment extends LazyBaseFragment<FindContacts.IView, FindPrese
         if (empty_view!=null){
             empty_view.setVisibility(View.GONE);
         }
-        // Appends without clearing, so a second successful getHomeTab call duplicates every tab.
+        // Clears the previous channels first, so a later successful getHomeTab call replaces the tabs.
+        mFindContentFragments.clear();
+        mHomeTabData.clear();
         for (RespTabsBean respTabsBean : list) {
             FindContentFragment findContentFragment = FindContentFragment.newInstants(respTabsBean);
             mFindContentFragments.add(findContentFragment);
