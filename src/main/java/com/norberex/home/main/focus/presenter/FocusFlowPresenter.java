@@ -544,14 +544,14 @@ public class FocusFlowPresenter extends BasePresenter<FocusFlowContracts.IView> 
 
     /**
      * Returns the item whose id serves as the paging cursor. An item with an empty id is skipped
-     * in favour of the one before it. Returns null when nothing is loaded.
+     * in favour of the one before it, when there is one. Returns null when nothing is loaded.
      */
     public RespFocusFlow getLastData() {
         if (data == null || data.size() == 0) {
             return null;
         }
         RespFocusFlow lastDatum = data.get(data.size() - 1);
-        if (TextUtils.isEmpty(lastDatum.getId())) {
+        if (TextUtils.isEmpty(lastDatum.getId()) && data.size() > 1) {
             lastDatum = data.get(data.size() - 2);
         }
         return lastDatum;
