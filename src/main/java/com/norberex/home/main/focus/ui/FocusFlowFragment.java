@@ -757,10 +757,13 @@ public class FocusFlowFragment extends LazyBaseFragment<FocusFlowContracts.IView
     }
 
     /**
-     * A new fragment instance is created on each empty first page; setEmptyFragment then adds
-     * whichever instance is current.
+     * The fragment instance is created on the first empty first page and reused afterwards;
+     * setEmptyFragment then adds or shows it.
      */
     private void initEmptyFragment() {
+        if (fragment != null) {
+            return;
+        }
         fragment = (Fragment) ARouter.getInstance().build("/news/RecommendUserFragment")
                 .withString("key_news_recommend_user", "你还没关注任何人")
                 .navigation();
@@ -978,9 +981,10 @@ public class FocusFlowFragment extends LazyBaseFragment<FocusFlowContracts.IView
                     @Override
                     public void result(boolean isSusses, int praise_status, int praise_num) {
                         if (isSusses) {
+                            int num = TextUtils.isEmpty(focusListBean.getPraise_num()) ? 0 : Integer.parseInt(focusListBean.getPraise_num());
                             focusListBean.setPraise_num(focusListBean.getIsPraise() == 1 ?
-                                    String.valueOf(Integer.parseInt(focusListBean.getPraise_num()) - 1)
-                                    : String.valueOf(Integer.parseInt(focusListBean.getPraise_num()) + 1));
+                                    String.valueOf(num - 1)
+                                    : String.valueOf(num + 1));
                             focusListBean.setIsPraise(focusListBean.getIsPraise() == 1 ? 0 : 1);
                             LinearLayoutManager layoutManager = (LinearLayoutManager) rv_base_list.getLayoutManager();
                             if (layoutManager == null){
