@@ -322,6 +322,7 @@ public class HomeTopicFragment extends LazyBaseFragment<HomeTopicContracts.IView
         if (banner == null || banner.size() < 1) {
             banner_rl.setVisibility(View.GONE);
         } else {
+            banner_rl.setVisibility(View.VISIBLE);
             TopicBannerAdapter topicBbannerAdapter = new TopicBannerAdapter(banner);
             banner_rl.setAdapter(topicBbannerAdapter);
             banner_rl.setIndicator(new RectangleIndicator(activity));
