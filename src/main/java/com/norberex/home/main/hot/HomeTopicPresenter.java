@@ -1,7 +1,6 @@
 package com.norberex.home.main.hot;
 
 import com.trello.rxlifecycle3.RxLifecycle;
-import com.trello.rxlifecycle3.android.ActivityEvent;
 import com.trello.rxlifecycle3.android.FragmentEvent;
 import com.norberex.basecore.base.BasePresenter;
 import com.norberex.basecore.retrofit.RetrofitManager;
@@ -20,14 +19,13 @@ public class HomeTopicPresenter extends BasePresenter<HomeTopicContracts.IView> 
     @Override
     public void reqTopicBanner() {
 
-        // Bound to ActivityEvent.DESTROY, so it runs until the host activity is destroyed rather
-        // than the fragment view.
+        // Bound to FragmentEvent.DESTROY_VIEW, so it runs until the fragment view is destroyed.
         HomeApiRepository.getInstance()
                 .reqTopicBanner()
                 .subscribeOn(Schedulers.io())
                 .unsubscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(RxLifecycle.bindUntilEvent(getView().getLifeCycleSubject(), ActivityEvent.DESTROY))
+                .compose(RxLifecycle.bindUntilEvent(getView().getLifeCycleSubject(), FragmentEvent.DESTROY_VIEW))
                 .subscribe(new BaseObserver<BaseResponse<TopicIndexBean>>() {
                     @Override
                     public void onSuccess(BaseResponse<TopicIndexBean> response) {
@@ -42,14 +40,20 @@ public class HomeTopicPresenter extends BasePresenter<HomeTopicContracts.IView> 
                     @Override
                     public void onFail(BaseResponse response) {
                         super.onFail(response);
-                        // Unlike onSuccess, this does not check the view for null, so a result
-                        // after detach would throw.
+                        // Like onSuccess, this checks the view for null, since a result may
+                        // arrive after detach.
+                        if (getView() == null) {
+                            return;
+                        }
                         getView().showError(response.getMsg(), "");
                     }
 
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
+                        if (getView() == null) {
+                            return;
+                        }
                         getView().showError(e.getMessage(), "");
                     }
                 });
