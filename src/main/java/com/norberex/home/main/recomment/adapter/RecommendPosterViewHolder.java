@@ -7,6 +7,7 @@ import android.os.SystemClock;
 import android.text.TextUtils;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewConfiguration;
 import android.view.ViewGroup;
 
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -30,6 +31,8 @@ public class RecommendPosterViewHolder extends BaseRecommendViewHolder {
     private final Banner b_recommend_poster_banner;
     private BottomViewDialog bottomViewDialog;
     int bannerIndex;
+    private float downX;
+    private float downY;
 
     private boolean fromFailed = false;
 
@@ -56,6 +59,7 @@ public class RecommendPosterViewHolder extends BaseRecommendViewHolder {
         } else {
             ll_recommend_footer_layout.setVisibility(View.VISIBLE);
         }
+        bannerIndex = 0;
         ArrayList<RespPicture> pictureBeans = bean.getPicture();
         // Only an empty but non-null list falls back to the cover, and the cover is appended to
         // the bean's own list, so later binds see it as a picture.
@@ -143,9 +147,12 @@ public class RecommendPosterViewHolder extends BaseRecommendViewHolder {
                 @Override
                 public void onClickThird(String s) {
                     if (TextUtils.equals(s, "保存图片(无水印)")) {
-                        // Reads bannerIndex from the bean's picture list; this holds because the
-                        // cover fallback above adds to that same list.
-                        DownloadPictureUtil.downloadPicture(activity, bean.getPicture().get(bannerIndex).getPic_url());
+                        // Reads bannerIndex from the bean's picture list; the cover fallback above
+                        // adds to that same list.
+                        ArrayList<RespPicture> pics = bean.getPicture();
+                        if (pics != null && bannerIndex >= 0 && bannerIndex < pics.size()) {
+                            DownloadPictureUtil.downloadPicture(activity, pics.get(bannerIndex).getPic_url());
+                        }
                     }
                 }
 
@@ -182,13 +189,20 @@ public class RecommendPosterViewHolder extends BaseRecommendViewHolder {
                     }
                     removeCallbacks();
                     handler.postDelayed(run, 1000);
+                    downX = event.getX();
+                    downY = event.getY();
                     // Last down time is static, so it is shared across every poster holder.
                     lastClickTime = downTime;
                     break;
                 case MotionEvent.ACTION_MOVE:
+                    // A move beyond the touch slop cancels the long-press; small jitter does not.
+                    int slop = ViewConfiguration.get(activity).getScaledTouchSlop();
+                    if (Math.abs(event.getX() - downX) > slop || Math.abs(event.getY() - downY) > slop) {
+                        removeCallbacks();
+                    }
+                    break;
                 case MotionEvent.ACTION_UP:
-                    // Any move or lift before 1000 ms cancels the long-press, so the dialog needs
-                    // a still, held finger.
+                    // A lift before 1000 ms cancels the long-press, so the dialog needs a held finger.
                     removeCallbacks();
                     break;
             }
