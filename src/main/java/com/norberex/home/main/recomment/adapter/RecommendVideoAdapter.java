@@ -34,10 +34,10 @@ public class RecommendVideoAdapter extends RecyclerView.Adapter<BaseRecommendVie
 
     public void setData(ArrayList<RespFeedRecommend> list) {
         if (null == list) return;
-        // Clears the old list before swapping in the new one, so a caller holding the previous
-        // list sees it emptied. Passing the adapter's own list back clears it to empty.
-        if (null != this.list && this.list.size() != 0) this.list.clear();
-        this.list = list;
+        // Clears the adapter's old copy before swapping in a copy of the new one; the caller's
+        // list is never cleared, and passing the adapter's own list back keeps its content.
+        if (null != this.list && this.list != list && this.list.size() != 0) this.list.clear();
+        this.list = new ArrayList<>(list);
         notifyDataSetChanged();
     }
 
@@ -80,8 +80,9 @@ public class RecommendVideoAdapter extends RecyclerView.Adapter<BaseRecommendVie
 
     @Override
     public int getItemViewType(int position) {
-        // Unlike getItemCount, this assumes the list is set and has no null at this position.
-        return list.get(position).getViewType();
+        // Unlike getItemCount, this assumes the list is set; a null entry gets the default type.
+        RespFeedRecommend bean = list.get(position);
+        return bean == null ? super.getItemViewType(position) : bean.getViewType();
     }
 
     @Override
