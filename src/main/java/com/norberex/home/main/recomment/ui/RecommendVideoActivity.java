@@ -80,6 +80,7 @@ public class RecommendVideoActivity
     private RecommendVideoAdapter adapter;
     protected static final float FLIP_DISTANCE = 50f;
     private ViewPagerLayoutManager mLayoutManager;
+    private OnViewPagerListener viewPagerListener;
     private LoadingDialog loadingDialog;
 
     private ShareDialog shareDialog;
@@ -194,7 +195,7 @@ public class RecommendVideoActivity
                 }
             }
         });
-        mLayoutManager.setOnViewPagerListener(new OnViewPagerListener() {
+        mLayoutManager.setOnViewPagerListener(viewPagerListener = new OnViewPagerListener() {
             @Override
             public void onInitComplete(int position) {
                 // On first layout this plays the video of item 0 into the view found at the
@@ -335,6 +336,7 @@ public class RecommendVideoActivity
         // This releases all players registered for this activity, not only the one at the current
         // position.
         VideoPlayerManager.getInstance().release(RecommendVideoActivity.this);
+        EventBus.getDefault().unregister(this);
         commonPresenter.detachView();
         if (commentsUpPresenter != null) {
             commentsUpPresenter.detachView();
@@ -786,6 +788,7 @@ public class RecommendVideoActivity
                 return !isFull;
             }
         };
+        viewPagerLayoutManager.setOnViewPagerListener(viewPagerListener);
         rv_recommend_flow_list.setLayoutManager(viewPagerLayoutManager);
     }
 
