@@ -322,9 +322,9 @@ public class RecommendWorksActivity extends BaseActivity<RecommendFlowContracts.
                 // it holds by then.
                 if (rl_bottom_tools_layout.getLocalVisibleRect(rect) || !layout_judge_recycle.getLocalVisibleRect(rect)) {
                     g_toolbar_group.setVisibility(View.VISIBLE);
-                    // respArticle is set only in setData, so a scroll before the first data
-                    // arrives would dereference null.
-                    RespUserInfo userInfo = respArticle.getUserInfo();
+                    // respArticle is set only in setData, so before the first data arrives there
+                    // is no user info and the focus button stays hidden.
+                    RespUserInfo userInfo = respArticle == null ? null : respArticle.getUserInfo();
                     if (userInfo == null) {
                         tv_recommend_flow_focus.setVisibility(View.GONE);
 
@@ -724,11 +724,10 @@ public class RecommendWorksActivity extends BaseActivity<RecommendFlowContracts.
                 public void result(boolean isPraise, int praise_num, int content_type) {
                     if (isPraise) {
                         detailInfoBean.setIsPraise(detailInfoBean.getIsPraise() == 1 ? 0 : 1);
-                        // The shown count is worked out from getPraise_num, which is never updated
-                        // here. With getPraise_num 10, praising shows 11 and un-praising shows 9,
-                        // so a second toggle returns to the server number rather than stacking.
-                        tv_tools_love_num.setText(String.valueOf(detailInfoBean.getIsPraise() == 1 ? (detailInfoBean.getPraise_num() + 1) : (detailInfoBean.getPraise_num() - 1)));
-                        tv_float_tools_love_num.setText(String.valueOf(detailInfoBean.getIsPraise() == 1 ? (detailInfoBean.getPraise_num() + 1) : (detailInfoBean.getPraise_num() - 1)));
+                        // The stored count follows each toggle, so the next toggle starts from it.
+                        detailInfoBean.setPraise_num(detailInfoBean.getIsPraise() == 1 ? (detailInfoBean.getPraise_num() + 1) : (detailInfoBean.getPraise_num() - 1));
+                        tv_tools_love_num.setText(String.valueOf(detailInfoBean.getPraise_num()));
+                        tv_float_tools_love_num.setText(String.valueOf(detailInfoBean.getPraise_num()));
                         updateTextStyle(tv_tools_love_num, detailInfoBean.getIsPraise() == 1 ? R.drawable.ic_like : R.drawable.ic_unlike);
                         updateTextStyle(tv_float_tools_love_num, detailInfoBean.getIsPraise() == 1 ? R.drawable.ic_like : R.drawable.ic_unlike);
                     }
