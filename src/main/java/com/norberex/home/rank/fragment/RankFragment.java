@@ -190,7 +190,8 @@ public class RankFragment extends BaseBindingFragment<RankMainBinding, SearchDef
                 // Reads whichever keyword the flipper is showing at the moment of the tap and
                 // passes it on as the preset search text.
                 if (searchFlipperBinding != null) {
-                    String defKey = ((TextView) searchFlipperBinding.vfSearchKey.getCurrentView()).getText().toString();
+                    View currentView = searchFlipperBinding.vfSearchKey.getCurrentView();
+                    String defKey = currentView == null ? "" : ((TextView) currentView).getText().toString();
                     ARouter.getInstance().build("/home/AllSearchActivity")
                             .withInt("key_home_search_type", 2)
                             .withString("key_home_search_result", defKey)
