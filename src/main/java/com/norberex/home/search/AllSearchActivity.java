@@ -202,14 +202,14 @@ public class AllSearchActivity extends BaseActivity<AllSearchContacts.IView, All
 
     /**
      * isHint true needs defaultType to hold a numeric string; it is set only by showSearch, so a
-     * null or non-numeric value makes parseInt throw.
+     * non-numeric value makes parseInt throw, while a null value falls back to a plain search.
      */
     private void setSearchContent(boolean isHint, String content) {
         // Setting the text fires onTextChanged, which shows llSearch; selectFragment right after
         // hides it again.
         searchView.getInputView().setText(content);
         selectFragment(contentSearchFragment);
-        if (isHint) {
+        if (isHint && defaultType != null) {
             contentSearchFragment.searchKey(content, Integer.parseInt(defaultType), true);
         } else {
             // Checked after the switch above, so currentFragment is always contentSearchFragment
