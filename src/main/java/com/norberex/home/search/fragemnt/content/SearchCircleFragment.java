@@ -129,8 +129,7 @@ public class SearchCircleFragment extends LazyBaseFragment<SearchCircleContacts.
         fail_tv.setVisibility(View.GONE);
         //圈子列表信息
         if (isRefresh) {
-            // A null body on refresh shows the empty state; on load-more a null body is not
-            // checked here.
+            // A null body on refresh shows the empty state; on load-more it is ignored.
             if (circleBeanList == null) {
                 showEmpty();
                 return;
@@ -144,7 +143,7 @@ public class SearchCircleFragment extends LazyBaseFragment<SearchCircleContacts.
                 empty_layout.setVisibility(View.GONE);
                 searchCircleAdapter.setData(isRefresh, circleBeanList.getList());
                 // The listener reads positions from this first page's list, so it is set only on
-                // refresh; appended pages are not in that list.
+                // refresh; the adapter keeps that list and appends later pages to it.
                 searchCircleAdapter.setAttentionListener(new SearchCircleAdapter.OnCircleAttentionListener() {
                     @Override
                     public void onClick(int position) {
@@ -156,6 +155,9 @@ public class SearchCircleFragment extends LazyBaseFragment<SearchCircleContacts.
                 });
             }
         } else {
+            if (circleBeanList == null) {
+                return;
+            }
             // A page shorter than pageSize is taken as the last; with 15 per page, 14 rows stops
             // further load-more.
             if (circleBeanList.getList().size() < pageSize) {
