@@ -236,9 +236,9 @@ public class SearchComprehensiveFragment extends LazyBaseFragment<SearchComprehe
     public void showSuccessMulSearch(boolean isRefresh, MulSearchBean mulSearchBean) {
         dismissLoading();
         fail_tv.setVisibility(View.GONE);
-        // The log call runs before the null check below, so a null bean throws here before
-        // showEmpty can run.
-        Log.e("mulSearchBean*****", mulSearchBean.toString());
+        // The log call runs before the null check below and tolerates a null bean, so showEmpty
+        // can still run.
+        Log.e("mulSearchBean*****", String.valueOf(mulSearchBean));
         if (mulSearchBean == null) {
             showEmpty();
             return;
