@@ -111,7 +111,7 @@ public class SearchWorkFragment extends LazyBaseFragment<SearchWorkContacts.IVie
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
                 // pageNum is advanced first so that getWorkListData requests the next page. It is
-                // not reverted if the request fails.
+                // reverted in showFailWorksSearch if the request fails.
                 pageNum++;
                 getWorkListData(false, searchKey);
                 // Both indicators are stopped right after the request is sent;
@@ -187,6 +187,9 @@ public class SearchWorkFragment extends LazyBaseFragment<SearchWorkContacts.IVie
     @Override
     public void showFailWorksSearch(BaseResponse worksSearchResponse) {
         dismissLoading();
+        if (pageNum > 1) {
+            pageNum--;
+        }
         fail_tv.setVisibility(View.VISIBLE);
     }
 
