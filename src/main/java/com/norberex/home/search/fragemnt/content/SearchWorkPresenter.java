@@ -43,7 +43,10 @@ public class SearchWorkPresenter extends BasePresenter<SearchWorkContacts.IView>
                     @Override
                     public void onFail(BaseResponse worksSearchResponseBaseResponse) {
                         super.onFail(worksSearchResponseBaseResponse);
-                        // The view is not null-checked here, unlike in onSuccess.
+                        // The view is null-checked here, as in onSuccess.
+                        if(getView()==null){
+                            return;
+                        }
                         getView().showFailWorksSearch(worksSearchResponseBaseResponse);
                     }
                 });
