@@ -214,8 +214,17 @@ public class HotSearchFragment extends LazyBaseFragment<HotSearchContacts.IView,
 
   @Override
   public void showSuccessClear(BaseResponse baseResponse) {
-    // The history block is cleared locally after the server confirms, and the cached history is
-    // left untouched.
+    // The history block and the cached history are cleared locally after the server confirms.
+    ArrayList<SearchHistoryHotBean.TitleBean> cachedList = null;
+    if (searchType == 0) {
+      cachedList = (ArrayList<SearchHistoryHotBean.TitleBean>) LruCacheManager.getInstance().get("key_preferences_home_search_history");
+    } else if (searchType == 2) {
+      cachedList = (ArrayList<SearchHistoryHotBean.TitleBean>) LruCacheManager.getInstance().get(
+        "key_preferences_product_search_history");
+    }
+    if (cachedList != null) {
+      cachedList.clear();
+    }
     llSearchHistory.setVisibility(View.GONE);
     searchRecordAdapter.setData(true, new ArrayList<SearchHistoryHotBean.TitleBean>());
   }
