@@ -146,6 +146,8 @@ public class ContentSearchFragment extends BaseBindingFragment<ContentSearchBind
 
         // Only types 0 and 2 build pages. For any other type, fragments stays empty and
         // refreshCurrentPage would fail on fragments.get.
+        fragments.clear();
+        tabTitles.clear();
         if (searchType == 0) {
             pagerAdapter = new ContentSearchAdapter(getChildFragmentManager(), tabTitles, fragments);
             initTabs();
