@@ -209,9 +209,10 @@ public class SearchComprehensiveFragment extends BaseBindingFragment<SearchCompr
                 binding.llWork.setVisibility(View.GONE);
             }
 
-            // Here group_list and content_list are used without null checks, unlike above, so a
-            // missing list throws. The empty view shows only when both counts are zero.
-            if (mulSearch.getGroup_list().getCount() == 0 && mulSearch.getContent_list().getCount() == 0) {
+            // A missing group_list or content_list counts as zero. The empty view shows only when
+            // both counts are zero.
+            if ((mulSearch.getGroup_list() == null || mulSearch.getGroup_list().getCount() == 0)
+                    && (mulSearch.getContent_list() == null || mulSearch.getContent_list().getCount() == 0)) {
                 showEmpty();
             }
 
