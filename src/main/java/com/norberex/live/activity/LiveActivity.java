@@ -487,7 +487,9 @@ public class LiveActivity extends BaseActivity<LiveView, LivePresenter> implemen
             }
         }
         if (giftList != null) {
-            giftQueue.addAll(giftList);
+            for (GiftVo gift : giftList) {
+                giftQueue.offer(gift);
+            }
         }
     }
 
