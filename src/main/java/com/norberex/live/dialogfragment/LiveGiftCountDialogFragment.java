@@ -91,6 +91,9 @@ public class LiveGiftCountDialogFragment extends BaseDialogFragment {
                 .debounce(200, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(s -> {
+                    if (binding == null) {
+                        return;
+                    }
                     if (TextUtils.isEmpty(s)) {
                         binding.countButton.setEnabled(false);
                         binding.countButton.setTextColor(Color.parseColor("#4D00000A"));
