@@ -150,7 +150,11 @@ public class LiveGiftDialogFragment extends BaseDialogFragment implements LiveVi
                     int energyPrice = bean.price;
                     // The count comes from the visible text, so a non-numeric label would throw
                     // here.
-                    int count = Integer.parseInt(binding.giftCountText.getText().toString());
+                    String countText = binding.giftCountText.getText().toString();
+                    if (TextUtils.isEmpty(countText)) {
+                        return;
+                    }
+                    int count = Integer.parseInt(countText);
                     //判断是否还有足够的能量送出
                     if (giftListDto.energy >= energyPrice * count) {
 
@@ -325,10 +329,10 @@ public class LiveGiftDialogFragment extends BaseDialogFragment implements LiveVi
         }
 
         adapter.setList(giftDataList);
-        // The first gift is picked by default only when the count list is non-empty. This checks
-        // the count adapter, not gift_list, so it can pick slot 0 even when there are no gifts.
+        // The first gift is picked by default only when the count list and the gift list are both
+        // non-empty.
         if (-1 == selectedIndex) {
-            if (adapter.getItemCount() > 0) {
+            if (adapter.getItemCount() > 0 && giftListDto.gift_list != null && !giftListDto.gift_list.isEmpty()) {
                 selectedIndex = 0;
                 binding.giftLayout1.setBackground(SkinCompatResources.getInstance().getDrawable(R.drawable.bg_live_gift_dialog_give_dark));
             }

@@ -1,6 +1,7 @@
 package com.norberex.live.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 
@@ -12,6 +13,9 @@ import com.norberex.common.dialog.keyboard.CustomKeyBoardDialog;
 import com.norberex.live.dialogfragment.LiveGiftDialogFragment;
 import com.norberex.live.websocket.ConnectStatus;
 import com.norberex.news.NewsTests;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -80,6 +84,32 @@ public class LiveActivityTest {
         assertEquals("点赞", sent.get("gift_name").getAsString());
         assertEquals(10, sent.get("number").getAsInt());
         assertEquals(viewer.getUid(), sent.get("uid").getAsString());
+    }
+
+    /** With no gifts on offer, a touch on 赠送 sends nothing and doesn't end the app. */
+    @Test
+    public void withNoGiftsOnOfferNothingIsSent() {
+        Backend backend = AppTestSupport.backend();
+        backend.store.table("gifts").clear();
+        VisitorData anchor = NewsTests.register(backend, "13900000035");
+        VisitorData viewer = NewsTests.register(backend, "13900000036");
+        LiveActivity room = enter(backend, anchor, new JsonObject(), viewer);
+        AppTestSupport.await(() -> room.worksDetail != null && room.getGiftListDto() != null);
+        AppTestSupport.touch(room.m_live_gift_btn);
+        LiveGiftDialogFragment gifts = (LiveGiftDialogFragment) room.getSupportFragmentManager().findFragmentByTag(LiveGiftDialogFragment.TAG);
+        AppTestSupport.await(() -> gifts.binding != null && gifts.binding.sendGiftButton.isLaidOut());
+        // what the click throws ends the app on a phone: its thread's handler takes it
+        Thread main = Thread.currentThread();
+        Thread.UncaughtExceptionHandler before = main.getUncaughtExceptionHandler();
+        List<Throwable> crashes = new ArrayList<>();
+        main.setUncaughtExceptionHandler((thread, e) -> crashes.add(e));
+        try {
+            AppTestSupport.touch(gifts.binding.sendGiftButton);
+        } finally {
+            main.setUncaughtExceptionHandler(before);
+        }
+        assertEquals("[]", crashes.toString());
+        assertTrue(backend.store.find("live_gifts", g -> true).isEmpty());
     }
 
     /** The anchor's live work, with its live block, entered by the viewer as the feed opens it. */
