@@ -235,9 +235,9 @@ public class LiveShowMoreDialogFragment extends BaseDialogFragment implements Ba
         // A null value becomes -1, which is meant to match no numeric uid.
         int follow_uid = holder.getValue() != null ? holder.getValue() : -1;
 
-        // This assumes bean was set by initView. Before that, or after an early dismiss, bean can
-        // be null. parseInt also throws on a non-numeric uid.
-        if (follow_uid == Integer.parseInt(bean.getUid())) {
+        // bean is only set by initView. Before that, or after an early dismiss, bean can be null,
+        // so the event is ignored. parseInt also throws on a non-numeric uid.
+        if (bean != null && bean.getUid() != null && follow_uid == Integer.parseInt(bean.getUid())) {
             // Type 71 means the follow succeeded and 72 means the unfollow succeeded, judging by
             // the state set in each branch.
             if (holder.getType() == 71) {
