@@ -68,12 +68,15 @@ public final class WebSocketHandler extends WebSocketListener {
 
     /**
      * Reuses the last request, so it does nothing before the first connect. The old socket is
-     * replaced without being closed, and status is not reset to Connecting.
+     * cancelled after being replaced, and its later events are ignored.
      */
     public void reConnect(){
         if (webSocket != null) {
             LogHelper.i("WebSocketHandler ", "reConnect 重连" );
-            webSocket = client.newWebSocket(webSocket.request(), this);
+            WebSocket oldSocket = webSocket;
+            status = ConnectStatus.Connecting;
+            webSocket = client.newWebSocket(oldSocket.request(), this);
+            oldSocket.cancel();
         }
     }
     public void send(String msg){
@@ -117,6 +120,7 @@ public final class WebSocketHandler extends WebSocketListener {
     }
     @Override
     public void onOpen(WebSocket webSocket, Response response) {
+        if (webSocket != this.webSocket) return;
         LogHelper.i("WebSocketHandler ", "onOpen");
         status = ConnectStatus.Open;
         if (mSocketIOCallBack != null) {
@@ -126,6 +130,7 @@ public final class WebSocketHandler extends WebSocketListener {
 
     @Override
     public void onMessage(WebSocket webSocket, String text) {
+        if (webSocket != this.webSocket) return;
         LogHelper.i("WebSocketHandler ", "onMessage(text): " + text);
         if (mSocketIOCallBack != null) {
             mSocketIOCallBack.onMessage(text);
@@ -134,6 +139,7 @@ public final class WebSocketHandler extends WebSocketListener {
 
     @Override
     public void onMessage(WebSocket webSocket, ByteString bytes) {
+        if (webSocket != this.webSocket) return;
         LogHelper.i("WebSocketHandler ", "onMessage(bytes): " + bytes);
         if (mSocketIOCallBack != null) {
             mSocketIOCallBack.onMessage(bytes);
@@ -142,6 +148,7 @@ public final class WebSocketHandler extends WebSocketListener {
 
     @Override
     public void onClosing(WebSocket webSocket, int code, String reason) {
+        if (webSocket != this.webSocket) return;
         LogHelper.i("WebSocketHandler ", "onClosing");
         status = ConnectStatus.Closing;
         if (mSocketIOCallBack != null) {
@@ -151,6 +158,7 @@ public final class WebSocketHandler extends WebSocketListener {
 
     @Override
     public void onClosed(WebSocket webSocket, int code, String reason) {
+        if (webSocket != this.webSocket) return;
         LogHelper.i("WebSocketHandler ", "onClosed");
         status = ConnectStatus.Closed;
         if (mSocketIOCallBack != null) {
@@ -160,6 +168,7 @@ public final class WebSocketHandler extends WebSocketListener {
 
     @Override
     public void onFailure(WebSocket webSocket, Throwable t, Response response) {
+        if (webSocket != this.webSocket) return;
         LogHelper.w("WebSocketHandler ","onFailure: \n" + Log.getStackTraceString(t));
         // Any failure, including a refused handshake, leaves status Canceled rather than Closed.
         status = ConnectStatus.Canceled;
