@@ -154,9 +154,12 @@ public class MainActivity extends BaseBindingActivity<MainBinding, PopupCallback
             return;
         }
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-        for (Fragment fragment : fragments) {
-            if (fragment != null) {
-                transaction.hide(fragment);
+        for (int i = 0; i < fragments.length; i++) {
+            if (fragments[i] == null) {
+                fragments[i] = getSupportFragmentManager().findFragmentByTag(TAB_PATHS[i]);
+            }
+            if (fragments[i] != null) {
+                transaction.hide(fragments[i]);
             }
         }
         if (fragments[index] == null) {

@@ -19,7 +19,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
+import java.util.Arrays;
 import java.util.List;
 
 import backend.Backend;
@@ -49,6 +51,19 @@ public class SplashActivityTest {
         assertNotNull(main);
         assertEquals(MainActivity.TAB_PATHS.length, main.viewBinding.navView.getMenu().size());
         assertNotNull(main.getSupportFragmentManager().findFragmentByTag(MainActivity.TAB_PATHS[0]));
+    }
+
+    /** Made again (as after a rotation) on the discovery tab, the main screen shows one tab's page, not the home page over it. */
+    @Test
+    public void theMainScreenMadeAgainShowsOnePage() {
+        AppTestSupport.backend();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        AppTestSupport.touch(controller.get().viewBinding.navView.findViewById(1));
+        controller.recreate();
+        AppTestSupport.step();
+        long shown = controller.get().getSupportFragmentManager().getFragments().stream()
+                .filter(f -> Arrays.asList(MainActivity.TAB_PATHS).contains(f.getTag()) && !f.isHidden()).count();
+        assertEquals(1, shown);
     }
 
     /** On the app's 1080x1920 screen (Robolectric's 320x470 cuts the popup off under its rows). */
