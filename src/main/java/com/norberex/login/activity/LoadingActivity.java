@@ -256,7 +256,7 @@ public class LoadingActivity extends BaseBindingActivity<LoadingBinding, BindFla
     public void deleteAuthAndFetch(final SHARE_MEDIA shareMedia, boolean fetch) {
         // The cached authorization is removed first, so fetchPlatformInfo triggers a fresh
         // authorization. The fetch flag is not read. Fetching only happens when deletion
-        // completes, so on error or cancel the loading state stays up.
+        // completes; on error or cancel this screen closes.
         UMShareAPI.get(activity).getHandler(shareMedia).deleteAuth(new com.umeng.socialize.UMAuthListener() {
             @Override
             public void onStart(SHARE_MEDIA share_media) {
@@ -270,12 +270,12 @@ public class LoadingActivity extends BaseBindingActivity<LoadingBinding, BindFla
 
             @Override
             public void onError(SHARE_MEDIA share_media, int i, Throwable throwable) {
-
+                LoadingActivity.this.finish();
             }
 
             @Override
             public void onCancel(SHARE_MEDIA share_media, int i) {
-
+                LoadingActivity.this.finish();
             }
         });
     }
