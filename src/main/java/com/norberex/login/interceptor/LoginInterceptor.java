@@ -49,11 +49,10 @@ public class LoginInterceptor implements IInterceptor {
             }
             if (fromPath == 0 || fromPath == 1 || fromPath == 2 || fromPath == 3) {
                 callback.onInterrupt(null);
+                return;
             }
-            // Continue is called even after an interrupt in the branch above, and execution then
-            // falls through to the second switch, so the callback can be invoked more than once
-            // for one route.
-            callback.onContinue(postcard);
+            // Every other route goes on to the second switch, so the callback is invoked once for
+            // one route.
         }
 
         //is_login 为 0 或 2 时拦截以下页面
