@@ -67,7 +67,9 @@ public class LoginPresenter extends BasePresenter<LoginCallback> implements Base
                     @Override
                     public void onFail(BaseResponse t) {
                         super.onFail(t);
-                        getView().showError(t.getMsg(), t.getStatus() + "");
+                        if (getView() != null) {
+                            getView().showError(t.getMsg(), t.getStatus() + "");
+                        }
                     }
                 });
     }
