@@ -129,7 +129,9 @@ public class MainPresenter extends BasePresenter<PopupCallback> implements BaseP
                             @Override
                             public void onUnzipFinish(boolean success) {
                                 Logger.d("TAG_H5", "download----解压缩完成 " + ZipUtils.h5Dir);
-                                SpUtils.getInstance().put("key_H5_version_code", h5VersionCode);
+                                if (success) {
+                                    SpUtils.getInstance().put("key_H5_version_code", h5VersionCode);
+                                }
                             }
                         });
                     }
@@ -184,7 +186,9 @@ public class MainPresenter extends BasePresenter<PopupCallback> implements BaseP
                             @Override
                             public void onUnzipFinish(boolean success) {
                                 Logger.d("TAG_LEVEL", "download----解压缩完成 " + ZipUtils.levelDir);
-                                SpUtils.getInstance().put("key_level_version_code", versionCode);
+                                if (success) {
+                                    SpUtils.getInstance().put("key_level_version_code", versionCode);
+                                }
                             }
                         });
                     }
