@@ -218,7 +218,7 @@ public class SrcScrollFrameLayout extends FrameLayout {
             if (!srcBitmap.isMutable()) {
                 copy = srcBitmap.copy(Bitmap.Config.RGB_565, true);
             } else {
-                copy.setConfig(Bitmap.Config.RGB_565);
+                copy = srcBitmap.copy(Bitmap.Config.RGB_565, true);
             }
         }
         this.srcBitmap = scaleBitmap(copy);
