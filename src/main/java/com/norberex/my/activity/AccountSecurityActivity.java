@@ -230,6 +230,7 @@ public class AccountSecurityActivity extends BaseBindingActivity<AccountSecurity
 
             @Override
             public void onError() {
+                dismissLoading();
             }
 
         });

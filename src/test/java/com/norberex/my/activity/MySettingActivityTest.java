@@ -2,12 +2,15 @@ package com.norberex.my.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 
 import android.content.Intent;
 
 import com.google.gson.JsonObject;
 import com.norberex.AppTestSupport;
 import com.norberex.basecore.util.SpUtils;
+import com.norberex.common.CommonTests;
+import com.norberex.edit.EditTests;
 import com.norberex.login.MainActivity;
 import com.norberex.my.MyFragmentThird;
 import com.norberex.my.MyFragmentThirdTest;
@@ -26,7 +29,8 @@ import app.user.session.UserManager;
 
 /**
  * 退出登录: logging out from the settings, once confirmed, ends the session on the server and
- * returns the app to the visitor state on the main screen.
+ * returns the app to the visitor state on the main screen. 账号与安全: binding WeChat where it isn't
+ * installed closes the loading dialog and says why.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MySettingActivityTest {
@@ -50,5 +54,19 @@ public class MySettingActivityTest {
         assertFalse(me.has("token"));
         MainActivity back = MyFragmentThirdTest.nextScreen(settings);
         assertEquals(MainActivity.class, back.getClass());
+    }
+
+    @Test
+    public void bindingWechatWhereItIsNotInstalledEndsTheLoading() {
+        Backend backend = AppTestSupport.backend();
+        CommonTests.signIn(backend, "绑定人");
+        SpUtils.getInstance().put("key_show_weixin_login", "1");
+        AccountSecurityActivity security = EditTests.open(EditTests.route("/my/AccountSecurityActivity"));
+        AppTestSupport.await(() -> security.otherCounts != null && security.otherCounts.containsKey("WECHAT"));
+
+        AppTestSupport.touch(security.viewBinding.tilAccountSecurityWeixin);
+        AppTestSupport.step();
+        assertNull(security.mLoadingDialog);
+        assertEquals("没有安装应用", CommonTests.toastText());
     }
 }
