@@ -106,6 +106,7 @@ public class CountryListActivity extends BaseUIActivity<CountryListBinding> {
         Intent intent = new Intent();
         intent.putExtra("data", area);
         setResult(111, intent);
+        org.greenrobot.eventbus.EventBus.getDefault().post(new ValueHolder<>(39, area));
         finish();
       }
     });
