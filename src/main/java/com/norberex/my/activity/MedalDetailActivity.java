@@ -66,9 +66,12 @@ public class MedalDetailActivity extends BaseBindingActivity implements ActionVi
         ((MedalDetailBinding) viewBinding).rvMedalList.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
-                // Assumes at least one child is laid out; getChildAt(0) would be null on an empty
-                // list and the width read would throw.
+                // Nothing to scale until at least one child is laid out; getChildAt(0) is null on
+                // an empty list.
                 int childCount = ((MedalDetailBinding) viewBinding).rvMedalList.getChildCount();
+                if (childCount == 0) {
+                    return;
+                }
                 int itemWidth = ((MedalDetailBinding) viewBinding).rvMedalList.getChildAt(0).getWidth();
                 // Side padding that centres one item, e.g. width 1080 and item 800 gives 140.
                 int paddingOffset = (((MedalDetailBinding) viewBinding).rvMedalList.getWidth() - itemWidth) / 2;
@@ -271,7 +274,7 @@ public class MedalDetailActivity extends BaseBindingActivity implements ActionVi
     public final SpannableStringBuilder buildQuantityText(String quantity, String text) {
         SpannableStringBuilder style = new SpannableStringBuilder();
         if (TextUtils.isEmpty(text)) {
-            return style.append(text);
+            return style;
         }
         text = text.replace("{{quantity}}", quantity);
         // indexOf finds the first match, which may come before the substituted placeholder if the
