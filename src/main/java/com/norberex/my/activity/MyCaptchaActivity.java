@@ -113,7 +113,7 @@ public class MyCaptchaActivity extends BaseBindingActivity implements ResponseVi
                             if (phoneTag == 1) {
                                 ((AreaCodePrensenter) getPresenter()).loadAreaCodeByKeyword(oldPhone, code, areaCodeValue);
                             } else if (phoneTag == 2) {
-                                ((AreaCodePrensenter) getPresenter()).loadAreaCodePage(oldPhone, Integer.parseInt(((CaptchaBinding) viewBinding).myCaptcha.getText().toString()), areaCodeValue, 0);
+                                ((AreaCodePrensenter) getPresenter()).loadAreaCodePage(oldPhone, code, areaCodeValue, 0);
                             }
                         } else
                             ToastUtils.showShort("请输入验证码");
