@@ -77,33 +77,33 @@ public class MyFeedBackActivity extends BaseBindingActivity implements FeedBackV
     }
 
     /**
-     * Checks run in order: content, then type, then contact. With an empty contact field nothing
-     * is sent and no message is shown, so a contact is effectively required.
+     * Checks run in order: content, then type, then contact. An empty contact field is allowed
+     * and the feedback is sent without one.
      */
     public final void submitFeedback() {
         Map<String, Object> map = new HashMap<>();
         if (!TextUtils.isEmpty(layoutBinding.myFeedbackContent.getText())) {
             if (typeAdapter.getSelectedPosition() != -1) {
                 map.put("content", layoutBinding.myFeedbackContent.getText().toString());
-                if (!TextUtils.isEmpty(((FeedbackBinding) viewBinding).email.getText())) {
-                    boolean phone = AccountValidator.isValidPhone(((FeedbackBinding) viewBinding).email.getText().toString());
-                    boolean email = AccountValidator.isEmail(((FeedbackBinding) viewBinding).email.getText().toString());
-                    // The contact must pass as a phone number or an email address.
-                    if (phone || email) {
-                        map.put("contact", ((FeedbackBinding) viewBinding).email.getText().toString());
-                        map.put("cate_ids", String.valueOf(cateId));
-                        map.put("ip", "");
-                        map.put("models", ScreenUtils.getDeviceModel());
-                        map.put("netway", "");
-                        // platform is sent as 1; the empty fields are sent as empty strings.
-                        map.put("platform", 1);
-                        map.put("operator", "");
-                        map.put("city", "");
-                        map.put("province", "");
-                        ((MyFeedbackPresenter) getPresenter()).uploadImagesAndSubmit(imageAdapter.getMediaList(), map);
-                    } else {
-                        ToastUtils.showShort("请输入正确的联系方式");
-                    }
+                String contact = ((FeedbackBinding) viewBinding).email.getText().toString();
+                boolean empty = TextUtils.isEmpty(contact);
+                boolean phone = !empty && AccountValidator.isValidPhone(contact);
+                boolean email = !empty && AccountValidator.isEmail(contact);
+                // A filled-in contact must pass as a phone number or an email address.
+                if (empty || phone || email) {
+                    map.put("contact", contact);
+                    map.put("cate_ids", String.valueOf(cateId));
+                    map.put("ip", "");
+                    map.put("models", ScreenUtils.getDeviceModel());
+                    map.put("netway", "");
+                    // platform is sent as 1; the empty fields are sent as empty strings.
+                    map.put("platform", 1);
+                    map.put("operator", "");
+                    map.put("city", "");
+                    map.put("province", "");
+                    ((MyFeedbackPresenter) getPresenter()).uploadImagesAndSubmit(imageAdapter.getMediaList(), map);
+                } else {
+                    ToastUtils.showShort("请输入正确的联系方式");
                 }
             } else {
                 ToastUtils.showShort("请选择反馈类型");

@@ -33,7 +33,8 @@ import backend.Backend;
 /**
  * 意见反馈: a feedback of a chosen kind with a contact is sent, and the screen closes; on the 1080x1920
  * screen two pictures picked through the add tile show side by side with it, a touch on one previews it, and
- * the feedback sent with them carries each picture's address once, and nothing else.
+ * the feedback sent with them carries each picture's address once, and nothing else. The contact may be left
+ * out.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MyFeedBackActivityTest {
@@ -71,5 +72,20 @@ public class MyFeedBackActivityTest {
         List<String> pics = new ArrayList<>(Arrays.asList(sent.get(0).get("pics").getAsString().split(",")));
         Collections.sort(pics);
         assertEquals(Arrays.asList(folder + "a.png", folder + "b.png"), pics);
+    }
+
+    @Test
+    public void aFeedbackWithoutAContactIsSent() {
+        Backend backend = AppTestSupport.backend();
+        JsonObject me = CommonTests.signIn(backend, "反馈人");
+        MyFeedBackActivity feedback = EditTests.open(EditTests.route("/my/MyFeedBackActivity"));
+        FeedbackBinding form = (FeedbackBinding) feedback.viewBinding;
+        AppTestSupport.await(() -> feedback.typeAdapter.getItemCount() > 1);
+        AppTestSupport.touch(form.typeList.getLayoutManager().findViewByPosition(1));
+        feedback.layoutBinding.myFeedbackContent.setText("封面裁剪不了");
+        AppTestSupport.touch(form.submitButton);
+        AppTestSupport.await(feedback::isFinishing);
+        List<JsonObject> sent = backend.store.find("feedbacks", f -> me.get("uid").getAsString().equals(f.get("uid").getAsString()));
+        assertEquals("封面裁剪不了", sent.get(0).get("content").getAsString());
     }
 }
