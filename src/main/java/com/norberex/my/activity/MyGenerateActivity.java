@@ -428,9 +428,12 @@ public class MyGenerateActivity extends BaseBindingActivity<GenerateActivityBind
         values.put(MediaStore.Images.Media.RELATIVE_PATH,
                 String.format("%s/%s/", Environment.DIRECTORY_PICTURES, ImagePreview.getInstance().getFolderName()));
         ContentResolver contentResolver = getContentResolver();
-        // insert can return null; openOutputStream then has no target.
+        // insert can return null; that case is sent to the failure toast.
         Uri insertUri = contentResolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
         try {
+            if (insertUri == null) {
+                throw new IOException("Failed to insert");
+            }
             try (OutputStream os = contentResolver.openOutputStream(insertUri)) {
                 // compress returns false instead of throwing; turning that into an IOException
                 // sends it to the failure toast.
