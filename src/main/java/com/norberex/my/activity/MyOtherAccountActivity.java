@@ -141,7 +141,7 @@ public class MyOtherAccountActivity extends BaseBindingActivity<OtherAccountBind
 
     public final void bindThirdAccount(OtherCountBean entity) {
         // The loading dialog is shown before the platform check, so an APPLE entry or an unknown
-        // sub leaves it open, because only showCountIndex and showError dismiss it.
+        // sub dismisses it again after the checks.
         showLoading(entity.getFlag() == 0 ? "绑定中" : "解绑中");
         if (entity.getSub().equals("SINA"))
             fetchPlatformAccount(SHARE_MEDIA.SINA, entity.getFlag());
@@ -150,6 +150,8 @@ public class MyOtherAccountActivity extends BaseBindingActivity<OtherAccountBind
         if (entity.getSub().equals("WECHAT"))
             fetchPlatformAccount(SHARE_MEDIA.WEIXIN, entity.getFlag());
         if (entity.getSub().equals("APPLE")) ToastUtils.showShort("当前客户端不支持！");
+        if (!entity.getSub().equals("SINA") && !entity.getSub().equals("QQ")
+                && !entity.getSub().equals("WECHAT")) dismissLoading();
     }
 
     public final void fetchPlatformAccount(final SHARE_MEDIA platform, final int type) {
@@ -181,9 +183,10 @@ public class MyOtherAccountActivity extends BaseBindingActivity<OtherAccountBind
                 if (type == 0) UMLoginUtils.deleteOauth(activity, platform, authListener);
             }
 
-            // A failed or cancelled authorization does nothing here, so the loading dialog stays
-            // on screen.
+            // A failed or cancelled authorization closes the loading dialog; UMLoginUtils has
+            // already shown the reason.
             @Override public void onError() {
+                dismissLoading();
             }
         });
     }
