@@ -359,6 +359,9 @@ public class MySettingActivity extends BaseBindingActivity implements ReloadView
                 ScanInfoBean scanInfoBean = JsonUtils.fromJson(data.getStringExtra("codedContent"), ScanInfoBean.class);
                 // The "login" type opens the scan-result screen with the code. Every other type is
                 // one of the numeric strings below, and an unlisted type does nothing.
+                if (scanInfoBean == null || scanInfoBean.getType() == null) {
+                    return;
+                }
                 if (scanInfoBean.getType().equals("login")) {
                     ARouter.getInstance().build("/my/ScanResultActivity").withString("key_scan_code", scanInfoBean.getCode()).navigation();
                 } else {
