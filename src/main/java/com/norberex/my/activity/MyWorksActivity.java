@@ -57,8 +57,8 @@ public class MyWorksActivity extends BaseUIActivity implements View.OnClickListe
     private Toolbar toolbar;
 
     /**
-     * vpPosition picks which fragment receives select and delete actions. Nothing shown here
-     * changes it, so it stays 0 (the published tab) unless set elsewhere.
+     * vpPosition picks which fragment receives select and delete actions. It follows the page
+     * selected in the pager and starts at 0 (the published tab).
      */
     private int vpPosition = 0;
     private int selectNum = 0;
@@ -139,6 +139,12 @@ public class MyWorksActivity extends BaseUIActivity implements View.OnClickListe
     protected void initListener() {
         super.initListener();
         deleteWorks.setOnClickListener(this);
+        mMyWorksViewpager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
+            @Override
+            public void onPageSelected(int position) {
+                vpPosition = position;
+            }
+        });
 
         // Both fragments report their selection count the same way: the label shows the number,
         // and delete is enabled only when at least one work is selected. A count of 0 or less
