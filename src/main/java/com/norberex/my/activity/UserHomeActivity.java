@@ -515,7 +515,7 @@ public class UserHomeActivity extends BaseBindingActivity<UserHomeBinding, UserH
         ConstraintLayout.LayoutParams layoutParam = (ConstraintLayout.LayoutParams) viewBinding.cover.getLayoutParams();
         layoutParam.height = height;
         viewBinding.cover.setLayoutParams(layoutParam);
-        viewBinding.bgCover.setLayoutParams(layoutParam);
+        viewBinding.bgCover.setLayoutParams(new ConstraintLayout.LayoutParams(layoutParam));
 
         showBroccoliView(contentBinding.otherCenterName, contentBinding.mMyCenterIntroduction, contentBinding.mMyCenterJoinDays);
     }
