@@ -292,9 +292,13 @@ public abstract class BasePosterShareActivity<V extends MedalDetailView, P exten
         values.put(MediaStore.Images.ImageColumns.DESCRIPTION, String.format("Screenshot_%s.png", timeStamp));
         values.put(MediaStore.Images.Media.MIME_TYPE, "image/png");
         values.put(MediaStore.MediaColumns.RELATIVE_PATH, String.format("%s/%s/", Environment.DIRECTORY_PICTURES, ImagePreview.getInstance().getFolderName()));
-        // insert may return null; openOutputStream would then fail with an exception that is not
-        // an IOException and is not caught here.
+        // insert may return null; the save then stops with a failure message before
+        // openOutputStream is called.
         Uri    uri = resolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
+        if (uri == null) {
+            ToastUtils.showShort("保存失败！");
+            return;
+        }
         try (OutputStream outputStream = resolver.openOutputStream(uri)) {
             // compress 方法的第一个参数是保存至相册的文件格式，第二个参数是所存图片质量(0-100)
             if (!bitmap.compress(Bitmap.CompressFormat.PNG, 100, outputStream)) {
