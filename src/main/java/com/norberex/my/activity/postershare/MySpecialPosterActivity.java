@@ -127,12 +127,15 @@ public class MySpecialPosterActivity extends BasePosterShareActivity implements 
         tvName.setText(UserManager.getInstance().getNickname());
         tvInfo.setText(bottomDesc);
         // Custom colours are applied only when a background colour is given; the title and
-        // description colours are then parsed too, so all three must be valid colour strings when
-        // the background one is set.
+        // description colours are then applied too, each only when it is given.
         if (!TextUtils.isEmpty(colorBackground)) {
             specialBinding.containerLayout.setBackgroundColor(Color.parseColor(colorBackground));
-            tvName.setTextColor(Color.parseColor(colorTitle));
-            tvInfo.setTextColor(Color.parseColor(colorDesc));
+            if (!TextUtils.isEmpty(colorTitle)) {
+                tvName.setTextColor(Color.parseColor(colorTitle));
+            }
+            if (!TextUtils.isEmpty(colorDesc)) {
+                tvInfo.setTextColor(Color.parseColor(colorDesc));
+            }
         }
     }
 

@@ -5,7 +5,9 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.ColorDrawable;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.zxing.BinaryBitmap;
@@ -13,6 +15,7 @@ import com.google.zxing.RGBLuminanceSource;
 import com.google.zxing.common.HybridBinarizer;
 import com.google.zxing.qrcode.QRCodeReader;
 import com.norberex.AppTestSupport;
+import com.norberex.edit.EditTests;
 import com.norberex.login.MainActivity;
 import com.norberex.my.MyFragmentThirdTest;
 
@@ -51,5 +54,16 @@ public class MyInvitePosterActivityTest {
         assertTrue(link, link.endsWith("/share/invite/" + inviteCode));
         assertEquals(backend.url().replaceAll("/$", "").replace("http://", ""),
                 link.replace("http://", "").replaceAll("/share/.*", ""));
+    }
+
+    /** A topic's web poster that gives a background colour but no text colours opens on that background. */
+    @Test
+    public void aWebPosterWithOnlyABackgroundColourOpens() throws Exception {
+        Backend backend = AppTestSupport.backend();
+        MyFragmentThirdTest.login(backend, "13900000052");
+        MySpecialPosterActivity poster = EditTests.open(EditTests.route("/my/MySpecialPosterActivity").withInt("key_from_type", 10)
+                .withString("key_share_url", backend.url()).withString("key_code_url", backend.url() + "share/topic/1")
+                .withString("key_color_background", "#FFEEDD"));
+        assertEquals(Color.parseColor("#FFEEDD"), ((ColorDrawable) poster.specialBinding.containerLayout.getBackground()).getColor());
     }
 }
