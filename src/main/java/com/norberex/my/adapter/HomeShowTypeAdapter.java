@@ -36,6 +36,10 @@ public class HomeShowTypeAdapter extends BaseQuickAdapter<UserHomeShowTypeBean, 
         if (TextUtils.isEmpty(desc)) {
             return sb;
         }
+        if (TextUtils.isEmpty(allCount)) {
+            sb.append(desc);
+            return sb;
+        }
 
         String result = desc.replace("{{count}}", allCount);
         // Searches the replaced text, so a count that also appears earlier in desc highlights that
