@@ -215,7 +215,7 @@ public class MyFragmentThirdTest {
         assertEquals(group.getAsJsonArray("list").get(1).getAsJsonObject().get("id").getAsString(), opened.getStringExtra("topic_detail_id"));
     }
 
-    /** A review activity's stars in its group's row only show its score: a touch on them opens it, as on its row, and leaves them as they were. */
+    /** A review activity's stars in its group's row only show its score: a touch on them opens it, as on its row, and leaves them as they were; the row shows its group's title, as the other groups' rows do. */
     @Test
     public void aReviewActivitysStarsOpenIt() throws Exception {
         Backend backend = AppTestSupport.backend();
@@ -225,13 +225,15 @@ public class MyFragmentThirdTest {
         review.addProperty("score", 8);
         review.addProperty("topic_id", "7");
         group(backend, "4", "点评活动", review);
-        RecyclerView row = firstGroup(myTab()).findViewById(R.id.rv_award_topic);
+        View group = firstGroup(myTab());
+        RecyclerView row = group.findViewById(R.id.rv_award_topic);
         AppTestSupport.await(() -> row.getChildCount() == 1);
         RatingBar stars = row.getChildAt(0).findViewById(R.id.rating_bar);
         Intent opened = tap(stars);
         assertEquals(4f, stars.getRating(), 0f);
         assertEquals(HengPingInfoActivity.class.getName(), opened.getComponent().getClassName());
         assertEquals(7, opened.getIntExtra("key_hengping_id", 0));
+        assertEquals("点评活动", ((TextView) group.findViewById(R.id.tv_award)).getText().toString());
     }
 
     @Test

@@ -103,6 +103,8 @@ public class MineActiveAdapter extends BaseQuickAdapter<MineActiveData, BaseView
                 }
                 break;
             case "4":
+                helper.setGone(R.id.constraint_topic,false);
+                helper.setText(R.id.tv_award,item.getValue());
                 RecyclerView mRvAwardTopic4=helper.getView(R.id.rv_award_topic);
                 mRvAwardTopic4.setLayoutManager(new LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false));
                 mRvAwardTopic4.setAdapter(new app.my.adapter.MineActiveAdapter(activity, item.getList()));
@@ -113,6 +115,8 @@ public class MineActiveAdapter extends BaseQuickAdapter<MineActiveData, BaseView
                 }
                 break;
             case "5":
+                helper.setGone(R.id.constraint_topic,false);
+                helper.setText(R.id.tv_award,item.getValue());
                 RecyclerView mRvAwardTopic5=helper.getView(R.id.rv_award_topic);
                 mRvAwardTopic5.setLayoutManager(new LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false));
                 mRvAwardTopic5.setAdapter(new app.my.adapter.MineActiveAdapter(activity, item.getList()));
