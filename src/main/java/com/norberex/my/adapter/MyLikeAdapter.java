@@ -56,8 +56,8 @@ public class MyLikeAdapter extends BaseQuickAdapter<LookHistoryBean, BaseViewHol
         // The cover is loaded here and again further down for master type "0" with a different
         // last flag; the later call is the one issued last.
         ImageLoaderHelper.loadUrlThumb(item.getCover(), imageView, false);
-        // getTitle() is dereferenced first, so a null title throws before the emptiness check.
-        if (item.getTitle().equals("") || TextUtils.isEmpty(item.getTitle())) {
+        // A null or empty title hides the title view.
+        if (TextUtils.isEmpty(item.getTitle())) {
             helper.setGone(R.id.m_my_work_title, true);
         } else {
             helper.setGone(R.id.m_my_work_title, false);
