@@ -1,6 +1,7 @@
 package com.norberex.my.adapter;
 
 import android.os.Handler;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.RatingBar;
 
@@ -31,6 +32,10 @@ public class TrialActiveAdapter extends BaseQuickAdapter<MineActiveData.ActiveDa
 
         protected ActiveViewHolder() {
             super(null);
+        }
+
+        public ActiveViewHolder(@NotNull View view) {
+            super(view);
         }
     }
 
