@@ -35,10 +35,9 @@ public class UnPublishAdapter extends BaseMultiItemQuickAdapter<UnPublishItem, B
         //注册item类型
         addItemType(1, R.layout.my_item_my_works_draft);
         addItemType(2, R.layout.my_item_works);
-        // Uses the same width formula as MyWorksAdapter, so both grids size their cards the same
-        // way.
+        // Card width is half the display width minus the grid spacing, both in pixels.
         itemWidth = SystemUtils.getDisplayWidth(ApplicationContext.getAppContext()) / 2
-                - SystemUtils.pxToDp(ApplicationContext.getDimen(R.dimen.dp_24));
+                - (int) ApplicationContext.getDimen(R.dimen.dp_24);
     }
 
     public void setShow(boolean show) {
