@@ -229,8 +229,10 @@ public class CenterWorksFragment extends BaseBindingFragment<BaseRefreshBinding,
     @Override
     public void onResume() {
         super.onResume();
-        // Each resume reloads the current page for the active list. For personType 1 it starts
+        // Each resume reloads the active list from its first page. For personType 1 it starts
         // again from the pending list.
+        pageIndex = 1;
+        pageNum = 1;
         if(personType==1){
             getPresenter().loadPendingWorks(personUid, pageIndex);
         }else {

@@ -5,6 +5,8 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.google.gson.JsonObject;
 import com.norberex.AppTestSupport;
 import com.norberex.common.CommonTests;
@@ -12,6 +14,7 @@ import com.norberex.edit.EditTests;
 import com.norberex.login.MainActivity;
 import com.norberex.my.MyFragmentThird;
 import com.norberex.my.MyFragmentThirdTest;
+import com.norberex.my.bean.WorkInfoBean;
 import com.norberex.my.fragment.CenterWorksFragment;
 import com.norberex.my.fragment.LikeContentFragment;
 
@@ -20,6 +23,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import java.util.HashSet;
+import java.util.List;
+import java.util.function.Supplier;
+import java.util.stream.Collectors;
 
 import backend.Backend;
 
@@ -82,6 +91,44 @@ public class UserHomeActivityTest {
         AppTestSupport.assertWholeAndUncovered(home.viewBinding.backButton);
         AppTestSupport.touch(home.viewBinding.backButton, 4);
         assertTrue(home.isFinishing());
+    }
+
+    /** Another user's 11 works, paged to the end: when their home is covered and shows again, each work shows once. */
+    @Test
+    public void pagedWorksShowOnceWhenTheHomeComesBack() throws Exception {
+        Backend backend = AppTestSupport.backend();
+        JsonObject author = MyFragmentThirdTest.login(backend, "13900000073");
+        for (int i = 0; i < 11; i++) {
+            work(backend, author, "作品" + i);
+        }
+        MyFragmentThirdTest.login(backend, "13900000074");
+        ActivityController<UserHomeActivity> home = homeOf(author);
+        CenterWorksFragment works = tab(home.get(), 0);
+        pagedThenBack(home, works.binding.rvBaseList, () -> works.adapter.getData().stream().map(WorkInfoBean::getId).collect(Collectors.toList()));
+    }
+
+    private static ActivityController<UserHomeActivity> homeOf(JsonObject person) {
+        return Robolectric.buildActivity(UserHomeActivity.class, new Intent(RuntimeEnvironment.getApplication(), UserHomeActivity.class)
+                .putExtra("key_person_uid", person.get("uid").getAsString())).setup();
+    }
+
+    /** The home's tab at the index, touched. */
+    @SuppressWarnings("unchecked")
+    private static <T> T tab(UserHomeActivity home, int index) {
+        AppTestSupport.await(() -> home.viewBinding.tabLayout.getTabCount() == 5);
+        AppTestSupport.touch(home.viewBinding.tabLayout.getTabAt(index).view);
+        AppTestSupport.await(() -> home.getSupportFragmentManager().findFragmentByTag("f" + index) != null);
+        return (T) home.getSupportFragmentManager().findFragmentByTag("f" + index);
+    }
+
+    /** The list's 11 rows paged in, then its screen paused and resumed: no row shows twice. */
+    private static void pagedThenBack(ActivityController<?> screen, RecyclerView list, Supplier<List<String>> ids) {
+        AppTestSupport.await(() -> ids.get().size() == 10);
+        AppTestSupport.dragUpUntil(list, () -> ids.get().size() == 11);
+        AppTestSupport.await(() -> ids.get().size() == 11);
+        screen.pause().resume();
+        AppTestSupport.await(() -> ids.get().size() != 11);
+        assertEquals(ids.get().size(), new HashSet<>(ids.get()).size());
     }
 
     @Test
