@@ -201,8 +201,8 @@ public class LikeContentFragment extends BaseBindingFragment<BaseRefreshBinding,
     @Override
     public void onResume() {
         super.onResume();
-        // Each resume reloads whatever page was last requested, not page 1. After paging, only
-        // that page comes back, and it is appended.
+        // Each resume reloads from page 1, and that page replaces the list.
+        page = 1;
         getPresenter().loadLikes(page, 10, personUid);
     }
 

@@ -14,6 +14,7 @@ import com.norberex.edit.EditTests;
 import com.norberex.login.MainActivity;
 import com.norberex.my.MyFragmentThird;
 import com.norberex.my.MyFragmentThirdTest;
+import com.norberex.my.bean.LookHistoryBean;
 import com.norberex.my.bean.WorkInfoBean;
 import com.norberex.my.fragment.CenterWorksFragment;
 import com.norberex.my.fragment.LikeContentFragment;
@@ -105,6 +106,23 @@ public class UserHomeActivityTest {
         ActivityController<UserHomeActivity> home = homeOf(author);
         CenterWorksFragment works = tab(home.get(), 0);
         pagedThenBack(home, works.binding.rvBaseList, () -> works.adapter.getData().stream().map(WorkInfoBean::getId).collect(Collectors.toList()));
+    }
+
+    /** 11 works that I liked, paged to the end on my home's likes tab: when the home is covered and shows again, each shows once. */
+    @Test
+    public void pagedLikesShowOnceWhenTheHomeComesBack() throws Exception {
+        Backend backend = AppTestSupport.backend();
+        JsonObject author = MyFragmentThirdTest.login(backend, "13900000075");
+        JsonObject me = MyFragmentThirdTest.login(backend, "13900000076");
+        for (int i = 0; i < 11; i++) {
+            JsonObject like = new JsonObject();
+            like.addProperty("uid", me.get("uid").getAsString());
+            like.addProperty("content_id", work(backend, author, "作品" + i));
+            backend.store.insert("likes", like);
+        }
+        ActivityController<UserHomeActivity> home = homeOf(me);
+        LikeContentFragment likes = tab(home.get(), 3);
+        pagedThenBack(home, likes.binding.rvBaseList, () -> likes.adapter.getData().stream().map(LookHistoryBean::getContent_id).collect(Collectors.toList()));
     }
 
     private static ActivityController<UserHomeActivity> homeOf(JsonObject person) {
