@@ -48,6 +48,7 @@ public class MyWorksFragment extends LazyBaseFragment<MyWorksContacts.IView, MyW
 
     private int page = 1;
     private int pageSize = 10;
+    private boolean loadingMore;
     private MyWorksAdapter workAdapter;
     /**
      * Type 2 is sent both when listing and when deleting, so the two calls must stay in step.
@@ -95,6 +96,7 @@ public class MyWorksFragment extends LazyBaseFragment<MyWorksContacts.IView, MyW
                 // Refresh restarts at page 1 so showSuccess replaces the list rather than
                 // appending.
                 page = 1;
+                loadingMore = false;
                 getPresenter().getWorksList(page, pageSize, type);
             }
         });
@@ -104,9 +106,9 @@ public class MyWorksFragment extends LazyBaseFragment<MyWorksContacts.IView, MyW
             public void onLoadMore(RefreshLayout refreshLayout) {
                 refreshLayout.finishLoadMore();
                 refreshLayout.finishRefresh();
-                // Page is advanced before the request; a failed load leaves it advanced, because
-                // showError is empty.
+                // Page is advanced before the request; showError steps it back if the load fails.
                 page += 1;
+                loadingMore = true;
                 getPresenter().getWorksList(page, pageSize, type);
             }
         });
@@ -193,10 +195,9 @@ public class MyWorksFragment extends LazyBaseFragment<MyWorksContacts.IView, MyW
     @Override
     public void showSuccess(List<WorkInfoBean> workBeans) {
         // A page shorter than pageSize is treated as the last page, and load-more stays off until
-        // the view is recreated.
-        if (workBeans.size() < pageSize) {
-            myWorksRefresh.setEnableLoadMore(false);
-        }
+        // a full page arrives again.
+        loadingMore = false;
+        myWorksRefresh.setEnableLoadMore(workBeans.size() >= pageSize);
         // Only the first page posts WorksEvents, so subscribers learn whether the list is empty.
         if (page == 1) {
             workAdapter.setList(workBeans);
@@ -224,7 +225,10 @@ public class MyWorksFragment extends LazyBaseFragment<MyWorksContacts.IView, MyW
 
     @Override
     public void showError(String errorCode, String errorMsg) {
-
+        if (loadingMore) {
+            loadingMore = false;
+            page -= 1;
+        }
     }
 
     public interface SetSelectNumListener {
