@@ -51,6 +51,7 @@ public class UnPublishFragment extends LazyBaseFragment<UnPublishContacts.IView,
     private int page = 1;
     private int pageSize = 10;
     private int type = 1;
+    private boolean loadingMore = false;
     private UnPublishAdapter mAdapter;
     private SetSelectNumListener setSelectNumListener;
 
@@ -83,6 +84,7 @@ public class UnPublishFragment extends LazyBaseFragment<UnPublishContacts.IView,
                 refreshLayout.finishLoadMore();
                 refreshLayout.finishRefresh();
                 page = 1;
+                loadingMore = false;
                 // Requests page 1 directly; page is also reset so showSuccess replaces the list.
                 getPresenter().getWorksList(1, pageSize, type);
             }
@@ -93,8 +95,9 @@ public class UnPublishFragment extends LazyBaseFragment<UnPublishContacts.IView,
             public void onLoadMore(RefreshLayout refreshLayout) {
                 refreshLayout.finishRefresh();
                 refreshLayout.finishLoadMore();
-                // The page counter is advanced even if the request fails.
+                // The page counter is advanced here and stepped back in showError if the request fails.
                 page += 1;
+                loadingMore = true;
                 getPresenter().getWorksList(page, pageSize, type);
             }
         });
@@ -168,6 +171,7 @@ public class UnPublishFragment extends LazyBaseFragment<UnPublishContacts.IView,
     public void showSuccess(List<WorkInfoBean> workInfoBeans) {
         // data is rebuilt on every response, so addData on later pages appends only the new page;
         // view type 2 is used for each wrapper.
+        loadingMore = false;
         data.clear();
         for (WorkInfoBean bean : workInfoBeans) {
             data.add(new UnPublishItem(2, bean));
@@ -199,7 +203,10 @@ public class UnPublishFragment extends LazyBaseFragment<UnPublishContacts.IView,
 
     @Override
     public void showError(String s, String s1) {
-
+        if (loadingMore) {
+            loadingMore = false;
+            page -= 1;
+        }
     }
 
     public interface SetSelectNumListener {
