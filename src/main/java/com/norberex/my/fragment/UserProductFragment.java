@@ -6,6 +6,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
+import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.android.material.tabs.TabLayout;
 import com.norberex.common.adapter.PagerFragmentAdapter;
@@ -28,6 +29,7 @@ public class UserProductFragment extends LazyBaseFragment<UserProductContacts.IV
 
 
     // injected from "key_person_uid" by the generated ARouter syringe
+    @Autowired(name = "key_person_uid")
     int uid;
     TabLayout tab_mine_product;
     ViewPager vp_mine_product;
