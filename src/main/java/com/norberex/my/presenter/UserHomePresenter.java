@@ -90,9 +90,8 @@ public class UserHomePresenter extends BasePresenter<UserHomeTabView> implements
 
                         // Sections are inserted at their server index in the order equip, medal,
                         // shop, topic. ArrayList.add throws IndexOutOfBoundsException when the
-                        // index exceeds the current size, so indices must fill from 0 without gaps
-                        // in this order; equip at 0 then medal at 1 works, but medal at 2 after
-                        // only equip fails.
+                        // index exceeds the current size, so an index past the end is capped to
+                        // the current size; equip at 0 then medal at 2 places medal at 1.
                         List<UserHomeShowTypeBean> typeList = new ArrayList<>();
                         if (response.getData().getEquip_info() != null) {
                             EquipInfoBean equipBean = response.getData().getEquip_info();
@@ -108,28 +107,28 @@ public class UserHomePresenter extends BasePresenter<UserHomeTabView> implements
                             // Show types: 1 equip, 2 medal, 3 shop, 4 topic.
                             typeBean.setShowType(1);
                             typeBean.setType_data(showType);
-                            typeList.add(equipBean.getIndex(), typeBean);
+                            typeList.add(Math.min(equipBean.getIndex(), typeList.size()), typeBean);
                         }
 
                         if (response.getData().getMedal_info() != null) {
                             UserHomeShowTypeBean typeBean = new UserHomeShowTypeBean();
                             typeBean.setShowType(2);
                             typeBean.setType_data(response.getData().getMedal_info());
-                            typeList.add(response.getData().getMedal_info().getIndex(), typeBean);
+                            typeList.add(Math.min(response.getData().getMedal_info().getIndex(), typeList.size()), typeBean);
                         }
 
                         if (response.getData().getShop_info() != null) {
                             UserHomeShowTypeBean typeBean = new UserHomeShowTypeBean();
                             typeBean.setShowType(3);
                             typeBean.setType_data(response.getData().getShop_info());
-                            typeList.add(response.getData().getShop_info().getIndex(), typeBean);
+                            typeList.add(Math.min(response.getData().getShop_info().getIndex(), typeList.size()), typeBean);
                         }
 
                         if (response.getData().getTopic_info() != null) {
                             UserHomeShowTypeBean typeBean = new UserHomeShowTypeBean();
                             typeBean.setShowType(4);
                             typeBean.setType_data(response.getData().getTopic_info());
-                            typeList.add(response.getData().getTopic_info().getIndex(), typeBean);
+                            typeList.add(Math.min(response.getData().getTopic_info().getIndex(), typeList.size()), typeBean);
                         }
 
                         getView().showShowTypes(typeList);
