@@ -43,8 +43,8 @@ public class CenterLayoutManager extends RecyclerView.LayoutManager implements R
      */
     public int scrollDuration = SCROLL_DURATION_DEFAULT;
     /**
-     * Once true, fillInitialViews returns early. Later layout passes then lay out nothing unless
-     * the item count is 0 or state.isPreLayout() is true.
+     * Once true, fillInitialViews returns early until the items are cleared or the adapter's
+     * structure changes, which lay the children out again.
      */
     public boolean laidOut;
 
@@ -99,9 +99,12 @@ public class CenterLayoutManager extends RecyclerView.LayoutManager implements R
         if (getItemCount() == 0 || state.isPreLayout()) {
             // Clear all current views
             removeAndRecycleAllViews(recycler);
+            if (getItemCount() == 0) {
+                laidOut = false;
+            }
             return;
         }
-        if (laidOut) {
+        if (laidOut && !state.didStructureChange()) {
             return;
         }
         // Detach and scrap all current views
@@ -248,7 +251,7 @@ public class CenterLayoutManager extends RecyclerView.LayoutManager implements R
                 // Measure the view
                 measureChildWithMargins(newChild, 0, 0);
                 // layout the new view right after the last edge
-                layoutDecoratedWithMargins(newChild, offset, getCenteredTop(newChild), offset + getDecoratedMeasuredWidth(newChild), getCenteredTop(newChild) + getDecoratedMeasuredHeight(newChild));
+                layoutItemAt(newChild, offset);
                 continue;
             }
             break;
@@ -310,7 +313,7 @@ public class CenterLayoutManager extends RecyclerView.LayoutManager implements R
                 addView(newChild, 0);
                 // Measure the view to include view decoration
                 measureChildWithMargins(newChild, 0, 0);
-                int tmpOffset = offset - getDecoratedMeasuredWidth(newChild);
+                int tmpOffset = offset - itemWidth;
                 // layout the new view right before the first edge
                 layoutDecoratedWithMargins(newChild, tmpOffset, getCenteredTop(newChild), offset, getCenteredTop(newChild) + getDecoratedMeasuredHeight(newChild));
             } else
@@ -370,7 +373,7 @@ public class CenterLayoutManager extends RecyclerView.LayoutManager implements R
             return;
         }
         // Adjust pos
-        if (circular || getItemCount() > 0) {
+        if (getItemCount() > 0) {
             // The double modulo maps negatives into range. Example: -1 with 5 items gives 4.
             position = ((position % getItemCount()) + getItemCount()) % getItemCount();
         }
