@@ -623,6 +623,7 @@ public class ChatDetailActivity extends BaseBindingActivity implements ChatDetai
     @Override
     public void showChatDetail(RespChatDetail respChatDetail) {
         List<NewsBean> resultList = new ArrayList<>();
+        List<String> pageUrls = new ArrayList<>();
         //第一页时重置图片列表
         if (((ChatView) getPresenter()).getMsgType() == 1) {
             imageUrls.clear();
@@ -632,7 +633,7 @@ public class ChatDetailActivity extends BaseBindingActivity implements ChatDetai
             // still goes into the chat list.
             if (TextUtils.equals("2", newsBean.getType())) {
                 if (newsBean.getIsDel() == 0) {
-                    imageUrls.add(newsBean.getContent());
+                    pageUrls.add(newsBean.getContent());
                 }
             }
             resultList.add(newsBean);
@@ -644,7 +645,8 @@ public class ChatDetailActivity extends BaseBindingActivity implements ChatDetai
             chatAdapter.appendNews(resultList);
         }
         //反转图片顺序
-        Collections.reverse(imageUrls);
+        Collections.reverse(pageUrls);
+        imageUrls.addAll(0, pageUrls);
     }
 
     @Override

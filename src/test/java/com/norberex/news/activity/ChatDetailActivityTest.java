@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 
+import com.google.gson.JsonObject;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.norberex.AppTestSupport;
@@ -31,7 +32,9 @@ import org.robolectric.annotation.Config;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.util.ArrayList;
 import java.util.Collections;
+import java.util.List;
 
 import app.news.binding.ChatBinding;
 import backend.Backend;
@@ -148,5 +151,27 @@ public class ChatDetailActivityTest {
         AppTestSupport.assertShows(input.newsChatPhoto1);
         AppTestSupport.touch(input.newsChatPhoto1);
         AppTestSupport.await(() -> shadowOf(chat).peekNextStartedActivityForResult() != null);
+    }
+
+    /** Pictures of an older page go before the newer ones in the preview, oldest first (a second page scrambled the first). */
+    @Test
+    public void olderPicturesGoFirstInThePreview() {
+        List<String> pictures = new ArrayList<>();
+        for (int i = 1; i <= 16; i++) {
+            JsonObject message = new JsonObject();
+            message.addProperty("from_uid", second.getUid());
+            message.addProperty("to_uid", first.getUid());
+            message.addProperty("type", "2");
+            message.addProperty("content", "https://127.0.0.1/" + i + ".png");
+            message.addProperty("extra", "");
+            message.addProperty("createtime", String.valueOf(1700000000 + i));
+            pictures.add(backend.store.insert("messages", message).get("content").getAsString());
+        }
+        NewsTests.signIn(first);
+        ChatDetailActivity chat = chatWith(second.getUid());
+        AppTestSupport.await(() -> chat.chatAdapter.getItemCount() == 15);
+        ((ChatBinding) chat.viewBinding).newsChatRefresh.autoRefresh();
+        AppTestSupport.await(() -> chat.chatAdapter.getItemCount() == 16);
+        assertEquals(pictures, chat.imageUrls);
     }
 }
