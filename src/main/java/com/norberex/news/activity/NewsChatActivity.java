@@ -720,8 +720,11 @@ public class NewsChatActivity extends BaseActivity<NewsChatContact.ViewI, NewsCh
                                 // strings. Only a value that is neither of these is treated as the
                                 // final URL.
                                 if (TextUtils.equals(url, "发送失败")) {
+                                    if (loadingDialog != null) {
+                                        loadingDialog.dismiss();
+                                    }
                                     ToastUtils.show("发送失败，请重试");
-                                } else if (!url.contains("上传进度")) {
+                                } else if (!url.contains("上传进度") && map != null) {
                                     sendType = 2;
                                     // The shared request map is reused, so content, type and
                                     // extraData overwrite what a previous send left there.
@@ -907,11 +910,12 @@ public class NewsChatActivity extends BaseActivity<NewsChatContact.ViewI, NewsCh
             newsData.clear();
             imageUrlList.clear();
         }
+        List<String> pageUrls = new ArrayList<>();
         for (ChatContentBean.NewsBean newsBean : bean.getList()) {
             // Only type "2" messages with isDel == 2 go into the preview list.
             if (newsBean.getType().equals("2")) {
                 if (newsBean.getIsDel() == 2) {
-                    imageUrlList.add(newsBean.getContent());
+                    pageUrls.add(newsBean.getContent());
                 }
             }
             // Tag 1 marks messages whose sender is uid; all others get tag 2.
@@ -928,10 +932,10 @@ public class NewsChatActivity extends BaseActivity<NewsChatContact.ViewI, NewsCh
         } else {
             adapter.overLayData(newsData);
         }
-        // The image list is collected newest-first and reversed here, so the preview runs oldest
-        // to newest. It is reversed on every call, though, so appending a later page flips the
-        // part that was already reversed.
-        Collections.reverse(imageUrlList);
+        // Each page's images come newest-first and are reversed here, then put before the newer
+        // pages already loaded, so the preview runs oldest to newest.
+        Collections.reverse(pageUrls);
+        imageUrlList.addAll(0, pageUrls);
     }
 
     @Override
