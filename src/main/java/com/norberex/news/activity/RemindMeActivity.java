@@ -179,7 +179,9 @@ public class RemindMeActivity extends BaseActivity<UserMsgContacts.ViewI, Remind
         } else {
             // Later pages are appended; pageNum was already advanced by onLoadMore before the
             // request.
-            adapter.addData(list);
+            if (list != null) {
+                adapter.addData(list);
+            }
         }
 
     }
