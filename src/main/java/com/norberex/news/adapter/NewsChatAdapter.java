@@ -154,6 +154,8 @@ public class NewsChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 // An empty or "0" link_type means plain text. Any other value shows the link line
                 // and makes the bubble and text open the link.
                 if (TextUtils.isEmpty(newsBean.getLink_type()) || newsBean.getLink_type().equals("0")) {
+                    anotherTextHolder.relativeLayout.setOnClickListener(null);
+                    anotherTextHolder.sendContent.setOnClickListener(null);
                     anotherTextHolder.img_link.setVisibility(View.GONE);
                     anotherTextHolder.tv_link_line.setVisibility(View.GONE);
                     anotherTextHolder.tv_link.setVisibility(View.GONE);
@@ -177,8 +179,7 @@ public class NewsChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                     }
                     anotherTextHolder.tv_link_line.setVisibility(View.VISIBLE);
                     anotherTextHolder.tv_link.setVisibility(View.VISIBLE);
-                    // These click listeners are set only on link rows and are never cleared on
-                    // plain rows, so a recycled holder can keep an old link click.
+                    // These click listeners are set only on link rows; plain rows clear them.
                     anotherTextHolder.relativeLayout.setOnClickListener(v->setClickLink(newsBean));
                     anotherTextHolder.sendContent.setOnClickListener(v -> setClickLink(newsBean));
                 }
@@ -254,6 +255,7 @@ public class NewsChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 cover.height = getCoverHeight(newsBean);
                 anotherWorksHolder.worksCover.setLayoutParams(cover);
                 if (TextUtils.isEmpty(newsBean.getContentInfo().getCover())) {
+                    anotherWorksHolder.worksCover.setImageDrawable(null);
                     anotherWorksHolder.worksCover.setBackground(ApplicationContext.getDrawable2(R.drawable.bg_news_share_no_cover));
                 } else {
                     ImageLoaderHelper.loadUrlWithPlaceholder(newsBean.getContentInfo().getCover(), anotherWorksHolder.worksCover, 4, null, true);
@@ -389,6 +391,7 @@ public class NewsChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 cover.height = getCoverHeight(newsBean);
                 mineWorksHolder.worksCover.setLayoutParams(cover);
                 if (TextUtils.isEmpty(newsBean.getContentInfo().getCover())) {
+                    mineWorksHolder.worksCover.setImageDrawable(null);
                     mineWorksHolder.worksCover.setBackground(ApplicationContext.getDrawable2(R.drawable.bg_news_share_no_cover));
                 } else {
                     ImageLoaderHelper.loadUrlWithPlaceholder(newsBean.getContentInfo().getCover(), mineWorksHolder.worksCover, 4, null, true);
