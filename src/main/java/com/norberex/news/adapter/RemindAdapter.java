@@ -44,6 +44,7 @@ public class RemindAdapter extends BaseQuickAdapter<UserMsgBean, BaseViewHolder>
         // comment_type and master_type; replytype must not be null.
         if (item.getReplytype().equals("1")) {
             helper.setText(R.id.replay, ApplicationContext.getString(R.string.news_reply_comment, item.getReply_from_comment()));
+            expandableTextView.setOriginalText(Utils.string2AtUserSpannable(item.getComment().getContent(), 2));
         } else {
             if (item.getComment().getComment_type() == 1) {
                 helper.setText(R.id.replay, ApplicationContext.getString(R.string.news_reply_comment, item.getReply_from_comment()));
