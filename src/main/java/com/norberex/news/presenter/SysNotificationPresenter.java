@@ -32,7 +32,7 @@ public class SysNotificationPresenter
                     && getView() != null
                     && sysNotificationBean.getData().size() != 0)
                   getView().showNotifications(sysNotificationBean.getData());
-                else getView().showEmpty6();
+                else if (getView() != null) getView().showEmpty6();
               }
 
               @Override
