@@ -130,13 +130,19 @@ public class EmjUtil {
     public static String unicode2String(String unicode) {
         StringBuffer string = new StringBuffer();
         // Splitting on the literal backslash-u sequence leaves any text before the first escape in
-        // hex[0], which the loop skips.
+        // hex[0], which is copied as is.
         String[] hex = unicode.split("\\\\u");
+        string.append(hex[0]);
         for (int i = 1; i < hex.length; i++) {
-            int data = Integer.parseInt(hex[i], 16);
-            // Each escape becomes a single char, so a value above 0xFFFF is truncated to its low
-            // 16 bits.
+            int end = 0;
+            while (end < hex[i].length() && end < 4 && Character.digit(hex[i].charAt(end), 16) >= 0) {
+                end++;
+            }
+            int data = Integer.parseInt(hex[i].substring(0, end), 16);
+            // Each escape takes at most four hex digits and becomes a single char; the raw text
+            // after it is copied as is.
             string.append((char) data);
+            string.append(hex[i].substring(end));
         }
         return string.toString();
     }
