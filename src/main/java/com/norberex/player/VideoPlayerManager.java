@@ -275,9 +275,9 @@ public class VideoPlayerManager {
         if (arrayMap == null || arrayMap.size() == 0) {
             return;
         } else {
-            // Removing from an ArrayMap while iterating its entrySet changes the map under the
-            // iterator; the whole inner map is dropped right after anyway.
-            for (Map.Entry<Integer, WeakReference<SuperPlayerView>> entry : arrayMap.entrySet()) {
+            // Iterates over a copy, so removing from the ArrayMap does not change the map under
+            // the iterator; the whole inner map is dropped right after anyway.
+            for (Map.Entry<Integer, WeakReference<SuperPlayerView>> entry : new ArrayMap<Integer, WeakReference<SuperPlayerView>>(arrayMap).entrySet()) {
                 WeakReference<SuperPlayerView> weakReference = arrayMap.get(entry.getKey());
                 SuperPlayerView superPlayerView = null;
                 if (weakReference != null) {
@@ -482,9 +482,9 @@ public class VideoPlayerManager {
      * 生命周期调用release
      */
     public void release() {
-        // Removing entries during entrySet iteration changes the map under the iterator, so
-        // entries after a removal may be skipped.
-        for (Map.Entry<Integer, SuperPlayerView> entry : map.entrySet()) {
+        // Iterates over a copy, so removing entries does not change the map under the iterator
+        // and no entry is skipped.
+        for (Map.Entry<Integer, SuperPlayerView> entry : new ArrayMap<Integer, SuperPlayerView>(map).entrySet()) {
             SuperPlayerView superPlayerView = map.get(entry.getKey());
             if (superPlayerView != null) {
                 releasePlayer(superPlayerView);
