@@ -194,6 +194,8 @@ public class SuperPlayerView extends FrameLayout {
             PlayProgressUtil.remove(model.videoIdV2.fileId);
         } else if (model.videoId != null) {
             PlayProgressUtil.remove(model.videoId.fileId);
+        } else if (TextUtils.isEmpty(model.url) && model.multiURLs != null && !model.multiURLs.isEmpty()) {
+            PlayProgressUtil.remove(model.multiURLs.get(0).url);
         } else {
             PlayProgressUtil.remove(model.url);
         }
