@@ -115,8 +115,13 @@ public class ImageLayout extends FrameLayout {
                 double height_scale = respPosBean.getY() * scale;
                 // When the scaled image is shorter than the view it is centred vertically, so the
                 // tag shifts down by half the gap: 800 high at scale 1.44 in a 1300 view adds
-                // (1300-1152)/2 = 74.
-                if (height * scale <= getHeight()) {
+                // (1300-1152)/2 = 74. With center crop it is instead scaled to the view height and
+                // cropped sideways, so the tag shifts left by half the overflow.
+                if (isCenterCrop && height * scale <= getHeight()) {
+                    double cropScale = getHeight() / height;
+                    width_scale = respPosBean.getX() * cropScale - (width * cropScale - getWidth()) / 2;
+                    height_scale = respPosBean.getY() * cropScale;
+                } else if (height * scale <= getHeight()) {
                     height_scale = height_scale + (getHeight() - height * scale) / 2;
                 } else if (isCenterCrop && height * scale > getHeight()) {
                     height_scale = height_scale - (height * scale - getHeight()) / 2;
