@@ -218,13 +218,15 @@ public class ProductRankActivity extends BaseBindingActivity<ProductRankActivity
             new Handler().postDelayed(() -> finish(), 1000);
             return;
         }
+        boolean hasSelection = hasRankSelection();
+        int requestedTabId = getCurrentTabId();
         bindTabs(info.getRank_tab());
         // Selects the tab matching the requested id; if none matches, the first tab set in
         // bindTabs stays selected.
-        if (hasRankSelection()) {
+        if (hasSelection && info.getRank_tab() != null) {
             int size = info.getRank_tab().size();
             for (int i = 0; i < size; i++) {
-                if (info.getRank_tab().get(i).id == getCurrentTabId()) {
+                if (info.getRank_tab().get(i).id == requestedTabId) {
                     viewBinding.mViewPager.setCurrentItem(i);
                     return;
                 }

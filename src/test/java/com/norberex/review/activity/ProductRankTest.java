@@ -65,4 +65,19 @@ public class ProductRankTest {
         AppTestSupport.touch(back);
         assertTrue(ranks.isFinishing());
     }
+
+    /** The product rankings (/shop/product/ProductRankActivity) open on the tab asked for (the first one stayed selected). */
+    @Test
+    public void theProductRankingsOpenOnTheTabAskedFor() {
+        Backend backend = AppTestSupport.backend();
+        backend.store.table("product_ranks").clear();
+        board(backend, "5", "1", "好评榜", "耳机榜");
+        board(backend, "6", "1", "好评榜", "相机榜");
+
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        ARouter.getInstance().build("/shop/product/ProductRankActivity").withInt("key_tab_id", 6).navigation(host);
+        com.norberex.product.activity.ProductRankActivity ranks = AppTestSupport.next(host);
+        AppTestSupport.await(() -> ranks.titles.size() == 2);
+        assertEquals(1, ranks.viewBinding.mViewPager.getCurrentItem());
+    }
 }
