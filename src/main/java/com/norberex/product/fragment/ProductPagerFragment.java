@@ -246,8 +246,8 @@ public class ProductPagerFragment extends BaseBindingFragment<ProductPagerBindin
             // Gap split evenly among the entries: screen width less 16dp on each side and 56dp per
             // entry, divided by the gaps between entries. Example: 360px screen at density 1, four
             // entries, (360 - 16 - 16 - 4 * 56) / 3 = 34px per gap. With a single entry the
-            // divisor is zero and the integer division throws.
-            int space = (scWidth - paddingLeft - paddingRight - width * actEntryList.size()) / (actEntryList.size() - 1);
+            // divisor is taken as 1.
+            int space = (scWidth - paddingLeft - paddingRight - width * actEntryList.size()) / (actEntryList.size() > 1 ? actEntryList.size() - 1 : 1);
             entryDecoration = new HorizontalEdgeCountDecoration(space, actEntryList.size(), paddingLeft, paddingRight);
             binding.productRecycler.addItemDecoration(entryDecoration);
             entryAdapter.notifyDataSetChanged();
@@ -541,7 +541,8 @@ public class ProductPagerFragment extends BaseBindingFragment<ProductPagerBindin
         searchBarBinding.vfSearchKey.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                String searchContent = ((TextView) searchBarBinding.vfSearchKey.getCurrentView()).getText().toString();
+                View currentView = searchBarBinding.vfSearchKey.getCurrentView();
+                String searchContent = currentView == null ? "" : ((TextView) currentView).getText().toString();
                 ARouter.getInstance().build("/home/AllSearchActivity")
                         .withInt("key_home_search_type", 2)
                         .withString("key_home_search_result", searchContent)
