@@ -293,14 +293,15 @@ public class ProductRankIdFragment extends BaseBindingFragment<ProductRankBindin
         // uses the calling thread's looper, so callers need one.
         new Handler().postDelayed(() -> {
                     if (userVisible) {
-                        if (rankData == null || binding == null) {
+                        if (rankData == null || binding == null || rankData.getRank_list() == null
+                                || rankData.getRank_list().isEmpty()) {
                             return;
                         }
 
                         int currentTab = binding.viewPager.getCurrentItem();
-                        // This throws when rank_list is empty or null, since the bean is stored
+                        // An empty or null rank_list is skipped above, since the bean is stored
                         // before showRankList's empty check.
-                        currentDesc = rankData.getRank_list().get(currentTab).getName();
+                        currentDesc = rankData.getRank_list().get(currentTab).getDesc();
                         postRankDesc();
                     }
                 }

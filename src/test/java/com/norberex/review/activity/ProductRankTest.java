@@ -66,18 +66,21 @@ public class ProductRankTest {
         assertTrue(ranks.isFinishing());
     }
 
-    /** The product rankings (/shop/product/ProductRankActivity) open on the tab asked for (the first one stayed selected). */
+    /** The product rankings (/shop/product/ProductRankActivity) open on the tab asked for (the first one stayed selected), with its board's description (its name showed). */
     @Test
     public void theProductRankingsOpenOnTheTabAskedFor() {
         Backend backend = AppTestSupport.backend();
         backend.store.table("product_ranks").clear();
         board(backend, "5", "1", "好评榜", "耳机榜");
-        board(backend, "6", "1", "好评榜", "相机榜");
+        backend.store.insert("product_ranks", JsonParser.parseString("{tab_id:'6', tab_title:'热门', type:'1', type_title:'好评榜',"
+                + " name:'相机榜', desc:'画质最好的相机', product_ids:[]}").getAsJsonObject());
 
         AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         ARouter.getInstance().build("/shop/product/ProductRankActivity").withInt("key_tab_id", 6).navigation(host);
         com.norberex.product.activity.ProductRankActivity ranks = AppTestSupport.next(host);
         AppTestSupport.await(() -> ranks.titles.size() == 2);
         assertEquals(1, ranks.viewBinding.mViewPager.getCurrentItem());
+        // with its board's description
+        AppTestSupport.await(() -> "画质最好的相机".contentEquals(ranks.viewBinding.mDescTxt.getText()));
     }
 }
