@@ -22,6 +22,7 @@ import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.google.android.material.appbar.AppBarLayout;
 import com.norberex.basebean.PrizeInfoDto;
 import com.norberex.basebean.TopicGeneralData;
+import com.norberex.basebean.TopicInfoDto;
 import com.norberex.basebean.WishBean;
 import com.norberex.basecore.image.ImageLoaderHelper;
 import com.norberex.basecore.util.StatusBarUtils;
@@ -176,7 +177,7 @@ public class HengPingInfoActivity extends BaseBindingActivity<ActivityHengPingIn
                 .as(bindLifecycle()).subscribe(new Consumer<Object>() {
             @Override
             public void accept(Object o) throws Exception {
-                if (getPresenter().getTopicData() == null) {
+                if (getPresenter().getTopicData() == null || getPresenter().getTopicData().getTopic_info() == null) {
                     return;
                 }
                 ARouter.getInstance().build("/shop/TopicDetailsActivity")
@@ -193,12 +194,14 @@ public class HengPingInfoActivity extends BaseBindingActivity<ActivityHengPingIn
                 if (getPresenter().getTopicData() == null) {
                     return;
                 }
+                // The product list loads by the activity id; an activity without a topic passes none.
+                TopicInfoDto topicInfo = getPresenter().getTopicData().getTopic_info();
                 ARouter.getInstance().build("/review/HengPingProductActivity")
                         .withInt("key_hengping_form_type", 15)
                         .withString("key_hengping_id", getPresenter().getTopicData().getActive().getId())
-                        .withString("key_topic_id", getPresenter().getTopicData().getTopic_info().getTopic_id())
+                        .withString("key_topic_id", topicInfo == null ? null : topicInfo.getTopic_id())
                         .withString("key_heng_ping_active_status", String.valueOf(getPresenter().getTopicData().getActive().getAct_status()))
-                        .withString("key_topic_name", getPresenter().getTopicData().getTopic_info().getTopic_name())
+                        .withString("key_topic_name", topicInfo == null ? null : topicInfo.getTopic_name())
                         .navigation();
             }
         });
@@ -241,18 +244,19 @@ public class HengPingInfoActivity extends BaseBindingActivity<ActivityHengPingIn
         productAdapter.setOnItemClickListener(new DebounceItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
+                TopicInfoDto topicInfo = getPresenter().getTopicData().getTopic_info();
                 if (getPresenter().getTopicData().getActive().getAct_status() == 5) {
                     ARouter.getInstance().build("/shop/ShopDetailActivity")
                             .withInt("key_shop_details_from_type", 15)
-                            .withString("key_shop_topic_id", getPresenter().getTopicData().getTopic_info().getTopic_id())
-                            .withString("key_shop_topic_name", getPresenter().getTopicData().getTopic_info().getTopic_name())
+                            .withString("key_shop_topic_id", topicInfo == null ? null : topicInfo.getTopic_id())
+                            .withString("key_shop_topic_name", topicInfo == null ? null : topicInfo.getTopic_name())
                             .withString("key_shop_product_id", productAdapter.getData().get(position).getId())
                             .navigation();
                 } else {
                     ARouter.getInstance().build("/shop/ShopDetailActivity")
                             .withInt("key_shop_details_from_type", 15)
-                            .withString("key_shop_topic_id", getPresenter().getTopicData().getTopic_info().getTopic_id())
-                            .withString("key_shop_topic_name", getPresenter().getTopicData().getTopic_info().getTopic_name())
+                            .withString("key_shop_topic_id", topicInfo == null ? null : topicInfo.getTopic_id())
+                            .withString("key_shop_topic_name", topicInfo == null ? null : topicInfo.getTopic_name())
                             .withString("key_product_list_activity_id", String.valueOf(hengPingId))
                             .withString("key_shop_product_id", productAdapter.getData().get(position).getId())
                             .navigation();
@@ -601,7 +605,7 @@ public class HengPingInfoActivity extends BaseBindingActivity<ActivityHengPingIn
     }
 
     public final void openGenerateActivity() {
-        if (getPresenter() == null) {
+        if (getPresenter() == null || getPresenter().getTopicData() == null) {
             return;
         }
 

@@ -74,4 +74,24 @@ public class HengPingInfoActivityTest {
         ShopDetailActivity opened = CommonTests.nextScreen(page);
         assertEquals(products.get(2).getAsString(), opened.getIntent().getStringExtra("key_shop_product_id"));
     }
+
+    /** An activity without a topic still opens the list of all its products (the entry crashed on the missing topic). */
+    @Test
+    public void anActivityWithoutATopicOpensAllItsProducts() {
+        Backend backend = AppTestSupport.backend();
+        JsonObject product = new JsonObject();
+        product.addProperty("title", "静音耳机 Pro");
+        JsonArray products = new JsonArray();
+        products.add(backend.store.insert("products", product).get("id").getAsString());
+        JsonObject act = new JsonObject();
+        act.addProperty("title", "耳机横评");
+        act.add("product_ids", products);
+        String id = backend.store.insert("activities", act).get("id").getAsString();
+
+        HengPingInfoActivity page = CirclePageTest.open(ARouter.getInstance().build("/review/HengPingInfoActivity").withInt("key_hengping_id", Integer.parseInt(id)));
+        AppTestSupport.await(() -> page.productBinding.recyclerView.getAdapter().getItemCount() == 1);
+        AppTestSupport.touch(page.productBinding.productEntry);
+        HengPingProductActivity opened = CommonTests.nextScreen(page);
+        assertEquals(id, opened.hengpingId);
+    }
 }
