@@ -307,9 +307,11 @@ public class ReviewDetailActivity extends BaseActivity<ReviewDetailContact.IView
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
                 // commentFragment is created only when the first detail arrives, so a load-more
-                // gesture before that would hit a null fragment. finishLoadMore is called at once,
+                // gesture before that loads nothing. finishLoadMore is called at once,
                 // so the footer is not held open until the comments load.
-                commentFragment.loadComments();
+                if (commentFragment != null) {
+                    commentFragment.loadComments();
+                }
                 smartRefreshLayout.finishLoadMore();
             }
         });
@@ -496,12 +498,11 @@ public class ReviewDetailActivity extends BaseActivity<ReviewDetailContact.IView
             if (getPresenter().getReviewDetail().getGroups_info() == null || getPresenter().getReviewDetail().getGroups_info().size() <= 0) {
                 return;
             }
-            // The first product is read even on the plain-topic path where it is not needed, so a
-            // null or empty product list throws before the topic type is checked.
-            RespProducts item = getPresenter().getReviewDetail().getProduct_list().get(0);
+            // The first product is read only on the product-topic path, where it is needed.
             ReviewDetailBean.TopicInfoBean item2 = getPresenter().getReviewDetail().getGroups_info().get(0);
             if (getPresenter().getReviewDetail().getGroups_info().get(0).getTopic_type().equals("2")) {
                 //商品话题
+                RespProducts item = getPresenter().getReviewDetail().getProduct_list().get(0);
                 ARouter.getInstance().build("/shop/ShopDetailActivity")
                         .withString("key_shop_product_id", item.getId())
                         .withString("key_shop_topic_id", item2.getId())
@@ -562,7 +563,9 @@ public class ReviewDetailActivity extends BaseActivity<ReviewDetailContact.IView
                 shareDialog.setShareContent(shareTitle, bean.getCover(), reviewContentTV.getText().toString())
                         .withCopyLink()
                         .setShareInfo(bean.getCover(), bean.getUser().getCover_image(), shareTitle, bean.getUser().getNickname())
-                        .setProductInfo(getPresenter().getReviewDetail().getIs_modify(), getPresenter().getReviewDetail().getProduct_list().get(0).getId(), getPresenter().getReviewDetail().getTopic_info().getId(), activityId)
+                        .setProductInfo(getPresenter().getReviewDetail().getIs_modify(),
+                                bean.getProduct_list() == null || bean.getProduct_list().isEmpty() ? null : bean.getProduct_list().get(0).getId(),
+                                bean.getTopic_info() == null ? null : bean.getTopic_info().getId(), activityId)
                         .setStatus(Integer.parseInt(getPresenter().getReviewDetail().getUser_top()))
                         .showWithId(getSupportFragmentManager(), Integer.parseInt(cid), getPresenter().getReviewDetail().getMaster_type(), getPresenter().getReviewDetail().getType());
             } else {
@@ -798,12 +801,12 @@ public class ReviewDetailActivity extends BaseActivity<ReviewDetailContact.IView
         }
         ReviewDetailBean list = getPresenter().getReviewDetail();
         if (praise == 0) {
-            // praise_num must be a numeric string; a like adds 1. An unlike takes 1 off only when
-            // the count is above 0, so it never goes negative.
-            list.setPraise_num(Integer.parseInt(list.getPraise_num()) + 1 + "");
+            // praise_num is read as a number, an empty one counting as 0; a like adds 1. An unlike
+            // takes 1 off only when the count is above 0, so it never goes negative.
+            list.setPraise_num(Integer.parseInt(TextUtils.isEmpty(list.getPraise_num()) ? "0" : list.getPraise_num()) + 1 + "");
             list.setIs_praise(1);
         } else {
-            if (Integer.parseInt(list.getPraise_num()) > 0) {
+            if (Integer.parseInt(TextUtils.isEmpty(list.getPraise_num()) ? "0" : list.getPraise_num()) > 0) {
                 list.setPraise_num(Integer.parseInt(list.getPraise_num()) - 1 + "");
             }
             list.setIs_praise(0);
