@@ -62,12 +62,11 @@ public class ActiveAdapter extends BaseQuickAdapter<TopicListData, BaseViewHolde
                 join_test_btn.setTextColor(ResourceUtils.getColor(getContext(), R.color.c4));
                 join_test_btn.setBackground(ResourceUtils.getDrawable(getContext(), R.drawable.common_shape_2radius_bg29ebebf5));
                 helper.setText(R.id.active_status_tv, AppContext.getString(R.string.review_about_to_start));
-                // A count of exactly "0" hides the join number, but the view is never re-shown
-                // here, so a recycled row that hid it stays hidden for a later non-zero count in
-                // this status.
+                // A count of exactly "0" hides the join number; any other count shows it again.
                 if (TextUtils.equals("0", item.getCount())) {
                     helper.setGone(R.id.active_join_num_tv, true);
                 } else {
+                    helper.setGone(R.id.active_join_num_tv, false);
                     helper.setText(R.id.active_join_num_tv, AppContext.getString(R.string.review_join_active_num, item.getCount()));
                 }
             } else if (item.getAct_status() == 2 || item.getAct_status() == 3 || item.getAct_status() == 4) {
