@@ -159,6 +159,8 @@ public class NineGridImageAdapter extends RecyclerView.Adapter<NineGridImageAdap
                         holder.tv_long_img.setVisibility(View.GONE);
                         ImageLoaderHelper.loadUrlWithPlaceholder(respPicture.getPic_url(), holder.iv_squ_img, 4.0F, null, true);
                     }
+                } else {
+                    ImageLoaderHelper.loadUrlWithPlaceholder(respPicture.getPic_url(), holder.iv_squ_img, 4.0F, null, true);
                 }
             }
         }
