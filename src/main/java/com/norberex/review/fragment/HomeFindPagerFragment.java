@@ -570,6 +570,7 @@ public class HomeFindPagerFragment extends BaseBindingFragment<FindMainPagerBind
         // Queued flip messages would otherwise touch view bindings after the view is gone, since
         // the weak reference only clears when the whole fragment is collected.
         handler.removeCallbacksAndMessages(null);
+        zPaperAdapter = null;
     }
 
     public final void addFocusFlowFragment() {
@@ -650,8 +651,8 @@ public class HomeFindPagerFragment extends BaseBindingFragment<FindMainPagerBind
         TimeUtils.formatTimestamp(time, "MM.dd");
         String newsDate = " " + TimeUtils.getWeekdayName(time);
         binding.paperTimeText.setText("更多");
-        // The adapter and its click listener are created once; later loads only replace the data
-        // through setList.
+        // The adapter and its click listener are created once per view; later loads only replace
+        // the data through setList.
         if (zPaperAdapter == null) {
             zPaperAdapter = new FindZPaperAdapter(newsLists);
             binding.paperRecycler.setLayoutManager(new LinearLayoutManager(getContext()));
