@@ -166,7 +166,7 @@ public class ReviewFindFragment extends BaseBindingFragment<ReviewFragmentFindBi
 
     public final void setupViewPager() {
         //创建Adapter
-        pagerAdapter = new PagerFragmentAdapter(getFragmentManager());
+        pagerAdapter = new PagerFragmentAdapter(getChildFragmentManager());
         //配置数据源
         pagerAdapter.setData(fragments, titles);
         //填充ViewPager

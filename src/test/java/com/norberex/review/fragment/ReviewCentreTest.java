@@ -36,8 +36,8 @@ public class ReviewCentreTest {
 
     private static List<String> reviews(Fragment centre) {
         List<String> out = new ArrayList<>();
-        // the centre's pager keeps its pages in the fragment manager the centre itself is in
-        for (Fragment page : centre.getParentFragmentManager().getFragments()) {
+        // the centre's pager keeps its pages in the centre's own child fragment manager
+        for (Fragment page : centre.getChildFragmentManager().getFragments()) {
             if (page instanceof HomeFindPagerFragment && ((HomeFindPagerFragment) page).focusFragment != null) {
                 FocusFlowFragment feed = (FocusFlowFragment) ((HomeFindPagerFragment) page).focusFragment;
                 if (feed.adapter != null) {
