@@ -47,6 +47,10 @@ public class AllProductActivity extends BaseBindingActivity<AllProductBinding, C
 
     public final void setupFragment() {
         FragmentManager fm = getSupportFragmentManager();
+        if (fm.findFragmentById(R.id.fl_all_product) instanceof AllProductFragment) {
+            productFragment = (AllProductFragment) fm.findFragmentById(R.id.fl_all_product);
+            return;
+        }
         FragmentTransaction ft = fm.beginTransaction();
         productFragment = new AllProductFragment();
         ft.add(R.id.fl_all_product, productFragment);
@@ -57,13 +61,14 @@ public class AllProductActivity extends BaseBindingActivity<AllProductBinding, C
     }
 
     /**
-     * An empty key only clears the backing list without notifying the adapter and sends no
+     * An empty key only clears the backing list, notifies the adapter and sends no
      * request; otherwise at most 50 results are requested.
      */
     public final void performSearch(String key) {
         if (TextUtils.isEmpty(key)) {
             if (products != null) {
                 products.clear();
+                productAdapter.notifyDataSetChanged();
             }
             return;
         }

@@ -12,12 +12,15 @@ import androidx.fragment.app.Fragment;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.gson.JsonObject;
 import com.norberex.AppTestSupport;
+import com.norberex.shop.fragment.AllProductFragment;
 import com.norberex.shop.fragment.ProductGirdFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -58,6 +61,16 @@ public class AllProductActivityTest {
         AppTestSupport.press(input, KeyEvent.KEYCODE_ENTER);
         AppTestSupport.await(() -> screen.products.size() == 1);
         assertEquals(List.of("折叠"), searched);
+    }
+
+    /** Turned sideways, the screen is rebuilt with its one product list, not a second one over it. */
+    @Test
+    public void turnedItKeepsOneList() {
+        AppTestSupport.backend();
+        ActivityController<AllProductActivity> screen = Robolectric.buildActivity(AllProductActivity.class).setup();
+        RuntimeEnvironment.setQualifiers("+land");
+        screen.configurationChange();
+        assertEquals(1, screen.get().getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof AllProductFragment).count());
     }
 
     private static ProductGirdFragment shown(AllProductActivity screen) {
