@@ -357,16 +357,18 @@ public class ShopTopicActivity extends BaseActivity<ShopTopicContracts.IView, Sh
         String title = "";
         String coverImg = "";
         String summary = "";
+        int memberStatus = 0;
         if (getPresenter().getData() != null && getPresenter().getData().getGroup() != null) {
             title = getPresenter().getData().getGroup().getName();
             coverImg = getPresenter().getData().getGroup().getBackground_image();
             summary = getPresenter().getData().getGroup().getSummary();
+            memberStatus = getPresenter().getData().getGroup().getMember_status();
         }
-        // The member status is read without the null checks used for the title, so this throws if
-        // the topic info has not loaded yet; topic_id must also be a numeric string for parseInt.
+        // Before the topic info has loaded, the dialog opens with empty content and member status
+        // 0; topic_id must also be a numeric string for parseInt.
         shareDialog.setShareContent(title, coverImg, summary)
                 .withCopyLink()
-                .setJoinType(getPresenter().getData().getGroup().getMember_status())
+                .setJoinType(memberStatus)
                 .showWithId(getSupportFragmentManager(), Integer.parseInt(topic_id), "20", "0");
 
     }
