@@ -87,9 +87,8 @@ public class ShopTopicProclamationAdapter extends BaseQuickAdapter<RespTopicProc
         if (show()) {
             List<RespTopicProclamation> data = getData();
             if (data != null && !data.isEmpty()) {
-                // The last row is matched by title, so an earlier notice with the same title also
-                // gets the arrow, and a null title throws here.
-                if (data.get(data.size() - 1).getTitle().equals(item.getTitle())) {
+                // The last row is matched by the item instance itself.
+                if (data.get(data.size() - 1) == item) {
                     holder.setVisible(R.id.iv_proclamation_arrow, true);
                     holder.getView(R.id.iv_proclamation_arrow).setSelected(selected);
                 }
