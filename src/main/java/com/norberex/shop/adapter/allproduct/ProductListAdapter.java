@@ -94,6 +94,8 @@ public class ProductListAdapter extends BaseQuickAdapter<CircleAllData, BaseView
                     }
                 }
             });
+        } else {
+            holder.setGone(R.id.tv_topic_manage, true);
         }
 
     }
