@@ -45,13 +45,15 @@ public class WinningCodeAdapter extends BaseMultiItemQuickAdapter<RespWinningCon
             case 1:
                 String header = winningContent.getHeader();
                 // The marker is 9 chars long: "@Norberex" is 6, plus 3 escaped characters. The header
-                // must contain it. If it does not, index is -1 and setSpan gets a negative start.
+                // may lack it. If it does, index is -1 and no span is set.
                 int index = header.indexOf("@Norberex\u5c0f\u52a9\u624b");
                 SpannableStringBuilder builder = new SpannableStringBuilder(winningContent.getHeader());
                 ForegroundColorSpan colorSpan = new ForegroundColorSpan(ApplicationContext.getColor2(R.color.c3));
                 // The span covers exactly the marker, [index, index + 9). EXCLUSIVE_EXCLUSIVE
                 // stops it spreading to text inserted at its edges.
-                builder.setSpan(colorSpan, index, index + 9, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                if (index >= 0) {
+                    builder.setSpan(colorSpan, index, index + 9, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                }
                 baseViewHolder.setText(R.id.tv_code_header, builder);
                 break;
             case 2:
