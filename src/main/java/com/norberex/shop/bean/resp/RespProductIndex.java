@@ -365,9 +365,9 @@ public class RespProductIndex {
     }
 
     public void setEnergy(RespProductEnergy energy_) {
-        // Hands the current energy element and the new value to CommonJsonObject; this method
-        // never reassigns the energy field itself.
-        CommonJsonObject.setObject(energy, energy_);
+        // Converts the new value to its JSON form and stores it in the energy field, so
+        // getEnergy() can rebuild it.
+        this.energy = new Gson().toJsonTree(energy_);
     }
 
     public void setExistedPrior(boolean existedPrior) {
