@@ -132,8 +132,9 @@ public class AllProductFragment extends BaseBindingFragment<ShopAllProductFragme
         // duplicate them.
         categories.addAll(data);
         categoryAdapter.notifyDataSetChanged();
-        // Opens the first category automatically; an empty result makes categories.get(0) throw
-        // unless earlier data exists.
-        showFragment(0);
+        // Opens the first category automatically when any category exists.
+        if (!categories.isEmpty()) {
+            showFragment(0);
+        }
     }
 }

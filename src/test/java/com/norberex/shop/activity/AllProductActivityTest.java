@@ -15,6 +15,8 @@ import com.norberex.AppTestSupport;
 import com.norberex.shop.fragment.AllProductFragment;
 import com.norberex.shop.fragment.ProductGirdFragment;
 
+import io.reactivex.plugins.RxJavaPlugins;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -61,6 +63,28 @@ public class AllProductActivityTest {
         AppTestSupport.press(input, KeyEvent.KEYCODE_ENTER);
         AppTestSupport.await(() -> screen.products.size() == 1);
         assertEquals(List.of("折叠"), searched);
+    }
+
+    /** With no category filed yet, the screen opens with no list and the app goes on (no crash). */
+    @Test
+    public void noCategoryOpensAnEmptyList() {
+        Backend backend = AppTestSupport.backend();
+        List<String> asked = AppTestSupport.asked(backend, "discovery/allproducttopic", "pageNum");
+        List<Throwable> crashes = new ArrayList<>();
+        RxJavaPlugins.setErrorHandler(crashes::add);
+        try {
+            Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+            ARouter.getInstance().build("/shop/AllProductActivity").navigation(host);
+            AllProductActivity screen = AppTestSupport.next(host);
+            AppTestSupport.await(() -> asked.size() == 1);
+            for (int i = 0; i < 20; i++) {
+                AppTestSupport.step();
+            }
+            assertEquals(0, screen.productFragment.getChildFragmentManager().getFragments().size());
+        } finally {
+            RxJavaPlugins.reset();
+        }
+        assertEquals(List.of(), crashes);
     }
 
     /** Turned sideways, the screen is rebuilt with its one product list, not a second one over it. */
