@@ -104,14 +104,24 @@ public class ProductManagerListFragment extends BaseBindingFragment<ShopProductM
     }
 
     /**
-     * Rebuilds both children from scratch; calling it again clears the list, so previously added
-     * children stay in the child manager but are no longer tracked.
+     * Rebuilds both children from scratch; children already in the container, such as restored
+     * ones, are removed from the child manager first.
      */
     public final void initFragments() {
         if (fragments == null) {
             fragments = new ArrayList<>();
         } else {
             fragments.clear();
+        }
+        List<Fragment> existing = getChildFragmentManager().getFragments();
+        if (!existing.isEmpty()) {
+            FragmentTransaction removal = getChildFragmentManager().beginTransaction();
+            for (Fragment old : existing) {
+                if (old != null && old.getId() == R.id.fl) {
+                    removal.remove(old);
+                }
+            }
+            removal.commitNowAllowingStateLoss();
         }
         ProductListFragment from = ProductListFragment.newInstance(categoryType, "1");
         ProductListFragment manage = ProductListFragment.newInstance(categoryType, "2");
