@@ -194,6 +194,7 @@ public class UserEquipmentFragment extends BaseBindingFragment<EquipmentBinding2
                     binding.rvSortType.setVisibility(View.VISIBLE);
                 if (binding.icBaseRefresh.container.getVisibility() == View.GONE)
                     binding.icBaseRefresh.container.setVisibility(View.VISIBLE);
+                binding.icEquipEmpty.scrollView.setVisibility(View.GONE);
                 productAdapter.setProducts(products);
             }
         } else {
