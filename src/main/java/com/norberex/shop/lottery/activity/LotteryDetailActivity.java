@@ -188,10 +188,17 @@ public class LotteryDetailActivity extends BaseBindingActivity<LotteryDetailBind
                 // The card is looked up through selectedIndex on every tick. Paging to another
                 // card therefore switches the countdown to that card's differ_now_time, with the
                 // same tick count subtracted from it.
-                if (!TextUtils.isEmpty(getPresenter().getLotteryInfos().get(selectedIndex).getAct_info().getDiffer_now_time())) {
-                    // Long.parseLong throws on a value that is not numeric. Only an empty value is
-                    // filtered out above.
-                    updateCountdown(Long.parseLong(getPresenter().getLotteryInfos().get(selectedIndex).getAct_info().getDiffer_now_time()) - tickCount);
+                if (getPresenter().getLotteryInfos().get(selectedIndex).getAct_info() != null
+                        && !TextUtils.isEmpty(getPresenter().getLotteryInfos().get(selectedIndex).getAct_info().getDiffer_now_time())) {
+                    // Long.parseLong throws on a value that is not numeric. Such a value is skipped
+                    // for this tick.
+                    long differNowTime;
+                    try {
+                        differNowTime = Long.parseLong(getPresenter().getLotteryInfos().get(selectedIndex).getAct_info().getDiffer_now_time());
+                    } catch (NumberFormatException e) {
+                        return;
+                    }
+                    updateCountdown(differNowTime - tickCount);
                 }
             }
         });
@@ -237,6 +244,9 @@ public class LotteryDetailActivity extends BaseBindingActivity<LotteryDetailBind
     }
 
     public final void showShareDialog() {
+        if (getPresenter().getLotteryInfos() == null || getPresenter().getLotteryInfos().size() == 0) {
+            return;
+        }
         if (shareDialog == null) {
             shareDialog = new ShareDialog(activity);
         }
@@ -378,7 +388,7 @@ public class LotteryDetailActivity extends BaseBindingActivity<LotteryDetailBind
             // Only placeholder cells (type 0) react, and only while status is 2. Real codes (type
             // 1) are ignored.
             if (entity.getCodeType() == 0) {
-                if (getPresenter().getLotteryInfos() != null && getPresenter().getLotteryInfos().size() != 0 && getPresenter().getLotteryInfos().get(selectedIndex).getAct_info().getUser_lottery_status() == 2) {
+                if (getPresenter().getLotteryInfos() != null && getPresenter().getLotteryInfos().size() != 0 && getPresenter().getLotteryInfos().get(selectedIndex).getAct_info() != null && getPresenter().getLotteryInfos().get(selectedIndex).getAct_info().getUser_lottery_status() == 2) {
                     getPresenter().loadActiveTasks(getPresenter().getLotteryInfos().get(selectedIndex).getProduct_id(),
                             getPresenter().getLotteryInfos().get(selectedIndex).getId(), true);
                 }
@@ -486,7 +496,7 @@ public class LotteryDetailActivity extends BaseBindingActivity<LotteryDetailBind
         super.onResume();
         // A joined user's activity is reloaded on every resume, so changes made on screens opened
         // from here show up on return.
-        if (getPresenter().getLotteryInfos() == null || getPresenter().getLotteryInfos().get(selectedIndex).getAct_info() == null) {
+        if (getPresenter().getLotteryInfos() == null || getPresenter().getLotteryInfos().size() == 0 || getPresenter().getLotteryInfos().get(selectedIndex).getAct_info() == null) {
             return;
         }
         if (getPresenter().getLotteryInfos().get(selectedIndex).getAct_info().getIs_join() == 1) {
@@ -508,35 +518,36 @@ public class LotteryDetailActivity extends BaseBindingActivity<LotteryDetailBind
             viewBinding.joinActive.setEnabled(false);
         }
         viewBinding.joinActive.setText(getPresenter().getLotteryInfos().get(selectedIndex).getAct_info().getLottery_button_desc());
-        // The code panel shows only for a joined user. An empty code list leaves the adapter's
-        // previous contents in place.
+        // The code panel shows only for a joined user. An empty code list replaces the adapter's
+        // previous contents.
         if (getPresenter().getLotteryInfos().get(selectedIndex).getAct_info().getIs_join() == 1) {
             codeBinding.rootLayout.setVisibility(View.VISIBLE);
             List<RespWinningCode> codeList = getPresenter().getLotteryInfos().get(selectedIndex).getAct_info().getMy_lottery_list();
-            if (ListUtils.isNotEmpty(codeList)) {
-                int maxCodeCount = 8;
-                List<LotteryCodeEntity> list = new ArrayList<>();
-                for (RespWinningCode item : codeList) {
+            if (!ListUtils.isNotEmpty(codeList)) {
+                codeList = new ArrayList<>();
+            }
+            int maxCodeCount = 8;
+            List<LotteryCodeEntity> list = new ArrayList<>();
+            for (RespWinningCode item : codeList) {
+                LotteryCodeEntity entity = new LotteryCodeEntity();
+                entity.setCode(item.getNumber());
+                entity.setCodeType(1);
+                list.add(entity);
+            }
+            // While the user can still earn codes (status 2), the grid is padded with empty
+            // placeholders up to 8 cells. For example, 3 codes give 5 placeholders. With 8 or
+            // more codes none are added.
+            if (getPresenter().getLotteryInfos().get(selectedIndex).getAct_info().getUser_lottery_status() == 2) {
+                for (int i = 0; i < maxCodeCount - codeList.size(); i++) {
                     LotteryCodeEntity entity = new LotteryCodeEntity();
-                    entity.setCode(item.getNumber());
-                    entity.setCodeType(1);
+                    entity.setCode("");
+                    // codeType 0 marks a placeholder. Tapping one opens the task list; see the
+                    // code adapter's click listener.
+                    entity.setCodeType(0);
                     list.add(entity);
                 }
-                // While the user can still earn codes (status 2), the grid is padded with empty
-                // placeholders up to 8 cells. For example, 3 codes give 5 placeholders. With 8 or
-                // more codes none are added.
-                if (getPresenter().getLotteryInfos().get(selectedIndex).getAct_info().getUser_lottery_status() == 2) {
-                    for (int i = 0; i < maxCodeCount - codeList.size(); i++) {
-                        LotteryCodeEntity entity = new LotteryCodeEntity();
-                        entity.setCode("");
-                        // codeType 0 marks a placeholder. Tapping one opens the task list; see the
-                        // code adapter's click listener.
-                        entity.setCodeType(0);
-                        list.add(entity);
-                    }
-                }
-                codeAdapter.setList(list);
             }
+            codeAdapter.setList(list);
         } else {
             codeBinding.rootLayout.setVisibility(View.GONE);
         }

@@ -2,6 +2,7 @@ package com.norberex.shop.lottery.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -106,6 +107,18 @@ public class LotteryDetailActivityTest {
                 && cards.findViewHolderForAdapterPosition(1).itemView.getLeft() == 0);
         TextView title = cards.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tv_lottery_title);
         assertEquals("蓝牙音箱", title.getText().toString());
+    }
+
+    /** With no lottery running, the screen opens empty and its share button shares nothing. */
+    @Test
+    public void withNoLotteryShareDoesNothing() {
+        AppTestSupport.backend();
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        ARouter.getInstance().build("/shop/LotteryDetailActivity").withString("key_lottery_active_id", "1").navigation(host);
+        LotteryDetailActivity screen = AppTestSupport.next(host);
+        AppTestSupport.await(() -> screen.getPresenter().getLotteryInfos() != null);
+        AppTestSupport.touch(screen.getWindow().getDecorView(), "分享");
+        assertNull(screen.shareDialog);
     }
 
     private static String lottery(Backend backend, String productId) {
