@@ -132,7 +132,8 @@ public class LotteryDrawActivity extends BaseBindingActivity<LotteryDrawBinding,
                     @Override
                     public void accept(Object o) throws Exception {
                         // Reads the lottery info at tap time; if the detail has not loaded yet,
-                        // this dereferences null.
+                        // the tap is ignored.
+                        if (getPresenter() == null || getPresenter().getLotteryInfo() == null) return;
                         ARouter.getInstance().build("/shop/ShopDetailActivity")
                                 .withString("key_shop_product_id",getPresenter().getLotteryInfo().getProduct_id())
                                 .navigation();
