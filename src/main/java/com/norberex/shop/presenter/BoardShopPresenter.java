@@ -283,16 +283,17 @@ public class BoardShopPresenter extends BasePresenter<RankListView> implements B
         return params;
     }
 
-    // filter 0 sets the rank id, 1 the order type (back to page 1), 2 the keyword.
+    // filter 0 sets the rank id, 1 the order type, 2 the keyword; each goes back to page 1.
     public void applyFilter(int filter, String key) {
         if (filter == 0) {
+            setPage(1);
             setRankId(key);
         } else if (filter == 1) {
-            // A new order type restarts at page 1; rank id and keyword changes keep the current
-            // page.
+            // A new order type, rank id or keyword restarts at page 1.
             setPage(1);
             setOrderType(key);
         } else if (filter == 2) {
+            setPage(1);
             setKeyword(key);
         }
         // Reloads on every call, even for a filter value that matches none of the branches.
