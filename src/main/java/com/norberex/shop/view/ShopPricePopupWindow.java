@@ -81,29 +81,24 @@ public class ShopPricePopupWindow extends BasePopupWindow {
                 // With both bounds filled, the minimum must be strictly below the maximum. Equal
                 // values, such as 100 and 100, show a toast and keep the window open.
                 if (!TextUtils.isEmpty(getPriceMin()) && !TextUtils.isEmpty(getPriceMax())) {
-                    // The comparison parses as double but the values are stored through
-                    // Integer.parseInt, so input like "9.5" passes this check and then fails to
-                    // parse.
+                    // The comparison parses as double and the values are stored with the fraction
+                    // dropped, so input like "9.5" is stored as 9.
                     if (Double.parseDouble(getPriceMin()) < Double.parseDouble(getPriceMax())) {
-                        if (select == null) {
-                            // When select points at a preset from the adapter, the setters below
-                            // change that preset item itself, not a copy.
-                            select = new RespPriceList();
-                        }
-                        select.setMin_price(Integer.parseInt(getPriceMin()));
-                        select.setMax_price(Integer.parseInt(getPriceMax()));
+                        // A fresh object is used so a preset item from the adapter is never
+                        // changed by the setters below.
+                        select = new RespPriceList();
+                        select.setMin_price((int) Double.parseDouble(getPriceMin()));
+                        select.setMax_price((int) Double.parseDouble(getPriceMax()));
                     } else {
                         ToastUtils.show(ApplicationContext.getString(R.string.shop_price_toast_text));
                         return;
                     }
                 } else {
-                    if (select == null) {
-                        select = new RespPriceList();
-                    }
+                    select = new RespPriceList();
                     // A blank bound is stored as 0. Entering only a maximum of 500 gives min 0 and
                     // max 500, and leaving both blank gives 0 and 0.
-                    select.setMin_price(TextUtils.isEmpty(getPriceMin()) ? 0 : Integer.parseInt(getPriceMin()));
-                    select.setMax_price(!TextUtils.isEmpty(getPriceMax()) ? Integer.parseInt(getPriceMax()) : 0);
+                    select.setMin_price(TextUtils.isEmpty(getPriceMin()) ? 0 : (int) Double.parseDouble(getPriceMin()));
+                    select.setMax_price(!TextUtils.isEmpty(getPriceMax()) ? (int) Double.parseDouble(getPriceMax()) : 0);
                 }
                 hidden();
             }

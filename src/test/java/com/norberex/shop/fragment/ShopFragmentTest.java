@@ -1,6 +1,10 @@
 package com.norberex.shop.fragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.view.View;
+import android.widget.EditText;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
@@ -15,6 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import backend.Backend;
 
@@ -40,5 +45,21 @@ public class ShopFragmentTest {
         RecyclerView list = tab.getView().findViewById(R.id.rv_shop_list);
         AppTestSupport.await(() -> list.getAdapter().getItemCount() == 2);
         assertEquals("降噪耳机", ((ShopFragment) tab).adapter.getData().get(0).title);
+    }
+
+    @Test
+    public void aPriceRangeWithCentsIsTaken() {
+        AppTestSupport.backend();
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        ShopFragment tab = (ShopFragment) ARouter.getInstance().build("/shop/ShopFragment").navigation(host);
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
+
+        AppTestSupport.step();
+        AppTestSupport.touch(tab.binding.typePrice);
+        View price = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        ((EditText) price.findViewById(R.id.et_shop_price_input_left)).setText("9.5");
+        ((EditText) price.findViewById(R.id.et_shop_price_input_right)).setText("20");
+        AppTestSupport.touch(price.findViewById(R.id.tv_shop_price_sure));
+        AppTestSupport.await(() -> !tab.sortPopup.hasShowing());
     }
 }
