@@ -15,8 +15,8 @@ public class UMLoginUtils {
      * 删除授权
      */
     public static void deleteOauth(Context context, SHARE_MEDIA platform, UMAuthListener authListener) {
-        // The context is cast to Activity, so callers must pass an Activity. Only completion is
-        // forwarded; errors and cancels are dropped.
+        // The context is cast to Activity, so callers must pass an Activity. Completion and errors
+        // are forwarded; cancels are dropped.
         UMShareAPI.get(context).deleteOauth((Activity) context, platform, new com.umeng.socialize.UMAuthListener() {
             @Override
             public void onStart(SHARE_MEDIA share_media) {
@@ -30,6 +30,8 @@ public class UMLoginUtils {
 
             @Override
             public void onError(SHARE_MEDIA share_media, int i, Throwable throwable) {
+                if (authListener != null)
+                    authListener.onError();
             }
 
             @Override
@@ -43,8 +45,8 @@ public class UMLoginUtils {
      * 获取授权
      */
     public static void doOauthVerify(Context context, SHARE_MEDIA platform, UMAuthListener authListener) {
-        // Needs an Activity context as well. Only onComplete reaches authListener, so a caller
-        // never hears about failure or cancel.
+        // Needs an Activity context as well. Only onComplete and onError reach authListener, so a
+        // caller never hears about cancel.
         UMShareAPI.get(context).doOauthVerify((Activity) context, platform, new com.umeng.socialize.UMAuthListener() {
             @Override
             public void onStart(SHARE_MEDIA share_media) {
@@ -58,9 +60,11 @@ public class UMLoginUtils {
 
             @Override
             public void onError(SHARE_MEDIA share_media, int i, Throwable throwable) {
-                // Computes the text after the last full-width colon and discards it. getMessage()
-                // returning null would throw here.
-                if (throwable.getMessage().lastIndexOf("：") != -1) {
+                if (authListener != null)
+                    authListener.onError();
+                // Computes the text after the last full-width colon and discards it; a throwable
+                // without a message is passed over.
+                if (throwable.getMessage() != null && throwable.getMessage().lastIndexOf("：") != -1) {
                     throwable.getMessage().substring(throwable.getMessage().lastIndexOf("：") + 1);
                 }
             }
