@@ -77,7 +77,7 @@ public class UMShareUtils {
         public void onError(SHARE_MEDIA share_media, Throwable throwable) {
             // Keeps only the text after the last full-width colon, e.g. "错误码：网络异常" becomes "网络异常".
             String message = throwable.getMessage();
-            if (message.lastIndexOf("：") != -1) {
+            if (message != null && message.lastIndexOf("：") != -1) {
                 message = message.substring(message.lastIndexOf("：") + 1);
             }
         }
@@ -457,7 +457,7 @@ public class UMShareUtils {
                 }
 
                 public void fail() {
-
+                    success((Bitmap) null);
                 }
             });
         }
@@ -533,7 +533,7 @@ public class UMShareUtils {
                 }
 
                 public void fail() {
-
+                    success((Bitmap) null);
                 }
             });
         }
