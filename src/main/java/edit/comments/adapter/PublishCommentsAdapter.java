@@ -826,13 +826,15 @@ public class PublishCommentsAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             
             // The highlight range is where textAreaTipLight first occurs in textAreaTip. Text
             // before it gets one colour, the highlight another, and any text after it gets no
-            // span.
+            // span. A tip without the highlight gets no spans.
             int indexStart = item.textAreaTip.indexOf(item.textAreaTipLight);
             int indexEnd   = indexStart + item.textAreaTipLight.length();
             
             SpannableString agreementText = new SpannableString(item.textAreaTip);
-            agreementText.setSpan(new ForegroundColorSpan(SkinCompatResources.getColor(context, R.color.comments_c16)), 0, indexStart, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-            agreementText.setSpan(new ForegroundColorSpan(SkinCompatResources.getColor(context, R.color.comments_c15)), indexStart, indexEnd, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+            if (indexStart != -1) {
+                agreementText.setSpan(new ForegroundColorSpan(SkinCompatResources.getColor(context, R.color.comments_c16)), 0, indexStart, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                agreementText.setSpan(new ForegroundColorSpan(SkinCompatResources.getColor(context, R.color.comments_c15)), indexStart, indexEnd, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+            }
             
             TipViewHolder.getBinding(oHolder).editTipTxt.setText(agreementText);
             

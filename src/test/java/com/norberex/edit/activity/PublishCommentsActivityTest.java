@@ -439,6 +439,20 @@ public class PublishCommentsActivityTest {
         assertEquals(7, restored.getSpanStart(coloured[0]));
     }
 
+    @Test
+    public void anEnergyTipWhoseHighlightItDoesNotHoldShows() {
+        EditTests.signUp(backend);
+        PublishCommentsActivity review = openReview();
+        // the tip as the screen builds it from the server's energy guide
+        PublishCommentsContentVo tip = new PublishCommentsContentVo(PublishCommentsContentVo.TYPE_EDIT_TEXT_TIP);
+        tip.textAreaTip = "发布点评可得能量";
+        tip.textAreaTipLight = "+5能量";
+        review.items.add(0, tip);
+        review.adapter.notifyItemInserted(0);
+        assertEquals("发布点评可得能量", ((PublishCommentsAdapter.TipViewHolder) holder(review, PublishCommentsContentVo.TYPE_EDIT_TEXT_TIP))
+                .binding.editTipTxt.getText().toString());
+    }
+
     private List<JsonObject> reviews() {
         return backend.store.find("works", w -> "2".equals(w.get("master_type").getAsString())
                 && product.get("id").getAsString().equals(w.get("product_id").getAsString()));
