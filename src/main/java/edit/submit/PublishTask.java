@@ -87,9 +87,9 @@ public class PublishTask extends AsyncTask<Void, Void, Void> {
                     .subscribe(new BaseObserver<String>() {
                         @Override
                         public void onSuccess(String url) {
-                            // A non-empty url without an http or https prefix submits nothing and
-                            // does not retry.
-                            if (!TextUtils.isEmpty(url)) {
+                            // A non-empty url without an http or https prefix is upload progress
+                            // and submits nothing; the failure text counts as a failed upload.
+                            if (!TextUtils.isEmpty(url) && !url.contains("上传失败，请重试！")) {
                                 if (url.startsWith("https://") || url.startsWith("http://")) {
                                     updateProgress(30);
                                     submitBean.media.setCover(url);
