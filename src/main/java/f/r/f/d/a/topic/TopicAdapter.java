@@ -55,10 +55,12 @@ public class TopicAdapter extends RecyclerView.Adapter<TopicAdapter.TopicViewHol
         // A non-numeric red_spot value makes parseInt throw. The exception is only logged and the
         // badge keeps whatever number it had before.
         try {
-            // If red_spot is empty, the badge number is left alone. A recycled holder can
-            // therefore still show the previous topic's count.
+            // If red_spot is empty, the badge number is reset to 0 so a recycled holder does
+            // not show the previous topic's count.
             if (!TextUtils.isEmpty(topic.getRed_spot())){
                 holder.badgeHelper.setBadgeNumber(Integer.parseInt(topic.getRed_spot()));
+            } else {
+                holder.badgeHelper.setBadgeNumber(0);
             }
         }catch (Exception e){
             e.printStackTrace();
