@@ -40,6 +40,9 @@ import java.util.List;
  */
 public class RecommendTopicViewHolder extends FocusFlowViewHolder2<RecommendTopicItemBinding> {
 
+    private View inflatedContent;
+    private int inflatedLayout;
+
     public RecommendTopicViewHolder(@NonNull Context context, ViewGroup parent, int viewType) {
         super(context, RecommendTopicItemBinding.inflate(LayoutInflater.from(context), parent, false), viewType);
     }
@@ -82,6 +85,7 @@ public class RecommendTopicViewHolder extends FocusFlowViewHolder2<RecommendTopi
             // leaves the stub untouched.
             if (TextUtils.equals(topicContent.getMaster_type(), "0")) {
                 // Work
+                resetContentStub(R.layout.home_item_recommend_topic_content_work);
                 binding.vsTopicContentStub.setLayoutResource(R.layout.home_item_recommend_topic_content_work);
                 // The stub's params must be set before inflate(), because the inflated view takes
                 // over the stub's layout params.
@@ -92,22 +96,23 @@ public class RecommendTopicViewHolder extends FocusFlowViewHolder2<RecommendTopi
                 layoutParams.height = (screenWidth - AppContext.getDimen(R.dimen.dp_52)) * 9 / 16;
                 binding.vsTopicContentStub.setLayoutParams(layoutParams);
                 // A ViewStub can inflate only once; after that it has no parent, so later binds of
-                // a recycled holder skip inflating and reuse the first inflated layout.
+                // a recycled holder skip inflating and reuse the inflated layout of the same type.
                 if (binding.vsTopicContentStub.getParent() != null) {
-                    binding.vsTopicContentStub.inflate();
+                    inflatedContent = binding.vsTopicContentStub.inflate();
                 }
                 // Runs after inflation, since the cover views exist only once the stub has been
                 // replaced.
                 bindCover(topicContent);
             } else if (TextUtils.equals(topicContent.getMaster_type(), "1")) {
                 // Dynamic
+                resetContentStub(R.layout.home_item_recommend_topic_content_dynamic);
                 binding.vsTopicContentStub.setLayoutResource(R.layout.home_item_recommend_topic_content_dynamic);
                 LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) binding.vsTopicContentStub.getLayoutParams();
                 layoutParams.width = AppContext.getDimen(R.dimen.dp_104);
                 layoutParams.height = AppContext.getDimen(R.dimen.dp_104);
                 binding.vsTopicContentStub.setLayoutParams(layoutParams);
                 if (binding.vsTopicContentStub.getParent() != null) {
-                    binding.vsTopicContentStub.inflate();
+                    inflatedContent = binding.vsTopicContentStub.inflate();
                 }
                 bindDynamicList(topicContent);
             }
@@ -173,6 +178,17 @@ public class RecommendTopicViewHolder extends FocusFlowViewHolder2<RecommendTopi
             play.setVisibility(View.GONE);
             tvDuration.setVisibility(View.GONE);
         }
+    }
+
+    private void resetContentStub(int layoutRes) {
+        if (inflatedContent != null && inflatedLayout != layoutRes) {
+            ViewGroup parent = (ViewGroup) inflatedContent.getParent();
+            int index = parent.indexOfChild(inflatedContent);
+            parent.removeViewAt(index);
+            parent.addView(binding.vsTopicContentStub, index, binding.vsTopicContentStub.getLayoutParams());
+            inflatedContent = null;
+        }
+        inflatedLayout = layoutRes;
     }
 
     public static void refreshItem(RecommendTopicViewHolder viewHolder) {
