@@ -28,8 +28,8 @@ public class LargeRoundedTagSpan extends ReplacementSpan {
    public void draw(Canvas canvas, CharSequence text, int start, int end, float x, int top, int y, int bottom, Paint paint) {
       paint.getFontMetrics();
       // The bottom edge is offset from top, so the box is always 14dp tall, from 3.5dp to 17.5dp
-      // below top; the right edge stays at an absolute 32dp.
-      RectF rect = new RectF(x, top + ScreenUtils.dpToPx(3.5f), ScreenUtils.dpToPx(32f), top + ScreenUtils.dpToPx(17.5f));
+      // below top; the right edge sits 32dp to the right of x.
+      RectF rect = new RectF(x, top + ScreenUtils.dpToPx(3.5f), x + ScreenUtils.dpToPx(32f), top + ScreenUtils.dpToPx(17.5f));
       paint.setColor(backgroundColor);
       canvas.drawRoundRect(rect, radius, radius, paint);
 
@@ -44,6 +44,6 @@ public class LargeRoundedTagSpan extends ReplacementSpan {
 
    @Override
    public int getSize(Paint paint, CharSequence text, int start, int end, Paint.FontMetricsInt fm) {
-      return Math.round(paint.measureText(text, start, end));
+      return Math.round(Math.max(ScreenUtils.dpToPx(32f), ScreenUtils.dpToPx(6.5f) + paint.measureText(text, start, end)));
    }
 }
