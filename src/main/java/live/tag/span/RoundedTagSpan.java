@@ -8,8 +8,8 @@ import android.text.style.ReplacementSpan;
 import app.util.ScreenUtils;
 
 /**
- * Draws the text on a rounded background of fixed size; getSize reserves only the width of the
- * text itself.
+ * Draws the text on a rounded background of fixed size; getSize reserves the wider of the box and
+ * the inset text.
  */
 public class RoundedTagSpan extends ReplacementSpan {
 
@@ -28,9 +28,9 @@ public class RoundedTagSpan extends ReplacementSpan {
    @Override
    public void draw(Canvas canvas, CharSequence text, int start, int end, float x, int top, int y, int bottom, Paint paint) {
       paint.getFontMetrics();
-      // Right and bottom are absolute values, not offsets from x and top, so the box is 28dp by
-      // 16dp only when x and top are both 0.
-      RectF rect = new RectF(x, top + ScreenUtils.dpToPx(3f), ScreenUtils.dpToPx(28f), ScreenUtils.dpToPx(16f));
+      // Right and bottom are offsets from x and top, so the box is 28dp wide and runs from 3dp to
+      // 16dp below top wherever the span is placed.
+      RectF rect = new RectF(x, top + ScreenUtils.dpToPx(3f), x + ScreenUtils.dpToPx(28f), top + ScreenUtils.dpToPx(16f));
       paint.setColor(backgroundColor);
       canvas.drawRoundRect(rect, radius, radius, paint);
 
@@ -45,6 +45,6 @@ public class RoundedTagSpan extends ReplacementSpan {
 
    @Override
    public int getSize(Paint paint, CharSequence text, int start, int end, Paint.FontMetricsInt fm) {
-      return Math.round(paint.measureText(text, start, end));
+      return Math.round(Math.max(ScreenUtils.dpToPx(28f), ScreenUtils.dpToPx(6f) + paint.measureText(text, start, end)));
    }
 }
