@@ -326,7 +326,7 @@ public class LotteryListAdapter extends RecyclerView.Adapter<LotteryListAdapter.
 
     /**
      * Stops the countdown when the row leaves the window, so no timer keeps running for a row that
-     * is off screen; onBindViewHolder starts a new one when the row is bound again.
+     * is off screen; onViewAttachedToWindow or onBindViewHolder starts a new one when the row returns.
      */
     @Override
     public void onViewDetachedFromWindow(@NonNull LotteryViewHolder holder) {
@@ -334,6 +334,31 @@ public class LotteryListAdapter extends RecyclerView.Adapter<LotteryListAdapter.
         if (holder.handler != null) {
             holder.handler.removeCallbacksAndMessages(null);
             holder.handler = null;
+        }
+    }
+
+    @Override
+    public void onViewAttachedToWindow(@NonNull LotteryViewHolder holder) {
+        super.onViewAttachedToWindow(holder);
+        int pos = holder.getAdapterPosition();
+        if (holder.handler != null || pos == RecyclerView.NO_POSITION || lotteryList == null) {
+            return;
+        }
+        LotteryListData lotteryListData = lotteryList.get(pos);
+        if (lotteryListData.getAct_status().equals("1")) {
+            holder.handler = CountdownUtils.startDeadlineCountdownFormatted(holder.tvTime, "距开始还剩 ", null, Long.parseLong(lotteryListData.getStart_at())*1000, new Handler.Callback() {
+                @Override
+                public boolean handleMessage(@NonNull Message msg) {
+                    return false;
+                }
+            });
+        } else if (lotteryListData.getAct_status().equals("2")) {
+            holder.handler = CountdownUtils.startDeadlineCountdownFormatted(holder.tvTime, "距开奖还剩 ", null, Long.parseLong(lotteryListData.getPrize_at()) * 1000L, new Handler.Callback() {
+                @Override
+                public boolean handleMessage(@NonNull Message msg) {
+                    return false;
+                }
+            });
         }
     }
 
