@@ -182,8 +182,8 @@ public abstract class BasePopupWindow extends PopupWindow {
 
     //弹出位于指定坐标的位置
     public void showAtLocation(int gravity, int x, int y) {
-        // Positioned relative to the content view's window, not the anchor.
-        popupWindow.showAtLocation(contentView, gravity, x, y);
+        // Positioned relative to the activity's window, not the anchor.
+        popupWindow.showAtLocation(activity.getWindow().getDecorView(), gravity, x, y);
         setWindowAlpha(0.5f);
     }
 }
