@@ -1145,7 +1145,7 @@ public class WorkDetailVideoActivity extends BaseBindingActivity<WorkDetailVideo
                                 }
                                 worksDetail.getCoin_data().setUser_is_coin(insertCount > 0 ? 1 : worksDetail.getCoin_data().getUser_is_coin());
                                 // 加上挑选的数量
-                                worksDetail.getCoin_data().setCoin_total(String.valueOf(Double.parseDouble(worksDetail.getCoin_data().getCoin_total()) + insertCount));
+                                worksDetail.getCoin_data().setCoin_total(String.valueOf((long) (Double.parseDouble(worksDetail.getCoin_data().getCoin_total()) + insertCount)));
                                 if (insertCount > 0) {
                                     worksDetail.getCoin_data().setUser_can_coin_num(worksDetail.getCoin_data().getUser_can_coin_num() - insertCount);
                                     worksDetail.getCoin_data().setUser_coin_num(worksDetail.getCoin_data().getUser_coin_num() + insertCount);
