@@ -291,9 +291,8 @@ public abstract class BaseContentActivity<V extends BaseView, P extends BasePres
                 coinData.setUser_can_coin_num(coinData.getUser_can_coin_num() - coins);
                 coinData.setUser_coin_num(coinData.getUser_coin_num() + coins);
                 coinData.setUser_is_coin(1);
-                // The total is parsed as a double, so after an insert it shows with a decimal, for
-                // example "12" plus 3 becomes "15.0".
-                coinData.setCoin_total(String.valueOf(Double.parseDouble(coinData.getCoin_total()) + coins));
+                // The total is kept as a whole number, for example "12" plus 3 becomes "15".
+                coinData.setCoin_total(String.valueOf((long) (Double.parseDouble(coinData.getCoin_total()) + coins)));
                 bottomBar.tvToolsCoinsNum.setText(TextUtils.isEmpty(coinData.getCoin_total()) || TextUtils.equals("0", coinData.getCoin_total()) ? "投币" : coinData.getCoin_total());
                 setTopDrawable(bottomBar.tvToolsCoinsNum, contentBean.getCoin_data().getUser_is_coin() == 1 ? R.drawable.ic_inserted_coins : R.drawable.ic_insert_coins);
             }

@@ -218,7 +218,7 @@ public class DynamicDetailActivityTest {
         View sheet = coinSheet(detail);
         AppTestSupport.touch(sheet.findViewById(R.id.cb_insert_coins_like));
         AppTestSupport.touch(sheet.findViewById(R.id.btn_insert_coins));
-        AppTestSupport.await(() -> "1.0".contentEquals(detail.bottomBar.tvToolsCoinsNum.getText()));
+        AppTestSupport.await(() -> "1".contentEquals(detail.bottomBar.tvToolsCoinsNum.getText()));
         assertEquals(9, reader(backend).get("energy").getAsInt());
         assertTrue(backend.store.find("likes", l -> id.equals(l.get("content_id").getAsString())).isEmpty());
     }
