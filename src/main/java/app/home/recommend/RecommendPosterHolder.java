@@ -8,6 +8,7 @@ import android.os.SystemClock;
 import android.text.TextUtils;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewConfiguration;
 import android.view.ViewGroup;
 
 import androidx.annotation.RequiresApi;
@@ -37,6 +38,8 @@ public class RecommendPosterHolder extends BaseRecommendHolder {
     public static long lastTapTime;
     public final Banner banner;
     public int currentPage;
+    private float downX;
+    private float downY;
     public BottomViewDialog saveDialog;
     public boolean compactMode = false;
 
@@ -60,6 +63,7 @@ public class RecommendPosterHolder extends BaseRecommendHolder {
         } else {
             userLayout.setVisibility(View.VISIBLE);
         }
+        currentPage = 0;
         ArrayList<RespPicture> mPictureList = recommend.getPicture();
         // With an empty list, the cover is used as a single picture so the banner still shows
         // something; a null list is left as is and gets no banner.
@@ -200,15 +204,23 @@ public class RecommendPosterHolder extends BaseRecommendHolder {
 
                     // 长按保存图片(无水印)
                     cancelPendingShow();
-                    // Long press is detected by hand: the save sheet appears only if no UP or MOVE
-                    // cancels this task within 1000 ms.
+                    // Long press is detected by hand: the save sheet appears only if no UP, or MOVE
+                    // past the touch slop, cancels this task within 1000 ms.
                     handler.postDelayed(pendingShowTask, 1000L);
+                    downX = event.getX();
+                    downY = event.getY();
                     // Updated only on a single tap, so after a double tap the next tap starts a
                     // new pair.
                     lastTapTime = now;
                     break;
-                case MotionEvent.ACTION_UP:
                 case MotionEvent.ACTION_MOVE:
+                    // Small jitter of a held finger does not cancel the long press.
+                    int slop = ViewConfiguration.get(activity).getScaledTouchSlop();
+                    if (Math.abs(event.getX() - downX) > slop || Math.abs(event.getY() - downY) > slop) {
+                        cancelPendingShow();
+                    }
+                    break;
+                case MotionEvent.ACTION_UP:
                     // 清除事件
                     cancelPendingShow();
                     break;
