@@ -46,9 +46,11 @@ public class HomeTopicPresenter extends BasePresenter<DiscoveryView> implements 
                     @Override
                     public void onFail(BaseResponse baseResponse) {
                         super.onFail(baseResponse);
-                        // Unlike onSuccess, this path does not re-check the view, so it relies on
-                        // the view still being attached when a failure arrives.
-                        getView().showError(baseResponse.getMsg(), String.valueOf(baseResponse.getStatus()));
+                        // Like onSuccess, this re-checks the view, which may detach while the
+                        // request runs.
+                        if (getView() != null) {
+                            getView().showError(baseResponse.getMsg(), String.valueOf(baseResponse.getStatus()));
+                        }
                     }
                 });
     }
