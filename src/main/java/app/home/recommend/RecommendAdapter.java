@@ -74,7 +74,9 @@ public class RecommendAdapter extends RecyclerView.Adapter<BaseRecommendHolder> 
 
     @Override
     public int getItemViewType(int position) {
-        return items.get(position).getViewType();
+        // A null entry, which onBindViewHolder leaves unbound, gets the default type.
+        RespFeedRecommend recommend = items.get(position);
+        return recommend == null ? super.getItemViewType(position) : recommend.getViewType();
     }
 
     @Override
