@@ -69,7 +69,7 @@ public class SearchWorkFragment extends BaseBindingFragment<SearchWorksBinding, 
             @Override
             public void onLoadMore(RefreshLayout refreshlayout) {
                 // Incremented before loadData(false), which keeps it, so the next page is
-                // requested.
+                // requested; onContentListError takes it back if that page fails.
                 pageIndex++;
                 loadData(false, keyword);
                 // Both refresh and load-more indicators are finished right after the request is
@@ -142,6 +142,9 @@ public class SearchWorkFragment extends BaseBindingFragment<SearchWorksBinding, 
     @Override
     public void onContentListError(BaseResponse response) {
         dismissLoading();
+        if (pageIndex > 1) {
+            pageIndex--;
+        }
         binding.failTv.setVisibility(View.VISIBLE);
     }
 

@@ -124,6 +124,42 @@ public class AllSearchActivityTest {
         assertEquals("1 人评", ((TextView) row.findViewById(R.id.tv_shop_score_counts)).getText().toString());
     }
 
+    /** A page of works that failed to load comes with the next pull up, not skipped. */
+    @Test
+    public void aWorksPageThatFailedComesWithTheNextPull() {
+        String author = backend.store.find("users", u -> true).get(0).get("id").getAsString();
+        for (int i = 0; i < 15; i++) {
+            JsonObject work = new JsonObject();
+            work.addProperty("uid", author);
+            work.addProperty("master_type", "0");
+            work.addProperty("type", "6");
+            work.addProperty("title", "银杏" + i);
+            work.addProperty("status", "1");
+            backend.store.insert("works", work);
+        }
+        boolean[] failed = {false};
+        Backend.Handler[] works = new Backend.Handler[1];
+        works[0] = backend.on("search/seatchtype", call -> {
+            if (call.intParam("pageNum", 1) == 2 && !failed[0]) {
+                failed[0] = true;
+                throw new Backend.Fail(500, "服务器繁忙");
+            }
+            return works[0].handle(call);
+        });
+        type("银杏");
+        AppTestSupport.await(() -> search.contentSearchFragment.comprehensiveFragment != null
+                && search.contentSearchFragment.comprehensiveFragment.worksAdapter != null
+                && !search.contentSearchFragment.comprehensiveFragment.worksAdapter.getData().isEmpty());
+        // the content tab, shown at once (Robolectric draws no frame to move the pager by)
+        search.contentSearchFragment.binding.viewPager.setCurrentItem(1, false);
+        SearchWorkFragment tab = search.contentSearchFragment.workFragment;
+        AppTestSupport.await(() -> tab.workAdapter != null && tab.workAdapter.getData().size() == 15);
+        // the failed page tells so; the next pull asks it again
+        AppTestSupport.dragUpUntil(tab.binding.rec, () -> tab.binding.failTv.getVisibility() == View.VISIBLE);
+        AppTestSupport.dragUpUntil(tab.binding.rec, () -> tab.workAdapter.getData().size() > 15);
+        assertEquals(16, tab.workAdapter.getData().size());
+    }
+
     /** On the 1080x1920 screen, the scan button shows its art and, the camera allowed, opens the scanner. */
     @Test
     public void scanOpensTheScanner() {
