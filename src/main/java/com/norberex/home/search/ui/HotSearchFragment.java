@@ -80,11 +80,17 @@ public class HotSearchFragment extends BaseBindingFragment<HotSearchFragmentBind
     }
 
     /**
-     * The view is told the history is cleared, so the section is hidden and the adapter is reset
-     * with an empty list rather than left showing stale keywords.
+     * The view is told the history is cleared, so the section is hidden, the locally cached history
+     * of this type is removed and the adapter is reset with an empty list rather than left showing
+     * stale keywords.
      */
     @Override
     public void onClearHistoryResult(BaseResponse response) {
+        if (searchType == 0) {
+            CacheManager.getInstance().remove("key_preferences_home_search_history");
+        } else if (searchType == 2) {
+            CacheManager.getInstance().remove("key_preferences_product_search_history");
+        }
         binding.llSearchHistory.setVisibility(View.GONE);
         historyAdapter.updateRecords(true, new ArrayList<>());
 
