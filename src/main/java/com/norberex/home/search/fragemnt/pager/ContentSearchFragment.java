@@ -90,6 +90,8 @@ public class ContentSearchFragment extends LazyBaseFragment<ContentSearchContact
   protected void initView(View view) {
     // Any searchType other than 0 or 2 leaves the adapter unset and the pager empty.
     searchType = getArguments().getInt("key_home_search_type");
+    fragments.clear();
+    tabStr.clear();
     if (searchType == 0) {
       adapter = new ContentSearchAdapter(getChildFragmentManager(), tabStr, fragments);
       initFragment();
