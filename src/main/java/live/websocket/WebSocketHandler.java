@@ -76,13 +76,16 @@ public final class WebSocketHandler extends WebSocketListener {
    }
 
    /**
-    * Reuses the last request, so it does nothing before the first connect. Status is not reset to
-    * Connecting here.
+    * Reuses the last request, so it does nothing before the first connect. The old socket is
+    * cancelled after being replaced, and its later events are ignored.
     */
    public void reconnect() {
       if (socket != null) {
          Logger.d(TAG, "reConnect \u91cd\u8fde");
-         socket = client.newWebSocket(socket.request(), this);
+         WebSocket oldSocket = socket;
+         status = ConnectStatus.Connecting;
+         socket = client.newWebSocket(oldSocket.request(), this);
+         oldSocket.cancel();
       }
    }
 
@@ -122,6 +125,7 @@ public final class WebSocketHandler extends WebSocketListener {
 
    @Override
    public void onClosed(WebSocket webSocket, int code, String reason) {
+      if (webSocket != socket) return;
       Logger.d(TAG, "onClosed");
       status = ConnectStatus.Closed;
       // The listener is copied to a local so a concurrent clearListener cannot null it between the
@@ -134,6 +138,7 @@ public final class WebSocketHandler extends WebSocketListener {
 
    @Override
    public void onClosing(WebSocket webSocket, int code, String reason) {
+      if (webSocket != socket) return;
       Logger.d(TAG, "onClosing");
       status = ConnectStatus.Closing;
       SocketCallback listener = this.listener;
@@ -144,6 +149,7 @@ public final class WebSocketHandler extends WebSocketListener {
 
    @Override
    public void onFailure(WebSocket webSocket, Throwable e, @Nullable Response response) {
+      if (webSocket != socket) return;
       Logger.e(TAG, "onFailure: \n" + Log.getStackTraceString(e));
       // Any failure, including a dropped connection, is reported as Canceled rather than Closed.
       status = ConnectStatus.Canceled;
@@ -155,6 +161,7 @@ public final class WebSocketHandler extends WebSocketListener {
 
    @Override
    public void onMessage(WebSocket webSocket, String text) {
+      if (webSocket != socket) return;
       Logger.d(TAG, "onMessage(text): " + text);
       SocketCallback listener = this.listener;
       if (listener != null) {
@@ -164,6 +171,7 @@ public final class WebSocketHandler extends WebSocketListener {
 
    @Override
    public void onMessage(WebSocket webSocket, ByteString bytes) {
+      if (webSocket != socket) return;
       Logger.d(TAG, "onMessage(bytes): " + bytes);
       SocketCallback listener = this.listener;
       if (listener != null) {
@@ -173,6 +181,7 @@ public final class WebSocketHandler extends WebSocketListener {
 
    @Override
    public void onOpen(WebSocket webSocket, Response response) {
+      if (webSocket != socket) return;
       Logger.d(TAG, "onOpen");
       status = ConnectStatus.Open;
       SocketCallback listener = this.listener;
