@@ -283,8 +283,11 @@ public class LotteryDetailActivity extends BaseBindingActivity<LotteryDetailBind
             public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
                 //RecyclerView已添加Item的总数
                 int childCount = recyclerView.getChildCount();
-                // Assumes at least one child is attached while scrolling; getChildAt(0) is used
-                // for the item width.
+                // Nothing to scale until at least one child is attached; getChildAt(0), used for
+                // the item width, is null on an empty list.
+                if (childCount == 0) {
+                    return;
+                }
                 int itemWidth = recyclerView.getChildAt(0).getWidth();
                 // leftSpace is the gap on each side when one item sits centred. For example, a
                 // 1000px list with 600px items gives (1000 - 600) / 2 = 200, so a child whose left
