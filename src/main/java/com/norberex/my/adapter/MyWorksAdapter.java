@@ -29,10 +29,9 @@ public class MyWorksAdapter extends BaseQuickAdapter<WorkInfoBean, BaseViewHolde
 
     public MyWorksAdapter(List<WorkInfoBean> data) {
         super(R.layout.my_item_works, data);
-        // The width is half the screen minus a dp_24 offset that has been converted through
-        // px2dip. For example, a 1080 px screen gives 540 minus that converted value.
+        // Card width is half the display width minus the grid spacing, both in pixels.
         itemWidth = SystemUtils.getDisplayWidth(ApplicationContext.getAppContext()) / 2
-                - SystemUtils.pxToDp(ApplicationContext.getDimen(R.dimen.dp_24));
+                - (int) ApplicationContext.getDimen(R.dimen.dp_24);
     }
 
     public void setShow(boolean show) {
