@@ -27,10 +27,10 @@ import org.jetbrains.annotations.Nullable;
 public class MyLikeAdapter extends BaseQuickAdapter<LookHistoryBean, BaseViewHolder> {
 
     /**
-     * Half the screen width less a margin; the dimension is turned from px to dp before it is
-     * subtracted, so the margin is in dp units.
+     * Half the screen width less a margin, both in pixels, as CenterWorksAdapter sizes the works
+     * tab's cards.
      */
-    public int itemWidth = ScreenUtils.getScreenWidth() / 2 - ScreenUtils.pxToDp(AppContext.getDimension(R.dimen.dp_24));
+    public int itemWidth = ScreenUtils.getScreenWidth() / 2 - ScreenUtils.toPixelSize(AppContext.getDimension(R.dimen.dp_24));
 
     public MyLikeAdapter(@Nullable List<LookHistoryBean> data) {
         super(R.layout.my_item_person_center_works, data);
