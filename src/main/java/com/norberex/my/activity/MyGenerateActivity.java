@@ -337,13 +337,16 @@ public class MyGenerateActivity extends BaseBindingActivity<GenerateActivityBind
         code.setImageBitmap(CodeCreator.createQRCode(codeUrl, AppContext.getDimen(R.dimen.dp_60), AppContext.getDimen(R.dimen.dp_60), null));
         ImageLoaderHelper.loadUrlAuto(UserManager.getInstance().getProfileImage(), cover);
         desc.setText(bottomDesc);
-        // All three colors are parsed only when backgroundColor is non-empty. Color.parseColor
-        // throws IllegalArgumentException on a malformed string, so titleColor and descColor must
-        // also be valid whenever a background is given.
+        // Custom colors are applied only when backgroundColor is non-empty; the title and
+        // description colors are then applied too, each only when it is given.
         if (!TextUtils.isEmpty(backgroundColor)) {
             webLayout.containerLayout.setBackgroundColor(Color.parseColor(backgroundColor));
-            name.setTextColor(Color.parseColor(titleColor));
-            desc.setTextColor(Color.parseColor(descColor));
+            if (!TextUtils.isEmpty(titleColor)) {
+                name.setTextColor(Color.parseColor(titleColor));
+            }
+            if (!TextUtils.isEmpty(descColor)) {
+                desc.setTextColor(Color.parseColor(descColor));
+            }
         }
     }
 
