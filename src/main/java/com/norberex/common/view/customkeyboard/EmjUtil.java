@@ -82,11 +82,17 @@ public class EmjUtil {
 //unicode 转换为中文
     public static String unicode2String(String unicodeStr){
         StringBuffer sb = new StringBuffer();
-        // Text before the first escape is dropped by starting at index 1, and any text that trails
-        // a hex group makes parseInt throw.
+        // Text before the first escape is copied as is; each escape takes at most four hex digits,
+        // and the text that trails them is copied as is.
         String str[] = unicodeStr.split("\\\\u");
+        sb.append(str[0]);
         for(int i=1;i<str.length;i++){
-            sb.append((char)Integer.parseInt(str[i],16));
+            int end=0;
+            while(end<str[i].length() && end<4 && Character.digit(str[i].charAt(end),16)>=0){
+                end++;
+            }
+            sb.append((char)Integer.parseInt(str[i].substring(0,end),16));
+            sb.append(str[i].substring(end));
         }
         return sb.toString();
     }
