@@ -150,7 +150,7 @@ public class TopicFindFragment extends BaseBindingFragment<TopicFindBinding, Dis
 
     // A new adapter is made on every refresh rather than the old one being updated.
     binding.topicTabLayout.setupWithViewPager(binding.viewPager);
-    tabAdapter = new FindTabAdapter(getFragmentManager(), 0, fragments, tabs);
+    tabAdapter = new FindTabAdapter(getChildFragmentManager(), 0, fragments, tabs);
     binding.viewPager.setAdapter(tabAdapter);
   }
 
