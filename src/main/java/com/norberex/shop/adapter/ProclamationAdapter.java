@@ -45,9 +45,8 @@ public class ProclamationAdapter extends BaseQuickAdapter<RespTopicProclamation,
         if (isCollapsible()) {
             List<RespTopicProclamation> proclamations = getData();
             if (proclamations != null && !proclamations.isEmpty()) {
-                // The last row is found by title equality, so a row earlier in the list with the
-                // same title also gets the arrow; a null title throws here.
-                boolean isLast = proclamations.get(proclamations.size() - 1).getTitle().equals(item.getTitle());
+                // The last row is matched by the item instance itself.
+                boolean isLast = proclamations.get(proclamations.size() - 1) == item;
                 if (isLast) {
                     holder.setVisible(R.id.iv_proclamation_arrow, true);
                     View view = holder.getView(R.id.iv_proclamation_arrow);
