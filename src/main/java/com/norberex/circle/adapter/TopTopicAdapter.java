@@ -99,9 +99,8 @@ public class TopTopicAdapter extends BaseQuickAdapter<CircleDetailData.TopConten
             return;
         }
         List<CircleDetailData.TopContentBean> list = getData();
-        // The toggle goes only on the last shown row. That row is found by matching titles, so an
-        // earlier row with the same title as the last one also shows the toggle.
-        if (list == null || list.isEmpty() || !list.get(list.size() - 1).getTitle().equals(item.getTitle())) {
+        // The toggle goes only on the last shown row, matched by the item instance itself.
+        if (list == null || list.isEmpty() || list.get(list.size() - 1) != item) {
             return;
         }
         helper.setVisible(R.id.m_show_all, true);
