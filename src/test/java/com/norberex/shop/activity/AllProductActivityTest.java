@@ -87,14 +87,18 @@ public class AllProductActivityTest {
         assertEquals(List.of(), crashes);
     }
 
-    /** Turned sideways, the screen is rebuilt with its one product list, not a second one over it. */
+    /** Turned sideways, the screen is rebuilt with its one product list and one grid, not a second over each. */
     @Test
     public void turnedItKeepsOneList() {
-        AppTestSupport.backend();
+        Backend backend = AppTestSupport.backend();
+        topic(backend, category(backend, "手机"), "折叠屏");
         ActivityController<AllProductActivity> screen = Robolectric.buildActivity(AllProductActivity.class).setup();
+        AppTestSupport.await(() -> shown(screen.get()) != null);
         RuntimeEnvironment.setQualifiers("+land");
         screen.configurationChange();
+        AppTestSupport.await(() -> screen.get().productFragment.categories.size() == 1);
         assertEquals(1, screen.get().getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof AllProductFragment).count());
+        assertEquals(1, screen.get().productFragment.getChildFragmentManager().getFragments().size());
     }
 
     private static ProductGirdFragment shown(AllProductActivity screen) {
