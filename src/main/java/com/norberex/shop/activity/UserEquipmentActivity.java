@@ -324,6 +324,10 @@ public class UserEquipmentActivity extends BaseBindingActivity<ShopEquipmentActi
         }
 
         // 添加装备列表 Fragment
+        // A list restored with the screen is kept rather than covered by a second one.
+        if (getSupportFragmentManager().findFragmentById(R.id.fm) != null) {
+            return;
+        }
         Fragment productListFragment = (Fragment) ARouter.getInstance().build("/shop/UserEquipmentFragment")
                 .withString("key_product_list_uid", productListUid)
                 .withString("key_equip_empty_guide", getPresenter().getEquipIndex().getGuide_desc())
