@@ -309,10 +309,14 @@ public class ImageLoaderHelper {
 
     // ---- 获取 Bitmap ----
     public static void fetchBitmap(Context context, String url, ImageCallback callback) {
-        // Only success is delivered; a failed load never invokes the callback.
+        // A loaded bitmap goes to success, a failed load to fail.
         Glide.with(context).asBitmap().load(url).into(new SimpleTarget<Bitmap>() {
             @Override public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
                 callback.success(resource);
+            }
+
+            @Override public void onLoadFailed(@Nullable Drawable errorDrawable) {
+                callback.fail();
             }
         });
     }
@@ -320,6 +324,8 @@ public class ImageLoaderHelper {
     public interface ImageCallback {
         void success(Drawable drawable);
         void success(Bitmap bitmap);
+        default void fail() {
+        }
     }
 
     /**
