@@ -87,9 +87,9 @@ public class UploadUserInfoPresenter extends BasePresenter<WorkActionView> imple
 
                         @Override
                         public void onSuccess(String imgUrl) {
-                            if (!TextUtils.isEmpty(imgUrl)) {
-                                // A URL that is not http or https gives neither an upload nor an
-                                // error callback.
+                            if (!TextUtils.isEmpty(imgUrl) && !imgUrl.contains("上传失败，请重试！")) {
+                                // Progress values, not http or https, give neither an upload nor
+                                // an error callback; the failure text shows the upload error.
                                 if (imgUrl.startsWith("https://") || imgUrl.startsWith("http://")) {
                                     uploadImageAndSetUrl(url, imgUrl);
                                 }
@@ -119,7 +119,7 @@ public class UploadUserInfoPresenter extends BasePresenter<WorkActionView> imple
 
                     @Override
                     public void onSuccess(String imgUrl) {
-                        if (!TextUtils.isEmpty(imgUrl)) {
+                        if (!TextUtils.isEmpty(imgUrl) && !imgUrl.contains("上传失败，请重试！")) {
                             if (imgUrl.startsWith("https://") || imgUrl.startsWith("http://")) {
                                 uploadedUrl = imgUrl;
                                 saveUserInfo("profileImageUrl", url);
