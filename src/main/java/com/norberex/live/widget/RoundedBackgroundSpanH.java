@@ -8,7 +8,7 @@ import android.text.style.ReplacementSpan;
 import com.norberex.basecore.util.SystemUtils;
 
 /**
- * Draws the spanned text on a rounded background pill of fixed height and fixed right edge.
+ * Draws the spanned text on a rounded background pill of fixed size.
  */
 public class RoundedBackgroundSpanH extends ReplacementSpan{
     /**
@@ -39,9 +39,9 @@ public class RoundedBackgroundSpanH extends ReplacementSpan{
 
         // The returned metrics are not used.
         paint.getFontMetrics();
-        // The right edge is a fixed 28dp from the canvas origin, not from x, so the pill only fits
-        // when x is near 0. The pill spans top+3dp to top+16dp, a height of 13dp.
-        RectF rect = new RectF(x, top + SystemUtils.dpToPx(3f),SystemUtils.dpToPx(28f), top + SystemUtils.dpToPx(16f));
+        // The right edge is 28dp to the right of x. The pill spans top+3dp to top+16dp, a height
+        // of 13dp.
+        RectF rect = new RectF(x, top + SystemUtils.dpToPx(3f),x + SystemUtils.dpToPx(28f), top + SystemUtils.dpToPx(16f));
         paint.setColor(backgroundColor);
         canvas.drawRoundRect(rect, CORNER_RADIUS, CORNER_RADIUS, paint);
         paint.setColor(textColor);
@@ -60,7 +60,7 @@ public class RoundedBackgroundSpanH extends ReplacementSpan{
     public int getSize(Paint paint, CharSequence text, int start, int end, Paint.FontMetricsInt fm) {
         // Width is measured with the paint before textSize is applied, so a custom size can make
         // the drawn text wider than the reserved space.
-        return Math.round(measureText(paint, text, start, end));
+        return Math.round(Math.max(SystemUtils.dpToPx(28f), SystemUtils.dpToPx(6f) + measureText(paint, text, start, end)));
     }
 
     private float measureText(Paint paint, CharSequence text, int start, int end) {
