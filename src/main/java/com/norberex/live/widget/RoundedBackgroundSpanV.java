@@ -38,9 +38,9 @@ public class RoundedBackgroundSpanV extends ReplacementSpan{
     public void draw(Canvas canvas, CharSequence text, int start, int end, float x, int top, int y, int bottom, Paint paint) {
 
         paint.getFontMetrics();
-        // Right edge is fixed at 32dp from the canvas origin, not from x. The pill spans top+3.5dp
-        // to top+17.5dp, a height of 14dp.
-        RectF rect = new RectF(x, top + SystemUtils.dpToPx(3.5f),SystemUtils.dpToPx(32f), top + SystemUtils.dpToPx(17.5f));
+        // Right edge is 32dp to the right of x. The pill spans top+3.5dp to top+17.5dp, a height
+        // of 14dp.
+        RectF rect = new RectF(x, top + SystemUtils.dpToPx(3.5f),x + SystemUtils.dpToPx(32f), top + SystemUtils.dpToPx(17.5f));
         paint.setColor(backgroundColor);
         canvas.drawRoundRect(rect, CORNER_RADIUS, CORNER_RADIUS, paint);
         paint.setColor(textColor);
@@ -57,7 +57,7 @@ public class RoundedBackgroundSpanV extends ReplacementSpan{
     @Override
     public int getSize(Paint paint, CharSequence text, int start, int end, Paint.FontMetricsInt fm) {
         // Measured with the incoming paint, before any custom textSize is applied in draw.
-        return Math.round(measureText(paint, text, start, end));
+        return Math.round(Math.max(SystemUtils.dpToPx(32f), SystemUtils.dpToPx(6.5f) + measureText(paint, text, start, end)));
     }
 
     private float measureText(Paint paint, CharSequence text, int start, int end) {
