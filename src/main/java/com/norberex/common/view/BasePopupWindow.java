@@ -177,8 +177,9 @@ public abstract class BasePopupWindow extends PopupWindow {
     }
 
     public void showAtLocation(int gravity, int x, int y) {
-        // Unlike show(), this has no already-showing or anchor check.
-        popupWindow.showAtLocation(view, gravity, x, y);
+        // Unlike show(), this has no already-showing or anchor check. Positioned relative to the
+        // activity's window.
+        popupWindow.showAtLocation(activity.getWindow().getDecorView(), gravity, x, y);
         setWindowAlpha(0.5f);
     }
 
