@@ -34,11 +34,7 @@ public class MyReceiverTest {
     public void aTappedPushOpensTheArticleItNames() throws Exception {
         AppTestSupport.backend();
         CommonTests.routeFromThisApp();
-        Application app = RuntimeEnvironment.getApplication();
-        ActivityManager.RunningAppProcessInfo process = new ActivityManager.RunningAppProcessInfo();
-        process.processName = app.getPackageName();
-        process.importance = ActivityManager.RunningAppProcessInfo.IMPORTANCE_CACHED;
-        shadowOf((ActivityManager) app.getSystemService(Context.ACTIVITY_SERVICE)).setProcesses(Collections.singletonList(process));
+        Application app = appInBackground();
 
         NotificationMessage message = new NotificationMessage();
         message.notificationId = 7;
@@ -59,11 +55,7 @@ public class MyReceiverTest {
     /** A push of plain words, not the title and body the app's pushes carry, leaves the receiver running: the next push shows. */
     @Test
     public void aPushOfPlainWordsLeavesTheReceiverRunning() {
-        Application app = RuntimeEnvironment.getApplication();
-        ActivityManager.RunningAppProcessInfo process = new ActivityManager.RunningAppProcessInfo();
-        process.processName = app.getPackageName();
-        process.importance = ActivityManager.RunningAppProcessInfo.IMPORTANCE_CACHED;
-        shadowOf((ActivityManager) app.getSystemService(Context.ACTIVITY_SERVICE)).setProcesses(Collections.singletonList(process));
+        Application app = appInBackground();
 
         NotificationMessage plain = new NotificationMessage();
         plain.notificationId = 8;
@@ -76,5 +68,15 @@ public class MyReceiverTest {
 
         Notification shown = shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).getNotification(9);
         assertEquals("新文章", shown.extras.getString(Notification.EXTRA_TITLE));
+    }
+
+    /** The app, with its process in the background, as when a push arrives while it isn't showing. */
+    private static Application appInBackground() {
+        Application app = RuntimeEnvironment.getApplication();
+        ActivityManager.RunningAppProcessInfo process = new ActivityManager.RunningAppProcessInfo();
+        process.processName = app.getPackageName();
+        process.importance = ActivityManager.RunningAppProcessInfo.IMPORTANCE_CACHED;
+        shadowOf((ActivityManager) app.getSystemService(Context.ACTIVITY_SERVICE)).setProcesses(Collections.singletonList(process));
+        return app;
     }
 }

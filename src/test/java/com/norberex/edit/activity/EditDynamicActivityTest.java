@@ -296,9 +296,22 @@ public class EditDynamicActivityTest {
 
     @Test
     public void aDynamicKeptAsADraftIsOfferedAgain() {
+        EditDynamicActivity again = draftOfferedAgain("还没写完的动态");
+        assertEquals("还没写完的动态", again.viewBinding.etSendDynamicContent.getText().toString());
+    }
+
+    /** A draft's words come back with the topic's # as written. */
+    @Test
+    public void aDraftKeepsItsHashSigns() {
+        EditDynamicActivity again = draftOfferedAgain("新耳机到了 #数码");
+        assertEquals("新耳机到了 #数码", again.viewBinding.etSendDynamicContent.getText().toString());
+    }
+
+    /** Writes the words, keeps them as a draft on leaving, and goes on with the draft that the publish button offers. */
+    private EditDynamicActivity draftOfferedAgain(String words) {
         EditTests.signUp(backend);
         EditDynamicActivity editor = EditTests.open(EditTests.route("/edit/EditDynamicActivity"));
-        editor.viewBinding.etSendDynamicContent.setText("还没写完的动态");
+        editor.viewBinding.etSendDynamicContent.setText(words);
         editor.onBackPressed();
         // the dialog is laid out on the screen's next frame
         AppTestSupport.step();
@@ -310,25 +323,7 @@ public class EditDynamicActivityTest {
         AppTestSupport.touch(ShadowDialog.getLatestDialog().findViewById(R.id.btn_two_option_right));
         Activity[] next = new Activity[1];
         AppTestSupport.await(() -> (next[0] = AppTestSupport.next(selector)) != null);
-        EditDynamicActivity again = (EditDynamicActivity) next[0];
-        assertEquals("还没写完的动态", again.viewBinding.etSendDynamicContent.getText().toString());
-    }
-
-    /** A draft's words come back with the topic's # as written. */
-    @Test
-    public void aDraftKeepsItsHashSigns() {
-        EditTests.signUp(backend);
-        EditDynamicActivity editor = EditTests.open(EditTests.route("/edit/EditDynamicActivity"));
-        editor.viewBinding.etSendDynamicContent.setText("新耳机到了 #数码");
-        editor.onBackPressed();
-        AppTestSupport.step();
-        AppTestSupport.touch(ShadowDialog.getLatestDialog().findViewById(R.id.btn_two_option_right));
-
-        EditSelectorActivity selector = openSelector();
-        AppTestSupport.touch(ShadowDialog.getLatestDialog().findViewById(R.id.btn_two_option_right));
-        Activity[] next = new Activity[1];
-        AppTestSupport.await(() -> (next[0] = AppTestSupport.next(selector)) != null);
-        assertEquals("新耳机到了 #数码", ((EditDynamicActivity) next[0]).viewBinding.etSendDynamicContent.getText().toString());
+        return (EditDynamicActivity) next[0];
     }
 
     @Test

@@ -41,11 +41,8 @@ public class WorkDetailArticleActivityTest {
         String first = CommonTests.article(backend, author, "一篇文章").get("id").getAsString();
         String id = CommonTests.article(backend, author, "另一篇文章").get("id").getAsString();
         CommonTests.signIn(backend, "读者");
-        AppCompatActivity from = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        CommonTests.route("/home/WorkDetailArticleActivity").withString("key_content_id", first).navigation(from);
-        AppCompatActivity opened = CommonTests.nextScreen(from);
+        AppCompatActivity opened = openWithItsOthers(first);
         RecyclerView others = opened.findViewById(R.id.ta_works_rec);
-        AppTestSupport.await(() -> others.getChildCount() > 0);
         AppTestSupport.touch(others.getChildAt(0));
         AppCompatActivity detail = CommonTests.nextScreen(opened);
         assertEquals(id, detail.getIntent().getStringExtra("key_content_id"));
@@ -75,11 +72,8 @@ public class WorkDetailArticleActivityTest {
         String first = CommonTests.article(backend, author, "一篇文章").get("id").getAsString();
         CommonTests.article(backend, author, "另一篇文章");
         CommonTests.signIn(backend, "读者");
-        AppCompatActivity from = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        CommonTests.route("/home/WorkDetailArticleActivity").withString("key_content_id", first).navigation(from);
-        AppCompatActivity opened = CommonTests.nextScreen(from);
+        AppCompatActivity opened = openWithItsOthers(first);
         RecyclerView others = opened.findViewById(R.id.ta_works_rec);
-        AppTestSupport.await(() -> others.getChildCount() > 0);
         TextView count = opened.findViewById(R.id.tv_tools_letter_num);
         String before = count.getText().toString();
         AppTestSupport.touch(others.getChildAt(0));
@@ -94,5 +88,15 @@ public class WorkDetailArticleActivityTest {
         TextView detailCount = detail.findViewById(R.id.tv_tools_letter_num);
         AppTestSupport.await(() -> "1".contentEquals(detailCount.getText()));
         assertEquals(before, count.getText().toString());
+    }
+
+    /** Opens the article and waits for its author's other works to be listed under it. */
+    private static AppCompatActivity openWithItsOthers(String first) {
+        AppCompatActivity from = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        CommonTests.route("/home/WorkDetailArticleActivity").withString("key_content_id", first).navigation(from);
+        AppCompatActivity opened = CommonTests.nextScreen(from);
+        RecyclerView others = opened.findViewById(R.id.ta_works_rec);
+        AppTestSupport.await(() -> others.getChildCount() > 0);
+        return opened;
     }
 }
