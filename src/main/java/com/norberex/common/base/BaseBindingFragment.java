@@ -4,10 +4,14 @@ import android.os.Bundle;
 import android.view.View;
 
 import androidx.annotation.Nullable;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentTransaction;
 
 import androidx.viewbinding.ViewBinding;
 
 import com.norberex.basecore.base.BasePresenter;
+
+import java.util.List;
 
 import app.mvp.base.BaseView;
 
@@ -62,6 +66,20 @@ public abstract class BaseBindingFragment<VB extends ViewBinding,V extends BaseV
         if (null != presenter) {
             // Only the view is detached here; the presenter is kept for the next onCreateView.
             presenter.detachView();
+        }
+    }
+
+    /** Removes the child fragments held in the given container, such as ones restored with the screen. */
+    protected final void removeChildrenIn(int containerId) {
+        List<Fragment> existing = getChildFragmentManager().getFragments();
+        if (!existing.isEmpty()) {
+            FragmentTransaction removal = getChildFragmentManager().beginTransaction();
+            for (Fragment old : existing) {
+                if (old != null && old.getId() == containerId) {
+                    removal.remove(old);
+                }
+            }
+            removal.commitNowAllowingStateLoss();
         }
     }
 }

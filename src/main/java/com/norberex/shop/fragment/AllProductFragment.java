@@ -69,16 +69,7 @@ public class AllProductFragment extends BaseBindingFragment<ShopAllProductFragme
         fragments = new HashMap<>();
         // Children already in the container, such as restored ones, are removed, since the new
         // map does not track them and showCategories adds the first category's child again.
-        List<Fragment> existing = getChildFragmentManager().getFragments();
-        if (!existing.isEmpty()) {
-            FragmentTransaction removal = getChildFragmentManager().beginTransaction();
-            for (Fragment old : existing) {
-                if (old != null && old.getId() == R.id.product_fl) {
-                    removal.remove(old);
-                }
-            }
-            removal.commitNowAllowingStateLoss();
-        }
+        removeChildrenIn(R.id.product_fl);
 
         LinearLayoutManager manager = new LinearLayoutManager(activity);
         categoryAdapter = new ProductCategoryAdapter(categories);

@@ -113,16 +113,7 @@ public class ProductManagerListFragment extends BaseBindingFragment<ShopProductM
         } else {
             fragments.clear();
         }
-        List<Fragment> existing = getChildFragmentManager().getFragments();
-        if (!existing.isEmpty()) {
-            FragmentTransaction removal = getChildFragmentManager().beginTransaction();
-            for (Fragment old : existing) {
-                if (old != null && old.getId() == R.id.fl) {
-                    removal.remove(old);
-                }
-            }
-            removal.commitNowAllowingStateLoss();
-        }
+        removeChildrenIn(R.id.fl);
         ProductListFragment from = ProductListFragment.newInstance(categoryType, "1");
         ProductListFragment manage = ProductListFragment.newInstance(categoryType, "2");
         fragments.add(from);
