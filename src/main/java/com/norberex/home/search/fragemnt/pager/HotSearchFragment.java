@@ -174,13 +174,7 @@ public class HotSearchFragment extends LazyBaseFragment<HotSearchContacts.IView,
     // title list; which login state 2 means is not shown here. The cache key depends on the search
     // type.
     if (DataSaveUtils.getInstance().decodeInt("is_login", 0) == 2) {
-      ArrayList<SearchHistoryHotBean.TitleBean> searchHotList = null;
-      if (searchType == 0) {
-        searchHotList = (ArrayList<SearchHistoryHotBean.TitleBean>) LruCacheManager.getInstance().get("key_preferences_home_search_history");
-      } else if (searchType == 2) {
-        searchHotList = (ArrayList<SearchHistoryHotBean.TitleBean>) LruCacheManager.getInstance().get(
-          "key_preferences_product_search_history");
-      }
+      ArrayList<SearchHistoryHotBean.TitleBean> searchHotList = cachedHistory();
       // A null or empty history hides the whole history block instead of showing an empty list.
       if (searchHotList != null && searchHotList.size() > 0) {
         llSearchHistory.setVisibility(View.VISIBLE);
@@ -207,6 +201,17 @@ public class HotSearchFragment extends LazyBaseFragment<HotSearchContacts.IView,
   }
 
 
+  /** The locally cached history of this search type; null where there is none. */
+  private ArrayList<SearchHistoryHotBean.TitleBean> cachedHistory() {
+    if (searchType == 0) {
+      return (ArrayList<SearchHistoryHotBean.TitleBean>) LruCacheManager.getInstance().get("key_preferences_home_search_history");
+    } else if (searchType == 2) {
+      return (ArrayList<SearchHistoryHotBean.TitleBean>) LruCacheManager.getInstance().get(
+        "key_preferences_product_search_history");
+    }
+    return null;
+  }
+
   @Override
   public void showFailSearch(BaseResponse baseResponse) {
 
@@ -215,13 +220,7 @@ public class HotSearchFragment extends LazyBaseFragment<HotSearchContacts.IView,
   @Override
   public void showSuccessClear(BaseResponse baseResponse) {
     // The history block and the cached history are cleared locally after the server confirms.
-    ArrayList<SearchHistoryHotBean.TitleBean> cachedList = null;
-    if (searchType == 0) {
-      cachedList = (ArrayList<SearchHistoryHotBean.TitleBean>) LruCacheManager.getInstance().get("key_preferences_home_search_history");
-    } else if (searchType == 2) {
-      cachedList = (ArrayList<SearchHistoryHotBean.TitleBean>) LruCacheManager.getInstance().get(
-        "key_preferences_product_search_history");
-    }
+    ArrayList<SearchHistoryHotBean.TitleBean> cachedList = cachedHistory();
     if (cachedList != null) {
       cachedList.clear();
     }
