@@ -191,8 +191,8 @@ public class CircleInfoFormAdapter extends BaseMultiItemQuickAdapter<CircleInfoF
                 if (TextUtils.isEmpty(item.getAndroidValue())) {
                     edit.setText(item.getContent());
                 }
-                // A watcher is added on every bind, and pre-filling with setText afterwards also
-                // pushes the value into content.
+                // Each bind's watcher replaces the last one, and pre-filling with setText afterwards
+                // also pushes the value into content.
                 TextWatcher singleWatcher = new TextWatcher() {
                     @Override
                     public void beforeTextChanged(CharSequence s, int start, int count, int after) {
