@@ -35,7 +35,7 @@ import com.norberex.shop.lottery.bean.LotteryInfoBean;
 import com.norberex.shop.lottery.presenter.LotteryDetailPresenter;
 
 import app.mvp.base.BaseView;
-import theme.support.content.res.ResourceUtils;
+import app.context.AppContext;
 import com.norberex.basecore.util.SpUtils;
 import app.user.session.UserManager;
 import com.norberex.common.listener.LoginNavigationCallBack;
@@ -587,7 +587,7 @@ public class LotteryDetailActivity extends BaseBindingActivity<LotteryDetailBind
         if (type == 1) {
             // Account type 2 is refused with a toast on both publish paths.
             if (2 == UserManager.getInstance().getPublishStatus()) {
-                ToastUtils.showShort(ResourceUtils.getString(R.string.common_publish_tips));
+                ToastUtils.showShort(AppContext.getString(R.string.common_publish_tips));
                 return;
             }
             ARouter.getInstance().build("/edit/PublishCommentsActivity")
@@ -603,7 +603,7 @@ public class LotteryDetailActivity extends BaseBindingActivity<LotteryDetailBind
                     .navigation(activity, new LoginNavigationCallBack());
         } else {
             if (2 == UserManager.getInstance().getPublishStatus()) {
-                ToastUtils.showShort(ResourceUtils.getString(R.string.common_publish_tips));
+                ToastUtils.showShort(AppContext.getString(R.string.common_publish_tips));
                 return;
             }
             ARouter.getInstance().build("/edit/EditDynamicActivity")
