@@ -31,7 +31,7 @@ import com.norberex.basecore.util.SpUtils;
 import app.util.TimeUtils;
 import app.decoration.UniformSpaceDecoration;
 import app.common.util.CountdownUtils;
-import theme.support.content.res.ResourceUtils;
+import skin.support.content.res.SkinCompatResources;
 
 import java.util.List;
 
@@ -101,7 +101,7 @@ public class LotteryListAdapter extends RecyclerView.Adapter<LotteryListAdapter.
 
             holder.viewLine.setVisibility(View.GONE);
             //填充未开始情况下的颜色
-            holder.tvStatus.setTextColor(ResourceUtils.getColor(context, R.color.c45));
+            holder.tvStatus.setTextColor(SkinCompatResources.getColor(context, R.color.c45));
             holder.bottomContainer1.setVisibility(View.GONE);
             holder.bottomContainer2.setVisibility(View.GONE);
         }else if(lotteryListData.getAct_status().equals("2")){
@@ -113,7 +113,7 @@ public class LotteryListAdapter extends RecyclerView.Adapter<LotteryListAdapter.
                 }
             });
             //填充开奖中的颜色
-            holder.tvStatus.setTextColor(ResourceUtils.getColor(context, R.color.c45));
+            holder.tvStatus.setTextColor(SkinCompatResources.getColor(context, R.color.c45));
             //去参与
             holder.tvLookActive.setText("去参与");
 
@@ -124,7 +124,7 @@ public class LotteryListAdapter extends RecyclerView.Adapter<LotteryListAdapter.
             //显示开奖时间（结束）
             holder.tvTime.setText(String.format("开奖时间：%s", TimeUtils.formatTimestamp(Long.parseLong(lotteryListData.getPrize_at()),"yyyy-MM-dd HH:mm:ss")));
             //填充已结束情况下的颜色
-            holder.tvStatus.setTextColor(ResourceUtils.getColor(context, R.color.c32_1));
+            holder.tvStatus.setTextColor(SkinCompatResources.getColor(context, R.color.c32_1));
             //去看看
             holder.tvLookActive.setText("去看看");
             //根据规则，选择性显示部分布局
@@ -163,9 +163,9 @@ public class LotteryListAdapter extends RecyclerView.Adapter<LotteryListAdapter.
                             holder.zhongjiangTxt1.setText(userBean.getNumber());
                             if(userBean.getUid().equals(SpUtils.getInstance().getString("user_uid", ""))){
                                 //是我自己，显示不同的颜色
-                                holder.zhongjiangTxt1.setTextColor(ResourceUtils.getColor(context, R.color.c11));
+                                holder.zhongjiangTxt1.setTextColor(SkinCompatResources.getColor(context, R.color.c11));
                             }else{
-                                holder.zhongjiangTxt1.setTextColor(ResourceUtils.getColor(context, R.color.c3));
+                                holder.zhongjiangTxt1.setTextColor(SkinCompatResources.getColor(context, R.color.c3));
                             }
                         }else if(i == 1){
                             holder.zhongjiangLayout2.setVisibility(View.VISIBLE);
@@ -173,9 +173,9 @@ public class LotteryListAdapter extends RecyclerView.Adapter<LotteryListAdapter.
                             holder.zhongjiangTxt2.setText(userBean.getNumber());
                             if(userBean.getUid().equals(SpUtils.getInstance().getString("user_uid", ""))){
                                 //是我自己，显示不同的颜色
-                                holder.zhongjiangTxt2.setTextColor(ResourceUtils.getColor(context, R.color.c11));
+                                holder.zhongjiangTxt2.setTextColor(SkinCompatResources.getColor(context, R.color.c11));
                             }else{
-                                holder.zhongjiangTxt2.setTextColor(ResourceUtils.getColor(context, R.color.c3));
+                                holder.zhongjiangTxt2.setTextColor(SkinCompatResources.getColor(context, R.color.c3));
                             }
                         }else if(i == 2){
                             holder.zhongjiangLayout3.setVisibility(View.VISIBLE);
@@ -183,9 +183,9 @@ public class LotteryListAdapter extends RecyclerView.Adapter<LotteryListAdapter.
                             holder.zhongjiangTxt3.setText(userBean.getNumber());
                             if(userBean.getUid().equals(SpUtils.getInstance().getString("user_uid", ""))){
                                 //是我自己，显示不同的颜色
-                                holder.zhongjiangTxt3.setTextColor(ResourceUtils.getColor(context, R.color.c11));
+                                holder.zhongjiangTxt3.setTextColor(SkinCompatResources.getColor(context, R.color.c11));
                             }else{
-                                holder.zhongjiangTxt3.setTextColor(ResourceUtils.getColor(context, R.color.c3));
+                                holder.zhongjiangTxt3.setTextColor(SkinCompatResources.getColor(context, R.color.c3));
                             }
                         }
                     }
@@ -235,7 +235,7 @@ public class LotteryListAdapter extends RecyclerView.Adapter<LotteryListAdapter.
                             int start = codeString.toString().indexOf(myCode);
                             int end = start + myCode.length();
                             SpannableString ss = new SpannableString(codeString.toString());
-                            ss.setSpan(new ForegroundColorSpan(ResourceUtils.getColor(context, R.color.c11)), start, end, Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
+                            ss.setSpan(new ForegroundColorSpan(SkinCompatResources.getColor(context, R.color.c11)), start, end, Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
                             holder.myLotteryCodeTxt.setText(ss);
                         }
                     }
@@ -269,9 +269,9 @@ public class LotteryListAdapter extends RecyclerView.Adapter<LotteryListAdapter.
                         int start = colorTemp.indexOf(lotteryListData.getMail_username());
                         int end = start + lotteryListData.getMail_username().length();
                         SpannableString ss = new SpannableString(colorTemp);
-                        ss.setSpan(new ForegroundColorSpan(ResourceUtils.getColor(context, R.color.c3)), start, end, Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
+                        ss.setSpan(new ForegroundColorSpan(SkinCompatResources.getColor(context, R.color.c3)), start, end, Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
                         holder.chatWithOfficeTxt.setText(ss);
-                        holder.chatWithOfficeTxt.setCompoundDrawablesRelativeWithIntrinsicBounds(ResourceUtils.getDrawable(context, R.drawable.ic_circle_test_tip_dark),null,null,null);
+                        holder.chatWithOfficeTxt.setCompoundDrawablesRelativeWithIntrinsicBounds(SkinCompatResources.getDrawable(context, R.drawable.ic_circle_test_tip_dark),null,null,null);
                     }else{
                         holder.chatWithOfficeTxt.setVisibility(View.GONE);
                         //更新箭头为收起

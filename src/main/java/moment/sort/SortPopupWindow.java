@@ -18,7 +18,7 @@ import com.norberex.common.R;
 import app.context.AppContext;
 import ui.popup.BasePopupWindow;
 import app.util.ScreenUtils;
-import theme.support.content.res.ResourceUtils;
+import skin.support.content.res.SkinCompatResources;
 
 /**
  * 排序弹出窗口
@@ -95,10 +95,10 @@ public class SortPopupWindow extends BasePopupWindow {
             holder.label.setText(sortNames[position]);
             if (position == selectedIndex) {
                 holder.label.setTextAppearance(activity, R.style.font_medium);
-                holder.label.setTextColor(ResourceUtils.getColor(activity, R.color.c1));
+                holder.label.setTextColor(SkinCompatResources.getColor(activity, R.color.c1));
             } else {
                 holder.label.setTextAppearance(activity, R.style.font_regular);
-                holder.label.setTextColor(ResourceUtils.getColor(activity, R.color.c3));
+                holder.label.setTextColor(SkinCompatResources.getColor(activity, R.color.c3));
             }
             holder.label.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -125,7 +125,7 @@ public class SortPopupWindow extends BasePopupWindow {
             // Each row is a plain fixed-size TextView; the view holder casts itemView back to
             // TextView.
             TextView view = new TextView(activity);
-            view.setTextColor(ResourceUtils.getColor(activity, R.color.c3));
+            view.setTextColor(SkinCompatResources.getColor(activity, R.color.c3));
             view.setTextSize(14);
             view.setGravity(Gravity.CENTER);
             LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);

@@ -21,7 +21,7 @@ import com.norberex.news.bean.NewsBean;
 
 import app.chat.listener.ChatMessageListener;
 import app.context.AppContext;
-import theme.support.content.res.ResourceUtils;
+import skin.support.content.res.SkinCompatResources;
 
 /**
  * Chat bubble for a shared content card: a sized cover, title, video tag, live-stream status row,
@@ -134,10 +134,10 @@ public class NewsShareItem extends OtherMessageHolder {
             // Live items show a browse icon in place of the like icon, so praiseNumText is read
             // next to that icon.
             playerLayout.setVisibility(View.VISIBLE);
-            praiseImage.setImageDrawable(ResourceUtils.getDrawable(context, R.drawable.ic_live_browse));
+            praiseImage.setImageDrawable(SkinCompatResources.getDrawable(context, R.drawable.ic_live_browse));
         } else {
             playerLayout.setVisibility(View.GONE);
-            praiseImage.setImageDrawable(ResourceUtils.getDrawable(context, R.drawable.ic_unlike));
+            praiseImage.setImageDrawable(SkinCompatResources.getDrawable(context, R.drawable.ic_unlike));
         }
 
         praiseNumText.setText(bean.getContentInfo().getPraise_num());

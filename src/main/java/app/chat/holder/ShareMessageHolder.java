@@ -21,7 +21,7 @@ import com.norberex.news.bean.NewsBean;
 
 import app.chat.listener.ChatMessageListener;
 import app.context.AppContext;
-import theme.support.content.res.ResourceUtils;
+import skin.support.content.res.SkinCompatResources;
 
 /**
  * Shared content card from the current user: cover, title, author, praise count and, for live
@@ -113,10 +113,10 @@ public class ShareMessageHolder extends SelfMessageHolder {
             }
             playerLayout.setVisibility(View.VISIBLE);
             // Live cards reuse the praise slot to show a view-count icon.
-            praiseIcon.setImageDrawable(ResourceUtils.getDrawable(context,R.drawable.ic_live_browse));
+            praiseIcon.setImageDrawable(SkinCompatResources.getDrawable(context,R.drawable.ic_live_browse));
         }else {
             playerLayout.setVisibility(View.GONE);
-            praiseIcon.setImageDrawable(ResourceUtils.getDrawable(context,R.drawable.ic_unlike));
+            praiseIcon.setImageDrawable(SkinCompatResources.getDrawable(context,R.drawable.ic_unlike));
         }
         praiseNumText.setText(data.getContentInfo().getPraise_num());
         userNameText.setText(data.getAuthorInfo().getNickname());

@@ -15,7 +15,7 @@ import com.norberex.home.content.resp.PraiseBean;
 import app.common.util.LevelBadgeHelper;
 import app.home.binding.LovedTaItemBinding;
 
-import theme.support.content.res.ResourceUtils;
+import skin.support.content.res.SkinCompatResources;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -59,13 +59,13 @@ public class PraiseAdapter extends RecyclerView.Adapter<PraiseAdapter.PraiseView
         // every attribute because recycled holders keep the last row's state.
         if (bean.isIsFollow()) {
             holder.binding.mUserFollowed.setText("已关注");
-            holder.binding.mUserFollowed.setTextColor(ResourceUtils.getColor(context, com.norberex.home.R.color.c5));
-            holder.binding.mUserFollowed.setBackground(ResourceUtils.getDrawable(context, com.norberex.home.R.drawable.bg_inline_action_fill_disabled_gary));
+            holder.binding.mUserFollowed.setTextColor(SkinCompatResources.getColor(context, com.norberex.home.R.color.c5));
+            holder.binding.mUserFollowed.setBackground(SkinCompatResources.getDrawable(context, com.norberex.home.R.drawable.bg_inline_action_fill_disabled_gary));
             holder.binding.mUserFollowed.setEnabled(false);
         } else {
             holder.binding.mUserFollowed.setText("关注");
-            holder.binding.mUserFollowed.setTextColor(ResourceUtils.getColor(context, com.norberex.home.R.color.tv1));
-            holder.binding.mUserFollowed.setBackground(ResourceUtils.getDrawable(context, com.norberex.home.R.drawable.bg_inline_action_fill_normal));
+            holder.binding.mUserFollowed.setTextColor(SkinCompatResources.getColor(context, com.norberex.home.R.color.tv1));
+            holder.binding.mUserFollowed.setBackground(SkinCompatResources.getDrawable(context, com.norberex.home.R.drawable.bg_inline_action_fill_normal));
             holder.binding.mUserFollowed.setEnabled(true);
         }
 

@@ -16,7 +16,7 @@ import com.norberex.home.R;
 
 import com.norberex.base.log.Logger;
 
-import theme.support.content.res.ResourceUtils;
+import skin.support.content.res.SkinCompatResources;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -132,7 +132,7 @@ public class ReportImageAdapter extends RecyclerView.Adapter<ReportImageAdapter.
         if (getItemViewType(position) == viewTypeAdd) {
             // Recycled image holders become add tiles here, so the image and delete visibility are
             // reset.
-            holder.addImage.setImageDrawable(ResourceUtils.getDrawable(context, R.drawable.home_wroks_report_img));
+            holder.addImage.setImageDrawable(SkinCompatResources.getDrawable(context, R.drawable.home_wroks_report_img));
             holder.addImage.setOnClickListener(v -> {
                 if (addListener != null) {
                     addListener.onAddClick();

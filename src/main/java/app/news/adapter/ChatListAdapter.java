@@ -19,7 +19,7 @@ import com.norberex.news.bean.ChatListBean;
 
 import com.norberex.common.widget.badgeview.Badge;
 import app.util.TimeUtils;
-import theme.support.content.res.ResourceUtils;
+import skin.support.content.res.SkinCompatResources;
 
 import java.util.List;
 
@@ -171,8 +171,8 @@ public class ChatListAdapter extends RecyclerView.Adapter<ChatListAdapter.ChatVi
             badgeView.bindTarget(numberView);
             badgeView.setBadgeGravity(Gravity.START | Gravity.CENTER_VERTICAL);
             badgeView.setBadgeTextSize(10, true);
-            badgeView.setBadgeBackgroundColor(ResourceUtils.getColor(context, R.color.badge_c1));
-            badgeView.setBadgeTextColor(ResourceUtils.getColor(context, R.color.c11_9));
+            badgeView.setBadgeBackgroundColor(SkinCompatResources.getColor(context, R.color.badge_c1));
+            badgeView.setBadgeTextColor(SkinCompatResources.getColor(context, R.color.c11_9));
             badgeView.setBadgePadding(2, true);// 设置文本到边缘的距离
             badge = badgeView;
         }

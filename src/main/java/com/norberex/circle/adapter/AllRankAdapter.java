@@ -17,7 +17,7 @@ import app.context.AppContext;
 import app.util.ScreenUtils;
 import app.user.session.UserManager;
 
-import theme.support.content.res.ResourceUtils;
+import skin.support.content.res.SkinCompatResources;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -44,7 +44,7 @@ public class AllRankAdapter extends BaseQuickAdapter<RespRankingUser, BaseViewHo
         if (TextUtils.equals(bean.getUid(), UserManager.getInstance().getUid())) {
             constraintLayout.setBackgroundColor(AppContext.getColor2(R.color.b31));
         } else {
-            constraintLayout.setBackgroundColor(ResourceUtils.getColor(getContext(), R.color.b2));
+            constraintLayout.setBackgroundColor(SkinCompatResources.getColor(getContext(), R.color.b2));
         }
         // 昵称
         final TextView nicknameTv = helper.getView(R.id.rank_user_nickname_tv);
@@ -56,7 +56,7 @@ public class AllRankAdapter extends BaseQuickAdapter<RespRankingUser, BaseViewHo
             helper.setGone(R.id.winning_rate_name, true);
             labelTv.setVisibility(View.VISIBLE);
             labelTv.setText(bean.getUser_rank_note());
-            labelTv.setTextColor(ResourceUtils.getColor(getContext(), R.color.c1_fixed));
+            labelTv.setTextColor(SkinCompatResources.getColor(getContext(), R.color.c1_fixed));
             labelTv.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, null, null);
             labelTv.setBackground(AppContext.getDrawable2(R.drawable.circle_bg_c44_4r_dark));
             // Width is read in a posted runnable because the label has no measured width until
@@ -75,7 +75,7 @@ public class AllRankAdapter extends BaseQuickAdapter<RespRankingUser, BaseViewHo
             helper.setGone(R.id.winning_rate_name, true);
             labelTv.setVisibility(View.VISIBLE);
             labelTv.setText(bean.getUser_rank_note());
-            labelTv.setTextColor(ResourceUtils.getColor(getContext(), R.color.c1_fixed));
+            labelTv.setTextColor(SkinCompatResources.getColor(getContext(), R.color.c1_fixed));
             labelTv.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, null, null);
             labelTv.setBackground(AppContext.getDrawable2(R.drawable.common_btn_line_yellow_bg_dark));
             labelTv.post(new Runnable() {
@@ -92,9 +92,9 @@ public class AllRankAdapter extends BaseQuickAdapter<RespRankingUser, BaseViewHo
             helper.setGone(R.id.winning_rate_name, true);
             labelTv.setVisibility(View.VISIBLE);
             labelTv.setText(bean.getUser_rank_note());
-            labelTv.setTextColor(ResourceUtils.getColor(getContext(), R.color.tv1_2));
-            labelTv.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, ResourceUtils.getDrawable(getContext(), R.drawable.ic_rank_more), null);
-            labelTv.setBackground(ResourceUtils.getDrawable(getContext(), R.drawable.bg_4r_c37));
+            labelTv.setTextColor(SkinCompatResources.getColor(getContext(), R.color.tv1_2));
+            labelTv.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, SkinCompatResources.getDrawable(getContext(), R.drawable.ic_rank_more), null);
+            labelTv.setBackground(SkinCompatResources.getDrawable(getContext(), R.drawable.bg_4r_c37));
             labelTv.post(new Runnable() {
                 @Override
                 public void run() {
@@ -139,11 +139,11 @@ public class AllRankAdapter extends BaseQuickAdapter<RespRankingUser, BaseViewHo
         // Prize rows get the larger black rank number; everything else gets the medium style, so
         // both branches reset all three attributes.
         if (bean.getPrize().equals("1")) {
-            rankNumTv.setTextColor(ResourceUtils.getColor(getContext(), R.color.c45));
+            rankNumTv.setTextColor(SkinCompatResources.getColor(getContext(), R.color.c45));
             rankNumTv.setTextSize(TypedValue.COMPLEX_UNIT_PX, (int) AppContext.getDimen(R.dimen.circle_t4));
             rankNumTv.setTextAppearance(R.style.font_black);
         } else {
-            rankNumTv.setTextColor(ResourceUtils.getColor(getContext(), R.color.c3));
+            rankNumTv.setTextColor(SkinCompatResources.getColor(getContext(), R.color.c3));
             rankNumTv.setTextSize(TypedValue.COMPLEX_UNIT_PX, (int) AppContext.getDimen(R.dimen.h5));
             rankNumTv.setTextAppearance(R.style.font_medium);
         }

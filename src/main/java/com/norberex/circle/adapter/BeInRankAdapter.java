@@ -14,7 +14,7 @@ import com.norberex.circle.R;
 import app.context.AppContext;
 import app.user.session.UserManager;
 
-import theme.support.content.res.ResourceUtils;
+import skin.support.content.res.SkinCompatResources;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -45,7 +45,7 @@ public class BeInRankAdapter extends BaseQuickAdapter<RespRankingUser, BaseViewH
             helper.setGone(R.id.winning_rate_name, true);
             labelTv.setVisibility(View.VISIBLE);
             labelTv.setText(bean.getUser_rank_note());
-            labelTv.setTextColor(ResourceUtils.getColor(getContext(), R.color.c1_fixed));
+            labelTv.setTextColor(SkinCompatResources.getColor(getContext(), R.color.c1_fixed));
             labelTv.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, null, null);
             labelTv.setBackground(AppContext.getDrawable2(R.drawable.circle_bg_c44_4r_dark));
         } else if (bean.getType() == 2) {
@@ -56,19 +56,19 @@ public class BeInRankAdapter extends BaseQuickAdapter<RespRankingUser, BaseViewH
             // Type 2 uses the yellow outline style when the row has a uid or has no note; only a
             // uid-less row with a note gets the muted style.
             if (!TextUtils.isEmpty(bean.getUid()) || TextUtils.isEmpty(bean.getNote())) {
-                labelTv.setTextColor(ResourceUtils.getColor(getContext(), R.color.c1_fixed));
+                labelTv.setTextColor(SkinCompatResources.getColor(getContext(), R.color.c1_fixed));
                 labelTv.setBackground(AppContext.getDrawable2(R.drawable.common_btn_line_yellow_bg_dark));
             } else {
-                labelTv.setTextColor(ResourceUtils.getColor(getContext(), R.color.c3_5));
+                labelTv.setTextColor(SkinCompatResources.getColor(getContext(), R.color.c3_5));
                 labelTv.setBackground(AppContext.getDrawable2(R.drawable.bg_b28_4r));
             }
         } else if (bean.getType() == 3 || bean.getType() == 4) {
             helper.setGone(R.id.winning_rate_name, true);
             labelTv.setVisibility(View.VISIBLE);
             labelTv.setText(bean.getUser_rank_note());
-            labelTv.setTextColor(ResourceUtils.getColor(getContext(), R.color.tv1_2));
-            labelTv.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, ResourceUtils.getDrawable(getContext(), R.drawable.ic_rank_more), null);
-            labelTv.setBackground(ResourceUtils.getDrawable(getContext(), R.drawable.bg_4r_c37));
+            labelTv.setTextColor(SkinCompatResources.getColor(getContext(), R.color.tv1_2));
+            labelTv.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, SkinCompatResources.getDrawable(getContext(), R.drawable.ic_rank_more), null);
+            labelTv.setBackground(SkinCompatResources.getDrawable(getContext(), R.drawable.bg_4r_c37));
         } else {
             labelTv.setVisibility(View.GONE);
             if (TextUtils.isEmpty(bean.getPercent())) {
@@ -95,11 +95,11 @@ public class BeInRankAdapter extends BaseQuickAdapter<RespRankingUser, BaseViewH
 
 
         helper.setText(R.id.rank_user_nickname_tv, bean.getNickname());
-        helper.setTextColor(R.id.rank_user_nickname_tv, ResourceUtils.getColor(getContext(), R.color.c2));
-        helper.setBackgroundColor(R.id.constraint_user, ResourceUtils.getColor(getContext(), R.color.b2));
+        helper.setTextColor(R.id.rank_user_nickname_tv, SkinCompatResources.getColor(getContext(), R.color.c2));
+        helper.setBackgroundColor(R.id.constraint_user, SkinCompatResources.getColor(getContext(), R.color.b2));
 
         // The rank number style is fixed here regardless of prize.
-        rankNumTv.setTextColor(ResourceUtils.getColor(getContext(), R.color.c45));
+        rankNumTv.setTextColor(SkinCompatResources.getColor(getContext(), R.color.c45));
         rankNumTv.setTextSize(TypedValue.COMPLEX_UNIT_PX, (int) AppContext.getDimen(R.dimen.h4));
         rankNumTv.setTextAppearance(R.style.font_black);
     }

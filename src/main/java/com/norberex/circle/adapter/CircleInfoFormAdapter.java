@@ -25,7 +25,7 @@ import app.typeface.FontLoader;
 import java.util.ArrayList;
 import java.util.List;
 
-import theme.support.content.res.ResourceUtils;
+import skin.support.content.res.SkinCompatResources;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -91,12 +91,12 @@ public class CircleInfoFormAdapter extends BaseMultiItemQuickAdapter<CircleInfoF
                     //1.去除原生勾选
                     radioButton.setButtonDrawable(null);
                     //2.设置新图标
-                    Drawable drawable = ResourceUtils.getDrawable(getContext(), R.drawable.circle_bg_form_radio);
+                    Drawable drawable = SkinCompatResources.getDrawable(getContext(), R.drawable.circle_bg_form_radio);
                     // The state icon has fixed 80×80 pixel bounds, because setCompoundDrawables
                     // needs explicit bounds.
                     drawable.setBounds(0, 0, 80, 80);
                     radioButton.setCompoundDrawables(null, null, drawable, null);
-                    radioButton.setTextColor(ResourceUtils.getColor(getContext(), R.color.c2));
+                    radioButton.setTextColor(SkinCompatResources.getColor(getContext(), R.color.c2));
                     radioButton.setText(item.getValue().get(i));
                     radioButton.setTextSize(16);
                     radioButton.setTypeface(FontLoader.getInstance().loadTypeface(getContext(), "fonts/notosanssc_regular.otf"));
@@ -136,7 +136,7 @@ public class CircleInfoFormAdapter extends BaseMultiItemQuickAdapter<CircleInfoF
                     drawable.setBounds(0, 0, 80, 80);
                     checkBox.setCompoundDrawables(null, null, drawable, null);
                     checkBox.setText(item.getValue().get(i));
-                    checkBox.setTextColor(ResourceUtils.getColor(getContext(), R.color.c2));
+                    checkBox.setTextColor(SkinCompatResources.getColor(getContext(), R.color.c2));
                     checkBox.setTextSize(16);
                     checkBox.setTypeface(FontLoader.getInstance().loadTypeface(getContext(), "fonts/notosanssc_regular.otf"));
                     checkBox.setIncludeFontPadding(false);
@@ -218,7 +218,7 @@ public class CircleInfoFormAdapter extends BaseMultiItemQuickAdapter<CircleInfoF
                 // setTextCursorDrawable exists only from API 29 (Q); older devices keep the
                 // default cursor.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-                    edit.setTextCursorDrawable(ResourceUtils.getDrawable(getContext(), R.drawable.common_cursor_color));
+                    edit.setTextCursorDrawable(SkinCompatResources.getDrawable(getContext(), R.drawable.common_cursor_color));
                 }
                 break;
             case 4:
@@ -253,7 +253,7 @@ public class CircleInfoFormAdapter extends BaseMultiItemQuickAdapter<CircleInfoF
                     editText.setText(item.getAndroidValue());
                 }
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-                    editText.setTextCursorDrawable(ResourceUtils.getDrawable(getContext(), R.drawable.common_cursor_color));
+                    editText.setTextCursorDrawable(SkinCompatResources.getDrawable(getContext(), R.drawable.common_cursor_color));
                 }
                 break;
             default:

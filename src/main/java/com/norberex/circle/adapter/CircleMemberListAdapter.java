@@ -14,7 +14,7 @@ import app.common.util.NumberFormatUtils;
 
 import java.util.List;
 
-import theme.support.content.res.ResourceUtils;
+import skin.support.content.res.SkinCompatResources;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -36,13 +36,13 @@ public class CircleMemberListAdapter extends BaseQuickAdapter<CircleMemberData, 
         // reset the enabled state for recycled rows.
         if (item.isFollowing()) {
             followed.setText(R.string.circle_attentioned);
-            followed.setTextColor(ResourceUtils.getColor(getContext(), R.color.c4_2));
-            followed.setBackground(ResourceUtils.getDrawable(getContext(), R.drawable.bg_inline_action_fill_disabled_gary));
+            followed.setTextColor(SkinCompatResources.getColor(getContext(), R.color.c4_2));
+            followed.setBackground(SkinCompatResources.getDrawable(getContext(), R.drawable.bg_inline_action_fill_disabled_gary));
             followed.setEnabled(false);
         } else {
             followed.setText(R.string.circle_attention);
-            followed.setTextColor(ResourceUtils.getColor(getContext(), R.color.tv1));
-            followed.setBackground(ResourceUtils.getDrawable(getContext(), R.drawable.bg_inline_action_fill_normal));
+            followed.setTextColor(SkinCompatResources.getColor(getContext(), R.color.tv1));
+            followed.setBackground(SkinCompatResources.getDrawable(getContext(), R.drawable.bg_inline_action_fill_normal));
             followed.setEnabled(true);
         }
         LevelBadgeHelper.loadLevelIcon((ImageView) helper.getView(R.id.m_user_name_grade), String.valueOf(item.getLevel()));

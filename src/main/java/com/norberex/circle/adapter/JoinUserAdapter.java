@@ -18,7 +18,7 @@ import app.util.ScreenUtils;
 
 import app.user.session.UserManager;
 
-import theme.support.content.res.ResourceUtils;
+import skin.support.content.res.SkinCompatResources;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -48,7 +48,7 @@ public class JoinUserAdapter extends BaseQuickAdapter<RespRankingUser, BaseViewH
             helper.setGone(R.id.winning_rate_name, true);
             labelTv.setVisibility(View.VISIBLE);
             labelTv.setText(item.getUser_rank_note());
-            labelTv.setTextColor(ResourceUtils.getColor(getContext(), R.color.c1_fixed));
+            labelTv.setTextColor(SkinCompatResources.getColor(getContext(), R.color.c1_fixed));
             labelTv.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, null, null);
             labelTv.setBackground(AppContext.getDrawable2(R.drawable.circle_bg_c44_4r_dark));
             // The label width is known only after layout, so the width check is posted to run
@@ -65,7 +65,7 @@ public class JoinUserAdapter extends BaseQuickAdapter<RespRankingUser, BaseViewH
             helper.setGone(R.id.winning_rate_name, true);
             labelTv.setVisibility(View.VISIBLE);
             labelTv.setText(item.getUser_rank_note());
-            labelTv.setTextColor(ResourceUtils.getColor(getContext(), R.color.c1_fixed));
+            labelTv.setTextColor(SkinCompatResources.getColor(getContext(), R.color.c1_fixed));
             labelTv.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, null, null);
             labelTv.setBackground(AppContext.getDrawable2(R.drawable.common_btn_line_yellow_bg_dark));
             labelTv.post(new Runnable() {
@@ -78,10 +78,10 @@ public class JoinUserAdapter extends BaseQuickAdapter<RespRankingUser, BaseViewH
             helper.setGone(R.id.winning_rate_name, true);
             labelTv.setVisibility(View.VISIBLE);
             labelTv.setText(item.getUser_rank_note());
-            labelTv.setTextColor(ResourceUtils.getColor(getContext(), R.color.tv1_2));
-            Drawable drawableRight = ResourceUtils.getDrawable(getContext(), R.drawable.ic_rank_more);
+            labelTv.setTextColor(SkinCompatResources.getColor(getContext(), R.color.tv1_2));
+            Drawable drawableRight = SkinCompatResources.getDrawable(getContext(), R.drawable.ic_rank_more);
             labelTv.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, drawableRight, null);
-            labelTv.setBackground(ResourceUtils.getDrawable(getContext(), R.drawable.bg_4r_c37));
+            labelTv.setBackground(SkinCompatResources.getDrawable(getContext(), R.drawable.bg_4r_c37));
             labelTv.post(new Runnable() {
                 @Override
                 public void run() {
@@ -116,8 +116,8 @@ public class JoinUserAdapter extends BaseQuickAdapter<RespRankingUser, BaseViewH
 
         }
         nicknameTv.setText(item.getNickname());
-        helper.setTextColor(R.id.rank_user_nickname_tv, ResourceUtils.getColor(getContext(), R.color.c2));
-        rankTv.setTextColor(ResourceUtils.getColor(getContext(), R.color.c3));
+        helper.setTextColor(R.id.rank_user_nickname_tv, SkinCompatResources.getColor(getContext(), R.color.c2));
+        rankTv.setTextColor(SkinCompatResources.getColor(getContext(), R.color.c3));
         rankTv.setTextSize(TypedValue.COMPLEX_UNIT_PX, AppContext.getDimen(R.dimen.h5));
         // Style is set after the text size; the font_medium style may override the size set on the
         // line above.
@@ -126,7 +126,7 @@ public class JoinUserAdapter extends BaseQuickAdapter<RespRankingUser, BaseViewH
         if (UserManager.getInstance().isLogin() && TextUtils.equals(item.getUid(), UserManager.getInstance().getUid())) {
             helper.setBackgroundColor(R.id.constraint_user, AppContext.getColor2(R.color.b31));
         } else {
-            helper.setBackgroundColor(R.id.constraint_user, ResourceUtils.getColor(getContext(), R.color.b2));
+            helper.setBackgroundColor(R.id.constraint_user, SkinCompatResources.getColor(getContext(), R.color.b2));
         }
     }
 

@@ -9,7 +9,7 @@ import com.norberex.circle.R;
 
 import java.util.List;
 
-import theme.support.content.res.ResourceUtils;
+import skin.support.content.res.SkinCompatResources;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -31,10 +31,10 @@ public class SortTypeAdapter extends BaseQuickAdapter<OptionsDTO, BaseViewHolder
             // Appearance comes before color so the explicit color is not replaced by the style's
             // color.
             textView.setTextAppearance(R.style.font_medium);
-            textView.setTextColor(ResourceUtils.getColor(getContext(), R.color.c1));
+            textView.setTextColor(SkinCompatResources.getColor(getContext(), R.color.c1));
         } else {
             textView.setTextAppearance(R.style.font_regular);
-            textView.setTextColor(ResourceUtils.getColor(getContext(), R.color.c3));
+            textView.setTextColor(SkinCompatResources.getColor(getContext(), R.color.c3));
         }
     }
 }

@@ -9,7 +9,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.norberex.circle.R;
 import com.norberex.circle.bean.resp.RespRole;
 
-import theme.support.content.res.ResourceUtils;
+import skin.support.content.res.SkinCompatResources;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -60,7 +60,7 @@ public class UserTypeAdapter extends BaseQuickAdapter<RespRole, BaseViewHolder> 
      * the drawable itself.
      */
     public void setLevelIcon(TextView tv, int resourceId) {
-        Drawable drawable = ResourceUtils.getDrawable(getContext(), resourceId);
+        Drawable drawable = SkinCompatResources.getDrawable(getContext(), resourceId);
         drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
         tv.setCompoundDrawables(drawable, null, null, null);
     }

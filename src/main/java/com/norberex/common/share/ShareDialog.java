@@ -36,7 +36,7 @@ import app.module.common.share.ToggleListener;
 import app.module.common.share.api.ShareInfo;
 import app.user.session.UserManager;
 import org.greenrobot.eventbus.EventBus;
-import theme.support.content.res.ResourceUtils;
+import skin.support.content.res.SkinCompatResources;
 
 import java.util.List;
 
@@ -386,7 +386,7 @@ public class ShareDialog extends BaseBottomSheetDialogFragment implements Toggle
             titleText.setText("分享到");
             titleText.setTypeface(null);
             titleText.setTextSize(TypedValue.COMPLEX_UNIT_PX, AppContext.getAppContext() == null ? 0f : AppContext.getDimen(R.dimen.h5));
-            titleText.setTextColor(ResourceUtils.getColor(activity, R.color.c1));
+            titleText.setTextColor(SkinCompatResources.getColor(activity, R.color.c1));
             titleText.setTextAppearance(activity, R.style.font_regular);
             descText.setVisibility(View.GONE);
             setPeekHeight(AppContext.getAppContext() == null ? 0 : AppContext.getDimen(R.dimen.dp_290));

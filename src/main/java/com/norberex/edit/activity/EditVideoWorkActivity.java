@@ -67,7 +67,7 @@ import edit.contract.BlockView;
 import edit.span.EditImageSpan;
 import edit.textlink.SpanClickListener;
 import app.common.util.JsonUtils;
-import theme.support.content.res.ResourceUtils;
+import skin.support.content.res.SkinCompatResources;
 
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -200,7 +200,7 @@ public class EditVideoWorkActivity extends BaseBindingActivity<VideoWorkBinding,
         // The work counts as original when the value is non-empty and not "0". Both null and ""
         // fall into the unchecked branch.
         if (!TextUtils.equals("0", getPresenter().getIsOriginal()) && !TextUtils.isEmpty(getPresenter().getIsOriginal())) {
-            setToggleDrawable(viewBinding.tvEditDynamicOriginal, R.drawable.bg_toggle_checked, ResourceUtils.getColor(activity, R.color.c25_1));
+            setToggleDrawable(viewBinding.tvEditDynamicOriginal, R.drawable.bg_toggle_checked, SkinCompatResources.getColor(activity, R.color.c25_1));
             // A ViewStub loses its parent once inflated, so this branch inflates only on the first
             // call. Later calls reuse productCardView.
             if (viewBinding.vsOriginalCardStub.getParent() != null) {
@@ -226,7 +226,7 @@ public class EditVideoWorkActivity extends BaseBindingActivity<VideoWorkBinding,
                         });
             }
         } else {
-            setToggleDrawable(viewBinding.tvEditDynamicOriginal, R.drawable.bg_toggle, ResourceUtils.getColor(activity, R.color.c25_1));
+            setToggleDrawable(viewBinding.tvEditDynamicOriginal, R.drawable.bg_toggle, SkinCompatResources.getColor(activity, R.color.c25_1));
             if (productCardView != null) {
                 productCardView.getRoot().setVisibility(View.GONE);
             }
@@ -235,7 +235,7 @@ public class EditVideoWorkActivity extends BaseBindingActivity<VideoWorkBinding,
 
 
     public final void setToggleDrawable(TextView view, int resId, int color) {
-        Drawable leftIcon = ResourceUtils.getDrawable(activity, resId);
+        Drawable leftIcon = SkinCompatResources.getDrawable(activity, resId);
         // setCompoundDrawables draws nothing unless the drawable has bounds, so they are set from
         // its intrinsic minimum size.
         leftIcon.setBounds(0, 0, leftIcon.getMinimumWidth(), leftIcon.getMinimumHeight());
@@ -462,7 +462,7 @@ public class EditVideoWorkActivity extends BaseBindingActivity<VideoWorkBinding,
         window.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_STABLE);
         if (Build.VERSION.SDK_INT >= 23) {
             if (ScreenUtils.isLightTheme()) {
-                window.setStatusBarColor(ResourceUtils.getColor(activity, R.color.b2));
+                window.setStatusBarColor(SkinCompatResources.getColor(activity, R.color.b2));
                 // This call replaces the stable-layout flag set above with the light status bar
                 // flag only.
                 getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
@@ -480,8 +480,8 @@ public class EditVideoWorkActivity extends BaseBindingActivity<VideoWorkBinding,
 
         // cursor param
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-            viewBinding.etText.setTextCursorDrawable(ResourceUtils.getDrawable(getContext(), R.drawable.common_cursor_color));
-            viewBinding.etTitle.setTextCursorDrawable(ResourceUtils.getDrawable(getContext(), R.drawable.common_cursor_color));
+            viewBinding.etText.setTextCursorDrawable(SkinCompatResources.getDrawable(getContext(), R.drawable.common_cursor_color));
+            viewBinding.etTitle.setTextCursorDrawable(SkinCompatResources.getDrawable(getContext(), R.drawable.common_cursor_color));
         }
     }
 
@@ -546,7 +546,7 @@ public class EditVideoWorkActivity extends BaseBindingActivity<VideoWorkBinding,
                         getPresenter().cancelPublish();
                     } else {
                         //设置暂停或失败继续发布
-                        uploadView.uploadStatusImage.setImageDrawable(ResourceUtils.getDrawable(activity, R.drawable.ic_upload_start));
+                        uploadView.uploadStatusImage.setImageDrawable(SkinCompatResources.getDrawable(activity, R.drawable.ic_upload_start));
                         getPresenter().publishVideo2();
                     }
                 });
@@ -704,7 +704,7 @@ public class EditVideoWorkActivity extends BaseBindingActivity<VideoWorkBinding,
                         }
                         twoOptionDialog.dismiss();
                         //开始发布
-                        uploadView.uploadStatusImage.setImageDrawable(ResourceUtils.getDrawable(activity, R.drawable.ic_upload_start));
+                        uploadView.uploadStatusImage.setImageDrawable(SkinCompatResources.getDrawable(activity, R.drawable.ic_upload_start));
                         getPresenter().publishVideo2();
                     }, "上传");
                 } else {
@@ -804,10 +804,10 @@ public class EditVideoWorkActivity extends BaseBindingActivity<VideoWorkBinding,
             hideUploadProgress();
         } else if (type == 3) {
             uploadView.uploadProgressText.setText("上传暂停中~");
-            uploadView.uploadStatusImage.setImageDrawable(ResourceUtils.getDrawable(activity, R.drawable.ic_upload_pause));
+            uploadView.uploadStatusImage.setImageDrawable(SkinCompatResources.getDrawable(activity, R.drawable.ic_upload_pause));
         } else {
             uploadView.uploadProgressText.setText("上传失败,请重试");
-            uploadView.uploadStatusImage.setImageDrawable(ResourceUtils.getDrawable(activity, R.drawable.ic_upload_pause));
+            uploadView.uploadStatusImage.setImageDrawable(SkinCompatResources.getDrawable(activity, R.drawable.ic_upload_pause));
         }
     }
 

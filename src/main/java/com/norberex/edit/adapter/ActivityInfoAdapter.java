@@ -7,7 +7,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.norberex.basebean.RespActInfo;
 import com.norberex.edit.R;
 
-import theme.support.content.res.ResourceUtils;
+import skin.support.content.res.SkinCompatResources;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -29,11 +29,11 @@ public class ActivityInfoAdapter extends BaseQuickAdapter<RespActInfo, BaseViewH
         // The check uses the layout position, so a header view would shift the row that shows as
         // selected.
         if (holder.getLayoutPosition() == selectedPosition) {
-            tvContent.setBackground(ResourceUtils.getDrawable(getContext(), R.drawable.edit_shape_activity_info_selected));
-            tvContent.setTextColor(ResourceUtils.getColor(getContext(), R.color.c63));
+            tvContent.setBackground(SkinCompatResources.getDrawable(getContext(), R.drawable.edit_shape_activity_info_selected));
+            tvContent.setTextColor(SkinCompatResources.getColor(getContext(), R.color.c63));
         } else {
-            tvContent.setBackground(ResourceUtils.getDrawable(getContext(), R.drawable.edit_shape_activity_info));
-            tvContent.setTextColor(ResourceUtils.getColor(getContext(), R.color.c25_1));
+            tvContent.setBackground(SkinCompatResources.getDrawable(getContext(), R.drawable.edit_shape_activity_info));
+            tvContent.setTextColor(SkinCompatResources.getColor(getContext(), R.color.c25_1));
         }
         tvContent.setText(respActInfo.getTitle());
     }

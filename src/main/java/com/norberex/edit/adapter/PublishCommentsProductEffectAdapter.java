@@ -8,7 +8,7 @@ import com.norberex.edit.vo.ProductLabelBean;
 import com.norberex.basecore.util.SpUtils;
 import app.util.ScreenUtils;
 
-import theme.support.content.res.ResourceUtils;
+import skin.support.content.res.SkinCompatResources;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -26,10 +26,10 @@ public class PublishCommentsProductEffectAdapter extends BaseQuickAdapter<Produc
         helper.setText(R.id.m_prduct_effect_txt, item.title);
         if (item.isChecked) {
             helper.setBackgroundResource(R.id.m_prduct_effect_txt, ScreenUtils.isLightTheme() ? R.drawable.edit_shape_wrap_item2 : R.drawable.edit_shape_wrap_item2_dark);
-            helper.setTextColor(R.id.m_prduct_effect_txt, ResourceUtils.getInstance().getColor(R.color.comments_c22));
+            helper.setTextColor(R.id.m_prduct_effect_txt, SkinCompatResources.getInstance().getColor(R.color.comments_c22));
         } else {
             helper.setBackgroundResource(R.id.m_prduct_effect_txt, ScreenUtils.isLightTheme() ? R.drawable.edit_shape_wrap_item : R.drawable.edit_shape_wrap_item_dark);
-            helper.setTextColor(R.id.m_prduct_effect_txt, ResourceUtils.getInstance().getColor(R.color.comments_c23));
+            helper.setTextColor(R.id.m_prduct_effect_txt, SkinCompatResources.getInstance().getColor(R.color.comments_c23));
         }
         // The delete button starts hidden and is shown only when the label's uid matches the
         // stored user uid. With no stored uid, the saved value is an empty string, so a label

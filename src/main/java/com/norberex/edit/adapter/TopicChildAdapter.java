@@ -7,7 +7,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.norberex.basebean.SubColumnData;
 import com.norberex.edit.R;
 
-import theme.support.content.res.ResourceUtils;
+import skin.support.content.res.SkinCompatResources;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -24,11 +24,11 @@ public class TopicChildAdapter extends BaseQuickAdapter<SubColumnData, BaseViewH
     public void convert(@NotNull BaseViewHolder holder, SubColumnData subColumnData) {
         TextView tvContent = holder.getView(R.id.tv_send_topic_child_content);
         if (holder.getLayoutPosition() == selectedPosition) {
-            tvContent.setBackground(ResourceUtils.getDrawable(getContext(), R.drawable.edit_shape_send_topic_child_selected));
-            tvContent.setTextColor(ResourceUtils.getColor(getContext(), R.color.c63));
+            tvContent.setBackground(SkinCompatResources.getDrawable(getContext(), R.drawable.edit_shape_send_topic_child_selected));
+            tvContent.setTextColor(SkinCompatResources.getColor(getContext(), R.color.c63));
         } else {
-            tvContent.setTextColor(ResourceUtils.getColor(getContext(), R.color.c3_2));
-            tvContent.setBackground(ResourceUtils.getDrawable(getContext(), R.drawable.edit_shape_location_stroke));
+            tvContent.setTextColor(SkinCompatResources.getColor(getContext(), R.color.c3_2));
+            tvContent.setBackground(SkinCompatResources.getDrawable(getContext(), R.drawable.edit_shape_location_stroke));
         }
         tvContent.setText(subColumnData.name);
     }

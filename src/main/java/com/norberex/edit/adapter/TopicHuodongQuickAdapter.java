@@ -7,7 +7,7 @@ import com.norberex.edit.vo.HuodongVo;
 
 import java.util.List;
 
-import theme.support.content.res.ResourceUtils;
+import skin.support.content.res.SkinCompatResources;
 
 public class TopicHuodongQuickAdapter extends BaseQuickAdapter<HuodongVo, BaseViewHolder> {
     public TopicHuodongQuickAdapter(List<HuodongVo> data) {
@@ -21,10 +21,10 @@ public class TopicHuodongQuickAdapter extends BaseQuickAdapter<HuodongVo, BaseVi
         // the view, and several items may be selected at once.
         if (item.selected) {
             helper.getView(R.id.m_huodong_txt).setSelected(true);
-            helper.setTextColor(R.id.m_huodong_txt, ResourceUtils.getColor(getContext(), R.color.comments_c20));
+            helper.setTextColor(R.id.m_huodong_txt, SkinCompatResources.getColor(getContext(), R.color.comments_c20));
         } else {
             helper.getView(R.id.m_huodong_txt).setSelected(false);
-            helper.setTextColor(R.id.m_huodong_txt, ResourceUtils.getColor(getContext(), R.color.comments_c21));
+            helper.setTextColor(R.id.m_huodong_txt, SkinCompatResources.getColor(getContext(), R.color.comments_c21));
         }
     }
 }

@@ -7,7 +7,7 @@ import com.norberex.edit.vo.SubColumnVo;
 
 import java.util.List;
 
-import theme.support.content.res.ResourceUtils;
+import skin.support.content.res.SkinCompatResources;
 
 /**
  * 子栏目Adapter
@@ -25,10 +25,10 @@ public class TopicSubColumnQuickAdapter extends BaseQuickAdapter<SubColumnVo, Ba
         // flag, so the background selector and the text colour change together.
         if (item.selected) {
             helper.getView(R.id.m_bankuai_txt).setSelected(true);
-            helper.setTextColor(R.id.m_bankuai_txt, ResourceUtils.getColor(getContext(), R.color.comments_c17));
+            helper.setTextColor(R.id.m_bankuai_txt, SkinCompatResources.getColor(getContext(), R.color.comments_c17));
         } else {
             helper.getView(R.id.m_bankuai_txt).setSelected(false);
-            helper.setTextColor(R.id.m_bankuai_txt, ResourceUtils.getColor(getContext(), R.color.comments_c18));
+            helper.setTextColor(R.id.m_bankuai_txt, SkinCompatResources.getColor(getContext(), R.color.comments_c18));
         }
     }
 }

@@ -48,7 +48,7 @@ import login.agreement.AgreementSpan;
 import login.agreement.DialogResultCallback;
 import app.login.binding.BindPhoneBinding;
 import app.login.callback.VisitorCallback;
-import theme.support.content.res.ResourceUtils;
+import skin.support.content.res.SkinCompatResources;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -300,7 +300,7 @@ public class BindPhoneActivity extends BaseBindingActivity<BindPhoneBinding, Vis
             agreementSpan.setSpan(new ForegroundColorSpan(AppContext.getColor2(R.color.c11)), 36, 44, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             CustomViewDialog dialog = new CustomViewDialog(activity);
             TextView textView = new TextView(activity);
-            textView.setTextColor(ResourceUtils.getColor(activity, R.color.c3));
+            textView.setTextColor(SkinCompatResources.getColor(activity, R.color.c3));
             textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, AppContext.getDimen(R.dimen.h10));
             textView.setText(agreementSpan);
             textView.setGravity(Gravity.CENTER_HORIZONTAL);

@@ -19,7 +19,7 @@ import com.norberex.basecore.util.SpUtils;
 import app.common.util.NumberFormatUtils;
 import app.core.common.util.ImageSizeUtils;
 
-import theme.support.content.res.ResourceUtils;
+import skin.support.content.res.SkinCompatResources;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -56,13 +56,13 @@ public class CenterWorksAdapter extends BaseQuickAdapter<WorkInfoBean, BaseViewH
             holder.getView(R.id.m_my_work_player).setVisibility(View.VISIBLE);
             typeText.setVisibility(View.VISIBLE);
             typeText.setText("视频");
-            Drawable drawable = ResourceUtils.getDrawable(getContext(), R.drawable.ic_work_video);
+            Drawable drawable = SkinCompatResources.getDrawable(getContext(), R.drawable.ic_work_video);
             typeText.setCompoundDrawablesRelativeWithIntrinsicBounds(drawable, null, null, null);
         } else if (item.getType() == 6) { //文章
             holder.getView(R.id.m_my_work_player).setVisibility(View.GONE);
             typeText.setVisibility(View.VISIBLE);
             typeText.setText("文章");
-            Drawable drawable = ResourceUtils.getDrawable(getContext(), R.drawable.ic_article);
+            Drawable drawable = SkinCompatResources.getDrawable(getContext(), R.drawable.ic_article);
             typeText.setCompoundDrawablesRelativeWithIntrinsicBounds(drawable, null, null, null);
         } else {
             holder.getView(R.id.m_my_work_player).setVisibility(View.GONE);
@@ -86,9 +86,9 @@ public class CenterWorksAdapter extends BaseQuickAdapter<WorkInfoBean, BaseViewH
 
         ImageView praiseView = holder.getView(R.id.my_priase);
         if (item.getIs_praise() == 1) {  //点赞
-            praiseView.setImageDrawable(ResourceUtils.getDrawable(getContext(), R.drawable.ic_like));
+            praiseView.setImageDrawable(SkinCompatResources.getDrawable(getContext(), R.drawable.ic_like));
         } else { //没点赞
-            praiseView.setImageDrawable(ResourceUtils.getDrawable(getContext(), R.drawable.ic_unlike_center));
+            praiseView.setImageDrawable(SkinCompatResources.getDrawable(getContext(), R.drawable.ic_unlike_center));
         }
 
         // Status 1 shows the author from the item; other statuses show the signed-in user's avatar

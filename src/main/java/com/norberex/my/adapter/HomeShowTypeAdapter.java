@@ -17,7 +17,7 @@ import com.norberex.basecore.image.ImageLoaderHelper;
 import com.norberex.my.R;
 import com.norberex.my.bean.UserHomeShowTypeBean;
 
-import theme.support.content.res.ResourceUtils;
+import skin.support.content.res.SkinCompatResources;
 
 public class HomeShowTypeAdapter extends BaseQuickAdapter<UserHomeShowTypeBean, BaseViewHolder> {
 
@@ -55,7 +55,7 @@ public class HomeShowTypeAdapter extends BaseQuickAdapter<UserHomeShowTypeBean, 
         int end = start + allCount.length();
         sb.append(result);
 
-        sb.setSpan(new ForegroundColorSpan(ResourceUtils.getColor(getContext(), R.color.c3)), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        sb.setSpan(new ForegroundColorSpan(SkinCompatResources.getColor(getContext(), R.color.c3)), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         sb.setSpan(new StyleSpan(Typeface.BOLD), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         return sb;
     }
@@ -100,13 +100,13 @@ public class HomeShowTypeAdapter extends BaseQuickAdapter<UserHomeShowTypeBean, 
         // cleared so a recycled holder keeps no stale placeholder.
         if (TextUtils.equals("0", data.getCount()) || TextUtils.isEmpty(data.getCount())) {
             if (item.getShowType() == 1) {
-                imgBg.setImageDrawable(ResourceUtils.getDrawable(getContext(), R.drawable.bg_showtype_equip));
+                imgBg.setImageDrawable(SkinCompatResources.getDrawable(getContext(), R.drawable.bg_showtype_equip));
             } else if (item.getShowType() == 2) {
-                imgBg.setImageDrawable(ResourceUtils.getDrawable(getContext(), R.drawable.bg_showtype_medal));
+                imgBg.setImageDrawable(SkinCompatResources.getDrawable(getContext(), R.drawable.bg_showtype_medal));
             } else if (item.getShowType() == 3) {
-                imgBg.setImageDrawable(ResourceUtils.getDrawable(getContext(), R.drawable.bg_showtype_store));
+                imgBg.setImageDrawable(SkinCompatResources.getDrawable(getContext(), R.drawable.bg_showtype_store));
             } else {
-                imgBg.setImageDrawable(ResourceUtils.getDrawable(getContext(), R.drawable.bg_showtype_topic));
+                imgBg.setImageDrawable(SkinCompatResources.getDrawable(getContext(), R.drawable.bg_showtype_topic));
             }
         } else {
             imgBg.setImageDrawable(null);

@@ -10,7 +10,7 @@ import com.norberex.my.R;
 import app.common.util.LevelBadgeHelper;
 import app.my.level.entity.LevelItem;
 
-import theme.support.content.res.ResourceUtils;
+import skin.support.content.res.SkinCompatResources;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -30,7 +30,7 @@ public class LevelMoreAdapter extends BaseMultiItemQuickAdapter<LevelItem, BaseV
             helper.setText(R.id.score, item.getLevel().getScore());
             FrameLayout fmLevel = helper.getView(R.id.fm_level);
             // The background is set on every bind, so every recycled row carries it.
-            fmLevel.setBackground(ResourceUtils.getDrawable(getContext(), R.drawable.my_grade_item_bg));
+            fmLevel.setBackground(SkinCompatResources.getDrawable(getContext(), R.drawable.my_grade_item_bg));
         }
     }
 }

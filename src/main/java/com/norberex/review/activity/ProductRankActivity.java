@@ -29,7 +29,7 @@ import app.util.ScreenUtils;
 import app.shared.review.contract.ProductRankView;
 import app.shared.review.databinding.ActivityProductRankBinding;
 
-import theme.support.content.res.ResourceUtils;
+import skin.support.content.res.SkinCompatResources;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -99,8 +99,8 @@ public class ProductRankActivity extends BaseBindingActivity<ActivityProductRank
                     viewBinding.layoutToolbar.setBackgroundColor(Color.argb(0, 0, 0, 0));
                     viewBinding.ivBack.setBackground(AppContext.getDrawable2(R.drawable.bt_review_rank_back_dark));
                 } else {
-                    viewBinding.layoutToolbar.setBackgroundColor(ResourceUtils.getColor(activity, R.color.b2));
-                    viewBinding.ivBack.setBackground(ResourceUtils.getDrawable(getContext(), R.drawable.bt_review_rank_back_dark));
+                    viewBinding.layoutToolbar.setBackgroundColor(SkinCompatResources.getColor(activity, R.color.b2));
+                    viewBinding.ivBack.setBackground(SkinCompatResources.getDrawable(getContext(), R.drawable.bt_review_rank_back_dark));
                 }
 
                 // Only a fully collapsed bar (offset equal to the total scroll range) shows the
@@ -216,8 +216,8 @@ public class ProductRankActivity extends BaseBindingActivity<ActivityProductRank
                     textView.setTextColor(getResources().getColor(R.color.tv6));
                     textView.setBackgroundResource(R.drawable.bg_review_rank_sel_0_dark);
                 } else {
-                    textView.setTextColor(ResourceUtils.getColor(getContext(),R.color.review_c10));
-                    textView.setBackgroundColor(ResourceUtils.getColor(getContext(),R.color.review_bg_rank_sel_un));
+                    textView.setTextColor(SkinCompatResources.getColor(getContext(),R.color.review_c10));
+                    textView.setBackgroundColor(SkinCompatResources.getColor(getContext(),R.color.review_bg_rank_sel_un));
                 }
             }
         }
@@ -242,8 +242,8 @@ public class ProductRankActivity extends BaseBindingActivity<ActivityProductRank
             @Override
             public void onTabUnselected(TabLayout.Tab tab) {
                 TextView textView = tab.getCustomView().findViewById(R.id.tv_tab_index_title);
-                textView.setTextColor(ResourceUtils.getColor(getContext(),R.color.review_c10));
-                textView.setBackgroundColor(ResourceUtils.getColor(getContext(),R.color.review_bg_rank_sel_un));
+                textView.setTextColor(SkinCompatResources.getColor(getContext(),R.color.review_c10));
+                textView.setBackgroundColor(SkinCompatResources.getColor(getContext(),R.color.review_bg_rank_sel_un));
             }
 
             @Override

@@ -15,7 +15,7 @@ import com.norberex.review.R;
 import app.context.AppContext;
 import app.util.ScreenUtils;
 
-import theme.support.content.res.ResourceUtils;
+import skin.support.content.res.SkinCompatResources;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -59,8 +59,8 @@ public class ActiveAdapter extends BaseQuickAdapter<TopicListData, BaseViewHolde
             helper.setGone(R.id.product_info_ll, true);
             if (item.getAct_status() == 1) {
                 join_test_btn.setText(AppContext.getString(R.string.review_about_to_start));
-                join_test_btn.setTextColor(ResourceUtils.getColor(getContext(), R.color.c4));
-                join_test_btn.setBackground(ResourceUtils.getDrawable(getContext(), R.drawable.common_shape_2radius_bg29ebebf5));
+                join_test_btn.setTextColor(SkinCompatResources.getColor(getContext(), R.color.c4));
+                join_test_btn.setBackground(SkinCompatResources.getDrawable(getContext(), R.drawable.common_shape_2radius_bg29ebebf5));
                 helper.setText(R.id.active_status_tv, AppContext.getString(R.string.review_about_to_start));
                 // A count of exactly "0" hides the join number; any other count shows it again.
                 if (TextUtils.equals("0", item.getCount())) {
@@ -73,7 +73,7 @@ public class ActiveAdapter extends BaseQuickAdapter<TopicListData, BaseViewHolde
                 helper.setText(R.id.active_status_tv, AppContext.getString(R.string.review_processing));
                 join_test_btn.setText(AppContext.getString(R.string.review_now_join));
                 join_test_btn.setTextColor(AppContext.getColor2(R.color.tv1));
-                join_test_btn.setBackground(ResourceUtils.getDrawable(getContext(), R.drawable.common_btn_yellow_bg));
+                join_test_btn.setBackground(SkinCompatResources.getDrawable(getContext(), R.drawable.common_btn_yellow_bg));
                 helper.setGone(R.id.active_join_num_tv, false);
                 helper.setText(R.id.active_join_num_tv, AppContext.getString(R.string.review_join_active_num, item.getCount()));
             } else if (item.getAct_status() == 5) {
@@ -81,8 +81,8 @@ public class ActiveAdapter extends BaseQuickAdapter<TopicListData, BaseViewHolde
                 // enabled-looking.
                 helper.setText(R.id.active_status_tv, "");
                 join_test_btn.setText(AppContext.getString(R.string.review_now_join));
-                join_test_btn.setTextColor(ResourceUtils.getColor(getContext(), R.color.tv1));
-                join_test_btn.setBackground(ResourceUtils.getDrawable(getContext(), R.drawable.common_btn_yellow_bg));
+                join_test_btn.setTextColor(SkinCompatResources.getColor(getContext(), R.color.tv1));
+                join_test_btn.setBackground(SkinCompatResources.getDrawable(getContext(), R.drawable.common_btn_yellow_bg));
                 helper.setGone(R.id.active_join_num_tv, false);
                 helper.setText(R.id.active_join_num_tv, AppContext.getString(R.string.review_join_active_num, item.getCount()));
             }
@@ -104,8 +104,8 @@ public class ActiveAdapter extends BaseQuickAdapter<TopicListData, BaseViewHolde
 
             if (item.getAct_status() == 1) {
                 join_test_btn.setText(AppContext.getString(R.string.review_about_to_start));
-                join_test_btn.setTextColor(ResourceUtils.getColor(getContext(), R.color.c4));
-                join_test_btn.setBackground(ResourceUtils.getDrawable(getContext(), R.drawable.common_shape_2radius_bg29ebebf5));
+                join_test_btn.setTextColor(SkinCompatResources.getColor(getContext(), R.color.c4));
+                join_test_btn.setBackground(SkinCompatResources.getDrawable(getContext(), R.drawable.common_shape_2radius_bg29ebebf5));
                 helper.setText(R.id.active_status_tv, AppContext.getString(R.string.review_about_to_start));
             } else if (item.getAct_status() == 2) {
                 helper.setText(R.id.active_status_tv, AppContext.getString(R.string.review_applying));
@@ -114,7 +114,7 @@ public class ActiveAdapter extends BaseQuickAdapter<TopicListData, BaseViewHolde
                 if (item.getApply_status() == -1 || item.getApply_status() == 0) {
                     join_test_btn.setText(AppContext.getString(R.string.review_apply_test));
                     join_test_btn.setTextColor(AppContext.getColor2(R.color.tv1));
-                    join_test_btn.setBackground(ResourceUtils.getDrawable(getContext(), R.drawable.common_btn_yellow_bg));
+                    join_test_btn.setBackground(SkinCompatResources.getDrawable(getContext(), R.drawable.common_btn_yellow_bg));
                 } else {
                     join_test_btn.setText(AppContext.getString(R.string.review_applying));
                     join_test_btn.setTextColor(AppContext.getColor2(R.color.tv3));
@@ -133,8 +133,8 @@ public class ActiveAdapter extends BaseQuickAdapter<TopicListData, BaseViewHolde
             } else if (item.getAct_status() == 5) {
                 helper.setText(R.id.active_status_tv, "已结束");
                 join_test_btn.setText("查看众测报告");
-                join_test_btn.setTextColor(ResourceUtils.getColor(getContext(), R.color.tv6));
-                join_test_btn.setBackground(ResourceUtils.getDrawable(getContext(), R.drawable.common_shape_2radius_bgff0c0c0d));
+                join_test_btn.setTextColor(SkinCompatResources.getColor(getContext(), R.color.tv6));
+                join_test_btn.setBackground(SkinCompatResources.getDrawable(getContext(), R.drawable.common_shape_2radius_bgff0c0c0d));
             }
 
             // For type "2", the visibility is driven by count, while the text shows apple_num, so

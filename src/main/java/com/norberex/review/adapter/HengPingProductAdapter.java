@@ -15,7 +15,7 @@ import app.lib.common.widget.rating.StarRatingDrawable;
 
 import java.util.List;
 
-import theme.support.content.res.ResourceUtils;
+import skin.support.content.res.SkinCompatResources;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -56,12 +56,12 @@ public class HengPingProductAdapter extends BaseQuickAdapter<TopicGeneralData.Pr
             StarRatingDrawable starRatingDrawable = new StarRatingDrawable(getContext(), ScreenUtils.isLightTheme() ? R.drawable.ic_filled_star_black_12 : R.drawable.ic_filled_star_black_12_dark, ScreenUtils.isLightTheme() ? R.drawable.ic_empty_star_12 : R.drawable.ic_empty_star_12_dark, true);
             starRatingDrawable.setStarCount(5);
             rating_bar.setProgressDrawable(starRatingDrawable);
-            helper.setTextColor(R.id.tv_product_score, ResourceUtils.getColor(getContext(),R.color.c1_3));
+            helper.setTextColor(R.id.tv_product_score, SkinCompatResources.getColor(getContext(),R.color.c1_3));
         } else {
             StarRatingDrawable starRatingDrawable = new StarRatingDrawable(getContext(), ScreenUtils.isLightTheme() ? R.drawable.ic_filled_star_red_12 : R.drawable.ic_filled_star_red_12_dark, ScreenUtils.isLightTheme() ? R.drawable.ic_empty_star_12 : R.drawable.ic_empty_star_12_dark, true);
             starRatingDrawable.setStarCount(5);
             rating_bar.setProgressDrawable(starRatingDrawable);
-            helper.setTextColor(R.id.tv_product_score, ResourceUtils.getColor(getContext(),R.color.product_c9));
+            helper.setTextColor(R.id.tv_product_score, SkinCompatResources.getColor(getContext(),R.color.product_c9));
         }
 
         helper.setText(R.id.tv_product_name, item.getTitle());

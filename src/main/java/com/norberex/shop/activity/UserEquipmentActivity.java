@@ -36,7 +36,7 @@ import app.shop.callback.EquipIndexView;
 import app.shop.binding.ShopEquipmentActivityBinding;
 import com.jakewharton.rxbinding2.view.RxView;
 import io.reactivex.functions.Consumer;
-import theme.support.content.res.ResourceUtils;
+import skin.support.content.res.SkinCompatResources;
 
 import java.util.concurrent.TimeUnit;
 
@@ -128,13 +128,13 @@ public class UserEquipmentActivity extends BaseBindingActivity<ShopEquipmentActi
             if (scale < 1.0F) {
                 viewBinding.tbBack.setImageDrawable(AppContext.getDrawable2(R.drawable.bt_back_dark));
                 viewBinding.tbShare.setImageDrawable(AppContext.getDrawable2(R.drawable.bt_share_dark));
-                viewBinding.tbTitle.setBackgroundColor(ScreenUtils.withAlpha(ResourceUtils.getColor(activity, R.color.b2), scale));
+                viewBinding.tbTitle.setBackgroundColor(ScreenUtils.withAlpha(SkinCompatResources.getColor(activity, R.color.b2), scale));
                 window.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
                 viewBinding.tvTbCenter.setVisibility(View.GONE);
             } else {
-                viewBinding.tbBack.setImageDrawable(ResourceUtils.getDrawable(activity, R.drawable.bt_back));
-                viewBinding.tbTitle.setBackgroundColor(ResourceUtils.getColor(activity, R.color.b2));
-                viewBinding.tbShare.setImageDrawable(ResourceUtils.getDrawable(activity, R.drawable.bt_share));
+                viewBinding.tbBack.setImageDrawable(SkinCompatResources.getDrawable(activity, R.drawable.bt_back));
+                viewBinding.tbTitle.setBackgroundColor(SkinCompatResources.getColor(activity, R.color.b2));
+                viewBinding.tbShare.setImageDrawable(SkinCompatResources.getDrawable(activity, R.drawable.bt_share));
                 viewBinding.tvTbCenter.setVisibility(View.VISIBLE);
                 // Dark status bar icons are only requested where supported, because the solid
                 // toolbar background would otherwise hide light ones.
@@ -386,7 +386,7 @@ public class UserEquipmentActivity extends BaseBindingActivity<ShopEquipmentActi
      * earlier.
      */
     public final void updatePraiseButton() {
-        viewBinding.tvPraise.setCompoundDrawablesWithIntrinsicBounds(null, ResourceUtils.getDrawable(activity, getPresenter().getEquipIndex().getIs_praise() == 1 ? R.drawable.ic_like : R.drawable.ic_unlike), null, null);
+        viewBinding.tvPraise.setCompoundDrawablesWithIntrinsicBounds(null, SkinCompatResources.getDrawable(activity, getPresenter().getEquipIndex().getIs_praise() == 1 ? R.drawable.ic_like : R.drawable.ic_unlike), null, null);
         if (getPresenter().getEquipIndex().getPraise_num() <= 0) {
             viewBinding.tvPraise.setText("点赞");
         } else {
@@ -396,7 +396,7 @@ public class UserEquipmentActivity extends BaseBindingActivity<ShopEquipmentActi
 
     public final void updateCoinButton() {
         if (getPresenter().getCoinsBean() == null) return;
-        viewBinding.tvCoins.setCompoundDrawablesWithIntrinsicBounds(null, ResourceUtils.getDrawable(activity, getPresenter().getCoinsBean().getUser_is_coin() == 1 ? R.drawable.ic_inserted_coins : R.drawable.ic_insert_coins), null, null);
+        viewBinding.tvCoins.setCompoundDrawablesWithIntrinsicBounds(null, SkinCompatResources.getDrawable(activity, getPresenter().getCoinsBean().getUser_is_coin() == 1 ? R.drawable.ic_inserted_coins : R.drawable.ic_insert_coins), null, null);
         // The coin total is a string, and only the exact value "0" shows the placeholder label.
         if (TextUtils.equals("0", getPresenter().getCoinsBean().getCoin_total())) {
             viewBinding.tvCoins.setText("投币");

@@ -14,7 +14,7 @@ import com.norberex.shop.R;
 import app.context.AppContext;
 import com.norberex.basecore.util.SpUtils;
 
-import theme.support.content.res.ResourceUtils;
+import skin.support.content.res.SkinCompatResources;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -51,11 +51,11 @@ public class BoardShopAdapter extends BaseQuickAdapter<RespRankProducts, BaseVie
             }
             // The price is inserted as given, so a price of 199 renders as "¥199".
             holder.setText(R.id.tv_shop_hot_discuss, String.format("¥%s", item.getPrice()));
-            holder.setTextColor(R.id.tv_shop_hot_discuss, ResourceUtils.getColor(getContext(), R.color.c53_fixed));
+            holder.setTextColor(R.id.tv_shop_hot_discuss, SkinCompatResources.getColor(getContext(), R.color.c53_fixed));
         } else {
             holder.setGone(R.id.tv_shop_rebate, true);
             holder.setText(R.id.tv_shop_hot_discuss, String.format("%s热度 · %s讨论", item.getHot(), item.getTalk_count()));
-            holder.setTextColor(R.id.tv_shop_hot_discuss, ResourceUtils.getColor(getContext(), R.color.c4_3));
+            holder.setTextColor(R.id.tv_shop_hot_discuss, SkinCompatResources.getColor(getContext(), R.color.c4_3));
         }
 
         // Only board 14 marks compared products, recolouring the title and showing the reviewed
@@ -63,10 +63,10 @@ public class BoardShopAdapter extends BaseQuickAdapter<RespRankProducts, BaseVie
         if (boardType == 14) {
             if (item.getIs_comparison() == 1) {
                 holder.setGone(R.id.tv_reviewed, false);
-                holder.setTextColor(R.id.tv_shop_title, ResourceUtils.getColor(getContext(), R.color.c4));
+                holder.setTextColor(R.id.tv_shop_title, SkinCompatResources.getColor(getContext(), R.color.c4));
             } else {
                 holder.setGone(R.id.tv_reviewed, true);
-                holder.setTextColor(R.id.tv_shop_title, ResourceUtils.getColor(getContext(), R.color.c2));
+                holder.setTextColor(R.id.tv_shop_title, SkinCompatResources.getColor(getContext(), R.color.c2));
 
             }
 
@@ -108,9 +108,9 @@ public class BoardShopAdapter extends BaseQuickAdapter<RespRankProducts, BaseVie
                     // Scores above 5 take the highlight colour; parseFloat throws on non-numeric
                     // text that passed the empty check.
                     if (Float.parseFloat(item.getScore_avg()) > 5) {
-                        holder.setTextColor(R.id.tv_shop_score, ResourceUtils.getColor(getContext(), R.color.c53_fixed));
+                        holder.setTextColor(R.id.tv_shop_score, SkinCompatResources.getColor(getContext(), R.color.c53_fixed));
                     } else {
-                        holder.setTextColor(R.id.tv_shop_score, ResourceUtils.getColor(getContext(), R.color.c63));
+                        holder.setTextColor(R.id.tv_shop_score, SkinCompatResources.getColor(getContext(), R.color.c63));
                     }
                 } else {
                     holder.setGone(R.id.tv_shop_score, true);
@@ -126,9 +126,9 @@ public class BoardShopAdapter extends BaseQuickAdapter<RespRankProducts, BaseVie
             holder.setText(R.id.tv_shop_score, item.getScore_avg());
             holder.setText(R.id.tv_shop_score_counts, String.format("%s 人评", item.getJoin_count()));
             if (Float.parseFloat(item.getScore_avg()) > 5) {
-                holder.setTextColor(R.id.tv_shop_score, ResourceUtils.getColor(getContext(), R.color.c53_fixed));
+                holder.setTextColor(R.id.tv_shop_score, SkinCompatResources.getColor(getContext(), R.color.c53_fixed));
             } else {
-                holder.setTextColor(R.id.tv_shop_score, ResourceUtils.getColor(getContext(), R.color.c63));
+                holder.setTextColor(R.id.tv_shop_score, SkinCompatResources.getColor(getContext(), R.color.c63));
             }
         } else {
             holder.setGone(R.id.tv_shop_score, true);

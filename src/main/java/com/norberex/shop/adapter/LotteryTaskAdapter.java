@@ -10,7 +10,7 @@ import com.norberex.shop.R;
 
 import app.context.AppContext;
 
-import theme.support.content.res.ResourceUtils;
+import skin.support.content.res.SkinCompatResources;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -30,14 +30,14 @@ public class LotteryTaskAdapter extends BaseQuickAdapter<ActiveTaskBean, BaseVie
         TextView tvBtn = holder.getView(R.id.tv_task_btn);
         if (item.getFlag() == 1) {
             tvBtn.setText("已完成");
-            tvBtn.setTextColor(ResourceUtils.getColor(AppContext.getAppContext(), R.color.c5));
+            tvBtn.setTextColor(SkinCompatResources.getColor(AppContext.getAppContext(), R.color.c5));
             tvBtn.setEnabled(false);
-            tvBtn.setBackground(ResourceUtils.getDrawable(getContext(), R.drawable.circle_btn_line_task_ok_dark));
+            tvBtn.setBackground(SkinCompatResources.getDrawable(getContext(), R.drawable.circle_btn_line_task_ok_dark));
         } else {
             tvBtn.setText(item.getNote());
             tvBtn.setEnabled(true);
             tvBtn.setTextColor(AppContext.getColor2(R.color.tv6_fixed));
-            tvBtn.setBackground(ResourceUtils.getDrawable(getContext(), R.drawable.common_btn_yellow_bg_dark));
+            tvBtn.setBackground(SkinCompatResources.getDrawable(getContext(), R.drawable.common_btn_yellow_bg_dark));
         }
         // Both branches hide the invite icon, so type currently has no visible effect.
         if (item.getType() == 1) {

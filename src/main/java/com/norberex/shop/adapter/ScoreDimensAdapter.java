@@ -8,7 +8,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.norberex.shop.R;
 import com.norberex.shop.bean.resp.RespStars;
 
-import theme.support.content.res.ResourceUtils;
+import skin.support.content.res.SkinCompatResources;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -61,10 +61,10 @@ public class ScoreDimensAdapter extends BaseQuickAdapter<RespStars, BaseViewHold
         try {
             // Scores up to and including 2.5 use the black bar, anything higher uses red.
             if(score<=2.5){
-                progressBar.setProgressDrawable(ResourceUtils.getDrawable(getContext(),R.drawable.drawable_base_progress_black_bg));
+                progressBar.setProgressDrawable(SkinCompatResources.getDrawable(getContext(),R.drawable.drawable_base_progress_black_bg));
             }
             else{
-                progressBar.setProgressDrawable(ResourceUtils.getDrawable(getContext(),R.drawable.drawable_base_progress_red_bg));
+                progressBar.setProgressDrawable(SkinCompatResources.getDrawable(getContext(),R.drawable.drawable_base_progress_red_bg));
             }
             // Ratio is a fraction scaled to percent, e.g. "0.35" gives progress 35; a bad ratio is
             // caught so the row still binds.

@@ -20,7 +20,7 @@ import app.util.ScreenUtils;
 
 import java.util.List;
 
-import theme.support.content.res.ResourceUtils;
+import skin.support.content.res.SkinCompatResources;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -133,11 +133,11 @@ public class StoreListAdapter extends BaseQuickAdapter<StoreProductData, BaseVie
             helper.setGone(R.id.tv_sale_num, true);
             //按钮状态
             if (item.getAdd_status() == 1) {
-                tvAddCart.setBackground(ResourceUtils.getDrawable(getContext(), R.drawable.bg_call_to_action_fill_selected));
-                tvAddCart.setTextColor(ResourceUtils.getColor(getContext(), R.color.c3_3));
+                tvAddCart.setBackground(SkinCompatResources.getDrawable(getContext(), R.drawable.bg_call_to_action_fill_selected));
+                tvAddCart.setTextColor(SkinCompatResources.getColor(getContext(), R.color.c3_3));
             } else {
-                tvAddCart.setBackground(ResourceUtils.getDrawable(getContext(), R.drawable.bg_call_to_action_fill_normal));
-                tvAddCart.setTextColor(ResourceUtils.getColor(getContext(), R.color.tv1));
+                tvAddCart.setBackground(SkinCompatResources.getDrawable(getContext(), R.drawable.bg_call_to_action_fill_normal));
+                tvAddCart.setTextColor(SkinCompatResources.getColor(getContext(), R.color.tv1));
             }
         }
     }

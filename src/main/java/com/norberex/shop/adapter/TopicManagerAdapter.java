@@ -13,7 +13,7 @@ import com.norberex.shop.bean.resp.RespManagerList;
 
 import app.user.session.UserManager;
 
-import theme.support.content.res.ResourceUtils;
+import skin.support.content.res.SkinCompatResources;
 
 /**
  * des 管理员 成员
@@ -42,8 +42,8 @@ public class TopicManagerAdapter extends BaseQuickAdapter<RespManagerList, BaseV
         helper.setGone(R.id.tv_user_attention, TextUtils.equals(UserManager.getInstance().getUid(), item.getUid()));
         //关注按钮
         helper.setText(R.id.tv_user_attention, item.getFollowing() == 0 ? "关注" : "已关注");
-        helper.getView(R.id.tv_user_attention).setBackground(ResourceUtils.getDrawable(getContext(), item.getFollowing() == 0 ? R.drawable.bg_inline_action_fill_normal_dark : R.drawable.bg_inline_action_fill_disabled_gary));
-        helper.setTextColor(R.id.tv_user_attention, ResourceUtils.getColor(getContext(), item.getFollowing() == 0 ? R.color.tv1 : R.color.c4_2));
+        helper.getView(R.id.tv_user_attention).setBackground(SkinCompatResources.getDrawable(getContext(), item.getFollowing() == 0 ? R.drawable.bg_inline_action_fill_normal_dark : R.drawable.bg_inline_action_fill_disabled_gary));
+        helper.setTextColor(R.id.tv_user_attention, SkinCompatResources.getColor(getContext(), item.getFollowing() == 0 ? R.color.tv1 : R.color.c4_2));
         // Following state 0 means not followed: the button reads "关注", uses the normal style and
         // stays clickable. Any other value shows "已关注" in the grey disabled style and turns clicks
         // off.
@@ -59,13 +59,13 @@ public class TopicManagerAdapter extends BaseQuickAdapter<RespManagerList, BaseV
                 case 0:
                 case 2:
                     helper.setText(R.id.tv_user_tag, item.getFlag_name());
-                    helper.getView(R.id.tv_user_tag).setBackground(ResourceUtils.getDrawable(getContext(), R.drawable.bg_c1_3_4r));
-                    helper.setTextColor(R.id.tv_user_tag, ResourceUtils.getColor(getContext(), R.color.tv1_1));
+                    helper.getView(R.id.tv_user_tag).setBackground(SkinCompatResources.getDrawable(getContext(), R.drawable.bg_c1_3_4r));
+                    helper.setTextColor(R.id.tv_user_tag, SkinCompatResources.getColor(getContext(), R.color.tv1_1));
                     break;
                 case 1:
                     helper.setText(R.id.tv_user_tag, item.getFlag_name());
-                    helper.getView(R.id.tv_user_tag).setBackground(ResourceUtils.getDrawable(getContext(), R.drawable.bg_c11_4r));
-                    helper.setTextColor(R.id.tv_user_tag, ResourceUtils.getColor(getContext(), R.color.c1_3));
+                    helper.getView(R.id.tv_user_tag).setBackground(SkinCompatResources.getDrawable(getContext(), R.drawable.bg_c11_4r));
+                    helper.setTextColor(R.id.tv_user_tag, SkinCompatResources.getColor(getContext(), R.color.c1_3));
                     break;
             }
         }

@@ -20,7 +20,7 @@ import com.norberex.common.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import theme.support.content.res.ResourceUtils;
+import skin.support.content.res.SkinCompatResources;
 
 /**
  * @Description 打赏 选择爱心个数view
@@ -80,14 +80,14 @@ public class PraiseLayout extends LinearLayout {
             // missing. textSelectColor, textColor and textSize are read here but never passed to
             // any PraiseView.
             TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.PraiseLayout);
-            backgroundColor = a.getColor(R.styleable.PraiseLayout_praise_background, ResourceUtils.getColor(context, R.color.b3_1));
-            int textSelectColor = a.getColor(R.styleable.PraiseLayout_praise_textSelectColor, ResourceUtils.getColor(context, R.color.tv5));
-            int textColor = a.getColor(R.styleable.PraiseLayout_praise_textColor, ResourceUtils.getColor(context, R.color.c3_3));
+            backgroundColor = a.getColor(R.styleable.PraiseLayout_praise_background, SkinCompatResources.getColor(context, R.color.b3_1));
+            int textSelectColor = a.getColor(R.styleable.PraiseLayout_praise_textSelectColor, SkinCompatResources.getColor(context, R.color.tv5));
+            int textColor = a.getColor(R.styleable.PraiseLayout_praise_textColor, SkinCompatResources.getColor(context, R.color.c3_3));
             radius = a.getDimension(R.styleable.PraiseLayout_praise_radius, AppContext.getDimen(R.dimen.dp_35));
             height = a.getDimension(R.styleable.PraiseLayout_praise_height, AppContext.getDimen(R.dimen.dp_66));
             float textSize = a.getDimension(R.styleable.PraiseLayout_praise_textSize, AppContext.getDimen(R.dimen.h8));
         } else {
-            backgroundColor = ResourceUtils.getColor(context, R.color.b3_1);
+            backgroundColor = SkinCompatResources.getColor(context, R.color.b3_1);
             radius = AppContext.getDimen(R.dimen.dp_35);
             height = AppContext.getDimen(R.dimen.dp_66);
         }

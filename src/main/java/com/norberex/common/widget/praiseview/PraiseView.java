@@ -17,7 +17,7 @@ import com.norberex.common.R;
 
 import app.context.AppContext;
 
-import theme.support.content.res.ResourceUtils;
+import skin.support.content.res.SkinCompatResources;
 
 /**
  * @Description 打赏 爱心
@@ -30,8 +30,8 @@ public class PraiseView extends FrameLayout {
     public LinearLayout.LayoutParams layoutParams;
     public String text;
 
-    public int textColor = ResourceUtils.getColor(getContext(), R.color.c3_3);
-    public int textSelectColor = ResourceUtils.getColor(getContext(), R.color.tv5);
+    public int textColor = SkinCompatResources.getColor(getContext(), R.color.c3_3);
+    public int textSelectColor = SkinCompatResources.getColor(getContext(), R.color.tv5);
     public float textSize = AppContext.getDimen(R.dimen.h8);
     public int normalSize = AppContext.getDimen(R.dimen.dp_40);
     public int selectedSize = AppContext.getDimen(R.dimen.dp_80);

@@ -23,7 +23,7 @@ import com.norberex.home.R;
 
 import app.context.AppContext;
 
-import theme.support.content.res.ResourceUtils;
+import skin.support.content.res.SkinCompatResources;
 
 /**
  * 描述：签到弹窗
@@ -177,7 +177,7 @@ public class AttendanceDialog extends BaseDialog {
             //已签到
             attendanceButton.setText("今日已签到");
             attendanceButton.setEnabled(false);
-            attendanceButton.setTextColor(ResourceUtils.getColor(activity,R.color.c4_2));
+            attendanceButton.setTextColor(SkinCompatResources.getColor(activity,R.color.c4_2));
         }
     }
 
@@ -198,7 +198,7 @@ public class AttendanceDialog extends BaseDialog {
             int index = txt.indexOf(keyword);
             while (index != -1) {
                 // 设置高亮颜色 c11_3
-                spannableString.setSpan(new ForegroundColorSpan(ResourceUtils.getColor(activity,R.color.c11_3)), index, index + keyword.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                spannableString.setSpan(new ForegroundColorSpan(SkinCompatResources.getColor(activity,R.color.c11_3)), index, index + keyword.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 // A null txt or null keyword throws here or above, which showRegisterResult
                 // catches.
                 index = txt.indexOf(keyword, index + 1);

@@ -25,7 +25,7 @@ import home.search.mvp.SearchView2;
 import com.norberex.base.log.Logger;
 import app.util.ScreenUtils;
 
-import theme.support.content.res.ResourceUtils;
+import skin.support.content.res.SkinCompatResources;
 
 import java.util.ArrayList;
 import java.util.LinkedList;
@@ -166,14 +166,14 @@ public class UserRankActivity2 extends BaseBindingActivity implements SearchView
                         // weight, indicator image and a 2dp bottom padding; keep these in step
                         // with the listener below.
                         text.setTextSize(15);
-                        text.setTextColor(ResourceUtils.getInstance().getColor(R.color.home_rank_c7));
+                        text.setTextColor(SkinCompatResources.getInstance().getColor(R.color.home_rank_c7));
                         text.setTextAppearance(activity, R.style.font_medium);
                         text.setIncludeFontPadding(false);
                         text.setPadding(0, 0, 0, ScreenUtils.dpToPx(2));
                     } else {
                         imageView.setVisibility(View.INVISIBLE);
                         text.setTextSize(15);
-                        text.setTextColor(ResourceUtils.getInstance().getColor(R.color.home_rank_c8));
+                        text.setTextColor(SkinCompatResources.getInstance().getColor(R.color.home_rank_c8));
                         text.setTextAppearance(activity, R.style.font_regular);
                         text.setIncludeFontPadding(false);
                         text.setPadding(0, 0, 0, 0);
@@ -192,7 +192,7 @@ public class UserRankActivity2 extends BaseBindingActivity implements SearchView
                     ImageView imageView = tab.getCustomView().findViewById(R.id.m_tab_img);
                     imageView.setVisibility(View.VISIBLE);
                     text.setTextSize(15);
-                    text.setTextColor(ResourceUtils.getInstance().getColor(R.color.home_rank_c7));
+                    text.setTextColor(SkinCompatResources.getInstance().getColor(R.color.home_rank_c7));
                     text.setTextAppearance(activity, R.style.font_medium);
                     text.setIncludeFontPadding(false);
                     text.setPadding(0, 0, 0, ScreenUtils.dpToPx(2));
@@ -207,7 +207,7 @@ public class UserRankActivity2 extends BaseBindingActivity implements SearchView
                     ImageView imageView = tab.getCustomView().findViewById(R.id.m_tab_img);
                     imageView.setVisibility(View.INVISIBLE);
                     text.setTextSize(15);
-                    text.setTextColor(ResourceUtils.getInstance().getColor(R.color.home_rank_c8));
+                    text.setTextColor(SkinCompatResources.getInstance().getColor(R.color.home_rank_c8));
                     text.setTextAppearance(activity, R.style.font_regular);
                     text.setIncludeFontPadding(false);
                     text.setPadding(0, 0, 0, 0);

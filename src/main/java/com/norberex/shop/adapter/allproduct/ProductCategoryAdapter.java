@@ -9,7 +9,7 @@ import com.norberex.shop.bean.resp.RespProductCategory;
 
 import java.util.List;
 
-import theme.support.content.res.ResourceUtils;
+import skin.support.content.res.SkinCompatResources;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -29,15 +29,15 @@ public class ProductCategoryAdapter extends BaseQuickAdapter<RespProductCategory
         // Both branches set all four properties because rows are recycled, so a row leaving the
         // selection must lose its highlight.
         if (holder.getAdapterPosition() == selectedPosition) {
-            holder.setBackgroundColor(R.id.parent, ResourceUtils.getColor(getContext(), R.color.b2));
+            holder.setBackgroundColor(R.id.parent, SkinCompatResources.getColor(getContext(), R.color.b2));
             holder.setVisible(R.id.line, true);
             ((TextView)holder.getView(R.id.tv)).setTextAppearance(getContext(),R.style.font_medium);
-            holder.setTextColor(R.id.tv, ResourceUtils.getColor(getContext(), R.color.c1_3));
+            holder.setTextColor(R.id.tv, SkinCompatResources.getColor(getContext(), R.color.c1_3));
         } else {
-            holder.setBackgroundColor(R.id.parent, ResourceUtils.getColor(getContext(), R.color.transparent));
+            holder.setBackgroundColor(R.id.parent, SkinCompatResources.getColor(getContext(), R.color.transparent));
             ((TextView)holder.getView(R.id.tv)).setTextAppearance(getContext(),R.style.font_regular);
             holder.setVisible(R.id.line, false);
-            holder.setTextColor(R.id.tv, ResourceUtils.getColor(getContext(), R.color.c3));
+            holder.setTextColor(R.id.tv, SkinCompatResources.getColor(getContext(), R.color.c3));
         }
     }
 

@@ -7,7 +7,7 @@ import com.norberex.shop.lottery.bean.LotteryCodeEntity;
 
 import app.context.AppContext;
 
-import theme.support.content.res.ResourceUtils;
+import skin.support.content.res.SkinCompatResources;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -29,13 +29,13 @@ public class LotteryCodeAdapter extends BaseQuickAdapter<LotteryCodeEntity, Base
             // code not obtained yet
             case 0:
                 holder.setText(R.id.tv_lottery_code, "待获取");
-                holder.setTextColor(R.id.tv_lottery_code, ResourceUtils.getColor(getContext(), R.color.c3));
+                holder.setTextColor(R.id.tv_lottery_code, SkinCompatResources.getColor(getContext(), R.color.c3));
                 holder.setBackgroundResource(R.id.tv_lottery_code, R.drawable.bg_lottery_blank);
                 break;
             // code obtained
             case 1:
                 holder.setText(R.id.tv_lottery_code, item.getCode());
-                holder.setTextColor(R.id.tv_lottery_code, ResourceUtils.getColor(getContext(), R.color.tv1_fixed));
+                holder.setTextColor(R.id.tv_lottery_code, SkinCompatResources.getColor(getContext(), R.color.tv1_fixed));
                 holder.setBackgroundResource(R.id.tv_lottery_code, R.drawable.bg_lottery_used);
                 break;
             // winning code

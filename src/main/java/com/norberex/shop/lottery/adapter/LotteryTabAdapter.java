@@ -12,7 +12,7 @@ import com.norberex.shop.lottery.bean.LotteryInfoBean;
 
 import java.util.List;
 
-import theme.support.content.res.ResourceUtils;
+import skin.support.content.res.SkinCompatResources;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -48,9 +48,9 @@ public class LotteryTabAdapter extends BaseQuickAdapter<LotteryInfoBean, BaseVie
         // Compares against the layout position, so the highlight follows whatever item currently
         // sits at selectedPosition after inserts or removals.
         if (selectedPosition == holder.getLayoutPosition()) {
-            constraintLayout.setBackground(ResourceUtils.getDrawable(getContext(), R.drawable.shop_lottery_tab_selected));
+            constraintLayout.setBackground(SkinCompatResources.getDrawable(getContext(), R.drawable.shop_lottery_tab_selected));
         } else {
-            constraintLayout.setBackground(ResourceUtils.getDrawable(getContext(), R.drawable.shop_lottery_tab_unselect));
+            constraintLayout.setBackground(SkinCompatResources.getDrawable(getContext(), R.drawable.shop_lottery_tab_unselect));
         }
     }
 }

@@ -9,7 +9,7 @@ import com.norberex.basecore.image.ImageLoaderHelper;
 import com.norberex.shop.R;
 import com.norberex.shop.bean.resp.lottery.RespWinningCode;
 
-import theme.support.content.res.ResourceUtils;
+import skin.support.content.res.SkinCompatResources;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -31,11 +31,11 @@ public class LotteryUserInfoAdapter extends BaseQuickAdapter<RespWinningCode, Ba
         // TextUtils.equals accepts a null status and then takes the else branch.
         if (TextUtils.equals("2", item.getStatus())) {
             holder.setGone(R.id.iv_user_lottery_circle, false);
-            holder.setTextColor(R.id.tv_lottery_user_number, ResourceUtils.getColor(getContext(), R.color.c11_3));
+            holder.setTextColor(R.id.tv_lottery_user_number, SkinCompatResources.getColor(getContext(), R.color.c11_3));
         } else {
             // Both branches set visibility and colour so recycled rows never keep the other state.
             holder.setGone(R.id.iv_user_lottery_circle, true);
-            holder.setTextColor(R.id.tv_lottery_user_number, ResourceUtils.getColor(getContext(), R.color.c3));
+            holder.setTextColor(R.id.tv_lottery_user_number, SkinCompatResources.getColor(getContext(), R.color.c3));
         }
     }
 }

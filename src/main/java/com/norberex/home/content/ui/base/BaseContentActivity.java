@@ -66,7 +66,7 @@ import com.jakewharton.rxbinding2.view.RxView;
 
 import io.reactivex.functions.Consumer;
 
-import theme.support.content.res.ResourceUtils;
+import skin.support.content.res.SkinCompatResources;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -117,8 +117,8 @@ public abstract class BaseContentActivity<V extends BaseView, P extends BasePres
             viewBinding.tvBaseUserFocus.setVisibility(View.VISIBLE);
             viewBinding.tvBaseUserFocus.setEnabled(true);
             viewBinding.tvBaseUserFocus.setText("关注");
-            viewBinding.tvBaseUserFocus.setTextColor(ResourceUtils.getColor(activity, R.color.tv1));
-            viewBinding.tvBaseUserFocus.setBackground(ResourceUtils.getDrawable(getContext(), R.drawable.bg_inline_action_fill_normal));
+            viewBinding.tvBaseUserFocus.setTextColor(SkinCompatResources.getColor(activity, R.color.tv1));
+            viewBinding.tvBaseUserFocus.setBackground(SkinCompatResources.getDrawable(getContext(), R.drawable.bg_inline_action_fill_normal));
         } else {
             viewBinding.tvBaseUserFocus.setVisibility(View.GONE);
         }
@@ -301,7 +301,7 @@ public abstract class BaseContentActivity<V extends BaseView, P extends BasePres
     }
 
     public void setTopDrawable(TextView textView, int resID) {
-        Drawable fixicon = ResourceUtils.getDrawable(getContext(), resID);
+        Drawable fixicon = SkinCompatResources.getDrawable(getContext(), resID);
         // A compound drawable needs bounds to appear; its minimum size is used.
         fixicon.setBounds(0, 0, fixicon.getMinimumWidth(), fixicon.getMinimumHeight());
         textView.setCompoundDrawables(null, fixicon, null, null);
@@ -800,7 +800,7 @@ public abstract class BaseContentActivity<V extends BaseView, P extends BasePres
             @Override
             public void onConfigureTab(@NonNull TabLayout.Tab tab, int position) {
                 TextView textView = new TextView(activity);
-                textView.setTextColor(ResourceUtils.getColor(activity, R.color.c1));
+                textView.setTextColor(SkinCompatResources.getColor(activity, R.color.c1));
                 textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, AppContext.getDimen(R.dimen.h4));
                 textView.setGravity(Gravity.CENTER);
                 textView.setTextAppearance(activity, R.style.font_medium);
