@@ -25,7 +25,7 @@ import lib.shared.module.view.decoration.SpacingItemDecoration;
 
 import java.util.List;
 
-import theme.support.content.res.ColorUtils;
+import skin.support.content.res.SkinCompatResources;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -63,12 +63,12 @@ public class LotteryListAdapter extends BaseQuickAdapter<LotteryListData, BaseVi
             helper.setText(R.id.tv_time,TimeUtils.formatDayLabel(Long.parseLong(item.getStart_at())) + "开始");
             helper.setText(R.id.tv_look_active,"去看看");
             helper.setGone(R.id.view_line,true);
-            helper.setTextColor(R.id.tv_status, ColorUtils.getColor(getContext(),R.color.c45));
+            helper.setTextColor(R.id.tv_status, SkinCompatResources.getColor(getContext(),R.color.c45));
             helper.setGone(R.id.m_bottom_container_1,true);
             helper.setGone(R.id.m_bottom_container_2,true);
         }else if(item.getAct_status().equals("2")){
             helper.setText(R.id.tv_time,TimeUtils.formatDayLabel(Long.parseLong(item.getPrize_at())) + "开奖");
-            helper.setTextColor(R.id.tv_status, ColorUtils.getColor(getContext(),R.color.c45));
+            helper.setTextColor(R.id.tv_status, SkinCompatResources.getColor(getContext(),R.color.c45));
             helper.setText(R.id.tv_look_active,"去参与");
             helper.setGone(R.id.view_line,true);
             helper.setGone(R.id.m_bottom_container_1,true);
@@ -77,7 +77,7 @@ public class LotteryListAdapter extends BaseQuickAdapter<LotteryListData, BaseVi
             // Finished draws show the full prize time, while the other two states show a short
             // time followed by "开始" or "开奖".
             helper.setText(R.id.tv_time,TimeUtils.formatTimestamp(Long.parseLong(item.getPrize_at()), "yyyy-MM-dd HH:mm:ss"));
-            helper.setTextColor(R.id.tv_status,ColorUtils.getColor(getContext(),R.color.c32_1));
+            helper.setTextColor(R.id.tv_status,SkinCompatResources.getColor(getContext(),R.color.c32_1));
             helper.setText(R.id.tv_look_active,"去看看");
             if(!item.expandUserList){//收起中奖名单
                 helper.setGone(R.id.m_bottom_container_2,true);//底部第二图层隐藏
@@ -117,27 +117,27 @@ public class LotteryListAdapter extends BaseQuickAdapter<LotteryListData, BaseVi
                             // preferences. The highlight colour c11 marks the user's own winning
                             // number, and a null uid throws.
                             if(user.getUid().equals(SpUtils.getInstance().getString("user_uid",""))){
-                                helper.setTextColor(R.id.m_zhongjiang_txt_1,ColorUtils.getColor(getContext(),R.color.c11));
+                                helper.setTextColor(R.id.m_zhongjiang_txt_1,SkinCompatResources.getColor(getContext(),R.color.c11));
                             }else{
-                                helper.setTextColor(R.id.m_zhongjiang_txt_1,ColorUtils.getColor(getContext(),R.color.c3));
+                                helper.setTextColor(R.id.m_zhongjiang_txt_1,SkinCompatResources.getColor(getContext(),R.color.c3));
                             }
                         }else if(i == 1){
                             helper.setGone(R.id.m_zhongjiang_layout_2,false);
                             ImageLoaderHelper.loadUrlAuto(user.getProfile_image(), (ImageView) helper.getView(R.id.m_zhongjiang_img_2));
                             helper.setText(R.id.m_zhongjiang_txt_2, user.getNumber());
                             if(user.getUid().equals(SpUtils.getInstance().getString("user_uid",""))){
-                                helper.setTextColor(R.id.m_zhongjiang_txt_2,ColorUtils.getColor(getContext(),R.color.c11));
+                                helper.setTextColor(R.id.m_zhongjiang_txt_2,SkinCompatResources.getColor(getContext(),R.color.c11));
                             }else{
-                                helper.setTextColor(R.id.m_zhongjiang_txt_2,ColorUtils.getColor(getContext(),R.color.c3));
+                                helper.setTextColor(R.id.m_zhongjiang_txt_2,SkinCompatResources.getColor(getContext(),R.color.c3));
                             }
                         } else if (i == 2) {
                             helper.setGone(R.id.m_zhongjiang_layout_3,false);
                             ImageLoaderHelper.loadUrlAuto(user.getProfile_image(), (ImageView) helper.getView(R.id.m_zhongjiang_img_3));
                             helper.setText(R.id.m_zhongjiang_txt_3, user.getNumber());
                             if(user.getUid().equals(SpUtils.getInstance().getString("user_uid",""))){
-                                helper.setTextColor(R.id.m_zhongjiang_txt_3,ColorUtils.getColor(getContext(),R.color.c11));
+                                helper.setTextColor(R.id.m_zhongjiang_txt_3,SkinCompatResources.getColor(getContext(),R.color.c11));
                             }else{
-                                helper.setTextColor(R.id.m_zhongjiang_txt_3,ColorUtils.getColor(getContext(),R.color.c3));
+                                helper.setTextColor(R.id.m_zhongjiang_txt_3,SkinCompatResources.getColor(getContext(),R.color.c3));
                             }
                         }
                     }
@@ -182,7 +182,7 @@ public class LotteryListAdapter extends BaseQuickAdapter<LotteryListData, BaseVi
                             int llStart = str.toString().indexOf(myNum);
                             int llEnd = llStart + myNum.length();
                             SpannableString spannableString = new SpannableString(str.toString());
-                            spannableString.setSpan(new ForegroundColorSpan(ColorUtils.getColor(getContext(),R.color.c11)),llStart,llEnd,Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
+                            spannableString.setSpan(new ForegroundColorSpan(SkinCompatResources.getColor(getContext(),R.color.c11)),llStart,llEnd,Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
                             helper.setText(R.id.m_wode_choujiangma_txt,spannableString);
                         }
                     }
@@ -216,9 +216,9 @@ public class LotteryListAdapter extends BaseQuickAdapter<LotteryListData, BaseVi
                         int llStart = item.getMail_desc().indexOf(item.getMail_username());
                         int llEnd = llStart + item.getMail_username().length();
                         SpannableString spannableString = new SpannableString(item.getMail_desc());
-                        spannableString.setSpan(new ForegroundColorSpan(ColorUtils.getColor(getContext(),R.color.c3)),llStart,llEnd,Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
+                        spannableString.setSpan(new ForegroundColorSpan(SkinCompatResources.getColor(getContext(),R.color.c3)),llStart,llEnd,Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
                         textView.setText(spannableString);
-                        textView.setCompoundDrawablesRelativeWithIntrinsicBounds(ColorUtils.getDrawable(getContext(),R.drawable.ic_circle_test_tip_dark),null,null,null);
+                        textView.setCompoundDrawablesRelativeWithIntrinsicBounds(SkinCompatResources.getDrawable(getContext(),R.drawable.ic_circle_test_tip_dark),null,null,null);
                     }
                 }
             }
