@@ -45,13 +45,13 @@ public class AppContext {
         return context.getString(res, args);
     }
 
-    public static Drawable getDrawable2(@DrawableRes int res) {
+    public static Drawable getDrawable(@DrawableRes int res) {
         // Goes through the Resources calls that take no theme, so theme attributes in the drawable
         // are not applied.
         return context.getResources().getDrawable(res);
     }
 
-    public static int getColor2(@ColorRes int res) {
+    public static int getColor(@ColorRes int res) {
         return context.getResources().getColor(res);
     }
 

@@ -30,7 +30,7 @@ public class GridSpaceDecoration extends RecyclerView.ItemDecoration{
         color = R.color.c9;
         paint = new Paint();
         paint.setAntiAlias(true);
-        paint.setColor(AppContext.getColor2(color));
+        paint.setColor(AppContext.getColor(color));
     }
 
     public void setSpacing(int spacing) {

@@ -32,7 +32,7 @@ public class VerticalSpaceDecoration extends RecyclerView.ItemDecoration {
         color = R.color.b1;
         paint = new Paint();
         paint.setAntiAlias(true);
-        paint.setColor(AppContext.getColor2(color));
+        paint.setColor(AppContext.getColor(color));
     }
 
     public VerticalSpaceDecoration(Context context, int edgeSpacing) {
@@ -41,7 +41,7 @@ public class VerticalSpaceDecoration extends RecyclerView.ItemDecoration {
         this.edgeSpacing = edgeSpacing;
         paint = new Paint();
         paint.setAntiAlias(true);
-        paint.setColor(AppContext.getColor2(color));
+        paint.setColor(AppContext.getColor(color));
     }
 
     public void setSpacing(int spacing) {

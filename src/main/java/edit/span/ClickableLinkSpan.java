@@ -44,7 +44,7 @@ public class ClickableLinkSpan extends ClickableSpan implements LinkTyped {
     public void updateDrawState(TextPaint ds) {
         super.updateDrawState(ds);
         ds.setUnderlineText(false);
-        ds.setColor(AppContext.getColor2(R.color.c7));
+        ds.setColor(AppContext.getColor(R.color.c7));
     }
 
     @Override

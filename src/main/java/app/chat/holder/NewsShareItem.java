@@ -94,7 +94,7 @@ public class NewsShareItem extends OtherMessageHolder {
         layoutParams.width=coverWidth;
         layoutParams.height=computeHeight(bean);
         coverImage.setLayoutParams(layoutParams);
-        ImageLoaderHelper.loadUrlWithPlaceholder(bean.getContentInfo().getCover(), coverImage, 0f, AppContext.getDrawable2(R.drawable.bg_news_share_no_cover), false);
+        ImageLoaderHelper.loadUrlWithPlaceholder(bean.getContentInfo().getCover(), coverImage, 0f, AppContext.getDrawable(R.drawable.bg_news_share_no_cover), false);
 
         if (TextUtils.isEmpty(bean.getContentInfo().getTitle())) {
             titleText.setVisibility(View.GONE);
@@ -115,7 +115,7 @@ public class NewsShareItem extends OtherMessageHolder {
         if (TextUtils.equals("0", bean.getContentInfo().getMater_type()) && TextUtils.equals("8", bean.getContentInfo().getType())) {
             if (TextUtils.equals("0", bean.getContentInfo().getPush_status())) {
                 playStatusText.setText("直播");
-                pushPlayImage.setImageDrawable(AppContext.getDrawable2(R.drawable.ic_live_tag_dark));
+                pushPlayImage.setImageDrawable(AppContext.getDrawable(R.drawable.ic_live_tag_dark));
                 pushPlayImage.setVisibility(View.VISIBLE);
                 playButton.setVisibility(View.GONE);
             } else if (TextUtils.equals("1", bean.getContentInfo().getPush_status()) || TextUtils.equals("2", bean.getContentInfo().getPush_status())) {
@@ -127,7 +127,7 @@ public class NewsShareItem extends OtherMessageHolder {
                 pushPlayImage.setVisibility(View.GONE);
             } else if (TextUtils.equals("3", bean.getContentInfo().getPush_status())) {//直播结束
                 playStatusText.setText("已结束");
-                pushPlayImage.setImageDrawable(AppContext.getDrawable2(R.drawable.ic_live_tag_dark));
+                pushPlayImage.setImageDrawable(AppContext.getDrawable(R.drawable.ic_live_tag_dark));
                 pushPlayImage.setVisibility(View.VISIBLE);
                 playButton.setVisibility(View.GONE);
             }

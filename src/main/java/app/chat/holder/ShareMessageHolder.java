@@ -78,7 +78,7 @@ public class ShareMessageHolder extends SelfMessageHolder {
         layoutParams.height=computeCoverHeight(data);
         coverView.setLayoutParams(layoutParams);
         ImageLoaderHelper.loadUrlWithPlaceholder(data.getContentInfo().getCover(), coverView, 0,
-                AppContext.getDrawable2(R.drawable.bg_news_share_no_cover),false);
+                AppContext.getDrawable(R.drawable.bg_news_share_no_cover),false);
         if(TextUtils.isEmpty(data.getContentInfo().getTitle())){
             titleText.setVisibility(View.GONE);
         }else {
@@ -96,7 +96,7 @@ public class ShareMessageHolder extends SelfMessageHolder {
         if(TextUtils.equals("0",data.getContentInfo().getMater_type())&&TextUtils.equals("8",data.getContentInfo().getType())){
             if(TextUtils.equals("0",data.getContentInfo().getPush_status())){
                 statusText.setText("直播");
-                pushPlayIcon.setImageDrawable(AppContext.getDrawable2(R.drawable.ic_live_tag_dark));
+                pushPlayIcon.setImageDrawable(AppContext.getDrawable(R.drawable.ic_live_tag_dark));
                 pushPlayIcon.setVisibility(View.VISIBLE);
                 playButton.setVisibility(View.GONE);
             }else if(TextUtils.equals("1",data.getContentInfo().getPush_status())||TextUtils.equals("2",data.getContentInfo().getPush_status())){
@@ -107,7 +107,7 @@ public class ShareMessageHolder extends SelfMessageHolder {
                 pushPlayIcon.setVisibility(View.GONE);
             }else if(TextUtils.equals("3",data.getContentInfo().getPush_status())){
                 statusText.setText("已结束");
-                pushPlayIcon.setImageDrawable(AppContext.getDrawable2(R.drawable.ic_live_tag_dark));
+                pushPlayIcon.setImageDrawable(AppContext.getDrawable(R.drawable.ic_live_tag_dark));
                 pushPlayIcon.setVisibility(View.VISIBLE);
                 playButton.setVisibility(View.GONE);
             }

@@ -79,7 +79,7 @@ public class ReplyPreviewAdapter extends RecyclerView.Adapter<ReplyPreviewAdapte
         spannableString.setSpan(userSpan, 0, bean.getUser_nickname().length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         // The tag span covers only the "作者" text right after the separating space; when the author
         // flag is off it is zero-length.
-        spannableString.setSpan(new TagSpanLarge(SkinCompatResources.getColor(context, R.color.c11), AppContext.getColor2(R.color.tv1), 4, 0), bean.getUser_nickname().length() + 1, bean.getUser_nickname().length() + auther.length() + 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        spannableString.setSpan(new TagSpanLarge(SkinCompatResources.getColor(context, R.color.c11), AppContext.getColor(R.color.tv1), 4, 0), bean.getUser_nickname().length() + 1, bean.getUser_nickname().length() + auther.length() + 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         spannableString.setSpan(new ForegroundColorSpan(SkinCompatResources.getColor(context, R.color.c3)), bean.getUser_nickname().length(), preview.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         if ("1".equals(bean.getAit_type()) && !TextUtils.isEmpty(bean.getAit_nickname())) {
             // These offsets come from a string without the separating space but with a trailing

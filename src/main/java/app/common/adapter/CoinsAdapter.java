@@ -79,18 +79,18 @@ public class CoinsAdapter extends RecyclerView.Adapter {
         // overrides the one set above.
         switch (coins.get(position)) {
             case 0:
-                coinsViewHolder.icon.setImageDrawable(AppContext.getDrawable2(R.drawable.ic_coins_zero));
+                coinsViewHolder.icon.setImageDrawable(AppContext.getDrawable(R.drawable.ic_coins_zero));
                 coinsViewHolder.container.setBackgroundColor(0x00000000);
                 coinsViewHolder.label.setText("0 能量币");
                 break;
             case 1:
-                coinsViewHolder.icon.setImageDrawable(AppContext.getDrawable2(R.drawable.ic_coins_one));
+                coinsViewHolder.icon.setImageDrawable(AppContext.getDrawable(R.drawable.ic_coins_one));
                 break;
             case 2:
-                coinsViewHolder.icon.setImageDrawable(AppContext.getDrawable2(R.drawable.ic_coins_two));
+                coinsViewHolder.icon.setImageDrawable(AppContext.getDrawable(R.drawable.ic_coins_two));
                 break;
             default:
-                coinsViewHolder.icon.setImageDrawable(AppContext.getDrawable2(R.drawable.ic_coins_more));
+                coinsViewHolder.icon.setImageDrawable(AppContext.getDrawable(R.drawable.ic_coins_more));
                 break;
         }
         // Zero-valued rows skip selection styling, so they never look selected even when their

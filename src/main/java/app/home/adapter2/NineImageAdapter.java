@@ -108,7 +108,7 @@ public class NineImageAdapter extends RecyclerView.Adapter<NineImageAdapter.Imag
                 //超长图
                 holder.longImageLabel.setVisibility(View.VISIBLE);
                 holder.longImageLabel.setText("长图");
-                holder.longImageLabel.setBackground(AppContext.getDrawable2(R.drawable.home_shape_long_img_dark));
+                holder.longImageLabel.setBackground(AppContext.getDrawable(R.drawable.home_shape_long_img_dark));
                 loadImageSized(holder.image, picture.getQualityUrl(), picture.getPic_url(), true);
               } else {
                 loadImage(holder.image, picture.getQualityUrl(), picture.getPic_url());
@@ -151,7 +151,7 @@ public class NineImageAdapter extends RecyclerView.Adapter<NineImageAdapter.Imag
             if ((picture.getW() / picture.getH()) < 0.3) {
               //超长图
               holder.longImageLabel.setVisibility(View.VISIBLE);
-              holder.longImageLabel.setBackground(AppContext.getDrawable2(R.drawable.home_shape_long_img_dark));
+              holder.longImageLabel.setBackground(AppContext.getDrawable(R.drawable.home_shape_long_img_dark));
               holder.longImageLabel.setText("长图");
               loadImageSized(holder.squareImage, picture.getQualityUrl(), picture.getPic_url(), true);
             } else {

@@ -230,7 +230,7 @@ public abstract class BaseRecommendHolder extends RecyclerView.ViewHolder {
             if (!TextUtils.isEmpty(user.getNickname())) {
                 nicknameText.setVisibility(View.VISIBLE);
                 nicknameText.setText(user.getNickname());
-                nicknameText.setTextColor(AppContext.getColor2(R.color.c1_fixed));
+                nicknameText.setTextColor(AppContext.getColor(R.color.c1_fixed));
             } else {
                 nicknameText.setVisibility(View.GONE);
             }
@@ -542,7 +542,7 @@ public abstract class BaseRecommendHolder extends RecyclerView.ViewHolder {
      * @param drawableId
      */
     public final void setTopDrawable(TextView view, int drawableId) {
-        Drawable drawable1 = AppContext.getDrawable2(drawableId);
+        Drawable drawable1 = AppContext.getDrawable(drawableId);
         // setCompoundDrawables draws nothing unless bounds are set, so the drawable's intrinsic
         // minimum size is applied first.
         drawable1.setBounds(0, 0, drawable1.getMinimumWidth(), drawable1.getMinimumHeight());

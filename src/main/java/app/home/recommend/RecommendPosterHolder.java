@@ -107,8 +107,8 @@ public class RecommendPosterHolder extends BaseRecommendHolder {
             // between.
             if (mPictureList.size() > 1) {
                 banner.setIndicator(new RectangleIndicator(activity));
-                banner.setIndicatorSelectedColor(AppContext.getColor2(R.color.c1_fixed));
-                banner.setIndicatorNormalColor(AppContext.getColor2(R.color.c70));
+                banner.setIndicatorSelectedColor(AppContext.getColor(R.color.c1_fixed));
+                banner.setIndicatorNormalColor(AppContext.getColor(R.color.c70));
                 banner.setIndicatorSelectedWidth((int) BannerUtils.dp2px(20));
                 banner.setIndicatorNormalWidth((int) BannerUtils.dp2px(8));
                 banner.setIndicatorHeight((int) BannerUtils.dp2px(2));

@@ -332,7 +332,7 @@ public class ArcFooter extends BaseFooter {
     }
 
     public static class Builder {
-        private static final int defaultColor = AppContext.getColor2(R.color.tv9);
+        private static final int defaultColor = AppContext.getColor(R.color.tv9);
 
         private final Context context;
         private final int style;

@@ -517,8 +517,8 @@ public class MyFragmentThird extends BaseBindingFragment<MyFragmentThirdBinding,
             binding.bannerMine.setIndicatorHeight(ScreenUtils.dpToPxWithContext(activity, 2));
             binding.bannerMine.setIndicatorSpace(ScreenUtils.dpToPxWithContext(activity, 4));
             binding.bannerMine.setIndicatorRadius(ScreenUtils.dpToPxWithContext(activity, 2));
-            binding.bannerMine.setIndicatorNormalColor(AppContext.getColor2(R.color.c4_dark));
-            binding.bannerMine.setIndicatorSelectedColor(AppContext.getColor2(R.color.c1_dark));
+            binding.bannerMine.setIndicatorNormalColor(AppContext.getColor(R.color.c4_dark));
+            binding.bannerMine.setIndicatorSelectedColor(AppContext.getColor(R.color.c1_dark));
             binding.bannerMine.start();
         } else {
             binding.fmBanner.setVisibility(View.GONE);
@@ -561,7 +561,7 @@ public class MyFragmentThird extends BaseBindingFragment<MyFragmentThirdBinding,
      * 我的显示提示
      */
     public final void showBindPrompt(String tipText, String tvBind) {
-        binding.imgClose.setImageDrawable(AppContext.getDrawable2(R.drawable.bt_big_close_dark));
+        binding.imgClose.setImageDrawable(AppContext.getDrawable(R.drawable.bt_big_close_dark));
         binding.constraintBindPhone.setBackgroundColor(SkinCompatResources.getColor(activity, R.color.b16_3));
         binding.constraintBindPhone.setVisibility(View.VISIBLE);
         binding.tvTipText.setText(tipText);

@@ -808,7 +808,7 @@ public class PublishCommentsAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                             if (start == -1 || end == -1) {
                                 return;
                             } else {
-                                ForegroundColorSpan colorSpan = new ForegroundColorSpan(AppContext.getColor2(R.color.c11));
+                                ForegroundColorSpan colorSpan = new ForegroundColorSpan(AppContext.getColor(R.color.c11));
                                 // The match takes in the leading "@" with the nickname. Example:
                                 // "hi @Tom" matches "@Tom" at 3–7, so the span covers 3–7.
                                 spannableStringBuilder.setSpan(colorSpan, start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);

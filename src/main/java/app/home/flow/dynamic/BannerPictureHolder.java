@@ -74,8 +74,8 @@ public class BannerPictureHolder extends BaseDynamicHolder {
             BannerPictureAdapter bannerPictureAdapter = new BannerPictureAdapter(BannerPictureHolder.this, pictures, true, respFocusFlow);
             banner.setAdapter(bannerPictureAdapter);
             banner.setIndicator(new RectangleIndicator(context));
-            banner.setIndicatorSelectedColor(AppContext.getColor2(R.color.c1_fixed));
-            banner.setIndicatorNormalColor(AppContext.getColor2(R.color.c70));
+            banner.setIndicatorSelectedColor(AppContext.getColor(R.color.c1_fixed));
+            banner.setIndicatorNormalColor(AppContext.getColor(R.color.c70));
             banner.setIndicatorSelectedWidth((int) BannerUtils.dp2px(20.0F));
             banner.setIndicatorNormalWidth((int) BannerUtils.dp2px(8.0F));
             banner.setIndicatorHeight((int) BannerUtils.dp2px(2.0F));

@@ -64,12 +64,12 @@ public class RecommendGroupAdapter extends RecyclerView.Adapter<RecommendGroupAd
         // Only 0 counts as not joined; any other value is shown as "已加入".
         if (group.getIs_join() == 0){
             GroupViewHolder.getJoinView(holder).setText("加入");
-            GroupViewHolder.getJoinView(holder).setBackground(AppContext.getDrawable2(R.drawable.common_shape_22radius_bgc11_dark));
-            GroupViewHolder.getJoinView(holder).setTextColor(AppContext.getColor2(R.color.tv1));
+            GroupViewHolder.getJoinView(holder).setBackground(AppContext.getDrawable(R.drawable.common_shape_22radius_bgc11_dark));
+            GroupViewHolder.getJoinView(holder).setTextColor(AppContext.getColor(R.color.tv1));
         }else{
             GroupViewHolder.getJoinView(holder).setText("已加入");
-            GroupViewHolder.getJoinView(holder).setBackground(AppContext.getDrawable2(R.drawable.common_shape_2radius_bgc16_dark));
-            GroupViewHolder.getJoinView(holder).setTextColor(AppContext.getColor2(R.color.tv3));
+            GroupViewHolder.getJoinView(holder).setBackground(AppContext.getDrawable(R.drawable.common_shape_2radius_bgc16_dark));
+            GroupViewHolder.getJoinView(holder).setTextColor(AppContext.getColor(R.color.tv3));
         }
 
         // The listener captures the bind-time position, which goes stale if items move without

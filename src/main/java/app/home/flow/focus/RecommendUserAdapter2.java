@@ -63,13 +63,13 @@ public class RecommendUserAdapter2 extends RecyclerView.Adapter<RecommendUserAda
         // followed twice.
         if (user.getIs_follow() == 1) {
             UserViewHolder.getFocusView(holder).setText("已关注");
-            UserViewHolder.getFocusView(holder).setBackground(AppContext.getDrawable2(R.drawable.common_shape_2radius_bgc16_dark));
-            UserViewHolder.getFocusView(holder).setTextColor(AppContext.getColor2(R.color.tv3));
+            UserViewHolder.getFocusView(holder).setBackground(AppContext.getDrawable(R.drawable.common_shape_2radius_bgc16_dark));
+            UserViewHolder.getFocusView(holder).setTextColor(AppContext.getColor(R.color.tv3));
             UserViewHolder.getFocusView(holder).setEnabled(false);
         } else {
             UserViewHolder.getFocusView(holder).setText("关注");
-            UserViewHolder.getFocusView(holder).setBackground(AppContext.getDrawable2(R.drawable.common_shape_22radius_bgc11_dark));
-            UserViewHolder.getFocusView(holder).setTextColor(AppContext.getColor2(R.color.tv1));
+            UserViewHolder.getFocusView(holder).setBackground(AppContext.getDrawable(R.drawable.common_shape_22radius_bgc11_dark));
+            UserViewHolder.getFocusView(holder).setTextColor(AppContext.getColor(R.color.tv1));
             UserViewHolder.getFocusView(holder).setEnabled(true);
         }
 

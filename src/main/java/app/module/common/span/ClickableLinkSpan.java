@@ -30,7 +30,7 @@ public class ClickableLinkSpan extends ClickableSpan {
     @Override
     public void updateDrawState(@NonNull TextPaint ds) {
         // Sets link colour c25 and removes the underline on every draw.
-        ds.setColor(AppContext.getColor2(R.color.c25));
+        ds.setColor(AppContext.getColor(R.color.c25));
         ds.setUnderlineText(false);
     }
 

@@ -181,7 +181,7 @@ public class CircleInfoFormActivity extends BaseBindingActivity<ActivityInfoForm
     public void initView() {
         super.initView();
         setTopTitle(applyInfoType == 1 ? "填写申请信息" : "完善资料");
-        setTopTitleColor(AppContext.getColor2(R.color.c1));
+        setTopTitleColor(AppContext.getColor(R.color.c1));
         getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
         Window window = getWindow();
         if (Build.VERSION.SDK_INT >= 21) {

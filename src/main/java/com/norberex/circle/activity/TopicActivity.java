@@ -69,7 +69,7 @@ public class TopicActivity extends BaseActivity<TopicContacts.IView, TopicPresen
     protected void initView() {
         super.initView();
         setTopTitle("全部活动");
-        setTopTitleColor(ApplicationContext.getColor2(R.color.c1));
+        setTopTitleColor(ApplicationContext.getColor(R.color.c1));
         CircleTopicCategoryAdapter adapter = new CircleTopicCategoryAdapter(items);
         categoryRv.setAdapter(adapter);
         adapter.setItemClickListener(this);

@@ -316,7 +316,7 @@ public class TopicFocusActivity extends BaseActivity<TopicFocusContacts.IView, T
                 } else {
                     topicToolbar.setBackgroundResource(R.color.b1);
                     topicTitle.setTextColor(getResources().getColor(R.color.c1));
-                    tlTabChildColumn.setBackgroundColor(ApplicationContext.getColor2(R.color.b1));
+                    tlTabChildColumn.setBackgroundColor(ApplicationContext.getColor(R.color.b1));
                 }
             }
         });
@@ -448,7 +448,7 @@ public class TopicFocusActivity extends BaseActivity<TopicFocusContacts.IView, T
         if (status == 1) {
             joinTopic.setBackgroundResource(R.drawable.circle_bg_joined);
             joinTopic.setText(R.string.circle_joined);
-            joinTopic.setTextColor(ApplicationContext.getColor2(R.color.c3));
+            joinTopic.setTextColor(ApplicationContext.getColor(R.color.c3));
             // A joined member sees no join button; leaving is still possible through the share
             // dialog's join entry.
             joinTopic.setVisibility(View.GONE);

@@ -37,7 +37,7 @@ public class ActiveRankAdapter extends BaseQuickAdapter<RespRankingUser, BaseVie
         ConstraintLayout userConst = (ConstraintLayout) helper.getView(R.id.constraint_user);
         // Highlight the row of the logged-in user
         if (UserManager.getInstance().isLogin() && TextUtils.equals(item.getUid(), UserManager.getInstance().getUid())) {
-            userConst.setBackgroundColor(AppContext.getColor2(R.color.b31));
+            userConst.setBackgroundColor(AppContext.getColor(R.color.b31));
         } else {
             userConst.setBackgroundColor(SkinCompatResources.getColor(getContext(), R.color.b2));
         }

@@ -42,7 +42,7 @@ public class AllRankAdapter extends BaseQuickAdapter<RespRankingUser, BaseViewHo
         // Highlights the row of the signed-in user by comparing uids; two null uids also compare
         // equal here.
         if (TextUtils.equals(bean.getUid(), UserManager.getInstance().getUid())) {
-            constraintLayout.setBackgroundColor(AppContext.getColor2(R.color.b31));
+            constraintLayout.setBackgroundColor(AppContext.getColor(R.color.b31));
         } else {
             constraintLayout.setBackgroundColor(SkinCompatResources.getColor(getContext(), R.color.b2));
         }
@@ -58,7 +58,7 @@ public class AllRankAdapter extends BaseQuickAdapter<RespRankingUser, BaseViewHo
             labelTv.setText(bean.getUser_rank_note());
             labelTv.setTextColor(SkinCompatResources.getColor(getContext(), R.color.c1_fixed));
             labelTv.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, null, null);
-            labelTv.setBackground(AppContext.getDrawable2(R.drawable.circle_bg_c44_4r_dark));
+            labelTv.setBackground(AppContext.getDrawable(R.drawable.circle_bg_c44_4r_dark));
             // Width is read in a posted runnable because the label has no measured width until
             // after layout.
             labelTv.post(new Runnable() {
@@ -77,7 +77,7 @@ public class AllRankAdapter extends BaseQuickAdapter<RespRankingUser, BaseViewHo
             labelTv.setText(bean.getUser_rank_note());
             labelTv.setTextColor(SkinCompatResources.getColor(getContext(), R.color.c1_fixed));
             labelTv.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, null, null);
-            labelTv.setBackground(AppContext.getDrawable2(R.drawable.common_btn_line_yellow_bg_dark));
+            labelTv.setBackground(AppContext.getDrawable(R.drawable.common_btn_line_yellow_bg_dark));
             labelTv.post(new Runnable() {
                 @Override
                 public void run() {

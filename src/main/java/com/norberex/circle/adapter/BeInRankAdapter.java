@@ -47,7 +47,7 @@ public class BeInRankAdapter extends BaseQuickAdapter<RespRankingUser, BaseViewH
             labelTv.setText(bean.getUser_rank_note());
             labelTv.setTextColor(SkinCompatResources.getColor(getContext(), R.color.c1_fixed));
             labelTv.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, null, null);
-            labelTv.setBackground(AppContext.getDrawable2(R.drawable.circle_bg_c44_4r_dark));
+            labelTv.setBackground(AppContext.getDrawable(R.drawable.circle_bg_c44_4r_dark));
         } else if (bean.getType() == 2) {
             helper.setGone(R.id.winning_rate_name, true);
             labelTv.setVisibility(View.VISIBLE);
@@ -57,10 +57,10 @@ public class BeInRankAdapter extends BaseQuickAdapter<RespRankingUser, BaseViewH
             // uid-less row with a note gets the muted style.
             if (!TextUtils.isEmpty(bean.getUid()) || TextUtils.isEmpty(bean.getNote())) {
                 labelTv.setTextColor(SkinCompatResources.getColor(getContext(), R.color.c1_fixed));
-                labelTv.setBackground(AppContext.getDrawable2(R.drawable.common_btn_line_yellow_bg_dark));
+                labelTv.setBackground(AppContext.getDrawable(R.drawable.common_btn_line_yellow_bg_dark));
             } else {
                 labelTv.setTextColor(SkinCompatResources.getColor(getContext(), R.color.c3_5));
-                labelTv.setBackground(AppContext.getDrawable2(R.drawable.bg_b28_4r));
+                labelTv.setBackground(AppContext.getDrawable(R.drawable.bg_b28_4r));
             }
         } else if (bean.getType() == 3 || bean.getType() == 4) {
             helper.setGone(R.id.winning_rate_name, true);

@@ -101,7 +101,7 @@ public class CircleInfoFormAdapter extends BaseMultiItemQuickAdapter<CircleInfoF
                     radioButton.setTextSize(16);
                     radioButton.setTypeface(FontLoader.getInstance().loadTypeface(getContext(), "fonts/notosanssc_regular.otf"));
                     radioButton.setIncludeFontPadding(false);
-                    radioButton.setBackground(AppContext.getDrawable2(R.color.transparent));
+                    radioButton.setBackground(AppContext.getDrawable(R.color.transparent));
                     // Converts dp_44 to whole pixels, rounding with +0.5 before truncating.
                     int height = (int) (context.getResources().getDimension(R.dimen.dp_44) + 0.5f);
                     radioGroup.addView(radioButton, new RadioGroup.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, height));
@@ -132,7 +132,7 @@ public class CircleInfoFormAdapter extends BaseMultiItemQuickAdapter<CircleInfoF
                 for (int i = 0; i < check_size; i++) {
                     CheckBox checkBox = new CheckBox(context);
                     checkBox.setButtonDrawable(null);
-                    Drawable drawable = AppContext.getDrawable2(R.drawable.circle_bg_form_check_dark);
+                    Drawable drawable = AppContext.getDrawable(R.drawable.circle_bg_form_check_dark);
                     drawable.setBounds(0, 0, 80, 80);
                     checkBox.setCompoundDrawables(null, null, drawable, null);
                     checkBox.setText(item.getValue().get(i));

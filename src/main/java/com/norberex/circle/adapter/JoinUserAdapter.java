@@ -50,7 +50,7 @@ public class JoinUserAdapter extends BaseQuickAdapter<RespRankingUser, BaseViewH
             labelTv.setText(item.getUser_rank_note());
             labelTv.setTextColor(SkinCompatResources.getColor(getContext(), R.color.c1_fixed));
             labelTv.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, null, null);
-            labelTv.setBackground(AppContext.getDrawable2(R.drawable.circle_bg_c44_4r_dark));
+            labelTv.setBackground(AppContext.getDrawable(R.drawable.circle_bg_c44_4r_dark));
             // The label width is known only after layout, so the width check is posted to run
             // after the label is measured.
             labelTv.post(new Runnable() {
@@ -67,7 +67,7 @@ public class JoinUserAdapter extends BaseQuickAdapter<RespRankingUser, BaseViewH
             labelTv.setText(item.getUser_rank_note());
             labelTv.setTextColor(SkinCompatResources.getColor(getContext(), R.color.c1_fixed));
             labelTv.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, null, null);
-            labelTv.setBackground(AppContext.getDrawable2(R.drawable.common_btn_line_yellow_bg_dark));
+            labelTv.setBackground(AppContext.getDrawable(R.drawable.common_btn_line_yellow_bg_dark));
             labelTv.post(new Runnable() {
                 @Override
                 public void run() {
@@ -124,7 +124,7 @@ public class JoinUserAdapter extends BaseQuickAdapter<RespRankingUser, BaseViewH
         rankTv.setTextAppearance(R.style.font_medium);
         // 当前登录用户
         if (UserManager.getInstance().isLogin() && TextUtils.equals(item.getUid(), UserManager.getInstance().getUid())) {
-            helper.setBackgroundColor(R.id.constraint_user, AppContext.getColor2(R.color.b31));
+            helper.setBackgroundColor(R.id.constraint_user, AppContext.getColor(R.color.b31));
         } else {
             helper.setBackgroundColor(R.id.constraint_user, SkinCompatResources.getColor(getContext(), R.color.b2));
         }

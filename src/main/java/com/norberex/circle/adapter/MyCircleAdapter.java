@@ -106,8 +106,8 @@ public class MyCircleAdapter extends RecyclerView.Adapter<MyCircleAdapter.ViewHo
                     .bindTarget(redPort)
                     .setBadgeGravity(Gravity.CENTER)
                     .setBadgeTextSize(10, true)
-                    .setBadgeTextColor(ApplicationContext.getColor2(R.color.c1))
-                    .setBadgeBackgroundColor(ApplicationContext.getColor2(R.color.c9))
+                    .setBadgeTextColor(ApplicationContext.getColor(R.color.c1))
+                    .setBadgeBackgroundColor(ApplicationContext.getColor(R.color.c9))
                     .setBadgePadding(3, true);
         }
     }

@@ -80,11 +80,11 @@ public class SelectActiveDialog extends BaseDialog {
                         ToastUtils.showShort("已无必中资格，不可再次选择");
                         confirmButton.setEnabled(false);
                         confirmButton.setBackground(SkinCompatResources.getDrawable(activity,R.drawable.common_btn_yellow_dark_bg));
-                        confirmButton.setTextColor(AppContext.getColor2(R.color.c4));
+                        confirmButton.setTextColor(AppContext.getColor(R.color.c4));
                     } else {
                         confirmButton.setEnabled(true);
                         confirmButton.setBackground(SkinCompatResources.getDrawable(activity,R.drawable.common_btn_yellow_bg));
-                        confirmButton.setTextColor(AppContext.getColor2(R.color.tv1));
+                        confirmButton.setTextColor(AppContext.getColor(R.color.tv1));
                     }
                 }
             }
@@ -144,7 +144,7 @@ public class SelectActiveDialog extends BaseDialog {
         tipsText.setText(chooseAct.getChoose_note());
         confirmButton.setEnabled(false);
         confirmButton.setBackground(SkinCompatResources.getDrawable(activity,R.drawable.common_btn_yellow_dark_bg));
-        confirmButton.setTextColor(AppContext.getColor2(R.color.c4));
+        confirmButton.setTextColor(AppContext.getColor(R.color.c4));
         // Texts and the confirm reset above run before this guard, so they apply even when the
         // list part is skipped.
         if (radioGroup == null) {
@@ -182,7 +182,7 @@ public class SelectActiveDialog extends BaseDialog {
                 rb.setText(chooseAct.getChoose_list().get(i).getTitle());
                 rb.setTextSize(14f);
                 rb.setMaxLines(1);
-                rb.setBackground(AppContext.getDrawable2(R.color.transparent));
+                rb.setBackground(AppContext.getDrawable(R.color.transparent));
                 rb.setTypeface(FontLoader.getInstance().loadTypeface(getContext(), "fonts/notosanssc_regular.otf"));
                 rb.setIncludeFontPadding(false);
 

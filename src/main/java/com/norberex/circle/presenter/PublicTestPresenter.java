@@ -212,7 +212,7 @@ public class PublicTestPresenter extends BasePresenter<PublicTestContacts.IView>
             // Skipping "0" means a zero score is shown uncoloured.
             if (!TextUtils.isEmpty(temp) && !TextUtils.equals(temp, "0")) {
                 int start = content.indexOf(temp, Math.max(pos, 1));
-                ForegroundColorSpan span = new ForegroundColorSpan(ApplicationContext.getColor2(R.color.c11));
+                ForegroundColorSpan span = new ForegroundColorSpan(ApplicationContext.getColor(R.color.c11));
                 // 设置颜色
                 ssb.setSpan(span, start - 1, start + temp.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 // Later keys are searched after this match so repeated values colour successive

@@ -56,7 +56,7 @@ public class EnergyAirActivity extends BaseUIActivity<EnergyAirOptBinding> {
         // color lands on that earlier match instead.
         int indexOfNumber = leverNameBuilder.toString().indexOf(energyStr);
         //数字颜色
-        leverNameBuilder.setSpan(new ForegroundColorSpan(AppContext.getColor2(R.color.comments_c8)), indexOfNumber, indexOfNumber + energyStr.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        leverNameBuilder.setSpan(new ForegroundColorSpan(AppContext.getColor(R.color.comments_c8)), indexOfNumber, indexOfNumber + energyStr.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         viewBinding.tvEnergyAirContent.setText(leverNameBuilder);
     }
 

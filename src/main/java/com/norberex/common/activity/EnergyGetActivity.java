@@ -53,7 +53,7 @@ public class EnergyGetActivity extends BaseUIActivity<GetEnergyBinding> {
                 if (!TextUtils.isEmpty(energy) && placeholderIndex >= 0) {
                     //能量颜色
                     int indexOfNumber = placeholderIndex + 1;
-                    leverNameBuilder.setSpan(new ForegroundColorSpan(AppContext.getColor2(R.color.c11_7)), indexOfNumber, indexOfNumber + energy.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                    leverNameBuilder.setSpan(new ForegroundColorSpan(AppContext.getColor(R.color.c11_7)), indexOfNumber, indexOfNumber + energy.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                 }
                 viewBinding.tvEnergyTitle.setText(leverNameBuilder);
                 //内容

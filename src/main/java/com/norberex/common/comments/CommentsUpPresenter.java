@@ -462,7 +462,7 @@ public class CommentsUpPresenter extends BasePresenter<CommentsUpContacts.IView>
                 // For example, in "评论成功 经验 +5" the "5" and the "+" before it are coloured. If an
                 // earlier digit in the text matches first, the wrong place gets coloured.
                 beginIndex = text.indexOf(string, beginIndex);
-                span.setSpan(new ForegroundColorSpan(ApplicationContext.getColor2(R.color.c11)),
+                span.setSpan(new ForegroundColorSpan(ApplicationContext.getColor(R.color.c11)),
                         beginIndex - 1, beginIndex + string.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                 beginIndex++;
             }

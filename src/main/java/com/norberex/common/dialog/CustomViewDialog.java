@@ -54,7 +54,7 @@ public class CustomViewDialog extends BaseDialog {
         tipText = view.findViewById(R.id.tv_two_option_tip);
         if (singleButton) {
             leftButton.setVisibility(View.GONE);
-            rightButton.setTextColor(AppContext.getColor2(R.color.tv5));
+            rightButton.setTextColor(AppContext.getColor(R.color.tv5));
         }
         Window window = this.getWindow();
         WindowManager.LayoutParams lp1 = window.getAttributes();
@@ -107,13 +107,13 @@ public class CustomViewDialog extends BaseDialog {
         if (showRightAsPrimary) {
             leftButton.setSelected(true);
             rightButton.setSelected(false);
-            leftButton.setBackground(AppContext.getDrawable2(R.drawable.bg_call_to_action_border_normal));
-            rightButton.setBackground(AppContext.getDrawable2(R.drawable.bg_call_to_action_fill_normal));
+            leftButton.setBackground(AppContext.getDrawable(R.drawable.bg_call_to_action_border_normal));
+            rightButton.setBackground(AppContext.getDrawable(R.drawable.bg_call_to_action_fill_normal));
         } else {
             leftButton.setSelected(false);
             rightButton.setSelected(true);
-            leftButton.setBackground(AppContext.getDrawable2(R.drawable.bg_call_to_action_fill_normal));
-            rightButton.setBackground(AppContext.getDrawable2(R.drawable.bg_call_to_action_border_normal));
+            leftButton.setBackground(AppContext.getDrawable(R.drawable.bg_call_to_action_fill_normal));
+            rightButton.setBackground(AppContext.getDrawable(R.drawable.bg_call_to_action_border_normal));
         }
     }
 

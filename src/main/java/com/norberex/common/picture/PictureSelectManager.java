@@ -268,7 +268,7 @@ public class PictureSelectManager {
                 //是否隐藏裁剪底部控制栏
                 .hideBottomControls(true)
                 //裁剪蒙层颜色
-                .setCropDimmedColor(ApplicationContext.getColor2(R.color.ucrop_color_default_dimmed))
+                .setCropDimmedColor(ApplicationContext.getColor(R.color.ucrop_color_default_dimmed))
                 .isGif(false)// 是否显示gif图片
                 .freeStyleCropEnabled(false)// 裁剪框是否可拖拽 true or false
                 .circleDimmedLayer(false)// 是否圆形裁剪 true or false

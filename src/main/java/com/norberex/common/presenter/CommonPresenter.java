@@ -91,7 +91,7 @@ public class CommonPresenter extends BasePresenter<BaseCallback> {
             // Searching from start after the previous match keeps equal values on separate
             // occurrences; a number not found gives index -1 and an invalid span.
             int index = source.indexOf(num, start);
-            builder.setSpan(new ForegroundColorSpan(AppContext.getColor2(R.color.c11)), index - 1, index + num.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+            builder.setSpan(new ForegroundColorSpan(AppContext.getColor(R.color.c11)), index - 1, index + num.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             start = index + 1;
         }
         return builder;

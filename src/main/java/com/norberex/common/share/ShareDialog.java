@@ -214,7 +214,7 @@ public class ShareDialog extends BaseBottomSheetDialogFragment implements Toggle
     public ShareDialog setTitleStyle(String title, String desc) {
         // Without an app context the color and size fall back to 0, giving a transparent,
         // zero-size title.
-        setTitleConfig(title, desc, AppContext.getAppContext() == null ? 0 : AppContext.getColor2(R.color.c45), AppContext.getAppContext() == null ? 0f : AppContext.getDimen(R.dimen.h3));
+        setTitleConfig(title, desc, AppContext.getAppContext() == null ? 0 : AppContext.getColor(R.color.c45), AppContext.getAppContext() == null ? 0f : AppContext.getDimen(R.dimen.h3));
         return this;
     }
 

@@ -74,7 +74,7 @@ public class SharePresenter extends BasePresenter<RemindListenerBase> {
 
             // 高亮数字及其前面的 +
             builder.setSpan(
-                    new ForegroundColorSpan(AppContext.getColor2(R.color.c11)),
+                    new ForegroundColorSpan(AppContext.getColor(R.color.c11)),
                     keywordStart - 1, keywordStart + keyword.length(),
                     Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
             );

@@ -114,7 +114,7 @@ public class EditArticleActivity extends BaseBindingActivity<ActivityEditArticle
             ToastUtils.showShort("已保存到草稿箱");
             finish();
         });
-        setSubTextItem("发布", AppContext.getColor2(R.color.tv1), v -> publish());
+        setSubTextItem("发布", AppContext.getColor(R.color.tv1), v -> publish());
     }
 
     @Override
@@ -345,7 +345,7 @@ public class EditArticleActivity extends BaseBindingActivity<ActivityEditArticle
         Bitmap line = Bitmap.createBitmap(width, Math.max(2, AppContext.getDimen(R.dimen.dp_16)), Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(line);
         Paint paint = new Paint();
-        paint.setColor(AppContext.getColor2(R.color.c3));
+        paint.setColor(AppContext.getColor(R.color.c3));
         canvas.drawRect(0, line.getHeight() / 2f - 1, width, line.getHeight() / 2f + 1, paint);
         viewBinding.etEditArticleContent.insertImageSpan("divider", line, plainSpanData, null);
     }
@@ -362,9 +362,9 @@ public class EditArticleActivity extends BaseBindingActivity<ActivityEditArticle
         int width = Math.max(1, WorkEditText.maxImageWidth);
         Bitmap card = Bitmap.createBitmap(width, Math.max(2, AppContext.getDimen(R.dimen.dp_48)), Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(card);
-        canvas.drawColor(AppContext.getColor2(R.color.c24_1));
+        canvas.drawColor(AppContext.getColor(R.color.c24_1));
         Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
-        paint.setColor(AppContext.getColor2(R.color.c1));
+        paint.setColor(AppContext.getColor(R.color.c1));
         paint.setTextSize(card.getHeight() / 3f);
         canvas.drawText(product.getTitle() == null ? "" : product.getTitle(), card.getHeight() / 4f, card.getHeight() * 0.6f, paint);
         viewBinding.etEditArticleContent.insertImageSpan(WorkEditText.PRODUCT_CARD, card, spanData, null);

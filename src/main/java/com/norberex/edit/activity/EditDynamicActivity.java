@@ -146,7 +146,7 @@ public class EditDynamicActivity extends BaseBindingActivity<EditSendDynamicBind
     public void initToolbar() {
         super.initToolbar();
         setTopTitle("发动态");
-        setSubTextItem("发布", AppContext.getColor2(R.color.tv1), v -> publish());
+        setSubTextItem("发布", AppContext.getColor(R.color.tv1), v -> publish());
     }
 
     @Override

@@ -255,9 +255,9 @@ public class EditPictureActivity extends BaseUIActivity<ActivityEditPictureBindi
     @Override
     public void initToolbar() {
         super.initToolbar();
-        setNavi(AppContext.getDrawable2(R.drawable.bt_back_dark));
-        getToolbar().setBackgroundColor(AppContext.getColor2(R.color.b2_dark));
-        setSubTextItem(onlyEdit ? "完成" : "下一步", AppContext.getColor2(R.color.tv1), new View.OnClickListener() {
+        setNavi(AppContext.getDrawable(R.drawable.bt_back_dark));
+        getToolbar().setBackgroundColor(AppContext.getColor(R.color.b2_dark));
+        setSubTextItem(onlyEdit ? "完成" : "下一步", AppContext.getColor(R.color.tv1), new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // With fromEdit 0 the list and stamps go back to the caller as JSON. Otherwise the

@@ -70,11 +70,11 @@ public class EditVideoCoverActivity extends BaseUIActivity<EditVideoCoverBinding
         super.initView();
 
         setTopTitle("选择封面");
-        setTopTitleColor(AppContext.getColor2(R.color.b2));
-        setNavi(AppContext.getDrawable2(R.drawable.ic_close_2_dark));
-        getToolbar().setBackgroundColor(AppContext.getColor2(R.color.b2_dark));
+        setTopTitleColor(AppContext.getColor(R.color.b2));
+        setNavi(AppContext.getDrawable(R.drawable.ic_close_2_dark));
+        getToolbar().setBackgroundColor(AppContext.getColor(R.color.b2_dark));
 
-        setSubTextItem("保存", AppContext.getColor2(R.color.tv1), new View.OnClickListener() {
+        setSubTextItem("保存", AppContext.getColor(R.color.tv1), new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Assumes the cover view holds a BitmapDrawable; the cast fails if the image

@@ -660,7 +660,7 @@ public class EditVideoWorkActivity extends BaseBindingActivity<VideoWorkBinding,
             }
         });
 
-        setSubTextItem("发布", AppContext.getColor2(R.color.tv1), v -> {
+        setSubTextItem("发布", AppContext.getColor(R.color.tv1), v -> {
             // 检查视频是否上传完毕
             if (submitFromDraft || getPresenter().getPublishState() == 2) {
                 if (TextUtils.isEmpty(viewBinding.etTitle.getText().toString())) {

@@ -175,7 +175,7 @@ public class PublishCommentsActivity extends BaseBindingActivity<CommentsActivit
     public void initToolbar() {
         super.initToolbar();
         setTopTitle(isModify ? "修改点评" : "发布点评");
-        setSubTextItem("发布", AppContext.getColor2(R.color.tv1), v -> publish());
+        setSubTextItem("发布", AppContext.getColor(R.color.tv1), v -> publish());
     }
 
     @Override

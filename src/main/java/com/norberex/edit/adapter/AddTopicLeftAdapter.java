@@ -23,10 +23,10 @@ public class AddTopicLeftAdapter extends BaseQuickAdapter<RespGetTopicType, Base
         helper.setText(R.id.tv_add_topic_left_text, item.getTitle());
 
         if (helper.getLayoutPosition() == selectedPosition) {
-            helper.setTextColor(R.id.tv_add_topic_left_text, AppContext.getColor2(R.color.c1));
+            helper.setTextColor(R.id.tv_add_topic_left_text, AppContext.getColor(R.color.c1));
             helper.setVisible(R.id.v_add_topic_left_line, true);
         } else {
-            helper.setTextColor(R.id.tv_add_topic_left_text, AppContext.getColor2(R.color.c3));
+            helper.setTextColor(R.id.tv_add_topic_left_text, AppContext.getColor(R.color.c3));
             helper.setVisible(R.id.v_add_topic_left_line, false);
         }
     }

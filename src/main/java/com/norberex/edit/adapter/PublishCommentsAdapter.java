@@ -578,7 +578,7 @@ public class PublishCommentsAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                             // This return leaves onBindViewHolder entirely, not just the loop.
                             if (start == -1 || end == -1) return;
                             if (start == 0 || builder.charAt(start - 1) != '@') continue;
-                            ForegroundColorSpan changeColor = new ForegroundColorSpan(ApplicationContext.getColor2(R.color.c11));
+                            ForegroundColorSpan changeColor = new ForegroundColorSpan(ApplicationContext.getColor(R.color.c11));
                             // The span starts one character before the match so it also covers the
                             // "@" that precedes the nickname.
                             int actualStart = start - 1;

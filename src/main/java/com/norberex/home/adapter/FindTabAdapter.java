@@ -79,9 +79,9 @@ public class FindTabAdapter extends RecyclerView.Adapter<FindTabAdapter.MyHolder
         final String tab = mRespHomeTabs.get(i).getTitle();
         // 选中项使用高亮文字颜色
         if (i == defaultIndex) {
-            holder.tv_find_lab.setTextColor(ApplicationContext.getColor2(R.color.c1));
+            holder.tv_find_lab.setTextColor(ApplicationContext.getColor(R.color.c1));
         } else {
-            holder.tv_find_lab.setTextColor(ApplicationContext.getColor2(R.color.home_find_tab_default_text_color));
+            holder.tv_find_lab.setTextColor(ApplicationContext.getColor(R.color.home_find_tab_default_text_color));
         }
 
         if (!TextUtils.isEmpty(mRespHomeTabs.get(i).getTitle())) {

@@ -122,7 +122,7 @@ public class NineGridImageAdapter extends RecyclerView.Adapter<NineGridImageAdap
                             if (scale < 0.3f) {//小于1：3的图加长图标
                                 holder.tv_long_img.setVisibility(View.VISIBLE);
                                 holder.tv_long_img.setText("长图");
-                                holder.tv_long_img.setBackground(ApplicationContext.getDrawable2(R.drawable.home_shape_long_img));
+                                holder.tv_long_img.setBackground(ApplicationContext.getDrawable(R.drawable.home_shape_long_img));
                                 ImageLoaderHelper.loadUrlWithRadius(getUrlByRefactor(bean.getPic_url(), (int) bean.getH()), holder.iv_img, 2f);
                             } else {
                                 ImageLoaderHelper.loadUrlWithRadius(getUrlByRefactor(bean.getPic_url(),holder.iv_img.getHeight()), holder.iv_img, 2f);
@@ -168,7 +168,7 @@ public class NineGridImageAdapter extends RecyclerView.Adapter<NineGridImageAdap
                     double v = bean.getW() / bean.getH();
                     if (v < 0.3) {//小于1：3 的长图
                         holder.tv_long_img.setVisibility(View.VISIBLE);
-                        holder.tv_long_img.setBackground(ApplicationContext.getDrawable2(R.drawable.home_shape_long_img));
+                        holder.tv_long_img.setBackground(ApplicationContext.getDrawable(R.drawable.home_shape_long_img));
                         holder.tv_long_img.setText("长图");
                         ImageLoaderHelper.loadUrlWithRadius(ImageLoaderHelper.toThumbnailUrlSized(bean.getPic_url(), (int) bean.getH()), holder.iv_squ_img, 2f);
                     } else {

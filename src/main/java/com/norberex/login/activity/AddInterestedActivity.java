@@ -86,11 +86,11 @@ public class AddInterestedActivity extends BaseBindingActivity<AddInterestedBind
     public final void updateSubmitState() {
         viewBinding.count.setText(selectedCount + "");
         if (selectedCount < 3) {
-            viewBinding.count.setTextColor(AppContext.getColor2(R.color.c11_dark));
+            viewBinding.count.setTextColor(AppContext.getColor(R.color.c11_dark));
             viewBinding.nextButton.setAlpha(0.6f);
             viewBinding.nextButton.setEnabled(false);
         } else {
-            viewBinding.count.setTextColor(AppContext.getColor2(R.color.c3_dark));
+            viewBinding.count.setTextColor(AppContext.getColor(R.color.c3_dark));
             viewBinding.nextButton.setAlpha(1f);
             viewBinding.nextButton.setEnabled(true);
         }

@@ -188,8 +188,8 @@ public class BindPhoneActivity extends BaseBindingActivity<BindPhoneBinding, Vis
         // title and 15..21 the second, so they must be recounted whenever the sentence changes.
         agreementSpan.setSpan(new AgreementSpan(this, 1), 8, 14, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         agreementSpan.setSpan(new AgreementSpan(this, 2), 15, 21, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-        agreementSpan.setSpan(new ForegroundColorSpan(AppContext.getColor2(R.color.c11)), 8, 14, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-        agreementSpan.setSpan(new ForegroundColorSpan(AppContext.getColor2(R.color.c11)), 15, 21, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        agreementSpan.setSpan(new ForegroundColorSpan(AppContext.getColor(R.color.c11)), 8, 14, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        agreementSpan.setSpan(new ForegroundColorSpan(AppContext.getColor(R.color.c11)), 15, 21, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         viewBinding.agreementText.setText(agreementSpan);
         viewBinding.agreementText.setMovementMethod(LinkMovementMethod.getInstance());
 
@@ -296,8 +296,8 @@ public class BindPhoneActivity extends BaseBindingActivity<BindPhoneBinding, Vis
             // titles including the surrounding brackets. Recount them if the text changes.
             agreementSpan.setSpan(new AgreementSpan(this, 1), 21, 35, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             agreementSpan.setSpan(new AgreementSpan(this, 2), 36, 44, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-            agreementSpan.setSpan(new ForegroundColorSpan(AppContext.getColor2(R.color.c11)), 21, 35, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-            agreementSpan.setSpan(new ForegroundColorSpan(AppContext.getColor2(R.color.c11)), 36, 44, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            agreementSpan.setSpan(new ForegroundColorSpan(AppContext.getColor(R.color.c11)), 21, 35, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            agreementSpan.setSpan(new ForegroundColorSpan(AppContext.getColor(R.color.c11)), 36, 44, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             CustomViewDialog dialog = new CustomViewDialog(activity);
             TextView textView = new TextView(activity);
             textView.setTextColor(SkinCompatResources.getColor(activity, R.color.c3));

@@ -157,7 +157,7 @@ public class LoadingActivity extends BaseBindingActivity<LoadingBinding, BindFla
                 .setPrivacyCheckboxSize(14)
                 .setPrivacyTextSize(12)
                 .enableHintToast(true, Toast.makeText(activity, "请先勾选,阅读并同意相关协议", Toast.LENGTH_SHORT))
-                .setPrivacyNavColor(AppContext.getColor2(R.color.c1))
+                .setPrivacyNavColor(AppContext.getColor(R.color.c1))
                 .setPrivacyTopOffsetY(ScreenUtils.dpToPxWithContext(this, AppContext.getDimen(R.dimen.dp_678)))
                 /*其它*/
                 .setLoadingView(loadingView, anim)

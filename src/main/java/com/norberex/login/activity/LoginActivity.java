@@ -272,7 +272,7 @@ public class LoginActivity extends BaseBindingActivity implements LoginCallback,
                 .setPrivacyTextSize(12)//隐私协议条款字体尺寸
                 .enableHintToast(true,
                         Toast.makeText(activity, "请先勾选,阅读并同意相关协议", Toast.LENGTH_SHORT))
-                .setPrivacyNavColor(AppContext.getColor2(R.color.c1))
+                .setPrivacyNavColor(AppContext.getColor(R.color.c1))
                 .setPrivacyTopOffsetY(ScreenUtils.pxToDpWithContext(this, AppContext.getDimension(R.dimen.dp_490)))
                 .setLoadingView(loadingView, loadingAnim)//设置自定义 loading
                 .setNeedStartAnim(true)

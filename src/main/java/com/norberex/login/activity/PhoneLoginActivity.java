@@ -140,8 +140,8 @@ public class PhoneLoginActivity extends BaseBindingActivity<ActivityPhoneLoginBi
         SpannableString agreementSpan = new SpannableString("登录即同意并接受《用户协议》和《隐私政策》");
         agreementSpan.setSpan(new AgreementSpan(this, 1), 8, 14, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         agreementSpan.setSpan(new AgreementSpan(this, 2), 15, 21, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-        agreementSpan.setSpan(new ForegroundColorSpan(AppContext.getColor2(R.color.c11)), 8, 14, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-        agreementSpan.setSpan(new ForegroundColorSpan(AppContext.getColor2(R.color.c11)), 15, 21, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        agreementSpan.setSpan(new ForegroundColorSpan(AppContext.getColor(R.color.c11)), 8, 14, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        agreementSpan.setSpan(new ForegroundColorSpan(AppContext.getColor(R.color.c11)), 15, 21, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         return agreementSpan;
     }
 

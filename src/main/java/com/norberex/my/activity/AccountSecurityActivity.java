@@ -309,7 +309,7 @@ public class AccountSecurityActivity extends BaseBindingActivity<AccountSecurity
         ToastUtils.showShort(type == 0 ? "绑定成功" : "解绑成功");
         if (TextUtils.equals(tag, "SINA")) {
             //新浪微博
-            viewBinding.tilAccountSecurityWeibo.setRightTextAndColor(type == 0 ? "已绑定" : "未绑定", AppContext.getColor2(type == 0 ? R.color.c4 : R.color.c1));
+            viewBinding.tilAccountSecurityWeibo.setRightTextAndColor(type == 0 ? "已绑定" : "未绑定", AppContext.getColor(type == 0 ? R.color.c4 : R.color.c1));
             // Assumes otherCounts was already filled, since a bind can only start from a row click
             // after the list loaded.
             OtherCountBean bean = otherCounts.get("SINA");
@@ -329,7 +329,7 @@ public class AccountSecurityActivity extends BaseBindingActivity<AccountSecurity
             }
             otherCounts.put("QQ", bean);
             //QQ
-            viewBinding.tilAccountSecurityQq.setRightTextAndColor(type == 0 ? "已绑定" : "未绑定", AppContext.getColor2(type == 0 ? R.color.c4 : R.color.c1));
+            viewBinding.tilAccountSecurityQq.setRightTextAndColor(type == 0 ? "已绑定" : "未绑定", AppContext.getColor(type == 0 ? R.color.c4 : R.color.c1));
             UMLoginUtils.deleteOauth(activity, SHARE_MEDIA.QQ, umAuthListener);
         } else if (TextUtils.equals(tag, "WECHAT")) {
             OtherCountBean bean = otherCounts.get("WECHAT");
@@ -339,7 +339,7 @@ public class AccountSecurityActivity extends BaseBindingActivity<AccountSecurity
             }
             otherCounts.put("WECHAT", bean);
             //微信
-            viewBinding.tilAccountSecurityWeixin.setRightTextAndColor(type == 0 ? "已绑定" : "未绑定", AppContext.getColor2(type == 0 ? R.color.c4 : R.color.c1));
+            viewBinding.tilAccountSecurityWeixin.setRightTextAndColor(type == 0 ? "已绑定" : "未绑定", AppContext.getColor(type == 0 ? R.color.c4 : R.color.c1));
             UMLoginUtils.deleteOauth(activity, SHARE_MEDIA.WEIXIN, umAuthListener);
         }
     }
@@ -363,19 +363,19 @@ public class AccountSecurityActivity extends BaseBindingActivity<AccountSecurity
             if (TextUtils.equals(bean.getSub(), "mobile")) {
                 //手机号
                 otherCounts.put("mobile", bean);
-                viewBinding.tilAccountSecurityPhone.setRightTextAndColor(bean.getFlag() == 1 ? "已绑定" : "未绑定", AppContext.getColor2(bean.getFlag() == 1 ? R.color.c4 : R.color.c1));
+                viewBinding.tilAccountSecurityPhone.setRightTextAndColor(bean.getFlag() == 1 ? "已绑定" : "未绑定", AppContext.getColor(bean.getFlag() == 1 ? R.color.c4 : R.color.c1));
             } else if (TextUtils.equals(bean.getSub(), "WECHAT")) {
                 //微信
                 otherCounts.put("WECHAT", bean);
-                viewBinding.tilAccountSecurityWeixin.setRightTextAndColor(bean.getFlag() == 1 ? "已绑定" : "未绑定", AppContext.getColor2(bean.getFlag() == 1 ? R.color.c4 : R.color.c1));
+                viewBinding.tilAccountSecurityWeixin.setRightTextAndColor(bean.getFlag() == 1 ? "已绑定" : "未绑定", AppContext.getColor(bean.getFlag() == 1 ? R.color.c4 : R.color.c1));
             } else if (TextUtils.equals(bean.getSub(), "QQ")) {
                 otherCounts.put("QQ", bean);
                 //QQ
-                viewBinding.tilAccountSecurityQq.setRightTextAndColor(bean.getFlag() == 1 ? "已绑定" : "未绑定", AppContext.getColor2(bean.getFlag() == 1 ? R.color.c4 : R.color.c1));
+                viewBinding.tilAccountSecurityQq.setRightTextAndColor(bean.getFlag() == 1 ? "已绑定" : "未绑定", AppContext.getColor(bean.getFlag() == 1 ? R.color.c4 : R.color.c1));
             } else if (TextUtils.equals(bean.getSub(), "SINA")) {
                 otherCounts.put("SINA", bean);
                 //微博
-                viewBinding.tilAccountSecurityWeibo.setRightTextAndColor(bean.getFlag() == 1 ? "已绑定" : "未绑定", AppContext.getColor2(bean.getFlag() == 1 ? R.color.c4 : R.color.c1));
+                viewBinding.tilAccountSecurityWeibo.setRightTextAndColor(bean.getFlag() == 1 ? "已绑定" : "未绑定", AppContext.getColor(bean.getFlag() == 1 ? R.color.c4 : R.color.c1));
             }
         }
     }

@@ -97,7 +97,7 @@ public class BindPhoneActivity extends BaseBindingActivity<BindPhoneBinding, Mob
         setTitleHidden();
         // The number is validated before any request. An invalid entry only shows a toast, and
         // nothing is sent.
-        setSubTextItem("下一步", AppContext.getColor2(R.color.tv1), new View.OnClickListener() {
+        setSubTextItem("下一步", AppContext.getColor(R.color.tv1), new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (AccountValidator.isValidPhone(getInputPhone())) {

@@ -42,7 +42,7 @@ public class BlackThemeActivity extends BaseUIActivity<BlackThemeBinding> {
   public void initToolbar() {
     super.initToolbar();
     // 设置右上角字体
-    setSubTextItem("确定", AppContext.getColor2(R.color.tv1), new View.OnClickListener() {
+    setSubTextItem("确定", AppContext.getColor(R.color.tv1), new View.OnClickListener() {
       @Override
       public void onClick(View v) {
         // The prompt wording follows the selection that has not been saved yet, not the stored
@@ -83,10 +83,10 @@ public class BlackThemeActivity extends BaseUIActivity<BlackThemeBinding> {
     themeStyle = style;
     // Any value other than 0 or 1 updates themeStyle but leaves both check marks unchanged.
     if (style == 0) {
-      ((BlackThemeBinding) viewBinding).imgSelectBlack.setImageDrawable(AppContext.getDrawable2(R.drawable.ic_checked_dark));
+      ((BlackThemeBinding) viewBinding).imgSelectBlack.setImageDrawable(AppContext.getDrawable(R.drawable.ic_checked_dark));
       ((BlackThemeBinding) viewBinding).imgSelectLight.setImageDrawable(null);
     } else if (style == 1) {
-      ((BlackThemeBinding) viewBinding).imgSelectLight.setImageDrawable(AppContext.getDrawable2(R.drawable.ic_checked_dark));
+      ((BlackThemeBinding) viewBinding).imgSelectLight.setImageDrawable(AppContext.getDrawable(R.drawable.ic_checked_dark));
       ((BlackThemeBinding) viewBinding).imgSelectBlack.setImageDrawable(null);
     }
   }

@@ -128,14 +128,14 @@ public class EditInfoActivity extends BaseBindingActivity implements UserHomeVie
                             // showUserHome() reads back.
                             uploadPresenter.updateUserImage("gender", "1");
                         }
-                        ((EditInfoBinding) viewBinding).editInfoGender.setRightTextAndColor("男", AppContext.getColor2(R.color.c2));
+                        ((EditInfoBinding) viewBinding).editInfoGender.setRightTextAndColor("男", AppContext.getColor(R.color.c2));
                     }, "女", view1 -> {
                         // 女
                         selectorDialog.dismiss();
                         if (uploadPresenter != null) {
                             uploadPresenter.updateUserImage("gender", "2");
                         }
-                        ((EditInfoBinding) viewBinding).editInfoGender.setRightTextAndColor("女", AppContext.getColor2(R.color.c2));
+                        ((EditInfoBinding) viewBinding).editInfoGender.setRightTextAndColor("女", AppContext.getColor(R.color.c2));
                     });
                 });
         ((ObservableSubscribeProxy) RxView.clicks(((EditInfoBinding) viewBinding).editInfoIntroduction)
@@ -239,7 +239,7 @@ public class EditInfoActivity extends BaseBindingActivity implements UserHomeVie
         // throws.
         if (resultCode == 111) {
             Area area = data.getParcelableExtra("data");
-            ((EditInfoBinding) viewBinding).editInfoLocation.setRightTextAndColor(area.getCountry() + area.getState() + area.getCity(), AppContext.getColor2(R.color.c3));
+            ((EditInfoBinding) viewBinding).editInfoLocation.setRightTextAndColor(area.getCountry() + area.getState() + area.getCity(), AppContext.getColor(R.color.c3));
             ((MyEditInfoPresenter) getPresenter()).updateUserInfo(area.getCountry() + area.getState() + area.getCity(), area.getState(), area.getCity());
         }
     }
@@ -250,7 +250,7 @@ public class EditInfoActivity extends BaseBindingActivity implements UserHomeVie
             @Override
             public void onSelected(String name, String id) {
                 // 修改生日
-                ((EditInfoBinding) viewBinding).editInfoBirthday.setRightTextAndColor(name, AppContext.getColor2(R.color.c1));
+                ((EditInfoBinding) viewBinding).editInfoBirthday.setRightTextAndColor(name, AppContext.getColor(R.color.c1));
                 if (uploadPresenter != null) {
                     // The id from the picker is what gets uploaded as the birthday; the name is
                     // only displayed.
@@ -299,36 +299,36 @@ public class EditInfoActivity extends BaseBindingActivity implements UserHomeVie
         ImageLoaderHelper.loadUrlCircle(home.getProfile_image(), ((EditInfoBinding) viewBinding).editInfoAvatar, null, true);
         ((EditInfoBinding) viewBinding).editInfoUsername.setText(home.getNickname());
         // 昵称
-        ((EditInfoBinding) viewBinding).editInfoName.setRightTextAndColor(home.getNickname(), AppContext.getColor2(R.color.c3));
+        ((EditInfoBinding) viewBinding).editInfoName.setRightTextAndColor(home.getNickname(), AppContext.getColor(R.color.c3));
         // ZAID
-        ((EditInfoBinding) viewBinding).editInfoZid.setRightTextAndColor(String.valueOf(home.getUid()), AppContext.getColor2(R.color.c3));
+        ((EditInfoBinding) viewBinding).editInfoZid.setRightTextAndColor(String.valueOf(home.getUid()), AppContext.getColor(R.color.c3));
         // 手机号
-        ((EditInfoBinding) viewBinding).editInfoPhone.setRightTextAndColor(home.getMobile(), AppContext.getColor2(R.color.c3));
+        ((EditInfoBinding) viewBinding).editInfoPhone.setRightTextAndColor(home.getMobile(), AppContext.getColor(R.color.c3));
         // 个人简介
         if (TextUtils.isEmpty(home.getDescription())) {
-            ((EditInfoBinding) viewBinding).editInfoIntroduction.setRightTextAndColor("点击设置", AppContext.getColor2(R.color.c2));
+            ((EditInfoBinding) viewBinding).editInfoIntroduction.setRightTextAndColor("点击设置", AppContext.getColor(R.color.c2));
         } else {
-            ((EditInfoBinding) viewBinding).editInfoIntroduction.setRightTextAndColor(home.getDescription(), AppContext.getColor2(R.color.c2));
+            ((EditInfoBinding) viewBinding).editInfoIntroduction.setRightTextAndColor(home.getDescription(), AppContext.getColor(R.color.c2));
         }
         // 生日
         if (home.getBirthday() != null && !TextUtils.isEmpty(home.getBirthday()) && !"0".equals(home.getBirthday())) {
-            ((EditInfoBinding) viewBinding).editInfoBirthday.setRightTextAndColor(formatBirthday(home.getBirthday()), AppContext.getColor2(R.color.c2));
+            ((EditInfoBinding) viewBinding).editInfoBirthday.setRightTextAndColor(formatBirthday(home.getBirthday()), AppContext.getColor(R.color.c2));
         } else {
-            ((EditInfoBinding) viewBinding).editInfoBirthday.setRightTextAndColor("点击设置", AppContext.getColor2(R.color.c2));
+            ((EditInfoBinding) viewBinding).editInfoBirthday.setRightTextAndColor("点击设置", AppContext.getColor(R.color.c2));
         }
         // 地区
         if (TextUtils.isEmpty(home.getProvince()) && TextUtils.isEmpty(home.getCity())) {
-            ((EditInfoBinding) viewBinding).editInfoLocation.setRightTextAndColor("点击设置", AppContext.getColor2(R.color.c2));
+            ((EditInfoBinding) viewBinding).editInfoLocation.setRightTextAndColor("点击设置", AppContext.getColor(R.color.c2));
         } else {
-            ((EditInfoBinding) viewBinding).editInfoLocation.setRightTextAndColor(home.getProvince() + home.getCity(), AppContext.getColor2(R.color.c2));
+            ((EditInfoBinding) viewBinding).editInfoLocation.setRightTextAndColor(home.getProvince() + home.getCity(), AppContext.getColor(R.color.c2));
         }
         // 性别
         if (home.getGender() == 1) {
-            ((EditInfoBinding) viewBinding).editInfoGender.setRightTextAndColor("男", AppContext.getColor2(R.color.c2));
+            ((EditInfoBinding) viewBinding).editInfoGender.setRightTextAndColor("男", AppContext.getColor(R.color.c2));
         } else if (home.getGender() == 2) {
-            ((EditInfoBinding) viewBinding).editInfoGender.setRightTextAndColor("女", AppContext.getColor2(R.color.c2));
+            ((EditInfoBinding) viewBinding).editInfoGender.setRightTextAndColor("女", AppContext.getColor(R.color.c2));
         } else if (home.getGender() == 0) {
-            ((EditInfoBinding) viewBinding).editInfoGender.setRightTextAndColor("点击设置", AppContext.getColor2(R.color.c2));
+            ((EditInfoBinding) viewBinding).editInfoGender.setRightTextAndColor("点击设置", AppContext.getColor(R.color.c2));
         }
     }
 
@@ -383,10 +383,10 @@ public class EditInfoActivity extends BaseBindingActivity implements UserHomeVie
     public void getEvents(ValueHolder valueHolder) {
         // Event type 24 carries a new nickname and 25 a new introduction; other types are ignored.
         if (valueHolder.getType() == 24) {
-            ((EditInfoBinding) viewBinding).editInfoName.setRightTextAndColor(valueHolder.getValue().toString(), AppContext.getColor2(R.color.c3));
+            ((EditInfoBinding) viewBinding).editInfoName.setRightTextAndColor(valueHolder.getValue().toString(), AppContext.getColor(R.color.c3));
             ((EditInfoBinding) viewBinding).editInfoUsername.setText(valueHolder.getValue().toString());
         } else if (valueHolder.getType() == 25) {
-            ((EditInfoBinding) viewBinding).editInfoIntroduction.setRightTextAndColor(valueHolder.getValue().toString(), AppContext.getColor2(R.color.c3));
+            ((EditInfoBinding) viewBinding).editInfoIntroduction.setRightTextAndColor(valueHolder.getValue().toString(), AppContext.getColor(R.color.c3));
         }
     }
 }

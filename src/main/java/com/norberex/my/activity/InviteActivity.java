@@ -47,7 +47,7 @@ public class InviteActivity extends BaseActivity<InviteContacts.IView, InvitePre
   protected void initView() {
     super.initView();
     setTopTitle("我的邀请");
-    setTopTitleColor(ApplicationContext.getColor2(R.color.c1));
+    setTopTitleColor(ApplicationContext.getColor(R.color.c1));
     // The request goes out before the adapter exists, so the result callback must not assume the
     // list is already attached.
     getPresenter().getInviteUser(pageNum, pageSize);

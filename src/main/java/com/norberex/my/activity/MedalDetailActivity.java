@@ -284,7 +284,7 @@ public class MedalDetailActivity extends BaseBindingActivity implements ActionVi
             return style.append(text);
         }
         style.append(text);
-        style.setSpan(new ForegroundColorSpan(AppContext.getColor2(R.color.c34_dark)),
+        style.setSpan(new ForegroundColorSpan(AppContext.getColor(R.color.c34_dark)),
                 index, index + quantity.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         return style;
     }

@@ -55,7 +55,7 @@ public class MyAboutNorberexActivity extends BaseBindingActivity implements Emai
     public void showEmail(EmailBean emailBean) {
         // An empty email from the server leaves whatever the layout already shows.
         if (!TextUtils.isEmpty(emailBean.getEmail())) {
-            ((AboutAppBinding) viewBinding).appEmail.setRightTextAndColor(emailBean.getEmail(), AppContext.getColor2(R.color.c4));
+            ((AboutAppBinding) viewBinding).appEmail.setRightTextAndColor(emailBean.getEmail(), AppContext.getColor(R.color.c4));
         }
     }
 

@@ -40,7 +40,7 @@ public class MyDynamicActivity extends BaseActivity<MyDynamicContacts.IView, MyD
   protected void initView() {
     super.initView();
     setTopTitle("我的动态");
-    setTopTitleColor(ApplicationContext.getColor2(R.color.c1));
+    setTopTitleColor(ApplicationContext.getColor(R.color.c1));
     // Done in initView so the container view already exists when the replace runs.
     manager = getSupportFragmentManager();
     fragmentTransaction = manager.beginTransaction();

@@ -148,7 +148,7 @@ public class MyFeedBackActivity extends BaseBindingActivity implements FeedBackV
                 // color is never set back when text is deleted.
                 layoutBinding.myFeedbackNum.setText(String.valueOf(200 - s.length()));
                 if (s.length() >= 200) {
-                    layoutBinding.myFeedbackNum.setTextColor(AppContext.getColor2(R.color.c9));
+                    layoutBinding.myFeedbackNum.setTextColor(AppContext.getColor(R.color.c9));
                 }
             }
         });
@@ -183,7 +183,7 @@ public class MyFeedBackActivity extends BaseBindingActivity implements FeedBackV
     public void initToolbar() {
         super.initToolbar();
         setTopTitle("产品反馈");
-        setTopTitleColor(AppContext.getColor2(R.color.c1));
+        setTopTitleColor(AppContext.getColor(R.color.c1));
     }
 
     @Override

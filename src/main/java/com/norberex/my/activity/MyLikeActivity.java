@@ -22,7 +22,7 @@ public class MyLikeActivity extends BaseUIActivity {
     protected void initView() {
         super.initView();
         setTopTitle("我的喜欢");
-        setTopTitleColor(ApplicationContext.getColor2(R.color.c1));
+        setTopTitleColor(ApplicationContext.getColor(R.color.c1));
         fm_like = (FrameLayout) findViewById(R.id.fm_like);
         FragmentManager fm = getSupportFragmentManager();
         FragmentTransaction ft = fm.beginTransaction();

@@ -79,7 +79,7 @@ public class MyOldPhoneActivity extends BaseUIActivity<OldPhoneBinding> {
         super.initView();
         // The router receives tag 1, which marks this as the old-number step. The injected number
         // is sent rather than the text field.
-        setSubTextItem("下一步", AppContext.getColor2(R.color.tv6_fixed), new View.OnClickListener() {
+        setSubTextItem("下一步", AppContext.getColor(R.color.tv6_fixed), new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (AccountValidator.isValidPhone(oldPhone)) {

@@ -78,7 +78,7 @@ public class MyOtherAccountActivity extends BaseBindingActivity<OtherAccountBind
     public void initView() {
         super.initView();
         setTopTitle("绑定第三方账号");
-        setTopTitleColor(AppContext.getColor2(R.color.c1));
+        setTopTitleColor(AppContext.getColor(R.color.c1));
         // Loading starts before the adapter exists; this relies on showCounts arriving after
         // initView returns, since it uses the adapter.
         getPresenter().loadOtherCounts();

@@ -85,11 +85,11 @@ public class MySettingActivity extends BaseBindingActivity implements ReloadView
      */
     public final void updateAutoPlayLabel() {
         if (SpUtils.getInstance().getInt("preferences_key_auto_play", 0) == 1) {
-            ((MySettingBinding) viewBinding).mySettingPlayer.setRightTextAndColor("移动网络和WIFI", AppContext.getColor2(R.color.c4));
+            ((MySettingBinding) viewBinding).mySettingPlayer.setRightTextAndColor("移动网络和WIFI", AppContext.getColor(R.color.c4));
         } else if (SpUtils.getInstance().getInt("preferences_key_auto_play", 0) == 2) {
-            ((MySettingBinding) viewBinding).mySettingPlayer.setRightTextAndColor("仅 WIFI", AppContext.getColor2(R.color.c4));
+            ((MySettingBinding) viewBinding).mySettingPlayer.setRightTextAndColor("仅 WIFI", AppContext.getColor(R.color.c4));
         } else if (SpUtils.getInstance().getInt("preferences_key_auto_play", 0) == 3) {
-            ((MySettingBinding) viewBinding).mySettingPlayer.setRightTextAndColor("关闭自动播放", AppContext.getColor2(R.color.c4));
+            ((MySettingBinding) viewBinding).mySettingPlayer.setRightTextAndColor("关闭自动播放", AppContext.getColor(R.color.c4));
         }
     }
 
@@ -305,13 +305,13 @@ public class MySettingActivity extends BaseBindingActivity implements ReloadView
         // The version and theme labels sit in a try block, so a failure there is only logged and
         // does not stop the view from being set up.
         try {
-            ((MySettingBinding) viewBinding).mySettingAbout.setRightTextAndColor(AppContext.getString(R.string.my_version_name, ScreenUtils.getAppVersionName()), AppContext.getColor2(R.color.c4));
+            ((MySettingBinding) viewBinding).mySettingAbout.setRightTextAndColor(AppContext.getString(R.string.my_version_name, ScreenUtils.getAppVersionName()), AppContext.getColor(R.color.c4));
             // A key_theme_style value of 0 means night mode. The default 1 treats a missing value
             // as the day theme.
             if (SpUtils.getInstance().getInt("key_theme_style", 1) == 0) { //是否夜间模式
-                ((MySettingBinding) viewBinding).mySettingTheme.setRightTextAndColor("已开启", AppContext.getColor2(R.color.c4_dark));
+                ((MySettingBinding) viewBinding).mySettingTheme.setRightTextAndColor("已开启", AppContext.getColor(R.color.c4_dark));
             } else {
-                ((MySettingBinding) viewBinding).mySettingTheme.setRightTextAndColor("已关闭", AppContext.getColor2(R.color.c4));
+                ((MySettingBinding) viewBinding).mySettingTheme.setRightTextAndColor("已关闭", AppContext.getColor(R.color.c4));
             }
             updateAutoPlayLabel();
         } catch (Exception e) {
@@ -437,12 +437,12 @@ public class MySettingActivity extends BaseBindingActivity implements ReloadView
             // When notifications are off, the warning text is shown in the dark-theme colour for
             // night mode. When notifications are on, the text is cleared.
             if (SpUtils.getInstance().getInt("key_theme_style", 1) == 0) {
-                ((MySettingBinding) viewBinding).myPushSetting.setRightTextAndColor("可能错过重要信息", AppContext.getColor2(R.color.c4_dark));
+                ((MySettingBinding) viewBinding).myPushSetting.setRightTextAndColor("可能错过重要信息", AppContext.getColor(R.color.c4_dark));
             } else {
-                ((MySettingBinding) viewBinding).myPushSetting.setRightTextAndColor("可能错过重要信息", AppContext.getColor2(R.color.c4));
+                ((MySettingBinding) viewBinding).myPushSetting.setRightTextAndColor("可能错过重要信息", AppContext.getColor(R.color.c4));
             }
         } else {
-            ((MySettingBinding) viewBinding).myPushSetting.setRightTextAndColor("", AppContext.getColor2(R.color.c4));
+            ((MySettingBinding) viewBinding).myPushSetting.setRightTextAndColor("", AppContext.getColor(R.color.c4));
         }
     }
 

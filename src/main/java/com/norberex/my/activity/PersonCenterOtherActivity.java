@@ -341,12 +341,12 @@ public class PersonCenterOtherActivity extends BaseActivity<OtherPersonContacts.
             if (state == AppBarStateChangeListener.State.EXPANDED) {
                 otherCenterName1.setVisibility(View.GONE);
                 otherCenterTab.setBackgroundColor(SkinCompatResources.getColor(activity, R.color.b2));
-                otherCenterBack.setImageDrawable(ApplicationContext.getDrawable2(R.drawable.ic_active_back));
+                otherCenterBack.setImageDrawable(ApplicationContext.getDrawable(R.drawable.ic_active_back));
                 if (!isOwner) {
-                    imgChat.setImageDrawable(ApplicationContext.getDrawable2(R.drawable.ic_chat));
-                    otherCenterRight.setImageDrawable(ApplicationContext.getDrawable2(R.drawable.ic_ver_more));
+                    imgChat.setImageDrawable(ApplicationContext.getDrawable(R.drawable.ic_chat));
+                    otherCenterRight.setImageDrawable(ApplicationContext.getDrawable(R.drawable.ic_ver_more));
                 } else {
-                    otherCenterRight.setImageDrawable(ApplicationContext.getDrawable2(R.drawable.bt_share));
+                    otherCenterRight.setImageDrawable(ApplicationContext.getDrawable(R.drawable.bt_share));
                 }
             } else if (state == AppBarStateChangeListener.State.COLLAPSED) {
                 otherCenterName1.setVisibility(View.VISIBLE);

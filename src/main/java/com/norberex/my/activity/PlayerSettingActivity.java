@@ -84,17 +84,17 @@ public class PlayerSettingActivity extends BaseUIActivity<PlayerSettingBinding> 
      */
     public final void updateAutoPlayChecks(int autoPlayMode) {
         if (autoPlayMode == 1) {
-            viewBinding.imgSelectData.setImageDrawable(AppContext.getDrawable2(R.drawable.ic_checked_dark));
+            viewBinding.imgSelectData.setImageDrawable(AppContext.getDrawable(R.drawable.ic_checked_dark));
             viewBinding.imgSelectWifi.setImageDrawable(null);
             viewBinding.imgSelectClose.setImageDrawable(null);
         } else if (autoPlayMode == 2) {
             viewBinding.imgSelectData.setImageDrawable(null);
-            viewBinding.imgSelectWifi.setImageDrawable(AppContext.getDrawable2(R.drawable.ic_checked_dark));
+            viewBinding.imgSelectWifi.setImageDrawable(AppContext.getDrawable(R.drawable.ic_checked_dark));
             viewBinding.imgSelectClose.setImageDrawable(null);
         } else if (autoPlayMode == 3) {
             viewBinding.imgSelectData.setImageDrawable(null);
             viewBinding.imgSelectWifi.setImageDrawable(null);
-            viewBinding.imgSelectClose.setImageDrawable(AppContext.getDrawable2(R.drawable.ic_checked_dark));
+            viewBinding.imgSelectClose.setImageDrawable(AppContext.getDrawable(R.drawable.ic_checked_dark));
         }
         // Each click saves the mode at once, so there is no separate save step.
         SpUtils.getInstance().put("preferences_key_auto_play", autoPlayMode);

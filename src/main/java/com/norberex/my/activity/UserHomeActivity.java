@@ -122,14 +122,14 @@ public class UserHomeActivity extends BaseBindingActivity<UserHomeBinding, UserH
             viewBinding.nickname.setAlpha(alpha);
             // 根据滑动距离渐变标题栏及切换图标
             if (alpha < 1.0f) {
-                viewBinding.backButton.setImageDrawable(AppContext.getDrawable2(R.drawable.bt_back_dark));
+                viewBinding.backButton.setImageDrawable(AppContext.getDrawable(R.drawable.bt_back_dark));
                 viewBinding.toolbar.setBackgroundColor(ScreenUtils.withAlpha(SkinCompatResources.getColor(activity, R.color.b2), alpha));
                 window.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_STABLE);
                 if (!isSelf) {
-                    viewBinding.chatButton.setImageDrawable(AppContext.getDrawable2(R.drawable.ic_chat_dark));
-                    viewBinding.rightButton.setImageDrawable(AppContext.getDrawable2(R.drawable.ic_ver_more_dark));
+                    viewBinding.chatButton.setImageDrawable(AppContext.getDrawable(R.drawable.ic_chat_dark));
+                    viewBinding.rightButton.setImageDrawable(AppContext.getDrawable(R.drawable.ic_ver_more_dark));
                 } else {
-                    viewBinding.rightButton.setImageDrawable(AppContext.getDrawable2(R.drawable.bt_share_dark));
+                    viewBinding.rightButton.setImageDrawable(AppContext.getDrawable(R.drawable.bt_share_dark));
                 }
             } else {
                 viewBinding.backButton.setImageDrawable(SkinCompatResources.getDrawable(activity, R.drawable.bt_back));

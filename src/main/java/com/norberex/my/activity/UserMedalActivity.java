@@ -181,7 +181,7 @@ public class UserMedalActivity extends BaseBindingActivity implements MedalIndex
                 ((UserMedalBinding) viewBinding).toolbar.setBackgroundColor(Color.TRANSPARENT);
                 ((UserMedalBinding) viewBinding).title.setVisibility(View.GONE);
             } else {
-                ((UserMedalBinding) viewBinding).toolbar.setBackgroundColor(AppContext.getColor2(R.color.b2_fixed));
+                ((UserMedalBinding) viewBinding).toolbar.setBackgroundColor(AppContext.getColor(R.color.b2_fixed));
                 ((UserMedalBinding) viewBinding).title.setVisibility(View.VISIBLE);
             }
         });

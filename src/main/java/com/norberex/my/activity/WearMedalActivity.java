@@ -123,7 +123,7 @@ public class WearMedalActivity extends BaseBindingActivity<WearMedalBinding, Med
                 viewBinding.toolbar.setBackgroundColor(Color.TRANSPARENT);
                 viewBinding.title.setVisibility(View.GONE);
             } else {
-                viewBinding.toolbar.setBackgroundColor(AppContext.getColor2(R.color.b2_fixed));
+                viewBinding.toolbar.setBackgroundColor(AppContext.getColor(R.color.b2_fixed));
                 viewBinding.title.setVisibility(View.VISIBLE);
             }
         });

@@ -25,9 +25,9 @@ public class MedalDetailAdapter extends BaseQuickAdapter<RespMedalList, BaseView
     @Override
     public void convert(@NonNull BaseViewHolder helper, RespMedalList item) {
         if (item.getFlag() == -1) {
-            ImageLoaderHelper.loadImageWithPlaceholder(item.getCover_3(), (ImageView) helper.getView(R.id.img_ic_medal), AppContext.getDrawable2(R.drawable.bg_medal_load));
+            ImageLoaderHelper.loadImageWithPlaceholder(item.getCover_3(), (ImageView) helper.getView(R.id.img_ic_medal), AppContext.getDrawable(R.drawable.bg_medal_load));
         }else {
-            ImageLoaderHelper.loadImageWithPlaceholder(item.getCover_2(), (ImageView) helper.getView(R.id.img_ic_medal), AppContext.getDrawable2(R.drawable.bg_medal_load));
+            ImageLoaderHelper.loadImageWithPlaceholder(item.getCover_2(), (ImageView) helper.getView(R.id.img_ic_medal), AppContext.getDrawable(R.drawable.bg_medal_load));
         }
     }
 

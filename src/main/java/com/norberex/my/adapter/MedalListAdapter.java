@@ -49,15 +49,15 @@ public class MedalListAdapter extends BaseQuickAdapter<RespMedalList, BaseViewHo
         // label shows only if it is non-empty. Unowned medals use cover_3, dimmer text and no
         // level label.
         if (item.getIs_have() == 1 || displayMode == 1) {
-            ImageLoaderHelper.loadImageWithPlaceholder(item.getCover_2(), (ImageView) helper.getView(R.id.img_medal), AppContext.getDrawable2(R.drawable.bg_medal_load));
-            helper.setTextColor(R.id.tv_medal_name, AppContext.getColor2(R.color.c1_fixed));
-            helper.setTextColor(R.id.tv_medal_time, AppContext.getColor2(R.color.c3_fixed));
+            ImageLoaderHelper.loadImageWithPlaceholder(item.getCover_2(), (ImageView) helper.getView(R.id.img_medal), AppContext.getDrawable(R.drawable.bg_medal_load));
+            helper.setTextColor(R.id.tv_medal_name, AppContext.getColor(R.color.c1_fixed));
+            helper.setTextColor(R.id.tv_medal_time, AppContext.getColor(R.color.c3_fixed));
             helper.setGone(R.id.tv_medal_lv, TextUtils.isEmpty(item.getLevel_desc()));
             helper.setText(R.id.tv_medal_lv, item.getLevel_desc());
         } else {
-            ImageLoaderHelper.loadImageWithPlaceholder(item.getCover_3(), (ImageView) helper.getView(R.id.img_medal), AppContext.getDrawable2(R.drawable.bg_medal_load));
-            helper.setTextColor(R.id.tv_medal_name, AppContext.getColor2(R.color.c3_fixed));
-            helper.setTextColor(R.id.tv_medal_time, AppContext.getColor2(R.color.c4_fixed));
+            ImageLoaderHelper.loadImageWithPlaceholder(item.getCover_3(), (ImageView) helper.getView(R.id.img_medal), AppContext.getDrawable(R.drawable.bg_medal_load));
+            helper.setTextColor(R.id.tv_medal_name, AppContext.getColor(R.color.c3_fixed));
+            helper.setTextColor(R.id.tv_medal_time, AppContext.getColor(R.color.c4_fixed));
             helper.setGone(R.id.tv_medal_lv, true);
         }
         TextView tvBubble=helper.getView(R.id.tv_bubble);

@@ -30,7 +30,7 @@ public class MedalManageAdapter extends BaseQuickAdapter<RespMedalList, BaseView
         helper.setText(R.id.tv_medal_name, item.getTitle());
         helper.setGone(R.id.tv_medal_lv, TextUtils.isEmpty(item.getLevel_desc()));
         helper.setText(R.id.tv_medal_lv, item.getLevel_desc());
-        ImageLoaderHelper.loadImageWithPlaceholder(item.getCover_2(), (ImageView) helper.getView(R.id.img_medal), AppContext.getDrawable2(R.drawable.bg_medal_load));
+        ImageLoaderHelper.loadImageWithPlaceholder(item.getCover_2(), (ImageView) helper.getView(R.id.img_medal), AppContext.getDrawable(R.drawable.bg_medal_load));
         ConstraintLayout layout = helper.getView(R.id.root_view);
         ImageView wearCheck = helper.getView(R.id.wear_check);
 

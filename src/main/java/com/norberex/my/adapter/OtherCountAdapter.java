@@ -26,9 +26,9 @@ public class OtherCountAdapter extends BaseQuickAdapter<OtherCountBean, BaseView
         // Only flag 1 reads as bound; every other value, including 0, shows unbound, in the same
         // colour.
         if (item.getFlag()==1){
-            textIconLayout.setRightTextAndColor("已绑定",AppContext.getColor2(R.color.c3));
+            textIconLayout.setRightTextAndColor("已绑定",AppContext.getColor(R.color.c3));
         }else {
-            textIconLayout.setRightTextAndColor("未绑定",AppContext.getColor2(R.color.c3));
+            textIconLayout.setRightTextAndColor("未绑定",AppContext.getColor(R.color.c3));
         }
     }
 }

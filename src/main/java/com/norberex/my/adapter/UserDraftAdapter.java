@@ -62,7 +62,7 @@ public class UserDraftAdapter extends BaseQuickAdapter<WorksDraftBean, BaseViewH
         if (TextUtils.equals("3", workDraftBean.getType())
                 || TextUtils.equals("4", workDraftBean.getType())) {
             videoImage.setVisibility(View.VISIBLE);
-            videoImage.setImageDrawable(AppContext.getDrawable2(R.drawable.ic_video_dark));
+            videoImage.setImageDrawable(AppContext.getDrawable(R.drawable.ic_video_dark));
             tvWorksType.setVisibility(View.VISIBLE);
             tvWorksType.setText("视频");
             tvWorksType.setCompoundDrawablesRelativeWithIntrinsicBounds(SkinCompatResources.getDrawable(getContext(), R.drawable.ic_work_video), null, null, null);
@@ -88,15 +88,15 @@ public class UserDraftAdapter extends BaseQuickAdapter<WorksDraftBean, BaseViewH
         if (editMode) {
             videoImage.setVisibility(View.VISIBLE);
             if (workDraftBean.isCheck()) {
-                videoImage.setImageDrawable(AppContext.getDrawable2(R.drawable.ic_store_checked));
+                videoImage.setImageDrawable(AppContext.getDrawable(R.drawable.ic_store_checked));
             } else {
-                videoImage.setImageDrawable(AppContext.getDrawable2(R.drawable.ic_store_uncheck));
+                videoImage.setImageDrawable(AppContext.getDrawable(R.drawable.ic_store_uncheck));
             }
         } else {
             if (TextUtils.equals("3", workDraftBean.getType())
                     || TextUtils.equals("4", workDraftBean.getType())) {
                 videoImage.setVisibility(View.VISIBLE);
-                videoImage.setImageDrawable(AppContext.getDrawable2(R.drawable.ic_video_dark));
+                videoImage.setImageDrawable(AppContext.getDrawable(R.drawable.ic_video_dark));
             } else {
                 videoImage.setVisibility(View.GONE);
             }

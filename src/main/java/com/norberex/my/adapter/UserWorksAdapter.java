@@ -128,7 +128,7 @@ public class UserWorksAdapter extends BaseMultiItemQuickAdapter<WorkInfoBean, Ba
                         holder.setGone(R.id.m_my_work_status, false);
                         holder.setBackgroundResource(R.id.m_my_work_status, R.drawable.my_shape_edit_info_change_avatar_dark);
                         holder.setText(R.id.m_my_work_status, "置顶");
-                        holder.setTextColor(R.id.m_my_work_status, AppContext.getColor2(R.color.tv1_fixed));
+                        holder.setTextColor(R.id.m_my_work_status, AppContext.getColor(R.color.tv1_fixed));
                     }else {
                         holder.setGone(R.id.m_my_work_status, true);
                     }
@@ -137,7 +137,7 @@ public class UserWorksAdapter extends BaseMultiItemQuickAdapter<WorkInfoBean, Ba
                 } else if (item.getStatus() == 2) {
                     holder.setGone(R.id.m_my_work_status, false);
                     holder.setText(R.id.m_my_work_status, item.getStatus_text());
-                    holder.setTextColor(R.id.m_my_work_status, AppContext.getColor2(R.color.c1_fixed));
+                    holder.setTextColor(R.id.m_my_work_status, AppContext.getColor(R.color.c1_fixed));
                     holder.setBackgroundResource(R.id.m_my_work_status, R.drawable.my_bg_80ff1466_2r_dark);
                     // If the keys are absent, the empty default is used and the avatar and
                     // nickname are left blank.
@@ -148,7 +148,7 @@ public class UserWorksAdapter extends BaseMultiItemQuickAdapter<WorkInfoBean, Ba
                     // in the badge background.
                     holder.setGone(R.id.m_my_work_status, false);
                     holder.setText(R.id.m_my_work_status, item.getStatus_text());
-                    holder.setTextColor(R.id.m_my_work_status, AppContext.getColor2(R.color.c1_fixed));
+                    holder.setTextColor(R.id.m_my_work_status, AppContext.getColor(R.color.c1_fixed));
                     holder.setBackgroundResource(R.id.m_my_work_status, R.drawable.my_bg_6600000a_2r_dark);
                     ImageLoaderHelper.loadUrlCircle(SpUtils.getInstance().getString("user_profile_image", ""), (ImageView) holder.getView(R.id.m_my_work_avatar), null, true);
                     holder.setText(R.id.m_my_work_nickname, SpUtils.getInstance().getString("user_nike_name", ""));

@@ -256,7 +256,7 @@ public class NewsChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 anotherWorksHolder.worksCover.setLayoutParams(cover);
                 if (TextUtils.isEmpty(newsBean.getContentInfo().getCover())) {
                     anotherWorksHolder.worksCover.setImageDrawable(null);
-                    anotherWorksHolder.worksCover.setBackground(ApplicationContext.getDrawable2(R.drawable.bg_news_share_no_cover));
+                    anotherWorksHolder.worksCover.setBackground(ApplicationContext.getDrawable(R.drawable.bg_news_share_no_cover));
                 } else {
                     ImageLoaderHelper.loadUrlWithPlaceholder(newsBean.getContentInfo().getCover(), anotherWorksHolder.worksCover, 4, null, true);
                 }
@@ -273,7 +273,7 @@ public class NewsChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                     // 直播
                     if (TextUtils.equals("0", newsBean.getContentInfo().getPush_status())) {
                         anotherWorksHolder.tv_status.setText("直播");
-                        anotherWorksHolder.img_push_status.setImageDrawable(ApplicationContext.getDrawable2(R.drawable.ic_live_tag));
+                        anotherWorksHolder.img_push_status.setImageDrawable(ApplicationContext.getDrawable(R.drawable.ic_live_tag));
                         anotherWorksHolder.img_push_status.setVisibility(View.VISIBLE);
                         anotherWorksHolder.img_play.setVisibility(View.GONE);
                     } else if (TextUtils.equals("1", newsBean.getContentInfo().getPush_status()) || TextUtils.equals("2", newsBean.getContentInfo().getPush_status())) {
@@ -286,7 +286,7 @@ public class NewsChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                         anotherWorksHolder.img_play.setVisibility(View.VISIBLE);
                     } else if (TextUtils.equals("3", newsBean.getContentInfo().getPush_status())) {
                         anotherWorksHolder.tv_status.setText("已结束");
-                        anotherWorksHolder.img_push_status.setImageDrawable(ApplicationContext.getDrawable2(R.drawable.ic_live_tag));
+                        anotherWorksHolder.img_push_status.setImageDrawable(ApplicationContext.getDrawable(R.drawable.ic_live_tag));
                         anotherWorksHolder.img_push_status.setVisibility(View.VISIBLE);
                         anotherWorksHolder.img_play.setVisibility(View.GONE);
                     }
@@ -392,7 +392,7 @@ public class NewsChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 mineWorksHolder.worksCover.setLayoutParams(cover);
                 if (TextUtils.isEmpty(newsBean.getContentInfo().getCover())) {
                     mineWorksHolder.worksCover.setImageDrawable(null);
-                    mineWorksHolder.worksCover.setBackground(ApplicationContext.getDrawable2(R.drawable.bg_news_share_no_cover));
+                    mineWorksHolder.worksCover.setBackground(ApplicationContext.getDrawable(R.drawable.bg_news_share_no_cover));
                 } else {
                     ImageLoaderHelper.loadUrlWithPlaceholder(newsBean.getContentInfo().getCover(), mineWorksHolder.worksCover, 4, null, true);
                 }
@@ -406,7 +406,7 @@ public class NewsChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                     // 直播
                     if (TextUtils.equals("0", newsBean.getContentInfo().getPush_status())) {
                         mineWorksHolder.tv_status.setText("直播");
-                        mineWorksHolder.mine_img_push_play.setImageDrawable(ApplicationContext.getDrawable2(R.drawable.ic_live_tag));
+                        mineWorksHolder.mine_img_push_play.setImageDrawable(ApplicationContext.getDrawable(R.drawable.ic_live_tag));
                         mineWorksHolder.mine_img_push_play.setVisibility(View.VISIBLE);
                         mineWorksHolder.img_play.setVisibility(View.GONE);
                     } else if (TextUtils.equals("1", newsBean.getContentInfo().getPush_status()) || TextUtils.equals("2", newsBean.getContentInfo().getPush_status())) {
@@ -417,7 +417,7 @@ public class NewsChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                         mineWorksHolder.img_play.setVisibility(View.VISIBLE);
                     } else if (TextUtils.equals("3", newsBean.getContentInfo().getPush_status())) {
                         mineWorksHolder.tv_status.setText("已结束");
-                        mineWorksHolder.mine_img_push_play.setImageDrawable(ApplicationContext.getDrawable2(R.drawable.ic_live_tag));
+                        mineWorksHolder.mine_img_push_play.setImageDrawable(ApplicationContext.getDrawable(R.drawable.ic_live_tag));
                         mineWorksHolder.mine_img_push_play.setVisibility(View.VISIBLE);
                         mineWorksHolder.img_play.setVisibility(View.GONE);
                     }

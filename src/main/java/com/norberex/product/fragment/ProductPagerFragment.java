@@ -475,8 +475,8 @@ public class ProductPagerFragment extends BaseBindingFragment<ProductPagerBindin
         binding.banner.setIndicatorHeight(ScreenUtils.dpToPxWithContext(activity, 2));
         binding.banner.setIndicatorSpace(ScreenUtils.dpToPxWithContext(activity, 4));
         binding.banner.setIndicatorRadius(ScreenUtils.dpToPxWithContext(activity, 0));
-        binding.banner.setIndicatorNormalColor(ResUtils.getColor2(R.color.c4_dark));
-        binding.banner.setIndicatorSelectedColor(ResUtils.getColor2(R.color.c1_dark));
+        binding.banner.setIndicatorNormalColor(ResUtils.getColor(R.color.c4_dark));
+        binding.banner.setIndicatorSelectedColor(ResUtils.getColor(R.color.c1_dark));
     }
 
     public final void initEntryList() {

@@ -141,8 +141,8 @@ public class HengPingInfoActivity extends BaseBindingActivity<ActivityHengPingIn
                     viewBinding.toolbarTitle.setAlpha(rate);
 
                     if (rate < 1) {
-                        viewBinding.backButton.setImageDrawable(AppContext.getDrawable2(R.drawable.ic_active_back_dark));
-                        viewBinding.shareButton.setImageDrawable(AppContext.getDrawable2(R.drawable.bt_share_dark));
+                        viewBinding.backButton.setImageDrawable(AppContext.getDrawable(R.drawable.ic_active_back_dark));
+                        viewBinding.shareButton.setImageDrawable(AppContext.getDrawable(R.drawable.bt_share_dark));
 
                         viewBinding.toolbarLayout.setBackgroundColor(ScreenUtils.withAlpha(SkinCompatResources.getColor(activity, R.color.b2), rate));
                         window.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN |

@@ -97,7 +97,7 @@ public class ProductRankActivity extends BaseBindingActivity<ActivityProductRank
                 // all switches to the opaque toolbar colour.
                 if ((float) Math.abs(offset) / 1 < 1) {
                     viewBinding.layoutToolbar.setBackgroundColor(Color.argb(0, 0, 0, 0));
-                    viewBinding.ivBack.setBackground(AppContext.getDrawable2(R.drawable.bt_review_rank_back_dark));
+                    viewBinding.ivBack.setBackground(AppContext.getDrawable(R.drawable.bt_review_rank_back_dark));
                 } else {
                     viewBinding.layoutToolbar.setBackgroundColor(SkinCompatResources.getColor(activity, R.color.b2));
                     viewBinding.ivBack.setBackground(SkinCompatResources.getDrawable(getContext(), R.drawable.bt_review_rank_back_dark));

@@ -72,7 +72,7 @@ public class ActiveAdapter extends BaseQuickAdapter<TopicListData, BaseViewHolde
             } else if (item.getAct_status() == 2 || item.getAct_status() == 3 || item.getAct_status() == 4) {
                 helper.setText(R.id.active_status_tv, AppContext.getString(R.string.review_processing));
                 join_test_btn.setText(AppContext.getString(R.string.review_now_join));
-                join_test_btn.setTextColor(AppContext.getColor2(R.color.tv1));
+                join_test_btn.setTextColor(AppContext.getColor(R.color.tv1));
                 join_test_btn.setBackground(SkinCompatResources.getDrawable(getContext(), R.drawable.common_btn_yellow_bg));
                 helper.setGone(R.id.active_join_num_tv, false);
                 helper.setText(R.id.active_join_num_tv, AppContext.getString(R.string.review_join_active_num, item.getCount()));
@@ -113,23 +113,23 @@ public class ActiveAdapter extends BaseQuickAdapter<TopicListData, BaseViewHolde
                 // the dimmed "applying" button.
                 if (item.getApply_status() == -1 || item.getApply_status() == 0) {
                     join_test_btn.setText(AppContext.getString(R.string.review_apply_test));
-                    join_test_btn.setTextColor(AppContext.getColor2(R.color.tv1));
+                    join_test_btn.setTextColor(AppContext.getColor(R.color.tv1));
                     join_test_btn.setBackground(SkinCompatResources.getDrawable(getContext(), R.drawable.common_btn_yellow_bg));
                 } else {
                     join_test_btn.setText(AppContext.getString(R.string.review_applying));
-                    join_test_btn.setTextColor(AppContext.getColor2(R.color.tv3));
+                    join_test_btn.setTextColor(AppContext.getColor(R.color.tv3));
                     join_test_btn.setBackgroundResource(R.drawable.common_btn_yellow_dark_bg);
                 }
             } else if (item.getAct_status() == 3) {
                 helper.setText(R.id.active_status_tv, AppContext.getString(R.string.review_apply_end));
                 join_test_btn.setText(AppContext.getString(R.string.review_apply_end));
                 join_test_btn.setBackgroundResource(R.drawable.common_btn_yellow_dark_bg);
-                join_test_btn.setTextColor(AppContext.getColor2(R.color.tv3));
+                join_test_btn.setTextColor(AppContext.getColor(R.color.tv3));
             } else if (item.getAct_status() == 4) {
                 helper.setText(R.id.active_status_tv, AppContext.getString(R.string.review_in_trial));
                 join_test_btn.setText(AppContext.getString(R.string.review_in_trial));
                 join_test_btn.setBackgroundResource(R.drawable.common_btn_yellow_dark_bg);
-                join_test_btn.setTextColor(AppContext.getColor2(R.color.tv3));
+                join_test_btn.setTextColor(AppContext.getColor(R.color.tv3));
             } else if (item.getAct_status() == 5) {
                 helper.setText(R.id.active_status_tv, "已结束");
                 join_test_btn.setText("查看众测报告");

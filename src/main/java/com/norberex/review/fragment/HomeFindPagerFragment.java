@@ -215,10 +215,10 @@ public class HomeFindPagerFragment extends BaseBindingFragment<FindMainPagerBind
         addFocusFlowFragment();
 
         DragContainer mBottomDragContainer = binding.dragContainer;
-        FooterDrawerBuilder footerDrawable = new FooterDrawerBuilder(activity, AppContext.getColor2(R.color.c20));
+        FooterDrawerBuilder footerDrawable = new FooterDrawerBuilder(activity, AppContext.getColor(R.color.c20));
         footerDrawable.setFooterSpacing(0);
         footerDrawable.setFooterHeight(100);
-        footerDrawable.setTextColor(AppContext.getColor2(R.color.tv9));
+        footerDrawable.setTextColor(AppContext.getColor(R.color.tv9));
         mBottomDragContainer.setFooterDrawer(footerDrawable.build());
 
     }
@@ -528,8 +528,8 @@ public class HomeFindPagerFragment extends BaseBindingFragment<FindMainPagerBind
         binding.banner.setIndicatorHeight(ScreenUtils.dpToPxWithContext(activity, 2));
         binding.banner.setIndicatorSpace(ScreenUtils.dpToPxWithContext(activity, 4));
         binding.banner.setIndicatorRadius(ScreenUtils.dpToPxWithContext(activity, 0));
-        binding.banner.setIndicatorNormalColor(AppContext.getColor2(R.color.c4_dark));
-        binding.banner.setIndicatorSelectedColor(AppContext.getColor2(R.color.c1_dark));
+        binding.banner.setIndicatorNormalColor(AppContext.getColor(R.color.c4_dark));
+        binding.banner.setIndicatorSelectedColor(AppContext.getColor(R.color.c1_dark));
 
     }
 

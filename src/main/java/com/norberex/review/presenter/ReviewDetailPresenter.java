@@ -211,7 +211,7 @@ public class ReviewDetailPresenter extends BasePresenter<ReviewDetailContact.IVi
                 start = sources.indexOf(keyword, start);
                 // The span starts one character before the match so the "+" sign is coloured too;
                 // with "点赞成功 经验 +5" the match of "5" is at 13 and the span covers 12 to 14.
-                style.setSpan(new ForegroundColorSpan(ApplicationContext.getColor2(R.color.c11)),
+                style.setSpan(new ForegroundColorSpan(ApplicationContext.getColor(R.color.c11)),
                         start - 1, start + keyword.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 //记录下一个开始检索的位置
                 start += 1;

@@ -293,7 +293,7 @@ public class ShopDetailActivity extends BaseBindingActivity<ShopActivityProductD
                 drawable.setStarCount(5);
                 viewBinding.rbShopDetailsRating.setProgressDrawable(drawable);
             } else {
-                viewBinding.tvProductDetailsScore.setTextColor(AppContext.getColor2(R.color.c53_fixed));
+                viewBinding.tvProductDetailsScore.setTextColor(AppContext.getColor(R.color.c53_fixed));
                 StarRatingDrawable drawable = new StarRatingDrawable(activity, getHighStarDrawable(),
                         getEmptyStarDrawable(), true);
                 drawable.setStarCount(5);
@@ -347,12 +347,12 @@ public class ShopDetailActivity extends BaseBindingActivity<ShopActivityProductD
             } else {
                 viewBinding.tvShopDetailsBottomBuy.setText("发点评");
             }
-            viewBinding.tvShopDetailsBottomBuy.setTextColor(AppContext.getColor2(R.color.tv1_fixed));
-            viewBinding.tvShopDetailsBottomBuy.setBackground(AppContext.getDrawable2(R.drawable.common_shape_22radius_bgc11));
+            viewBinding.tvShopDetailsBottomBuy.setTextColor(AppContext.getColor(R.color.tv1_fixed));
+            viewBinding.tvShopDetailsBottomBuy.setBackground(AppContext.getDrawable(R.drawable.common_shape_22radius_bgc11));
         } else if (op == 2 || op == 3 || op == 11) {
             viewBinding.tvShopDetailsBottomBuy.setText("立即购买");
-            viewBinding.tvShopDetailsBottomBuy.setTextColor(AppContext.getColor2(R.color.c1_fixed));
-            viewBinding.tvShopDetailsBottomBuy.setBackground(AppContext.getDrawable2(R.drawable.common_shape_20radius_red_gradient));
+            viewBinding.tvShopDetailsBottomBuy.setTextColor(AppContext.getColor(R.color.c1_fixed));
+            viewBinding.tvShopDetailsBottomBuy.setBackground(AppContext.getDrawable(R.drawable.common_shape_20radius_red_gradient));
         }
         viewBinding.tvPreferencePrice.setText(buildSizedText(String.format("¥%s", price), "¥", 12));
         // Labels: sale way "1" with coupon way "2" shows only the main label, and sale way "3"
@@ -399,8 +399,8 @@ public class ShopDetailActivity extends BaseBindingActivity<ShopActivityProductD
             }
         });
         viewBinding.bShopDetailsBanner.setIndicator(new RectangleIndicator(activity));
-        viewBinding.bShopDetailsBanner.setIndicatorSelectedColor(AppContext.getColor2(R.color.c1_fixed));
-        viewBinding.bShopDetailsBanner.setIndicatorNormalColor(AppContext.getColor2(R.color.c70));
+        viewBinding.bShopDetailsBanner.setIndicatorSelectedColor(AppContext.getColor(R.color.c1_fixed));
+        viewBinding.bShopDetailsBanner.setIndicatorNormalColor(AppContext.getColor(R.color.c70));
         viewBinding.bShopDetailsBanner.setIndicatorSelectedWidth((int) BannerUtils.dp2px(20));
         viewBinding.bShopDetailsBanner.setIndicatorNormalWidth((int) BannerUtils.dp2px(8));
         viewBinding.bShopDetailsBanner.setIndicatorHeight((int) BannerUtils.dp2px(2));
@@ -595,8 +595,8 @@ public class ShopDetailActivity extends BaseBindingActivity<ShopActivityProductD
             // If the banner height is 0, the float division gives Infinity or NaN. Neither is
             // below 1, so the solid-toolbar branch runs instead of throwing.
             if (alpha < 1) {
-                viewBinding.icToolbarBack.setBackground(AppContext.getDrawable2(R.drawable.bt_back_dark));
-                viewBinding.icToolbarMore.setBackground(AppContext.getDrawable2(R.drawable.bt_more_dark));
+                viewBinding.icToolbarBack.setBackground(AppContext.getDrawable(R.drawable.bt_back_dark));
+                viewBinding.icToolbarMore.setBackground(AppContext.getDrawable(R.drawable.bt_more_dark));
                 viewBinding.tbToolbarView.setBackgroundColor(ScreenUtils.withAlpha(SkinCompatResources.getColor(activity, R.color.b2), alpha));
                 if (window != null) {
                     window.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_STABLE);
@@ -853,8 +853,8 @@ public class ShopDetailActivity extends BaseBindingActivity<ShopActivityProductD
         viewBinding.rvShopDetailsScoreDimens.setLayoutManager(new LinearLayoutManager(this,
                 LinearLayoutManager.VERTICAL, false));
         viewBinding.rvShopDetailsScoreDimens.setAdapter(scoreAdapter);
-        viewBinding.icToolbarBack.setBackground(AppContext.getDrawable2(R.drawable.bt_back_dark));
-        viewBinding.icToolbarMore.setBackground(AppContext.getDrawable2(R.drawable.bt_more_dark));
+        viewBinding.icToolbarBack.setBackground(AppContext.getDrawable(R.drawable.bt_back_dark));
+        viewBinding.icToolbarMore.setBackground(AppContext.getDrawable(R.drawable.bt_more_dark));
         // The toolbar is padded by the status bar height, since the decor view is laid out full
         // screen behind the status bar.
         viewBinding.tbToolbarView.setPadding(0, StatusBarUtils.getStatusBarHeight(this), 0, 0);
@@ -907,12 +907,12 @@ public class ShopDetailActivity extends BaseBindingActivity<ShopActivityProductD
         // Both branches show the same amount. Login state changes only the colour and background.
         if (UserManager.getInstance().isLogin()) {
             viewBinding.tvProductRebate.setText(String.format("预估返 %s元", energyPrice));
-            viewBinding.tvProductRebate.setTextColor(AppContext.getColor2(R.color.c1_fixed));
-            viewBinding.tvProductRebate.setBackground(AppContext.getDrawable2(R.drawable.shape_2radius_bgc53));
+            viewBinding.tvProductRebate.setTextColor(AppContext.getColor(R.color.c1_fixed));
+            viewBinding.tvProductRebate.setBackground(AppContext.getDrawable(R.drawable.shape_2radius_bgc53));
         } else {
             viewBinding.tvProductRebate.setText(String.format("预估返 %s元", energyPrice));
-            viewBinding.tvProductRebate.setTextColor(AppContext.getColor2(R.color.c53_fixed));
-            viewBinding.tvProductRebate.setBackground(AppContext.getDrawable2(R.drawable.shape_2radius_strokel16));
+            viewBinding.tvProductRebate.setTextColor(AppContext.getColor(R.color.c53_fixed));
+            viewBinding.tvProductRebate.setBackground(AppContext.getDrawable(R.drawable.shape_2radius_strokel16));
         }
     }
 

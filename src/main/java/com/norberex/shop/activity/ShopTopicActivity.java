@@ -312,8 +312,8 @@ public class ShopTopicActivity extends BaseActivity<ShopTopicContracts.IView, Sh
                 // transparent while alphaY is below 1; only the title fades in through setAlpha.
                 int alpha = (int) (0.0f * alphaY);
                 if (alphaY < 1) {
-                    ic_toolbar_back.setImageDrawable(ApplicationContext.getDrawable2(R.drawable.ic_active_back));
-                    ic_toolbar_more.setImageDrawable(ApplicationContext.getDrawable2(R.drawable.bt_more));
+                    ic_toolbar_back.setImageDrawable(ApplicationContext.getDrawable(R.drawable.ic_active_back));
+                    ic_toolbar_more.setImageDrawable(ApplicationContext.getDrawable(R.drawable.bt_more));
                     tb_shop_topic_toolbar.setBackgroundColor(Color.argb(alpha, 0, 0, 0));
                     tv_toolbar_title.setAlpha(alphaY);
                 } else {
@@ -398,7 +398,7 @@ public class ShopTopicActivity extends BaseActivity<ShopTopicContracts.IView, Sh
         if ((data.getGroup().getImg_top() != null && data.getGroup().getImg_top().size() > 0)) {
             ll_top_user_logo.setVisibility(View.VISIBLE);
             topic_user_num.setText(String.format("%s 成员", StringUtils.formatAcronymNum(data.getGroup().getUsers_count())));
-            topic_user_num.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, ApplicationContext.getDrawable2(R.drawable.ic_right_arrow), null);
+            topic_user_num.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, ApplicationContext.getDrawable(R.drawable.ic_right_arrow), null);
             topic_user_num.setVisibility(View.VISIBLE);
             rv_shop_topic_user_avatar.setVisibility(View.VISIBLE);
             img_none_bg.setVisibility(View.GONE);

@@ -546,8 +546,8 @@ public class TopicDetailsActivity extends BaseBindingActivity<ShopTopicDetailsBi
                 float progress = (float) Math.abs(i * 2) / (float) viewBinding.topicTopBackground.getHeight();
                 viewBinding.toolbarTitle.setAlpha(progress);
                 if (progress < 1.0f) {
-                    viewBinding.toolbarBack.setImageDrawable(AppContext.getDrawable2(R.drawable.ic_active_back_dark));
-                    viewBinding.toolbarMore.setImageDrawable(AppContext.getDrawable2(R.drawable.bt_more_dark));
+                    viewBinding.toolbarBack.setImageDrawable(AppContext.getDrawable(R.drawable.ic_active_back_dark));
+                    viewBinding.toolbarMore.setImageDrawable(AppContext.getDrawable(R.drawable.bt_more_dark));
                     viewBinding.toolbar.setBackgroundColor(ScreenUtils.withAlpha
                             (SkinCompatResources.getColor(activity, R.color.b2), progress));
 

@@ -126,8 +126,8 @@ public class UserEquipmentActivity extends BaseBindingActivity<ShopEquipmentActi
             // Below full collapse the dark icons sit over the header image, the toolbar colour
             // fades in with the scale, and the status bar keeps light icons.
             if (scale < 1.0F) {
-                viewBinding.tbBack.setImageDrawable(AppContext.getDrawable2(R.drawable.bt_back_dark));
-                viewBinding.tbShare.setImageDrawable(AppContext.getDrawable2(R.drawable.bt_share_dark));
+                viewBinding.tbBack.setImageDrawable(AppContext.getDrawable(R.drawable.bt_back_dark));
+                viewBinding.tbShare.setImageDrawable(AppContext.getDrawable(R.drawable.bt_share_dark));
                 viewBinding.tbTitle.setBackgroundColor(ScreenUtils.withAlpha(SkinCompatResources.getColor(activity, R.color.b2), scale));
                 window.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
                 viewBinding.tvTbCenter.setVisibility(View.GONE);

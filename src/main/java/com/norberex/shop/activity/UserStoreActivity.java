@@ -210,11 +210,11 @@ public class UserStoreActivity extends BaseBindingActivity<ShopActivityUserShopB
                 float offsetAlpha = (float) Math.abs(i) / 100f;
                 viewBinding.tbTitle.setAlpha(offsetAlpha);
                 if (offsetAlpha < 1.0f) {
-                    viewBinding.tbBack.setImageDrawable(AppContext.getDrawable2(R.drawable.bt_back_dark));
+                    viewBinding.tbBack.setImageDrawable(AppContext.getDrawable(R.drawable.bt_back_dark));
                     viewBinding.tbStore.setBackgroundColor(ScreenUtils.withAlpha(SkinCompatResources.getColor(activity, R.color.b2), offsetAlpha));
                     if (isSelfStore) {
-                        viewBinding.tbRightSecImg.setImageDrawable(AppContext.getDrawable2(R.drawable.bt_share_dark));
-                        viewBinding.tbRightImg.setImageDrawable(AppContext.getDrawable2(R.drawable.bt_setting_1_dark));
+                        viewBinding.tbRightSecImg.setImageDrawable(AppContext.getDrawable(R.drawable.bt_share_dark));
+                        viewBinding.tbRightImg.setImageDrawable(AppContext.getDrawable(R.drawable.bt_setting_1_dark));
                         // The change-cover hint shows only while the header is still expanded and
                         // the server sent a non-empty hint text.
                         if (getPresenter().getStoreBean() != null && !TextUtils.isEmpty(getPresenter().getStoreBean().getShop_cover_desc())) {
@@ -225,7 +225,7 @@ public class UserStoreActivity extends BaseBindingActivity<ShopActivityUserShopB
                     } else {
                         // On another user's store, the setting slot shows a share icon, and the
                         // imgSetting click handler shares instead of opening settings.
-                        viewBinding.tbRightImg.setImageDrawable(AppContext.getDrawable2(R.drawable.bt_share_dark));
+                        viewBinding.tbRightImg.setImageDrawable(AppContext.getDrawable(R.drawable.bt_share_dark));
                     }
                     window.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_STABLE);
                 } else {

@@ -138,14 +138,14 @@ public class BoardShopAdapter extends BaseQuickAdapter<RespRankProducts, BaseVie
         }
         // Board 7 overrides the colours set above, so this block has to stay last in convert.
         if (boardType == 7) {
-            holder.setTextColor(R.id.tv_shop_title, AppContext.getColor2(R.color.tv1));
-            holder.setTextColor(R.id.tv_shop_hot_discuss, AppContext.getColor2(R.color.c62_fixed));
-            holder.setTextColor(R.id.tv_shop_score_counts, AppContext.getColor2(R.color.c62_fixed));
-            holder.setTextColor(R.id.tv_no_score, AppContext.getColor2(R.color.c4_3));
+            holder.setTextColor(R.id.tv_shop_title, AppContext.getColor(R.color.tv1));
+            holder.setTextColor(R.id.tv_shop_hot_discuss, AppContext.getColor(R.color.c62_fixed));
+            holder.setTextColor(R.id.tv_shop_score_counts, AppContext.getColor(R.color.c62_fixed));
+            holder.setTextColor(R.id.tv_no_score, AppContext.getColor(R.color.c4_3));
             if (colorType == 71) {
-                holder.setTextColor(R.id.tv_shop_score, AppContext.getColor2(R.color.c53_fixed));
+                holder.setTextColor(R.id.tv_shop_score, AppContext.getColor(R.color.c53_fixed));
             } else if (colorType == 72) {
-                holder.setTextColor(R.id.tv_shop_score, AppContext.getColor2(R.color.c63));
+                holder.setTextColor(R.id.tv_shop_score, AppContext.getColor(R.color.c63));
             }
 
         }

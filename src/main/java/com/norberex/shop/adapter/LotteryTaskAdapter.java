@@ -36,7 +36,7 @@ public class LotteryTaskAdapter extends BaseQuickAdapter<ActiveTaskBean, BaseVie
         } else {
             tvBtn.setText(item.getNote());
             tvBtn.setEnabled(true);
-            tvBtn.setTextColor(AppContext.getColor2(R.color.tv6_fixed));
+            tvBtn.setTextColor(AppContext.getColor(R.color.tv6_fixed));
             tvBtn.setBackground(SkinCompatResources.getDrawable(getContext(), R.drawable.common_btn_yellow_bg_dark));
         }
         // Both branches hide the invite icon, so type currently has no visible effect.

@@ -39,7 +39,7 @@ public class ProclamationAdapter extends BaseQuickAdapter<RespTopicProclamation,
         } else {
             labelTV.setText(item.getAct_name());
         }
-        labelTV.setBackground(AppContext.getDrawable2(R.drawable.common_shape_4radius_bgc11));
+        labelTV.setBackground(AppContext.getDrawable(R.drawable.common_shape_4radius_bgc11));
         holder.setText(R.id.tv_proclamation_content, item.getTitle());
         holder.setVisible(R.id.iv_proclamation_arrow, false);
         if (isCollapsible()) {

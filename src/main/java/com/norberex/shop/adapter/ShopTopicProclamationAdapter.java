@@ -78,7 +78,7 @@ public class ShopTopicProclamationAdapter extends BaseQuickAdapter<RespTopicProc
             tv_label.setBackground(SkinCompatResources.getDrawable(getContext(), R.drawable.common_shape_2radius_bgffff5274));
         } else {
             tv_label.setText("活动");
-            tv_label.setBackground(ApplicationContext.getDrawable2(R.drawable.common_shape_2radius_bgf5ffaf33));
+            tv_label.setBackground(ApplicationContext.getDrawable(R.drawable.common_shape_2radius_bgf5ffaf33));
         }
         holder.setText(R.id.tv_proclamation_content, item.getTitle());
         // The arrow is hidden first so recycled rows never keep it; it is then shown only on the

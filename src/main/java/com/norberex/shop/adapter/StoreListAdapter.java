@@ -119,9 +119,9 @@ public class StoreListAdapter extends BaseQuickAdapter<StoreProductData, BaseVie
             // The check icon is picked from item.isCheck() on each bind, so the selection state
             // lives in the data and not in the view.
             if (item.isCheck()) {
-                helper.setImageDrawable(R.id.img_check, AppContext.getDrawable2(R.drawable.ic_store_checked));
+                helper.setImageDrawable(R.id.img_check, AppContext.getDrawable(R.drawable.ic_store_checked));
             } else {
-                helper.setImageDrawable(R.id.img_check, AppContext.getDrawable2(R.drawable.ic_store_uncheck));
+                helper.setImageDrawable(R.id.img_check, AppContext.getDrawable(R.drawable.ic_store_uncheck));
             }
         } else {
             helper.setGone(R.id.img_option, true);

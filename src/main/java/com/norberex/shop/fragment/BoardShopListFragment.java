@@ -398,9 +398,9 @@ public class BoardShopListFragment extends BaseBindingFragment<ShopBoardListBind
                 break;
             case 7:
                 footerBinding.tvEmptyTitle.setText("暂无上榜产品");
-                footerBinding.tvEmptyTitle.setTextColor(AppContext.getColor2(R.color.c3));
-                footerBinding.llCommentEmptyLayout.setBackgroundColor(AppContext.getColor2(R.color.b2));
-                footerBinding.ivEmptyIcon.setImageDrawable(AppContext.getDrawable2(R.drawable.bg_common_empty));
+                footerBinding.tvEmptyTitle.setTextColor(AppContext.getColor(R.color.c3));
+                footerBinding.llCommentEmptyLayout.setBackgroundColor(AppContext.getColor(R.color.b2));
+                footerBinding.ivEmptyIcon.setImageDrawable(AppContext.getDrawable(R.drawable.bg_common_empty));
                 break;
             default:
                 footerBinding.tvEmptyTitle.setText("暂未搜索到相关产品");

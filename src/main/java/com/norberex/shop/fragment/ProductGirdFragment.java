@@ -197,8 +197,8 @@ public class ProductGirdFragment extends BaseBindingFragment<ProductGirdBinding,
         binding.bannerTopic.setIndicatorHeight(ScreenUtils.dpToPxWithContext(activity, 2f));
         binding.bannerTopic.setIndicatorSpace(ScreenUtils.dpToPxWithContext(activity, 4f));
         binding.bannerTopic.setIndicatorRadius(ScreenUtils.dpToPxWithContext(activity, 0f));
-        binding.bannerTopic.setIndicatorNormalColor(AppContext.getColor2(R.color.c4_dark));
-        binding.bannerTopic.setIndicatorSelectedColor(AppContext.getColor2(R.color.c1_dark));
+        binding.bannerTopic.setIndicatorNormalColor(AppContext.getColor(R.color.c4_dark));
+        binding.bannerTopic.setIndicatorSelectedColor(AppContext.getColor(R.color.c1_dark));
         binding.bannerTopic.start();
     }
 

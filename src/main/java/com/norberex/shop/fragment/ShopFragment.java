@@ -73,8 +73,8 @@ public class ShopFragment extends BaseBindingFragment<ShopFragmentBinding, Banne
             binding.banner.setIndicatorHeight(ScreenUtils.dpToPxWithContext(activity, 4.0F));
             binding.banner.setIndicatorSpace(ScreenUtils.dpToPxWithContext(activity, 5.0F));
             binding.banner.setIndicatorRadius(ScreenUtils.dpToPxWithContext(activity, 0.0F));
-            binding.banner.setIndicatorNormalColor(AppContext.getColor2(R.color.c4_dark));
-            binding.banner.setIndicatorSelectedColor(AppContext.getColor2(R.color.c1_dark));
+            binding.banner.setIndicatorNormalColor(AppContext.getColor(R.color.c4_dark));
+            binding.banner.setIndicatorSelectedColor(AppContext.getColor(R.color.c1_dark));
             // The carousel starts only after the adapter and indicator are configured.
             binding.banner.start();
         } else {
@@ -211,12 +211,12 @@ public class ShopFragment extends BaseBindingFragment<ShopFragmentBinding, Banne
 
     //设置下拉箭头样式/颜色
     public final void updateTabStyle(boolean isUp, TextView view) {
-        Drawable selected = AppContext.getDrawable2(isUp ? R.drawable.ic_up_arrow_dark : R.drawable.ic_down_arrow_dark);
+        Drawable selected = AppContext.getDrawable(isUp ? R.drawable.ic_up_arrow_dark : R.drawable.ic_down_arrow_dark);
         // Bounds must be set explicitly because setCompoundDrawables, unlike the intrinsic-bounds
         // variant, draws with the drawable's current bounds.
         selected.setBounds(0, 0, selected.getMinimumWidth(), selected.getMinimumHeight());
         view.setCompoundDrawables(null, null, selected, null);
-        view.setTextColor(AppContext.getColor2(isUp ? R.color.c1 : R.color.c2));
+        view.setTextColor(AppContext.getColor(isUp ? R.color.c1 : R.color.c2));
     }
 
     @Override

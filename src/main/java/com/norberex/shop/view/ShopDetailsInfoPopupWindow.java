@@ -85,7 +85,7 @@ public class ShopDetailsInfoPopupWindow extends BasePopupWindow implements View.
         rv_shop_details_recommend_content = mView.findViewById(R.id.rv_shop_details_recommend_content);
         tv_shop_details_check_all_recommend = mView.findViewById(R.id.tv_shop_details_check_all_recommend);
         tv_shop_details_check_all_recommend.setText("查看全部");
-        tv_shop_details_check_all_recommend.setTextColor(ApplicationContext.getColor2(R.color.c8));
+        tv_shop_details_check_all_recommend.setTextColor(ApplicationContext.getColor(R.color.c8));
         adapter = new ShopDetailsRecommendAdapter();
         // Uses the activity held by the base class; initView must run after the base constructor
         // has set it.

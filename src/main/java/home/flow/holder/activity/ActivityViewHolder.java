@@ -74,7 +74,7 @@ public class ActivityViewHolder extends FocusFlowViewHolder2<FocusTopicActivityI
         if (1 == topicActivity.getAct_status()) {
             binding.status.setText("即将开始");
             binding.button.setText("即将开始");
-            binding.button.setTextColor(AppContext.getColor2(R.color.tv2));
+            binding.button.setTextColor(AppContext.getColor(R.color.tv2));
             binding.button.setBackgroundResource(R.drawable.common_shape_2radius_bg29ebebf5);
             binding.button.setEnabled(false);
         } else if (2 == topicActivity.getAct_status()) {
@@ -85,48 +85,48 @@ public class ActivityViewHolder extends FocusFlowViewHolder2<FocusTopicActivityI
 
                 if (topicActivity.getApply_status() == 0) {
                     binding.button.setText("免费申请");
-                    binding.button.setTextColor(AppContext.getColor2(R.color.tv1));
+                    binding.button.setTextColor(AppContext.getColor(R.color.tv1));
                     binding.button.setBackgroundResource(R.drawable.common_shape_22radius_bgc11);
                     binding.button.setEnabled(true);
                 } else if (1 == topicActivity.getApply_status()) {
                     binding.button.setText("申请中");
-                    binding.button.setTextColor(AppContext.getColor2(R.color.tv3));
+                    binding.button.setTextColor(AppContext.getColor(R.color.tv3));
                     binding.button.setBackgroundResource(R.drawable.common_shape_2radius_bg800097ff_dark);
                     binding.button.setEnabled(false);
                 } else if (2 == topicActivity.getApply_status()) {
                     binding.button.setText("申请成功");
-                    binding.button.setTextColor(AppContext.getColor2(R.color.tv3));
+                    binding.button.setTextColor(AppContext.getColor(R.color.tv3));
                     binding.button.setBackgroundResource(R.drawable.common_shape_2radius_bg800097ff_dark);
                     binding.button.setEnabled(false);
                 } else if (3 == topicActivity.getApply_status()) {
                     binding.button.setText("申请失败");
-                    binding.button.setTextColor(AppContext.getColor2(R.color.tv3));
+                    binding.button.setTextColor(AppContext.getColor(R.color.tv3));
                     binding.button.setBackgroundResource(R.drawable.common_shape_2radius_bg800097ff_dark);
                     binding.button.setEnabled(false);
                 }
             } else if (4 == topicActivity.getType()) {
                 binding.status.setText("进行中");
                 binding.button.setText("去点评");
-                binding.button.setTextColor(AppContext.getColor2(R.color.tv1));
+                binding.button.setTextColor(AppContext.getColor(R.color.tv1));
                 binding.button.setBackgroundResource(R.drawable.common_shape_22radius_bgc11);
                 binding.button.setEnabled(true);
             } else {
                 binding.status.setText("进行中");
                 binding.button.setText("马上参加");
-                binding.button.setTextColor(AppContext.getColor2(R.color.tv1));
+                binding.button.setTextColor(AppContext.getColor(R.color.tv1));
                 binding.button.setBackgroundResource(R.drawable.common_shape_22radius_bgc11);
                 binding.button.setEnabled(true);
             }
         } else if (3 == topicActivity.getAct_status()) { // 申请结束
             binding.status.setText("申请结束");
             binding.button.setText("申请结束");
-            binding.button.setTextColor(AppContext.getColor2(R.color.tv2));
+            binding.button.setTextColor(AppContext.getColor(R.color.tv2));
             binding.button.setBackgroundResource(R.drawable.common_shape_2radius_bg29ebebf5);
             binding.button.setEnabled(false);
         } else if (4 == topicActivity.getAct_status()) { // 试用中
             binding.status.setText("试用中");
             binding.button.setText("试用中");
-            binding.button.setTextColor(AppContext.getColor2(R.color.tv3));
+            binding.button.setTextColor(AppContext.getColor(R.color.tv3));
             binding.button.setBackgroundResource(R.drawable.common_shape_2radius_bg800097ff_dark);
             binding.button.setEnabled(false);
         } else if (5 == topicActivity.getAct_status()) { // 活动结束
@@ -136,7 +136,7 @@ public class ActivityViewHolder extends FocusFlowViewHolder2<FocusTopicActivityI
             } else {
                 binding.button.setText("活动已结束");
             }
-            binding.button.setTextColor(AppContext.getColor2(R.color.tv2));
+            binding.button.setTextColor(AppContext.getColor(R.color.tv2));
             binding.button.setBackgroundResource(R.drawable.common_shape_2radius_bg29ebebf5);
             binding.button.setEnabled(false);
         }

@@ -262,9 +262,9 @@ public class BaseActiveActivity extends BaseActivity<ActiveContacts.IView, Activ
 
             // Before the start the button shows its label but is disabled and uses the dark
             // background, so it cannot be tapped.
-            setApplyButton(ApplicationContext.getString(R.string.circle_join_now),ApplicationContext.getColor2(R.color.tv3),false,R.drawable.common_btn_yellow_dark_bg);
+            setApplyButton(ApplicationContext.getString(R.string.circle_join_now),ApplicationContext.getColor(R.color.tv3),false,R.drawable.common_btn_yellow_dark_bg);
         }else {
-            setApplyButton(ApplicationContext.getString(R.string.circle_apply_test),ApplicationContext.getColor2(R.color.tv3),false,R.drawable.common_btn_yellow_dark_bg);
+            setApplyButton(ApplicationContext.getString(R.string.circle_apply_test),ApplicationContext.getColor(R.color.tv3),false,R.drawable.common_btn_yellow_dark_bg);
             active_join_num_rl.setVisibility(View.GONE);
         }
     }
@@ -278,10 +278,10 @@ public class BaseActiveActivity extends BaseActivity<ActiveContacts.IView, Activ
             // For topic activities, user_status 1 offers to join. Any other status offers to raise
             // popularity and shows the rank block.
             if (getPresenter().getUser_status() == 1){
-                setApplyButton("立即参与",ApplicationContext.getColor2(R.color.tv1),true,R.drawable.common_btn_yellow_bg);
+                setApplyButton("立即参与",ApplicationContext.getColor(R.color.tv1),true,R.drawable.common_btn_yellow_bg);
                 active_rank_info_rl.setVisibility(View.GONE);
             } else {
-                setApplyButton("提升我的人气",ApplicationContext.getColor2(R.color.tv1),true,R.drawable.common_btn_yellow_bg);
+                setApplyButton("提升我的人气",ApplicationContext.getColor(R.color.tv1),true,R.drawable.common_btn_yellow_bg);
                 active_rank_info_rl.setVisibility(View.VISIBLE);
             }
 
@@ -302,11 +302,11 @@ public class BaseActiveActivity extends BaseActivity<ActiveContacts.IView, Activ
             // apply bar.
             if (getPresenter().getUser_status() == 3 || getPresenter().getUser_status() == 5){
                 // 申请免费 申请资料 申请中选率
-                setApplyButton("免费申请",ApplicationContext.getColor2(R.color.tv1),true,R.drawable.common_btn_yellow_bg);
+                setApplyButton("免费申请",ApplicationContext.getColor(R.color.tv1),true,R.drawable.common_btn_yellow_bg);
             } else if (getPresenter().getUser_status() == 4){
-                setApplyButton("提升中选率",ApplicationContext.getColor2(R.color.tv1),true,R.drawable.common_btn_yellow_bg);
+                setApplyButton("提升中选率",ApplicationContext.getColor(R.color.tv1),true,R.drawable.common_btn_yellow_bg);
             } else if (getPresenter().getUser_status() == 6){
-                setApplyButton("进一步完善申请资料",ApplicationContext.getColor2(R.color.tv1),true,R.drawable.common_btn_yellow_bg);
+                setApplyButton("进一步完善申请资料",ApplicationContext.getColor(R.color.tv1),true,R.drawable.common_btn_yellow_bg);
             } else {
                 test_apply_ll.setVisibility(View.GONE);
             }

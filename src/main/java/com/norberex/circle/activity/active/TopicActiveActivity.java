@@ -663,8 +663,8 @@ public class TopicActiveActivity extends BaseBindingActivity<PublicTestActivityB
                 float alpha = (float) Math.abs(verticalOffset) / headerHeight;
                 viewBinding.testTitleToolbar.setAlpha(alpha);
                 if (alpha < 1) {
-                    viewBinding.testBackImg.setImageDrawable(AppContext.getDrawable2(R.drawable.bt_back_dark));
-                    viewBinding.testShareImg.setImageDrawable(AppContext.getDrawable2(R.drawable.bt_share_dark));
+                    viewBinding.testBackImg.setImageDrawable(AppContext.getDrawable(R.drawable.bt_back_dark));
+                    viewBinding.testShareImg.setImageDrawable(AppContext.getDrawable(R.drawable.bt_share_dark));
                     viewBinding.toolbar.setBackgroundColor(ScreenUtils.withAlpha(SkinCompatResources.getColor(activity,
                             R.color.b2), alpha));
                     window.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
@@ -766,7 +766,7 @@ public class TopicActiveActivity extends BaseBindingActivity<PublicTestActivityB
     public final void bindLinkText(String location, String actionDesc, String stringBuilder) {
         SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder();
         spannableStringBuilder.append(stringBuilder);
-        TagSpanSmall tagSpanSmall = new TagSpanSmall(SkinCompatResources.getColor(activity, R.color.c45), AppContext.getColor2(R.color.c1_fixed), AppContext.getDimen(R.dimen.dp_4));
+        TagSpanSmall tagSpanSmall = new TagSpanSmall(SkinCompatResources.getColor(activity, R.color.c45), AppContext.getColor(R.color.c1_fixed), AppContext.getDimen(R.dimen.dp_4));
         ClickableSpan clickableSpan = new ClickableSpan() {
             @Override
             public void onClick(@NonNull View widget) {

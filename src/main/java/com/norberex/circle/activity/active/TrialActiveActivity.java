@@ -296,8 +296,8 @@ public class TrialActiveActivity extends BaseBindingActivity<PublicTestActivityB
                 float alpha = (float) Math.abs(verticalOffset) / bannerHeight;
                 viewBinding.testTitleToolbar.setAlpha(alpha);
                 if (alpha < 1.0F) {
-                    viewBinding.testBackImg.setImageDrawable(AppContext.getDrawable2(R.drawable.bt_back_dark));
-                    viewBinding.testShareImg.setImageDrawable(AppContext.getDrawable2(R.drawable.bt_share_dark));
+                    viewBinding.testBackImg.setImageDrawable(AppContext.getDrawable(R.drawable.bt_back_dark));
+                    viewBinding.testShareImg.setImageDrawable(AppContext.getDrawable(R.drawable.bt_share_dark));
                     viewBinding.toolbar.setBackgroundColor(ScreenUtils.withAlpha(SkinCompatResources.getColor(activity, R.color.b2), alpha));
                     window.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_STABLE);
                 } else {

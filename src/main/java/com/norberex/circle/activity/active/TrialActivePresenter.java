@@ -95,7 +95,7 @@ public class TrialActivePresenter extends BasePresenter<TrialActiveView> impleme
                 continue;
             }
             final int index = text.indexOf(value, Math.max(lastIndex, 1));
-            ForegroundColorSpan colorSpan = new ForegroundColorSpan(AppContext.getColor2(R.color.c11));
+            ForegroundColorSpan colorSpan = new ForegroundColorSpan(AppContext.getColor(R.color.c11));
             builder.setSpan(colorSpan, index - 1, index + value.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             lastIndex = index + 1;
         }

@@ -139,8 +139,8 @@ public class FindIndexFragment extends BaseBindingFragment<FindIndexOptFragmentB
             binding.bannerRl.setIndicatorHeight(ScreenUtils.dpToPxWithContext(activity, 2));
             binding.bannerRl.setIndicatorSpace(ScreenUtils.dpToPxWithContext(activity, 4));
             binding.bannerRl.setIndicatorRadius(ScreenUtils.dpToPxWithContext(activity, 0));
-            binding.bannerRl.setIndicatorNormalColor(AppContext.getColor2(R.color.c4_dark));
-            binding.bannerRl.setIndicatorSelectedColor(AppContext.getColor2(R.color.c1_dark));
+            binding.bannerRl.setIndicatorNormalColor(AppContext.getColor(R.color.c4_dark));
+            binding.bannerRl.setIndicatorSelectedColor(AppContext.getColor(R.color.c1_dark));
             binding.bannerRl.start();
         }
 

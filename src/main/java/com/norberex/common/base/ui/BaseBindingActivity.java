@@ -71,7 +71,7 @@ public abstract class BaseBindingActivity<VB extends androidx.viewbinding.ViewBi
     }
 
     public final void setNavigationBarColor2() {
-        getWindow().setNavigationBarColor(ResUtils.getColor2(R.color.b2));
+        getWindow().setNavigationBarColor(ResUtils.getColor(R.color.b2));
     }
 
     public void setPresenter(P presenter) {

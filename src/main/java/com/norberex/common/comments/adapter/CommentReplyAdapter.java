@@ -102,8 +102,8 @@ public class CommentReplyAdapter extends RecyclerView.Adapter<CommentReplyAdapte
         aitStr.setSpan(new UserClickableSpan(commentBean.getFrom_uid()),0,commentBean.getUser_nickname().length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         // The badge range is empty when author is "". The badge colors follow the app's light or
         // dark theme.
-        aitStr.setSpan(SystemUtils.isLightTheme()? new RadiusBackgroundSpan(ApplicationContext.getColor2(R.color.mine_b4),ApplicationContext.getColor2(R.color.c11_light),4,0):
-                new RadiusBackgroundSpan(ApplicationContext.getColor2(R.color.l5),ApplicationContext.getColor2(R.color.c11),4,1),commentBean.getUser_nickname().length()+1,commentBean.getUser_nickname().length()+author.length()+1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        aitStr.setSpan(SystemUtils.isLightTheme()? new RadiusBackgroundSpan(ApplicationContext.getColor(R.color.mine_b4),ApplicationContext.getColor(R.color.c11_light),4,0):
+                new RadiusBackgroundSpan(ApplicationContext.getColor(R.color.l5),ApplicationContext.getColor(R.color.c11),4,1),commentBean.getUser_nickname().length()+1,commentBean.getUser_nickname().length()+author.length()+1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         aitStr.setSpan(new ForegroundColorSpan(SkinCompatResources.getColor(mContext,R.color.c3)),commentBean.getUser_nickname().length(),left1.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         if ("1".equals(commentBean.getAit_type()) && !TextUtils.isEmpty(commentBean.getAit_nickname())){
             // The "1" in each string stands in for the single space after the nickname, so that

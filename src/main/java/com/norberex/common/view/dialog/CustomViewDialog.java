@@ -61,7 +61,7 @@ public class CustomViewDialog extends BaseDialog {
         // the UI.
         if (isShowRight) {
             btn_two_option_left.setVisibility(View.GONE);
-            btn_two_option_right.setTextColor(ApplicationContext.getColor2(R.color.tv5));
+            btn_two_option_right.setTextColor(ApplicationContext.getColor(R.color.tv5));
         }
 
         Window window = getWindow();

@@ -255,13 +255,13 @@ public abstract class BaseFlowViewHolder extends RecyclerView.ViewHolder {
         // over earlier ones where they overlap.
         SpannableStringBuilder stringBuilder = new SpannableStringBuilder();
         stringBuilder.append(title);
-        stringBuilder.setSpan(new ForegroundColorSpan(ApplicationContext.getColor2(R.color.c3)), 0, title.length(), SpannableString.SPAN_INCLUSIVE_EXCLUSIVE);//item 字体颜色
+        stringBuilder.setSpan(new ForegroundColorSpan(ApplicationContext.getColor(R.color.c3)), 0, title.length(), SpannableString.SPAN_INCLUSIVE_EXCLUSIVE);//item 字体颜色
         // indexOf returns -1 when content_title is missing. setSpan then receives a negative start
         // and throws, so both substrings must occur inside title.
         int keyWordIndex_title = title.indexOf(content_title);
-        stringBuilder.setSpan(new ForegroundColorSpan(ApplicationContext.getColor2(R.color.c12)), keyWordIndex_title, keyWordIndex_title + content_title.length(), SpannableString.SPAN_INCLUSIVE_EXCLUSIVE);//标题 字体颜色
+        stringBuilder.setSpan(new ForegroundColorSpan(ApplicationContext.getColor(R.color.c12)), keyWordIndex_title, keyWordIndex_title + content_title.length(), SpannableString.SPAN_INCLUSIVE_EXCLUSIVE);//标题 字体颜色
         int keyWordIndex = title.indexOf(content);
-        stringBuilder.setSpan(new ForegroundColorSpan(ApplicationContext.getColor2(R.color.c2)), keyWordIndex, keyWordIndex + content.length(), SpannableString.SPAN_INCLUSIVE_EXCLUSIVE);
+        stringBuilder.setSpan(new ForegroundColorSpan(ApplicationContext.getColor(R.color.c2)), keyWordIndex, keyWordIndex + content.length(), SpannableString.SPAN_INCLUSIVE_EXCLUSIVE);
         return stringBuilder;
     }
 

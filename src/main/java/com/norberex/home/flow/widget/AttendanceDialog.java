@@ -172,7 +172,7 @@ public class AttendanceDialog extends BaseDialog {
             //true 可点击
             attendanceButton.setText("我知道了");
             attendanceButton.setEnabled(true);
-            attendanceButton.setTextColor(AppContext.getColor2(R.color.tv1_fixed));
+            attendanceButton.setTextColor(AppContext.getColor(R.color.tv1_fixed));
         } else {
             //已签到
             attendanceButton.setText("今日已签到");

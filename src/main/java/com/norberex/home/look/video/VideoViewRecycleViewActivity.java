@@ -109,7 +109,7 @@ public class VideoViewRecycleViewActivity extends BaseActivity<VideoViewContacts
             // An empty praise count is shown as "0". The icon is the liked one only when isPraise
             // is exactly 1.
             tv_phase.setText(focusListBean.getPraise_num() == null ? "0" : String.valueOf(focusListBean.getPraise_num()));
-            iv_zan.setImageDrawable(ApplicationContext.getDrawable2(focusListBean.getIsPraise() == 1 ? R.drawable.ic_like : R.drawable.ic_unlike_white));
+            iv_zan.setImageDrawable(ApplicationContext.getDrawable(focusListBean.getIsPraise() == 1 ? R.drawable.ic_like : R.drawable.ic_unlike_white));
         }
         // Only entries that carry a video are kept, so every page position used below indexes this
         // filtered list, not the original picture list.

@@ -246,7 +246,7 @@ public class AttendanceDialog extends BaseDialog implements AttendanceContracts.
         if (isAttend) {
             tv_attendance_btn.setText("我知道了");
             tv_attendance_btn.setEnabled(true);
-            tv_attendance_btn.setTextColor(ApplicationContext.getColor2(R.color.tv1_fixed));
+            tv_attendance_btn.setTextColor(ApplicationContext.getColor(R.color.tv1_fixed));
         } else {
             tv_attendance_btn.setText("今日已签到");
             tv_attendance_btn.setEnabled(false);

@@ -107,10 +107,10 @@ public class HomeTopicFragment extends LazyBaseFragment<HomeTopicContracts.IView
         // Zero footer thickness with a drag threshold of 100 means only a far enough pull past the
         // end fires onDragEvent.
         rv_drag_view.setFooterDrawer(
-                new BezierFooterDrawer.Builder(activity, ApplicationContext.getColor2(R.color.c20))
+                new BezierFooterDrawer.Builder(activity, ApplicationContext.getColor(R.color.c20))
                         .setRectFooterThick(0)//底部矩形厚度
                         .setBezierDragThreshold(100)//贝塞尔拖动阈值
-                        .setTextColor(ApplicationContext.getColor2(R.color.tv9))
+                        .setTextColor(ApplicationContext.getColor(R.color.tv9))
                         .build());
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext(), RecyclerView.HORIZONTAL, false);
         my_circle_lv.setLayoutManager(linearLayoutManager);
@@ -331,8 +331,8 @@ public class HomeTopicFragment extends LazyBaseFragment<HomeTopicContracts.IView
             banner_rl.setIndicatorHeight(SystemUtils.dpToPxWithContext(activity, 2));
             banner_rl.setIndicatorSpace(SystemUtils.dpToPxWithContext(activity, 4));
             banner_rl.setIndicatorRadius(SystemUtils.dpToPxWithContext(activity, 0));
-            banner_rl.setIndicatorNormalColor(ApplicationContext.getColor2(R.color.c4));
-            banner_rl.setIndicatorSelectedColor(ApplicationContext.getColor2(R.color.c1));
+            banner_rl.setIndicatorNormalColor(ApplicationContext.getColor(R.color.c4));
+            banner_rl.setIndicatorSelectedColor(ApplicationContext.getColor(R.color.c1));
             banner_rl.start();
         }
     }

@@ -122,7 +122,7 @@ public class MyMedalPosterActivity extends BasePosterShareActivity<MedalShareVie
             binding.tvMsg.setText(respMedalShare.getContent());
         } else {
             SpannableString modelClick = new SpannableString(strAfter);
-            ForegroundColorSpan blackSpan = new ForegroundColorSpan(AppContext.getColor2(R.color.c34_fixed));
+            ForegroundColorSpan blackSpan = new ForegroundColorSpan(AppContext.getColor(R.color.c34_fixed));
             modelClick.setSpan(blackSpan, mStartPos, mEndPos, SpannableStringBuilder.SPAN_INCLUSIVE_EXCLUSIVE);
             binding.tvMsg.setText(modelClick);
         }

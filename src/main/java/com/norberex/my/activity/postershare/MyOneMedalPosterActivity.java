@@ -131,7 +131,7 @@ public class MyOneMedalPosterActivity extends BasePosterShareActivity<SingleMeda
             binding.medalDesc.setText(respSingleMedal.getContent());
         } else {
             SpannableString modelClick = new SpannableString(strAfter);
-            ForegroundColorSpan blackSpan = new ForegroundColorSpan(AppContext.getColor2(R.color.c34_fixed));
+            ForegroundColorSpan blackSpan = new ForegroundColorSpan(AppContext.getColor(R.color.c34_fixed));
             modelClick.setSpan(blackSpan, mStartPos, mEndPos, SpannableStringBuilder.SPAN_INCLUSIVE_EXCLUSIVE);
             binding.medalDesc.setText(modelClick);
         }

@@ -113,7 +113,7 @@ public class NineGridImageAdapter extends RecyclerView.Adapter<NineGridImageAdap
                             if (rate < 0.3f) {
                                 holder.tv_long_img.setVisibility(View.VISIBLE);
                                 holder.tv_long_img.setText("长图");
-                                holder.tv_long_img.setBackground(ApplicationContext.getDrawable2(R.drawable.review_shape_long_img));
+                                holder.tv_long_img.setBackground(ApplicationContext.getDrawable(R.drawable.review_shape_long_img));
                                 ImageLoaderHelper.loadUrl(respPicture.getPic_url(), holder.iv_img);
                             } else {
                                 ImageLoaderHelper.loadUrlWithSize(respPicture.getPic_url(), holder.iv_img, 4.0F, null, true, 1080, 1080);
@@ -152,7 +152,7 @@ public class NineGridImageAdapter extends RecyclerView.Adapter<NineGridImageAdap
                     double rate = (double)respPicture.getW() / (double)respPicture.getH();
                     if (rate < 0.3) {
                         holder.tv_long_img.setVisibility(View.VISIBLE);
-                        holder.tv_long_img.setBackground(ApplicationContext.getDrawable2(R.drawable.review_shape_long_img));
+                        holder.tv_long_img.setBackground(ApplicationContext.getDrawable(R.drawable.review_shape_long_img));
                         holder.tv_long_img.setText("长图");
                         ImageLoaderHelper.loadUrl(respPicture.getPic_url(), holder.iv_squ_img);
                     } else {

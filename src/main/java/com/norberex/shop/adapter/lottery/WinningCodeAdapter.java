@@ -48,7 +48,7 @@ public class WinningCodeAdapter extends BaseMultiItemQuickAdapter<RespWinningCon
                 // may lack it. If it does, index is -1 and no span is set.
                 int index = header.indexOf("@Norberex\u5c0f\u52a9\u624b");
                 SpannableStringBuilder builder = new SpannableStringBuilder(winningContent.getHeader());
-                ForegroundColorSpan colorSpan = new ForegroundColorSpan(ApplicationContext.getColor2(R.color.c3));
+                ForegroundColorSpan colorSpan = new ForegroundColorSpan(ApplicationContext.getColor(R.color.c3));
                 // The span covers exactly the marker, [index, index + 9). EXCLUSIVE_EXCLUSIVE
                 // stops it spreading to text inserted at its edges.
                 if (index >= 0) {

@@ -43,7 +43,7 @@ public class LotteryCodeAdapter extends BaseQuickAdapter<LotteryCodeEntity, Base
                 holder.setText(R.id.tv_lottery_code, item.getCode());
                 // Unlike the other branches this colour comes from AppContext rather than the
                 // adapter's context.
-                holder.setTextColor(R.id.tv_lottery_code, AppContext.getColor2(R.color.c47));
+                holder.setTextColor(R.id.tv_lottery_code, AppContext.getColor(R.color.c47));
                 holder.setBackgroundResource(R.id.tv_lottery_code, R.drawable.bg_lottery_won);
                 break;
         }

@@ -81,7 +81,7 @@ public class DrawTextUtils {
         Bitmap bmNew = Bitmap.createBitmap(bitmap, x, (int) y, haveWidth, haveHeight, null, false);
         mCanvas = new Canvas(bmNew);
         mBackgroundPaint.setStyle(Paint.Style.FILL);
-        mBackgroundPaint.setColor(AppContext.getColor2(R.color.c11));
+        mBackgroundPaint.setColor(AppContext.getColor(R.color.c11));
         // Fractions are relative to the crop size. With a width of 1060 the side inset is 60 px,
         // and the band runs from 72.9% to 94.1% of the height.
         mCanvas.drawRoundRect(haveWidth * 0.056603774f, haveHeight * 0.7294118f, haveWidth - haveWidth * 0.056603774f, haveHeight * 0.9411765f, AppContext.getDimen(R.dimen.dp_44), AppContext.getDimen(R.dimen.dp_44), mBackgroundPaint);
@@ -89,7 +89,7 @@ public class DrawTextUtils {
         //画文字
         TextPaint textPaint = new TextPaint();
         Rect mTextRect = new Rect();
-        textPaint.setColor(AppContext.getColor2(R.color.tv1_fixed));
+        textPaint.setColor(AppContext.getColor(R.color.tv1_fixed));
         // Scales text by dp_16/dp_212 of the crop width, so the text keeps the same proportion on
         // any image size. A null text throws at getTextBounds.
         float textSize = ((float) AppContext.getDimen(R.dimen.dp_16) / AppContext.getDimen(R.dimen.dp_212)) * haveWidth;

@@ -171,7 +171,7 @@ public class UMShareUtils {
         // cropped and encoded through this same method.
         if (mFinish) {
             // 压缩不到限制以内时改用应用图标
-            Drawable defaultDrawable = AppContext.getDrawable2(R.drawable.ic_launcher);
+            Drawable defaultDrawable = AppContext.getDrawable(R.drawable.ic_launcher);
             Bitmap b = drawableToBitmap(defaultDrawable);
             return bmpToByteArray(b);
         }
@@ -428,7 +428,7 @@ public class UMShareUtils {
                             // A null bitmap falls back to the empty-picture drawable,
                             // center-cropped to 5:4.
                             if (bitmap == null) {
-                                Drawable defaultDrawable = AppContext.getDrawable2(R.drawable.ic_empty_picture);
+                                Drawable defaultDrawable = AppContext.getDrawable(R.drawable.ic_empty_picture);
                                 message.thumbData = bmpToByteArray(drawableToBitmap(defaultDrawable));// 小程序消息封面图片，小于128k
                             } else {
                                 if (TextUtils.isEmpty(BottomContent)) {
@@ -506,7 +506,7 @@ public class UMShareUtils {
                             // A null bitmap falls back to the empty-picture drawable,
                             // center-cropped to 5:4.
                             if (bitmap == null) {
-                                Drawable defaultDrawable = AppContext.getDrawable2(R.drawable.ic_empty_picture);
+                                Drawable defaultDrawable = AppContext.getDrawable(R.drawable.ic_empty_picture);
                                 message.thumbData = bmpToByteArray(drawableToBitmap(defaultDrawable));// 小程序消息封面图片，小于128k
                             } else {
                                 if (TextUtils.isEmpty(BottomContent)) {

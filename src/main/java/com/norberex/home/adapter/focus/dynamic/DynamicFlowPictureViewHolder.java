@@ -145,8 +145,8 @@ public class DynamicFlowPictureViewHolder extends BaseDynamicViewHolder {
             }
         });
         b_dynamic_banner.setIndicator(new RectangleIndicator(context));
-        b_dynamic_banner.setIndicatorSelectedColor(ApplicationContext.getColor2(R.color.c1));
-        b_dynamic_banner.setIndicatorNormalColor(ApplicationContext.getColor2(R.color.c15));
+        b_dynamic_banner.setIndicatorSelectedColor(ApplicationContext.getColor(R.color.c1));
+        b_dynamic_banner.setIndicatorNormalColor(ApplicationContext.getColor(R.color.c15));
         b_dynamic_banner.setIndicatorSelectedWidth((int) BannerUtils.dp2px(20.0f));
         b_dynamic_banner.setIndicatorNormalWidth((int) BannerUtils.dp2px(8.0f));
         b_dynamic_banner.setIndicatorHeight((int) BannerUtils.dp2px(2.0f));

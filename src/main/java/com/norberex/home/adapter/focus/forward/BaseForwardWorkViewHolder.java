@@ -511,7 +511,7 @@ public abstract class BaseForwardWorkViewHolder extends BaseFlowViewHolder {
         // 的视频" colors " 的视频". Text shorter than three characters gives a negative start and
         // setSpan throws.
         SpannableStringBuilder ssBuilder = new SpannableStringBuilder(text);
-        ssBuilder.setSpan(new ForegroundColorSpan(ApplicationContext.getColor2(R.color.c4)), text.length() - 3, text.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        ssBuilder.setSpan(new ForegroundColorSpan(ApplicationContext.getColor(R.color.c4)), text.length() - 3, text.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         textView.setText(ssBuilder);
     }
 

@@ -76,12 +76,12 @@ public class RecommendCircleAdapter extends RecyclerView.Adapter<RecommendCircle
         // Any join value other than 0 is treated as joined.
         if (recommendGroupBean.getIs_join() == 0) {
             holder.tv_join.setText("\u52a0\u5165");
-            holder.tv_join.setBackground(ApplicationContext.getDrawable2(R.drawable.common_shape_2radius_bgc11));
-            holder.tv_join.setTextColor(ApplicationContext.getColor2(R.color.tv1));
+            holder.tv_join.setBackground(ApplicationContext.getDrawable(R.drawable.common_shape_2radius_bgc11));
+            holder.tv_join.setTextColor(ApplicationContext.getColor(R.color.tv1));
         } else {
             holder.tv_join.setText("\u5df2\u52a0\u5165");
-            holder.tv_join.setBackground(ApplicationContext.getDrawable2(R.drawable.common_shape_2radius_bgc16));
-            holder.tv_join.setTextColor(ApplicationContext.getColor2(R.color.tv3));
+            holder.tv_join.setBackground(ApplicationContext.getDrawable(R.drawable.common_shape_2radius_bgc16));
+            holder.tv_join.setTextColor(ApplicationContext.getColor(R.color.tv3));
         }
         // Reads the holder's current adapter position at click time.
         holder.tv_join.setOnClickListener(new View.OnClickListener() {

@@ -91,14 +91,14 @@ public class RecommendTalentAdapter extends RecyclerView.Adapter<RecommendTalent
         // Only the value 1 counts as followed; any other value shows the enabled follow button.
         if (1 == listUserBean.getIs_follow()) {
             holder.tv_focus.setText("已关注");
-            holder.tv_focus.setBackground(ApplicationContext.getDrawable2(R.drawable.common_shape_2radius_bgc16));
-            holder.tv_focus.setTextColor(ApplicationContext.getColor2(R.color.tv3));
+            holder.tv_focus.setBackground(ApplicationContext.getDrawable(R.drawable.common_shape_2radius_bgc16));
+            holder.tv_focus.setTextColor(ApplicationContext.getColor(R.color.tv3));
             holder.tv_focus.setEnabled(false);
 
         } else {
             holder.tv_focus.setText("关注");
-            holder.tv_focus.setBackground(ApplicationContext.getDrawable2(R.drawable.common_shape_2radius_bgc11));
-            holder.tv_focus.setTextColor(ApplicationContext.getColor2(R.color.tv1));
+            holder.tv_focus.setBackground(ApplicationContext.getDrawable(R.drawable.common_shape_2radius_bgc11));
+            holder.tv_focus.setTextColor(ApplicationContext.getColor(R.color.tv1));
             holder.tv_focus.setEnabled(true);
         }
         // The bind-time position is captured, so after removals without a full rebind the

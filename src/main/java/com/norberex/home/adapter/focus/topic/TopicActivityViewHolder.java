@@ -91,7 +91,7 @@ public class TopicActivityViewHolder extends BaseFlowViewHolder {
         if (1 == listAct.getAct_status()) {// 即将开始按钮
             tv_topic_activity_status.setText("即将开始");
             tv_topic_activity_btn.setText("即将开始");
-            tv_topic_activity_btn.setTextColor(ApplicationContext.getColor2(R.color.tv2));
+            tv_topic_activity_btn.setTextColor(ApplicationContext.getColor(R.color.tv2));
             tv_topic_activity_btn.setBackgroundResource(R.drawable.common_shape_2radius_bg29ebebf5);
             tv_topic_activity_btn.setEnabled(false);
         } else if (2 == listAct.getAct_status()) {// 进行中 (试用活动有申请按钮)
@@ -102,35 +102,35 @@ public class TopicActivityViewHolder extends BaseFlowViewHolder {
                 //申请(0-未申请 1-审核中 2-成功 3-审核失败)、
                 if (0 == listAct.getApply_status()) {//未申请
                     tv_topic_activity_btn.setText("免费申请");
-                    tv_topic_activity_btn.setTextColor(ApplicationContext.getColor2(R.color.tv1));
+                    tv_topic_activity_btn.setTextColor(ApplicationContext.getColor(R.color.tv1));
                     tv_topic_activity_btn.setBackgroundResource(R.drawable.common_shape_2radius_bgc11);
                     tv_topic_activity_btn.setEnabled(true);
                 } else if (1 == listAct.getApply_status()) {//审核中
                     tv_topic_activity_btn.setText("申请中");
-                    tv_topic_activity_btn.setTextColor(ApplicationContext.getColor2(R.color.tv3));
+                    tv_topic_activity_btn.setTextColor(ApplicationContext.getColor(R.color.tv3));
                     tv_topic_activity_btn.setBackgroundResource(R.drawable.common_shape_2radius_bg800097ff);
                     tv_topic_activity_btn.setEnabled(false);
                 } else if (2 == listAct.getApply_status()) {//申请成功
                     tv_topic_activity_btn.setText("申请成功");
-                    tv_topic_activity_btn.setTextColor(ApplicationContext.getColor2(R.color.tv3));
+                    tv_topic_activity_btn.setTextColor(ApplicationContext.getColor(R.color.tv3));
                     tv_topic_activity_btn.setBackgroundResource(R.drawable.common_shape_2radius_bg800097ff);
                     tv_topic_activity_btn.setEnabled(false);
                 } else if (3 == listAct.getApply_status()) {//申请失败
                     tv_topic_activity_btn.setText("申请失败");
-                    tv_topic_activity_btn.setTextColor(ApplicationContext.getColor2(R.color.tv3));
+                    tv_topic_activity_btn.setTextColor(ApplicationContext.getColor(R.color.tv3));
                     tv_topic_activity_btn.setBackgroundResource(R.drawable.common_shape_2radius_bg800097ff);
                     tv_topic_activity_btn.setEnabled(false);
                 }
             } else if (4 == listAct.getType()) {//横评
                 tv_topic_activity_status.setText("进行中");
                 tv_topic_activity_btn.setText("去点评");
-                tv_topic_activity_btn.setTextColor(ApplicationContext.getColor2(R.color.tv1));
+                tv_topic_activity_btn.setTextColor(ApplicationContext.getColor(R.color.tv1));
                 tv_topic_activity_btn.setBackgroundResource(R.drawable.common_shape_2radius_bgc11);
                 tv_topic_activity_btn.setEnabled(true);
             } else {//除了试用之外的
                 tv_topic_activity_status.setText("进行中");
                 tv_topic_activity_btn.setText("马上参加");
-                tv_topic_activity_btn.setTextColor(ApplicationContext.getColor2(R.color.tv1));
+                tv_topic_activity_btn.setTextColor(ApplicationContext.getColor(R.color.tv1));
                 tv_topic_activity_btn.setBackgroundResource(R.drawable.common_shape_2radius_bgc11);
                 tv_topic_activity_btn.setEnabled(true);
             }
@@ -139,13 +139,13 @@ public class TopicActivityViewHolder extends BaseFlowViewHolder {
         } else if (3 == listAct.getAct_status()) {// 申请结束
             tv_topic_activity_status.setText("申请结束");
             tv_topic_activity_btn.setText("申请结束");
-            tv_topic_activity_btn.setTextColor(ApplicationContext.getColor2(R.color.tv2));
+            tv_topic_activity_btn.setTextColor(ApplicationContext.getColor(R.color.tv2));
             tv_topic_activity_btn.setBackgroundResource(R.drawable.common_shape_2radius_bg29ebebf5);
             tv_topic_activity_btn.setEnabled(false);
         } else if (4 == listAct.getAct_status()) {// 试用
             tv_topic_activity_status.setText("试用中");
             tv_topic_activity_btn.setText("试用中");
-            tv_topic_activity_btn.setTextColor(ApplicationContext.getColor2(R.color.tv3));
+            tv_topic_activity_btn.setTextColor(ApplicationContext.getColor(R.color.tv3));
             tv_topic_activity_btn.setBackgroundResource(R.drawable.common_shape_2radius_bg800097ff);
             tv_topic_activity_btn.setEnabled(false);
         } else if (5 == listAct.getAct_status()) {// 已结束
@@ -157,7 +157,7 @@ public class TopicActivityViewHolder extends BaseFlowViewHolder {
             } else {
                 tv_topic_activity_btn.setText("活动已结束");
             }
-            tv_topic_activity_btn.setTextColor(ApplicationContext.getColor2(R.color.tv2));
+            tv_topic_activity_btn.setTextColor(ApplicationContext.getColor(R.color.tv2));
             tv_topic_activity_btn.setBackgroundResource(R.drawable.common_shape_2radius_bg29ebebf5);
             tv_topic_activity_btn.setEnabled(false);
 

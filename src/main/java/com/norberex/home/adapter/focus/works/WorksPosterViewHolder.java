@@ -76,8 +76,8 @@ public class WorksPosterViewHolder extends BaseWorksViewHolder {
                 }
             });
             b_works_banner.setIndicator(new RectangleIndicator(context));
-            b_works_banner.setIndicatorSelectedColor(ApplicationContext.getColor2(R.color.c1));
-            b_works_banner.setIndicatorNormalColor(ApplicationContext.getColor2(R.color.c15));
+            b_works_banner.setIndicatorSelectedColor(ApplicationContext.getColor(R.color.c1));
+            b_works_banner.setIndicatorNormalColor(ApplicationContext.getColor(R.color.c15));
             b_works_banner.setIndicatorSelectedWidth((int) BannerUtils.dp2px(20));
             b_works_banner.setIndicatorNormalWidth((int) BannerUtils.dp2px(8));
             b_works_banner.setIndicatorHeight((int) BannerUtils.dp2px(2));

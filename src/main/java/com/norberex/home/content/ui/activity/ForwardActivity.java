@@ -128,7 +128,7 @@ public class ForwardActivity extends BaseBindingActivity<ActivityForwardBinding,
         setTopTitle("转发");
         // The publish handler assumes forwardInfo is non-null; initView finishes the activity
         // before the toolbar can be used otherwise.
-        setSubTextItem("发布", AppContext.getColor2(R.color.tv1), v -> {
+        setSubTextItem("发布", AppContext.getColor(R.color.tv1), v -> {
             showLoading("转发中，请稍后～");
             // Everything after the first "//" is discarded and rebuilt from forwardInfo, so a "//"
             // the user typed also cuts off their own text; for example "hi//there" is sent as

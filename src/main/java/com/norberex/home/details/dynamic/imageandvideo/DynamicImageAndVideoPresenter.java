@@ -219,7 +219,7 @@ public class DynamicImageAndVideoPresenter extends BasePresenter<DynamicImageAnd
                 int start = result.indexOf(highlight, searchIndex);
                 // With score 5 in "点赞成功 经验 +5", start points at "5", and the span covers "+5",
                 // from start - 1 to start + 1.
-                builder.setSpan(new ForegroundColorSpan(ApplicationContext.getColor2(R.color.c11)), start - 1, start + highlight.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                builder.setSpan(new ForegroundColorSpan(ApplicationContext.getColor(R.color.c11)), start - 1, start + highlight.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 searchIndex = start + 1;
             }
         }

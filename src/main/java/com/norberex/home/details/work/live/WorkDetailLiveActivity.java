@@ -264,7 +264,7 @@ public class WorkDetailLiveActivity extends BaseActivity<WorkDetailLiveContacts.
         tv_tools_input = findViewById(R.id.tv_tools_input);
         tv_tools_share_num = findViewById(R.id.tv_tools_share_num);
         tv_tools_letter_num = findViewById(R.id.tv_tools_letter_num);
-        Drawable drawableTopUnlike = ApplicationContext.getDrawable2(R.drawable.ic_heat);
+        Drawable drawableTopUnlike = ApplicationContext.getDrawable(R.drawable.ic_heat);
         drawableTopUnlike.setBounds(0, 0, drawableTopUnlike.getMinimumWidth(), drawableTopUnlike.getMinimumHeight());
         tv_tools_letter_num.setCompoundDrawables(null, drawableTopUnlike, null, null);
         tv_tools_love_num = findViewById(R.id.tv_tools_love_num);
@@ -805,7 +805,7 @@ public class WorkDetailLiveActivity extends BaseActivity<WorkDetailLiveContacts.
 
 
     private void updateTextStyle(TextView textView, int unlikeRes) {
-        Drawable drawableTopUnlike = ApplicationContext.getDrawable2(unlikeRes);
+        Drawable drawableTopUnlike = ApplicationContext.getDrawable(unlikeRes);
         drawableTopUnlike.setBounds(0, 0, drawableTopUnlike.getMinimumWidth(), drawableTopUnlike.getMinimumHeight());
         textView.setCompoundDrawables(null, drawableTopUnlike, null, null);
     }

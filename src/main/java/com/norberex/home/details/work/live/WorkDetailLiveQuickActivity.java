@@ -1042,7 +1042,7 @@ public class WorkDetailLiveQuickActivity extends BaseActivity<WorkDetailLiveCont
     private void updateTextStyle(TextView textView, int resId) {
         // Bounds must be set by hand, because setCompoundDrawables draws nothing without them. The
         // icon goes at the top.
-        Drawable drawable = ApplicationContext.getDrawable2(resId);
+        Drawable drawable = ApplicationContext.getDrawable(resId);
         drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
         textView.setCompoundDrawables(null, drawable, null, null);
     }

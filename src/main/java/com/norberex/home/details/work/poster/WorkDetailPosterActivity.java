@@ -394,7 +394,7 @@ public class WorkDetailPosterActivity extends BaseActivity<WorkDetailPosterConta
                                 // After the common presenter confirms the like, only the local
                                 // state is updated here: the icon, the count, the liked flag and
                                 // the PraiseContentEvent.
-                                ivLove.setImageDrawable(ApplicationContext.getDrawable2(R.drawable.ic_like));
+                                ivLove.setImageDrawable(ApplicationContext.getDrawable(R.drawable.ic_like));
                                 mWorksDetailBean2.setPraise_num("" + ((TextUtils.isEmpty(mWorksDetailBean2.getPraise_num()) ? 0 : Integer.parseInt(mWorksDetailBean2.getPraise_num())) + 1));
                                 tvLoveNum.setText(mWorksDetailBean2.getPraise_num());
                                 mWorksDetailBean2.setIs_praise(1);
@@ -712,7 +712,7 @@ public class WorkDetailPosterActivity extends BaseActivity<WorkDetailPosterConta
                     public void onSuccess(BaseResponse<ZanBean> entity) {
                         LogHelper.e("praise3------", "" + mWorksDetailBean2.getIs_praise());
                         if (type == 0) {
-                            ivLove.setImageDrawable(ApplicationContext.getDrawable2(R.drawable.ic_like));
+                            ivLove.setImageDrawable(ApplicationContext.getDrawable(R.drawable.ic_like));
                             // The count is incremented twice from the same stored value, once for
                             // the label and once for the stored string, so both end at the same
                             // number. Example: "12" becomes 13 in both.
@@ -721,7 +721,7 @@ public class WorkDetailPosterActivity extends BaseActivity<WorkDetailPosterConta
                             mWorksDetailBean2.setPraise_num("" + (praiseNum + 1));
                             mWorksDetailBean2.setIs_praise(1);
                         } else {
-                            ivLove.setImageDrawable(ApplicationContext.getDrawable2(R.drawable.ic_unlike_white));
+                            ivLove.setImageDrawable(ApplicationContext.getDrawable(R.drawable.ic_unlike_white));
                             tvLoveNum.setText("" + (Integer.parseInt(mWorksDetailBean2.getPraise_num()) - 1));
                             mWorksDetailBean2.setPraise_num("" + (Integer.parseInt(mWorksDetailBean2.getPraise_num()) - 1));
                             mWorksDetailBean2.setIs_praise(0);
@@ -894,7 +894,7 @@ public class WorkDetailPosterActivity extends BaseActivity<WorkDetailPosterConta
             // the span covers 8 to 10, "+5".
             if (!TextUtils.equals(word, "0")) {
                 int startIndex = text.indexOf(word, offset);
-                ssb.setSpan(new ForegroundColorSpan(ApplicationContext.getColor2(R.color.c11)), startIndex - 1, startIndex + word.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                ssb.setSpan(new ForegroundColorSpan(ApplicationContext.getColor(R.color.c11)), startIndex - 1, startIndex + word.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 // Searching on from one past the last match keeps a repeated number from matching
                 // the same digits again. Example: with score 5 and energy 5, the second search
                 // starts after the first "5".

@@ -119,10 +119,10 @@ public class HomeTopicFragment extends BaseBindingFragment<HomeTopicBinding, Dis
 
         // 设置拖拽容器的footer
         DragContainer ptrLayout = binding.rvDragView;
-        FooterDrawerBuilder arrowDrawerBuilder = new FooterDrawerBuilder(activity, AppContext.getColor2(R.color.c20));
+        FooterDrawerBuilder arrowDrawerBuilder = new FooterDrawerBuilder(activity, AppContext.getColor(R.color.c20));
         arrowDrawerBuilder.setFooterSpacing(0.0F);
         arrowDrawerBuilder.setFooterHeight(100.0F);
-        arrowDrawerBuilder.setTextColor(AppContext.getColor2(R.color.tv9));
+        arrowDrawerBuilder.setTextColor(AppContext.getColor(R.color.tv9));
         ptrLayout.setFooterDrawer(arrowDrawerBuilder.build());
 
         LinearLayoutManager manager = new LinearLayoutManager(getContext(), RecyclerView.HORIZONTAL, false);
@@ -397,8 +397,8 @@ public class HomeTopicFragment extends BaseBindingFragment<HomeTopicBinding, Dis
         binding.bannerRl.setIndicatorHeight(ScreenUtils.dpToPxWithContext(activity, 2.0F));
         binding.bannerRl.setIndicatorSpace(ScreenUtils.dpToPxWithContext(activity, 4.0F));
         binding.bannerRl.setIndicatorRadius(ScreenUtils.dpToPxWithContext(activity, 0.0F));
-        binding.bannerRl.setIndicatorNormalColor(AppContext.getColor2(R.color.c4_dark));
-        binding.bannerRl.setIndicatorSelectedColor(AppContext.getColor2(R.color.c1_dark));
+        binding.bannerRl.setIndicatorNormalColor(AppContext.getColor(R.color.c4_dark));
+        binding.bannerRl.setIndicatorSelectedColor(AppContext.getColor(R.color.c1_dark));
         binding.bannerRl.start();
     }
 

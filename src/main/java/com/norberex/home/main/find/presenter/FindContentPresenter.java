@@ -307,7 +307,7 @@ public class FindContentPresenter extends BasePresenter<FindListContacts.IView> 
                 // positions. Example: 5 and 5 highlight "+5" twice.
                 int indexOf = toText.indexOf(s, start);
                 // Starting one character early includes the preceding "+" in the highlight.
-                builder.setSpan(new ForegroundColorSpan(ApplicationContext.getColor2(R.color.c11)), indexOf - 1, indexOf + s.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                builder.setSpan(new ForegroundColorSpan(ApplicationContext.getColor(R.color.c11)), indexOf - 1, indexOf + s.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                 start = indexOf + 1;
             }
         }

@@ -336,7 +336,7 @@ public abstract class BaseRecommendViewHolder extends RecyclerView.ViewHolder {
     }
 
     private void updateTextStyle(TextView textView, int respId) {
-        Drawable likeDrawable = ApplicationContext.getDrawable2(respId);
+        Drawable likeDrawable = ApplicationContext.getDrawable(respId);
         // setCompoundDrawables needs explicit bounds; without setBounds the drawable would draw
         // with zero size.
         likeDrawable.setBounds(0, 0, likeDrawable.getMinimumWidth(), likeDrawable.getMinimumHeight());

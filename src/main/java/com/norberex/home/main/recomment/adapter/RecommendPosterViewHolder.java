@@ -92,8 +92,8 @@ public class RecommendPosterViewHolder extends BaseRecommendViewHolder {
             // just drops the indicator.
             if (pictureBeans.size() > 1) {
                 b_recommend_poster_banner.setIndicator(new RectangleIndicator(activity));
-                b_recommend_poster_banner.setIndicatorSelectedColor(ApplicationContext.getColor2(R.color.c1));
-                b_recommend_poster_banner.setIndicatorNormalColor(ApplicationContext.getColor2(R.color.c15));
+                b_recommend_poster_banner.setIndicatorSelectedColor(ApplicationContext.getColor(R.color.c1));
+                b_recommend_poster_banner.setIndicatorNormalColor(ApplicationContext.getColor(R.color.c15));
                 b_recommend_poster_banner.setIndicatorSelectedWidth((int) BannerUtils.dp2px(20));
                 b_recommend_poster_banner.setIndicatorNormalWidth((int) BannerUtils.dp2px(8));
                 b_recommend_poster_banner.setIndicatorHeight((int) BannerUtils.dp2px(2));

@@ -123,7 +123,7 @@ public class RecommendWorksActivity extends BaseActivity<RecommendFlowContracts.
         tv_recommend_flow_title = findViewById(R.id.tv_recommend_flow_title);
         g_toolbar_group = findViewById(R.id.g_toolbar_group);
         iv_recommend_flow_back_icon = findViewById(R.id.iv_recommend_flow_back_icon);
-        iv_recommend_flow_back_icon.setBackground(ApplicationContext.getDrawable2(R.drawable.bt_back));
+        iv_recommend_flow_back_icon.setBackground(ApplicationContext.getDrawable(R.drawable.bt_back));
         iv_recommend_flow_back = findViewById(R.id.iv_recommend_flow_back);
         iv_recommend_flow_cover = findViewById(R.id.iv_recommend_flow_cover);
         iv_recommend_flow_avatar = findViewById(R.id.iv_recommend_flow_avatar);
