@@ -76,9 +76,9 @@ public class CircleInfoFormActivity extends BaseBindingActivity<ActivityInfoForm
     public void initData() {
         super.initData();
         if (applyInfoType == 1) {
-            getPresenter2().loadFormDataById(topicDetailId);
+            getMvpPresenter().loadFormDataById(topicDetailId);
         } else {
-            getPresenter2().loadFormData();
+            getMvpPresenter().loadFormData();
         }
     }
 
@@ -153,9 +153,9 @@ public class CircleInfoFormActivity extends BaseBindingActivity<ActivityInfoForm
                 Logger.d("提交的数据~~~~~   type ====" + typebuilder.toString() + "---title =======" + titleBuilder.toString() + "-----value =====" + builder.toString() + " id =========" + answerIdBuilder.toString());
                 //提交
                 if (applyInfoType == 1) {
-                    getPresenter2().updateInfoForm(topicDetailId, builder.toString(), titleBuilder.toString(), typebuilder.toString(), answerIdBuilder.toString(), infoMate);
+                    getMvpPresenter().updateInfoForm(topicDetailId, builder.toString(), titleBuilder.toString(), typebuilder.toString(), answerIdBuilder.toString(), infoMate);
                 } else {
-                    getPresenter2().submitInfoForm(typebuilder.toString(), titleBuilder.toString(), builder.toString(), answerIdBuilder.toString());
+                    getMvpPresenter().submitInfoForm(typebuilder.toString(), titleBuilder.toString(), builder.toString(), answerIdBuilder.toString());
                 }
             }
         });

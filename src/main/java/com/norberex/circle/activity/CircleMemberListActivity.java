@@ -83,7 +83,7 @@ public class CircleMemberListActivity extends BaseBindingActivity<ActivityMember
         pageNo++;
         // Integer.parseInt throws if topicDetailId is not numeric. initData only guards against an
         // empty id.
-        getPresenter2().loadTopicUsers(Integer.parseInt(topicDetailId), pageNo, pageSize);
+        getMvpPresenter().loadTopicUsers(Integer.parseInt(topicDetailId), pageNo, pageSize);
     }
 
     @Override
@@ -106,7 +106,7 @@ public class CircleMemberListActivity extends BaseBindingActivity<ActivityMember
             finish();
             return;
         }
-        getPresenter2().loadTopicUsers(Integer.parseInt(topicDetailId), pageNo, pageSize);
+        getMvpPresenter().loadTopicUsers(Integer.parseInt(topicDetailId), pageNo, pageSize);
     }
 
 
@@ -129,7 +129,7 @@ public class CircleMemberListActivity extends BaseBindingActivity<ActivityMember
                     // Only a follow is sent for a member not yet followed. An already-followed
                     // member's button does nothing.
                     if (!following) {
-                        getPresenter2().loadMemberInfo(Integer.parseInt(uid), 0, position, listBean);
+                        getMvpPresenter().loadMemberInfo(Integer.parseInt(uid), 0, position, listBean);
                     }
                 }
             }
@@ -246,7 +246,7 @@ public class CircleMemberListActivity extends BaseBindingActivity<ActivityMember
         refreshLayout.finishLoadMore();
         refreshLayout.finishRefresh();
         pageNo = 1;
-        getPresenter2().loadTopicUsers(Integer.parseInt(topicDetailId), pageNo, pageSize);
+        getMvpPresenter().loadTopicUsers(Integer.parseInt(topicDetailId), pageNo, pageSize);
         if (topUsers != null) {
             topUsers.clear();
         }

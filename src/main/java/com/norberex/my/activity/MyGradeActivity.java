@@ -51,7 +51,7 @@ public class MyGradeActivity extends BaseBindingActivity<GradeActivityBinding, L
     public void initData() {
         super.initData();
         //加载等级信息
-        getPresenter2().loadLevelInfo();
+        getMvpPresenter().loadLevelInfo();
     }
 
     @Override

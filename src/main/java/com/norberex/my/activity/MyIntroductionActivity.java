@@ -130,7 +130,7 @@ public class MyIntroductionActivity extends BaseBindingActivity<MyActivityIntrod
                 // instead.
                 if (inputText.length() <= maxLength && !inputText.equals(userDesc)) {
                     if (descType == 1) {
-                        getPresenter2().updateUserImage(descKey, inputText);
+                        getMvpPresenter().updateUserImage(descKey, inputText);
                     } else if (descType == 2) {
                         // storePresenter and equipPresenter exist only for the descType that
                         // created them in initData, so each branch must stay paired with its

@@ -53,7 +53,7 @@ public class MyLookHistoryActivity extends BaseBindingActivity<BaseRefreshBindin
     public void initData() {
         super.initData();
         // Loads the first page, so pageNum must still be 1 at this point.
-        getPresenter2().loadLookHistory(pageNum, pageSize);
+        getMvpPresenter().loadLookHistory(pageNum, pageSize);
     }
 
     @Override
@@ -73,7 +73,7 @@ public class MyLookHistoryActivity extends BaseBindingActivity<BaseRefreshBindin
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshlayout) {
                 pageNum = 1;
-                getPresenter2().loadLookHistory(pageNum, pageSize);
+                getMvpPresenter().loadLookHistory(pageNum, pageSize);
                 refreshlayout.finishRefresh();
                 refreshlayout.finishLoadMore();
             }
@@ -84,7 +84,7 @@ public class MyLookHistoryActivity extends BaseBindingActivity<BaseRefreshBindin
                 // Increments before the request, so a page-2 result is appended after page 1. A
                 // failed request still leaves pageNum advanced.
                 pageNum++;
-                getPresenter2().loadLookHistory(pageNum, pageSize);
+                getMvpPresenter().loadLookHistory(pageNum, pageSize);
                 refreshlayout.finishLoadMore();
                 refreshlayout.finishRefresh();
             }

@@ -101,7 +101,7 @@ public class MyNewPhoneActivity extends BaseBindingActivity<NewPhoneBinding, Mob
                     public void accept(Object o) throws Exception {
                         // The untrimmed text is validated, but the trimmed text is what gets sent.
                         if (AccountValidator.isValidPhone(viewBinding.phoneInput.getText().toString())){
-                            getPresenter2().bindPhone(viewBinding.phoneInput.getText().toString().trim());
+                            getMvpPresenter().bindPhone(viewBinding.phoneInput.getText().toString().trim());
                         } else {
                             ToastUtils.showShort("请输入正确的手机号");
                         }

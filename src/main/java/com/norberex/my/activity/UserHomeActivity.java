@@ -271,7 +271,7 @@ public class UserHomeActivity extends BaseBindingActivity<UserHomeBinding, UserH
                 // The refresh indicator is closed right away, without waiting for the reload to
                 // finish.
                 refreshLayout.finishRefresh();
-                getPresenter2().loadUserHome(personUid);
+                getMvpPresenter().loadUserHome(personUid);
             }
         });
         RxView.clicks(viewBinding.cover)
@@ -423,7 +423,7 @@ public class UserHomeActivity extends BaseBindingActivity<UserHomeBinding, UserH
                     @Override
                     public void accept(Object o) throws Exception {
                         if (userInfo != null) {
-                            getPresenter2().loadUserProfile(String.valueOf(userInfo.getUid()));
+                            getMvpPresenter().loadUserProfile(String.valueOf(userInfo.getUid()));
                         }
                     }
                 });
@@ -482,7 +482,7 @@ public class UserHomeActivity extends BaseBindingActivity<UserHomeBinding, UserH
     @Override
     public void initData() {
         super.initData();
-        getPresenter2().loadUserHome(personUid);
+        getMvpPresenter().loadUserHome(personUid);
     }
 
     @Override
@@ -910,12 +910,12 @@ public class UserHomeActivity extends BaseBindingActivity<UserHomeBinding, UserH
                             @Override
                             public void onClick(View v) {
                                 optionDialog.dismiss();
-                                getPresenter2().updateFollowStatus(personUid, userInfo.getIsBlock() == 0 ? 1 : 2);
+                                getMvpPresenter().updateFollowStatus(personUid, userInfo.getIsBlock() == 0 ? 1 : 2);
 
                             }
                         }, "确定", true);
             } else {
-                getPresenter2().updateFollowStatus(personUid, userInfo.getIsBlock() == 0 ? 1 : 2);
+                getMvpPresenter().updateFollowStatus(personUid, userInfo.getIsBlock() == 0 ? 1 : 2);
             }
         } else if (entity.getType() == 70) {
             if (shareDialog != null) {

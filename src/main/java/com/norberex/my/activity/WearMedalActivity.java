@@ -79,7 +79,7 @@ public class WearMedalActivity extends BaseBindingActivity<WearMedalBinding, Med
     @Override
     public void initData() {
         super.initData();
-        getPresenter2().loadWearableMedals();
+        getMvpPresenter().loadWearableMedals();
     }
 
 
@@ -103,12 +103,12 @@ public class WearMedalActivity extends BaseBindingActivity<WearMedalBinding, Med
                 // A negative selection means nothing is picked. The upper check allows a position
                 // equal to the list size, so the index itself must stay below the size.
                 if (medalAdapter.getSelectedPosition() >= 0 && medalAdapter.getData().size() >= medalAdapter.getSelectedPosition()) {
-                    getPresenter2().wearMedal(medalAdapter.getData().get(medalAdapter.getSelectedPosition()).getId());
+                    getMvpPresenter().wearMedal(medalAdapter.getData().get(medalAdapter.getSelectedPosition()).getId());
                     smallMedal = medalAdapter.getData().get(medalAdapter.getSelectedPosition()).getCover_1();
                 } else {
                     // "0" is sent as the medal id to take the worn medal off, and the small medal
                     // image is cleared to match.
-                    getPresenter2().wearMedal("0");
+                    getMvpPresenter().wearMedal("0");
                     smallMedal = "";
                 }
             }

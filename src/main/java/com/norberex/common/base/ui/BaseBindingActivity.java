@@ -29,11 +29,11 @@ public abstract class BaseBindingActivity<VB extends androidx.viewbinding.ViewBi
     }
 
 
-    public V getView2() {
+    public V getMvpView() {
         return view;
     }
 
-    public P getPresenter2() {
+    public P getMvpPresenter() {
         return presenter;
     }
 
@@ -62,7 +62,7 @@ public abstract class BaseBindingActivity<VB extends androidx.viewbinding.ViewBi
             getLifecycle().addObserver(presenter);
             presenter.bindLifecycle(this);
             // Attaches the view returned by getView, which may differ from this activity.
-            presenter.attachView(getView2());
+            presenter.attachView(getMvpView());
         }
     }
 
@@ -101,7 +101,7 @@ public abstract class BaseBindingActivity<VB extends androidx.viewbinding.ViewBi
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // Cleared after super.onDestroy so later calls through getPresenter2 or getView2 see null.
+        // Cleared after super.onDestroy so later calls through getMvpPresenter or getMvpView see null.
         setPresenter(null);
         setView(null);
     }

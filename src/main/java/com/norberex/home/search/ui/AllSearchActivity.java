@@ -146,7 +146,7 @@ public class AllSearchActivity extends BaseBindingActivity implements SearchDefa
     @Override
     public void initData() {
         super.initData();
-        ((AllSearchPresenter) getPresenter2()).loadSearchDefault();
+        ((AllSearchPresenter) getMvpPresenter()).loadSearchDefault();
     }
 
     @Override

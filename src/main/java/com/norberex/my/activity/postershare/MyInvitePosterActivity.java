@@ -132,7 +132,7 @@ public class MyInvitePosterActivity extends BasePosterShareActivity<ShareInfoVie
             Bitmap bitmap = CodeCreator.createQRCode(codeUrl, AppContext.getDimen(R.dimen.dp_80), AppContext.getDimen(R.dimen.dp_80), null);
             binding.qrCode.setImageBitmap(bitmap);
         } else if (fromType == 5) {
-            getPresenter2().loadShareInfo(activityId, productId);
+            getMvpPresenter().loadShareInfo(activityId, productId);
         }
     }
 

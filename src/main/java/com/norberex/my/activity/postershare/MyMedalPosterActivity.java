@@ -106,7 +106,7 @@ public class MyMedalPosterActivity extends BasePosterShareActivity<MedalShareVie
     @Override
     public void initData() {
         super.initData();
-        getPresenter2().loadMedalShare(activityId);
+        getMvpPresenter().loadMedalShare(activityId);
     }
 
     @Override

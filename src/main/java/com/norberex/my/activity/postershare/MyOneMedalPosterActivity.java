@@ -105,7 +105,7 @@ public class MyOneMedalPosterActivity extends BasePosterShareActivity<SingleMeda
     @Override
     public void initData() {
         super.initData();
-        getPresenter2().loadSingleMedal(activityId, medalLevel);
+        getMvpPresenter().loadSingleMedal(activityId, medalLevel);
     }
 
     @Override

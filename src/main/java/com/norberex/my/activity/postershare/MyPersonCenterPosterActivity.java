@@ -129,7 +129,7 @@ public class MyPersonCenterPosterActivity extends BasePosterShareActivity<ShareL
     @Override
     public void initData() {
         super.initData();
-        getPresenter2().loadShareLink(activityId);
+        getMvpPresenter().loadShareLink(activityId);
     }
 
     @Override

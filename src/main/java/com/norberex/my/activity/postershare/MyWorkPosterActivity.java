@@ -65,7 +65,7 @@ public class MyWorkPosterActivity extends BasePosterShareActivity implements Sha
     public void initData() {
         // The work is loaded by activity id; its share code comes back through showShareCode.
         super.initData();
-        ((WorkPosterPresenter) getPresenter2()).loadShareCode(activityId);
+        ((WorkPosterPresenter) getMvpPresenter()).loadShareCode(activityId);
     }
 
     @Override

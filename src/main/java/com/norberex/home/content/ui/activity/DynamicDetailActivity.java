@@ -326,7 +326,7 @@ public class DynamicDetailActivity extends BaseContentActivity<DynamicDetailView
 
     @Override
     public void loadContent() {
-        ((DynamicDetailPresenter) getPresenter2()).getDynamicDetail(contentId, fromUid);
+        ((DynamicDetailPresenter) getMvpPresenter()).getDynamicDetail(contentId, fromUid);
     }
 
     @Override
@@ -345,7 +345,7 @@ public class DynamicDetailActivity extends BaseContentActivity<DynamicDetailView
         }
         headerBinding = contentBinding.includePraiseList;
         groupInfoBinding = contentBinding.includeTopicContent;
-        ((DynamicDetailPresenter) getPresenter2()).getDynamicDetail(contentId, fromUid);
+        ((DynamicDetailPresenter) getMvpPresenter()).getDynamicDetail(contentId, fromUid);
 
         // Vertical scrolling is disabled so the grid does not scroll by itself inside the outer
         // page.
@@ -433,7 +433,7 @@ public class DynamicDetailActivity extends BaseContentActivity<DynamicDetailView
                             return;
                         }
                         // 用户已登录
-                        if (getPresenter2() != null) {
+                        if (getMvpPresenter() != null) {
                             // contentBean is read without a null check here, so this assumes the
                             // detail has loaded.
                             if (ListUtils.isNotEmpty(contentBean.getProduct_list())) {

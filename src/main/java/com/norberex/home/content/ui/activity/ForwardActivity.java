@@ -98,9 +98,9 @@ public class ForwardActivity extends BaseBindingActivity<ActivityForwardBinding,
         }
         // The limit counts whatever is in the box, including the prefilled forwarded chain, so a
         // long chain leaves less room for the user's own text.
-        LimitInputFilter limitInputFilter = new LimitInputFilter(getPresenter2().getShareSizeMax());
+        LimitInputFilter limitInputFilter = new LimitInputFilter(getMvpPresenter().getShareSizeMax());
         limitInputFilter.setOnLimitListener(() -> {
-            ToastUtils.showShort(String.format("最多支持%s个字哦", getPresenter2().getShareSizeMax()));
+            ToastUtils.showShort(String.format("最多支持%s个字哦", getMvpPresenter().getShareSizeMax()));
         });
         viewBinding.contentEt.setFilters(new InputFilter[]{limitInputFilter});
         viewBinding.contentEt.addTextChangedListener(new TextWatcher() {
@@ -138,9 +138,9 @@ public class ForwardActivity extends BaseBindingActivity<ActivityForwardBinding,
                 String beforeContent = inputText == null ? "" : inputText.split("//")[0];
                 String content = MentionTextUtils.createMention(forwardInfo.user_uid, forwardInfo.user_name);
 
-                getPresenter2().forwardContent(forwardInfo.origin_id, forwardInfo.cid, String.format("%s//%s:%s", beforeContent, content, forwardInfo.forwardContent));
+                getMvpPresenter().forwardContent(forwardInfo.origin_id, forwardInfo.cid, String.format("%s//%s:%s", beforeContent, content, forwardInfo.forwardContent));
             } else {
-                getPresenter2().forward(forwardInfo.cid, inputText);
+                getMvpPresenter().forward(forwardInfo.cid, inputText);
             }
         });
     }

@@ -64,7 +64,7 @@ public class LovedTaActivity extends BaseBindingActivity<ActivityLovedTaBinding,
                     // Passes the current follow state, 1 if already followed, so the presenter can
                     // choose which way to toggle.
                     int followed = praiseList.get(position).isIsFollow() ? 1 : 0;
-                    getPresenter2().praiseUser(praiseList.get(position).getUid(), followed, position);
+                    getMvpPresenter().praiseUser(praiseList.get(position).getUid(), followed, position);
                 }
             }
         });
@@ -106,7 +106,7 @@ public class LovedTaActivity extends BaseBindingActivity<ActivityLovedTaBinding,
         ARouter.getInstance().inject(this);
         // The first load is started before the adapter exists; this relies on the result arriving
         // after initView returns.
-        getPresenter2().loadPraiseList(contentId, pageNum);
+        getMvpPresenter().loadPraiseList(contentId, pageNum);
         adapter = new PraiseAdapter(praiseList, new PraiseAdapter.OnAvatarClickListener() {
             @Override
             public void onAvatarClick(int position) {
@@ -138,13 +138,13 @@ public class LovedTaActivity extends BaseBindingActivity<ActivityLovedTaBinding,
         praiseList.clear();
         adapter.notifyDataSetChanged();
         pageNum = 1;
-        getPresenter2().loadPraiseList(contentId, pageNum);
+        getMvpPresenter().loadPraiseList(contentId, pageNum);
     }
 
     // 加载下一页
     @Override
     public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         // pageNum already points past the last non-empty page.
-        getPresenter2().loadPraiseList(contentId, pageNum);
+        getMvpPresenter().loadPraiseList(contentId, pageNum);
     }
 }

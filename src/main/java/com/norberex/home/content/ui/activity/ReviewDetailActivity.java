@@ -88,7 +88,7 @@ public class ReviewDetailActivity extends BaseContentActivity<ReviewDetailView, 
         // Guards Integer.parseInt against a null or empty id; a non-numeric id would still throw
         // NumberFormatException.
         if (!TextUtils.isEmpty(contentId)) {
-            ((ReviewDetailPresenter) getPresenter2()).loadReviewDetail(Integer.parseInt(contentId));
+            ((ReviewDetailPresenter) getMvpPresenter()).loadReviewDetail(Integer.parseInt(contentId));
         }
     }
 
@@ -390,7 +390,7 @@ public class ReviewDetailActivity extends BaseContentActivity<ReviewDetailView, 
                             }
                             loginService.logout(activity);
                         } else {
-                            if (getPresenter2() != null) {
+                            if (getMvpPresenter() != null) {
                                 // contentBean is not null-checked here, unlike the other handlers.
                                 if (contentBean.getProduct_list() != null && contentBean.getProduct_list().size() > 0) {
                                     GoodsBean goods_data = contentBean.getProduct_list().get(0).getGoods_data();//商品信息
@@ -525,7 +525,7 @@ public class ReviewDetailActivity extends BaseContentActivity<ReviewDetailView, 
 
     @Override
     public void loadContent() {
-        ((ReviewDetailPresenter) getPresenter2()).loadReviewDetail(Integer.parseInt(contentId));
+        ((ReviewDetailPresenter) getMvpPresenter()).loadReviewDetail(Integer.parseInt(contentId));
     }
 
     public ReviewDetailView asView() {

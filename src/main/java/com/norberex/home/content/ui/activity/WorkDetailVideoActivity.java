@@ -811,9 +811,9 @@ public class WorkDetailVideoActivity extends BaseBindingActivity<WorkDetailVideo
     public void initData() {
         super.initData();
         if (!TextUtils.isEmpty(contentId)) {
-            getPresenter2().loadVideoDetail(true, Integer.parseInt(contentId));
+            getMvpPresenter().loadVideoDetail(true, Integer.parseInt(contentId));
         } else if (!TextUtils.isEmpty(contentEid)) {
-            getPresenter2().reloadVideoDetail(true, Integer.parseInt(contentEid));
+            getMvpPresenter().reloadVideoDetail(true, Integer.parseInt(contentEid));
         } else {
             ToastUtils.showShort("内容id不能为空");
         }

@@ -71,7 +71,7 @@ public class WorksReportActivity extends BaseBindingActivity<WorksReportBinding,
     @Override
     public void initData() {
         super.initData();
-        getPresenter2().loadReportTypes();
+        getMvpPresenter().loadReportTypes();
     }
 
     @Override
@@ -189,13 +189,13 @@ public class WorksReportActivity extends BaseBindingActivity<WorksReportBinding,
                     params.put("report_type", reportType == 3 ? 1 : 0);
                     // The last argument picks the payload form: 1 for content reports, 2 for the
                     // newsAnotherId form.
-                    getPresenter2().uploadImagesAndReport(params, imageAdapter.getMediaOrEmpty(), 1);
+                    getMvpPresenter().uploadImagesAndReport(params, imageAdapter.getMediaOrEmpty(), 1);
 
                 } else if (reportType == 2) {
                     params.put("another", newsAnotherId);
                     params.put("cateId", reportTypeAdapter.getData().get(selectedPosition).getId());
                     params.put("notes", viewBinding.etInputWords.getText().toString());
-                    getPresenter2().uploadImagesAndReport(params, imageAdapter.getMediaOrEmpty(), 2);
+                    getMvpPresenter().uploadImagesAndReport(params, imageAdapter.getMediaOrEmpty(), 2);
                 }
                 // Any other reportType submits nothing.
                 break;

@@ -533,7 +533,7 @@ public abstract class BaseContentActivity<V extends BaseView, P extends BasePres
 
                 // Offset callbacks can keep arriving while the screen is torn down; without a
                 // presenter the energy tip logic is skipped.
-                if (null == getPresenter2()) return;
+                if (null == getMvpPresenter()) return;
                 if (null != contentBean && !TextUtils.isEmpty(contentBean.getEnergy_desc())) {
                     // The energy tip only appears after the header has scrolled at least half the
                     // screen height; each qualifying offset change posts another 10 second hide
@@ -547,7 +547,7 @@ public abstract class BaseContentActivity<V extends BaseView, P extends BasePres
                             public void run() {
                                 // The delayed hide may run after the presenter is gone, so it
                                 // checks again before touching the bean or views.
-                                if (null == getPresenter2()) return;
+                                if (null == getMvpPresenter()) return;
                                 if (null != contentBean) {
                                     // Clearing the description makes the earlier isEmpty check
                                     // fail, so the tip is not shown again after it auto-hides.

@@ -168,9 +168,9 @@ public class RecommendVideoActivity extends BaseBindingActivity implements FeedV
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // contentId wins over contentEid. Both must be numeric, or parseInt throws.
                 if (!TextUtils.isEmpty(contentId)) {
-                    ((FeedFlowView) getPresenter2()).showFeedError(Integer.parseInt(contentId));
+                    ((FeedFlowView) getMvpPresenter()).showFeedError(Integer.parseInt(contentId));
                 } else if (!TextUtils.isEmpty(contentEid)) {
-                    ((FeedFlowView) getPresenter2()).removeFeedAt(Integer.parseInt(contentEid));
+                    ((FeedFlowView) getMvpPresenter()).removeFeedAt(Integer.parseInt(contentEid));
                 }
             }
         });
@@ -207,11 +207,11 @@ public class RecommendVideoActivity extends BaseBindingActivity implements FeedV
                     return;
                 }
                 // A negative position, or no presenter or feed list, ends the handling.
-                if (position < 0 || getPresenter2() == null || ((FeedFlowView) getPresenter2()).getFeeds() == null)
+                if (position < 0 || getMvpPresenter() == null || ((FeedFlowView) getMvpPresenter()).getFeeds() == null)
                     return;
                 // 数据位置
                 currentPosition = position;
-                ArrayList<RespFeedRecommend> datas = ((FeedFlowView) getPresenter2()).getFeeds();
+                ArrayList<RespFeedRecommend> datas = ((FeedFlowView) getMvpPresenter()).getFeeds();
                 if (datas == null || datas.size() == 0 || datas.size() < position || !datas.get(position).isVideo())
                     return;
                 ArrayList<RespPicture> pictures = datas.get(position).getPicture();
@@ -234,9 +234,9 @@ public class RecommendVideoActivity extends BaseBindingActivity implements FeedV
 
             @Override
             public void onPageStartPlay(int position) {
-                if (position < 0 || getPresenter2() == null || ((FeedFlowView) getPresenter2()).getFeeds() == null)
+                if (position < 0 || getMvpPresenter() == null || ((FeedFlowView) getMvpPresenter()).getFeeds() == null)
                     return;
-                ArrayList<RespFeedRecommend> datas = ((FeedFlowView) getPresenter2()).getFeeds();
+                ArrayList<RespFeedRecommend> datas = ((FeedFlowView) getMvpPresenter()).getFeeds();
                 // Whatever position is passed, this checks and reads the feed at index 0. It then
                 // plays in the view at the given position, with fromPageSelected set to false.
                 if (datas == null || datas.size() == 0 || datas.get(0) == null || !datas.get(0).isVideo())
@@ -251,9 +251,9 @@ public class RecommendVideoActivity extends BaseBindingActivity implements FeedV
             @Override
             public void onPageReleased(boolean isNext, int position) {
                 Logger.d("linhd", "释放位置：position=" + position + "; current=" + currentPosition + "; isNext=" + isNext);
-                if (position < 0 || getPresenter2() == null || ((FeedFlowView) getPresenter2()).getFeeds() == null)
+                if (position < 0 || getMvpPresenter() == null || ((FeedFlowView) getMvpPresenter()).getFeeds() == null)
                     return;
-                ArrayList<RespFeedRecommend> datas = ((FeedFlowView) getPresenter2()).getFeeds();
+                ArrayList<RespFeedRecommend> datas = ((FeedFlowView) getMvpPresenter()).getFeeds();
                 if (datas == null || datas.size() == 0 || position >= datas.size() || !datas.get(position).isVideo())
                     return;
                 // The player is released only when the page leaving the screen is the current one.
@@ -264,8 +264,8 @@ public class RecommendVideoActivity extends BaseBindingActivity implements FeedV
             @Override
             public void onPageScrolling(int position) {
                 Logger.d("linhd", "onScrolling() 位置: position=" + position + ", current=" + currentPosition);
-                if (getPresenter2() == null) return;
-                ArrayList<RespFeedRecommend> datas = ((FeedFlowView) getPresenter2()).getFeeds();
+                if (getMvpPresenter() == null) return;
+                ArrayList<RespFeedRecommend> datas = ((FeedFlowView) getMvpPresenter()).getFeeds();
                 if (datas == null || datas.isEmpty() || position >= datas.size())
                     return;
                 RespFeedRecommend recommend = datas.get(position);
@@ -288,12 +288,12 @@ public class RecommendVideoActivity extends BaseBindingActivity implements FeedV
         // neither, nothing loads.
         if (!TextUtils.isEmpty(contentId)) {
             showLoading();
-            ((FeedFlowView) getPresenter2()).showFeedError(Integer.parseInt(contentId));
-            ((FeedFlowView) getPresenter2()).showFeedPage(2);
+            ((FeedFlowView) getMvpPresenter()).showFeedError(Integer.parseInt(contentId));
+            ((FeedFlowView) getMvpPresenter()).showFeedPage(2);
         } else if (!TextUtils.isEmpty(contentEid)) {
             showLoading();
-            ((FeedFlowView) getPresenter2()).removeFeedAt(Integer.parseInt(contentEid));
-            ((FeedFlowView) getPresenter2()).showFeedPage(1);
+            ((FeedFlowView) getMvpPresenter()).removeFeedAt(Integer.parseInt(contentEid));
+            ((FeedFlowView) getMvpPresenter()).showFeedPage(1);
         }
     }
 
@@ -568,9 +568,9 @@ public class RecommendVideoActivity extends BaseBindingActivity implements FeedV
                     adapter.getItems().remove(position);
                     adapter.notifyItemRemoved(position);
                     adapter.notifyItemRangeChanged(position, adapter.getItems().size() - position);
-                    ((FeedFlowView) getPresenter2()).updateFeedRange(1, !TextUtils.isEmpty(recommend.getId()) ? Integer.parseInt(recommend.getId()) : 0);
+                    ((FeedFlowView) getMvpPresenter()).updateFeedRange(1, !TextUtils.isEmpty(recommend.getId()) ? Integer.parseInt(recommend.getId()) : 0);
                 } else if (TextUtils.equals(content, "屏蔽")) {
-                    ((FeedFlowView) getPresenter2()).onFeedLoaded(!TextUtils.isEmpty(recommend.getId()) ? Integer.parseInt(recommend.getId()) : 0);
+                    ((FeedFlowView) getMvpPresenter()).onFeedLoaded(!TextUtils.isEmpty(recommend.getId()) ? Integer.parseInt(recommend.getId()) : 0);
                 }
             }
         });
@@ -595,7 +595,7 @@ public class RecommendVideoActivity extends BaseBindingActivity implements FeedV
         dismissLoading();
         ((BaseRefreshBinding) viewBinding).container.finishLoadMore();
         // When hasMoreFeeds is true the list is replaced; otherwise the new items are appended.
-        if (((FeedFlowView) getPresenter2()).hasMoreFeeds()) {
+        if (((FeedFlowView) getMvpPresenter()).hasMoreFeeds()) {
             // 替换数据
             adapter.setItems(datas);
         } else {
