@@ -70,7 +70,7 @@ public abstract class BaseBindingActivity<VB extends androidx.viewbinding.ViewBi
         this.view = view;
     }
 
-    public final void setNavigationBarColor2() {
+    public final void initNavigationBar() {
         getWindow().setNavigationBarColor(ResUtils.getColor(R.color.b2));
     }
 
@@ -94,7 +94,7 @@ public abstract class BaseBindingActivity<VB extends androidx.viewbinding.ViewBi
         // Runs before super.onCreate, so getView and getPresenter must not depend on anything
         // super.onCreate sets up.
         initPresenter();
-        setNavigationBarColor2();
+        initNavigationBar();
         super.onCreate(savedInstanceState);
     }
 
