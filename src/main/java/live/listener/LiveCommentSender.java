@@ -7,7 +7,6 @@ import com.norberex.basebean.LocalMediaEntity;
 import com.norberex.common.dialog.keyboard.CustomKeyBoardDialog;
 import com.norberex.common.share.bean.RespPersonList;
 import com.norberex.live.activity.LiveActivity;
-import com.norberex.live.presenter.LivePresenter;
 
 import app.user.session.UserManager;
 
@@ -39,7 +38,7 @@ public class LiveCommentSender implements CustomKeyBoardDialog.DialogCallback {
             return;
         }
         String authorName = UserManager.getInstance().getNickname();
-        ((LivePresenter) activity.getPresenter3()).publishLiveComment(authorName, activity.liveId, activity.commentText, activity.worksDetail.getIs_official());
+        activity.getMvpPresenter().publishLiveComment(authorName, activity.liveId, activity.commentText, activity.worksDetail.getIs_official());
     }
 
     @Override

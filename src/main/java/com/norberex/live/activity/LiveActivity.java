@@ -283,10 +283,6 @@ public class LiveActivity extends BaseActivity<LiveView, LivePresenter> implemen
         return presenter == null ? new LivePresenter() : presenter;
     }
 
-    public LivePresenter getPresenter3() {
-        return presenter;
-    }
-
     public WorksDetailBean2 getWorksDetailBean() {
         return worksDetail;
     }
