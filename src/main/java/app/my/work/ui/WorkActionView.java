@@ -3,10 +3,10 @@ package app.my.work.ui;
 import app.mvp.base.BaseView;
 
 /**
- * Screen callbacks for an empty result and for a failure.
+ * Screen callbacks for a saved user-info change and for a failed upload or save.
  */
 public interface WorkActionView extends BaseView {
-    void showEmpty3();
+    void onUserInfoSaveFailed();
 
-    void showError4();
+    void onUserInfoSaved();
 }

@@ -52,7 +52,7 @@ public class EditInfoActivity extends BaseBindingActivity implements UserHomeVie
      */
     private String country = "中国";
     /**
-     * Holds the path of the last picked image until the upload finishes. showError4() clears it
+     * Holds the path of the last picked image until the upload finishes. onUserInfoSaved() clears it
      * afterwards.
      */
     private String imagePath = "";
@@ -230,7 +230,7 @@ public class EditInfoActivity extends BaseBindingActivity implements UserHomeVie
                 if (uploadPresenter != null) {
                     showLoading("头像上传中");
                     // The avatar is uploaded under the "profileImageUrl" field. The loading dialog
-                    // is dismissed in showError4() or showEmpty3().
+                    // is dismissed in onUserInfoSaved() or onUserInfoSaveFailed().
                     uploadPresenter.updateUserImage("profileImageUrl", imagePath);
                 }
             }
@@ -340,7 +340,7 @@ public class EditInfoActivity extends BaseBindingActivity implements UserHomeVie
     }
 
     @Override
-    public void showError4() {
+    public void onUserInfoSaved() {
         // After an upload the picked local file is shown on both the cover and the avatar. The
         // path is then cleared so that a later callback does not reuse it.
         dismissLoading();
@@ -354,7 +354,7 @@ public class EditInfoActivity extends BaseBindingActivity implements UserHomeVie
     }
 
     @Override
-    public void showEmpty3() {
+    public void onUserInfoSaveFailed() {
         dismissLoading();
     }
 

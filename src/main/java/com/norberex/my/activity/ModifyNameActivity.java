@@ -244,12 +244,12 @@ public class ModifyNameActivity extends BaseBindingActivity implements WorkActio
     }
 
     @Override
-    public void showEmpty3() {
+    public void onUserInfoSaveFailed() {
 
     }
 
     @Override
-    public void showError4() {
+    public void onUserInfoSaved() {
         // nameBuilder is set on save, so these success callbacks rely on a save having run first.
         SpUtils.getInstance().put("user_nike_name", nameBuilder.toString());
         // Posts the new name with code 24 so other screens can update; shop name changes use code

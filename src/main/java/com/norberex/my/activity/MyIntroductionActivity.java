@@ -248,12 +248,12 @@ public class MyIntroductionActivity extends BaseBindingActivity<MyActivityIntrod
     }
 
     @Override
-    public void showEmpty3() {
+    public void onUserInfoSaveFailed() {
 
     }
 
     @Override
-    public void showError4() {
+    public void onUserInfoSaved() {
         EventBus.getDefault().post(new ValueHolder<>(101, inputText));
         finish();
     }

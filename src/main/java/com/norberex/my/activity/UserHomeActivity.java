@@ -673,12 +673,12 @@ public class UserHomeActivity extends BaseBindingActivity<UserHomeBinding, UserH
     }
 
     @Override
-    public void showEmpty3() {
+    public void onUserInfoSaveFailed() {
         dismissLoading();
     }
 
     @Override
-    public void showError4() {
+    public void onUserInfoSaved() {
         dismissLoading();
         ToastUtils.showShort("头像上传成功");
         ImageLoaderHelper.loadImageOptions(avatarPath, viewBinding.cover, null, false);
@@ -793,7 +793,7 @@ public class UserHomeActivity extends BaseBindingActivity<UserHomeBinding, UserH
             switch (requestCode) {
                 case 188:
                     // Only the first selected image is used. Its path is kept in avatarPath so
-                    // showError4 can show it once the upload finishes.
+                    // onUserInfoSaved can show it once the upload finishes.
                     List<LocalMedia> images = PictureSelector.obtainMultipleResult(data);
                     if (images.size() > 0) {
                         String avatarUrl = images.get(0).getUploadPath();

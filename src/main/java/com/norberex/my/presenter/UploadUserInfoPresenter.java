@@ -52,9 +52,9 @@ public class UploadUserInfoPresenter extends BasePresenter<WorkActionView> imple
                                 }
                             } else if (key.equals("coverImageUrl")) {
                                 SpUtils.getInstance().put("user_cover_image", value);
-                                getView().showError4();
+                                getView().onUserInfoSaved();
                             } else {
-                                getView().showError4();
+                                getView().onUserInfoSaved();
                             }
                         }
                     }
@@ -138,7 +138,7 @@ public class UploadUserInfoPresenter extends BasePresenter<WorkActionView> imple
      */
     public final void showUploadError(String key, String mMsg) {
         // The view is told of failure before the toast is chosen.
-        getView().showEmpty3();
+        getView().onUserInfoSaveFailed();
         if (key.equals("profileImageUrl")) {
             ToastUtils.showShort("头像上传失败，请重试");
         } else if (key.equals("coverImageUrl")) {
