@@ -10,9 +10,9 @@ import java.util.List;
 public interface DiscoveryView extends BaseView {
 
     /**
-     * Shows the empty state of the discovery page.
+     * Shows the loaded activity detail.
      */
-    void showEmpty2();
+    void showActiveDetail();
 
     void hideLoading();
 

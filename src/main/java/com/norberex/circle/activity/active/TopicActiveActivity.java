@@ -207,7 +207,7 @@ public class TopicActiveActivity extends BaseBindingActivity<PublicTestActivityB
     }
 
     @Override
-    public void showEmpty2() {
+    public void showActiveDetail() {
         if (pendingReload) {
             showContent();
             pendingReload = false;

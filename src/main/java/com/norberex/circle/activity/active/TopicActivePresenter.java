@@ -35,9 +35,9 @@ public class TopicActivePresenter extends BasePresenter<DiscoveryView> implement
                 // A null response or null data leaves the cached detail and the view as they were.
                 if (baseResponse != null && baseResponse.getData() != null) {
                     activeDetail = baseResponse.getData();
-                    // showEmpty2 runs on every successful load before the optional sections.
+                    // showActiveDetail runs on every successful load before the optional sections.
                     // Loading is hidden only when topic_info is present.
-                    getView().showEmpty2();
+                    getView().showActiveDetail();
                     if (baseResponse.getData().getTopic_info() != null) {
                         getView().hideLoading();
                     }
