@@ -21,9 +21,9 @@ public interface ChatDetailView extends BaseView {
     void showBuddyInfo(RespChatUserInfo buddy);
 
     /**
-     * Shown when the conversation has no messages.
+     * Called when sending a message fails.
      */
-    void showEmpty5();
+    void onSendFailed();
 
     void onLoadComplete();
 

@@ -395,7 +395,7 @@ public class ChatDetailActivity extends BaseBindingActivity implements ChatDetai
     }
 
     @Override
-    public void showEmpty5() {
+    public void onSendFailed() {
         dismissLoading();
     }
 

@@ -62,7 +62,7 @@ public class ChatDetailPresenter extends BasePresenter<ChatDetailView>
                 // The toast comes first, then the view is told the send failed so it can restore
                 // its input state.
                 ToastUtils.showShort(orignal.getMessage());
-                getView().showEmpty5();
+                getView().onSendFailed();
               }
             });
   }
