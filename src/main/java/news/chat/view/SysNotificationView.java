@@ -13,6 +13,6 @@ public interface SysNotificationView extends CommentView {
 
     void showNotifications(List<SysNotificationBean> notifyResult);
 
-    void showEmpty6();
+    void showNoNotifications();
 
 }

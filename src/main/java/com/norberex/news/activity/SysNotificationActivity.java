@@ -125,7 +125,7 @@ public class SysNotificationActivity extends BaseRefreshActivity<SysNotification
     }
 
     @Override
-    public void showEmpty6() {
+    public void showNoNotifications() {
         // An empty first page shows the empty-state message; an empty later page only ends
         // load-more.
         if (isFirstPage()) {

@@ -32,13 +32,13 @@ public class SysNotificationPresenter
                     && getView() != null
                     && sysNotificationBean.getData().size() != 0)
                   getView().showNotifications(sysNotificationBean.getData());
-                else if (getView() != null) getView().showEmpty6();
+                else if (getView() != null) getView().showNoNotifications();
               }
 
               @Override
               public void onFail(BaseResponse baseRespBean) {
                 // The failure path checks that the view is still attached before showing no data.
-                if (getView() != null) getView().showEmpty6();
+                if (getView() != null) getView().showNoNotifications();
               }
             });
   }
