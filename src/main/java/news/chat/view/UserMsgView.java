@@ -13,6 +13,6 @@ public interface UserMsgView extends CommentView {
 
     void showUserMessages(List<UserMsgBean> notifyResult);
 
-    void showLoading3();
+    void showNoUserMessages();
 
 }

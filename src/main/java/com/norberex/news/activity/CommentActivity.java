@@ -95,7 +95,7 @@ public class CommentActivity extends BaseRefreshActivity<UserMsgView, UserMsgPre
     }
 
     @Override
-    public void showLoading3() {
+    public void showNoUserMessages() {
         if (isFirstPage()) {
             finishRefresh(false);
             showEmpty("你还没有新消息~");

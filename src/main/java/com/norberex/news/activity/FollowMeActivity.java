@@ -134,7 +134,7 @@ public class FollowMeActivity extends BaseRefreshActivity<UserMsgView, UserMsgPr
     }
 
     @Override
-    public void showLoading3() {
+    public void showNoUserMessages() {
         // The page counter picks which indicator to stop; a failed first page ends the refresh and
         // a later one ends load-more.
         if (isFirstPage()) {

@@ -47,14 +47,14 @@ public class UserMsgPresenter
                 // A null or empty list both lead to the empty state.
                 if (ListUtils.isNotEmpty(respUserMsgListBean.getData())) {
                   getView().showUserMessages(respUserMsgListBean.getData());
-                } else getView().showLoading3();
+                } else getView().showNoUserMessages();
               }
 
               @Override
               public void onFail(BaseResponse baseRespBean) {
                 super.onFail(baseRespBean);
                 // Failure also shows the empty state after the base handling has run.
-                getView().showLoading3();
+                getView().showNoUserMessages();
               }
             });
   }
