@@ -11,7 +11,7 @@ import app.comment.model.CommentView;
  */
 public interface PraiseView extends CommentView {
 
-    void showLoading4();
+    void showNoPraise();
 
     void showPraiseList(List<PraiseBean> list);
 

@@ -139,7 +139,7 @@ public class PraiseMeActivity extends BaseRefreshActivity<PraiseView, PraiseMePr
     }
 
     @Override
-    public void showLoading4() {
+    public void showNoPraise() {
         // A failed first page shows the recommendations instead of an empty list; a failed later
         // page only stops load-more.
         if (isFirstPage()) {

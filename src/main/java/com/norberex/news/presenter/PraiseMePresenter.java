@@ -37,7 +37,7 @@ public class PraiseMePresenter extends BasePresenter<PraiseView>
                 if (ListUtils.isNotEmpty(respPraiseListBean.getData())) {
                   getView().showPraiseList(respPraiseListBean.getData());
                 } else {
-                  getView().showLoading4();
+                  getView().showNoPraise();
                 }
               }
 
@@ -45,7 +45,7 @@ public class PraiseMePresenter extends BasePresenter<PraiseView>
               public void onFail(BaseResponse baseRespBean) {
                 super.onFail(baseRespBean);
                 // A failed request also shows the empty state, so the view never waits for data.
-                getView().showLoading4();
+                getView().showNoPraise();
               }
             });
   }
