@@ -306,7 +306,7 @@ public class CommentsFragment extends BaseBindingFragment<CommentsBinding, Comme
         // A content id of 0 means no argument was supplied, so nothing is fetched and the empty
         // view shows.
         if (contentId == 0) {
-            showEmptyView2("");
+            showEmptyStub("");
         } else {
             // Vote comments use the raw endpoint, which takes no sort type.
             if (commentType != null && commentType.equals("vote")) {
@@ -383,7 +383,7 @@ public class CommentsFragment extends BaseBindingFragment<CommentsBinding, Comme
         // Only a failed first page shows the empty view; later page failures keep the current
         // list.
         if (page == 1) {
-            showEmptyView2("");
+            showEmptyStub("");
         }
     }
 
@@ -406,7 +406,7 @@ public class CommentsFragment extends BaseBindingFragment<CommentsBinding, Comme
         // Empty first page: show the empty view with the introducer text and stop load-more.
         if (page == 1 && (respCommentBean.getList() == null || respCommentBean.getList().size() == 0)) {
             commentAdapter.setComments(comments);
-            showEmptyView2(respCommentBean.getIntroducer());
+            showEmptyStub(respCommentBean.getIntroducer());
             binding.smartRefreshLayout.setEnableLoadMore(false);
         } else if (respCommentBean.getList() != null && respCommentBean.getList().size() > 0) {
             // Page advances only when a page returned items.
@@ -416,10 +416,10 @@ public class CommentsFragment extends BaseBindingFragment<CommentsBinding, Comme
             } else {
                 comments.addAll(respCommentBean.getList());
             }
-            hideEmptyView2();
+            hideEmptyStub();
             commentAdapter.setComments(comments);
         } else {
-            hideEmptyView2();
+            hideEmptyStub();
             commentAdapter.setFoldState(3);
             commentAdapter.setComments(comments);
             binding.smartRefreshLayout.setEnableLoadMore(false);
@@ -475,7 +475,7 @@ public class CommentsFragment extends BaseBindingFragment<CommentsBinding, Comme
         commentAdapter.setFoldState(foldState);
     }
 
-    public final void showEmptyView2(String introducer) {
+    public final void showEmptyStub(String introducer) {
         // After the first inflate the ViewStub is replaced in the hierarchy, so findViewById
         // returns null and later calls return early.
         emptyStub = binding.getRoot().findViewById(R.id.vs_empty_view);
@@ -498,9 +498,9 @@ public class CommentsFragment extends BaseBindingFragment<CommentsBinding, Comme
     }
 
     /**
-     * Hides through the stored stub reference, which is set only by showEmptyView2.
+     * Hides through the stored stub reference, which is set only by showEmptyStub.
      */
-    public final void hideEmptyView2() {
+    public final void hideEmptyStub() {
         if (emptyStub == null) {
             return;
         }
