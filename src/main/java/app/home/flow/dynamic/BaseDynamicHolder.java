@@ -69,10 +69,10 @@ public abstract class BaseDynamicHolder extends FocusFlowViewHolder {
 
     public BaseDynamicHolder(@NonNull @NotNull Context context, ViewGroup parent, int layoutId) {
         super(context, parent, layoutId);
-        initViews2();
+        initDynamicViews();
     }
 
-    private void initViews2() {
+    private void initDynamicViews() {
         reviewStub = (ViewStub) findView(R.id.vs_dynamic_review_shop);
         contentText = (ExpandableTextView) findView(R.id.tv_dynamic_content);
         voteStub = (ViewStub) findView(R.id.vs_dynamic_vote_stub);
