@@ -52,11 +52,11 @@ public abstract class ForwardBaseViewHolder extends FocusFlowViewHolder {
         super(context, parent, viewType);
         // This runs inside the constructor, before subclass fields are assigned. getExtraLayoutId
         // must therefore return a constant and not depend on subclass state.
-        initViews3();
+        initForwardViews();
     }
 
 
-    private void initViews3() {
+    private void initForwardViews() {
         forwardContentGroup = (Group) findView(R.id.g_forward_content_group);
         deleteText = (TextView) findView(R.id.tv_forward_delete_text);
         contentText = (ExpandableTextView) findView(R.id.tv_forward_content);
