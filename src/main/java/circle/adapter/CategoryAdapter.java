@@ -31,7 +31,7 @@ public class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.Catego
     }
 
     public interface OnCategoryClickListener {
-        void onItemClick2(View view, int position);
+        void onCategoryClick(View view, int position);
     }
 
     public CategoryAdapter(List<CategoryBean> categories) {
@@ -66,7 +66,7 @@ public class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.Catego
                 // without a full rebind.
                 selectedPosition = position;
                 if (listener != null) {
-                    listener.onItemClick2(v, position);
+                    listener.onCategoryClick(v, position);
                 }
                 // Full refresh so the previously selected row loses its highlight.
                 notifyDataSetChanged();
@@ -97,7 +97,7 @@ public class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.Catego
         selectedPosition = position;
         if (listener != null) {
             // The listener receives a null view when selection comes from code rather than a tap.
-            listener.onItemClick2(null, position);
+            listener.onCategoryClick(null, position);
         }
         notifyDataSetChanged();
     }

@@ -103,7 +103,7 @@ public class CircleAllFragment extends BaseBindingFragment<CircleAllFragmentBind
     }
 
     @Override
-    public void onItemClick2(View view, int position) {
+    public void onCategoryClick(View view, int position) {
         // Closes the soft keyboard before switching so it does not stay over the newly shown
         // category.
         if (KeyboardUtils.isSoftInputVisible(activity)) {
