@@ -412,7 +412,7 @@ public class PublishCommentsAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     }
     
     public interface OnCommentItemClickListener {
-        void onItemClick3(View view, int position, PublishCommentsContentVo item);
+        void onCommentItemClick(View view, int position, PublishCommentsContentVo item);
     }
     
 
@@ -1533,7 +1533,7 @@ public class PublishCommentsAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             holder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    itemClickListener.onItemClick3(v, position, items.get(position));
+                    itemClickListener.onCommentItemClick(v, position, items.get(position));
                 }
             });
         }
