@@ -306,7 +306,7 @@ public class CommentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             //嵌套的回复列表
             ReplyPreviewAdapter replyPreviewAdapter = new ReplyPreviewAdapter(context, new ReplyPreviewAdapter.OnPreviewClickListener() {
                 @Override
-                public void onClick2() {
+                public void onPreviewClick() {
                     if (actionListener != null) {
                         actionListener.onMoreClick(position, comment);
                     }

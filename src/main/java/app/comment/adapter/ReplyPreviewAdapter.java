@@ -116,7 +116,7 @@ public class ReplyPreviewAdapter extends RecyclerView.Adapter<ReplyPreviewAdapte
             public void onClick(View v) {
                 if (clickListener != null && holder.binding.replyTv.getSelectionStart() == -1 && holder.binding.replyTv
                         .getSelectionEnd() == -1) {
-                    clickListener.onClick2();
+                    clickListener.onPreviewClick();
                 }
             }
         });
@@ -126,7 +126,7 @@ public class ReplyPreviewAdapter extends RecyclerView.Adapter<ReplyPreviewAdapte
             public void onClick(View v) {
                 if (clickListener != null && holder.binding.replyTv.getSelectionStart() == -1 && holder.binding
                         .replyTv.getSelectionEnd() == -1) {
-                    clickListener.onClick2();
+                    clickListener.onPreviewClick();
                 }
             }
         });
@@ -161,7 +161,7 @@ public class ReplyPreviewAdapter extends RecyclerView.Adapter<ReplyPreviewAdapte
     }
 
     public interface OnPreviewClickListener {
-        void onClick2();
+        void onPreviewClick();
     }
 
     /**
