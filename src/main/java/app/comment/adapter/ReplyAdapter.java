@@ -165,7 +165,7 @@ public class ReplyAdapter extends RecyclerView.Adapter<ReplyAdapter.ReplyViewHol
             @Override
             public boolean onLongClick(View v) {
                 if (mOnTabLongClickListener != null) {
-                    return mOnTabLongClickListener.onLongClick2(position, bean);
+                    return mOnTabLongClickListener.onReplyLongClick(position, bean);
                 }
                 return false;
             }
@@ -215,7 +215,7 @@ public class ReplyAdapter extends RecyclerView.Adapter<ReplyAdapter.ReplyViewHol
             @Override
             public boolean onLongClick(View v) {
                 if (mOnTabLongClickListener != null) {
-                    return mOnTabLongClickListener.onLongClick2(position, bean);
+                    return mOnTabLongClickListener.onReplyLongClick(position, bean);
                 }
                 return false;
             }
@@ -241,7 +241,7 @@ public class ReplyAdapter extends RecyclerView.Adapter<ReplyAdapter.ReplyViewHol
             @Override
             public boolean onLongClick(View v) {
                 if (mOnTabLongClickListener != null) {
-                    return mOnTabLongClickListener.onLongClick2(position, bean);
+                    return mOnTabLongClickListener.onReplyLongClick(position, bean);
                 }
                 return false;
             }
@@ -297,7 +297,7 @@ public class ReplyAdapter extends RecyclerView.Adapter<ReplyAdapter.ReplyViewHol
     }
 
     public interface OnReplyLongClickListener {
-        boolean onLongClick2(int position, CommentBean.ReplyBean comment);
+        boolean onReplyLongClick(int position, CommentBean.ReplyBean comment);
     }
 
     /**

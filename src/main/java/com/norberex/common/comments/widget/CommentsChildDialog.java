@@ -156,7 +156,7 @@ public class CommentsChildDialog extends BaseBottomSheetDialogFragment implement
         // and the adapter have to stay in the same order.
         replyAdapter.setmOnTabLongClickListener(new ReplyAdapter.OnReplyLongClickListener() {
             @Override
-            public boolean onLongClick2(int position, CommentBean.ReplyBean data) {
+            public boolean onReplyLongClick(int position, CommentBean.ReplyBean data) {
                 CommentsSetPopWindows popWindows = new CommentsSetPopWindows(getActivity(), data.getFrom_uid(), Integer.parseInt(data.getId()), data.getContent(), position);
                 popWindows.setDeleteListener(new CommentsSetPopWindows.DeleteListener() {
                     @Override
