@@ -547,7 +547,7 @@ public class EditVideoWorkActivity extends BaseBindingActivity<VideoWorkBinding,
                     } else {
                         //设置暂停或失败继续发布
                         uploadView.uploadStatusImage.setImageDrawable(SkinCompatResources.getDrawable(activity, R.drawable.ic_upload_start));
-                        getPresenter().publishVideo2();
+                        getPresenter().publishVideo();
                     }
                 });
 
@@ -705,7 +705,7 @@ public class EditVideoWorkActivity extends BaseBindingActivity<VideoWorkBinding,
                         twoOptionDialog.dismiss();
                         //开始发布
                         uploadView.uploadStatusImage.setImageDrawable(SkinCompatResources.getDrawable(activity, R.drawable.ic_upload_start));
-                        getPresenter().publishVideo2();
+                        getPresenter().publishVideo();
                     }, "上传");
                 } else {
                     ToastUtils.showShort("请等待视频上传完成");

@@ -174,7 +174,7 @@ public class EditVideoWorkPresenter extends BasePresenter<BlockView> implements 
      * 发布成功后 得到视频ID 封面图地址
      * 走视频发布回调 修改当前发布状态
      */
-    public void publishVideo2() {
+    public void publishVideo() {
         // With no signature, upload path or media, prepareUpload runs first and calls back here
         // once the signature arrives; with a null media, prepareUpload shows a toast and stops, so
         // the loop ends.
@@ -450,7 +450,7 @@ public class EditVideoWorkPresenter extends BasePresenter<BlockView> implements 
                             return;
                         }
 
-                        publishVideo2();
+                        publishVideo();
                     }
                 });
     }
