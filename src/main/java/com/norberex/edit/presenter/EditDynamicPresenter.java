@@ -952,9 +952,9 @@ public class EditDynamicPresenter extends BasePresenter<ActivityListView> implem
                     if (PictureMimeType.isHasVideo(media.getMimeType())) {
                         // The size is measured from the Android Q copy path when there is one, and
                         // from the original path otherwise. This path can differ from the upload
-                        // path passed to uploadVideo2.
+                        // path passed to uploadVideo.
                         path = TextUtils.isEmpty(media.getAndroidQToPath()) ? media.getPath() : media.getAndroidQToPath();
-                        uploadVideo2(media);
+                        uploadVideo(media);
                     } else {
                         path = media.getUploadPath();
                         uploadPhoto(media);
@@ -1060,7 +1060,7 @@ public class EditDynamicPresenter extends BasePresenter<ActivityListView> implem
                     });
         }
 
-        public final void uploadVideo2(LocalMedia media) {
+        public final void uploadVideo(LocalMedia media) {
             String path = media.getUploadPath();
             // When the video has no cover, a frame is extracted and saved as the cover before
             // upload. If extraction returns null, the upload goes ahead with an empty cover.
