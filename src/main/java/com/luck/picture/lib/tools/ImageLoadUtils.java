@@ -78,7 +78,7 @@ public class ImageLoadUtils {
             newUrl = "";
         }
         if (isTencentOSS && ImageLoadUtils.checkWebUrl(newUrl)) {
-            newUrl = ImageLoadUtils.refactorTencentOssUrl2(newUrl);
+            newUrl = ImageLoadUtils.refactorTencentOssUrl(newUrl);
         }
         // Web urls load with a thumbnail preview at 30% of full size first.
         if (ImageLoadUtils.checkWebUrl(newUrl)) {
@@ -106,19 +106,19 @@ public class ImageLoadUtils {
                 .into(view);
     }
 
-    public static String refactorTencentOssUrl2(String url) {
-        return refactorTencentOssUrl2(url, 300);
+    public static String refactorTencentOssUrl(String url) {
+        return refactorTencentOssUrl(url, 300);
     }
 
-    public static String refactorTencentOssUrl2(String url, int size) {
-        return refactorTencentOssUrl2(url, size, false);
+    public static String refactorTencentOssUrl(String url, int size) {
+        return refactorTencentOssUrl(url, size, false);
     }
 
     /**
      * Appends a thumbnail size to the query, capped at 1024: size 300 gives
      * "?imageMogr2/thumbnail/x300" (height), or "300x" when isWidth. GIFs are left as is.
      */
-    public static String refactorTencentOssUrl2(String url, int size, boolean isWidth) {
+    public static String refactorTencentOssUrl(String url, int size, boolean isWidth) {
         if (TextUtils.isEmpty(url) || url.endsWith(".gif") || url.endsWith(".GIF")) {
             return url;
         }
