@@ -11,7 +11,7 @@ import com.alibaba.android.arouter.facade.template.IProvider;
 
 public interface IPushService extends IProvider {
 
-    Intent pushForward2(int type, String contentId, String imgUrl);
+    Intent pushForwardIntent(int type, String contentId, String imgUrl);
 
     /**
      * 推送点击后打开的页面

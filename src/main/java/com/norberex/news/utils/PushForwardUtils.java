@@ -9,7 +9,7 @@ import com.norberex.basecore.log.LogHelper;
 import com.norberex.common.service.IPushService;
 
 /**
- * Maps push payloads to ARouter destinations. init does no setup and pushForward2 always returns
+ * Maps push payloads to ARouter destinations. init does no setup and pushForwardIntent always returns
  * null, so only pushForward produces a route.
  */
 public class PushForwardUtils implements IPushService {
@@ -17,7 +17,7 @@ public class PushForwardUtils implements IPushService {
 
   }
 
-  @Override public Intent pushForward2(int type, String contentId, String imgUrl) {
+  @Override public Intent pushForwardIntent(int type, String contentId, String imgUrl) {
     return null;
   }
 
