@@ -269,7 +269,7 @@ public class BoardShopListFragment extends BaseBindingFragment<ShopBoardListBind
 
         // For type 2 on the last page, any earlier footer is removed so it is not added twice; a
         // new one is added only for rank type "2". topicRankType must not be null here.
-        if (fromType == 2 && !getPresenter().isMore2()) {
+        if (fromType == 2 && !getPresenter().isMore()) {
             if (footerView != null) {
                 boardAdapter.removeFooterView(footerView);
             }

@@ -358,7 +358,7 @@ public class BoardShopPresenter extends BasePresenter<RankListView> implements B
     /**
      * May return null if more was set from a null isMore() value.
      */
-    public Boolean isMore2() {
+    public Boolean isMore() {
         return more;
     }
 
