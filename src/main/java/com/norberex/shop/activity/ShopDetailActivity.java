@@ -1282,7 +1282,7 @@ public class ShopDetailActivity extends BaseBindingActivity<ShopActivityProductD
             if (hasFeatured) {
                 // With featured content, the featured tab opens first only if the presenter says
                 // so; otherwise 全部 (index 1) is selected.
-                if (getPresenter().isExistedPrior2()) {
+                if (getPresenter().isExistedPrior()) {
                     viewBinding.vpShopDetailsPager.setCurrentItem(0);
                 } else {
                     viewBinding.vpShopDetailsPager.setCurrentItem(1);

@@ -267,7 +267,7 @@ public class ShopDetailPresenter extends BasePresenter<ProductIndexView> impleme
         return sourceType == 15 || sourceType == 14;
     }
 
-    public boolean isExistedPrior2() {
+    public boolean isExistedPrior() {
         return existedPrior;
     }
 
