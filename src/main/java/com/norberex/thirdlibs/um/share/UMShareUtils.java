@@ -291,7 +291,7 @@ public class UMShareUtils {
      * @param logo_url  缩略logo
      */
     @Deprecated
-    public void startUMShare1(Activity activity, int requestId, String imgUrl, String title, String logo_url, SHARE_MEDIA media) {
+    public void startUMShare(Activity activity, int requestId, String imgUrl, String title, String logo_url, SHARE_MEDIA media) {
         UMWeb web = new UMWeb(imgUrl);
         if (!TextUtils.isEmpty(logo_url)) {
             web.setThumb(new UMImage(activity, logo_url));
