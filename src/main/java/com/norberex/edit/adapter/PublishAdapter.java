@@ -510,7 +510,7 @@ public class PublishAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                     // attached only while focused and is taken off again on blur.
                     PublishAdapter.this.currentFocusListIndex.set(position);
                     PublishAdapter.this.currentFocusView.set(oHolder.mEditText);
-                    oHolder.textWatcher = new PublishAdapterClosure2(PublishAdapter.this, model, oHolder);
+                    oHolder.textWatcher = new PublishAdapterTextWatcher(PublishAdapter.this, model, oHolder);
                     oHolder.mEditText.addTextChangedListener(oHolder.textWatcher);
 
                     if (PublishAdapter.this.onFocusChangeInterface != null) {

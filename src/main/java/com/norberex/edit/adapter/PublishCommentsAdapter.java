@@ -538,7 +538,7 @@ public class PublishCommentsAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                     currentFocusView.set(editTextViewHolder.mEditText);
                     // A new watcher is created on every focus gain. The previous one is removed
                     // only by the blur branch below.
-                    editTextViewHolder.textWatcher = new PublishCommentsAdapterClosure2(this, vo, editTextViewHolder);
+                    editTextViewHolder.textWatcher = new PublishCommentsAdapterTextWatcher(this, vo, editTextViewHolder);
                     editTextViewHolder.mEditText.addTextChangedListener(editTextViewHolder.textWatcher);
                     LogHelper.d(TAG, "selection: " + editTextViewHolder.mEditText.getSelectionStart() + "  " + editTextViewHolder.mEditText.getSelectionEnd());
                     if (onFocusChangeInterface != null) {

@@ -9,12 +9,12 @@ import com.norberex.edit.vo.PublishCommentsContentVo;
  * Keeps one content item's textarea in step with its edit box and tells the adapter's listener
  * after every edit.
  */
-class PublishCommentsAdapterClosure2 implements TextWatcher {
+class PublishCommentsAdapterTextWatcher implements TextWatcher {
     final PublishCommentsAdapter adapter;
     final PublishCommentsAdapter.EditTextViewHolder holder;
     final PublishCommentsContentVo vo;
 
-    PublishCommentsAdapterClosure2(PublishCommentsAdapter publishCommentsAdapter, PublishCommentsContentVo publishCommentsContentVo, PublishCommentsAdapter.EditTextViewHolder editTextViewHolder) {
+    PublishCommentsAdapterTextWatcher(PublishCommentsAdapter publishCommentsAdapter, PublishCommentsContentVo publishCommentsContentVo, PublishCommentsAdapter.EditTextViewHolder editTextViewHolder) {
         this.adapter = publishCommentsAdapter;
         this.vo = publishCommentsContentVo;
         this.holder = editTextViewHolder;

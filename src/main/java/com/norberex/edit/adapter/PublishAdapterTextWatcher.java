@@ -5,12 +5,12 @@ import android.text.TextWatcher;
 
 import com.norberex.edit.vo.PublishContentVo;
 
-class PublishAdapterClosure2 implements TextWatcher {
+class PublishAdapterTextWatcher implements TextWatcher {
     final PublishAdapter adapter;
     final PublishAdapter.EditTextViewHolder holder;
     final PublishContentVo vo;
 
-    PublishAdapterClosure2(PublishAdapter adapter, PublishContentVo publishContentVo, PublishAdapter.EditTextViewHolder editTextViewHolder) {
+    PublishAdapterTextWatcher(PublishAdapter adapter, PublishContentVo publishContentVo, PublishAdapter.EditTextViewHolder editTextViewHolder) {
         this.adapter = adapter;
         this.vo = publishContentVo;
         this.holder = editTextViewHolder;
