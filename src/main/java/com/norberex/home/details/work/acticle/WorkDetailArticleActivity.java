@@ -389,7 +389,7 @@ public class WorkDetailArticleActivity extends BaseActivity<WorkDetailArticleCon
                             //动效显示
                             commonPresenter.playAnimation(svgaContainer, "like_big.svga");
                             //调用点赞接口
-                            commonPresenter.reqPraise(0, Integer.parseInt(mWorksDetailBean2.getId()), new WorkDetailArticleActivityClosure5(this));
+                            commonPresenter.reqPraise(0, Integer.parseInt(mWorksDetailBean2.getId()), new WorkDetailArticlePraiseCallback(this));
                         }
                     } else {
                         LogHelper.d("btn listener: ", "btn is clicked!");

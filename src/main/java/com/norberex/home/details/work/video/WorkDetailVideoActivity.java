@@ -421,7 +421,7 @@ public class WorkDetailVideoActivity extends BaseActivity<WorkDetailVideoContact
                         // the detail has loaded ends in a NullPointerException.
                         if (mWorksDetailBean2.getIs_praise() != 1) {
                             commonPresenter.playAnimation(svgaContainer, "like_big.svga");
-                            commonPresenter.reqPraise(0, Integer.parseInt(mWorksDetailBean2.getId()), new WorkDetailVideoActivityClosure4(this));
+                            commonPresenter.reqPraise(0, Integer.parseInt(mWorksDetailBean2.getId()), new WorkDetailVideoPraiseCallback(this));
                         }
                     } else {
                         LogHelper.d("btn listener: ", "btn is clicked!");

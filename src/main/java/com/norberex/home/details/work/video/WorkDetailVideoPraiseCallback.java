@@ -5,10 +5,10 @@ import com.norberex.common.presenter.contracts.CommonContracts;
 /**
  * Praise callback bound to one video activity; only image-item praise triggers an action.
  */
-class WorkDetailVideoActivityClosure4 implements CommonContracts.PraiseCallback {
+class WorkDetailVideoPraiseCallback implements CommonContracts.PraiseCallback {
     final WorkDetailVideoActivity videoActivity;
 
-    WorkDetailVideoActivityClosure4(WorkDetailVideoActivity activity) {
+    WorkDetailVideoPraiseCallback(WorkDetailVideoActivity activity) {
         videoActivity = activity;
     }
 

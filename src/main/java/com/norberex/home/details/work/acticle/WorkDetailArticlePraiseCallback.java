@@ -5,10 +5,10 @@ import com.norberex.common.presenter.contracts.CommonContracts;
 /**
  * Praise callback for the article detail activity. It acts only when the praise succeeds.
  */
-class WorkDetailArticleActivityClosure5 implements CommonContracts.PraiseCallback {
+class WorkDetailArticlePraiseCallback implements CommonContracts.PraiseCallback {
     final WorkDetailArticleActivity workDetailActivity;
     
-    WorkDetailArticleActivityClosure5(WorkDetailArticleActivity activity) {
+    WorkDetailArticlePraiseCallback(WorkDetailArticleActivity activity) {
         workDetailActivity =
              activity;
     }
