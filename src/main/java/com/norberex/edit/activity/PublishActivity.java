@@ -769,7 +769,7 @@ public class PublishActivity extends BaseActivity<PublishContract.IView, Publish
             QCloudApiRepository repository = QCloudApiRepository.getInstance();
             repository.reqSDKKeySync("11")
                     .map(BaseResponse::getData)
-                    .subscribe(new PublishActivityClosure(this));
+                    .subscribe(new PublishUploadObserver(this));
         });
         // The key request and uploads run on a new thread, since uploadPathSync blocks. The thread
         // starts one second after the loading dialog appears.

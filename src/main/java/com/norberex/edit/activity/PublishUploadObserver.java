@@ -14,11 +14,11 @@ import com.norberex.edit.vo.PublishContentVo;
  * Callback run once the upload SDK key is fetched. It sizes the upload, uploads, builds the body
  * HTML and reports the result through the activity handler.
  */
-class PublishActivityClosure extends BaseObserver<RespGetSdkKey> {
+class PublishUploadObserver extends BaseObserver<RespGetSdkKey> {
 
     final PublishActivity activity;
 
-    PublishActivityClosure(PublishActivity activity) {
+    PublishUploadObserver(PublishActivity activity) {
         this.activity = activity;
     }
 
