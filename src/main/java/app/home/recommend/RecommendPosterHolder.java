@@ -135,7 +135,7 @@ public class RecommendPosterHolder extends BaseRecommendHolder {
                 }
 
                 @Override
-                public void onPageScrolled(int index, float v, int i2) {
+                public void onPageScrolled(int index, float positionOffset, int positionOffsetPixels) {
                 }
 
                 @Override

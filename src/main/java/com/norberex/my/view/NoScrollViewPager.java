@@ -27,11 +27,11 @@ public class NoScrollViewPager extends ViewPager {
     }
 
     @Override
-    public boolean onInterceptTouchEvent(MotionEvent arg0) {
+    public boolean onInterceptTouchEvent(MotionEvent ev) {
         // Returning false never intercepts, so child views still get their touches while paging is
         // off.
         if(isScroll){
-            return super.onInterceptTouchEvent(arg0);
+            return super.onInterceptTouchEvent(ev);
         }else{
             return false;
             // 设置为false 失去的是viewpager的左右滑动效果

@@ -228,11 +228,11 @@ public class NewsChatActivity extends BaseActivity<NewsChatContact.ViewI, NewsCh
             }
 
             @Override
-            public void onPageScrolled(int arg0, float arg1, int arg2) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             }
 
             @Override
-            public void onPageScrollStateChanged(int arg0) {
+            public void onPageScrollStateChanged(int state) {
             }
         });
         newsChatRefresh.setOnRefreshListener(new OnRefreshListener() {

@@ -753,9 +753,9 @@ public class CustomKeyBoardDialog extends Dialog implements View.OnClickListener
         }
 
         @Override
-        public boolean isViewFromObject(View arg0, Object arg1) {
+        public boolean isViewFromObject(View view, Object object) {
             // Each page object is its own view, so comparing identity is enough here.
-            return (arg0 == arg1);
+            return (view == object);
         }
     }
 

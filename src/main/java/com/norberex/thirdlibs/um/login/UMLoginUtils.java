@@ -87,7 +87,7 @@ public class UMLoginUtils {
         UMShareAPI.get(context).setShareConfig(config);
         UMShareAPI.get(context).getPlatformInfo((Activity) context, platform, new com.umeng.socialize.UMAuthListener() {
             @Override
-            public void onCancel(SHARE_MEDIA share_media, int arg1) {
+            public void onCancel(SHARE_MEDIA share_media, int i) {
                 // Cancel is reported to the caller as onError, after a toast.
                 ToastUtils.showShort("用户取消绑定");
                 if (authListener != null)
@@ -95,20 +95,20 @@ public class UMLoginUtils {
             }
 
             @Override
-            public void onComplete(SHARE_MEDIA share_media, int arg1, Map<String, String> arg2) {
+            public void onComplete(SHARE_MEDIA share_media, int i, Map<String, String> map) {
                 if (authListener != null)
-                    authListener.onComplete(share_media, arg1, arg2);
+                    authListener.onComplete(share_media, i, map);
             }
 
             @Override
-            public void onError(SHARE_MEDIA share_media, int arg1, Throwable arg2) {
-                ToastUtils.showShort(arg2.getMessage());
+            public void onError(SHARE_MEDIA share_media, int i, Throwable throwable) {
+                ToastUtils.showShort(throwable.getMessage());
                 if (authListener != null)
                     authListener.onError();
             }
 
             @Override
-            public void onStart(SHARE_MEDIA arg0) {
+            public void onStart(SHARE_MEDIA share_media) {
             }
 
         });
