@@ -47,9 +47,9 @@ public class LinkTouchMethod extends LinkMovementMethod {
         return null;
     }
 
-    public final boolean isInSpan(int position, Spannable spannable, Object obj){
-        int start = spannable.getSpanStart(obj);
-        int end = spannable.getSpanEnd(obj);
+    public final boolean isInSpan(int position, Spannable spannable, Object span){
+        int start = spannable.getSpanStart(span);
+        int end = spannable.getSpanEnd(span);
         return position >= start && position <= end;
     }
 

@@ -109,11 +109,11 @@ public abstract class FocusFlowViewHolder2<VB extends ViewBinding> extends Recyc
     }
 
     /**
-     * The label icon replaces character 0 of obj, so obj needs at least one character, usually a
+     * The label icon replaces character 0 of text, so it needs at least one character, usually a
      * placeholder. An empty string makes setSpan throw.
      */
-    public SpannableStringBuilder createLabelText(int type, String obj) {
-        SpannableStringBuilder result = new SpannableStringBuilder(obj);
+    public SpannableStringBuilder createLabelText(int type, String text) {
+        SpannableStringBuilder result = new SpannableStringBuilder(text);
         result.setSpan(createLabelSpan(type), 0, 1, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
         return result;
     }

@@ -480,8 +480,8 @@ public class CommentsFragment extends BaseBindingFragment<CommentsBinding, Comme
         // returns null and later calls return early.
         emptyStub = binding.getRoot().findViewById(R.id.vs_empty_view);
         if (emptyStub == null) return;
-        View view2 = emptyStub.inflate(); // 此时所有当前作用域所需的view都会被实例化并保存起来
-        TextView emptyTV = view2.findViewById(R.id.empty_tv);
+        View emptyView = emptyStub.inflate(); // 此时所有当前作用域所需的view都会被实例化并保存起来
+        TextView emptyTV = emptyView.findViewById(R.id.empty_tv);
         if (!TextUtils.isEmpty(introducer)) emptyTV.setText(introducer);
         emptyTV.setOnTouchListener(new View.OnTouchListener() {
             @Override

@@ -94,9 +94,9 @@ public class CountryListActivity extends BaseUIActivity<CountryListBinding> {
           }
         }
         //作为参数传递到SelectCityActivity
-        Intent intent2 = new Intent(activity, SelectCityActivity.class);
-        intent2.putExtra("index_country", countryIndex);
-        startActivityForResult(intent2, 1);
+        Intent intent = new Intent(activity, SelectCityActivity.class);
+        intent.putExtra("index_country", countryIndex);
+        startActivityForResult(intent, 1);
       }
     });
     cityAdapter.setOnResultListener(new CityAdapter.OnAreaSelectedListener() {
