@@ -95,7 +95,7 @@ public class AllRankListActivity extends BaseRefreshActivity<RankingView, AllRan
       return;
     }
     //请求数据
-    ((AllRankPresenter) getPresenter()).loadPrizeUsers(topicDetailId, 1);
+    getPresenter().loadPrizeUsers(topicDetailId, 1);
   }
 
   @Override
@@ -116,7 +116,7 @@ public class AllRankListActivity extends BaseRefreshActivity<RankingView, AllRan
       @Override
       public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         nextPage();
-        ((AllRankPresenter) getPresenter()).loadPrizeUsers(topicDetailId, getCommentCount());
+        getPresenter().loadPrizeUsers(topicDetailId, getCommentCount());
       }
     };
   }

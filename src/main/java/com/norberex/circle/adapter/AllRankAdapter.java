@@ -140,11 +140,11 @@ public class AllRankAdapter extends BaseQuickAdapter<RespRankingUser, BaseViewHo
         // both branches reset all three attributes.
         if (bean.getPrize().equals("1")) {
             rankNumTv.setTextColor(SkinCompatResources.getColor(getContext(), R.color.c45));
-            rankNumTv.setTextSize(TypedValue.COMPLEX_UNIT_PX, (int) AppContext.getDimen(R.dimen.circle_t4));
+            rankNumTv.setTextSize(TypedValue.COMPLEX_UNIT_PX, AppContext.getDimen(R.dimen.circle_t4));
             rankNumTv.setTextAppearance(R.style.font_black);
         } else {
             rankNumTv.setTextColor(SkinCompatResources.getColor(getContext(), R.color.c3));
-            rankNumTv.setTextSize(TypedValue.COMPLEX_UNIT_PX, (int) AppContext.getDimen(R.dimen.h5));
+            rankNumTv.setTextSize(TypedValue.COMPLEX_UNIT_PX, AppContext.getDimen(R.dimen.h5));
             rankNumTv.setTextAppearance(R.style.font_medium);
         }
     }

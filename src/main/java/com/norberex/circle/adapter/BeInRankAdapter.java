@@ -100,7 +100,7 @@ public class BeInRankAdapter extends BaseQuickAdapter<RespRankingUser, BaseViewH
 
         // The rank number style is fixed here regardless of prize.
         rankNumTv.setTextColor(SkinCompatResources.getColor(getContext(), R.color.c45));
-        rankNumTv.setTextSize(TypedValue.COMPLEX_UNIT_PX, (int) AppContext.getDimen(R.dimen.h4));
+        rankNumTv.setTextSize(TypedValue.COMPLEX_UNIT_PX, AppContext.getDimen(R.dimen.h4));
         rankNumTv.setTextAppearance(R.style.font_black);
     }
 }

@@ -80,15 +80,15 @@ public class ActivityUserFragment extends BaseBindingFragment<ApplyUserFragmentB
         activityUserAdapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
             public void onItemChildClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
-                RespAllApplyList model = (RespAllApplyList) activityUserAdapter.getData().get(position);
+                RespAllApplyList model = activityUserAdapter.getData().get(position);
                 // Submit type 1 starts account binding; other types ignore the tap.
                 if (model.getSubmit_type() == 1) {
                     if (loginService == null) {
                         // The login service is fetched once through the router and then reused.
                         loginService = (ILoginService) ARouter.getInstance().build("/login/StartActivityUtil").navigation();
                     }
-                    loginService.bindAccount(activity, ((RespAllApplyList) activityUserAdapter.getData().get(position)).getMaster_type(),
-                            ((RespAllApplyList) activityUserAdapter.getData().get(position)).getContent_type(), ((RespAllApplyList) activityUserAdapter.getData().get(position)).getCid());
+                    loginService.bindAccount(activity, activityUserAdapter.getData().get(position).getMaster_type(),
+                            activityUserAdapter.getData().get(position).getContent_type(), activityUserAdapter.getData().get(position).getCid());
                 }
             }
         });

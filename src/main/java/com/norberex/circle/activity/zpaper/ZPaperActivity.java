@@ -55,7 +55,7 @@ public class ZPaperActivity extends BaseBindingActivity<ZPaperActivityBinding, P
         public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
             super.onScrolled(recyclerView, dx, dy);
             // Fade the title time in while scrolling and show the time of the first visible item
-            ((ZPaperActivityBinding) ZPaperActivity.this.viewBinding).titleTimeTv.setAlpha(recyclerView.computeVerticalScrollOffset() * 0.01f);
+            ZPaperActivity.this.viewBinding.titleTimeTv.setAlpha(recyclerView.computeVerticalScrollOffset() * 0.01f);
             // This null check comes after recyclerView has already been used above, so it only
             // guards the empty-list case.
             if (recyclerView == null || recyclerView.getChildCount() <= 0) {
@@ -70,8 +70,8 @@ public class ZPaperActivity extends BaseBindingActivity<ZPaperActivityBinding, P
                 String month = TimeUtils.formatDayLabel(Long.parseLong(ZPaperActivity.this.adapter.getData().get(position).getValid_time()));
                 // Only sets the text when the month changes, so the title is not rewritten on
                 // every scroll frame.
-                if (!TextUtils.equals(month, ((ZPaperActivityBinding) ZPaperActivity.this.viewBinding).titleTimeTv.getText().toString())) {
-                    ((ZPaperActivityBinding) ZPaperActivity.this.viewBinding).titleTimeTv.setText(month);
+                if (!TextUtils.equals(month, ZPaperActivity.this.viewBinding.titleTimeTv.getText().toString())) {
+                    ZPaperActivity.this.viewBinding.titleTimeTv.setText(month);
                 }
             } catch (Exception unused) {
             }
@@ -86,8 +86,8 @@ public class ZPaperActivity extends BaseBindingActivity<ZPaperActivityBinding, P
         public void onRefresh(@NonNull RefreshLayout refreshLayout) {
             // Resetting to 1 makes showPapers replace the list instead of appending to it.
             ZPaperActivity.this.pageNum = 1;
-            ((ZPaperPresenter) ZPaperActivity.this.getPresenter()).loadPage(ZPaperActivity.this.pageNum);
-            ((ZPaperActivityBinding) ZPaperActivity.this.viewBinding).smartRl.finishRefresh();
+            ZPaperActivity.this.getPresenter().loadPage(ZPaperActivity.this.pageNum);
+            ZPaperActivity.this.viewBinding.smartRl.finishRefresh();
         }
     }
 
@@ -97,8 +97,8 @@ public class ZPaperActivity extends BaseBindingActivity<ZPaperActivityBinding, P
 
         @Override
         public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-            ((ZPaperPresenter) ZPaperActivity.this.getPresenter()).loadPage(ZPaperActivity.this.pageNum);
-            ((ZPaperActivityBinding) ZPaperActivity.this.viewBinding).smartRl.finishLoadMore();
+            ZPaperActivity.this.getPresenter().loadPage(ZPaperActivity.this.pageNum);
+            ZPaperActivity.this.viewBinding.smartRl.finishLoadMore();
         }
     }
 
@@ -111,10 +111,10 @@ public class ZPaperActivity extends BaseBindingActivity<ZPaperActivityBinding, P
         // An empty or null page is taken as the end of the list. Load-more is turned off and
         // pageNum stays the same, so refresh is the only way to fetch again.
         if (list == null || list.size() <= 0) {
-            ((ZPaperActivityBinding) this.viewBinding).smartRl.setEnableLoadMore(false);
+            this.viewBinding.smartRl.setEnableLoadMore(false);
             return;
         }
-        ((ZPaperActivityBinding) this.viewBinding).smartRl.setEnableLoadMore(true);
+        this.viewBinding.smartRl.setEnableLoadMore(true);
         // Page 1 replaces the adapter data and later pages are appended. For example, after pages
         // 1 and 2 arrive, pageNum is 3.
         if (this.pageNum == 1) {
@@ -144,7 +144,7 @@ public class ZPaperActivity extends BaseBindingActivity<ZPaperActivityBinding, P
     @Override
     public void initData() {
         super.initData();
-        ((ZPaperPresenter) getPresenter()).loadPage(1);
+        getPresenter().loadPage(1);
     }
 
     @Override
@@ -154,20 +154,20 @@ public class ZPaperActivity extends BaseBindingActivity<ZPaperActivityBinding, P
         // run.
         this.adapter.setItemClickListener(new PaperClickListener());
         this.adapter.setShareClickListener(new ShareClickListener());
-        ((ZPaperActivityBinding) this.viewBinding).pagerRv.addOnScrollListener(new TimeScrollListener());
-        ((ZPaperActivityBinding) this.viewBinding).smartRl.setOnRefreshListener(new RefreshListener());
-        ((ZPaperActivityBinding) this.viewBinding).smartRl.setOnLoadMoreListener(new LoadMoreListener());
+        this.viewBinding.pagerRv.addOnScrollListener(new TimeScrollListener());
+        this.viewBinding.smartRl.setOnRefreshListener(new RefreshListener());
+        this.viewBinding.smartRl.setOnLoadMoreListener(new LoadMoreListener());
     }
 
     @Override
     public void initView() {
         super.initView();
         setTopTitle("Z头条");
-        ((ZPaperActivityBinding) this.viewBinding).titleTimeTv.setAlpha(0.0f);
+        this.viewBinding.titleTimeTv.setAlpha(0.0f);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
         this.adapter = new PaperAdapter();
-        ((ZPaperActivityBinding) this.viewBinding).pagerRv.setLayoutManager(linearLayoutManager);
-        ((ZPaperActivityBinding) this.viewBinding).pagerRv.setAdapter(this.adapter);
+        this.viewBinding.pagerRv.setLayoutManager(linearLayoutManager);
+        this.viewBinding.pagerRv.setAdapter(this.adapter);
         // The login service is looked up once through ARouter and may be null if that route is not
         // registered.
         this.loginService = (ILoginService) ARouter.getInstance().build("/login/StartActivityUtil").navigation();

@@ -26,7 +26,7 @@ public class ZPaperPresenter extends BasePresenter<PaperView> {
             // Responses are dropped when the view has detached or the data is null. In those cases
             // showPapers is never called, so pageNum stays as it was.
             if (ZPaperPresenter.this.getView() != null && listBaseResponse != null && listBaseResponse.getData() != null) {
-                ((PaperView) ZPaperPresenter.this.getView()).showPapers(listBaseResponse.getData());
+                ZPaperPresenter.this.getView().showPapers(listBaseResponse.getData());
             }
         }
     }

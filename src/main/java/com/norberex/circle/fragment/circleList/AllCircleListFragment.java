@@ -117,14 +117,14 @@ public class AllCircleListFragment extends BaseBindingFragment<BaseRefreshBindin
             public void onItemChildClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
                 // Kept in a field because showTab, called after the join request succeeds, toggles
                 // this same object.
-                currentCircle = (CircleAllData) mAdapter.getData().get(position);
+                currentCircle = mAdapter.getData().get(position);
                 if (currentCircle == null)
                     return;
                 if (view.getId() == R.id.tv_topic_join) {
                     // Already joined: the button acts as a shortcut to the detail screen instead
                     // of sending a request.
                     if (currentCircle.isJoin()) {
-                        CircleAllData circle = (CircleAllData) mAdapter.getData().get(position);
+                        CircleAllData circle = mAdapter.getData().get(position);
                         ARouter.getInstance()
                                 .build("/shop/TopicDetailsActivity")
                                 .withString("key_shop_topic_id", circle.getGid())
@@ -259,7 +259,7 @@ public class AllCircleListFragment extends BaseBindingFragment<BaseRefreshBindin
         // With rows present the cursor is the last row's id, so lastId and page advance together;
         // with no rows the previous lastId is reused.
         if (mAdapter.getData().size() > 0) {
-            CircleAllData circleAllData = (CircleAllData) mAdapter.getData().get(mAdapter.getData().size() - 1);
+            CircleAllData circleAllData = mAdapter.getData().get(mAdapter.getData().size() - 1);
             lastId = Integer.parseInt(circleAllData.getId());
         }
         getPresenter().requestTopicList(listType < -1 ? -1 : listType, attrType, lastId, page, pageSize);
