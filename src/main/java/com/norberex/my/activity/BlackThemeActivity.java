@@ -32,9 +32,9 @@ public class BlackThemeActivity extends BaseUIActivity<BlackThemeBinding> {
   public void initListener() {
     super.initListener();
     // 浅色模式
-    ((ObservableSubscribeProxy) com.jakewharton.rxbinding2.view.RxView.clicks(((BlackThemeBinding) viewBinding).constraintLight).throttleFirst(1L, TimeUnit.SECONDS).as(bindLifecycle()))
+    ((ObservableSubscribeProxy) com.jakewharton.rxbinding2.view.RxView.clicks(viewBinding.constraintLight).throttleFirst(1L, TimeUnit.SECONDS).as(bindLifecycle()))
                .subscribe(unused -> applyTheme(1));
-    ((ObservableSubscribeProxy) com.jakewharton.rxbinding2.view.RxView.clicks(((BlackThemeBinding) viewBinding).constraintBlack).throttleFirst(1L, TimeUnit.SECONDS).as(bindLifecycle()))
+    ((ObservableSubscribeProxy) com.jakewharton.rxbinding2.view.RxView.clicks(viewBinding.constraintBlack).throttleFirst(1L, TimeUnit.SECONDS).as(bindLifecycle()))
                .subscribe(unused -> applyTheme(0));
   }
 
@@ -83,11 +83,11 @@ public class BlackThemeActivity extends BaseUIActivity<BlackThemeBinding> {
     themeStyle = style;
     // Any value other than 0 or 1 updates themeStyle but leaves both check marks unchanged.
     if (style == 0) {
-      ((BlackThemeBinding) viewBinding).imgSelectBlack.setImageDrawable(AppContext.getDrawable(R.drawable.ic_checked_dark));
-      ((BlackThemeBinding) viewBinding).imgSelectLight.setImageDrawable(null);
+      viewBinding.imgSelectBlack.setImageDrawable(AppContext.getDrawable(R.drawable.ic_checked_dark));
+      viewBinding.imgSelectLight.setImageDrawable(null);
     } else if (style == 1) {
-      ((BlackThemeBinding) viewBinding).imgSelectLight.setImageDrawable(AppContext.getDrawable(R.drawable.ic_checked_dark));
-      ((BlackThemeBinding) viewBinding).imgSelectBlack.setImageDrawable(null);
+      viewBinding.imgSelectLight.setImageDrawable(AppContext.getDrawable(R.drawable.ic_checked_dark));
+      viewBinding.imgSelectBlack.setImageDrawable(null);
     }
   }
 }

@@ -53,7 +53,7 @@ public class CountryListActivity extends BaseUIActivity<CountryListBinding> {
   @Override
   public void initListener() {
     super.initListener();
-    ((ObservableSubscribeProxy) com.jakewharton.rxbinding2.view.RxView.clicks(((CountryListBinding) viewBinding).positionName).as(bindLifecycle()))
+    ((ObservableSubscribeProxy) com.jakewharton.rxbinding2.view.RxView.clicks(viewBinding.positionName).as(bindLifecycle()))
                    .subscribe(new io.reactivex.functions.Consumer<Object>() {
                      @Override
                      public void accept(Object o) throws Exception {
@@ -71,7 +71,7 @@ public class CountryListActivity extends BaseUIActivity<CountryListBinding> {
                        finish();
                      }
                    });
-    ((ObservableSubscribeProxy) com.jakewharton.rxbinding2.view.RxView.clicks(((CountryListBinding) viewBinding).positionNone).as(bindLifecycle()))
+    ((ObservableSubscribeProxy) com.jakewharton.rxbinding2.view.RxView.clicks(viewBinding.positionNone).as(bindLifecycle()))
                    .subscribe(new io.reactivex.functions.Consumer<Object>() {
                      @Override
                      public void accept(Object o) throws Exception {
@@ -133,9 +133,9 @@ public class CountryListActivity extends BaseUIActivity<CountryListBinding> {
     // and the full list is shown.
     cityAdapter = new CityAdapter(this, cityList, 0);
     cityAdapter.setLimited(true);
-    ((CountryListBinding) viewBinding).positionRv.setAdapter(cityAdapter);
-    ((CountryListBinding) viewBinding).positionRv.setLayoutManager(new LinearLayoutManager(this));
-    ((CountryListBinding) viewBinding).positionRv.postDelayed(new Runnable() {
+    viewBinding.positionRv.setAdapter(cityAdapter);
+    viewBinding.positionRv.setLayoutManager(new LinearLayoutManager(this));
+    viewBinding.positionRv.postDelayed(new Runnable() {
       @Override
       public void run() {
         cityAdapter.setLimited(false);
@@ -241,16 +241,16 @@ public class CountryListActivity extends BaseUIActivity<CountryListBinding> {
           locationProvince = amapLocation.getProvince();
           //市
           locationCity = amapLocation.getCity();
-          ((CountryListBinding) viewBinding).positionName.setText(locationProvince + locationCity);
-          ((CountryListBinding) viewBinding).positionNo.setVisibility(View.GONE);
-          ((CountryListBinding) viewBinding).positionName.setEnabled(true);
-          ((CountryListBinding) viewBinding).locationIcon.setImageDrawable(SkinCompatResources.getDrawable(activity, R.drawable.ic_my_location));
+          viewBinding.positionName.setText(locationProvince + locationCity);
+          viewBinding.positionNo.setVisibility(View.GONE);
+          viewBinding.positionName.setEnabled(true);
+          viewBinding.locationIcon.setImageDrawable(SkinCompatResources.getDrawable(activity, R.drawable.ic_my_location));
         } else {
-          ((CountryListBinding) viewBinding).positionName.setText(R.string.my_location_fail);
-          ((CountryListBinding) viewBinding).locationIcon.setImageDrawable(SkinCompatResources.getDrawable(activity, R.drawable.ic_location_error_dark));
-          ((CountryListBinding) viewBinding).positionName.setCompoundDrawablePadding(ScreenUtils.dpToPx(20.0F));
-          ((CountryListBinding) viewBinding).positionNo.setVisibility(View.VISIBLE);
-          ((CountryListBinding) viewBinding).positionName.setEnabled(false);
+          viewBinding.positionName.setText(R.string.my_location_fail);
+          viewBinding.locationIcon.setImageDrawable(SkinCompatResources.getDrawable(activity, R.drawable.ic_location_error_dark));
+          viewBinding.positionName.setCompoundDrawablePadding(ScreenUtils.dpToPx(20.0F));
+          viewBinding.positionNo.setVisibility(View.VISIBLE);
+          viewBinding.positionName.setEnabled(false);
         }
       }
     });

@@ -61,7 +61,7 @@ public class MedalDetailActivity extends BaseBindingActivity implements ActionVi
         ((MedalDetailBinding) viewBinding).rvMedalList.addOnPageChangedListener((oldPosition, newPosition) -> {
             // Each page change rebinds title, texts and button from the presenter's list entry at
             // the new position, so the list must stay in step with the adapter.
-            bindMedal((RespMedalList) ((MedalDetailPresenter) getPresenter()).getMedalList().get(newPosition));
+            bindMedal(((MedalDetailPresenter) getPresenter()).getMedalList().get(newPosition));
         });
         ((MedalDetailBinding) viewBinding).rvMedalList.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
@@ -172,7 +172,7 @@ public class MedalDetailActivity extends BaseBindingActivity implements ActionVi
         int size = ((MedalDetailPresenter) getPresenter()).getMedalList().size();
         int position = 0;
         for (int i = 0; i < size; i++) {
-            if (((RespMedalList) ((MedalDetailPresenter) getPresenter()).getMedalList().get(i)).getFlag() == 0) {
+            if (((MedalDetailPresenter) getPresenter()).getMedalList().get(i).getFlag() == 0) {
                 position = i;
             }
         }

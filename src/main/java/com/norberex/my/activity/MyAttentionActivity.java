@@ -130,7 +130,7 @@ public class MyAttentionActivity extends BaseRefreshActivity implements FollowLi
                 // Source value 2 is passed to the user home page, the same value used as the
                 // second argument of unfollowUser here.
                 ARouter.getInstance().build("/my/UserHomeActivity")
-                        .withString("key_person_uid", ((MyFollowBean) MyAttentionActivity.this.adapter.getData().get(position)).getUid())
+                        .withString("key_person_uid", MyAttentionActivity.this.adapter.getData().get(position).getUid())
                         .withInt("key_follow_source", 2)
                         .navigation();
             }

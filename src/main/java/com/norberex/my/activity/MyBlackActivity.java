@@ -112,7 +112,7 @@ public class MyBlackActivity extends BaseRefreshActivity implements BlackUserVie
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 ARouter.getInstance().build("/my/UserHomeActivity")
                         .withInt("key_follow_source", 2)
-                        .withString("key_person_uid", ((BlackUserBean) MyBlackActivity.this.adapter.getData().get(position)).getUid())
+                        .withString("key_person_uid", MyBlackActivity.this.adapter.getData().get(position).getUid())
                         .navigation();
             }
         });

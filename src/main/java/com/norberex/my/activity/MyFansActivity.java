@@ -142,7 +142,7 @@ public class MyFansActivity extends BaseRefreshActivity implements MyFollowView 
         adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
-                ARouter.getInstance().build("/my/UserHomeActivity").withString("key_person_uid", String.valueOf(((MyFollowBean) MyFansActivity.this.adapter.getData().get(position)).getFans_uid())).withInt("key_follow_source", 2).navigation();
+                ARouter.getInstance().build("/my/UserHomeActivity").withString("key_person_uid", String.valueOf(MyFansActivity.this.adapter.getData().get(position).getFans_uid())).withInt("key_follow_source", 2).navigation();
             }
         });
 

@@ -94,7 +94,7 @@ public class MyLookHistoryActivity extends BaseBindingActivity<BaseRefreshBindin
             public void onItemChildClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
                 // The outer adapter field is used because the lambda parameter shadows it. The
                 // bean is kept in a field so the callback can update it.
-                currentBean = (LookHistoryBean) MyLookHistoryActivity.this.adapter.getData().get(position);
+                currentBean = MyLookHistoryActivity.this.adapter.getData().get(position);
                 // Passes 1 when the item is currently liked and 0 otherwise, meaning the flag sent
                 // is the state before the toggle.
                 commonPresenter.zanWithListener(currentBean.getIs_praise() == 1 ? 1 : 0, currentBean.getContent_id(), new IntStringCallback() {

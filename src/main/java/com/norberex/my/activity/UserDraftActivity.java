@@ -88,7 +88,7 @@ public class UserDraftActivity extends BaseUIActivity<UserDraftBinding> {
 
         //region 点击事件
         adapter.setOnItemClickListener((adapterParload, view, position) -> {
-            WorksDraftBean item = (WorksDraftBean) adapter.getData().get(position);
+            WorksDraftBean item = adapter.getData().get(position);
             // In edit mode a tap toggles selection and keeps selectedDrafts in step with each
             // item's check flag.
             if (adapter.isEditMode()) {

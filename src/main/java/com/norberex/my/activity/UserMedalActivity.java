@@ -229,7 +229,7 @@ public class UserMedalActivity extends BaseBindingActivity implements MedalIndex
                     withString("key_person_uid", personUid).
                     withInt("key_medal_type",
                             ((UserMedalPresenter) getPresenter()).getTabBars() != null && ((UserMedalPresenter) getPresenter()).getTabBars().size() > 0
-                                    ? ((RespMedalTabBar) ((UserMedalPresenter) getPresenter()).getTabBars().get(position)).getType() : 0).
+                                    ? ((UserMedalPresenter) getPresenter()).getTabBars().get(position).getType() : 0).
                     navigation();
         }
 

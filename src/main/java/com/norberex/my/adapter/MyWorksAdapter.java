@@ -31,7 +31,7 @@ public class MyWorksAdapter extends BaseQuickAdapter<WorkInfoBean, BaseViewHolde
         super(R.layout.my_item_works, data);
         // Card width is half the display width minus the grid spacing, both in pixels.
         itemWidth = SystemUtils.getDisplayWidth(ApplicationContext.getAppContext()) / 2
-                - (int) ApplicationContext.getDimen(R.dimen.dp_24);
+                - ApplicationContext.getDimen(R.dimen.dp_24);
     }
 
     public void setShow(boolean show) {

@@ -37,7 +37,7 @@ public class UnPublishAdapter extends BaseMultiItemQuickAdapter<UnPublishItem, B
         addItemType(2, R.layout.my_item_works);
         // Card width is half the display width minus the grid spacing, both in pixels.
         itemWidth = SystemUtils.getDisplayWidth(ApplicationContext.getAppContext()) / 2
-                - (int) ApplicationContext.getDimen(R.dimen.dp_24);
+                - ApplicationContext.getDimen(R.dimen.dp_24);
     }
 
     public void setShow(boolean show) {

@@ -80,7 +80,7 @@ public class CenterWorksFragment extends BaseBindingFragment<BaseRefreshBinding,
                 if (1 == itemViewType) {
                     ARouter.getInstance().build("/my/UserDraftActivity").navigation();
                 } else {
-                    WorkInfoBean workInfoBean = (WorkInfoBean) CenterWorksFragment.this.adapter.getData().get(position);
+                    WorkInfoBean workInfoBean = CenterWorksFragment.this.adapter.getData().get(position);
                     // Status 1 items go through loginService.bindAccount instead of opening a
                     // detail page. The service is looked up once and then reused.
                     if (workInfoBean.getStatus() == 1) {

@@ -66,7 +66,7 @@ public class LikeContentFragment extends BaseBindingFragment<BaseRefreshBinding,
                 if (LikeContentFragment.this.adapter.getData() == null || LikeContentFragment.this.adapter.getData().size() == 0) {
                     return;
                 }
-                LookHistoryBean history = (LookHistoryBean) LikeContentFragment.this.adapter.getData().get(position1);
+                LookHistoryBean history = LikeContentFragment.this.adapter.getData().get(position1);
                 if (view.getId() == R.id.my_priase) {
                     // Praising is only wired up when praiseFlag is 1. For other values the praise
                     // button does nothing.
@@ -189,7 +189,7 @@ public class LikeContentFragment extends BaseBindingFragment<BaseRefreshBinding,
         @Override
         public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
             if (LikeContentFragment.this.adapter.getData() != null && LikeContentFragment.this.adapter.getData().size() != 0) {
-                LookHistoryBean lookHistoryBean = (LookHistoryBean) LikeContentFragment.this.adapter.getData().get(position);
+                LookHistoryBean lookHistoryBean = LikeContentFragment.this.adapter.getData().get(position);
                 if (loginService == null) {
                     loginService = (ILoginService) ARouter.getInstance().build("/login/StartActivityUtil").navigation(activity);
                 }
