@@ -165,7 +165,7 @@ public class SearchCircleFragment extends BaseBindingFragment<SearchUserBinding,
                 // The listener reads from this page's list, so a position is resolved against the
                 // latest refreshed page only.
                 circleAdapter.setAttentionListener(position -> {
-                    CircleBean dataBean = (CircleBean) groupListBean.getList().get(position);
+                    CircleBean dataBean = groupListBean.getList().get(position);
                     // The circle id must be numeric; parseInt throws on anything else.
                     getPresenter().loadCircleCount(dataBean.getIsMember(), Integer.parseInt(dataBean.getId()), position);
                 });

@@ -152,7 +152,7 @@ public class SearchComprehensiveFragment extends BaseBindingFragment<SearchCompr
                             userAdapter.setmOnUserFollowListener(position -> {
                                 // Positions index into this response's user list, so a later
                                 // refresh rebinds the listener with the new list.
-                                UserBean dataBean = (UserBean) mulSearch.getUser_list().getList().get(position);
+                                UserBean dataBean = mulSearch.getUser_list().getList().get(position);
                                 getPresenter().loadComprehensiveStatus(dataBean.getUid(), dataBean.getIs_fan(), position);
                             });
 
@@ -174,7 +174,7 @@ public class SearchComprehensiveFragment extends BaseBindingFragment<SearchCompr
                             binding.tvCircleNum.setText("查看全部" + mulSearch.getGroup_list().getCount() + "个");
                             circleAdapter.updateCircles(refresh, mulSearch.getGroup_list().getList());
                             circleAdapter.setAttentionListener(position -> {
-                                CircleBean dataBean = (CircleBean) mulSearch.getGroup_list().getList().get(position);
+                                CircleBean dataBean = mulSearch.getGroup_list().getList().get(position);
                                 // The circle id must be numeric; parseInt throws on anything else.
                                 getPresenter().loadComprehensiveCount(dataBean.getIsMember(), Integer.parseInt(dataBean.getId()), position);
                             });

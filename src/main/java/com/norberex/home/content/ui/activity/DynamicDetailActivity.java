@@ -20,7 +20,6 @@ import app.context.AppContext;
 import app.mvp.base.BaseView;
 import com.norberex.basecore.util.SpUtils;
 import app.home.binding.ActivityDynamicDetailBinding;
-import app.home.binding.BaseContentBinding;
 import app.home.binding.TopicItemBinding;
 import forward.contract.DynamicDetailView;
 import app.dynamic.adapter.DynamicDetailAdapter;
@@ -108,8 +107,8 @@ public class DynamicDetailActivity extends BaseContentActivity<DynamicDetailView
         // Both refresh indicators are stopped so a failed load does not leave the pull-to-refresh
         // spinner running.
         dismissLoading();
-        ((BaseContentBinding) viewBinding).srlBase.finishRefresh();
-        ((BaseContentBinding) viewBinding).srlBase.finishLoadMore();
+        viewBinding.srlBase.finishRefresh();
+        viewBinding.srlBase.finishLoadMore();
         // A non-empty code that is not numeric throws here; code 10006 closes the screen instead
         // of leaving an empty detail page.
         if (!errCode.isEmpty() && Integer.parseInt(errCode) == 10006) {
@@ -120,15 +119,15 @@ public class DynamicDetailActivity extends BaseContentActivity<DynamicDetailView
     @Override
     public void onDynamicDetailLoaded(DynamicDetailBean detailBean) {
         hideInflatedView();
-        ((BaseContentBinding) viewBinding).srlBase.finishLoadMore();
-        ((BaseContentBinding) viewBinding).srlBase.finishRefresh();
+        viewBinding.srlBase.finishLoadMore();
+        viewBinding.srlBase.finishRefresh();
 
         setContentBean(detailBean);
         setupTabs(detailBean.getComments_num(), "");
         // 需要打开评论
         if (isComment) {
             if (!TextUtils.isEmpty(detailBean.getComments_num()) && !TextUtils.equals("0", detailBean.getComments_num())) {
-                ((BaseContentBinding) viewBinding).appBar.setExpanded(false);
+                viewBinding.appBar.setExpanded(false);
             }
         }
         // Type "7" is a forward: the grid shows the original post, and the text shown is the title
@@ -326,7 +325,7 @@ public class DynamicDetailActivity extends BaseContentActivity<DynamicDetailView
 
     @Override
     public void loadContent() {
-        ((DynamicDetailPresenter) getMvpPresenter()).getDynamicDetail(contentId, fromUid);
+        getMvpPresenter().getDynamicDetail(contentId, fromUid);
     }
 
     @Override
@@ -345,7 +344,7 @@ public class DynamicDetailActivity extends BaseContentActivity<DynamicDetailView
         }
         headerBinding = contentBinding.includePraiseList;
         groupInfoBinding = contentBinding.includeTopicContent;
-        ((DynamicDetailPresenter) getMvpPresenter()).getDynamicDetail(contentId, fromUid);
+        getMvpPresenter().getDynamicDetail(contentId, fromUid);
 
         // Vertical scrolling is disabled so the grid does not scroll by itself inside the outer
         // page.

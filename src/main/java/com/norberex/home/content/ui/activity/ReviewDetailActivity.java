@@ -44,7 +44,6 @@ import app.common.util.NumberFormatUtils;
 import app.lib.common.widget.rating.StarRatingDrawable;
 import forward.contract.ReviewDetailView;
 import app.dynamic.adapter.PictureAdapter;
-import app.home.binding.BaseContentBinding;
 import app.home.binding.ProductItemBinding;
 import app.home.binding.RatingItemBinding;
 import app.home.binding.ReviewDetailBinding;
@@ -88,7 +87,7 @@ public class ReviewDetailActivity extends BaseContentActivity<ReviewDetailView, 
         // Guards Integer.parseInt against a null or empty id; a non-numeric id would still throw
         // NumberFormatException.
         if (!TextUtils.isEmpty(contentId)) {
-            ((ReviewDetailPresenter) getMvpPresenter()).loadReviewDetail(Integer.parseInt(contentId));
+            getMvpPresenter().loadReviewDetail(Integer.parseInt(contentId));
         }
     }
 
@@ -149,7 +148,7 @@ public class ReviewDetailActivity extends BaseContentActivity<ReviewDetailView, 
 
     @Override
     public ReviewDetailView getView() {
-        return (ReviewDetailView) asView();
+        return asView();
     }
 
     @Override
@@ -217,7 +216,7 @@ public class ReviewDetailActivity extends BaseContentActivity<ReviewDetailView, 
         // so the list is in view.
         if (isComment) {
             if (!TextUtils.isEmpty(bean.getComments_num()) && !TextUtils.equals("0", bean.getComments_num())) {  //评论 不为0
-                ((BaseContentBinding) viewBinding).appBar.setExpanded(false);
+                viewBinding.appBar.setExpanded(false);
             }
         }
         //用户信息
@@ -525,7 +524,7 @@ public class ReviewDetailActivity extends BaseContentActivity<ReviewDetailView, 
 
     @Override
     public void loadContent() {
-        ((ReviewDetailPresenter) getMvpPresenter()).loadReviewDetail(Integer.parseInt(contentId));
+        getMvpPresenter().loadReviewDetail(Integer.parseInt(contentId));
     }
 
     public ReviewDetailView asView() {

@@ -375,23 +375,23 @@ public class RecommendWorksActivity extends BaseBindingActivity<RecommendWorksBi
     public void adjustTagMaxWidths(boolean isShopVisible, boolean isGroupVisible, boolean isActivityVisible) {
         if (isShopVisible && isGroupVisible && isActivityVisible) {
             int availableWidth = getAvailableWidth(R.dimen.dp_48);//剩余可用宽度
-            int maxTagWidth = (int) (availableWidth / 3);
+            int maxTagWidth = availableWidth / 3;
             infoBinding.shopInfoText.setMaxWidth(maxTagWidth - AppContext.getDimen(R.dimen.dp_34));
             infoBinding.circleNameText.setMaxWidth(maxTagWidth);
             infoBinding.activeNameText.setMaxWidth(maxTagWidth);
         } else if (!isShopVisible && isGroupVisible && isActivityVisible) {
             int availableWidth = getAvailableWidth(R.dimen.dp_40);
-            int maxTagWidth = (int) (availableWidth / 2);
+            int maxTagWidth = availableWidth / 2;
             infoBinding.circleNameText.setMaxWidth(maxTagWidth);
             infoBinding.activeNameText.setMaxWidth(maxTagWidth);
         } else if (isShopVisible && !isGroupVisible && isActivityVisible) {
             int availableWidth = getAvailableWidth(R.dimen.dp_40);
-            int maxTagWidth = (int) (availableWidth / 2);
+            int maxTagWidth = availableWidth / 2;
             infoBinding.shopInfoText.setMaxWidth(maxTagWidth - AppContext.getDimen(R.dimen.dp_34));
             infoBinding.activeNameText.setMaxWidth(maxTagWidth);
         } else if (isShopVisible && isGroupVisible && !isActivityVisible) {
             int availableWidth = getAvailableWidth(R.dimen.dp_40);
-            int maxTagWidth = (int) (availableWidth / 2);
+            int maxTagWidth = availableWidth / 2;
             infoBinding.shopInfoText.setMaxWidth(maxTagWidth - AppContext.getDimen(R.dimen.dp_34));
             infoBinding.circleNameText.setMaxWidth(maxTagWidth);
         } else if (isShopVisible) {
