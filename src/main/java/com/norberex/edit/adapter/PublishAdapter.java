@@ -87,7 +87,7 @@ public class PublishAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
     public void clearFocus() {
         if (this.currentFocusView.get() != null) {
-            ((View) this.currentFocusView.get()).clearFocus();
+            this.currentFocusView.get().clearFocus();
         }
     }
 
@@ -759,7 +759,7 @@ public class PublishAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                     // before the click is passed on.
                     if (!(holder instanceof EditTextViewHolder)) {
                         if (PublishAdapter.this.currentFocusView.get() != null) {
-                            ((View) PublishAdapter.this.currentFocusView.get()).clearFocus();
+                            PublishAdapter.this.currentFocusView.get().clearFocus();
                         }
                     }
 

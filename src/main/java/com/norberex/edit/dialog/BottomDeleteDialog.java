@@ -56,6 +56,6 @@ public class BottomDeleteDialog extends BaseDialog {
     }
 
     protected BottomDeleteDialog() {
-        super((Activity) null, (int) 0);
+        super((Activity) null, 0);
     }
 }

@@ -131,7 +131,7 @@ public class StampKeyBoardDialog extends BaseDialog {
     }
 
     protected StampKeyBoardDialog() {
-        super((Activity) null, (int) 0);
+        super((Activity) null, 0);
     }
 
     public interface CreateListener {

@@ -158,7 +158,7 @@ public class FilterPictureFragment extends BaseBindingFragment<FragmentFilterPic
         filterAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
-                FilterPictureEntity entity = (FilterPictureEntity) filterAdapter.getData().get(position);
+                FilterPictureEntity entity = filterAdapter.getData().get(position);
                 if (entity.getFilter() == null) {
                     binding.filterNameText.setText(entity.getFilterName());
                     binding.defaultPicture.setVisibility(View.VISIBLE);

@@ -273,7 +273,7 @@ public class WorkEditText extends AppCompatEditText {
                 }
             }
             if (image != null) {
-                SpanData data = image.getHolder() == null ? null : (SpanData) image.getHolder().getValue();
+                SpanData data = image.getHolder() == null ? null : image.getHolder().getValue();
                 block.setBlockType(PRODUCT_CARD.equals(image.getType()) ? "view" : image.getType());
                 block.setText(data instanceof TextSpanData ? ((TextSpanData) data).url : "");
                 block.setBlockImageSpanObtainObject(data);
