@@ -3,8 +3,6 @@ package shop.equipment.listener;
 import com.norberex.common.dialog.fragment.PriceInputDialogFragment;
 import com.norberex.shop.activity.AddEquipmentActivity;
 
-import app.shop.binding.EquipmentBinding;
-
 import java.math.BigDecimal;
 import java.math.RoundingMode;
 
@@ -20,7 +18,7 @@ public class EquipDiscountInputListener implements PriceInputDialogFragment.Pric
     public void onConfirm(BigDecimal inputPrice) {
         // Rounds half up to two decimals as plain text, so 8.005 shows as "￥8.01".
         String discount = inputPrice.setScale(2, RoundingMode.HALF_UP).toPlainString();
-        ((EquipmentBinding) activity.viewBinding).originalPriceText.setText(String.format("￥%s", discount));
+        activity.viewBinding.originalPriceText.setText(String.format("￥%s", discount));
         // Must follow the setText so the input check reads the updated original price.
         activity.checkInputs(false);
     }

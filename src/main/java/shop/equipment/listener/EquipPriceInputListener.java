@@ -3,8 +3,6 @@ package shop.equipment.listener;
 import com.norberex.common.dialog.fragment.PriceInputDialogFragment;
 import com.norberex.shop.activity.AddEquipmentActivity;
 
-import app.shop.binding.EquipmentBinding;
-
 import java.math.BigDecimal;
 import java.math.RoundingMode;
 
@@ -21,7 +19,7 @@ public class EquipPriceInputListener implements PriceInputDialogFragment.PriceLi
         // Rounds half up to two decimals and prints without exponent, so 12.345 becomes "12.35"
         // and 1E+2 becomes "100.00".
         String price = inputPrice.setScale(2, RoundingMode.HALF_UP).toPlainString();
-        ((EquipmentBinding) activity.viewBinding).purchasePriceText.setText(String.format("￥%s", price));
+        activity.viewBinding.purchasePriceText.setText(String.format("￥%s", price));
         // Runs after the text is set so the input check sees the new price.
         activity.checkInputs(false);
     }

@@ -10,7 +10,6 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AppCompatActivity;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
@@ -200,7 +199,7 @@ public class AddEquipmentActivity extends BaseBindingActivity<EquipmentBinding, 
                     try {
                         // Failures while showing the purchase price dialog are caught and only
                         // printed; the original price dialog has no such guard.
-                        PriceInputDialogFragment fragment = PriceInputDialogFragment.show((AppCompatActivity) activity,
+                        PriceInputDialogFragment fragment = PriceInputDialogFragment.show(activity,
                                 "购买价格", viewBinding.purchasePriceText.getText().toString().replace("￥", ""));
                         fragment.setListener(new EquipPriceInputListener(this));
                     } catch (Throwable e) {
@@ -211,7 +210,7 @@ public class AddEquipmentActivity extends BaseBindingActivity<EquipmentBinding, 
                 .throttleFirst(2, TimeUnit.SECONDS)
                 .as(bindLifecycle())
                 .subscribe(unit -> {
-                    PriceInputDialogFragment fragment = PriceInputDialogFragment.show((AppCompatActivity) activity,
+                    PriceInputDialogFragment fragment = PriceInputDialogFragment.show(activity,
                             "上市价格", viewBinding.originalPriceText.getText().toString().replace("￥", ""));
                     fragment.setListener(new EquipDiscountInputListener(this));
                 });
