@@ -235,7 +235,7 @@ public class NewsShareItem extends OtherMessageHolder {
             }
         }else{//其他类型
             // Every other mater_type, including the live "0", gets a 4/3 portrait cover.
-            targetW=(int) (coverWidth*4/3);
+            targetW=coverWidth*4/3;
         }
         return targetW;
     }

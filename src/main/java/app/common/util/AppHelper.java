@@ -37,7 +37,7 @@ public class AppHelper {
         }
         manager.show();
         if (shimmerMap != null) {
-            shimmerMap.put((View) needShimmerView, manager);
+            shimmerMap.put(needShimmerView, manager);
         }
 
     }

@@ -44,7 +44,7 @@ public final class HttpCache {
 		if (TextUtils.isEmpty(method)) {
 			return false;
 		}
-		Boolean cacheable = (Boolean) cacheableMethods.get(method.toUpperCase());
+		Boolean cacheable = cacheableMethods.get(method.toUpperCase());
 		if (cacheable == null) {
 			return false;
 		}
@@ -54,7 +54,7 @@ public final class HttpCache {
 	public final String get(String key) {
 		String str = null;
 		if (key != null) {
-			return (String) this.cache.get((Object) key);
+			return this.cache.get(key);
 		}
 		return str;
 	}
