@@ -516,7 +516,7 @@ public class ImageLoaderHelper {
         final RequestOptions customSize = RequestOptions.bitmapTransform(
                 new jp.wasabeef.glide.transformations.CropTransformation(targetW, targetH));
 
-        ((RequestBuilder<Drawable>) Glide.with(imageView.getContext()).load(realObject).dontAnimate())
+        Glide.with(imageView.getContext()).load(realObject).dontAnimate()
                 .apply(customSize)
                 .into(new SimpleTarget<Drawable>() {
                     @Override public void onResourceReady(@NonNull Drawable resource,
@@ -530,8 +530,8 @@ public class ImageLoaderHelper {
                             } else {
                                 options.transform(new CenterCrop());
                             }
-                            ((RequestBuilder<Drawable>) Glide.with(imageView.getContext())
-                                    .load(resource).dontAnimate()).apply(options).into(imageView);
+                            Glide.with(imageView.getContext())
+                                    .load(resource).dontAnimate().apply(options).into(imageView);
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
@@ -561,7 +561,7 @@ public class ImageLoaderHelper {
         final RequestOptions customSize = RequestOptions.bitmapTransform(
                 new jp.wasabeef.glide.transformations.CropTransformation(targetW, targetH));
 
-        ((RequestBuilder<Drawable>) Glide.with(view.getContext()).load(realObject).dontAnimate())
+        Glide.with(view.getContext()).load(realObject).dontAnimate()
                 .apply(customSize)
                 .into(new SimpleTarget<Drawable>() {
                     @Override public void onResourceReady(@NonNull Drawable resource,
@@ -647,9 +647,9 @@ public class ImageLoaderHelper {
                                           final ImageCallback callback) {
         if (isViewInvalid(image)) return;
 
-        ((RequestBuilder<Drawable>) Glide.with(image.getContext()).load(object)
+        Glide.with(image.getContext()).load(object)
                 .apply(buildOptions(null, null).error(squarePlaceholder).placeholder(squarePlaceholder).fallback(squarePlaceholder))
-                .transform(new FitCenter()))
+                .transform(new FitCenter())
                 .into(new SimpleTarget<Drawable>() {
                     @Override public void onResourceReady(@NonNull Drawable resource,
                                                           @Nullable Transition<? super Drawable> transition) {

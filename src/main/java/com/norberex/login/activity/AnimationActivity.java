@@ -49,7 +49,7 @@ public class AnimationActivity extends BaseCoreActivity
 
         videoView = (VideoView) findViewById(R.id.video_view);
         voiceCheckBox = (CheckBox) findViewById(R.id.voice_cb);
-        videoLine = (View) findViewById(R.id.video_line);
+        videoLine = findViewById(R.id.video_line);
         skipText = (TextView) findViewById(R.id.skip_tv);
         splashNumText = (TextView) findViewById(R.id.splash_num);
         voiceLayout = (LinearLayout) findViewById(R.id.voice_lin);

@@ -239,7 +239,7 @@ public class LoadingActivity extends BaseBindingActivity<LoadingBinding, BindFla
                 }
                 // union_id is only put for SINA, QQ and WEIXIN. Any other platform passes whatever
                 // value an earlier put left in the params, or null.
-                getPresenter().checkBindFlag((String) getPresenter().getRequestParams().get("union_id"));
+                getPresenter().checkBindFlag(getPresenter().getRequestParams().get("union_id"));
 
             }
 

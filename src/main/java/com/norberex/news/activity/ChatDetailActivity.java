@@ -183,7 +183,7 @@ public class ChatDetailActivity extends BaseBindingActivity implements ChatDetai
 
             @Override
             public void onMessageLongPress(View v, int position, String content, int type, int width) {
-                NewsBean newsBean = (NewsBean) chatAdapter.getData().get(position);
+                NewsBean newsBean = chatAdapter.getData().get(position);
                 if (type == 1) { //文本消息
                     List<String> menuList = new ArrayList<>();
                     menuList.add("复制");

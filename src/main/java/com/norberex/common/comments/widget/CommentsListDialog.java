@@ -24,7 +24,6 @@ import com.norberex.basebean.LocalMediaEntity;
 import com.norberex.basebean.RespAppInfo;
 import com.norberex.basebean.RespCommentBean;
 import com.norberex.basebean.VoteBean;
-import com.norberex.basebean.VoteOptionBean;
 import com.norberex.basecore.util.StatusBarUtils;
 import com.norberex.basecore.view.BaseBottomSheetDialogFragment;
 import com.norberex.common.R;
@@ -663,8 +662,8 @@ public class CommentsListDialog extends BaseBottomSheetDialogFragment implements
         String string = "";
         String option = "";
         for (int i = 0; i < vote.getVote_options().size(); i++) {
-            if (((VoteOptionBean) vote.getVote_options().get(i)).getVote_flag() == 1) {
-                option = ((VoteOptionBean) vote.getVote_options().get(i)).getName();
+            if (vote.getVote_options().get(i).getVote_flag() == 1) {
+                option = vote.getVote_options().get(i).getName();
                 string += "，" + (i + 1);
             }
         }

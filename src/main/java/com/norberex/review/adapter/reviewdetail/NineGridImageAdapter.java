@@ -149,7 +149,7 @@ public class NineGridImageAdapter extends RecyclerView.Adapter<NineGridImageAdap
                     holder.tv_long_img.setText("GIF");
                     ImageLoaderHelper.loadUrlWithPlaceholder(respPicture.getPic_url(), holder.iv_squ_img, 4.0F, null, true);
                 } else if (respPicture.getW() != 0 && respPicture.getH() != 0 && respPicture.getW() > 0 || respPicture.getH() > 0) {
-                    double rate = (double)respPicture.getW() / (double)respPicture.getH();
+                    double rate = respPicture.getW() / respPicture.getH();
                     if (rate < 0.3) {
                         holder.tv_long_img.setVisibility(View.VISIBLE);
                         holder.tv_long_img.setBackground(ApplicationContext.getDrawable(R.drawable.review_shape_long_img));
