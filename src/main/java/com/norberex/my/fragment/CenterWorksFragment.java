@@ -76,7 +76,7 @@ public class CenterWorksFragment extends BaseBindingFragment<BaseRefreshBinding,
                 }
                 int itemViewType = CenterWorksFragment.this.adapter.getItemViewType(position);
                 // View type 1 is the drafts entry, which has no WorkInfoBean behind it, so it is
-                // handled before the cast below.
+                // handled before the item is read as a WorkInfoBean below.
                 if (1 == itemViewType) {
                     ARouter.getInstance().build("/my/UserDraftActivity").navigation();
                 } else {
