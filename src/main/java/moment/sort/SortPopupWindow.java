@@ -132,8 +132,7 @@ public class SortPopupWindow extends BasePopupWindow {
             params.width=AppContext.getDimen(R.dimen.dp_82);
             params.height=AppContext.getDimen(R.dimen.dp_40);
             view.setLayoutParams(params);
-            SortViewHolder holder = new SortViewHolder(view);
-            return holder;
+            return new SortViewHolder(view);
         }
 
         @Override

@@ -42,8 +42,7 @@ public class NineImageAdapter extends RecyclerView.Adapter<NineImageAdapter.Imag
 
   @Override
   public ImageViewHolder onCreateViewHolder(@NotNull ViewGroup parent, int viewType) {
-    ImageViewHolder holder = new ImageViewHolder(inflater.inflate(R.layout.home_nine_img_item, parent, false));
-    return holder;
+    return new ImageViewHolder(inflater.inflate(R.layout.home_nine_img_item, parent, false));
   }
 
   @Override

@@ -46,8 +46,7 @@ public class ActLotteryAdapter extends RecyclerView.Adapter<ActLotteryAdapter.Ac
     public ActLotteryViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         Context context = parent.getContext();
         ChoujiangItemBinding itemBinding = ChoujiangItemBinding.inflate(LayoutInflater.from(context), parent, false);
-        ActLotteryViewHolder actViewHolder = new ActLotteryViewHolder(itemBinding);
-        return actViewHolder;
+        return new ActLotteryViewHolder(itemBinding);
     }
 
     @Override

@@ -56,8 +56,7 @@ public class BannerAdapter2 extends BannerAdapter<BannerBean, BannerAdapter2.Ban
     public BannerViewHolder onCreateHolder(ViewGroup parent, int viewType) {
         context = parent.getContext();
         View itemView = LayoutInflater.from(context).inflate(R.layout.review_find_item_banner, parent, false);
-        BannerViewHolder holder = new BannerViewHolder(itemView);
-        return holder;
+        return new BannerViewHolder(itemView);
     }
 
     public static class BannerViewHolder extends RecyclerView.ViewHolder {

@@ -38,8 +38,7 @@ public class RankListAdapter extends RecyclerView.Adapter<RankListAdapter.RankVi
     @Override
     public RankViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         MainPagerBangBinding binding = MainPagerBangBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
-        RankViewHolder viewHolder = new RankViewHolder(binding);
-        return viewHolder;
+        return new RankViewHolder(binding);
     }
 
     @Override

@@ -190,8 +190,7 @@ public class PictureAdapter extends RecyclerView.Adapter<PictureAdapter.PictureV
     public PictureViewHolder onCreateViewHolder(@NotNull ViewGroup parent, int viewType) {
         // Both view types use the same layout; the type only changes how the cell is bound.
         View view = inflater.inflate(R.layout.edit_item_layout_edit_picture, parent, false);
-        PictureViewHolder pictureViewHolder = new PictureViewHolder(view);
-        return pictureViewHolder;
+        return new PictureViewHolder(view);
     }
 
     public static class PictureViewHolder extends RecyclerView.ViewHolder {

@@ -144,8 +144,7 @@ public class DynamicImageAdapter extends RecyclerView.Adapter<DynamicImageAdapte
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = mInflater.inflate(R.layout.edit_item_layout_edit_dynamic, parent, false);
-        ViewHolder viewHolder = new ViewHolder(view);
-        return viewHolder;
+        return new ViewHolder(view);
     }
 
     /**
