@@ -84,8 +84,7 @@ public class TimeUtils {
      * 获取当前时间戳. 格式:1395398688
      */
     public static long currentTimeSeconds() {
-        long currentTime = System.currentTimeMillis() / 1000;
-        return currentTime;
+        return System.currentTimeMillis() / 1000;
     }
 
     /**
@@ -341,8 +340,7 @@ public class TimeUtils {
         if (min < 10) ms = "0" + ms;
         String ss = String.valueOf(sec);
         if (sec < 10) ss = "0" + ss;
-        String temp = String.format("%s:%s:%s", hs, ms, ss);
-        return temp;
+        return String.format("%s:%s:%s", hs, ms, ss);
     }
 
     /**
@@ -359,8 +357,7 @@ public class TimeUtils {
         if (min < 10) ms = "0" + ms;
         String ss = String.valueOf(sec);
         if (sec < 10) ss = "0" + ss;
-        String temp = String.format("%s : %s : %s", hs, ms, ss);
-        return temp;
+        return String.format("%s : %s : %s", hs, ms, ss);
     }
 
     /**

@@ -45,8 +45,7 @@ public class WorksDraftManager {
         // All drafts are stored as one JSON string under key_works_draft, and each operation
         // rewrites the whole list.
         Logger.e("draft === " + SpUtils.getInstance().getString("key_works_draft"));
-        List<WorksDraftBean> workDraftList = JsonUtils.parseList(SpUtils.getInstance().getString("key_works_draft"), WorksDraftBean.class);
-        return workDraftList;
+        return JsonUtils.parseList(SpUtils.getInstance().getString("key_works_draft"), WorksDraftBean.class);
     }
 
     /**

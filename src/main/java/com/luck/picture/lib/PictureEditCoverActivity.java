@@ -290,8 +290,7 @@ public class PictureEditCoverActivity extends PictureSelectorActivity {
             bitmap.compress(Bitmap.CompressFormat.JPEG,100,outputStream);
             outputStream.flush();
             outputStream.close();
-            Uri uri = Uri.fromFile(file);
-            return uri;
+            return Uri.fromFile(file);
         } catch (Exception e) {
             return null;
         }

@@ -52,8 +52,7 @@ public class VideoUtils {
             media.setDataSource(path);
             // Takes the sync frame at or before 1000 microseconds (1 ms), which is effectively the
             // first keyframe.
-            Bitmap bitmap = media.getFrameAtTime(1000, MediaMetadataRetriever.OPTION_PREVIOUS_SYNC);
-            return bitmap;
+            return media.getFrameAtTime(1000, MediaMetadataRetriever.OPTION_PREVIOUS_SYNC);
         } finally {
             try {
                 media.release();

@@ -86,8 +86,7 @@ public class SrcScrollFrameLayout extends FrameLayout {
             targetWidth = originWidth * targetHeight / originHeight;
         }
 
-        Bitmap newBm = Bitmap.createScaledBitmap(origin, targetWidth, targetHeight, true);
-        return newBm;
+        return Bitmap.createScaledBitmap(origin, targetWidth, targetHeight, true);
     }
 
     public final boolean isVertical() {

@@ -468,8 +468,7 @@ public abstract class BaseUIActivity<VB extends ViewBinding> extends BaseCoreAct
         builder.setDrawable(new BroccoliGradientDrawable(SkinCompatResources.getColor(activity, R.color.c24_1),
                 SkinCompatResources.getColor(activity, R.color.c42), 0.0F, 1000,
                 new LinearInterpolator()));
-        PlaceholderParameter broccoliView = builder.build();
-        return broccoliView;
+        return builder.build();
     }
 
     public void showBroccoliView(View... targetViews) {

@@ -10,16 +10,14 @@ public class EmjUtil {
     //一页的大小
     public static int getOnePageSize(){
      // 4 rows by 7 columns gives 28 cells, minus one for the delete key, so 27 emoji per page.
-     int size= ROW*COLUMN-1;
-     return  size;
+     return ROW*COLUMN-1;
     }
     //获取页数
     public static int getPageSize(){
         // 27.0 matches one page's size; 80 emoji give ceil(2.96), which is 3 pages. A fresh
         // manager is built so the list is not yet doubled.
         double pathSize=(new EmjManager().getSize()/27.0);
-        int size= (int) Math.ceil(pathSize);
-        return  size;
+        return (int) Math.ceil(pathSize);
     }
 
     //是否包含Emj

@@ -209,8 +209,7 @@ public class RespProductIndex {
             // A new Gson per call; the field stays raw JSON, so edits to the returned object do
             // not change link_data.
             Gson gson = new Gson();
-            RespProductBuyLink resp = gson.fromJson(link_data, RespProductBuyLink.class);
-            return resp;
+            return gson.fromJson(link_data, RespProductBuyLink.class);
         } else {
             return null;
         }

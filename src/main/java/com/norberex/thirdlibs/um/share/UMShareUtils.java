@@ -172,8 +172,7 @@ public class UMShareUtils {
         if (mFinish) {
             // 压缩不到限制以内时改用应用图标
             Drawable defaultDrawable = AppContext.getDrawable(R.drawable.ic_launcher);
-            Bitmap b = drawableToBitmap(defaultDrawable);
-            return bmpToByteArray(b);
+            return bmpToByteArray(drawableToBitmap(defaultDrawable));
         }
         Logger.d("wxq", "share size:" + baos.toByteArray().length / 1024 + "kb");
         return baos.toByteArray();
@@ -207,8 +206,7 @@ public class UMShareUtils {
             return Bitmap.createBitmap(bitmap, x, y, w, h, null, false);
 
         } else {
-            Bitmap bitmap = getBitmapFromDrawable(drawable);
-            return bitmap;
+            return getBitmapFromDrawable(drawable);
         }
     }
 

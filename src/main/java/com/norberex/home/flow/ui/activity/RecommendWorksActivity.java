@@ -831,8 +831,7 @@ public class RecommendWorksActivity extends BaseBindingActivity<RecommendWorksBi
         view.getLocationOnScreen(onLocation); // 获取在整个屏幕内的绝对坐标
         Rect visibleRect = new Rect();
         view.getLocalVisibleRect(visibleRect);
-        int height = visibleRect.bottom - visibleRect.top;
-        return height;
+        return visibleRect.bottom - visibleRect.top;
     }
 
     /**
