@@ -323,8 +323,7 @@ public final class SuperPlayerManager {
     // With no "?" the index is -1, so the whole URL is scanned. Example: "a?x=1&y=2" with name "y"
     // gives "2"; a missing name gives "".
     int index = url.indexOf("?");
-    String temp = url.substring(index + 1);
-    String[] keyValue = temp.split("&");
+    String[] keyValue = url.substring(index + 1).split("&");
     for (String str : keyValue) {
       if (str.startsWith(name + "=")) {
         // replace removes every occurrence of "name=", not just the prefix, so values containing

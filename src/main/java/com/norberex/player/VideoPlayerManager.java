@@ -416,8 +416,7 @@ public class VideoPlayerManager {
         String result = "";
         // With no "?" the index is -1, so the whole URL is split into pairs.
         int index = url.indexOf("?");
-        String temp = url.substring(index + 1);
-        String[] keyValue = temp.split("&");
+        String[] keyValue = url.substring(index + 1).split("&");
         for (String str : keyValue) {
             // Matches by "name=" prefix, so "fileId" will not match a key such as "fileIdX" but
             // the first matching pair wins.

@@ -1433,13 +1433,11 @@ public class PublishCommentsAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                                                           if (!TextUtils.isEmpty(item.mediaLocalMediaList.get(
                                                                   item.mediaLocalMediaList.size() - 1)
                                                                                                          .getMimeType())) {
-                                                              LocalMedia tempLocalMedia = new LocalMedia();
-                                                              item.mediaLocalMediaList.add(tempLocalMedia);
+                                                              item.mediaLocalMediaList.add(new LocalMedia());
                                                               mediaQuickAdapter.notifyDataSetChanged();
                                                           }
                                                       } else {
-                                                          LocalMedia tempLocalMedia = new LocalMedia();
-                                                          item.mediaLocalMediaList.add(tempLocalMedia);
+                                                          item.mediaLocalMediaList.add(new LocalMedia());
                                                           mediaQuickAdapter.notifyDataSetChanged();
                                                       }
                     

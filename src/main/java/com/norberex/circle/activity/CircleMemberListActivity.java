@@ -121,8 +121,7 @@ public class CircleMemberListActivity extends BaseBindingActivity<ActivityMember
             public void onItemChildClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
                 // The position indexes the adapter data, which excludes the three header members
                 // on the first page.
-                Object obj = adapter.getData().get(position);
-                CircleMemberData listBean = (CircleMemberData) obj;
+                CircleMemberData listBean = (CircleMemberData) adapter.getData().get(position);
                 String uid = listBean.getUid();
                 if (view.getId() == R.id.m_user_followed) {
                     boolean following = listBean.isFollowing();

@@ -94,8 +94,7 @@ public class CharIndexView extends View {
 
         // Row height is a fixed 12 dp, not the view height divided by the number of characters, so
         // characters past the view height are not shown.
-        float dimen = AppContext.getDimen(R.dimen.dp_12);
-        itemHeight = dimen;
+        itemHeight = AppContext.getDimen(R.dimen.dp_12);
         // Places the baseline so the text box is centred vertically in a row.
         baselineOffset = itemHeight - (itemHeight - textHeight) / 2.0f - metrics.bottom;
     }

@@ -229,8 +229,7 @@ public class DynamicImageAdapter extends RecyclerView.Adapter<DynamicImageAdapte
             } else {
                 // 图片
                 if (PictureMimeType.isContent((String) path) && !media.isCut() && !media.isCompressed()) {
-                    Uri uri = Uri.parse((String) path);
-                    path = uri;
+                    path = Uri.parse((String) path);
                 }
                 ImageLoaderHelper.loadObject(path, holder.mImg);
             }

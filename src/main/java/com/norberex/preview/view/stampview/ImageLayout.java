@@ -68,8 +68,7 @@ public class ImageLayout extends FrameLayout {
         this.height = height;
         this.isCenterCrop = isCenterCrop;
         //宽度缩放比例
-        double scale_width = ScreenUtils.getScreenWidth() / width;
-        this.scale = scale_width;
+        this.scale = ScreenUtils.getScreenWidth() / width;
         ViewGroup.LayoutParams layoutParams = imgBg.getLayoutParams();
         layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
         layoutParams.height = ViewGroup.LayoutParams.MATCH_PARENT;

@@ -121,8 +121,7 @@ public class NineGridImageAdapter extends RecyclerView.Adapter<NineGridImageAdap
 
                         } else if (rate < 16.0f / 9) {
                             int dp_227 = ApplicationContext.getDimen(R.dimen.dp_227);
-                            int i = (int)(dp_227 / rate);
-                            params.height = i;
+                            params.height = (int)(dp_227 / rate);
                             holder.iv_img.setLayoutParams(params);
                             ImageLoaderHelper.loadUrlWithPlaceholder(respPicture.getPic_url(), holder.iv_img, 4.0F, null, true);
                         } else {

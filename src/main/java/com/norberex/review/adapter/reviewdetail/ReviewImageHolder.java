@@ -73,19 +73,15 @@ public class ReviewImageHolder extends BaseReviewHolder {
             //单张
             if (pictureBeans.size() == 1) {
                 FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) v_content.getLayoutParams();
-                int dp_227 = ApplicationContext.getDimen(R.dimen.dp_227);
-                params.width = dp_227;
-                int dp_16 = ApplicationContext.getDimen(R.dimen.dp_16);
-                params.leftMargin = dp_16;
+                params.width = ApplicationContext.getDimen(R.dimen.dp_227);
+                params.leftMargin = ApplicationContext.getDimen(R.dimen.dp_16);
                 v_content.setLayoutParams(params);
                 LinearLayoutManager linearLayoutManager = new LinearLayoutManager(activity);
                 v_content.setLayoutManager(linearLayoutManager);
             } else if (pictureBeans.size() == 4) {  //两排
                 FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) v_content.getLayoutParams();
-                int dp_227 = ApplicationContext.getDimen(R.dimen.dp_227);
-                params.width = dp_227;
-                int dp_16 = ApplicationContext.getDimen(R.dimen.dp_16);
-                params.leftMargin = dp_16;
+                params.width = ApplicationContext.getDimen(R.dimen.dp_227);
+                params.leftMargin = ApplicationContext.getDimen(R.dimen.dp_16);
                 v_content.setLayoutParams(params);
                 // The count check stops a decoration from being added again on rebind; whichever
                 // decoration is added first stays for this RecyclerView.

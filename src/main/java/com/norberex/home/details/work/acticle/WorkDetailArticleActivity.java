@@ -309,8 +309,7 @@ public class WorkDetailArticleActivity extends BaseActivity<WorkDetailArticleCon
                         if (DataSaveUtils.getInstance().decodeString("user_uid", "").equals(mWorksDetailBean2.getUid())) {
                             tv_works_article_focus.setVisibility(View.GONE);
                         } else {
-                            String yy = mWorksDetailBean2.isIs_fans() ? "已关注" : "关注";
-                            tv_works_article_focus.setText(yy);
+                            tv_works_article_focus.setText(mWorksDetailBean2.isIs_fans() ? "已关注" : "关注");
                             if (mWorksDetailBean2.isIs_fans()) {
                                 tv_works_article_focus.setVisibility(View.GONE);
 
@@ -330,8 +329,7 @@ public class WorkDetailArticleActivity extends BaseActivity<WorkDetailArticleCon
                         if (DataSaveUtils.getInstance().decodeString("user_uid", "").equals(mWorksDetailBean2.getUid())) {
                             tv_works_article_focus.setVisibility(View.GONE);
                         } else {
-                            String yy = mWorksDetailBean2.isIs_fans() ? "已关注" : "关注";
-                            tv_works_article_focus.setText(yy);
+                            tv_works_article_focus.setText(mWorksDetailBean2.isIs_fans() ? "已关注" : "关注");
                             if (mWorksDetailBean2.isIs_fans()) {
                                 tv_works_article_focus.setVisibility(View.GONE);
 
@@ -764,8 +762,7 @@ public class WorkDetailArticleActivity extends BaseActivity<WorkDetailArticleCon
             if (DataSaveUtils.getInstance().decodeString("user_uid", "").equals(worksDetailBean2.getUid())) {
                 tv_works_article_focus.setVisibility(View.GONE);
             } else {
-                String yy = worksDetailBean2.isIs_fans() ? "已关注" : "关注";
-                tv_works_article_focus.setText(yy);
+                tv_works_article_focus.setText(worksDetailBean2.isIs_fans() ? "已关注" : "关注");
                 if (worksDetailBean2.isIs_fans()) {
                     tv_works_article_focus.setVisibility(View.GONE);
 
