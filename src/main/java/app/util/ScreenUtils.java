@@ -425,7 +425,7 @@ public class ScreenUtils {
      * and the suffix must be set before any WebView is created in this process.
      */
     public static void clearWebViewLock(Context context) {
-        if (Build.VERSION.SDK_INT < 28) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.P) {
             return;
         }
 
@@ -482,7 +482,7 @@ public class ScreenUtils {
      */
     public static boolean hasNavigationBar(Context context) {
         boolean hasNavigationBar = false;
-        if (Build.VERSION.SDK_INT >= 17) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
             Display d = ((Activity)context).getWindowManager().getDefaultDisplay();
             Point realDisplaySize = new Point();
             Point displaySize = new Point();
@@ -510,7 +510,7 @@ public class ScreenUtils {
         screenChecked = true;
 
         longScreen = false;
-        if(Build.VERSION.SDK_INT >= 21) {
+        if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             WindowManager manager = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
             if(manager != null) {
                 Display display = manager.getDefaultDisplay();

@@ -150,15 +150,15 @@ public class SortPopupWindow extends BasePopupWindow {
             return;
         }
         // Below API 24 a normal drop-down anchored to the view is enough.
-        if (Build.VERSION.SDK_INT < 24) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
             popupWindow.showAsDropDown(anchorView, xOffset + 0, yOffset + 0);
-        } else if (Build.VERSION.SDK_INT >= 24) {
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             int screenHeight = ScreenUtils.getScreenHeight();
             int[] anchorLocation = new int[2];
             anchorView.getLocationOnScreen(anchorLocation);
             // From API 25, a height that matches the parent or is at least the screen height is
             // cut to the space below the anchor, minus the status bar height.
-            if (Build.VERSION.SDK_INT >= 25) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N_MR1) {
                 int targetHeight = popupWindow.getHeight();
                 if (targetHeight == ViewGroup.LayoutParams.MATCH_PARENT || screenHeight <= targetHeight) {
                     int bottomSpace = screenHeight - anchorLocation[1] - StatusBarUtils.getStatusBarHeight(activity) - anchorView.getHeight();

@@ -51,7 +51,7 @@ public class CalendarHelper {
         eventValues.put(CalendarContract.Events.CALENDAR_ID, calId);
         fillEventValues(calendarEvent, eventValues);
 
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (context.checkSelfPermission("android.permission.WRITE_CALENDAR") == PackageManager.PERMISSION_GRANTED) {
                 insertEvenUri = context.getContentResolver().insert(eventsUri, eventValues);
             } else {
@@ -186,7 +186,7 @@ public class CalendarHelper {
                 .appendQueryParameter(CalendarContract.Calendars.ACCOUNT_TYPE, CalendarContract.ACCOUNT_TYPE_LOCAL)
                 .build();
 
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (context.checkSelfPermission("android.permission.WRITE_CALENDAR") == PackageManager.PERMISSION_GRANTED) {
                 calendarUri = context.getContentResolver().insert(calendarInsertEventUri, contentValues);
             } else {

@@ -66,7 +66,7 @@ public class KeplerWebView extends WebView {
 		// 启用插件
 		settings.setPluginState(WebSettings.PluginState.ON);
 		// Mixed-content mode exists only from API 21; older levels keep their default behaviour.
-		if (Build.VERSION.SDK_INT >= 21) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
 			settings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
 		}
 

@@ -92,7 +92,7 @@ public class AirdropActivity extends BaseUIActivity<ActiveAirdropBinding> {
   public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     // Android 8.0 / 8.1: leave the orientation unspecified
-    if (Build.VERSION.SDK_INT == 26 || Build.VERSION.SDK_INT == 27) {
+    if (Build.VERSION.SDK_INT == Build.VERSION_CODES.O || Build.VERSION.SDK_INT == Build.VERSION_CODES.O_MR1) {
       setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED);
     }
   }

@@ -101,7 +101,7 @@ public class MyReceiver extends JPushMessageReceiver {
 
         if (jsonObject == null) return;
         //通知id为-1时或者api==26时强制清理
-        if (notificationId == -1 || Build.VERSION.SDK_INT == 26) {
+        if (notificationId == -1 || Build.VERSION.SDK_INT == Build.VERSION_CODES.O) {
             JPushInterface.clearNotificationById(context, notificationId);
         }
 

@@ -142,7 +142,7 @@ public class MyReceiver extends JPushMessageReceiver {
 
         // The original is cleared when its id is -1 or on API level 26, before the copy is posted
         // with the same id.
-        if (notificationId == -1 || Build.VERSION.SDK_INT == 26) {
+        if (notificationId == -1 || Build.VERSION.SDK_INT == Build.VERSION_CODES.O) {
             JPushInterface.clearNotificationById(context, notificationId);
         }
 

@@ -460,7 +460,7 @@ public class EditVideoWorkActivity extends BaseBindingActivity<VideoWorkBinding,
         getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
         Window window = getWindow();
         window.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_STABLE);
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (ScreenUtils.isLightTheme()) {
                 window.setStatusBarColor(SkinCompatResources.getColor(activity, R.color.b2));
                 // This call replaces the stable-layout flag set above with the light status bar

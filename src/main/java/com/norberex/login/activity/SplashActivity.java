@@ -128,7 +128,7 @@ public class SplashActivity extends BaseActivity<SplashContacts.IView, SplashPre
             getPresenter().requestVisitor();
             // The intro video path is used only above API 23; older versions go straight to the
             // banner or the one-second fallback.
-            if (Build.VERSION.SDK_INT > 23) {
+            if (Build.VERSION.SDK_INT > Build.VERSION_CODES.M) {
                 voiceLin.setVisibility(View.GONE);
                 startDefault();
             } else {
@@ -140,7 +140,7 @@ public class SplashActivity extends BaseActivity<SplashContacts.IView, SplashPre
             isFinishLogin = true;
             // The video plays only while is_play is 0; onDestroy writes 1, so it shows on the
             // first splash only.
-            if (DataSaveUtils.getInstance().decodeInt("is_play") == 0 && Build.VERSION.SDK_INT > 23) {
+            if (DataSaveUtils.getInstance().decodeInt("is_play") == 0 && Build.VERSION.SDK_INT > Build.VERSION_CODES.M) {
                 startDefault();
             } else {
                 // After the first banner pass, is_fast_start skips the splash entirely on later

@@ -376,11 +376,11 @@ public class ChatDetailActivity extends BaseBindingActivity implements ChatDetai
         // listener relies on.
         getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
         Window window = getWindow();
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             View decorView = window.getDecorView();
             int option = View.SYSTEM_UI_FLAG_LAYOUT_STABLE;
             decorView.setSystemUiVisibility(option);
-            if (Build.VERSION.SDK_INT >= 23 && ScreenUtils.isLightTheme()) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && ScreenUtils.isLightTheme()) {
                 //浅色状态栏
                 getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
             }

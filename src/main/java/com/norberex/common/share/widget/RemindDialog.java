@@ -166,7 +166,7 @@ public class RemindDialog extends BottomSheetDialogFragment {
         });
 
         // Always true on any supported API level, so the listener is always set.
-        if (Build.VERSION.SDK_INT >= 3) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.CUPCAKE) {
             searchView.getInputView().setOnEditorActionListener(new TextView.OnEditorActionListener() {
                 @Override
                 public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {

@@ -145,7 +145,7 @@ public abstract class BasePosterShareActivity<V extends MedalDetailView, P exten
                                 viewBinding.tvShareSave.setClickable(false);
                                 // From API 29, the image is written through MediaStore with a
                                 // relative path; older versions write the file directly.
-                                if (Build.VERSION.SDK_INT >= 29) {
+                                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                                     // The stored user_id, or "Acme!" when none is stored, becomes
                                     // part of the file name, so each new save for the same user
                                     // writes to the same name.
@@ -165,7 +165,7 @@ public abstract class BasePosterShareActivity<V extends MedalDetailView, P exten
                         public void accept(Boolean granted) throws Exception {
                             if (granted) {
                                 viewBinding.tvShareSave.setClickable(false);
-                                if (Build.VERSION.SDK_INT >= 29) {
+                                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                                     saveScreenshot(SpUtils.getInstance().getString("user_id", "Acme!"), captureView(viewBinding.poster));
                                 } else {
                                     saveBitmapToAlbum(captureView(viewBinding.poster), SpUtils.getInstance().getString("user_id", "Acme!"));

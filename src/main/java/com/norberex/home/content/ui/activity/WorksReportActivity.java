@@ -118,11 +118,11 @@ public class WorksReportActivity extends BaseBindingActivity<WorksReportBinding,
         }
         getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
         Window window = this.getWindow();
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             window.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_STABLE);
             // The light status bar flag replaces the LAYOUT_STABLE flag set just above, since
             // setSystemUiVisibility overwrites all flags.
-            if (Build.VERSION.SDK_INT >= 23 && ScreenUtils.isLightTheme()) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && ScreenUtils.isLightTheme()) {
                 getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
             }
         }
