@@ -8,6 +8,7 @@ import android.text.method.ScrollingMovementMethod;
 import android.text.style.ClickableSpan;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
+import android.view.View;
 import android.view.ViewConfiguration;
 import android.widget.TextView;
 
@@ -153,7 +154,7 @@ public class ClickMovementMethod extends ScrollingMovementMethod {
     public boolean handleMovementKey(TextView widget, Spannable buffer, int keyCode, int movementMetaState, KeyEvent event) {
         // Only an unmodified, non-repeated key-down of these key codes can click a link; every
         // other case falls back to plain scrolling.
-        if ((keyCode != 23 && keyCode != 66) || !KeyEvent.metaStateHasNoModifiers(movementMetaState) || event.getAction() != 0 || event.getRepeatCount() != 0 || !moveFocus(1, widget, buffer)) {
+        if ((keyCode != KeyEvent.KEYCODE_DPAD_CENTER && keyCode != KeyEvent.KEYCODE_ENTER) || !KeyEvent.metaStateHasNoModifiers(movementMetaState) || event.getAction() != KeyEvent.ACTION_DOWN || event.getRepeatCount() != 0 || !moveFocus(1, widget, buffer)) {
             return super.handleMovementKey(widget, buffer, keyCode, movementMetaState, event);
         }
         return true;
@@ -178,10 +179,10 @@ public class ClickMovementMethod extends ScrollingMovementMethod {
     @Override
     public void onTakeFocus(TextView view, Spannable text, int dir) {
         Selection.removeSelection(text);
-        // Bit 1 set in the focus direction places the marker at offset 0; otherwise the marker is
+        // A backward focus direction places the marker at offset 0; otherwise the marker is
         // removed.
-        if ((dir & 1) != 0) {
-            text.setSpan(focusSpan, 0, 0, 34);
+        if ((dir & View.FOCUS_BACKWARD) != 0) {
+            text.setSpan(focusSpan, 0, 0, Spannable.SPAN_POINT_POINT);
         } else {
             text.removeSpan(focusSpan);
         }
@@ -197,11 +198,11 @@ public class ClickMovementMethod extends ScrollingMovementMethod {
 
         int action = event.getAction();
 
-        if (action != 0) {
-            if (action != 1) {
+        if (action != MotionEvent.ACTION_DOWN) {
+            if (action != MotionEvent.ACTION_UP) {
                 // Move events only set the moved flag once the pointer goes past the slop along
                 // either axis; they never clear it.
-                if (action == 2 && (Math.abs(event.getX() - this.downX) > touchSlop || Math.abs(event.getY() - this.downY) > touchSlop)) {
+                if (action == MotionEvent.ACTION_MOVE && (Math.abs(event.getX() - this.downX) > touchSlop || Math.abs(event.getY() - this.downY) > touchSlop)) {
                     moved = true;
                 }
             } else {

@@ -1,6 +1,7 @@
 package app.common.adapter;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -80,7 +81,7 @@ public class CoinsAdapter extends RecyclerView.Adapter {
         switch (coins.get(position)) {
             case 0:
                 coinsViewHolder.icon.setImageDrawable(AppContext.getDrawable(R.drawable.ic_coins_zero));
-                coinsViewHolder.container.setBackgroundColor(0x00000000);
+                coinsViewHolder.container.setBackgroundColor(Color.TRANSPARENT);
                 coinsViewHolder.label.setText("0 能量币");
                 break;
             case 1:
@@ -147,10 +148,10 @@ public class CoinsAdapter extends RecyclerView.Adapter {
         
         // Width depends on how many coin options are shown side by side
         public final void updateLayout() {
-            // Height is fixed at dp_152; -1 is MATCH_PARENT.
-            FrameLayout.LayoutParams lp = new FrameLayout.LayoutParams(-1, AppContext.getDimen(R.dimen.dp_152));
+            // Height is fixed at dp_152.
+            FrameLayout.LayoutParams lp = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, AppContext.getDimen(R.dimen.dp_152));
             if (coinCount <= 1) {
-                lp.width = -1;
+                lp.width = FrameLayout.LayoutParams.MATCH_PARENT;
             } else if (coinCount == 2) {
                 // Two options split the screen width minus three dp_16 gaps, e.g. 1080 px with 48
                 // px gaps gives (1080 - 144) / 2 = 468 px each.

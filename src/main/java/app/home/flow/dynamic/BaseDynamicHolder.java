@@ -82,9 +82,9 @@ public abstract class BaseDynamicHolder extends FocusFlowViewHolder {
         contentStub.setLayoutResource(getContentLayoutRes());
 
         ViewGroup.LayoutParams pictureLayoutParams = contentStub.getLayoutParams();
-        // A subclass chooses the height through getContentHeight; the width of -1 is MATCH_PARENT.
+        // A subclass chooses the height through getContentHeight.
         pictureLayoutParams.height = getContentHeight();
-        pictureLayoutParams.width = -1;
+        pictureLayoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
         contentStub.setLayoutParams(pictureLayoutParams);
         contentStub.inflate();
 

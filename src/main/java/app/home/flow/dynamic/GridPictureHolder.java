@@ -92,7 +92,7 @@ public class GridPictureHolder extends BaseDynamicHolder {
                 pictureList.setLayoutManager(gridLayoutManager);
             } else {
                 LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) pictureList.getLayoutParams();
-                layoutParams.width = -1;
+                layoutParams.width = LinearLayout.LayoutParams.MATCH_PARENT;
                 pictureList.setLayoutParams(layoutParams);
                 pictureList.removeItemDecoration(threeColumnSpacing);
                 pictureList.removeItemDecoration(twoColumnSpacing);

@@ -200,7 +200,7 @@ public class CircleInfoFormActivity extends BaseBindingActivity<ActivityInfoForm
         // clicks.
         adapter.addChildClickViewIds(R.id.form_rg);
         // vertical divider between form items
-        DividerItemDecoration divider = new DividerItemDecoration(activity, 1);
+        DividerItemDecoration divider = new DividerItemDecoration(activity, DividerItemDecoration.VERTICAL);
         divider.setDrawable(SkinCompatResources.getDrawable(activity, R.drawable.common_base_recycle_divider_line_40));
         viewBinding.formRv.addItemDecoration(divider);
     }

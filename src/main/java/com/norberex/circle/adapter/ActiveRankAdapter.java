@@ -1,6 +1,8 @@
 package com.norberex.circle.adapter;
 
 import android.text.TextUtils;
+import android.util.TypedValue;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -46,25 +48,24 @@ public class ActiveRankAdapter extends BaseQuickAdapter<RespRankingUser, BaseVie
         // here. Prize rows get the larger, black-weight number.
         if (item.getPrize().equals("1")) {
             numTv.setTextColor(SkinCompatResources.getColor(getContext(), R.color.c45));
-            // Unit 0 is TypedValue.COMPLEX_UNIT_PX, because getDimen returns pixels.
-            numTv.setTextSize(0, AppContext.getDimen(R.dimen.h4));
+            // The unit is pixels, because getDimen returns pixels.
+            numTv.setTextSize(TypedValue.COMPLEX_UNIT_PX, AppContext.getDimen(R.dimen.h4));
             numTv.setTextAppearance(R.style.font_black);
             if (!TextUtils.isEmpty(item.getDesc())) {
-                // 0 is View.VISIBLE and 8 is View.GONE. The label shows only when there is a
-                // non-empty description.
-                labelTv.setVisibility(0);
+                // The label shows only when there is a non-empty description.
+                labelTv.setVisibility(View.VISIBLE);
                 labelTv.setText(item.getDesc());
                 labelTv.setBackground(SkinCompatResources.getDrawable(getContext(), R.drawable.common_btn_line_yellow_bg_dark));
                 return;
             }
-            labelTv.setVisibility(8);
+            labelTv.setVisibility(View.GONE);
             return;
         }
         // Non-prize rows reset the colour, size and font, undoing the prize styling on recycled
         // views.
         numTv.setTextColor(SkinCompatResources.getColor(getContext(), R.color.c3));
-        numTv.setTextSize(0, AppContext.getDimen(R.dimen.h5));
+        numTv.setTextSize(TypedValue.COMPLEX_UNIT_PX, AppContext.getDimen(R.dimen.h5));
         numTv.setTextAppearance(R.style.font_regular);
-        labelTv.setVisibility(8);
+        labelTv.setVisibility(View.GONE);
     }
 }

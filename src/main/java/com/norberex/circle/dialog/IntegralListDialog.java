@@ -97,8 +97,8 @@ public class IntegralListDialog extends BaseDialog {
         WindowManager.LayoutParams layoutParams = window.getAttributes();
         layoutParams.gravity = Gravity.BOTTOM;
         layoutParams.height = (int) (ScreenUtils.getScreenHeight() * 0.72);
-        // -1 is MATCH_PARENT, so the sheet spans the full width.
-        layoutParams.width = -1;
+        // The sheet spans the full width.
+        layoutParams.width = WindowManager.LayoutParams.MATCH_PARENT;
         layoutParams.windowAnimations = R.style.anim_bottom_to_top;
         window.setAttributes(layoutParams);
         setCancelable(true);

@@ -1,5 +1,6 @@
 package com.norberex.circle.fragment;
 
+import android.graphics.Color;
 import android.os.Message;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -71,7 +72,7 @@ public class ActiveH5Fragment extends BaseBindingFragment<ActiveH5FragmentBindin
             if (activeH5Bean != null && binding.webView != null) {
                 // A fully transparent background lets the fragment's own background show through
                 // the web page.
-                binding.webView.setBackgroundColor(0x00000000);
+                binding.webView.setBackgroundColor(Color.TRANSPARENT);
                 // The page receives the content, type and theme style as one JSON string.
                 WebViewManager.getInstance().transFerInfoCall(binding.webView, JsonUtils.toJson(activeH5Bean));
             }

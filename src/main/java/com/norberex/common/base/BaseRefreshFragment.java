@@ -60,8 +60,8 @@ public abstract class BaseRefreshFragment<V extends BaseView, P extends BasePres
 
 
     public RecyclerView.ItemDecoration createItemDecoration() {
-        // Orientation 1 matches the vertical LinearLayoutManager built by createLayoutManager.
-        DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(activity, 1);
+        // The vertical orientation matches the LinearLayoutManager built by createLayoutManager.
+        DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(activity, DividerItemDecoration.VERTICAL);
         Drawable drawable = SkinCompatResources.getDrawable(activity, R.drawable.common_base_recycle_divider_line);
         dividerItemDecoration.setDrawable(drawable);
         return dividerItemDecoration;

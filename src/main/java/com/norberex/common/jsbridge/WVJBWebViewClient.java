@@ -107,7 +107,7 @@ public class WVJBWebViewClient extends WebViewClient {
                     twoOptionDialog.dismiss();
                     try {
                         Intent intent = new Intent(Intent.ACTION_VIEW, uri);
-                        intent.setFlags(268435456);
+                        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         // The page is closed only if the launch succeeds; if no app can handle the
                         // URI, the error is logged and the page stays.
                         AppContext.getAppContext().startActivity(intent);

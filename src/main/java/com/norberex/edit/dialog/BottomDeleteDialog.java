@@ -2,6 +2,7 @@ package com.norberex.edit.dialog;
 
 import android.app.Activity;
 import android.content.Context;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.Window;
@@ -39,9 +40,9 @@ public class BottomDeleteDialog extends BaseDialog {
         this.cancelText = (TextView) view.findViewById(R.id.tv_click_cancel);
         Window window = getWindow();
         WindowManager.LayoutParams layoutParams = window.getAttributes();
-        // 80 is Gravity.BOTTOM. Together with the full screen width below, this pins the dialog
-        // edge to edge along the bottom of the screen.
-        layoutParams.gravity = 80;
+        // Together with the full screen width below, this pins the dialog edge to edge along the
+        // bottom of the screen.
+        layoutParams.gravity = Gravity.BOTTOM;
         layoutParams.width = ScreenUtils.getScreenWidth();
         layoutParams.windowAnimations = R.style.anim_bottom_to_top;
         window.setAttributes(layoutParams);

@@ -1,5 +1,6 @@
 package com.norberex.home.adapter;
 
+import android.graphics.Color;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
@@ -28,7 +29,7 @@ public class FocusBannerAdapter extends PagerAdapter {
         // white never comes up.
         textView.setBackgroundColor(0xff000000 | random.nextInt(0xffffff));
         textView.setGravity(Gravity.CENTER);
-        textView.setTextColor(0xffffffff);
+        textView.setTextColor(Color.WHITE);
         textView.setTextSize(48);
         container.addView(textView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         return textView;

@@ -1,6 +1,7 @@
 package com.norberex.home.report;
 
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.os.Build;
 import android.text.Editable;
 import android.text.TextWatcher;
@@ -148,9 +149,8 @@ public class WorksReportActivity extends BaseActivity<WorkReportContacts.IView, 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is RESULT_OK, and 188 matches the request code passed to the picture selector in
-        // addPic.
-        if (resultCode == -1 && requestCode == 188) {//图片
+        // 188 matches the request code passed to the picture selector in addPic.
+        if (resultCode == RESULT_OK && requestCode == 188) {//图片
             List<LocalMedia> mMedia = PictureSelector.obtainMultipleResult(data);
             // An empty result keeps the previous selection rather than clearing it.
             if (mMedia.size() > 0) {
@@ -225,7 +225,7 @@ public class WorksReportActivity extends BaseActivity<WorkReportContacts.IView, 
         @Override
         public void onItemClick(View view, int position) {
             PictureSelector.create(activity).themeStyle(R.style.picture_default_style)
-                    .setRequestedOrientation(-1)
+                    .setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED)
                     .isNotPreviewDownload(false)
                     .imageEngine(GlideEngine.createGlideEngine())
                     .openExternalPreview(position, imgAdapter.getList());

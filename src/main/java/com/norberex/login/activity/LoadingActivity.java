@@ -79,10 +79,10 @@ public class LoadingActivity extends BaseBindingActivity<LoadingBinding, BindFla
     public final JVerifyUIConfig createAuthUiConfig() {
         JVerifyUIConfig.Builder builder = new JVerifyUIConfig.Builder();
 
-        // The custom overlay fills the whole auth page (-1 is MATCH_PARENT) and supplies its own
-        // close and "other phone" buttons.
+        // The custom overlay fills the whole auth page and supplies its own close and "other
+        // phone" buttons.
         View view = LayoutInflater.from(this).inflate(R.layout.login_layout_bind_phone, null);
-        view.setLayoutParams(new FrameLayout.LayoutParams(-1, -1));
+        view.setLayoutParams(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
         ImageView close = view.findViewById(R.id.close);
         Button btnOtherPhone = view.findViewById(R.id.bind_other_phone); // 其它手机号登录
         SrcScrollFrameLayout srcScrollFrameLayout = view.findViewById(R.id.img_bg);

@@ -61,8 +61,8 @@ public class MyAvatarPreviewDialog extends BaseDialog {
         Window dialogWindow = getWindow();
         WindowManager.LayoutParams lp = dialogWindow.getAttributes();
         lp.gravity= Gravity.TOP;
-        // -1 is MATCH_PARENT, so the dialog spans the full screen width.
-        lp.width = -1;
+        // The dialog spans the full screen width.
+        lp.width = WindowManager.LayoutParams.MATCH_PARENT;
         // The window is sized to the cover height plus a 56dp strip, which leaves room for the
         // content under the image. Change both together if the layout changes.
         lp.height = height+ AppContext.getDimen(R.dimen.dp_56);

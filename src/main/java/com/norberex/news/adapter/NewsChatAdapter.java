@@ -2,6 +2,7 @@ package com.norberex.news.adapter;
 
 import android.content.Context;
 import android.content.res.Resources;
+import android.graphics.Color;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -280,7 +281,7 @@ public class NewsChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                         anotherWorksHolder.tv_status.setText("直播中");
                         // The background is cleared before the animation is loaded into the same
                         // view.
-                        anotherWorksHolder.img_play.setBackgroundColor(0);
+                        anotherWorksHolder.img_play.setBackgroundColor(Color.TRANSPARENT);
                         loadAnimation(anotherWorksHolder.img_play, "home_status_living.svga");
                         anotherWorksHolder.img_push_status.setVisibility(View.GONE);
                         anotherWorksHolder.img_play.setVisibility(View.VISIBLE);
@@ -411,7 +412,7 @@ public class NewsChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                         mineWorksHolder.img_play.setVisibility(View.GONE);
                     } else if (TextUtils.equals("1", newsBean.getContentInfo().getPush_status()) || TextUtils.equals("2", newsBean.getContentInfo().getPush_status())) {
                         mineWorksHolder.tv_status.setText("直播中");
-                        mineWorksHolder.img_play.setBackgroundColor(0);
+                        mineWorksHolder.img_play.setBackgroundColor(Color.TRANSPARENT);
                         loadAnimation(mineWorksHolder.img_play, "home_status_living.svga");
                         mineWorksHolder.mine_img_push_play.setVisibility(View.GONE);
                         mineWorksHolder.img_play.setVisibility(View.VISIBLE);

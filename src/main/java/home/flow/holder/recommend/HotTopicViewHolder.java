@@ -28,8 +28,7 @@ public class HotTopicViewHolder extends FocusFlowViewHolder2<RecommendTopicTypeI
         this.hotPicLayout = (LinearLayout) this.rootView.findViewById(R.id.ll_hot_pic);
         this.hotTopicList = (RecyclerView)this.rootView.findViewById(R.id.hot_topic_rcv);
         LinearLayoutManager layoutManager = new LinearLayoutManager(activity);
-        // 1 is RecyclerView.VERTICAL.
-        layoutManager.setOrientation(1);  
+        layoutManager.setOrientation(LinearLayoutManager.VERTICAL);  
         this.hotTopicList.setLayoutManager(layoutManager);
     }
 

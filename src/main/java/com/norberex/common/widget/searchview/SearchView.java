@@ -171,8 +171,7 @@ public class SearchView extends SkinCompatFrameLayout {
                             clearImgView.setVisibility(clearImgShow ? VISIBLE : GONE);
                             clearVisible = true;
                         }
-                        // Flag 2 is InputMethodManager.SHOW_FORCED.
-                        imm.showSoftInput(v, 2);
+                        imm.showSoftInput(v, InputMethodManager.SHOW_FORCED);
                     } else {
                         cancelTextView.setVisibility(GONE);
                         clearImgView.setVisibility(GONE);

@@ -241,7 +241,7 @@ public class RankFragment extends BaseBindingFragment<RankMainBinding, SearchDef
             return;
         }
         for (int i = 0; i < data.getContent().size(); i++) {
-            LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-1, -2);
+            LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
             TextView textView = new TextView(activity);
             textView.setText(data.getContent().get(i).getContent());
             textView.setTextColor(SkinCompatResources.getColor(activity, R.color.c15));

@@ -159,9 +159,8 @@ public class RecommendVideoActivity
             @Override
             public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
-                // State 0 is RecyclerView.SCROLL_STATE_IDLE. Any dragging or settling state clears
-                // the flag that isRecyclerViewIdle reports.
-                if (newState == 0) {
+                // Any dragging or settling state clears the flag that isRecyclerViewIdle reports.
+                if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                     recyclerViewIdle = true;
                 } else {
                     recyclerViewIdle = false;
