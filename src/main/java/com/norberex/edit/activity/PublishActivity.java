@@ -110,9 +110,9 @@ public class PublishActivity extends BaseActivity<PublishContract.IView, Publish
     public class MyHandler extends Handler {
         @Override
         public void handleMessage(Message msgA) {
-            // Only messages with what 0x1000 are handled; arg1 == 1 marks completion, any other
+            // Only upload progress messages are handled; arg1 == 1 marks completion, any other
             // arg1 carries an UploadProgress in obj.
-            if (msgA != null && msgA.what == 0x1000) {
+            if (msgA != null && msgA.what == QCloudManager.MESSAGE_WHAT_PROGRESS) {
                 if (1 == msgA.arg1) {
                     LogHelper.e("\u8fdb\u5ea6", "percent=100%");
                     if (loadingDialog != null && loadingDialog.isShowing()) {

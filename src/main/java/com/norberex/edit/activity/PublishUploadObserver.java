@@ -7,6 +7,7 @@ import com.luck.picture.lib.entity.LocalMedia;
 import com.norberex.basecore.log.LogHelper;
 import com.norberex.basecore.util.toast.ToastUtils;
 import com.norberex.common.observer.BaseObserver;
+import com.norberex.common.qcloud.QCloudManager;
 import com.norberex.common.qcloud.RespGetSdkKey;
 import com.norberex.edit.vo.PublishContentVo;
 
@@ -125,8 +126,8 @@ class PublishUploadObserver extends BaseObserver<RespGetSdkKey> {
             }
             //通知 Handler 发布进度
             Message message = new Message();
-            // Progress message: what 4096 with arg1 1.
-            message.what = 4096;
+            // Upload progress message with arg1 1.
+            message.what = QCloudManager.MESSAGE_WHAT_PROGRESS;
             message.arg1 = 1;
             activity.mHandler.sendMessage(message);
             try {

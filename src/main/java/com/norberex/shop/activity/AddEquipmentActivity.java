@@ -432,7 +432,7 @@ public class AddEquipmentActivity extends BaseBindingActivity<EquipmentBinding, 
                 return;
             }
             switch (msg.what) {
-                case 4096:
+                case QCloudManager.MESSAGE_WHAT_PROGRESS:
                     // An arg1 of 1 marks the upload as complete and reports 100 percent with a
                     // finished event, whatever the byte counters hold.
                     if (1 == msg.arg1) {
