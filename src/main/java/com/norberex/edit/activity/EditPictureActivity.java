@@ -27,6 +27,7 @@ import com.norberex.common.banner.Banner;
 import com.norberex.common.banner.adapter.BannerImageAdapter;
 import com.norberex.common.banner.holder.BannerImageHolder;
 import com.norberex.common.base.ui.BaseUIActivity;
+import com.norberex.constant.edit.EditRequestCode;
 import com.norberex.edit.R;
 import com.norberex.preview.tool.image.ImageUtil;
 import com.norberex.preview.view.stampview.ImageTagView;
@@ -185,7 +186,7 @@ public class EditPictureActivity extends BaseUIActivity<ActivityEditPictureBindi
                         ARouter.getInstance().build("/edit/FilterPictureActivity")
                                 .withObject("key_edit_picture_data", entity)
                                 .withBoolean("key_filter_picture_show", hasFilter(currentMedia))
-                                .navigation(activity, 1006);
+                                .navigation(activity, EditRequestCode.CODE_EDIT_FILTER);
                     }
                 });
         //加贴纸
@@ -206,7 +207,7 @@ public class EditPictureActivity extends BaseUIActivity<ActivityEditPictureBindi
                         ARouter.getInstance()
                                 .build("/edit/StampPictureActivity")
                                 .withObject("key_edit_picture_data", entity)
-                                .navigation(activity, 1004);
+                                .navigation(activity, EditRequestCode.CODE_EDIT_STAMP);
                     }
                 });
         viewBinding.bEditPicture.setOnPageChanged(new Banner.OnPageChanged() {
@@ -337,12 +338,12 @@ public class EditPictureActivity extends BaseUIActivity<ActivityEditPictureBindi
         // The request codes match those used to open the crop (1005), filter (1006) and stamp
         // (1004) pages.
         switch (requestCode) {
-            case 1005: {
+            case EditRequestCode.CODE_EDIT_CROP: {
                 //裁剪后的结果
                 singleCropHandleResult(data);
                 break;
             }
-            case 1006: {
+            case EditRequestCode.CODE_EDIT_FILTER: {
                 //处理滤镜后的结果
                 LocalMediaEntity lastImageRecord = (LocalMediaEntity) data.getSerializableExtra("key_edit_picture_data");
                 if (lastImageRecord == null) {
@@ -368,7 +369,7 @@ public class EditPictureActivity extends BaseUIActivity<ActivityEditPictureBindi
                 }
                 break;
             }
-            case 1004: {
+            case EditRequestCode.CODE_EDIT_STAMP: {
                 // Stamps are keyed by the media path, so the key must be taken before anything
                 // changes the path.
                 String key = getMediaPath(currentMedia);

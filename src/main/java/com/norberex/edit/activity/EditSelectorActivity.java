@@ -13,6 +13,7 @@ import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.norberex.basecore.base.BaseCoreActivity;
 import com.norberex.common.view.dialog.TwoOptionDialog;
+import com.norberex.constant.edit.EditRequestCode;
 
 import app.core.base.cache.CacheManager;
 import com.app.common.picker.ImagePicker;
@@ -86,7 +87,7 @@ public class EditSelectorActivity extends BaseCoreActivity {
                             ARouter.getInstance().build("/edit/EditDynamicActivity")
                                     .withInt("key_edit_picture_from_edit", 1)
                                     .withObject("key_edit_picture_list", mediaList)
-                                    .navigation(activity, 1003);
+                                    .navigation(activity, EditRequestCode.CODE_EDIT_PICTURE);
                             // Stay open for the 1003 result; the next onResume must not close this page.
                             resumeCount = 0;
                         } else {
@@ -115,7 +116,7 @@ public class EditSelectorActivity extends BaseCoreActivity {
                         finish();
                         break;
                 }
-            } else if (requestCode == 1003) {
+            } else if (requestCode == EditRequestCode.CODE_EDIT_PICTURE) {
 
                 // Rebuilds the edited media and stamp positions from JSON and passes them on to a
                 // new dynamic editor.

@@ -44,6 +44,7 @@ import com.norberex.common.view.dialog.TwoOptionDialog;
 import com.norberex.basecore.image.ImageLoaderHelper;
 import com.norberex.common.base.ui.BaseBindingActivity;
 import com.norberex.common.bottomsheet.ProductBottomSheetDialog;
+import com.norberex.constant.edit.EditRequestCode;
 import com.norberex.edit.R;
 import com.norberex.edit.adapter.ActivityInfoAdapter;
 import com.norberex.edit.adapter.TopicChildAdapter;
@@ -578,9 +579,9 @@ public class EditVideoWorkActivity extends BaseBindingActivity<VideoWorkBinding,
                     entity.setCompressed(localMedia.isCompressed());
                     entity.setMimeType(localMedia.getMimeType());
 
-                    // Request code 1001 must match the check in onActivityResult, which applies
-                    // the edited cover.
-                    ImagePicker.getInstance().openPicker(activity, 1001, entity, PictureMimeType.ofImage());
+                    // The request code must match the check in onActivityResult, which applies the
+                    // edited cover.
+                    ImagePicker.getInstance().openPicker(activity, EditRequestCode.CODE_HOME_EDIT_VIDEO_COVER, entity, PictureMimeType.ofImage());
                 });
 
 
@@ -862,7 +863,7 @@ public class EditVideoWorkActivity extends BaseBindingActivity<VideoWorkBinding,
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == 1001 && resultCode == RESULT_OK) {
+        if (requestCode == EditRequestCode.CODE_HOME_EDIT_VIDEO_COVER && resultCode == RESULT_OK) {
             if (data == null) {
                 return;
             }
