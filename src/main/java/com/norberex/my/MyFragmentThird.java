@@ -37,6 +37,7 @@ import com.norberex.my.bean.TabBannerBean;
 import app.util.holder.ValueHolder;
 import app.context.AppContext;
 import com.norberex.basecore.util.SpUtils;
+import com.norberex.constant.app.EventType;
 import app.util.ScreenUtils;
 import app.user.session.UserManager;
 import app.common.util.ListUtils;
@@ -167,7 +168,7 @@ public class MyFragmentThird extends BaseBindingFragment<MyFragmentThirdBinding,
             public void onClick(View view) {
                 // Posts a holder with type 23 on the event bus; handling happens in whoever
                 // subscribes to that type.
-                org.greenrobot.eventbus.EventBus.getDefault().post(new ValueHolder<>(23));
+                org.greenrobot.eventbus.EventBus.getDefault().post(new ValueHolder<>(EventType.TYPE_LOGIN_OPEN_DRAWER_LAYOUT));
             }
         });
         //我的关闭
@@ -362,7 +363,7 @@ public class MyFragmentThird extends BaseBindingFragment<MyFragmentThirdBinding,
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void getEvents(ValueHolder<?> holder) {
         // 刷新活动数据
-        if (holder.getType() == 34) {
+        if (holder.getType() == EventType.TYPE_LOGIN_CLOSE_STATUS) {
             getPresenter().loadActiveData();
         }
     }

@@ -46,6 +46,7 @@ import com.norberex.common.share.bean.RespPersonList;
 import com.norberex.common.share.widget.RemindDialog;
 import com.norberex.common.view.customkeyboard.CustomKeyBoardDialog;
 import com.norberex.common.view.dialog.LoadingDialog;
+import com.norberex.constant.app.EventType;
 import com.norberex.thirdlibs.um.share.UMShareUtils;
 
 import java.util.List;
@@ -242,7 +243,7 @@ public class TopicVoteDetailActivity extends BaseActivity<TopicVoteDetailContact
                 public void onTextChange(String content) {
                     // The typed text is broadcast with event code 35 so other listeners can react
                     // to it.
-                    EventBus.getDefault().post(new ValueHolder(35,content));
+                    EventBus.getDefault().post(new ValueHolder(EventType.TYPE_COMMENTS_SAVE_STATUS,content));
                 }
             });
             customKeyBoardDialog.show();

@@ -11,6 +11,7 @@ import com.norberex.circle.bean.ActiveH5Bean;
 import com.norberex.circle.presenter.ActiveH5Presenter;
 import com.norberex.common.base.BaseBindingFragment;
 import com.norberex.common.jsbridge.WebViewManager;
+import com.norberex.constant.app.EventType;
 
 import app.circle.binding.ActiveH5FragmentBinding;
 import app.common.util.JsonUtils;
@@ -101,7 +102,7 @@ public class ActiveH5Fragment extends BaseBindingFragment<ActiveH5FragmentBindin
     public void getEvent(ValueHolder holder) {
         // Only type 34 pushes the current token into the page as "changeToken"; other event types
         // are ignored.
-        if (holder.getType() == 34) {
+        if (holder.getType() == EventType.TYPE_LOGIN_CLOSE_STATUS) {
             // On the plain-text branch the WebView is hidden but still receives this call.
             WebViewManager.getInstance().webCallHandler(binding.webView, "changeToken", UserManager.getInstance().getToken());
         }

@@ -46,6 +46,7 @@ import app.user.session.UserManager;
 import com.norberex.common.util.Utils;
 import com.norberex.common.view.customkeyboard.CustomKeyBoardDialog;
 import com.norberex.common.view.dialog.LoadingDialog;
+import com.norberex.constant.app.EventType;
 import com.norberex.preview.ImagePreviewManager;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -277,7 +278,7 @@ public class CommentsChildDialog extends BottomSheetDialogFragment implements Vi
                     public void onTextChange(String content) {
                         // Each keystroke is broadcast as event 35 and kept in the presenter as a
                         // draft.
-                        EventBus.getDefault().post(new ValueHolder<String>(35, content));
+                        EventBus.getDefault().post(new ValueHolder<String>(EventType.TYPE_COMMENTS_SAVE_STATUS, content));
                         upPresenter.setContent(content);
                     }
                 });
@@ -590,7 +591,7 @@ public class CommentsChildDialog extends BottomSheetDialogFragment implements Vi
             }
             authorLike.setVisibility(commentBean.getIs_author_support() == 1 ? View.VISIBLE : View.GONE);
             ivLoveNum.setText(commentBean.getPraise_num());
-            EventBus.getDefault().post(new ValueHolder<String>(37, commentBean.getId()));
+            EventBus.getDefault().post(new ValueHolder<String>(EventType.TYPE_COMMENTS_PARIS_STATUS, commentBean.getId()));
             return;
         }
 
@@ -618,7 +619,7 @@ public class CommentsChildDialog extends BottomSheetDialogFragment implements Vi
         // 33 carries the new comment total.
         requestList();
         if (commentInfo.getCommentBean() != null) {
-            EventBus.getDefault().post(new ValueHolder<String>(33, commentInfo.getCommentBean().getComments_num() + ""));
+            EventBus.getDefault().post(new ValueHolder<String>(EventType.TYPE_COMMENTS_NUM_STATUS, commentInfo.getCommentBean().getComments_num() + ""));
         }
     }
 

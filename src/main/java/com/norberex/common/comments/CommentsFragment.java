@@ -36,6 +36,7 @@ import com.norberex.common.share.widget.RemindDialog;
 import app.util.holder.ValueHolder;
 import app.mvp.base.BaseView;
 import com.norberex.basecore.util.SpUtils;
+import com.norberex.constant.app.EventType;
 import app.comment.adapter.CommentAdapter;
 import moment.comment.callback.CommentActionView;
 import moment.comment.callback.CommentBaseView;
@@ -362,9 +363,9 @@ public class CommentsFragment extends BaseBindingFragment<CommentsBinding, Comme
             if (commentInfo != null && commentInfo.getCommentBean() != null && TextUtils.equals(String.valueOf(contentId), commentInfo.getCommentBean().getContent_id())) {
                 updateCommentsNum(commentInfo.getCommentBean().getComments_num());
             }
-        } else if (holder.getType() == 35) {
+        } else if (holder.getType() == EventType.TYPE_COMMENTS_SAVE_STATUS) {
             upPresenter.setContent((String) holder.getValue());
-        } else if (holder.getType() == 37) {
+        } else if (holder.getType() == EventType.TYPE_COMMENTS_PARIS_STATUS) {
             int i = 0;
             // Index is the adapter data index, without the header offset used in onLikeChanged.
             for (CommentBean bean : commentAdapter.getData()) {
@@ -581,7 +582,7 @@ public class CommentsFragment extends BaseBindingFragment<CommentsBinding, Comme
 
             @Override
             public void onDismissWithText(String text) {
-                EventBus.getDefault().post(new ValueHolder<>(35, text));
+                EventBus.getDefault().post(new ValueHolder<>(EventType.TYPE_COMMENTS_SAVE_STATUS, text));
             }
 
             @Override
@@ -602,7 +603,7 @@ public class CommentsFragment extends BaseBindingFragment<CommentsBinding, Comme
      */
     public final void postRefreshEvent(int position) {
         CommentEvent event = new CommentEvent();
-        event.type = 37;
+        event.type = EventType.TYPE_COMMENTS_PARIS_STATUS;
         event.contentId = String.valueOf(contentId);
         event.position = position;
         EventBus.getDefault().post(event);

@@ -43,6 +43,7 @@ import com.norberex.common.share.widget.RemindDialog;
 import app.user.session.UserManager;
 import com.norberex.common.view.customkeyboard.CustomKeyBoardDialog;
 import com.norberex.common.view.dialog.LoadingDialog;
+import com.norberex.constant.app.EventType;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
@@ -262,15 +263,15 @@ public class CommentsListDialog extends BottomSheetDialogFragment implements Vie
         if (baseEventBusBean.getValue() instanceof RespPersonList.ListBean) {
             customKeyBoardDialog.setRemindsData((RespPersonList.ListBean) baseEventBusBean.getValue());
             addRemindDialog.dismiss();
-        } else if (baseEventBusBean.getType() == 33) {
+        } else if (baseEventBusBean.getType() == EventType.TYPE_COMMENTS_NUM_STATUS) {
             // comment count changed
             String commentNum = (String) baseEventBusBean.getValue();
             title.setText(commentNum + "条评论");
-        } else if (baseEventBusBean.getType() == 35) {
+        } else if (baseEventBusBean.getType() == EventType.TYPE_COMMENTS_SAVE_STATUS) {
             // draft text of the comment input changed
             String content = (String) baseEventBusBean.getValue();
             upPresenter.setContent(content);
-        } else if (baseEventBusBean.getType() == 37) {
+        } else if (baseEventBusBean.getType() == EventType.TYPE_COMMENTS_PARIS_STATUS) {
             // refresh the item whose id was posted
             int position = 0;
             for (CommentBean commentBean : commentAdapter.getData()) {
@@ -316,7 +317,7 @@ public class CommentsListDialog extends BottomSheetDialogFragment implements Vie
 
             @Override
             public void onTextChange(String content) {
-                EventBus.getDefault().post(new ValueHolder<>(35,
+                EventBus.getDefault().post(new ValueHolder<>(EventType.TYPE_COMMENTS_SAVE_STATUS,
                         content));
             }
         });
@@ -489,7 +490,7 @@ public class CommentsListDialog extends BottomSheetDialogFragment implements Vie
         hintLoading();
         refreshComments();
         if (commentInfo.getCommentBean() != null) {
-            EventBus.getDefault().post(new ValueHolder<>(33, commentInfo.getCommentBean().getComments_num() + ""));
+            EventBus.getDefault().post(new ValueHolder<>(EventType.TYPE_COMMENTS_NUM_STATUS, commentInfo.getCommentBean().getComments_num() + ""));
         }
 
     }

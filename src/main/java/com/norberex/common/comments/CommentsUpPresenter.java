@@ -33,6 +33,7 @@ import com.norberex.common.response.BaseResponse;
 import com.norberex.common.service.ICircleService;
 import com.norberex.common.share.bean.RespPersonList;
 import com.norberex.common.util.VideoUtils;
+import com.norberex.constant.app.EventType;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
@@ -382,7 +383,7 @@ public class CommentsUpPresenter extends BasePresenter<CommentsUpContacts.IView>
                         // content is cleared before the event is posted, so event 35 always
                         // carries an empty string.
                         content = "";
-                        EventBus.getDefault().post(new ValueHolder<>(35, content));
+                        EventBus.getDefault().post(new ValueHolder<>(EventType.TYPE_COMMENTS_SAVE_STATUS, content));
                         // getData() and getCommentBean() are used without null checks. A reward
                         // toast appears only when at least one value is positive.
                         if (baseResponse.getData().getCommentBean().getScore() > 0 || baseResponse.getData().getPrise_score() > 0 || baseResponse.getData().getEnergy() > 0) {

@@ -44,6 +44,7 @@ import app.shop.lottery.contract.LotteryApi;
 import com.norberex.common.listener.LoginNavigationCallBack;
 import app.core.common.callback.ShopGoods;
 import com.norberex.common.observer.BaseObserver;
+import com.norberex.constant.app.EventType;
 import app.user.session.UserManager;
 
 import io.reactivex.functions.Consumer;
@@ -224,7 +225,7 @@ public class ActiveTaskDialog extends BaseDialog {
                     } else if (taskBean.getType() == 4) {
                         launchLoginMainWithTask(0, 1, taskBean.getType());
                     } else if (taskBean.getType() == 5) {
-                        EventBus.getDefault().post(new ValueHolder<>(5));
+                        EventBus.getDefault().post(new ValueHolder<>(EventType.TYPE_HOME_GO_ATTENDANCE));
                     } else if (taskBean.getType() == 6) {
                         launchLoginMainWithTask(0, 1, taskBean.getType());
                     } else if (taskBean.getType() == 7) {

@@ -34,6 +34,7 @@ import com.norberex.base.net.RxSchedulers;
 import com.norberex.basecore.util.SpUtils;
 import app.core.common.event.CommentEvent;
 import com.norberex.common.observer.BaseObserver;
+import com.norberex.constant.app.EventType;
 import app.shared.common.remote.api.UserApi;
 import app.net.callback.BaseCallback;
 import app.net.callback.IntStringCallback;
@@ -231,10 +232,10 @@ public class CommonPresenter extends BasePresenter<BaseCallback> {
                     @Override
                     public void onSuccess(@NotNull BaseResponse<Map<String, String>> baseResponse) {
                         if (followStatus == 1) {
-                            EventBus.getDefault().post(new ValueHolder<>(72, uid));
+                            EventBus.getDefault().post(new ValueHolder<>(EventType.TYPE_COMMON_UN_FOLLOW, uid));
                             ToastUtils.showShort("取消关注成功");
                         } else {
-                            EventBus.getDefault().post(new ValueHolder<>(71, uid));
+                            EventBus.getDefault().post(new ValueHolder<>(EventType.TYPE_COMMON_FOLLOW, uid));
                             ToastUtils.showShort("关注成功");
                         }
 
@@ -266,7 +267,7 @@ public class CommonPresenter extends BasePresenter<BaseCallback> {
                                     + baseResponse.getData().getSystemNum()
                                     + baseResponse.getData().getChatNum();
                             UnreadNewsBean newsBean = new UnreadNewsBean(totalCount, baseResponse.getData().getProductTips());
-                            EventBus.getDefault().post(new ValueHolder<>(4, newsBean));
+                            EventBus.getDefault().post(new ValueHolder<>(EventType.TYPE_NEWS_UNREAD_AND_PRODUCT_RED_TIP, newsBean));
                         }
                     }
                 });

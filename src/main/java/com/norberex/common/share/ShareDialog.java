@@ -32,6 +32,7 @@ import app.context.AppContext;
 import app.util.holder.ValueHolder;
 import app.net.callback.BaseCallback;
 import com.norberex.common.listener.LoginNavigationCallBack;
+import com.norberex.constant.app.EventType;
 import app.module.common.share.ToggleListener;
 import app.module.common.share.api.ShareInfo;
 import app.user.session.UserManager;
@@ -638,13 +639,13 @@ public class ShareDialog extends BaseBottomSheetDialogFragment implements Toggle
                 // The integers posted through EventBus (67 join, 73 clean link, 57 save
                 // picture, 69 block, 70 follow, 68 top toggled, 53 private letter sent) are the
                 // type keys subscribers match on; changing one silently disconnects its handler.
-                EventBus.getDefault().post(new ValueHolder<>(67, String.valueOf(presenter.getShareInfo().getId())));
+                EventBus.getDefault().post(new ValueHolder<>(EventType.TYPE_SHARE_FOLLOW, String.valueOf(presenter.getShareInfo().getId())));
             } else if (view == reportLayout) {
                 presenter.openWorksReport();
             } else if (view == shieldLayout) {
                 presenter.deleteContent(String.valueOf(presenter.getShareInfo().getId()));
             } else if (view == cleanLinkLayout) {
-                EventBus.getDefault().post(new ValueHolder<>(73, String.valueOf(presenter.getShareInfo().getId())));
+                EventBus.getDefault().post(new ValueHolder<>(EventType.TYPE_SHARE_CLEAN, String.valueOf(presenter.getShareInfo().getId())));
                 dismiss();
             } else if (view == topicDeleteLayout) {//删除话题
                 if (deleteDialog == null) {
@@ -666,12 +667,12 @@ public class ShareDialog extends BaseBottomSheetDialogFragment implements Toggle
                 presenter.updateStatus(presenter.getShareInfo().getStatus() != 1 ? 0 : 1);
             } else if (view == savePictureLayout) {//保存图片
                 DownloadPictureUtil.downloadPicture(activity, presenter.getShareInfo().getSave_url());
-                EventBus.getDefault().post(new ValueHolder<>(57, "" + presenter.getShareInfo().getId()));
+                EventBus.getDefault().post(new ValueHolder<>(EventType.TYPE_SHARE_SAVE_PICTURE, "" + presenter.getShareInfo().getId()));
                 dismiss();
             } else if (view == addBlackLayout) {//拉黑
-                EventBus.getDefault().post(new ValueHolder<>(69, "" + presenter.getShareInfo().getId()));
+                EventBus.getDefault().post(new ValueHolder<>(EventType.TYPE_SHARE_BROCK, "" + presenter.getShareInfo().getId()));
             } else if (view == attentionLayout) {//关注
-                EventBus.getDefault().post(new ValueHolder<>(70, "" + presenter.getShareInfo().getId()));
+                EventBus.getDefault().post(new ValueHolder<>(EventType.TYPE_SHARE_ATTENTION, "" + presenter.getShareInfo().getId()));
             } else if (view == reviewModifyLayout) {
                 if (reviewDialog == null) {
                     reviewDialog = new TwoOptionDialog(activity);
@@ -796,7 +797,7 @@ public class ShareDialog extends BaseBottomSheetDialogFragment implements Toggle
     public void onToggle(boolean status) {
         topIcon.setSelected(presenter.getShareInfo().getStatus() != 1);
         topText.setText(presenter.getShareInfo().getStatus() == 1 ? "取消置顶" : "置顶");
-        EventBus.getDefault().post(new ValueHolder<>(68, "" + presenter.getShareInfo().getId()));
+        EventBus.getDefault().post(new ValueHolder<>(EventType.TYPE_SHARE_TOP, "" + presenter.getShareInfo().getId()));
     }
 
     @Override
@@ -844,7 +845,7 @@ public class ShareDialog extends BaseBottomSheetDialogFragment implements Toggle
             RespPersonList.ListBean bean = (RespPersonList.ListBean) holder.getValue();
             // Type 41 with a person item opens the friend share dialog filled from the current
             // share info; one ShareFriendDialog is reused across events.
-            if (holder.getType() == 41) {
+            if (holder.getType() == EventType.TYPE_VALUE_PRIVATE_LETTER) {
                 if (shareFriendDialog == null) {
                     shareFriendDialog = new ShareFriendDialog(activity);
                 }
@@ -863,7 +864,7 @@ public class ShareDialog extends BaseBottomSheetDialogFragment implements Toggle
                         // the flow started from the private-letter row.
                         if (remindDialog != null) {
                             remindDialog.dismiss();
-                            EventBus.getDefault().post(new ValueHolder<>(53, "" + presenter.getShareInfo().getId()));
+                            EventBus.getDefault().post(new ValueHolder<>(EventType.TYPE_SHARE_PRIVATE, "" + presenter.getShareInfo().getId()));
                         }
                     }
                 });

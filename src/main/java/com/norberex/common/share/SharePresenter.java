@@ -33,6 +33,7 @@ import app.module.common.share.api.ShareApi;
 import app.util.holder.ValueHolder;
 import com.norberex.basecore.retrofit.RetrofitManager;
 import com.norberex.base.net.RxSchedulers;
+import com.norberex.constant.app.EventType;
 import app.context.AppContext;
 import org.greenrobot.eventbus.EventBus;
 
@@ -175,7 +176,7 @@ public class SharePresenter extends BasePresenter<RemindListenerBase> {
                     withInt("key_content_id", shareInfo.getId()).
                     withInt("key_report_type", shareInfo.isWork() ? 1 : 4).
                     navigation();
-            EventBus.getDefault().post(new ValueHolder<>(65, "" + getShareInfo().getId()));
+            EventBus.getDefault().post(new ValueHolder<>(EventType.TYPE_SHARE_REPORT, "" + getShareInfo().getId()));
         }
     }
 
@@ -249,7 +250,7 @@ public class SharePresenter extends BasePresenter<RemindListenerBase> {
                     withString("key_color_desc", shareInfo.getWeb_descColor()).
                     navigation(activity, new LoginNavigationCallBack());
         }
-        EventBus.getDefault().post(new ValueHolder<>(55, "" + getShareInfo().getId()));
+        EventBus.getDefault().post(new ValueHolder<>(EventType.TYPE_SHARE_POSTER, "" + getShareInfo().getId()));
         listener.onReset();
     }
 
@@ -356,7 +357,7 @@ public class SharePresenter extends BasePresenter<RemindListenerBase> {
         mInfoEntity.isForward = shareInfo.isForward();
 
         ARouter.getInstance().build("/home/ForwardActivity").withObject("key_common_forward_info", mInfoEntity).navigation();
-        EventBus.getDefault().post(new ValueHolder<>(52, String.valueOf(getShareInfo().getId())));
+        EventBus.getDefault().post(new ValueHolder<>(EventType.TYPE_SHARE_FORWARD, String.valueOf(getShareInfo().getId())));
     }
 
 
@@ -384,18 +385,18 @@ public class SharePresenter extends BasePresenter<RemindListenerBase> {
                         }
                         // A share and a link copy post different codes (54 and 56), each with the
                         // content id.
-                        EventBus.getDefault().post(new ValueHolder<>(54, "" + getShareInfo().getId()));
+                        EventBus.getDefault().post(new ValueHolder<>(EventType.TYPE_SHARE_UMENG, "" + getShareInfo().getId()));
                     } else if (shareMedia == SHARE_MEDIA.LINE) {
                         ClipboardManager cmd = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
                         cmd.setText(url);
                         ToastUtils.showShort("复制成功！");
-                        EventBus.getDefault().post(new ValueHolder<>(56, "" + getShareInfo().getId()));
+                        EventBus.getDefault().post(new ValueHolder<>(EventType.TYPE_SHARE_COPY, "" + getShareInfo().getId()));
                     } else {
                         UMShareUtils.startUMShare(activity, 0, url, shareInfo.getTitle(), shareInfo.getCover(), shareInfo.getShare_desc(), shareMedia);
                         if (listener != null) {
                             listener.onReset();
                         }
-                        EventBus.getDefault().post(new ValueHolder<>(54, "" + getShareInfo().getId()));
+                        EventBus.getDefault().post(new ValueHolder<>(EventType.TYPE_SHARE_UMENG, "" + getShareInfo().getId()));
                     }
                 }
             }
@@ -562,13 +563,13 @@ public class SharePresenter extends BasePresenter<RemindListenerBase> {
                         ClipboardManager cmd = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
                         cmd.setText(url);
                         ToastUtils.showShort("复制成功！");
-                        EventBus.getDefault().post(new ValueHolder<>(56, "" + getShareInfo().getId()));
+                        EventBus.getDefault().post(new ValueHolder<>(EventType.TYPE_SHARE_COPY, "" + getShareInfo().getId()));
                     } else {
                         UMShareUtils.startUMShare(activity, 0, url, shareInfo.getTitle(), shareInfo.getCover(), shareInfo.getShare_desc(), shareMedia);
                         if (listener != null) {
                             listener.onReset();
                         }
-                        EventBus.getDefault().post(new ValueHolder<>(54, "" + getShareInfo().getId()));
+                        EventBus.getDefault().post(new ValueHolder<>(EventType.TYPE_SHARE_UMENG, "" + getShareInfo().getId()));
                     }
                 }
             }

@@ -26,6 +26,7 @@ import com.norberex.basebean.WorksDraftBean;
 import com.norberex.basecore.image.ImageLoaderHelper;
 import com.norberex.common.base.ui.BaseBindingActivity;
 import com.norberex.common.bottomsheet.ProductBottomSheetDialog;
+import com.norberex.constant.app.EventType;
 import com.norberex.edit.R;
 import com.norberex.edit.adapter.ActivityInfoAdapter;
 import com.norberex.edit.adapter.TopicChildAdapter;
@@ -415,7 +416,7 @@ public class EditArticleActivity extends BaseBindingActivity<ActivityEditArticle
                 topicDialog.dismiss();
             }
             showCircleData((CircleAllData) holder.getValue());
-        } else if (holder.getType() == 18 && holder.getValue() instanceof RespRankProducts) {
+        } else if (holder.getType() == EventType.TYPE_SHOP_PRODUCT_LIST_FROM_EDIT && holder.getValue() instanceof RespRankProducts) {
             if (productDialog != null && productDialog.isAdded()) {
                 productDialog.dismiss();
             }

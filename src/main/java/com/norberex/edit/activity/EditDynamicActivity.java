@@ -31,6 +31,7 @@ import com.norberex.common.base.ui.BaseBindingActivity;
 import com.norberex.common.bottomsheet.ProductBottomSheetDialog;
 import com.norberex.common.share.bean.RespPersonList;
 import com.norberex.common.view.dialog.TwoOptionDialog;
+import com.norberex.constant.app.EventType;
 import com.norberex.edit.R;
 import com.norberex.edit.adapter.ActivityInfoAdapter;
 import com.norberex.edit.adapter.DynamicImageAdapter;
@@ -584,7 +585,7 @@ public class EditDynamicActivity extends BaseBindingActivity<EditSendDynamicBind
             getSupportFragmentManager().getFragments().stream()
                     .filter(f -> f instanceof LocationBottomSheetDialog)
                     .forEach(f -> ((LocationBottomSheetDialog) f).dismiss());
-        } else if (holder.getType() == 18 && value instanceof RespRankProducts) {
+        } else if (holder.getType() == EventType.TYPE_SHOP_PRODUCT_LIST_FROM_EDIT && value instanceof RespRankProducts) {
             if (productDialog != null && productDialog.isAdded()) {
                 productDialog.dismiss();
             }

@@ -58,6 +58,7 @@ import app.util.holder.ValueHolder;
 import com.norberex.base.log.Logger;
 import app.util.ScreenUtils;
 import com.app.common.picker.ImagePicker;
+import com.norberex.constant.app.EventType;
 import app.common.util.ListUtils;
 import app.common.util.WorksDraftManager;
 import edit.binding.ItemProductCardBinding;
@@ -325,7 +326,7 @@ public class EditVideoWorkActivity extends BaseBindingActivity<VideoWorkBinding,
     public void getEvent(ValueHolder holder) {
         // A product pick arrives as type 18 carrying RespRankProducts. The sheet is dismissed
         // before the card is built.
-        if (holder.getType() == 18 && holder.getValue() instanceof RespRankProducts) {
+        if (holder.getType() == EventType.TYPE_SHOP_PRODUCT_LIST_FROM_EDIT && holder.getValue() instanceof RespRankProducts) {
             RespRankProducts rankProducts = (RespRankProducts) holder.getValue();
             if (productDialog != null) {
                 productDialog.dismiss();

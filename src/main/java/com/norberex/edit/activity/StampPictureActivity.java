@@ -30,6 +30,7 @@ import com.norberex.edit.R;
 import edit.binding.StampPictureBinding;
 
 import com.jakewharton.rxbinding2.view.RxView;
+import com.norberex.constant.app.EventType;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -295,7 +296,7 @@ public class StampPictureActivity extends BaseUIActivity<StampPictureBinding> {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(ValueHolder event) {
         // 类型 18：携带所选商品 RespRankProducts 的事件
-        if (event.getType() == 18 && event.getValue() instanceof RespRankProducts) {
+        if (event.getType() == EventType.TYPE_SHOP_PRODUCT_LIST_FROM_EDIT && event.getValue() instanceof RespRankProducts) {
             if (productDialog != null && productDialog.isVisible()) {
                 productDialog.dismiss();
             }

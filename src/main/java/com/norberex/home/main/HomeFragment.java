@@ -37,6 +37,7 @@ import com.norberex.common.widget.tablayout.SlidingTabLayout;
 import com.norberex.home.R;
 import com.norberex.home.bean.RespChattingNum;
 import com.norberex.basebean.SearchDefault;
+import com.norberex.constant.app.EventType;
 import com.norberex.home.main.attend.AttendanceDialog;
 import com.norberex.home.main.find.ui.FindFragment;
 import com.norberex.home.main.focus.ui.FocusFlowFragment;
@@ -415,7 +416,7 @@ public class HomeFragment extends
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(ValueHolder baseEventBusBean) {
-        if (baseEventBusBean.getType() == 5) {
+        if (baseEventBusBean.getType() == EventType.TYPE_HOME_GO_ATTENDANCE) {
             if (dialog == null) {
                 dialog = new AttendanceDialog(activity);
                 dialog.setLifeCycleSubject(getLifeCycleSubject());

@@ -36,6 +36,7 @@ import com.norberex.common.widget.searchview.SearchView;
 import com.norberex.home.R;
 import com.norberex.home.R2;
 import com.norberex.basebean.SearchDefault;
+import com.norberex.constant.app.EventType;
 import com.norberex.home.search.fragemnt.pager.ContentSearchFragment;
 import com.norberex.home.search.fragemnt.pager.HotSearchFragment;
 import com.norberex.zxing.zxing.android.CaptureActivity;
@@ -181,7 +182,7 @@ public class AllSearchActivity extends BaseActivity<AllSearchContacts.IView, All
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
                 if (actionId == EditorInfo.IME_ACTION_SEARCH || (event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER)) {
                     if(!TextUtils.isEmpty(searchContent.trim())){
-                        EventBus.getDefault().post(new ValueHolder(32, searchContent));
+                        EventBus.getDefault().post(new ValueHolder(EventType.TYPE_SEARCH_KEY_STATUS, searchContent));
                     }else{
                         // Blank but non-empty input (only spaces) is rejected; truly empty input
                         // falls through to searching the hint.
@@ -189,7 +190,7 @@ public class AllSearchActivity extends BaseActivity<AllSearchContacts.IView, All
                             ToastUtils.show("搜索内容不能为空");
                         }else{
                             // empty input searches the hint text
-                            EventBus.getDefault().post(new ValueHolder(38, defaultResult));
+                            EventBus.getDefault().post(new ValueHolder(EventType.TYPE_SEARCH_KEY_DEFAULT_STATUS, defaultResult));
                         }
                     }
 
@@ -292,7 +293,7 @@ public class AllSearchActivity extends BaseActivity<AllSearchContacts.IView, All
 
     @Subscribe
     public void onEvent(ValueHolder baseEventBusBean) {
-        if (baseEventBusBean.getType() == 32) {
+        if (baseEventBusBean.getType() == EventType.TYPE_SEARCH_KEY_STATUS) {
             // History is saved only when is_login equals 2; the search itself runs either way.
             if (DataSaveUtils.getInstance().decodeInt("is_login", 0).intValue() == 2) {
                 List<String> hisList = null;
@@ -327,7 +328,7 @@ public class AllSearchActivity extends BaseActivity<AllSearchContacts.IView, All
                 }
             }
             setSearchContent(false, (String) baseEventBusBean.getValue());
-        } else if (baseEventBusBean.getType() == 38) {
+        } else if (baseEventBusBean.getType() == EventType.TYPE_SEARCH_KEY_DEFAULT_STATUS) {
             setSearchContent(true, (String) baseEventBusBean.getValue());
         }
     }
@@ -341,7 +342,7 @@ public class AllSearchActivity extends BaseActivity<AllSearchContacts.IView, All
             selectFragment(hotSearchFragment);
         }
         if (v == tvSearchKey) {
-            EventBus.getDefault().post(new ValueHolder(32, searchContent));
+            EventBus.getDefault().post(new ValueHolder(EventType.TYPE_SEARCH_KEY_STATUS, searchContent));
         }
         if (v == scanImg) {
             RxPermissions rxPermissions= new RxPermissions(this);

@@ -24,6 +24,7 @@ import app.net.callback.BaseCallback;
 import app.user.session.UserManager;
 import live.binding.LiveDetailBinding;
 import com.jakewharton.rxbinding2.view.RxView;
+import com.norberex.constant.app.EventType;
 import org.greenrobot.eventbus.EventBus;
 
 import java.util.concurrent.TimeUnit;
@@ -240,7 +241,7 @@ public class LiveShowMoreDialogFragment extends BaseDialogFragment implements Ba
         if (bean != null && bean.getUid() != null && follow_uid == Integer.parseInt(bean.getUid())) {
             // Type 71 means the follow succeeded and 72 means the unfollow succeeded, judging by
             // the state set in each branch.
-            if (holder.getType() == 71) {
+            if (holder.getType() == EventType.TYPE_COMMON_FOLLOW) {
                 bean.setIs_fans(true);
                 binding.followButton.setText("已关注");
                 // The "已关注" label stays visible for 800 ms before the button hides, so the
@@ -251,7 +252,7 @@ public class LiveShowMoreDialogFragment extends BaseDialogFragment implements Ba
                         binding.followButton.setVisibility(View.GONE);
                     }
                 }, 800);
-            } else if (holder.getType() == 72) {
+            } else if (holder.getType() == EventType.TYPE_COMMON_UN_FOLLOW) {
                 bean.setIs_fans(false);
                 binding.followButton.setText("关注");
                 binding.followButton.setVisibility(View.VISIBLE);

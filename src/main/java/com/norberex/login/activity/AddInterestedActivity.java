@@ -24,6 +24,7 @@ import app.click.DebounceClickListener;
 import app.context.AppContext;
 import app.util.holder.ValueHolder;
 import com.norberex.basecore.util.SpUtils;
+import com.norberex.constant.app.EventType;
 import app.ui.binding.BaseRefreshBinding;
 import app.login.binding.AddInterestedBinding;
 import app.login.callback.InterestedCallback;
@@ -188,7 +189,7 @@ public class AddInterestedActivity extends BaseBindingActivity<AddInterestedBind
         JVerificationInterface.dismissLoginAuthActivity();
         finish();
         // Posts a ValueHolder carrying 34 on the event bus after the screen closes.
-        EventBus.getDefault().post(new ValueHolder<>(34));
+        EventBus.getDefault().post(new ValueHolder<>(EventType.TYPE_LOGIN_CLOSE_STATUS));
     }
 
     @Override

@@ -40,6 +40,7 @@ import app.click.DebounceClickListener;
 import app.util.holder.ValueHolder;
 import com.norberex.basecore.retrofit.RetrofitManager;
 import com.norberex.basecore.util.SpUtils;
+import com.norberex.constant.app.EventType;
 import app.context.AppContext;
 import app.user.session.UserManager;
 import app.common.util.AccountValidator;
@@ -387,13 +388,13 @@ public class BindPhoneActivity extends BaseBindingActivity<BindPhoneBinding, Vis
             ARouter.getInstance().build("/login/interestedChooseActivity").navigation();
         } else {
             SpUtils.getInstance().put("user_choose_interested", 2);
-            EventBus.getDefault().post(new ValueHolder<>(34));
+            EventBus.getDefault().post(new ValueHolder<>(EventType.TYPE_LOGIN_CLOSE_STATUS));
         }
     }
 
     @Subscribe
     public void onEvent(ValueHolder event) {
-        if (event.getType() == 34) {
+        if (event.getType() == EventType.TYPE_LOGIN_CLOSE_STATUS) {
             // Also closes the one-tap auth page so it does not stay open after login.
             JVerificationInterface.dismissLoginAuthActivity();
             finish();

@@ -51,6 +51,7 @@ import app.login.binding.LoadingBinding;
 import com.norberex.basecore.util.SpUtils;
 
 import com.jakewharton.rxbinding2.view.RxView;
+import com.norberex.constant.app.EventType;
 import io.reactivex.functions.Consumer;
 
 import java.util.Map;
@@ -360,7 +361,7 @@ public class LoadingActivity extends BaseBindingActivity<LoadingBinding, BindFla
             SpUtils.getInstance().put("user_choose_interested", 2);
             // 34 is the login-success type that onEvent checks. Both places must use the same
             // value.
-            EventBus.getDefault().post(new ValueHolder<>(34));
+            EventBus.getDefault().post(new ValueHolder<>(EventType.TYPE_LOGIN_CLOSE_STATUS));
         } else {
             //去选感兴趣的
             ARouter.getInstance().build("/login/interestedChooseActivity").navigation();
@@ -438,7 +439,7 @@ public class LoadingActivity extends BaseBindingActivity<LoadingBinding, BindFla
     @Subscribe
     public void onEvent(ValueHolder valueHolder) {
         //登录成功
-        if (valueHolder.getType() == 34) {
+        if (valueHolder.getType() == EventType.TYPE_LOGIN_CLOSE_STATUS) {
             //关闭授权弹框
             JVerificationInterface.dismissLoginAuthActivity();
             finish();

@@ -52,6 +52,7 @@ import app.util.ScreenUtils;
 import com.norberex.basecore.util.SpUtils;
 import app.common.util.WorksDraftManager;
 import com.norberex.common.permission.RxPermissions;
+import com.norberex.constant.app.EventType;
 import app.user.session.UserManager;
 import login.agreement.AgreementSpan;
 import login.agreement.DialogResultCallback;
@@ -420,7 +421,7 @@ public class LoginActivity extends BaseBindingActivity implements LoginCallback,
         // the type-34 event, which closes the login flow; otherwise the interest picker is opened.
         if (rxBean.getIs_choose() != null && !rxBean.getIs_choose().equals("0")) {
             SpUtils.getInstance().put("user_choose_interested", 2);
-            EventBus.getDefault().post(new ValueHolder<>(34));
+            EventBus.getDefault().post(new ValueHolder<>(EventType.TYPE_LOGIN_CLOSE_STATUS));
         } else {
             ARouter.getInstance().build("/login/interestedChooseActivity").navigation();
         }
@@ -496,7 +497,7 @@ public class LoginActivity extends BaseBindingActivity implements LoginCallback,
     public void onEvent(ValueHolder data) {
         // Type 34 signals a finished login. It closes the auth page and this activity, then
         // forwards to navigationPath with its bundle if a path was passed in.
-        if (data.getType() == 34) {
+        if (data.getType() == EventType.TYPE_LOGIN_CLOSE_STATUS) {
             //关闭授权页
             JVerificationInterface.dismissLoginAuthActivity();
             finish();

@@ -25,6 +25,7 @@ import com.norberex.basecore.retrofit.RetrofitManager;
 import com.norberex.basecore.util.SpUtils;
 import com.norberex.common.base.ui.BaseBindingActivity;
 import com.norberex.common.widget.country.view.MyCountryListDialog;
+import com.norberex.constant.app.EventType;
 import com.norberex.login.R;
 import com.norberex.login.presenter.PhoneLoginPresenter;
 
@@ -341,7 +342,7 @@ public class PhoneLoginActivity extends BaseBindingActivity<ActivityPhoneLoginBi
         // Interests already chosen close the login pages; a new account chooses them first.
         if (rxBean.getIs_choose() != null && !rxBean.getIs_choose().equals("0")) {
             SpUtils.getInstance().put("user_choose_interested", 2);
-            EventBus.getDefault().post(new ValueHolder<>(34));
+            EventBus.getDefault().post(new ValueHolder<>(EventType.TYPE_LOGIN_CLOSE_STATUS));
         } else {
             ARouter.getInstance().build("/login/interestedChooseActivity").navigation(this);
         }
@@ -350,7 +351,7 @@ public class PhoneLoginActivity extends BaseBindingActivity<ActivityPhoneLoginBi
     @Subscribe
     public void onEvent(ValueHolder data) {
         // Type 34: login finished, go on to the page that asked for it.
-        if (data.getType() == 34) {
+        if (data.getType() == EventType.TYPE_LOGIN_CLOSE_STATUS) {
             finish();
             if (!TextUtils.isEmpty(navigationPath)) {
                 ARouter.getInstance().build(navigationPath).with(navigationBundle).navigation();

@@ -16,6 +16,7 @@ import app.util.holder.ValueHolder;
 import app.util.ScreenUtils;
 import app.util.TimeUtils;
 import com.norberex.common.listener.LoginNavigationCallBack;
+import com.norberex.constant.app.EventType;
 import app.user.session.UserManager;
 
 import org.greenrobot.eventbus.EventBus;
@@ -277,7 +278,7 @@ public class StartActivityUtils implements ILoginService {
                 break;
             case "77":
                 BaseApplication.getInstance().getAppComponent().finishOthers((Activity) ARouter.getInstance().build("/login/MainActivity").navigation());
-                EventBus.getDefault().post(new ValueHolder<>(5));
+                EventBus.getDefault().post(new ValueHolder<>(EventType.TYPE_HOME_GO_ATTENDANCE));
                 postcard = ARouter.getInstance().build("/login/MainActivity");
                 break;
             case "78":

@@ -22,6 +22,7 @@ import com.norberex.my.bean.CityBean;
 import app.util.holder.ValueHolder;
 import app.util.ScreenUtils;
 import com.norberex.common.permission.RxPermissions;
+import com.norberex.constant.app.EventType;
 import app.common.util.JsonUtils;
 import app.my.adapter.CityAdapter;
 import app.my.binding.CountryListBinding;
@@ -67,7 +68,7 @@ public class CountryListActivity extends BaseUIActivity<CountryListBinding> {
                        // returns an Area. Callers depend on both, so the three places must stay
                        // consistent.
                        setResult(111, intent);
-                       org.greenrobot.eventbus.EventBus.getDefault().post(new ValueHolder<>(39, area));
+                       org.greenrobot.eventbus.EventBus.getDefault().post(new ValueHolder<>(EventType.TYPE_SEARCH_KEY_ADDRESS, area));
                        finish();
                      }
                    });
@@ -106,7 +107,7 @@ public class CountryListActivity extends BaseUIActivity<CountryListBinding> {
         Intent intent = new Intent();
         intent.putExtra("data", area);
         setResult(111, intent);
-        org.greenrobot.eventbus.EventBus.getDefault().post(new ValueHolder<>(39, area));
+        org.greenrobot.eventbus.EventBus.getDefault().post(new ValueHolder<>(EventType.TYPE_SEARCH_KEY_ADDRESS, area));
         finish();
       }
     });
@@ -193,7 +194,7 @@ public class CountryListActivity extends BaseUIActivity<CountryListBinding> {
         // 获取识别码为1的onActivityResult()返回的数据
         Area area = data.getParcelableExtra("data");
         selectedCountry = area.getCountry();
-        org.greenrobot.eventbus.EventBus.getDefault().post(new ValueHolder<>(39, area));
+        org.greenrobot.eventbus.EventBus.getDefault().post(new ValueHolder<>(EventType.TYPE_SEARCH_KEY_ADDRESS, area));
         setResult(111, data);
         finish();
       }

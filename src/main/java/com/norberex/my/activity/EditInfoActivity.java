@@ -31,6 +31,7 @@ import my.contract.UserHomeView;
 import app.my.binding.EditInfoBinding;
 import app.my.work.ui.WorkActionView;
 import com.jakewharton.rxbinding2.view.RxView;
+import com.norberex.constant.app.EventType;
 import com.uber.autodispose.ObservableSubscribeProxy;
 
 import java.text.SimpleDateFormat;
@@ -382,10 +383,10 @@ public class EditInfoActivity extends BaseBindingActivity implements UserHomeVie
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void getEvents(ValueHolder valueHolder) {
         // Event type 24 carries a new nickname and 25 a new introduction; other types are ignored.
-        if (valueHolder.getType() == 24) {
+        if (valueHolder.getType() == EventType.TYPE_MY_NICK_NAME) {
             ((EditInfoBinding) viewBinding).editInfoName.setRightTextAndColor(valueHolder.getValue().toString(), AppContext.getColor(R.color.c3));
             ((EditInfoBinding) viewBinding).editInfoUsername.setText(valueHolder.getValue().toString());
-        } else if (valueHolder.getType() == 25) {
+        } else if (valueHolder.getType() == EventType.TYPE_MY_USER_DESC) {
             ((EditInfoBinding) viewBinding).editInfoIntroduction.setRightTextAndColor(valueHolder.getValue().toString(), AppContext.getColor(R.color.c3));
         }
     }

@@ -23,6 +23,7 @@ import app.net.callback.RefreshCallback;
 import app.util.holder.ValueHolder;
 import app.util.ScreenUtils;
 import com.norberex.basecore.util.SpUtils;
+import com.norberex.constant.app.EventType;
 import app.my.binding.ModifyNameBinding;
 import app.my.binding.ToolbarBinding;
 import app.my.work.ui.WorkActionView;
@@ -254,7 +255,7 @@ public class ModifyNameActivity extends BaseBindingActivity implements WorkActio
         SpUtils.getInstance().put("user_nike_name", nameBuilder.toString());
         // Posts the new name with code 24 so other screens can update; shop name changes use code
         // 100 in onRefresh.
-        org.greenrobot.eventbus.EventBus.getDefault().post(new ValueHolder<String>(24, nameBuilder.toString()));
+        org.greenrobot.eventbus.EventBus.getDefault().post(new ValueHolder<String>(EventType.TYPE_MY_NICK_NAME, nameBuilder.toString()));
         finish();
     }
 

@@ -15,6 +15,7 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.norberex.common.base.ui.BaseBindingActivity;
 import com.norberex.common.presenter.ChangeEquipPresenter;
 import com.norberex.common.presenter.StoreSettingPresenter;
+import com.norberex.constant.app.EventType;
 import com.norberex.my.R;
 import com.norberex.my.presenter.UploadUserInfoPresenter;
 
@@ -243,7 +244,7 @@ public class MyIntroductionActivity extends BaseBindingActivity<MyActivityIntrod
         // Each callback posts the entered text with an integer tag, and receivers tell the
         // outcomes apart by that tag, so the numbers must match theirs. The screen closes
         // afterwards.
-        EventBus.getDefault().post(new ValueHolder<>(25, inputText));
+        EventBus.getDefault().post(new ValueHolder<>(EventType.TYPE_MY_USER_DESC, inputText));
         finish();
     }
 

@@ -52,6 +52,7 @@ import com.norberex.common.widget.skin.SkinTablayout;
 import com.norberex.my.R;
 import com.norberex.my.R2;
 import com.norberex.basebean.RespUserHomeInfo;
+import com.norberex.constant.app.EventType;
 import com.norberex.my.contacts.OtherPersonContacts;
 import com.norberex.my.contacts.UploadUserInfoPresenter;
 import com.norberex.my.dialog.BottomSelectorDialog;
@@ -703,7 +704,7 @@ public class PersonCenterOtherActivity extends BaseActivity<OtherPersonContacts.
     public void getEvents(ValueHolder eventBusBean) {
         // Event types: 69 toggles the block state from the share sheet, 70 toggles following from
         // the share sheet, 71 reports a successful follow, and 72 reports a successful unfollow.
-        if (eventBusBean.getType() == 69) {
+        if (eventBusBean.getType() == EventType.TYPE_SHARE_BROCK) {
             if (shareDialog != null)
                 shareDialog.dismiss();
             // Blocking asks for confirmation; unblocking does not.
@@ -722,7 +723,7 @@ public class PersonCenterOtherActivity extends BaseActivity<OtherPersonContacts.
             } else {
                 getPresenter().addBlack(String.valueOf(uid), otherUserBean.getIsBlock() == 0 ? 1 : 2);
             }
-        } else if (eventBusBean.getType() == 70) {
+        } else if (eventBusBean.getType() == EventType.TYPE_SHARE_ATTENTION) {
             if (shareDialog != null)
                 shareDialog.dismiss();
             if (otherUserBean.getIsFollow() == 1) {
@@ -730,14 +731,14 @@ public class PersonCenterOtherActivity extends BaseActivity<OtherPersonContacts.
             } else {
                 commonPresenter.toggleFollow(uid, resource, 0);
             }
-        } else if (eventBusBean.getType() == 71) {//成功关注
+        } else if (eventBusBean.getType() == EventType.TYPE_COMMON_FOLLOW) {//成功关注
             changeBtnStatus(1);
             // The count is kept as a string and parsed here, so a non-numeric count throws
             // NumberFormatException.
             otherUserBean.setFansCount(String.valueOf(Integer.parseInt(otherUserBean.getFansCount()) + 1));
             otherCenterFansNum.setText(otherUserBean.getFansCount());
 
-        } else if (eventBusBean.getType() == 72) {//成功取消关注
+        } else if (eventBusBean.getType() == EventType.TYPE_COMMON_UN_FOLLOW) {//成功取消关注
             changeBtnStatus(0);
 
             // A count of "0" is not decremented, so it never goes below zero.

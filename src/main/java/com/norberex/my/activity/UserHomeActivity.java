@@ -66,6 +66,7 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import com.jakewharton.rxbinding2.view.RxView;
+import com.norberex.constant.app.EventType;
 
 import io.reactivex.functions.Consumer;
 
@@ -894,7 +895,7 @@ public class UserHomeActivity extends BaseBindingActivity<UserHomeBinding, UserH
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void getEvents(ValueHolder entity) {
-        if (entity.getType() == 69) {
+        if (entity.getType() == EventType.TYPE_SHARE_BROCK) {
             if (shareDialog != null) {
                 shareDialog.dismiss();
             }
@@ -917,7 +918,7 @@ public class UserHomeActivity extends BaseBindingActivity<UserHomeBinding, UserH
             } else {
                 getMvpPresenter().updateFollowStatus(personUid, userInfo.getIsBlock() == 0 ? 1 : 2);
             }
-        } else if (entity.getType() == 70) {
+        } else if (entity.getType() == EventType.TYPE_SHARE_ATTENTION) {
             if (shareDialog != null) {
                 shareDialog.dismiss();
             }
@@ -928,13 +929,13 @@ public class UserHomeActivity extends BaseBindingActivity<UserHomeBinding, UserH
             } else {
                 commonPresenter.toggleFollow(Integer.parseInt((!TextUtils.isEmpty(personUid) ? personUid : "0")), followSource, 0);
             }
-        } else if (entity.getType() == 71) {
+        } else if (entity.getType() == EventType.TYPE_COMMON_FOLLOW) {
             updateFollowState(1);
             // The fan count is assumed to hold a plain integer. The updated number is shown
             // unformatted, unlike the formatted count set when the profile loads.
             userInfo.setFansCount(String.valueOf(Integer.parseInt(userInfo.getFansCount()) + 1));
             viewBinding.fansNum.setText(userInfo.getFansCount());
-        } else if (entity.getType() == 72) {
+        } else if (entity.getType() == EventType.TYPE_COMMON_UN_FOLLOW) {
             updateFollowState(0);
             // The count is not lowered below zero; when it is "0" the text is left unchanged.
             if (!userInfo.getFansCount().equals("0")) {

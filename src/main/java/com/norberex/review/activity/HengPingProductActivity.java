@@ -17,6 +17,7 @@ import app.core.base.cache.CacheManager;
 import app.util.holder.ValueHolder;
 import app.context.AppContext;
 import com.norberex.common.listener.LoginNavigationCallBack;
+import com.norberex.constant.app.EventType;
 import app.user.session.UserManager;
 import app.modules.review.databinding.ActivityHengPingProductBinding;
 
@@ -76,8 +77,8 @@ public class HengPingProductActivity extends BaseUIActivity<ActivityHengPingProd
     public void hengpingEvents(ValueHolder baseOneEvent) {
         // Codes 17 and 16 carry a product choice; code 3 only retries with the product kept
         // earlier.
-        if (baseOneEvent.getType() == 17
-                || baseOneEvent.getType() == 16) {
+        if (baseOneEvent.getType() == EventType.TYPE_SHOP_PRODUCT_LIST_FROM_REVIEW
+                || baseOneEvent.getType() == EventType.TYPE_SHOP_PRODUCT_LIST_FROM_REVIEW_TO_PUBLISH_COMMENTS) {
             // A payload of another type leaves the earlier product in place, which may still be
             // null.
             if (baseOneEvent.getValue() instanceof RespRankProducts) {

@@ -65,6 +65,7 @@ import com.norberex.common.util.StringUtils;
 import com.norberex.common.util.Utils;
 import com.norberex.common.view.customkeyboard.CustomKeyBoardDialog;
 import com.norberex.common.view.dialog.LoadingDialog;
+import com.norberex.constant.app.EventType;
 import com.norberex.player.VideoPlayerManager;
 import com.norberex.review.R;
 import com.norberex.review.adapter.UserListAdapter;
@@ -386,7 +387,7 @@ public class ReviewDetailActivity extends BaseActivity<ReviewDetailContact.IView
     public void onEvent(ValueHolder baseEventBusBean) {
         if (baseEventBusBean.getValue() instanceof RespPersonList.ListBean) {
             RespPersonList.ListBean remindsData = (RespPersonList.ListBean) baseEventBusBean.getValue();
-            if (baseEventBusBean.getType() == 40) {
+            if (baseEventBusBean.getType() == EventType.TYPE_VALUE_AT_FRIEND) {
                 LogHelper.d("CustomKeyBoardDialog", "remindsData:" + remindsData.getNickname());
                 // When customKeyBoardDialog is set, addRemindDialog is assumed set as well; the
                 // mention list is opened from that keyboard's at() callback.
@@ -398,11 +399,11 @@ public class ReviewDetailActivity extends BaseActivity<ReviewDetailContact.IView
         }
         // Type 35 is posted from onTextChange below with each text change, so the presenter keeps
         // the draft; the share branch later uses it to put the text back into the keyboard.
-        if (baseEventBusBean.getType() == 35) {
+        if (baseEventBusBean.getType() == EventType.TYPE_COMMENTS_SAVE_STATUS) {
             String content = (String) baseEventBusBean.getValue();
             commentsUpPresenter.setContent(content);
         }
-        if (baseEventBusBean.getType() == 33) {
+        if (baseEventBusBean.getType() == EventType.TYPE_COMMENTS_NUM_STATUS) {
             String commentNum = (String) baseEventBusBean.getValue();
             // Type 33 is posted from showSubmit after a comment is sent, keeping the fragment's
             // count and the bottom bar count in step.
@@ -410,7 +411,7 @@ public class ReviewDetailActivity extends BaseActivity<ReviewDetailContact.IView
             messageNum.setText(commentNum);
         }
 
-        if (baseEventBusBean.getType() == 54 || baseEventBusBean.getType() == 56) {
+        if (baseEventBusBean.getType() == EventType.TYPE_SHARE_UMENG || baseEventBusBean.getType() == EventType.TYPE_SHARE_COPY) {
             String share_num = getPresenter().getReviewDetail().getShare_num();
 
             // An empty share count counts as 0, so the first share shows 1; a value that is not a
@@ -532,7 +533,7 @@ public class ReviewDetailActivity extends BaseActivity<ReviewDetailContact.IView
 
                 @Override
                 public void onTextChange(String text) {
-                    EventBus.getDefault().post(new ValueHolder(35, text));
+                    EventBus.getDefault().post(new ValueHolder(EventType.TYPE_COMMENTS_SAVE_STATUS, text));
                 }
             });
             customKeyBoardDialog.show();
@@ -648,7 +649,7 @@ public class ReviewDetailActivity extends BaseActivity<ReviewDetailContact.IView
         commentFragment.refreshComments();
         if (commentInfo.getCommentBean() != null) {
             String comments_num = commentInfo.getCommentBean().getComments_num();
-            EventBus.getDefault().post(new ValueHolder(33, comments_num));
+            EventBus.getDefault().post(new ValueHolder(EventType.TYPE_COMMENTS_NUM_STATUS, comments_num));
         }
     }
 

@@ -80,6 +80,7 @@ import app.shop.popup.PublishEditDialog;
 import com.norberex.shop.view.ShopParameterPopupWindow;
 import app.shop.callback.ProductIndexView;
 import com.jakewharton.rxbinding2.view.RxView;
+import com.norberex.constant.app.EventType;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import io.reactivex.functions.Consumer;
@@ -488,13 +489,13 @@ public class ShopDetailActivity extends BaseBindingActivity<ShopActivityProductD
     public void onEvent(ValueHolder holder) {
         // Types 1, 2, 34 and 35 reload the whole detail. 67 toggles the topic join, 104 shows the
         // award text, and 3 opens a new review.
-        if (holder.getType() == 1 || holder.getType() == 2) {
+        if (holder.getType() == EventType.TYPE_EDIT_DYNAMIC_SUCCESS || holder.getType() == EventType.TYPE_EDIT_COMMENTS_SUCCESS) {
             getPresenter().loadProductDetail();
-        } else if (holder.getType() == 34) {
+        } else if (holder.getType() == EventType.TYPE_LOGIN_CLOSE_STATUS) {
             getPresenter().loadProductDetail();
-        } else if (holder.getType() == 35) {
+        } else if (holder.getType() == EventType.TYPE_COMMENTS_SAVE_STATUS) {
             getPresenter().loadProductDetail();
-        } else if (holder.getType() == 67) {
+        } else if (holder.getType() == EventType.TYPE_SHARE_FOLLOW) {
             if (shareDialog != null) {
                 shareDialog.dismiss();
             }

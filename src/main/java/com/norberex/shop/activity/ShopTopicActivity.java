@@ -40,6 +40,7 @@ import com.norberex.common.util.StringUtils;
 import com.norberex.common.view.dialog.TwoOptionDialog;
 import com.norberex.common.widget.skin.SkinTablayout;
 import com.norberex.common.widget.tablayout.SlidingTabLayout;
+import com.norberex.constant.app.EventType;
 import com.norberex.shop.R;
 import com.norberex.shop.adapter.ShopTopicProclamationAdapter;
 import com.norberex.shop.adapter.ShopTopicUserAdapter;
@@ -576,7 +577,7 @@ public class ShopTopicActivity extends BaseActivity<ShopTopicContracts.IView, Sh
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void getEvents(ValueHolder eventBus) {
-        if (eventBus.getType() == 67) {//关注状态修改通知
+        if (eventBus.getType() == EventType.TYPE_SHARE_FOLLOW) {//关注状态修改通知
             if (shareDialog != null) {
                 shareDialog.dismiss();
             }

@@ -46,6 +46,7 @@ import app.common.adapter.FragmentListAdapter;
 import app.ui.binding.TopicManagerListBinding;
 import app.module.common.share.RemindListenerBase;
 import com.norberex.common.listener.LoginNavigationCallBack;
+import com.norberex.constant.app.EventType;
 import app.user.session.UserManager;
 import app.common.util.JsonUtils;
 import app.common.util.ListUtils;
@@ -374,7 +375,7 @@ public class TopicDetailsActivity extends BaseBindingActivity<ShopTopicDetailsBi
         switch (event.getType()) {
             // Event 67 toggles membership. A member (status 1) must confirm in a dialog before
             // joinTopic is called with 1. A non-member joins directly with 0.
-            case 67://加入
+            case EventType.TYPE_SHARE_FOLLOW://加入
                 // The share dialog is closed first so the confirm dialog is not shown behind it.
                 if (shareDialog != null) {
                     shareDialog.dismiss();

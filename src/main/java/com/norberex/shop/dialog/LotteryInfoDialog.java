@@ -13,6 +13,7 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 
 import com.norberex.common.view.BaseDialog;
+import com.norberex.constant.app.EventType;
 import com.norberex.shop.R;
 
 import app.util.holder.ValueHolder;
@@ -57,7 +58,7 @@ public class LotteryInfoDialog extends BaseDialog {
             public void onClick(View v) {
                 // Posts a ValueHolder holding 51 on the default EventBus before closing;
                 // subscribers match on that value, so it must stay in step with them.
-                EventBus.getDefault().post(new ValueHolder<>(51));
+                EventBus.getDefault().post(new ValueHolder<>(EventType.TYPE_SHOP_EVENT_PARTICIPATE_LOTTERY));
                 dismiss();
             }
         });

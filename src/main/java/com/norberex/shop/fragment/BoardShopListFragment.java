@@ -30,6 +30,7 @@ import com.norberex.base.log.Logger;
 import app.context.AppContext;
 import app.util.ScreenUtils;
 import com.norberex.common.listener.LoginNavigationCallBack;
+import com.norberex.constant.app.EventType;
 
 import app.ui.binding.CommonEmptyBinding;
 import app.shop.binding.ShopBoardListBinding;
@@ -180,11 +181,11 @@ public class BoardShopListFragment extends BaseBindingFragment<ShopBoardListBind
                 if (fromType == 10) {
                     // Each of these types posts the tapped product with its own event code on the
                     // bus; fromType 10 uses 18, 9 uses 97, and 15 uses 17.
-                    EventBus.getDefault().post(new ValueHolder<>(18, boardAdapter.getData().get(position)));
+                    EventBus.getDefault().post(new ValueHolder<>(EventType.TYPE_SHOP_PRODUCT_LIST_FROM_EDIT, boardAdapter.getData().get(position)));
                 } else if (fromType == 9) {
                     EventBus.getDefault().post(new ValueHolder<>(97, boardAdapter.getData().get(position)));
                 } else if (fromType == 15) {
-                    EventBus.getDefault().post(new ValueHolder<>(17, boardAdapter.getData().get(position)));
+                    EventBus.getDefault().post(new ValueHolder<>(EventType.TYPE_SHOP_PRODUCT_LIST_FROM_REVIEW, boardAdapter.getData().get(position)));
                 } else if (fromType == 14) {
                     RespRankProducts bean = boardAdapter.getData().get(position);
                     // Inside this branch fromType is always 14, so any product with is_comparison
@@ -192,7 +193,7 @@ public class BoardShopListFragment extends BaseBindingFragment<ShopBoardListBind
                     if (bean.getIs_comparison() == 1 && fromType != 15) {
                         return;
                     }
-                    EventBus.getDefault().post(new ValueHolder<>(16, boardAdapter.getData().get(position)));
+                    EventBus.getDefault().post(new ValueHolder<>(EventType.TYPE_SHOP_PRODUCT_LIST_FROM_REVIEW_TO_PUBLISH_COMMENTS, boardAdapter.getData().get(position)));
                 } else if (fromType == 13) {
                     ARouter.getInstance().build("/shop/ShopDetailActivity")
                             .withInt("key_shop_details_from_type", 8)
@@ -343,7 +344,7 @@ public class BoardShopListFragment extends BaseBindingFragment<ShopBoardListBind
      */
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void onEvent(ValueHolder holder) {
-        if (holder.getType() == 80) {
+        if (holder.getType() == EventType.TYPE_SEARCH_KEY_DEFAULT_KEY_CHANGE) {
             // 搜索产品
             searchKey = (String) holder.getValue();
         }

@@ -15,6 +15,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.norberex.basebean.ProductTypeBean;
 import com.norberex.common.base.BaseBindingFragment;
+import com.norberex.constant.app.EventType;
 import com.norberex.shop.R;
 import com.norberex.shop.adapter.EquipSortAdapter;
 import com.norberex.shop.bean.resp.RespEquipProductInfo;
@@ -84,7 +85,7 @@ public class UserEquipmentFragment extends BaseBindingFragment<EquipmentBinding2
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void getEvent(ValueHolder vh) {
-        if (vh.getType() == 2) {
+        if (vh.getType() == EventType.TYPE_EDIT_COMMENTS_SUCCESS) {
             getPresenter().resetPageAndLoad();
         }
     }

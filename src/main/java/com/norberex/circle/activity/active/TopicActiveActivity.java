@@ -54,6 +54,7 @@ import app.circle.binding.PublicTestActivityBinding;
 import app.ui.binding.TopicBinding;
 import app.ui.binding.WishCardBinding;
 import com.norberex.common.listener.LoginNavigationCallBack;
+import com.norberex.constant.app.EventType;
 import app.module.common.span.TagSpanSmall;
 import app.user.session.UserManager;
 import app.common.util.NumberFormatUtils;
@@ -571,11 +572,11 @@ public class TopicActiveActivity extends BaseBindingActivity<PublicTestActivityB
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void getEvents(ValueHolder holder) {
-        if (holder.getType() == 1) {
+        if (holder.getType() == EventType.TYPE_EDIT_DYNAMIC_SUCCESS) {
             if (TextUtils.equals("0", getPresenter().getActiveDetail().getActive().getIs_prize())) {
                 getPresenter().applyPrize(topicId);
             }
-        } else if (holder.getType() != 49 && holder.getType() == 34) {
+        } else if (holder.getType() != EventType.TYPE_COMMENTS_EVENT_PRAISE_SUCCESS && holder.getType() == EventType.TYPE_LOGIN_CLOSE_STATUS) {
             getPresenter().loadActiveDetail(topicId);
         }
     }

@@ -63,6 +63,7 @@ import com.norberex.common.dialog.ActiveTaskDialog;
 import com.norberex.common.service.ILoginService;
 import com.norberex.common.service.IShopService;
 import com.norberex.common.share.ShareDialog;
+import com.norberex.constant.app.EventType;
 
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
@@ -817,16 +818,16 @@ public class TrialActiveActivity extends BaseBindingActivity<PublicTestActivityB
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void getEvents(ValueHolder data) {
-        if (data.getType() == 1) {
+        if (data.getType() == EventType.TYPE_EDIT_DYNAMIC_SUCCESS) {
             if (getPresenter().getGeneralData().getActive().getAct_status() == 2) {
                 if (getPresenter().getPromoteType() == 3) {
                     getPresenter().loadTopicGeneralData(topicDetailId);
                     refreshRank();
                 }
             }
-        } else if (data.getType() == 34) {
+        } else if (data.getType() == EventType.TYPE_LOGIN_CLOSE_STATUS) {
             viewBinding.refreshTest.autoRefresh();
-        } else if (data.getType() == 2) {
+        } else if (data.getType() == EventType.TYPE_EDIT_COMMENTS_SUCCESS) {
             getPresenter().loadTopicGeneralData(topicDetailId);
             refreshRank();
         } else if (data.getType() == 97) {

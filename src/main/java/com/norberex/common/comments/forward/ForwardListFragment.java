@@ -18,6 +18,7 @@ import com.norberex.common.comments.widget.ForwardListWindow;
 import com.norberex.common.dialog.keyboard.CustomKeyBoardDialog;
 import com.norberex.common.share.bean.RespPersonList;
 import com.norberex.common.share.widget.RemindDialog;
+import com.norberex.constant.app.EventType;
 
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
@@ -209,7 +210,7 @@ public class ForwardListFragment extends BaseBindingFragment<ForwardListBinding,
             public void onDismissWithText(String result) {
                 // Unsent text is posted on the event bus under key 35 so another screen can keep
                 // the draft.
-                EventBus.getDefault().post(new ValueHolder<>(35, result));
+                EventBus.getDefault().post(new ValueHolder<>(EventType.TYPE_COMMENTS_SAVE_STATUS, result));
             }
 
             @Override

@@ -26,6 +26,7 @@ import com.norberex.common.presenter.api.CheckApiService;
 import app.comment.api.CommentApi;
 import moment.comment.callback.CommentBaseView;
 import com.norberex.common.observer.BaseObserver;
+import com.norberex.constant.app.EventType;
 import app.common.util.MentionTextUtils;
 import app.common.util.VideoThumbnailUtils;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -307,7 +308,7 @@ public class CommentsUpPresenter extends BasePresenter<CommentBaseView> implemen
                         EventBus.getDefault().post(new ValueHolder<>(36, comment));
                         reset();
                         setContent("");
-                        EventBus.getDefault().post(new ValueHolder<>(35, getContent()));
+                        EventBus.getDefault().post(new ValueHolder<>(EventType.TYPE_COMMENTS_SAVE_STATUS, getContent()));
                         ToastUtils.showShort(baseRespose.getMsg());
 
                         // At most one reward page opens. Airdrop takes priority over energy, and
@@ -374,7 +375,7 @@ public class CommentsUpPresenter extends BasePresenter<CommentBaseView> implemen
                         EventBus.getDefault().post(new ValueHolder<>(36, comment));
                         reset();
                         setContent("");
-                        EventBus.getDefault().post(new ValueHolder<>(35, getContent()));
+                        EventBus.getDefault().post(new ValueHolder<>(EventType.TYPE_COMMENTS_SAVE_STATUS, getContent()));
                         ToastUtils.showShort(baseRespose.getMsg());
 
                         if (comment != null && comment.getAirdrop() != null && comment.getAirdrop().getAir_socre() > 0) {

@@ -37,6 +37,7 @@ import app.util.holder.ValueHolder;
 import com.norberex.base.log.Logger;
 import app.mvp.base.BaseView;
 import com.norberex.basecore.util.SpUtils;
+import com.norberex.constant.app.EventType;
 import app.util.TimeUtils;
 import app.comment.adapter.PictureAdapter;
 import app.comment.adapter.ReplyAdapter;
@@ -279,7 +280,7 @@ public class CommentsChildDialog extends BaseBottomSheetDialogFragment implement
 
     public final void sendCommentEvent(int position) {
         CommentEvent commentEvent = new CommentEvent();
-        commentEvent.type = 37;
+        commentEvent.type = EventType.TYPE_COMMENTS_PARIS_STATUS;
         commentEvent.contentId = String.valueOf(this.contentId);
         commentEvent.position = position;
         // Posts event type 37 carrying the position passed in; praiseCallback calls this only with
@@ -383,7 +384,7 @@ public class CommentsChildDialog extends BaseBottomSheetDialogFragment implement
 
             @Override
             public void onDismissWithText(String text) {
-                EventBus.getDefault().post(new ValueHolder<>(35, text));
+                EventBus.getDefault().post(new ValueHolder<>(EventType.TYPE_COMMENTS_SAVE_STATUS, text));
                 if (upPresenter != null) {
                     upPresenter.setContent(text);
                 }
@@ -518,7 +519,7 @@ public class CommentsChildDialog extends BaseBottomSheetDialogFragment implement
             authorLikeText.setVisibility(commentBean.getIs_author_support() == 1 ? View.VISIBLE : View.GONE);
             loveNumText.setText(commentBean.getPraise_num());
             // Tells other screens that the main comment's praise changed, keyed by its id.
-            EventBus.getDefault().post(new ValueHolder<>(37, commentBean.getId()));
+            EventBus.getDefault().post(new ValueHolder<>(EventType.TYPE_COMMENTS_PARIS_STATUS, commentBean.getId()));
         } else {
             if (replyAdapter != null) {
                 // Requires replyList to be loaded; replyAdapter existing does not guarantee that.

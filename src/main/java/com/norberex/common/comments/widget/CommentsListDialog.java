@@ -36,6 +36,7 @@ import com.norberex.common.share.widget.RemindDialog;
 import app.util.holder.ValueHolder;
 import app.mvp.base.BaseView;
 import com.norberex.basecore.util.SpUtils;
+import com.norberex.constant.app.EventType;
 import app.comment.adapter.CommentAdapter;
 import moment.comment.callback.CommentActionCallback;
 import moment.comment.callback.CommentBaseView;
@@ -95,7 +96,7 @@ public class CommentsListDialog extends BaseBottomSheetDialogFragment implements
         @Override
         public void onDismissWithText(String content) {
             // Type 35 carries the unsent text; onEvent saves it as the draft.
-            EventBus.getDefault().post(new ValueHolder<>(35, content));
+            EventBus.getDefault().post(new ValueHolder<>(EventType.TYPE_COMMENTS_SAVE_STATUS, content));
         }
     };
 
@@ -459,7 +460,7 @@ public class CommentsListDialog extends BaseBottomSheetDialogFragment implements
 
             @Override
             public void onDismissWithText(String content) {
-                EventBus.getDefault().post(new ValueHolder<>(35, content));
+                EventBus.getDefault().post(new ValueHolder<>(EventType.TYPE_COMMENTS_SAVE_STATUS, content));
             }
 
         });
@@ -491,7 +492,7 @@ public class CommentsListDialog extends BaseBottomSheetDialogFragment implements
      */
     public final void postCommentChanged(int state) {
         CommentEvent event = new CommentEvent();
-        event.type = 37;
+        event.type = EventType.TYPE_COMMENTS_PARIS_STATUS;
         event.contentId = String.valueOf(contentId);
         event.position = state;
         EventBus.getDefault().post(event);
@@ -616,9 +617,9 @@ public class CommentsListDialog extends BaseBottomSheetDialogFragment implements
                     titleView.setText(commentCount + "条评论");
                 }
             }
-        } else if (valueHolder.getType() == 35) {
+        } else if (valueHolder.getType() == EventType.TYPE_COMMENTS_SAVE_STATUS) {
             upPresenter.setContent((String) valueHolder.getValue());
-        } else if (valueHolder.getType() == 37) {
+        } else if (valueHolder.getType() == EventType.TYPE_COMMENTS_PARIS_STATUS) {
             int position = 0;
             // position counts adapter rows, so notifyItemChanged gets the row index of each
             // matching id.

@@ -32,6 +32,7 @@ import com.norberex.common.service.ILoginService;
 import com.norberex.common.view.JudgeNestedScrollView;
 import com.norberex.common.widget.drag.DragContainer;
 import com.norberex.common.widget.drag.footer.BezierFooterDrawer;
+import com.norberex.constant.app.EventType;
 import com.norberex.home.R;
 import com.norberex.home.adapter.topic.FindTabAdapter;
 import com.norberex.home.adapter.topic.FindZPaperAdapter;
@@ -365,7 +366,7 @@ public class HomeTopicFragment extends LazyBaseFragment<HomeTopicContracts.IView
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(ValueHolder event) {
         // Event type 34 asks this tab to scroll to the top and refresh.
-        if (event.getType() == 34) {
+        if (event.getType() == EventType.TYPE_LOGIN_CLOSE_STATUS) {
             autoRefresh();
         }
     }

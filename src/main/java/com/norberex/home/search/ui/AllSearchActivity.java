@@ -37,6 +37,7 @@ import com.norberex.common.permission.RxPermissions;
 import com.app.common.widget.search.CancelClickListener;
 import com.app.common.widget.search.InputChangeListener;
 import com.app.common.widget.search.SearchClearListener;
+import com.norberex.constant.app.EventType;
 import home.search.view.SearchDefaultView;
 import app.home.binding.SearchActivityBinding;
 
@@ -215,11 +216,11 @@ public class AllSearchActivity extends BaseBindingActivity implements SearchDefa
                     // a toast; a truly empty box searches the default hint word (searchResult),
                     // which may be null.
                     if (!TextUtils.isEmpty(searchKeyword.trim())) {
-                        EventBus.getDefault().post(new ValueHolder<>(32, searchKeyword));
+                        EventBus.getDefault().post(new ValueHolder<>(EventType.TYPE_SEARCH_KEY_STATUS, searchKeyword));
                     } else if (!TextUtils.isEmpty(searchKeyword)) {
                         ToastUtils.showShort("搜索内容不能为空");
                     } else {
-                        EventBus.getDefault().post(new ValueHolder<>(38, searchResult));
+                        EventBus.getDefault().post(new ValueHolder<>(EventType.TYPE_SEARCH_KEY_DEFAULT_STATUS, searchResult));
                     }
                     // Returning true consumes the search or enter key, so the IME does not handle
                     // it again.
@@ -352,7 +353,7 @@ public class AllSearchActivity extends BaseBindingActivity implements SearchDefa
         } else if (v == ((SearchActivityBinding) viewBinding).backImg) {
             switchFragment(hotSearchFragment);
         } else if (v == ((SearchActivityBinding) viewBinding).tvSearchkey) {
-            EventBus.getDefault().post(new ValueHolder<>(32, searchKeyword));
+            EventBus.getDefault().post(new ValueHolder<>(EventType.TYPE_SEARCH_KEY_STATUS, searchKeyword));
         } else if (v == ((SearchActivityBinding) viewBinding).scanImg) {
             RxPermissions activityHelper = new RxPermissions(this);
             activityHelper.setLogging(true);
@@ -414,7 +415,7 @@ public class AllSearchActivity extends BaseBindingActivity implements SearchDefa
     public void onEvent(ValueHolder valueHolder) {
         // Type 32 carries a typed keyword and type 38 carries the default hint word. Only type 32
         // is written to history, and only when is_login equals 2.
-        if (valueHolder.getType() == 32) {// 获取当前搜索的关键词
+        if (valueHolder.getType() == EventType.TYPE_SEARCH_KEY_STATUS) {// 获取当前搜索的关键词
             if (SpUtils.getInstance().getInt("is_login", 0) == 2) {
                 List<String> cacheKeywords = null;
                 // History is kept per search type: 0 uses the home list and 2 uses the product
@@ -450,7 +451,7 @@ public class AllSearchActivity extends BaseBindingActivity implements SearchDefa
 
             performSearch(false, (String) valueHolder.getValue());
 
-        } else if (valueHolder.getType() == 38) {// 获取搜索框内的数据
+        } else if (valueHolder.getType() == EventType.TYPE_SEARCH_KEY_DEFAULT_STATUS) {// 获取搜索框内的数据
             performSearch(true, (String) valueHolder.getValue());
         }
     }

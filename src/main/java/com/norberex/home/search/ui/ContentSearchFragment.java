@@ -10,6 +10,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.norberex.common.base.BaseBindingFragment;
 import com.norberex.common.service.IShopService;
+import com.norberex.constant.app.EventType;
 import com.norberex.home.search.adapter.ContentSearchAdapter;
 import com.norberex.home.search.presenter.ContentSearchPresenter;
 
@@ -249,7 +250,7 @@ public class ContentSearchFragment extends BaseBindingFragment<ContentSearchBind
     public void search(String keyword, int index, boolean change) {
 
         // The keyword is posted as event 80 before any page is refreshed.
-        EventBus.getDefault().postSticky(new ValueHolder<>(80, keyword));
+        EventBus.getDefault().postSticky(new ValueHolder<>(EventType.TYPE_SEARCH_KEY_DEFAULT_KEY_CHANGE, keyword));
 
         // Incoming indices are remapped to tab positions: 2 becomes the content tab (1), 1 becomes
         // the topic tab (3), and 3 becomes the user tab (2). Other values pass through unchanged.

@@ -25,6 +25,7 @@ import com.norberex.common.base.BaseBindingFragment;
 import com.norberex.common.layoutmanager.FlowLayoutManager;
 import com.norberex.common.response.BaseResponse;
 import com.norberex.common.service.ILoginService;
+import com.norberex.constant.app.EventType;
 import com.norberex.home.R;
 import com.norberex.home.search.presenter.HotSearchPresenter;
 import com.norberex.home.search.resp.SearchHistoryHotBean;
@@ -106,7 +107,7 @@ public class HotSearchFragment extends BaseBindingFragment<HotSearchFragmentBind
         searchType = getArguments().getInt("key_home_search_type");
         // A tapped history keyword is posted as a ValueHolder tagged 32, so whoever listens for
         // that tag runs the search; this fragment does not search itself.
-        historyAdapter = new StringRecordAdapter(getContext(), keyword -> EventBus.getDefault().post(new ValueHolder<>(32, keyword)));
+        historyAdapter = new StringRecordAdapter(getContext(), keyword -> EventBus.getDefault().post(new ValueHolder<>(EventType.TYPE_SEARCH_KEY_STATUS, keyword)));
         FlowLayoutManager flowLayoutManager = new FlowLayoutManager();
         // History is limited to two wrapped lines however many records there are.
         flowLayoutManager.setMaxLines(2);

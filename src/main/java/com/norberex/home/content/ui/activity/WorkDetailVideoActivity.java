@@ -66,6 +66,7 @@ import app.mvp.base.BaseView;
 import app.context.AppContext;
 import app.util.ScreenUtils;
 import com.norberex.basecore.util.SpUtils;
+import com.norberex.constant.app.EventType;
 import app.util.TimeUtils;
 import app.net.callback.BaseCallback;
 import app.net.callback.IntStringCallback;
@@ -188,7 +189,7 @@ public class WorkDetailVideoActivity extends BaseBindingActivity<WorkDetailVideo
         public void onDismissWithText(String inputText) {
             // Type 35 comes back to onEvent, which stores the draft in the presenter so the next
             // open of the keyboard shows it again.
-            EventBus.getDefault().post(new ValueHolder<>(35, inputText));
+            EventBus.getDefault().post(new ValueHolder<>(EventType.TYPE_COMMENTS_SAVE_STATUS, inputText));
         }
 
         @Override
@@ -795,7 +796,7 @@ public class WorkDetailVideoActivity extends BaseBindingActivity<WorkDetailVideo
     public void commentPraiseCallback(CommentEvent event) {
         // Type 37 marks this work liked when the event is for the same content id; a work already
         // liked keeps its count, so the like is never counted twice.
-        if (event.type == 37) {
+        if (event.type == EventType.TYPE_COMMENTS_PARIS_STATUS) {
             if (worksDetail != null && !TextUtils.isEmpty(contentId) && TextUtils.equals(contentId, event.contentId)) {
                 if (worksDetail.getIs_praise() != 1) {
                     worksDetail.setPraise_num(worksDetail.getPraise_num() + 1);
@@ -1273,7 +1274,7 @@ public class WorkDetailVideoActivity extends BaseBindingActivity<WorkDetailVideo
         // selectedPersons while no dialog is open.
         if (valueHolder.getValue() instanceof RespPersonList.ListBean) {
             RespPersonList.ListBean selected = (RespPersonList.ListBean) valueHolder.getValue();
-            if (valueHolder.getType() == 40) {
+            if (valueHolder.getType() == EventType.TYPE_VALUE_AT_FRIEND) {
                 if (keyBoardDialog != null) {
                     keyBoardDialog.addMention(selected);
                     remindDialog.dismiss();
@@ -1313,9 +1314,9 @@ public class WorkDetailVideoActivity extends BaseBindingActivity<WorkDetailVideo
                     }
                 }
             }
-        } else if (valueHolder.getType() == 35) {
+        } else if (valueHolder.getType() == EventType.TYPE_COMMENTS_SAVE_STATUS) {
             commentsUpPresenter.setContent((String) valueHolder.getValue());
-        } else if (valueHolder.getType() == 54 || valueHolder.getType() == 56) {
+        } else if (valueHolder.getType() == EventType.TYPE_SHARE_UMENG || valueHolder.getType() == EventType.TYPE_SHARE_COPY) {
             // 添加分享人转发数
             String shareNum = "";
             if (TextUtils.isEmpty(worksDetail.getShare_num())) {
@@ -1327,9 +1328,9 @@ public class WorkDetailVideoActivity extends BaseBindingActivity<WorkDetailVideo
             i++;
             worksDetail.setShare_num("" + i);
             bottomBarBinding.tvToolsShareNum.setText(worksDetail.getShare_num());
-        } else if (valueHolder.getType() == 66 || valueHolder.getType() == 85) {
+        } else if (valueHolder.getType() == EventType.TYPE_SHARE_DELETE || valueHolder.getType() == 85) {
             finish();
-        } else if (valueHolder.getType() == 34) {
+        } else if (valueHolder.getType() == EventType.TYPE_LOGIN_CLOSE_STATUS) {
             WebViewManager.getInstance().webCallHandler(viewBinding.webView, "changeToken", UserManager.getInstance().getToken());
         }
     }

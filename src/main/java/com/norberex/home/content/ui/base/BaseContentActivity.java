@@ -63,6 +63,7 @@ import app.home.binding.ToolsFooterBinding;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.jakewharton.rxbinding2.view.RxView;
+import com.norberex.constant.app.EventType;
 
 import io.reactivex.functions.Consumer;
 
@@ -648,14 +649,14 @@ public abstract class BaseContentActivity<V extends BaseView, P extends BasePres
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(ValueHolder event) {
         switch (event.getType()) {
-            case 54:
-            case 56:
+            case EventType.TYPE_SHARE_UMENG:
+            case EventType.TYPE_SHARE_COPY:
                 //分享成功
                 int shareNum = Integer.parseInt(TextUtils.isEmpty(contentBean.getShare_num()) ? "0" : contentBean.getShare_num());
                 contentBean.setShare_num(shareNum + 1 + "");
                 bottomBar.tvToolsShareNum.setText(contentBean.getShare_num());
                 break;
-            case 40:
+            case EventType.TYPE_VALUE_AT_FRIEND:
                 //选择了要@的人
                 RespPersonList.ListBean listBean = (RespPersonList.ListBean) event.getValue();
                 if (null != keyBoardDialog) {
@@ -665,7 +666,7 @@ public abstract class BaseContentActivity<V extends BaseView, P extends BasePres
                     remindDialog.dismiss();
                 }
                 break;
-            case 35:
+            case EventType.TYPE_COMMENTS_SAVE_STATUS:
                 //保存未发送的评论
                 commentsUpPresenter.setContent((String) event.getValue());
                 break;
@@ -690,15 +691,15 @@ public abstract class BaseContentActivity<V extends BaseView, P extends BasePres
                 updateCommentCount(info.getCommentBean().getComments_num());
                 scrollToComments();//滚到评论列表
                 break;
-            case 71:
+            case EventType.TYPE_COMMON_FOLLOW:
                 //已关注
                 setFollowState(0);
                 break;
-            case 72:
+            case EventType.TYPE_COMMON_UN_FOLLOW:
                 //已取消关注
                 setFollowState(1);
                 break;
-            case 66: {
+            case EventType.TYPE_SHARE_DELETE: {
                 finish();
                 break;
             }
@@ -715,7 +716,7 @@ public abstract class BaseContentActivity<V extends BaseView, P extends BasePres
     public void praiseEvent(CommentEvent event) {
         // Only a praise event for this content while not yet praised is applied, so a praise made
         // here and echoed back is not counted twice.
-        if (event.type != 37
+        if (event.type != EventType.TYPE_COMMENTS_PARIS_STATUS
                 || null == contentBean
                 || TextUtils.isEmpty(getContentId())
                 || !TextUtils.equals(getContentId(), event.contentId)
@@ -760,7 +761,7 @@ public abstract class BaseContentActivity<V extends BaseView, P extends BasePres
         public void onDismissWithText(String text) {
             // The unsent text travels through the event bus and comes back to this screen as type
             // 35, where it is saved as the draft.
-            ValueHolder holder = new ValueHolder<>(35, text);
+            ValueHolder holder = new ValueHolder<>(EventType.TYPE_COMMENTS_SAVE_STATUS, text);
             EventBus.getDefault().post(holder);
         }
 

@@ -68,6 +68,7 @@ import com.norberex.common.util.StringUtils;
 import com.norberex.common.util.Utils;
 import com.norberex.common.view.customkeyboard.CustomKeyBoardDialog;
 import com.norberex.common.view.dialog.LoadingDialog;
+import com.norberex.constant.app.EventType;
 import com.norberex.home.R;
 import com.norberex.home.R2;
 import com.norberex.home.adapter.dynamic.DynamicDetailAdapter;
@@ -627,25 +628,25 @@ public class DynamicImageAndVideoActivity extends BaseActivity<DynamicImageAndVi
             RespPersonList.ListBean item = (RespPersonList.ListBean) obj.getValue();
             // An item chosen from the remind dialog is passed to the open comment keyboard. This
             // only happens while that keyboard exists, and the remind dialog is then closed.
-            if (obj.getType() == 40) {
+            if (obj.getType() == EventType.TYPE_VALUE_AT_FRIEND) {
                 if (customKeyBoardDialog != null) {
                     customKeyBoardDialog.setRemindsData(item);
                     addRemindDialog.dismiss();
                 }
             }
         } else {
-            if (obj.getType() == 33) {
+            if (obj.getType() == EventType.TYPE_COMMENTS_NUM_STATUS) {
                 commentFragment.updateCommentsNum((String) obj.getValue());
                 messageNum.setText((String) obj.getValue());
-            } else if (obj.getType() == 35) {
+            } else if (obj.getType() == EventType.TYPE_COMMENTS_SAVE_STATUS) {
                 upPresenter.setContent((String) obj.getValue());
-            } else if (obj.getType() == 54 || obj.getType() == 56) {
+            } else if (obj.getType() == EventType.TYPE_SHARE_UMENG || obj.getType() == EventType.TYPE_SHARE_COPY) {
                 String shareStr = (String) obj.getValue();
                 // A missing share count is treated as "0", so the first share shows 1.
                 int shareNum = Integer.parseInt(TextUtils.isEmpty(getPresenter().getDynamicDetail().getShare_num()) ? "0" : (getPresenter().getDynamicDetail().getShare_num())) + 1;
                 getPresenter().getDynamicDetail().setShare_num(shareNum + "");
                 this.shareNum.setText(getPresenter().getDynamicDetail().getShare_num());
-            } else if (obj.getType() == 66) {
+            } else if (obj.getType() == EventType.TYPE_SHARE_DELETE) {
                 finish();
             }
         }
@@ -715,7 +716,7 @@ public class DynamicImageAndVideoActivity extends BaseActivity<DynamicImageAndVi
 
                 @Override
                 public void onTextChange(String content) {
-                    EventBus.getDefault().post(new ValueHolder<>(35, content));
+                    EventBus.getDefault().post(new ValueHolder<>(EventType.TYPE_COMMENTS_SAVE_STATUS, content));
                 }
             });
             customKeyBoardDialog.setContent(upPresenter.getContent());

@@ -55,6 +55,7 @@ import com.norberex.common.share.widget.RemindDialog;
 import com.norberex.common.util.GsonUtil;
 import com.norberex.common.view.customkeyboard.CustomKeyBoardDialog;
 import com.norberex.common.view.dialog.LoadingDialog;
+import com.norberex.constant.app.EventType;
 import com.norberex.home.R;
 import com.norberex.home.adapter.TaWorksAdapter;
 import com.norberex.live.bean.WorksDetailBean2;
@@ -554,7 +555,7 @@ public class WorkDetailArticleActivity extends BaseActivity<WorkDetailArticleCon
                 @Override
                 public void onTextChange(String text) {
                     postingOwnEvent = true;
-                    EventBus.getDefault().post(new ValueHolder<>(35, text));
+                    EventBus.getDefault().post(new ValueHolder<>(EventType.TYPE_COMMENTS_SAVE_STATUS, text));
                     postingOwnEvent = false;
                 }
             });
@@ -906,7 +907,7 @@ public class WorkDetailArticleActivity extends BaseActivity<WorkDetailArticleCon
 
             // Type 40 is a friend picked for an @mention. If the input dialog is open it goes
             // straight in; otherwise it is kept in atList.
-            if (event.getType() == 40) {
+            if (event.getType() == EventType.TYPE_VALUE_AT_FRIEND) {
                 if (customKeyBoardDialog != null) {
                     customKeyBoardDialog.setRemindsData(UserlistBean);
                     remindDialog.dismiss();//选择好友之后直接将dialog消失掉
@@ -919,7 +920,7 @@ public class WorkDetailArticleActivity extends BaseActivity<WorkDetailArticleCon
 
         // Type 33 is posted by showSubmit after a comment is sent; it carries the new count as a
         // string.
-        if (event.getType() == 33 && postingOwnEvent) {//评论成功刷新评论个数
+        if (event.getType() == EventType.TYPE_COMMENTS_NUM_STATUS && postingOwnEvent) {//评论成功刷新评论个数
             tv_tools_letter_num.setText((String) event.getValue());
             if (commentFragment != null) {
                 commentFragment.updateCommentsNum((String) event.getValue());
@@ -928,20 +929,20 @@ public class WorkDetailArticleActivity extends BaseActivity<WorkDetailArticleCon
 
         // Type 35 carries the draft text posted from onTextChange, so the presenter keeps the
         // draft for the next time the input dialog opens.
-        if (event.getType() == 35 && (postingOwnEvent || getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.RESUMED))) {
+        if (event.getType() == EventType.TYPE_COMMENTS_SAVE_STATUS && (postingOwnEvent || getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.RESUMED))) {
             upPresenter.setContent((String) event.getValue());
         }
 
         //分享数目
-        if (event.getType() == 54 ||
-                event.getType() == 56) {
+        if (event.getType() == EventType.TYPE_SHARE_UMENG ||
+                event.getType() == EventType.TYPE_SHARE_COPY) {
             // Types 54 and 56 each add one share locally. An empty count is treated as 0, so for
             // example "" becomes "1" and "9" becomes "10".
             int i = Integer.parseInt(TextUtils.isEmpty(mWorksDetailBean2.getShare_num()) ? "0" : mWorksDetailBean2.getShare_num()) + 1;
             mWorksDetailBean2.setShare_num(i + "");
             tv_tools_share_num.setText(mWorksDetailBean2.getShare_num());
         }
-        if (event.getType() == 66) {
+        if (event.getType() == EventType.TYPE_SHARE_DELETE) {
             finish();
         }
 
@@ -965,7 +966,7 @@ public class WorkDetailArticleActivity extends BaseActivity<WorkDetailArticleCon
         if (commentInfo.getCommentBean() == null) return;
         //评论完通知更新评论数量
         postingOwnEvent = true;
-        EventBus.getDefault().post(new ValueHolder<>(33, commentInfo.getCommentBean().getComments_num()));
+        EventBus.getDefault().post(new ValueHolder<>(EventType.TYPE_COMMENTS_NUM_STATUS, commentInfo.getCommentBean().getComments_num()));
         postingOwnEvent = false;
 
     }

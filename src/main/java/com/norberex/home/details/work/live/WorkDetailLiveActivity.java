@@ -52,6 +52,7 @@ import com.norberex.common.util.GsonUtil;
 import com.norberex.common.view.customkeyboard.CustomKeyBoardDialog;
 import com.norberex.common.view.dialog.LoadingDialog;
 import com.norberex.common.view.dialog.TwoOptionDialog;
+import com.norberex.constant.app.EventType;
 import com.norberex.home.R;
 import com.norberex.home.adapter.TaWorksAdapter;
 import com.norberex.home.content.resp.LiveBean;
@@ -1015,7 +1016,7 @@ public class WorkDetailLiveActivity extends BaseActivity<WorkDetailLiveContacts.
             RespPersonList.ListBean listBean = (RespPersonList.ListBean) eventBean.getValue();
             // Type 40 carries a selected user for an @ mention; with no open keyboard dialog it is
             // kept in atList.
-            if (eventBean.getType() == 40) {
+            if (eventBean.getType() == EventType.TYPE_VALUE_AT_FRIEND) {
                 //@某人
                 if (customKeyBoardDialog != null) {
                     customKeyBoardDialog.setRemindsData(listBean);

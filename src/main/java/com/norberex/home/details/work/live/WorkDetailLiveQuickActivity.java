@@ -52,6 +52,7 @@ import app.user.session.UserManager;
 import com.norberex.common.util.GsonUtil;
 import com.norberex.common.view.customkeyboard.CustomKeyBoardDialog;
 import com.norberex.common.view.dialog.LoadingDialog;
+import com.norberex.constant.app.EventType;
 import com.norberex.home.R;
 import com.norberex.home.adapter.TaWorksAdapter;
 import com.norberex.home.content.resp.LiveBean;
@@ -1254,7 +1255,7 @@ public class WorkDetailLiveQuickActivity extends BaseActivity<WorkDetailLiveCont
         // and the picker is closed. Otherwise it is queued in atList.
         if (baseEventBusBean.getValue() instanceof RespPersonList.ListBean) {
             RespPersonList.ListBean bean = (RespPersonList.ListBean) baseEventBusBean.getValue();
-            if (baseEventBusBean.getType() == 40) {
+            if (baseEventBusBean.getType() == EventType.TYPE_VALUE_AT_FRIEND) {
                 if (customKeyBoardDialog != null) {
                     customKeyBoardDialog.setRemindsData(bean);
                     remindDialog.dismiss();

@@ -63,6 +63,7 @@ import com.norberex.common.util.GsonUtil;
 import com.norberex.common.view.customkeyboard.CustomKeyBoardDialog;
 import com.norberex.common.view.dialog.LoadingDialog;
 import com.norberex.common.widget.MyScrollView;
+import com.norberex.constant.app.EventType;
 import com.norberex.home.R;
 import com.norberex.home.adapter.TaWorksAdapter;
 import com.norberex.home.api.HomeApiRepository;
@@ -459,7 +460,7 @@ public class WorkDetailPosterActivity extends BaseActivity<WorkDetailPosterConta
                 public void onTextChange(String s) {
                     // Type 35 carries the draft text back through onEvent into upPresenter, so the
                     // draft survives reopening the keyboard dialog.
-                    EventBus.getDefault().post(new ValueHolder<>(35, s));
+                    EventBus.getDefault().post(new ValueHolder<>(EventType.TYPE_COMMENTS_SAVE_STATUS, s));
                 }
             });
             // Restores the unsent draft saved by the type-35 events.
@@ -800,7 +801,7 @@ public class WorkDetailPosterActivity extends BaseActivity<WorkDetailPosterConta
             RespPersonList.ListBean person = (RespPersonList.ListBean) bean.getValue();
             // Type 40 is an @-mention pick. It goes to the open keyboard dialog, or is kept in
             // atList if no dialog exists yet.
-            if (bean.getType() == 40) {
+            if (bean.getType() == EventType.TYPE_VALUE_AT_FRIEND) {
                 if (customKeyBoardDialog != null) {
                     customKeyBoardDialog.setRemindsData(person);
                 } else {
@@ -827,14 +828,14 @@ public class WorkDetailPosterActivity extends BaseActivity<WorkDetailPosterConta
                     }
                 }).show();
             }
-        } else if (bean.getType() == 33) {
+        } else if (bean.getType() == EventType.TYPE_COMMENTS_NUM_STATUS) {
             // Type 33 carries the new comment count, posted by showSubmit. It updates both the
             // bottom bar and the fragment header.
             tvLetterNum.setText((String) bean.getValue());
             commentFragment.updateCommentsNum((String) bean.getValue());
-        } else if (bean.getType() == 35) {
+        } else if (bean.getType() == EventType.TYPE_COMMENTS_SAVE_STATUS) {
             upPresenter.setContent((String) bean.getValue());
-        }else if (bean.getType() == 54||bean.getType() == 56){
+        }else if (bean.getType() == EventType.TYPE_SHARE_UMENG||bean.getType() == EventType.TYPE_SHARE_COPY){
             // Types 54 and 56 each add one share. An empty count is treated as 0, so "" becomes
             // "1".
             int number = Integer.parseInt(TextUtils.isEmpty(mWorksDetailBean2.getShare_num()) ? "0" : mWorksDetailBean2.getShare_num()) + 1;
@@ -850,7 +851,7 @@ public class WorkDetailPosterActivity extends BaseActivity<WorkDetailPosterConta
         if (info.getCommentBean() != null) {
             // The new count is broadcast rather than applied directly, so onEvent is the single
             // place that updates the counters.
-            EventBus.getDefault().post(new ValueHolder<String>(33, info.getCommentBean().getComments_num()));
+            EventBus.getDefault().post(new ValueHolder<String>(EventType.TYPE_COMMENTS_NUM_STATUS, info.getCommentBean().getComments_num()));
         }
     }
 

@@ -60,6 +60,7 @@ import com.norberex.common.view.customkeyboard.CustomKeyBoardDialog;
 import com.norberex.common.view.dialog.LoadingDialog;
 import com.norberex.common.widget.MyScrollView;
 import com.norberex.common.zip.ziputil.ZipManager;
+import com.norberex.constant.app.EventType;
 import com.norberex.home.R;
 import com.norberex.home.adapter.TaWorksAdapter;
 import com.norberex.live.bean.WorksDetailBean2;
@@ -562,7 +563,7 @@ public class WorkDetailVideoActivity extends BaseActivity<WorkDetailVideoContact
 
                 @Override
                 public void onTextChange(String content) {
-                    EventBus.getDefault().post(new ValueHolder<>(35, content));
+                    EventBus.getDefault().post(new ValueHolder<>(EventType.TYPE_COMMENTS_SAVE_STATUS, content));
                 }
 
                 @Override
@@ -1136,7 +1137,7 @@ public class WorkDetailVideoActivity extends BaseActivity<WorkDetailVideoContact
         if (baseEvent.getValue() instanceof RespPersonList.ListBean) {
             RespPersonList.ListBean listBean = (RespPersonList.ListBean) baseEvent.getValue();
             //@界面参数点击回调
-            if (baseEvent.getType() == 40) {
+            if (baseEvent.getType() == EventType.TYPE_VALUE_AT_FRIEND) {
                 if (customKeyBoardDialog != null) {
                     customKeyBoardDialog.setRemindsData(listBean);
                     remindDialog.dismiss();
@@ -1146,21 +1147,21 @@ public class WorkDetailVideoActivity extends BaseActivity<WorkDetailVideoContact
             }
         }
         //更新评论后，重新赋值评论数
-        if (baseEvent.getType() == 33) {
+        if (baseEvent.getType() == EventType.TYPE_COMMENTS_NUM_STATUS) {
             tv_tools_letter_num.setText(((String) baseEvent.getValue()));
             commentFragment.refreshCommentNum(((String) baseEvent.getValue()));
         }
         //保存键盘编辑输入框文字内容
-        if (baseEvent.getType() == 35) {
+        if (baseEvent.getType() == EventType.TYPE_COMMENTS_SAVE_STATUS) {
             upPresenter.setContent(((String) baseEvent.getValue()));
         }
         //分享数加一
-        if (baseEvent.getType() == 54 || baseEvent.getType() == 56) {
+        if (baseEvent.getType() == EventType.TYPE_SHARE_UMENG || baseEvent.getType() == EventType.TYPE_SHARE_COPY) {
             String shareNum = TextUtils.isEmpty(mWorksDetailBean2.getShare_num()) ? "0" : mWorksDetailBean2.getShare_num();
             int num = Integer.parseInt(shareNum) + 1;
             mWorksDetailBean2.setShare_num(num + "");
             tv_tools_share_num.setText(mWorksDetailBean2.getShare_num());
-        } else if (baseEvent.getType() == 66) {
+        } else if (baseEvent.getType() == EventType.TYPE_SHARE_DELETE) {
             finish();
         }
     }
@@ -1182,7 +1183,7 @@ public class WorkDetailVideoActivity extends BaseActivity<WorkDetailVideoContact
             commentFragment.refreshComments();
         }
         if (commentInfo.getCommentBean() != null) {
-            EventBus.getDefault().post(new ValueHolder<>(33, "" + commentInfo.getCommentBean().getComments_num()));
+            EventBus.getDefault().post(new ValueHolder<>(EventType.TYPE_COMMENTS_NUM_STATUS, "" + commentInfo.getCommentBean().getComments_num()));
         }
     }
 

@@ -55,6 +55,7 @@ import app.core.common.event.CommentEvent;
 import app.net.callback.BaseCallback;
 import app.net.callback.IntStringCallback;
 import com.norberex.common.listener.ViewPagerListener;
+import com.norberex.constant.app.EventType;
 import app.module.common.share.RemindListenerBase;
 import app.user.session.UserManager;
 import app.common.util.ListUtils;
@@ -393,7 +394,7 @@ public class RecommendVideoActivity extends BaseBindingActivity implements FeedV
 
                 @Override
                 public void onDismissWithText(String text) {
-                    EventBus.getDefault().post(new ValueHolder<>(35, text));
+                    EventBus.getDefault().post(new ValueHolder<>(EventType.TYPE_COMMENTS_SAVE_STATUS, text));
                 }
 
                 @Override
@@ -732,7 +733,7 @@ public class RecommendVideoActivity extends BaseBindingActivity implements FeedV
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void commentPraiseCallback(CommentEvent event) {
         //评论点赞回调
-        if (event.type == 37) {
+        if (event.type == EventType.TYPE_COMMENTS_PARIS_STATUS) {
             // currentPosition is set by page selection and by the comment and comment-list
             // actions, so this event is applied to that item only.
             RespFeedRecommend recommend = adapter.getItems().get(currentPosition);
@@ -894,7 +895,7 @@ public class RecommendVideoActivity extends BaseBindingActivity implements FeedV
     public void onEvent(ValueHolder upDataHolder) {
         if (upDataHolder.getValue() instanceof RespPersonList.ListBean) {
             RespPersonList.ListBean listBean = (RespPersonList.ListBean) upDataHolder.getValue();
-            if (upDataHolder.getType() == 40) {
+            if (upDataHolder.getType() == EventType.TYPE_VALUE_AT_FRIEND) {
                 Logger.d("CustomKeyBoardDialog", "remindsData:" + listBean.getNickname());
                 if (keyBoardDialog != null) {
                     keyBoardDialog.addMention(listBean);
@@ -927,12 +928,12 @@ public class RecommendVideoActivity extends BaseBindingActivity implements FeedV
                     }
                 }
                 // 评论的内容
-            } else if (upDataHolder.getType() == 35) {
+            } else if (upDataHolder.getType() == EventType.TYPE_COMMENTS_SAVE_STATUS) {
                 // Type 35 is posted by onDismissWithText in onItemDelete with the unsent text.
                 if (commentsUpPresenter != null)
                     commentsUpPresenter.setContent((String) upDataHolder.getValue());
                 // 更新分享
-            } else if (upDataHolder.getType() == 54 || upDataHolder.getType() == 56) {
+            } else if (upDataHolder.getType() == EventType.TYPE_SHARE_UMENG || upDataHolder.getType() == EventType.TYPE_SHARE_COPY) {
                 LinearLayoutManager llm = (LinearLayoutManager) ((BaseRefreshBinding) viewBinding).rvBaseList.getLayoutManager();
                 if (llm == null) return;
                 View itemView = llm.findViewByPosition(currentPosition);
@@ -953,7 +954,7 @@ public class RecommendVideoActivity extends BaseBindingActivity implements FeedV
                     }
                 }
                 // 删除刷新动态列表
-            } else if (upDataHolder.getType() == 66 || upDataHolder.getType() == 85) {
+            } else if (upDataHolder.getType() == EventType.TYPE_SHARE_DELETE || upDataHolder.getType() == 85) {
                 String needDeleteId = (String) upDataHolder.getValue();
                 // deletePosition counts the items before the match. Removing index 2 of 5 notifies
                 // a removal at 2 and a change of 2 items (4 left minus 2). With no match it ends

@@ -34,6 +34,7 @@ import com.norberex.common.listener.AppBarStateChangeListener;
 import com.norberex.common.presenter.CommonPresenter;
 import com.norberex.common.share.ShareDialog;
 import com.norberex.common.share.bean.ShareInfoBean;
+import com.norberex.constant.app.EventType;
 import com.norberex.home.R;
 import com.norberex.home.flow.adapter.focus.hotcomment.HotCommentsPictureAdapter;
 import com.norberex.home.flow.presenter.RecommendFlowPresenter;
@@ -870,7 +871,7 @@ public class RecommendWorksActivity extends BaseBindingActivity<RecommendWorksBi
                 bottomBar.tvToolsLetterNum.setText(String.valueOf(commentInfo.getCommentBean().getComments_num()));
                 floatingBottomBar.tvToolsLetterNum.setText(String.valueOf(commentInfo.getCommentBean().getComments_num()));
             }
-        } else if (holder.getType() == 34) {
+        } else if (holder.getType() == EventType.TYPE_LOGIN_CLOSE_STATUS) {
             WebViewManager.getInstance().webCallHandler(viewBinding.webView, "changeToken", UserManager.getInstance().getToken());
         } else if (holder.getType() == 85) {
             finish();
@@ -884,7 +885,7 @@ public class RecommendWorksActivity extends BaseBindingActivity<RecommendWorksBi
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void praiseEvent(CommentEvent event) {
-        if (event.type == 37) {
+        if (event.type == EventType.TYPE_COMMENTS_PARIS_STATUS) {
             if (detailInfo == null) return;
             if (!TextUtils.isEmpty(contentId) && TextUtils.equals(contentId, event.id) && detailInfo.getIsPraise() != 1) {
                 // Only runs when the current state is not already praised, so a repeated event for

@@ -23,6 +23,7 @@ import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.norberex.common.base.BaseBindingFragment;
 import com.norberex.common.presenter.CommonPresenter;
 import com.norberex.common.service.ILoginService;
+import com.norberex.constant.app.EventType;
 import com.norberex.home.R;
 import com.norberex.home.flow.adapter.find.FindContentAdapter;
 import com.norberex.home.flow.presenter.FindContentPresenter;
@@ -433,7 +434,7 @@ public class FindContentFragment extends BaseBindingFragment<BaseRefreshBinding,
                 if (TextUtils.equals(tabContent.getContent_id(), event.contentId)) {
                     // Type 37 only ever likes and does nothing if already liked; other types
                     // follow state, where 0 likes and 1 unlikes, setting is_praise to 1 or 2.
-                    if (event.type == 37) {
+                    if (event.type == EventType.TYPE_COMMENTS_PARIS_STATUS) {
                         if (tabContent.getIs_praise() != 1) { //如果是未喜欢状态
                             tabContent.setIs_praise(1);  //喜欢状态
                             tabContent.setPraise_num(tabContent.getPraise_num() + 1);

@@ -46,6 +46,7 @@ import com.norberex.player.player.superplayer.VideoModel;
 import app.context.AppContext;
 import app.util.holder.ValueHolder;
 import com.norberex.base.log.Logger;
+import com.norberex.constant.app.EventType;
 import app.mvp.base.BaseView;
 import app.util.ScreenUtils;
 import app.ui.binding.LoginBinding;
@@ -854,7 +855,7 @@ public class FocusFlowFragment extends BaseBindingFragment<FocusFlowBinding, Art
         for (RespFocusFlow data : items) {
             if (data != null && !TextUtils.isEmpty(data.getId()) && TextUtils.equals(data.getId(), event.contentId)) {
                 // 37：只标记为已点赞
-                if (event.type == 37) {
+                if (event.type == EventType.TYPE_COMMENTS_PARIS_STATUS) {
                     if (data.getIsPraise() != 1) {
                         data.setIsPraise(1);
                         data.setPraise_num(data.getPraise_num() + 1);
@@ -937,7 +938,7 @@ public class FocusFlowFragment extends BaseBindingFragment<FocusFlowBinding, Art
         binding.refreshLayout.setEnableLoadMore(false);
         // Empty is handled only on the first page; an empty later page only stops loading more.
         if (getPresenter().isFirstPage()) {
-            EventBus.getDefault().post(new ValueHolder<>(48));
+            EventBus.getDefault().post(new ValueHolder<>(EventType.TYPE_HOME_EVENT_FOCUS_FLOW_EMPTY));
             if (focusFrom == 0) {
                 if (emptyBinding2 != null) {
                     emptyBinding2.loginRoot.setVisibility(View.GONE);
@@ -984,7 +985,7 @@ public class FocusFlowFragment extends BaseBindingFragment<FocusFlowBinding, Art
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(ValueHolder event) {
         switch (event.getType()) {
-            case 50:
+            case EventType.TYPE_NEWS_EVENT_FOCUS_SUCCESS:
                 showRecommendUser(false);
                 if (emptyBinding2 != null && emptyBinding2.loginRoot.getVisibility() == View.VISIBLE) {
                     emptyBinding2.loginRoot.setVisibility(View.GONE);
@@ -1017,8 +1018,8 @@ public class FocusFlowFragment extends BaseBindingFragment<FocusFlowBinding, Art
                     }
                 }
                 break;
-            case 54:
-            case 56:
+            case EventType.TYPE_SHARE_UMENG:
+            case EventType.TYPE_SHARE_COPY:
                 LinearLayoutManager layoutManager = (LinearLayoutManager) binding.recyclerView.getLayoutManager();
                 if (layoutManager != null) {
                     View lastView = layoutManager.findViewByPosition(shareIndex);
@@ -1041,8 +1042,8 @@ public class FocusFlowFragment extends BaseBindingFragment<FocusFlowBinding, Art
                     }
                 }
                 break;
-            case 1:
-            case 2:
+            case EventType.TYPE_EDIT_DYNAMIC_SUCCESS:
+            case EventType.TYPE_EDIT_COMMENTS_SUCCESS:
             case 135:
             case 137:
                 refreshData();

@@ -26,6 +26,7 @@ import com.norberex.player.SuperPlayerManager;
 
 import app.util.holder.ValueHolder;
 import com.norberex.basecore.util.SpUtils;
+import com.norberex.constant.app.EventType;
 import app.user.session.UserManager;
 import app.ui.binding.SearchFlipperBinding;
 import app.common.util.ListUtils;
@@ -273,11 +274,11 @@ public class HomeFocusFragment extends BaseBindingFragment<HomeFocusBinding, Use
             SearchDefault searchDefault = (SearchDefault) h.getValue();
             //搜索默认词
             showSearchHints(searchDefault);
-        } else if (h.getType() == 34 || h.getType() == 82) {
+        } else if (h.getType() == EventType.TYPE_LOGIN_CLOSE_STATUS || h.getType() == 82) {
             if (focusFrom == 0) {
                 binding.refreshLayout.autoRefresh();
             }
-        } else if (h.getType() == 48) {
+        } else if (h.getType() == EventType.TYPE_HOME_EVENT_FOCUS_FLOW_EMPTY) {
             binding.recyclerView.setVisibility(View.GONE);
         } else if (h.getType() == 119) {
             getPresenter().loadFollowUsers();

@@ -60,6 +60,7 @@ import app.net.callback.RegisterCallback;
 import app.user.session.UserManager;
 import app.common.util.ClipboardUtils;
 import com.norberex.common.util.SimulatorUtils;
+import com.norberex.constant.app.EventType;
 import app.home.binding.HomeOptBinding;
 import home.flow.mvp.HomeTabView;
 
@@ -626,7 +627,7 @@ public class HomeFragment extends BaseBindingFragment<HomeOptBinding, HomeTabVie
 	@Subscribe(threadMode = ThreadMode.MAIN)
 	public void onEvent(ValueHolder event) {
 		// 5：打开签到；82：重新加载tabs；112：显示签到引导
-		if (event.getType() == 5) {
+		if (event.getType() == EventType.TYPE_HOME_GO_ATTENDANCE) {
 			showAttendanceDialog();
 		} else if (event.getType() == 82) {
 			getPresenter().loadTabs();

@@ -55,6 +55,7 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import app.util.ScreenUtils;
 import com.norberex.basecore.util.SpUtils;
+import com.norberex.constant.app.EventType;
 import io.reactivex.functions.Consumer;
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -366,7 +367,7 @@ public class HomeTopicFragment extends BaseBindingFragment<HomeTopicBinding, Dis
     public void onEvent(ValueHolder event) {
         // Types 34 and 82 trigger a full refresh, 81 carries new search hints, and 115 reloads
         // only the topics.
-        if (event.getType() == 34 || event.getType() == 82) {
+        if (event.getType() == EventType.TYPE_LOGIN_CLOSE_STATUS || event.getType() == 82) {
             refreshContent();
         } else if (event.getType() == 81) {
             showSearchHints((SearchDefault) event.getValue());

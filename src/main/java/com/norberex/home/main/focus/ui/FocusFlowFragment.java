@@ -41,6 +41,7 @@ import app.user.session.UserManager;
 import com.norberex.common.view.dialog.BottomViewDialog;
 import com.norberex.common.view.dialog.LoadingDialog;
 import com.norberex.common.view.dialog.TwoOptionDialog;
+import com.norberex.constant.app.EventType;
 import com.norberex.home.R;
 import com.norberex.home.adapter.focus.FocusFlowAdapter;
 import com.norberex.home.adapter.focus.recommend.RecommendCircleViewHolder;
@@ -695,7 +696,7 @@ public class FocusFlowFragment extends LazyBaseFragment<FocusFlowContracts.IView
         smartRefreshLayout.finishLoadMore();
         //非加载更多
         if (getPresenter().isFirstPage()) {
-            EventBus.getDefault().post(new ValueHolder<>(48));
+            EventBus.getDefault().post(new ValueHolder<>(EventType.TYPE_HOME_EVENT_FOCUS_FLOW_EMPTY));
             // A logged-in main feed with no content clears the list and shows the
             // recommended-users fragment instead of an empty layout.
             if (key_focus_from == 0 && UserManager.getInstance().isLogin()) {
@@ -1162,7 +1163,7 @@ public class FocusFlowFragment extends LazyBaseFragment<FocusFlowContracts.IView
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(ValueHolder event) {
         // Types 50 and 34 clear every placeholder and refresh from the top.
-        if (event.getType() == 50) {
+        if (event.getType() == EventType.TYPE_NEWS_EVENT_FOCUS_SUCCESS) {
             setEmptyFragment(false);
             if (ll_no_login_layout != null && ll_no_login_layout.getVisibility() == View.VISIBLE) {
                 ll_no_login_layout.setVisibility(View.GONE);
@@ -1171,7 +1172,7 @@ public class FocusFlowFragment extends LazyBaseFragment<FocusFlowContracts.IView
                 ll_comment_empty_layout.setVisibility(View.GONE);
             }
             autoRefresh();
-        } else if (event.getType() == 34) {
+        } else if (event.getType() == EventType.TYPE_LOGIN_CLOSE_STATUS) {
             setEmptyFragment(false);
             if (ll_no_login_layout != null && ll_no_login_layout.getVisibility() == View.VISIBLE) {
                 ll_no_login_layout.setVisibility(View.GONE);
@@ -1180,7 +1181,7 @@ public class FocusFlowFragment extends LazyBaseFragment<FocusFlowContracts.IView
                 ll_comment_empty_layout.setVisibility(View.GONE);
             }
             autoRefresh();
-        } else if (event.getType() == 66) { //删除内容
+        } else if (event.getType() == EventType.TYPE_SHARE_DELETE) { //删除内容
             String parama = (String) event.getValue();
             List list = focusFlowAdapter.getData();
             if (list != null && list.size() > 0) {
@@ -1203,8 +1204,8 @@ public class FocusFlowFragment extends LazyBaseFragment<FocusFlowContracts.IView
                     focusFlowAdapter.notifyItemRangeChanged(index, focusFlowAdapter.getData().size() - index);
                 }
             }
-        } else if (event.getType() == 54
-                || event.getType() == 56) {
+        } else if (event.getType() == EventType.TYPE_SHARE_UMENG
+                || event.getType() == EventType.TYPE_SHARE_COPY) {
             // 分享成功
             LinearLayoutManager layoutManager = (LinearLayoutManager) rv_base_list.getLayoutManager();
             if (layoutManager == null) return;
@@ -1227,8 +1228,8 @@ public class FocusFlowFragment extends LazyBaseFragment<FocusFlowContracts.IView
                 }
             }
 
-        } else if (event.getType() == 1
-                || event.getType() == 2) {
+        } else if (event.getType() == EventType.TYPE_EDIT_DYNAMIC_SUCCESS
+                || event.getType() == EventType.TYPE_EDIT_COMMENTS_SUCCESS) {
             autoRefresh();
         }
     }

@@ -50,6 +50,7 @@ import com.norberex.common.view.dialog.LoadingDialog;
 import com.norberex.common.view.dialog.TwoOptionDialog;
 import com.norberex.common.widget.OnViewPagerListener;
 import com.norberex.common.layoutmanager.ViewPagerLayoutManager;
+import com.norberex.constant.app.EventType;
 import com.norberex.home.main.recomment.adapter.BaseRecommendViewHolder;
 import com.norberex.home.main.recomment.adapter.RecommendPosterViewHolder;
 import com.norberex.home.main.recomment.adapter.RecommendVideoAdapter;
@@ -379,21 +380,21 @@ public class RecommendVideoActivity
         // comment keyboard, and then the remind dialog is closed.
         if (baseEventBusBean.getValue() instanceof RespPersonList.ListBean) {
             RespPersonList.ListBean listBean = (RespPersonList.ListBean) baseEventBusBean.getValue();
-            if (baseEventBusBean.getType() == 40) {
+            if (baseEventBusBean.getType() == EventType.TYPE_VALUE_AT_FRIEND) {
                 LogHelper.d("CustomKeyBoardDialog", "remindsData:" + listBean.getNickname());
                 if (customKeyBoardDialog != null) {
                     customKeyBoardDialog.setRemindsData(listBean);
                     addRemindDialog.dismiss();
                 }
             }
-        } else if (baseEventBusBean.getType() == 33) {
+        } else if (baseEventBusBean.getType() == EventType.TYPE_COMMENTS_NUM_STATUS) {
             ((RespFeedRecommend) adapter.getData().get(current)).setComments_num((String) baseEventBusBean.getValue());
             adapter.notifyItemChanged(current, "change");
-        } else if (baseEventBusBean.getType() == 35) {
+        } else if (baseEventBusBean.getType() == EventType.TYPE_COMMENTS_SAVE_STATUS) {
             if (commentsUpPresenter != null) {
                 commentsUpPresenter.setContent((String) baseEventBusBean.getValue());
             }
-        } else if (baseEventBusBean.getType() == 54 || baseEventBusBean.getType() == 56) {
+        } else if (baseEventBusBean.getType() == EventType.TYPE_SHARE_UMENG || baseEventBusBean.getType() == EventType.TYPE_SHARE_COPY) {
             //分享
             LinearLayoutManager layoutManager = (LinearLayoutManager) rv_recommend_flow_list.getLayoutManager();
             if (layoutManager != null) {
@@ -417,7 +418,7 @@ public class RecommendVideoActivity
                     }
                 }
             }
-        } else if (baseEventBusBean.getType() == 66) {
+        } else if (baseEventBusBean.getType() == EventType.TYPE_SHARE_DELETE) {
             String workId = (String) baseEventBusBean.getValue();
             List<RespFeedRecommend> datas = adapter.getData();
             // index counts the items before the match. The loop breaks before the increment, so
@@ -769,7 +770,7 @@ public class RecommendVideoActivity
             public void onTextChange(String t) {
                 // Each text change is posted as event 35. This activity receives it itself and
                 // forwards the draft to the comments presenter.
-                EventBus.getDefault().post(new ValueHolder(35, t));
+                EventBus.getDefault().post(new ValueHolder(EventType.TYPE_COMMENTS_SAVE_STATUS, t));
             }
         });
         customKeyBoardDialog.show();
@@ -831,7 +832,7 @@ public class RecommendVideoActivity
         dismissLoading();
         // Posting type 33 is what refreshes the comment count on the current page, through this
         // activity's own onEvent.
-        EventBus.getDefault().post(new ValueHolder(33, commentInfo.getCommentBean().getComments_num()));
+        EventBus.getDefault().post(new ValueHolder(EventType.TYPE_COMMENTS_NUM_STATUS, commentInfo.getCommentBean().getComments_num()));
     }
 
     @Override

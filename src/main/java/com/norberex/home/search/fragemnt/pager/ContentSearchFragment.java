@@ -14,6 +14,7 @@ import app.util.holder.ValueHolder;
 import com.norberex.basecore.log.LogHelper;
 import com.norberex.common.base.LazyBaseFragment;
 import com.norberex.common.service.IShopService;
+import com.norberex.constant.app.EventType;
 import com.norberex.home.R;
 import com.norberex.home.R2;
 import com.norberex.home.search.adapter.ContentSearchAdapter;
@@ -160,7 +161,7 @@ public class ContentSearchFragment extends LazyBaseFragment<ContentSearchContact
   public void searchKey(String key, int type, boolean isNewSearch) {
     // Broadcast the key as a sticky event (code 80) so subscribers registered later still receive
     // it.
-    EventBus.getDefault().postSticky(new ValueHolder<>(80, key));
+    EventBus.getDefault().postSticky(new ValueHolder<>(EventType.TYPE_SEARCH_KEY_DEFAULT_KEY_CHANGE, key));
     // Converts the caller's type code to a pager index: 2 becomes 1, 1 becomes 3, 3 becomes 2. Any
     // other value is kept, so 0 or 4 select those tabs directly and negatives mean "stay on this
     // page".

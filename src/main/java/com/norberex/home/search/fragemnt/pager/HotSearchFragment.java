@@ -25,6 +25,7 @@ import com.norberex.common.util.keyboard.KeyBoardUtils;
 import com.norberex.common.view.dialog.TwoOptionDialog;
 import com.norberex.common.layoutmanager.FlowLayoutManager;
 import com.norberex.common.widget.decoration.SpaceItemDecoration;
+import com.norberex.constant.app.EventType;
 import com.norberex.home.R;
 import com.norberex.home.R2;
 import com.norberex.home.adapter.SearchHotAdapter;
@@ -94,7 +95,7 @@ public class HotSearchFragment extends LazyBaseFragment<HotSearchContacts.IView,
       @Override
       public void onTabClickListener(String searchKey) {
         // Event 32 passes the tapped history keyword on as a new search.
-        EventBus.getDefault().post(new ValueHolder<>(32, searchKey));
+        EventBus.getDefault().post(new ValueHolder<>(EventType.TYPE_SEARCH_KEY_STATUS, searchKey));
       }
     });
     FlowLayoutManager fManager = new FlowLayoutManager();
