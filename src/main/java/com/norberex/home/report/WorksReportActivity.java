@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.norberex.basecore.util.SystemUtils;
 import com.norberex.common.base.ui.BaseActivity;
@@ -150,7 +151,7 @@ public class WorksReportActivity extends BaseActivity<WorkReportContacts.IView, 
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // 188 matches the request code passed to the picture selector in addPic.
-        if (resultCode == RESULT_OK && requestCode == 188) {//图片
+        if (resultCode == RESULT_OK && requestCode == PictureConfig.CHOOSE_REQUEST) {//图片
             List<LocalMedia> mMedia = PictureSelector.obtainMultipleResult(data);
             // An empty result keeps the previous selection rather than clearing it.
             if (mMedia.size() > 0) {
@@ -217,7 +218,7 @@ public class WorksReportActivity extends BaseActivity<WorkReportContacts.IView, 
         @Override
         public void addPic() {
             // Current picks are passed in so that the selector opens with them preselected.
-            PictureSelectManager.getInstance().showPicture(activity, imgAdapter.getList(), 188);
+            PictureSelectManager.getInstance().showPicture(activity, imgAdapter.getList(), PictureConfig.CHOOSE_REQUEST);
         }
     };
 

@@ -33,6 +33,7 @@ import my.contract.FeedBackView;
 import app.my.binding.FeedbackBinding;
 import app.my.binding.FeedbackContentBinding;
 import com.jakewharton.rxbinding2.view.RxView;
+import com.luck.picture.lib.config.PictureConfig;
 import com.uber.autodispose.ObservableSubscribeProxy;
 import io.reactivex.functions.Consumer;
 
@@ -165,7 +166,7 @@ public class MyFeedBackActivity extends BaseBindingActivity implements FeedBackV
             @Override
             public void onAddPicClick() {
                 // Up to 4 images; 188 must match the request code checked in onActivityResult.
-                ImagePicker.getInstance().pick(activity, 4, 188);
+                ImagePicker.getInstance().pick(activity, 4, PictureConfig.CHOOSE_REQUEST);
             }
         });
 
@@ -215,7 +216,7 @@ public class MyFeedBackActivity extends BaseBindingActivity implements FeedBackV
         // Only a successful pick with request code 188 is used; an empty result keeps the current
         // images. A non-empty result replaces the list rather than adding to it.
         if (resultCode == Activity.RESULT_OK) {
-            if (requestCode == 188) {
+            if (requestCode == PictureConfig.CHOOSE_REQUEST) {
                 List<LocalMedia> medias = PictureSelector.obtainMultipleResult(data);
                 if (medias.size() > 0) {
                     imageAdapter.setMediaList(medias);

@@ -66,6 +66,7 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import com.jakewharton.rxbinding2.view.RxView;
+import com.luck.picture.lib.config.PictureConfig;
 import com.norberex.constant.app.EventType;
 
 import io.reactivex.functions.Consumer;
@@ -776,7 +777,7 @@ public class UserHomeActivity extends BaseBindingActivity<UserHomeBinding, UserH
                             .synOrAsy(true)
                             .showCropFrame(true)
                             .showCropGrid(true)
-                            .forResult(188);
+                            .forResult(PictureConfig.CHOOSE_REQUEST);
                 }
         );
     }
@@ -784,7 +785,7 @@ public class UserHomeActivity extends BaseBindingActivity<UserHomeBinding, UserH
     public final void openAlbumPicker() {
         // The same request code 188 is used here so the result reaches the upload branch in
         // onActivityResult.
-        ImagePicker.getInstance().openAlbum(activity, true, 188, 1, 1, 1);
+        ImagePicker.getInstance().openAlbum(activity, true, PictureConfig.CHOOSE_REQUEST, 1, 1, 1);
     }
 
     @Override
@@ -792,7 +793,7 @@ public class UserHomeActivity extends BaseBindingActivity<UserHomeBinding, UserH
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
-                case 188:
+                case PictureConfig.CHOOSE_REQUEST:
                     // Only the first selected image is used. Its path is kept in avatarPath so
                     // onUserInfoSaved can show it once the upload finishes.
                     List<LocalMedia> images = PictureSelector.obtainMultipleResult(data);

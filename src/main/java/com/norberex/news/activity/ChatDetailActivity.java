@@ -53,6 +53,7 @@ import app.util.ScreenUtils;
 import app.net.callback.ToggleCallback;
 import com.norberex.common.observer.BaseObserver;
 import com.app.common.picker.ImagePicker;
+import com.luck.picture.lib.config.PictureConfig;
 import app.core.common.popup.MessageMenuPopup;
 import app.ui.emoji.EmojiAdapter2;
 import app.ui.emoji.EmojiCodes;
@@ -422,7 +423,7 @@ public class ChatDetailActivity extends BaseBindingActivity implements ChatDetai
         // 结果回调
         final List<HashMap> uploadPaths = new ArrayList<>();
         // 188 is the same request code passed in openImagePicker.
-        if (resultCode == RESULT_OK && requestCode == 188) {
+        if (resultCode == RESULT_OK && requestCode == PictureConfig.CHOOSE_REQUEST) {
             List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
             for (LocalMedia media : selectList) {
                 String path = "";
@@ -658,7 +659,7 @@ public class ChatDetailActivity extends BaseBindingActivity implements ChatDetai
      * 启用图片选择器
      */
     public final void openImagePicker() {
-        ImagePicker.getInstance().openGallery(activity, null, 188);
+        ImagePicker.getInstance().openGallery(activity, null, PictureConfig.CHOOSE_REQUEST);
     }
 
     /**

@@ -22,6 +22,7 @@ import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.google.android.material.appbar.AppBarLayout;
 import com.jakewharton.rxbinding2.view.RxView;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
@@ -480,7 +481,7 @@ public class UserStoreActivity extends BaseBindingActivity<ShopActivityUserShopB
                     selectorDialog.dismiss();
                     // Request code 188 and the 16:9 ratio must match the camera branch and
                     // onActivityResult.
-                    PictureSelectManager.getInstance().showCropPicture(activity, true, 188);
+                    PictureSelectManager.getInstance().showCropPicture(activity, true, PictureConfig.CHOOSE_REQUEST);
                 }, "拍一张"
                 , v -> {
                     selectorDialog.dismiss();
@@ -495,7 +496,7 @@ public class UserStoreActivity extends BaseBindingActivity<ShopActivityUserShopB
                             .synOrAsy(true)
                             .showCropFrame(true)
                             .showCropGrid(true)
-                            .forResult(188);//结果回调onActivityResult code
+                            .forResult(PictureConfig.CHOOSE_REQUEST);//结果回调onActivityResult code
                 });
     }
 
@@ -524,7 +525,7 @@ public class UserStoreActivity extends BaseBindingActivity<ShopActivityUserShopB
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (resultCode == Activity.RESULT_OK && requestCode == 188) {
+        if (resultCode == Activity.RESULT_OK && requestCode == PictureConfig.CHOOSE_REQUEST) {
             List<LocalMedia> localMedia = PictureSelector.obtainMultipleResult(data);
             // Only the first returned image is uploaded. An empty result is ignored.
             if (localMedia.size() > 0) {

@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.norberex.common.base.ui.BaseBindingActivity;
 import com.norberex.common.response.BaseResponse;
@@ -155,7 +156,7 @@ public class WorksReportActivity extends BaseBindingActivity<WorksReportBinding,
         super.onActivityResult(requestCode, resultCode, data);
         // 188 is the same request code passed to openGallery below, so only picker results are
         // handled here.
-        if (resultCode == Activity.RESULT_OK && requestCode == 188) {
+        if (resultCode == Activity.RESULT_OK && requestCode == PictureConfig.CHOOSE_REQUEST) {
             // 图片选择结果回调
             List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
             // An empty selection leaves the previously chosen images in place.
@@ -219,7 +220,7 @@ public class WorksReportActivity extends BaseBindingActivity<WorksReportBinding,
         @Override
         public void onAddClick() {
             // Passes the current selection so the picker opens with those images already checked.
-            PictureSelectManager.getInstance().showPicture(activity, imageAdapter.getMediaOrEmpty(), 188);
+            PictureSelectManager.getInstance().showPicture(activity, imageAdapter.getMediaOrEmpty(), PictureConfig.CHOOSE_REQUEST);
         }
     };
 
