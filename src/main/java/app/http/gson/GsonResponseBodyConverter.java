@@ -5,6 +5,7 @@ import com.google.gson.TypeAdapter;
 import com.norberex.basecore.http.ApiException;
 
 import com.norberex.base.log.Logger;
+import com.norberex.constant.app.HttpCode;
 
 import java.io.IOException;
 
@@ -37,7 +38,7 @@ public class GsonResponseBodyConverter<T> implements Converter<ResponseBody, T> 
             JSONObject json = new JSONObject(response);
             // A body without a "status" field is passed through; only a present status other than
             // 200 becomes an ApiException.
-            if (json.has("status") && 200 != json.getInt("status")) {
+            if (json.has("status") && HttpCode.CODE_HTTP_SUCCESS != json.getInt("status")) {
                 throw new ApiException(json.getInt("status"), json.getString("msg"));
             }
             return adapter.fromJson(response);
@@ -45,7 +46,7 @@ public class GsonResponseBodyConverter<T> implements Converter<ResponseBody, T> 
             Logger.e("JSONException-------", e);
             // Malformed JSON is reported as an ApiException with code 400 instead of a raw
             // JSONException.
-            throw new ApiException(400, e.getMessage());
+            throw new ApiException(HttpCode.CODE_HTTP_FAIL, e.getMessage());
         } finally {
             // The body is closed on every path, including thrown ApiExceptions.
             value.close();

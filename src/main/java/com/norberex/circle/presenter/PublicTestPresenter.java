@@ -23,6 +23,7 @@ import com.norberex.common.R;
 import com.norberex.common.observer.BaseObserver;
 import com.norberex.common.response.BaseResponse;
 import com.norberex.common.service.ICircleService;
+import com.norberex.constant.app.HttpCode;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
@@ -72,7 +73,7 @@ public class PublicTestPresenter extends BasePresenter<PublicTestContacts.IView>
                         super.onFail(response);
                         // Status 400 shows a dedicated mistake view in addition to the default
                         // failure handling.
-                        if (response.getStatus() == 400) {
+                        if (response.getStatus() == HttpCode.CODE_HTTP_FAIL) {
                             getView().showMistake();
                         }
                     }

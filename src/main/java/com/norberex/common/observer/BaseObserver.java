@@ -15,6 +15,7 @@ import com.norberex.basecore.util.toast.ToastUtils;
 import com.norberex.common.response.BaseResponse;
 import com.norberex.common.service.ILoginService;
 import com.norberex.common.util.GsonUtil;
+import com.norberex.constant.app.HttpCode;
 
 import io.reactivex.observers.DefaultObserver;
 
@@ -43,7 +44,7 @@ public abstract class BaseObserver<T> extends DefaultObserver<T> {
             onFail(response);
 
             //301
-            if (((ApiException) e).code == 301) {
+            if (((ApiException) e).code == HttpCode.CODE_HTTP_LOGIN_INVALID) {
                 // Status 301 ends the session: is_login is stored as 2, then the login service is
                 // opened.
                 DataSaveUtils.getInstance().encode("is_login", 2);
@@ -56,7 +57,7 @@ public abstract class BaseObserver<T> extends DefaultObserver<T> {
             BaseResponse response = new BaseResponse();
             // Timeouts and unreachable hosts get the synthetic statuses 408 and 503 so onFail can
             // tell them apart.
-            response.setStatus(408);
+            response.setStatus(HttpCode.CODE_HTTP_TIME_OUT);
             response.setMsg("timeout");
             onFail(response);
 
@@ -66,7 +67,7 @@ public abstract class BaseObserver<T> extends DefaultObserver<T> {
 
             //503
             BaseResponse response = new BaseResponse();
-            response.setStatus(503);
+            response.setStatus(HttpCode.CODE_HTTP_UNKNOW_HOST);
             response.setMsg("unknownhost");
             onFail(response);
 

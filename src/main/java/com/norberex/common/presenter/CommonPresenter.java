@@ -35,6 +35,7 @@ import com.norberex.basecore.util.SpUtils;
 import app.core.common.event.CommentEvent;
 import com.norberex.common.observer.BaseObserver;
 import com.norberex.constant.app.EventType;
+import com.norberex.constant.app.HttpCode;
 import app.shared.common.remote.api.UserApi;
 import app.net.callback.BaseCallback;
 import app.net.callback.IntStringCallback;
@@ -156,7 +157,7 @@ public class CommonPresenter extends BasePresenter<BaseCallback> {
                     public void onFail(BaseResponse response) {
                         super.onFail(response);
                         // Only status 400 failures are shown to the user here.
-                        if (response.getStatus() == 400) {
+                        if (response.getStatus() == HttpCode.CODE_HTTP_FAIL) {
                             ToastUtils.showShort(response.getMsg());
                         }
                     }

@@ -1,5 +1,7 @@
 package com.norberex.common.response;
 
+import com.norberex.constant.app.HttpCode;
+
 /**
  * The server's envelope: {status, msg, data}; status 200 is success.
  */
@@ -36,6 +38,6 @@ public class BaseResponse<T> {
     }
 
     public boolean isSuccess() {
-        return status == 200;
+        return status == HttpCode.CODE_HTTP_SUCCESS;
     }
 }

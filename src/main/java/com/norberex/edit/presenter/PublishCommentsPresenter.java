@@ -17,6 +17,7 @@ import app.mvp.base.BasePresenter2;
 import com.norberex.basecore.retrofit.RetrofitManager;
 import com.norberex.base.net.RxSchedulers;
 import com.norberex.common.observer.BaseObserver;
+import com.norberex.constant.app.HttpCode;
 import edit.publish.api.CommentsApi;
 import edit.contract.ReviewView;
 
@@ -57,7 +58,7 @@ public class PublishCommentsPresenter extends BasePresenter<ReviewView> implemen
                             // 200.
                             if (commentsRespDtoBaseResponse == null)
                                 cb.onPublishResult(null, "发布失败，请稍后重试。");
-                            else if (commentsRespDtoBaseResponse.getStatus() == 200) {
+                            else if (commentsRespDtoBaseResponse.getStatus() == HttpCode.CODE_HTTP_SUCCESS) {
                                 cb.onPublishResult(commentsRespDtoBaseResponse.getData(), commentsRespDtoBaseResponse.getMsg());
                             } else
                                 cb.onPublishResult(null, commentsRespDtoBaseResponse.getMsg());
@@ -87,7 +88,7 @@ public class PublishCommentsPresenter extends BasePresenter<ReviewView> implemen
                         if (cb != null) {
                             if (commentsRespDtoBaseResponse == null) {
                                 cb.onModifyResult(null, "修改失败，请稍后重试。");
-                            } else if (commentsRespDtoBaseResponse.getStatus() == 200)
+                            } else if (commentsRespDtoBaseResponse.getStatus() == HttpCode.CODE_HTTP_SUCCESS)
                                 cb.onModifyResult(commentsRespDtoBaseResponse.getData(), commentsRespDtoBaseResponse.getMsg());
                             else
                                 cb.onModifyResult(null, commentsRespDtoBaseResponse.getMsg());
@@ -186,7 +187,7 @@ public class PublishCommentsPresenter extends BasePresenter<ReviewView> implemen
                         boolean isNetError;
                         // Only status 503 gets the generic check-network text; all other failures
                         // show the server message.
-                        if (baseResponse.getStatus() == 503) { // 503 视为网络错误
+                        if (baseResponse.getStatus() == HttpCode.CODE_HTTP_UNKNOW_HOST) { // 503 视为网络错误
                             isNetError = true;
                         } else {
                             isNetError = false;
@@ -218,7 +219,7 @@ public class PublishCommentsPresenter extends BasePresenter<ReviewView> implemen
                         if (getView() != null) {
                             if (commentsRespDtoBaseResponse == null)
                                 getView().showProductLabel(false, "添加失败，请稍后重试。", null);
-                            else if (commentsRespDtoBaseResponse.getStatus() == 200) {
+                            else if (commentsRespDtoBaseResponse.getStatus() == HttpCode.CODE_HTTP_SUCCESS) {
                                 getView().showProductLabel(true, commentsRespDtoBaseResponse.getMsg(), commentsRespDtoBaseResponse.getData());
                             } else
                                 getView().showProductLabel(false, commentsRespDtoBaseResponse.getMsg(), null);
@@ -250,7 +251,7 @@ public class PublishCommentsPresenter extends BasePresenter<ReviewView> implemen
                             // the result is for.
                             if (commentsRespDtoBaseResponse == null)
                                 getView().showReviewResult(false, "删除失败，请稍后重试。", cid);
-                            else if (commentsRespDtoBaseResponse.getStatus() == 200) {
+                            else if (commentsRespDtoBaseResponse.getStatus() == HttpCode.CODE_HTTP_SUCCESS) {
                                 getView().showReviewResult(true, commentsRespDtoBaseResponse.getMsg(), cid);
                             } else
                                 getView().showReviewResult(false, commentsRespDtoBaseResponse.getMsg(), cid);

@@ -15,6 +15,7 @@ import com.norberex.basebean.GiftVo;
 import com.norberex.basebean.LiveCommentBean;
 import com.norberex.basecore.base.BasePresenter;
 import com.norberex.common.response.BaseResponse;
+import com.norberex.constant.app.HttpCode;
 import com.norberex.live.bean.GiftListDto;
 import com.norberex.home.content.resp.LiveBean;
 import com.norberex.live.bean.RefreshEnergyDto;
@@ -182,7 +183,7 @@ public class LivePresenter extends BasePresenter<LiveView> implements BasePresen
                     @Override
                     public void onSuccess(BaseResponse<JsonElement> response) {
                         try {
-                            if (response != null && 200 == response.getStatus()) {
+                            if (response != null && HttpCode.CODE_HTTP_SUCCESS == response.getStatus()) {
                                 // The cast assumes data is a JSON object that has an "id" field.
                                 // If data is null, not an object, or missing "id", the Throwable
                                 // catch logs the error and the view is never notified.
@@ -340,7 +341,7 @@ public class LivePresenter extends BasePresenter<LiveView> implements BasePresen
                         try {
                             // The view is only told about a failure when the status is 400. Any
                             // other failure is silently dropped.
-                            if (errorResponse != null && 400 == errorResponse.getStatus() && getView() != null) {
+                            if (errorResponse != null && HttpCode.CODE_HTTP_FAIL == errorResponse.getStatus() && getView() != null) {
                                 getView().showCommentList(false, giftId, giftCount, liveSecond);
                             }
                         } catch (Exception e) {

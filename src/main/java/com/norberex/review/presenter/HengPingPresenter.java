@@ -9,6 +9,7 @@ import com.norberex.basecore.retrofit.RetrofitManager;
 import com.app.review.contract.HengPingView;
 import com.norberex.base.net.RxSchedulers;
 import com.norberex.common.observer.BaseObserver;
+import com.norberex.constant.app.HttpCode;
 import app.mvp.base.BasePresenter2;
 import com.norberex.review.api.ReviewService;
 
@@ -65,7 +66,7 @@ public class HengPingPresenter extends BasePresenter<HengPingView> implements Ba
                         super.onFail(response);
                         // Status 400 is treated as a missing topic and gets a toast plus a
                         // not-found view. Every other failure shows the generic load error.
-                        if (response.getStatus() == 400) {
+                        if (response.getStatus() == HttpCode.CODE_HTTP_FAIL) {
                             ToastUtils.showShort(response.getMsg());
                             getView().onLoadFailedAndClose();
                         } else {

@@ -19,6 +19,7 @@ import com.norberex.common.bean.ZanBean;
 import com.norberex.common.observer.BaseObserver;
 import com.norberex.common.response.BaseResponse;
 import com.norberex.common.service.ICircleService;
+import com.norberex.constant.app.HttpCode;
 import com.norberex.review.R;
 import com.norberex.review.api.ReviewService;
 import com.norberex.review.bean.ReviewDetailBean;
@@ -70,7 +71,7 @@ public class ReviewDetailPresenter extends BasePresenter<ReviewDetailContact.IVi
                         super.onFail(response);
                         // Status 503 and 408 are shown as a no-network state; every other failure
                         // shows the message with its status code.
-                        if (response.getStatus() == 503 || response.getStatus() == 408) {
+                        if (response.getStatus() == HttpCode.CODE_HTTP_UNKNOW_HOST || response.getStatus() == HttpCode.CODE_HTTP_TIME_OUT) {
                             getView().showNotNetwork();
                         } else {
                             getView().showError(response.getMsg(), response.getStatus() + "");

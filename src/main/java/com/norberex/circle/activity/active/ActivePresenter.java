@@ -10,6 +10,7 @@ import com.norberex.basecore.retrofit.RetrofitManager;
 import com.norberex.circle.api.CircleService;
 import com.norberex.common.observer.BaseObserver;
 import com.norberex.common.response.BaseResponse;
+import com.norberex.constant.app.HttpCode;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
@@ -73,7 +74,7 @@ public class ActivePresenter extends BasePresenter<ActiveContacts.IView> impleme
                         super.onFail(response);
                         // Only status 400 switches to the error view. Other failures are left to
                         // the base observer.
-                        if (response.getStatus() == 400) {
+                        if (response.getStatus() == HttpCode.CODE_HTTP_FAIL) {
                             getView().showError();
                         }
                     }

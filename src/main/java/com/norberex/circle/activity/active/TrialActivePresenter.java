@@ -25,6 +25,7 @@ import app.util.TimeUtils;
 import com.app.circle.contract.active.TrialActiveView;
 import app.common.util.NotificationUtils;
 import com.norberex.common.observer.BaseObserver;
+import com.norberex.constant.app.HttpCode;
 import app.circle.api.CircleApi;
 import app.context.AppContext;
 import app.util.holder.ValueHolder;
@@ -149,7 +150,7 @@ public class TrialActivePresenter extends BasePresenter<TrialActiveView> impleme
                 super.onFail(baseResponse);
                 // Only status 400 shows the task rules. Other failures get only the base
                 // observer's handling.
-                if (baseResponse.getStatus() == 400) {
+                if (baseResponse.getStatus() == HttpCode.CODE_HTTP_FAIL) {
                     getView().showTaskRules();
                 }
             }

@@ -27,6 +27,7 @@ import app.comment.api.CommentApi;
 import moment.comment.callback.CommentBaseView;
 import com.norberex.common.observer.BaseObserver;
 import com.norberex.constant.app.EventType;
+import com.norberex.constant.app.HttpCode;
 import app.common.util.MentionTextUtils;
 import app.common.util.VideoThumbnailUtils;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -410,7 +411,7 @@ public class CommentsUpPresenter extends BasePresenter<CommentBaseView> implemen
                         }
                         // Only status 400 shows the server message as a toast; other failures just
                         // dismiss loading.
-                        if (result.getStatus() == 400) {
+                        if (result.getStatus() == HttpCode.CODE_HTTP_FAIL) {
                             ToastUtils.showShort(result.getMsg());
                         }
                     }

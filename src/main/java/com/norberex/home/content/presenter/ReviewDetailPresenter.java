@@ -6,6 +6,7 @@ import com.norberex.common.response.BaseResponse;
 
 import com.norberex.base.net.RxSchedulers;
 import com.norberex.common.observer.BaseObserver;
+import com.norberex.constant.app.HttpCode;
 import app.api.AppApi;
 import forward.contract.ReviewDetailView;
 
@@ -33,7 +34,7 @@ public class ReviewDetailPresenter extends BasePresenter<ReviewDetailView> {
                         super.onFail(response);
                         // Statuses 503 and 408 are treated as an empty page rather than as an
                         // error.
-                        if(response.getStatus() == 503 || response.getStatus() == 408){
+                        if(response.getStatus() == HttpCode.CODE_HTTP_UNKNOW_HOST || response.getStatus() == HttpCode.CODE_HTTP_TIME_OUT){
                             // The view is not null-checked here, unlike in onSuccess.
                             getView().onDataEmpty();
                         }else{

@@ -13,6 +13,7 @@ import com.norberex.base.net.RxSchedulers;
 import com.norberex.basecore.util.SpUtils;
 import app.util.TimeUtils;
 import com.norberex.common.observer.BaseObserver;
+import com.norberex.constant.app.HttpCode;
 import app.user.session.UserManager;
 import app.common.util.ListUtils;
 import app.api.ApiService;
@@ -191,7 +192,7 @@ public class FocusFlowPresenter extends BasePresenter<ArticleFlowView> {
             @Override
             public void onFail(BaseResponse response) {
                 super.onFail(response);
-                if (response.getStatus() == 503) {
+                if (response.getStatus() == HttpCode.CODE_HTTP_UNKNOW_HOST) {
                     getView().showNoMoreArticles();
                 } else {
                     getView().showEmpty();
@@ -229,7 +230,7 @@ public class FocusFlowPresenter extends BasePresenter<ArticleFlowView> {
             @Override
             public void onFail(BaseResponse response) {
                 super.onFail(response);
-                if (response.getStatus() == 503) {
+                if (response.getStatus() == HttpCode.CODE_HTTP_UNKNOW_HOST) {
                     getView().showNoMoreArticles();
                 } else {
                     getView().showEmpty();
@@ -432,7 +433,7 @@ public class FocusFlowPresenter extends BasePresenter<ArticleFlowView> {
             @Override
             public void onFail(BaseResponse response) {
                 super.onFail(response);
-                if (response.getStatus() == 503) {
+                if (response.getStatus() == HttpCode.CODE_HTTP_UNKNOW_HOST) {
                     getView().showNoMoreArticles();
                 } else {
                     getView().showEmpty();
@@ -457,7 +458,7 @@ public class FocusFlowPresenter extends BasePresenter<ArticleFlowView> {
             @Override
             public void onFail(BaseResponse response) {
                 super.onFail(response);
-                if (response.getStatus() == 503) {
+                if (response.getStatus() == HttpCode.CODE_HTTP_UNKNOW_HOST) {
                     getView().showNoMoreArticles();
                 } else {
                     getView().showEmpty();
@@ -507,7 +508,7 @@ public class FocusFlowPresenter extends BasePresenter<ArticleFlowView> {
             @Override
             public void onFail(BaseResponse response) {
                 super.onFail(response);
-                if (response.getStatus() == 503) {
+                if (response.getStatus() == HttpCode.CODE_HTTP_UNKNOW_HOST) {
                     getView().showNoMoreArticles();
                 } else {
                     getView().showEmpty();
@@ -575,7 +576,7 @@ public class FocusFlowPresenter extends BasePresenter<ArticleFlowView> {
             @Override
             public void onFail(BaseResponse response) {
                 super.onFail(response);
-                if (response.getStatus() == 503) {
+                if (response.getStatus() == HttpCode.CODE_HTTP_UNKNOW_HOST) {
                     getView().showNoMoreArticles();
                 } else {
                     getView().showEmpty();
@@ -605,7 +606,7 @@ public class FocusFlowPresenter extends BasePresenter<ArticleFlowView> {
             @Override
             public void onFail(BaseResponse response) {
                 super.onFail(response);
-                if (response.getStatus() == 503) {
+                if (response.getStatus() == HttpCode.CODE_HTTP_UNKNOW_HOST) {
                     getView().showNoMoreArticles();
                 } else {
                     getView().showEmpty();

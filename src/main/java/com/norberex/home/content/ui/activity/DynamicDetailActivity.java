@@ -46,6 +46,7 @@ import com.norberex.common.service.ILoginService;
 import com.norberex.common.share.ShareDialog;
 import com.norberex.common.share.bean.ShareInfoBean;
 import com.norberex.common.widget.VoteView;
+import com.norberex.constant.app.HttpCode;
 import com.norberex.home.R;
 import com.norberex.home.content.presenter.DynamicDetailPresenter;
 import com.norberex.home.content.resp.DynamicDetailBean;
@@ -111,7 +112,7 @@ public class DynamicDetailActivity extends BaseContentActivity<DynamicDetailView
         viewBinding.srlBase.finishLoadMore();
         // A non-empty code that is not numeric throws here; code 10006 closes the screen instead
         // of leaving an empty detail page.
-        if (!errCode.isEmpty() && Integer.parseInt(errCode) == 10006) {
+        if (!errCode.isEmpty() && Integer.parseInt(errCode) == HttpCode.CODE_HTTP_NO_CONTENT) {
             finish();
         }
     }

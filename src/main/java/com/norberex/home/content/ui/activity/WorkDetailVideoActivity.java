@@ -67,6 +67,7 @@ import app.context.AppContext;
 import app.util.ScreenUtils;
 import com.norberex.basecore.util.SpUtils;
 import com.norberex.constant.app.EventType;
+import com.norberex.constant.app.HttpCode;
 import app.util.TimeUtils;
 import app.net.callback.BaseCallback;
 import app.net.callback.IntStringCallback;
@@ -622,7 +623,7 @@ public class WorkDetailVideoActivity extends BaseBindingActivity<WorkDetailVideo
     public void onWorksDetailFailed(BaseResponse response) {
         // Only status 10006 is handled: its message is shown and the screen closes after 500 ms so
         // the toast can be read. Other failures change nothing.
-        if (10006 == response.getStatus()) {
+        if (HttpCode.CODE_HTTP_NO_CONTENT == response.getStatus()) {
             ToastUtils.showShort(response.getMsg());
             handler.postDelayed(() -> finish(), 500);
         }

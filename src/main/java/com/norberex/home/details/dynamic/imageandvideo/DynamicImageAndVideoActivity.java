@@ -69,6 +69,7 @@ import com.norberex.common.util.Utils;
 import com.norberex.common.view.customkeyboard.CustomKeyBoardDialog;
 import com.norberex.common.view.dialog.LoadingDialog;
 import com.norberex.constant.app.EventType;
+import com.norberex.constant.app.HttpCode;
 import com.norberex.home.R;
 import com.norberex.home.R2;
 import com.norberex.home.adapter.dynamic.DynamicDetailAdapter;
@@ -804,7 +805,7 @@ public class DynamicImageAndVideoActivity extends BaseActivity<DynamicImageAndVi
             srl.finishLoadMore();
         }
         //错误码10006时退出页面
-        if (!errCode.isEmpty() && Integer.parseInt(errCode) == 10006) {
+        if (!errCode.isEmpty() && Integer.parseInt(errCode) == HttpCode.CODE_HTTP_NO_CONTENT) {
             finish();
         }
     }

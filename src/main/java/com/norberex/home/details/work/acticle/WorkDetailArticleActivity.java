@@ -56,6 +56,7 @@ import com.norberex.common.util.GsonUtil;
 import com.norberex.common.view.customkeyboard.CustomKeyBoardDialog;
 import com.norberex.common.view.dialog.LoadingDialog;
 import com.norberex.constant.app.EventType;
+import com.norberex.constant.app.HttpCode;
 import com.norberex.home.R;
 import com.norberex.home.adapter.TaWorksAdapter;
 import com.norberex.live.bean.WorksDetailBean2;
@@ -828,7 +829,7 @@ public class WorkDetailArticleActivity extends BaseActivity<WorkDetailArticleCon
     public void showFailArticleDetail(BaseResponse bean) {
         // Only status 10006 closes the page, after a 500 ms delay so the toast is shown first.
         // Other failures leave the page open.
-        if (10006 == bean.getStatus()) {
+        if (HttpCode.CODE_HTTP_NO_CONTENT == bean.getStatus()) {
             mHandler.postDelayed(() -> {
                 ToastUtils.show(bean.getMsg());
                 finish();

@@ -53,6 +53,7 @@ import com.norberex.common.view.customkeyboard.CustomKeyBoardDialog;
 import com.norberex.common.view.dialog.LoadingDialog;
 import com.norberex.common.view.dialog.TwoOptionDialog;
 import com.norberex.constant.app.EventType;
+import com.norberex.constant.app.HttpCode;
 import com.norberex.home.R;
 import com.norberex.home.adapter.TaWorksAdapter;
 import com.norberex.home.content.resp.LiveBean;
@@ -815,7 +816,7 @@ public class WorkDetailLiveActivity extends BaseActivity<WorkDetailLiveContacts.
     public void showFailLiveDetail(BaseResponse baseResponse) {
         // Status 10006 shows its message and closes the page after 500 ms; other failures show the
         // status code and message and stay open.
-        if (10006 == baseResponse.getStatus()) {
+        if (HttpCode.CODE_HTTP_NO_CONTENT == baseResponse.getStatus()) {
             mHandler.postDelayed(() -> {
                 ToastUtils.show(baseResponse.getMsg());
                 finish();

@@ -53,6 +53,7 @@ import com.norberex.common.util.GsonUtil;
 import com.norberex.common.view.customkeyboard.CustomKeyBoardDialog;
 import com.norberex.common.view.dialog.LoadingDialog;
 import com.norberex.constant.app.EventType;
+import com.norberex.constant.app.HttpCode;
 import com.norberex.home.R;
 import com.norberex.home.adapter.TaWorksAdapter;
 import com.norberex.home.content.resp.LiveBean;
@@ -1057,7 +1058,7 @@ public class WorkDetailLiveQuickActivity extends BaseActivity<WorkDetailLiveCont
     public void showFailLiveDetail(BaseResponse baseResponse) {
         // Status 10006 shows the message and closes the page after 500 ms. Other failures only
         // show "status: msg".
-        if (10006 == baseResponse.getStatus()) {
+        if (HttpCode.CODE_HTTP_NO_CONTENT == baseResponse.getStatus()) {
             mHandler.postDelayed(() -> {
                 ToastUtils.show(baseResponse.getMsg());
                 finish();

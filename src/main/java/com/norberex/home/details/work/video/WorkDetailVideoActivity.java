@@ -61,6 +61,7 @@ import com.norberex.common.view.dialog.LoadingDialog;
 import com.norberex.common.widget.MyScrollView;
 import com.norberex.common.zip.ziputil.ZipManager;
 import com.norberex.constant.app.EventType;
+import com.norberex.constant.app.HttpCode;
 import com.norberex.home.R;
 import com.norberex.home.adapter.TaWorksAdapter;
 import com.norberex.live.bean.WorksDetailBean2;
@@ -891,7 +892,7 @@ public class WorkDetailVideoActivity extends BaseActivity<WorkDetailVideoContact
     public void showFailVideoDetail(BaseResponse messageBaseModel) {
         // Only status 10006 closes the screen, 500 ms after its message is shown. Other failures
         // leave the page as it is.
-        if (10006 == messageBaseModel.getStatus()) {
+        if (HttpCode.CODE_HTTP_NO_CONTENT == messageBaseModel.getStatus()) {
             ToastUtils.show(messageBaseModel.getMsg());
             mHandler.postDelayed(() -> finish(), 500);
         }

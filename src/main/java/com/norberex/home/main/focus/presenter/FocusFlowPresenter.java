@@ -13,6 +13,7 @@ import com.norberex.common.response.BaseResponse;
 import com.norberex.common.share.ShareConfig.ShareApiService;
 import app.user.session.UserManager;
 import com.norberex.common.view.dialog.LoadingDialog;
+import com.norberex.constant.app.HttpCode;
 import com.norberex.home.api.HomeApiRepository;
 import com.norberex.home.api.HomeApiService;
 import com.norberex.home.bean.DiscoveryFlowBean;
@@ -192,7 +193,7 @@ public class FocusFlowPresenter extends BasePresenter<FocusFlowContracts.IView> 
                         }
                         // Status 503 is shown as the no-network state, and any other failure as
                         // empty.
-                        if (resp.getStatus() == 503) {
+                        if (resp.getStatus() == HttpCode.CODE_HTTP_UNKNOW_HOST) {
                             getView().showNoNet();
                         } else {
                             getView().showEmpty();
@@ -242,7 +243,7 @@ public class FocusFlowPresenter extends BasePresenter<FocusFlowContracts.IView> 
                         if (getView() == null) {
                             return;
                         }
-                        if (resp.getStatus() == 503) {
+                        if (resp.getStatus() == HttpCode.CODE_HTTP_UNKNOW_HOST) {
                             // Only a 503 shows an error with its message and status, and other
                             // failures show empty.
                             getView().showError(resp.getMsg(), resp.getStatus() + "");

@@ -8,6 +8,7 @@ import com.norberex.basecore.base.BasePresenter;
 import com.norberex.basecore.log.LogHelper;
 import com.norberex.common.observer.BaseObserver;
 import com.norberex.common.response.BaseResponse;
+import com.norberex.constant.app.HttpCode;
 import com.norberex.home.api.HomeApiRepository;
 import com.norberex.home.content.resp.LiveBean;
 import com.norberex.live.bean.WorksDetailBean2;
@@ -126,7 +127,7 @@ public class WorkDetailLivePresenter extends BasePresenter<WorkDetailLiveContact
                         try {
                             // Only status 200 counts as success even though onSuccess was called;
                             // any other status is reported as a failure with the server message.
-                            if (response==null || 200!=response.getStatus()) {
+                            if (response==null || HttpCode.CODE_HTTP_SUCCESS!=response.getStatus()) {
                                 getView().publishLiveResult(false,response==null ?"": response.getMsg(),null,null,null,null);
                                 return;
                             }
