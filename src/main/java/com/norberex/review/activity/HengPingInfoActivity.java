@@ -53,6 +53,7 @@ import com.app.review.databinding.ProductLayoutBinding;
 import com.app.review.databinding.TabLayoutBinding;
 
 import com.jakewharton.rxbinding2.view.RxView;
+import com.norberex.constant.circle.CircleValue;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import io.reactivex.Observable;
@@ -245,7 +246,7 @@ public class HengPingInfoActivity extends BaseBindingActivity<ActivityHengPingIn
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 TopicInfoDto topicInfo = getPresenter().getTopicData().getTopic_info();
-                if (getPresenter().getTopicData().getActive().getAct_status() == 5) {
+                if (getPresenter().getTopicData().getActive().getAct_status() == CircleValue.VALUE_ACTIVE_STATUS_END) {
                     ARouter.getInstance().build("/shop/ShopDetailActivity")
                             .withInt("key_shop_details_from_type", 15)
                             .withString("key_shop_topic_id", topicInfo == null ? null : topicInfo.getTopic_id())

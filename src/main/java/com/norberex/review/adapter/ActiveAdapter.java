@@ -10,6 +10,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.norberex.basebean.TopicListData;
 import com.norberex.basecore.image.ImageLoaderHelper;
+import com.norberex.constant.circle.CircleValue;
 import com.norberex.review.R;
 
 import app.context.AppContext;
@@ -57,7 +58,7 @@ public class ActiveAdapter extends BaseQuickAdapter<TopicListData, BaseViewHolde
         // block and status views as the recycled row left them.
         if (TextUtils.equals("1", item.getType())) {
             helper.setGone(R.id.product_info_ll, true);
-            if (item.getAct_status() == 1) {
+            if (item.getAct_status() == CircleValue.VALUE_ACTIVE_STATUS_START) {
                 join_test_btn.setText(AppContext.getString(R.string.review_about_to_start));
                 join_test_btn.setTextColor(SkinCompatResources.getColor(getContext(), R.color.c4));
                 join_test_btn.setBackground(SkinCompatResources.getDrawable(getContext(), R.drawable.common_shape_2radius_bg29ebebf5));
@@ -69,14 +70,14 @@ public class ActiveAdapter extends BaseQuickAdapter<TopicListData, BaseViewHolde
                     helper.setGone(R.id.active_join_num_tv, false);
                     helper.setText(R.id.active_join_num_tv, AppContext.getString(R.string.review_join_active_num, item.getCount()));
                 }
-            } else if (item.getAct_status() == 2 || item.getAct_status() == 3 || item.getAct_status() == 4) {
+            } else if (item.getAct_status() == CircleValue.VALUE_ACTIVE_STATUS_APPLYING || item.getAct_status() == CircleValue.VALUE_ACTIVE_STATUS_APPLY_END || item.getAct_status() == CircleValue.VALUE_ACTIVE_STATUS_TRIALING) {
                 helper.setText(R.id.active_status_tv, AppContext.getString(R.string.review_processing));
                 join_test_btn.setText(AppContext.getString(R.string.review_now_join));
                 join_test_btn.setTextColor(AppContext.getColor(R.color.tv1));
                 join_test_btn.setBackground(SkinCompatResources.getDrawable(getContext(), R.drawable.common_btn_yellow_bg));
                 helper.setGone(R.id.active_join_num_tv, false);
                 helper.setText(R.id.active_join_num_tv, AppContext.getString(R.string.review_join_active_num, item.getCount()));
-            } else if (item.getAct_status() == 5) {
+            } else if (item.getAct_status() == CircleValue.VALUE_ACTIVE_STATUS_END) {
                 // Ended plain activities clear the status label but keep the join button
                 // enabled-looking.
                 helper.setText(R.id.active_status_tv, "");
@@ -102,12 +103,12 @@ public class ActiveAdapter extends BaseQuickAdapter<TopicListData, BaseViewHolde
                 helper.setText(R.id.product_required_places_tv, String.format("必中名额：%s", item.getPrize_num()));
             }
 
-            if (item.getAct_status() == 1) {
+            if (item.getAct_status() == CircleValue.VALUE_ACTIVE_STATUS_START) {
                 join_test_btn.setText(AppContext.getString(R.string.review_about_to_start));
                 join_test_btn.setTextColor(SkinCompatResources.getColor(getContext(), R.color.c4));
                 join_test_btn.setBackground(SkinCompatResources.getDrawable(getContext(), R.drawable.common_shape_2radius_bg29ebebf5));
                 helper.setText(R.id.active_status_tv, AppContext.getString(R.string.review_about_to_start));
-            } else if (item.getAct_status() == 2) {
+            } else if (item.getAct_status() == CircleValue.VALUE_ACTIVE_STATUS_APPLYING) {
                 helper.setText(R.id.active_status_tv, AppContext.getString(R.string.review_applying));
                 // An apply_status of -1 or 0 means the user can still apply; any other value shows
                 // the dimmed "applying" button.
@@ -120,17 +121,17 @@ public class ActiveAdapter extends BaseQuickAdapter<TopicListData, BaseViewHolde
                     join_test_btn.setTextColor(AppContext.getColor(R.color.tv3));
                     join_test_btn.setBackgroundResource(R.drawable.common_btn_yellow_dark_bg);
                 }
-            } else if (item.getAct_status() == 3) {
+            } else if (item.getAct_status() == CircleValue.VALUE_ACTIVE_STATUS_APPLY_END) {
                 helper.setText(R.id.active_status_tv, AppContext.getString(R.string.review_apply_end));
                 join_test_btn.setText(AppContext.getString(R.string.review_apply_end));
                 join_test_btn.setBackgroundResource(R.drawable.common_btn_yellow_dark_bg);
                 join_test_btn.setTextColor(AppContext.getColor(R.color.tv3));
-            } else if (item.getAct_status() == 4) {
+            } else if (item.getAct_status() == CircleValue.VALUE_ACTIVE_STATUS_TRIALING) {
                 helper.setText(R.id.active_status_tv, AppContext.getString(R.string.review_in_trial));
                 join_test_btn.setText(AppContext.getString(R.string.review_in_trial));
                 join_test_btn.setBackgroundResource(R.drawable.common_btn_yellow_dark_bg);
                 join_test_btn.setTextColor(AppContext.getColor(R.color.tv3));
-            } else if (item.getAct_status() == 5) {
+            } else if (item.getAct_status() == CircleValue.VALUE_ACTIVE_STATUS_END) {
                 helper.setText(R.id.active_status_tv, "已结束");
                 join_test_btn.setText("查看众测报告");
                 join_test_btn.setTextColor(SkinCompatResources.getColor(getContext(), R.color.tv6));

@@ -32,6 +32,7 @@ import com.norberex.common.base.ui.BaseActivity;
 import com.norberex.common.util.StringUtils;
 import com.norberex.common.widget.expand.ExpandableTextView;
 import com.norberex.common.widget.skin.SkinTablayout;
+import com.norberex.constant.circle.CircleValue;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -425,7 +426,7 @@ public class BaseActiveActivity extends BaseActivity<ActiveContacts.IView, Activ
                 .navigation());
         if (TextUtils.equals(getPresenter().getData().getActive().getType(),"1")){
             // 人气排行
-            if (getPresenter().getData().getActive().getAct_status() > 1 && getPresenter().getData().getActive().getMust_hit().getIs_popularity_tit() == 1){
+            if (getPresenter().getData().getActive().getAct_status() > CircleValue.VALUE_ACTIVE_STATUS_START && getPresenter().getData().getActive().getMust_hit().getIs_popularity_tit() == 1){
                 titles.add("人气排行");
                 fragments.add((Fragment) ARouter.getInstance().build("/circle/RankingGetListFragment")
                         .withString("topic_detail_id", active_id)
@@ -437,7 +438,7 @@ public class BaseActiveActivity extends BaseActivity<ActiveContacts.IView, Activ
             }
 
             // 中奖名单
-            if (getPresenter().getData().getActive().getAct_status() == 5 && getPresenter().getData().getActive().getMust_hit().getIs_prize_tit() == 1){
+            if (getPresenter().getData().getActive().getAct_status() == CircleValue.VALUE_ACTIVE_STATUS_END && getPresenter().getData().getActive().getMust_hit().getIs_prize_tit() == 1){
                 titles.add("中奖名单");
                 // The winners fragment is created once and reused across rebuilds, so later
                 // reloads only push new winner data into it.
@@ -469,7 +470,7 @@ public class BaseActiveActivity extends BaseActivity<ActiveContacts.IView, Activ
                         .withString("active_h5_content", getPresenter().getData().getActive().getContent())
                         .navigation());
 
-            if (getPresenter().getData().getActive().getAct_status() > 1 && getPresenter().getData().getActive().getIs_must() == 1){
+            if (getPresenter().getData().getActive().getAct_status() > CircleValue.VALUE_ACTIVE_STATUS_START && getPresenter().getData().getActive().getIs_must() == 1){
                 titles.add("中选排行");
                 fragments.add((Fragment) ARouter.getInstance().build("/circle/RankingGetListFragment")
                         .withString("topic_detail_id", active_id)
@@ -481,7 +482,7 @@ public class BaseActiveActivity extends BaseActivity<ActiveContacts.IView, Activ
             }
 
             // 最新申请
-            if (getPresenter().getData().getActive().getAct_status() > 1 && getPresenter().getData().getActive().getAct_status() < 4){
+            if (getPresenter().getData().getActive().getAct_status() > CircleValue.VALUE_ACTIVE_STATUS_START && getPresenter().getData().getActive().getAct_status() < CircleValue.VALUE_ACTIVE_STATUS_TRIALING){
                 titles.add("最新申请");
                 fragments.add((Fragment) ARouter.getInstance().build("/circle/ActivityUserFragment")
                         .withString("topic_detail_id", active_id)
@@ -489,7 +490,7 @@ public class BaseActiveActivity extends BaseActivity<ActiveContacts.IView, Activ
                         .navigation());
             }
             // 成功名单
-            if (getPresenter().getData().getActive().getAct_status() > 3){
+            if (getPresenter().getData().getActive().getAct_status() > CircleValue.VALUE_ACTIVE_STATUS_APPLY_END){
                 titles.add("成功名单");
                 fragments.add((Fragment) ARouter.getInstance().build("/circle/ActivityUserFragment")
                         .withString("topic_detail_id", active_id)
@@ -510,11 +511,11 @@ public class BaseActiveActivity extends BaseActivity<ActiveContacts.IView, Activ
         if (fromH5 == 1) {
             test_viewpager.setCurrentItem(0);
         } else if (TextUtils.equals(getPresenter().getData().getActive().getType(),"2")){
-            if (getPresenter().getData().getActive().getAct_status() == 3){
+            if (getPresenter().getData().getActive().getAct_status() == CircleValue.VALUE_ACTIVE_STATUS_APPLY_END){
                 test_viewpager.setCurrentItem(0);
-            } else if (getPresenter().getData().getActive().getAct_status() == 5){
+            } else if (getPresenter().getData().getActive().getAct_status() == CircleValue.VALUE_ACTIVE_STATUS_END){
                 test_viewpager.setCurrentItem(0);
-            } else if (getPresenter().getData().getActive().getAct_status() == 2){
+            } else if (getPresenter().getData().getActive().getAct_status() == CircleValue.VALUE_ACTIVE_STATUS_APPLYING){
                 // In the application phase, users who have applied to a must-select trial land on
                 // "动态". Everyone else lands on the product details.
                 if (getPresenter().getData().getActive().getApply_status() != 0 && getPresenter().getData().getActive().getIs_must() == 1){
@@ -522,7 +523,7 @@ public class BaseActiveActivity extends BaseActivity<ActiveContacts.IView, Activ
                 } else {
                     test_viewpager.setCurrentItem(1);   // 产品详情
                 }
-            } else if (getPresenter().getData().getActive().getAct_status() == 4){
+            } else if (getPresenter().getData().getActive().getAct_status() == CircleValue.VALUE_ACTIVE_STATUS_TRIALING){
                 test_viewpager.setCurrentItem(0);
             } else {
                 test_viewpager.setCurrentItem(1);   // 产品详情
@@ -531,10 +532,10 @@ public class BaseActiveActivity extends BaseActivity<ActiveContacts.IView, Activ
             // The first check is overridden by the second when both hold. Page 1 exists only if
             // the popularity tab was added, which needs the same act_status > 1 and
             // is_popularity_tit == 1.
-            if (getPresenter().getData().getActive().getAct_status() == 2){
+            if (getPresenter().getData().getActive().getAct_status() == CircleValue.VALUE_ACTIVE_STATUS_APPLYING){
                 test_viewpager.setCurrentItem(0);
             }
-            if (getPresenter().getData().getActive().getAct_status() == 2 && getPresenter().getData().getActive().getMust_hit().getIs_popularity_tit() == 1 && getPresenter().getData().getActive().getIs_prize() == 1){
+            if (getPresenter().getData().getActive().getAct_status() == CircleValue.VALUE_ACTIVE_STATUS_APPLYING && getPresenter().getData().getActive().getMust_hit().getIs_popularity_tit() == 1 && getPresenter().getData().getActive().getIs_prize() == 1){
                 test_viewpager.setCurrentItem(1);
             }
         }

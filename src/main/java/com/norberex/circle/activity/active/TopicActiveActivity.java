@@ -55,6 +55,7 @@ import app.ui.binding.TopicBinding;
 import app.ui.binding.WishCardBinding;
 import com.norberex.common.listener.LoginNavigationCallBack;
 import com.norberex.constant.app.EventType;
+import com.norberex.constant.circle.CircleValue;
 import app.module.common.span.TagSpanSmall;
 import app.user.session.UserManager;
 import app.common.util.NumberFormatUtils;
@@ -246,7 +247,7 @@ public class TopicActiveActivity extends BaseBindingActivity<PublicTestActivityB
                     contentBinding.testActiveName.setVisibility(View.VISIBLE);
                     contentBinding.testActiveName.setText(data.getActivity_mark_name());
                 }
-                viewBinding.releaseBtn.setVisibility(data.getAct_status() == 1
+                viewBinding.releaseBtn.setVisibility(data.getAct_status() == CircleValue.VALUE_ACTIVE_STATUS_START
                         ? View.GONE : View.VISIBLE);
             }
         }
@@ -329,14 +330,14 @@ public class TopicActiveActivity extends BaseBindingActivity<PublicTestActivityB
         }
         int status = getPresenter().getActiveDetail().getActive().getAct_status();
         switch (status) {
-            case 1:
+            case CircleValue.VALUE_ACTIVE_STATUS_START:
                 if (TextUtils.equals(voteBean.getIs_single(), "1")) {
                     contentBinding.voteView.setType(1);
                 } else {
                     contentBinding.voteView.setType(5);
                 }
                 break;
-            case 2:
+            case CircleValue.VALUE_ACTIVE_STATUS_APPLYING:
                 // 已过期 单选 结果态
                 if (voteBean.getIs_expire() == 1 && TextUtils.equals(voteBean.getIs_single(), "1")) {
                     contentBinding.voteView.setType(4);
@@ -356,7 +357,7 @@ public class TopicActiveActivity extends BaseBindingActivity<PublicTestActivityB
                 else if (voteBean.getIs_have_vote() == 0 && TextUtils.equals(voteBean.getIs_single(), "2"))
                     contentBinding.voteView.setType(6);
                 break;
-            case 5:
+            case CircleValue.VALUE_ACTIVE_STATUS_END:
                 if (TextUtils.equals(voteBean.getIs_single(), "1")) {
                     contentBinding.voteView.setType(4);
                 } else {

@@ -64,6 +64,7 @@ import com.norberex.common.service.ILoginService;
 import com.norberex.common.service.IShopService;
 import com.norberex.common.share.ShareDialog;
 import com.norberex.constant.app.EventType;
+import com.norberex.constant.circle.CircleValue;
 
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
@@ -495,7 +496,7 @@ public class TrialActiveActivity extends BaseBindingActivity<PublicTestActivityB
                 .withString("topic_detail_type", getPresenter().getGeneralData().getActive().getType())
                 .withString("active_h5_content", getPresenter().getGeneralData().getActive().getContent())
                 .navigation());
-        if (getPresenter().getGeneralData().getActive().getAct_status() > 1) {
+        if (getPresenter().getGeneralData().getActive().getAct_status() > CircleValue.VALUE_ACTIVE_STATUS_START) {
             titles.add("中选排行");
             rankFragment = (PublicTestRankFragment) ARouter.getInstance().build("/circle/PublicTestRankFragment")
                     .withString("topic_detail_id", getPresenter().getGeneralData().getActive().getId())
@@ -504,14 +505,14 @@ public class TrialActiveActivity extends BaseBindingActivity<PublicTestActivityB
             rankFragment.setChooseActListener(this);
             fragments.add(rankFragment);
         }
-        if (getPresenter().getGeneralData().getActive().getAct_status() > 1 && getPresenter().getGeneralData().getActive().getAct_status() < 4) {
+        if (getPresenter().getGeneralData().getActive().getAct_status() > CircleValue.VALUE_ACTIVE_STATUS_START && getPresenter().getGeneralData().getActive().getAct_status() < CircleValue.VALUE_ACTIVE_STATUS_TRIALING) {
             titles.add("最新申请");
             fragments.add((Fragment) ARouter.getInstance().build("/circle/ActivityUserFragment")
                     .withString("topic_detail_id", getPresenter().getGeneralData().getActive().getId())
                     .withInt("key_activity_user_type", 1)
                     .navigation());
         }
-        if (getPresenter().getGeneralData().getActive().getAct_status() > 3) {
+        if (getPresenter().getGeneralData().getActive().getAct_status() > CircleValue.VALUE_ACTIVE_STATUS_APPLY_END) {
             titles.add("成功名单");
             fragments.add((Fragment) ARouter.getInstance().build("/circle/ActivityUserFragment")
                     .withString("topic_detail_id", getPresenter().getGeneralData().getActive().getId())
@@ -526,9 +527,9 @@ public class TrialActiveActivity extends BaseBindingActivity<PublicTestActivityB
             viewBinding.testViewpager.setCurrentItem(0);
         } else {
             int itemIndex = 0;
-            if (getPresenter().getGeneralData().getActive().getAct_status() == 3 || getPresenter().getGeneralData().getActive().getAct_status() == 4 || getPresenter().getGeneralData().getActive().getAct_status() == 5) {
+            if (getPresenter().getGeneralData().getActive().getAct_status() == CircleValue.VALUE_ACTIVE_STATUS_APPLY_END || getPresenter().getGeneralData().getActive().getAct_status() == CircleValue.VALUE_ACTIVE_STATUS_TRIALING || getPresenter().getGeneralData().getActive().getAct_status() == CircleValue.VALUE_ACTIVE_STATUS_END) {
                 viewBinding.testViewpager.setCurrentItem(itemIndex);
-            } else if (getPresenter().getGeneralData().getActive().getAct_status() == 2) {
+            } else if (getPresenter().getGeneralData().getActive().getAct_status() == CircleValue.VALUE_ACTIVE_STATUS_APPLYING) {
                 itemIndex = getPresenter().getActiveState() == 4 || getPresenter().getActiveState() == 8 ? 3 : 1;
             }
             viewBinding.testViewpager.setCurrentItem(itemIndex);
@@ -819,7 +820,7 @@ public class TrialActiveActivity extends BaseBindingActivity<PublicTestActivityB
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void getEvents(ValueHolder data) {
         if (data.getType() == EventType.TYPE_EDIT_DYNAMIC_SUCCESS) {
-            if (getPresenter().getGeneralData().getActive().getAct_status() == 2) {
+            if (getPresenter().getGeneralData().getActive().getAct_status() == CircleValue.VALUE_ACTIVE_STATUS_APPLYING) {
                 if (getPresenter().getPromoteType() == 3) {
                     getPresenter().loadTopicGeneralData(topicDetailId);
                     refreshRank();

@@ -26,6 +26,7 @@ import com.app.circle.contract.active.TrialActiveView;
 import app.common.util.NotificationUtils;
 import com.norberex.common.observer.BaseObserver;
 import com.norberex.constant.app.HttpCode;
+import com.norberex.constant.circle.CircleValue;
 import app.circle.api.CircleApi;
 import app.context.AppContext;
 import app.util.holder.ValueHolder;
@@ -125,7 +126,7 @@ public class TrialActivePresenter extends BasePresenter<TrialActiveView> impleme
                     updateActiveState();
                     getView().showTaskError();
                     getView().onTaskRefreshed();
-                    if (response.getData().getActive().getAct_status() > 1) {
+                    if (response.getData().getActive().getAct_status() > CircleValue.VALUE_ACTIVE_STATUS_START) {
                         getView().onTaskClaimed();
                     }
                     if (response.getData().getTopic_info() != null) {
@@ -136,7 +137,7 @@ public class TrialActivePresenter extends BasePresenter<TrialActiveView> impleme
                     if (!choiceMade) {
                         getView().showNoTasks();
                     }
-                    if (response.getData().getActive().getAct_status() > 2 && response.getData().getActive().getAct_report_desc() != null && response.getData().getActive().getAct_report_desc().size() != 0) {
+                    if (response.getData().getActive().getAct_status() > CircleValue.VALUE_ACTIVE_STATUS_APPLYING && response.getData().getActive().getAct_report_desc() != null && response.getData().getActive().getAct_report_desc().size() != 0) {
                         getView().onTaskStart();
                     }
                     // The countdown reads generalData, so it is requested only after that data has
@@ -315,7 +316,7 @@ public class TrialActivePresenter extends BasePresenter<TrialActiveView> impleme
 
     public boolean isTalkScorePending() {
         // Pending only while act_status is 2 and the talk score has not been given.
-        return generalData.getActive().getAct_status() == 2 && generalData.getActive().getIs_talk_score() == 0;
+        return generalData.getActive().getAct_status() == CircleValue.VALUE_ACTIVE_STATUS_APPLYING && generalData.getActive().getIs_talk_score() == 0;
     }
 
     public boolean isJoinCommonAct() {
@@ -324,7 +325,7 @@ public class TrialActivePresenter extends BasePresenter<TrialActiveView> impleme
     }
 
     public boolean isSmallTalkScorePending() {
-        return generalData.getActive().getAct_status() == 2 && generalData.getActive().getIs_small_talk_score() == 0;
+        return generalData.getActive().getAct_status() == CircleValue.VALUE_ACTIVE_STATUS_APPLYING && generalData.getActive().getIs_small_talk_score() == 0;
 
     }
 

@@ -18,6 +18,7 @@ import com.norberex.circle.R;
 import com.norberex.circle.adapter.ActiveRankAdapter;
 import com.norberex.circle.bean.HotRankDto;
 import com.norberex.common.base.BaseBindingFragment;
+import com.norberex.constant.circle.CircleValue;
 
 import app.util.ScreenUtils;
 import app.circle.binding.HotRankBinding;
@@ -122,7 +123,7 @@ public class HotRankFragment extends BaseBindingFragment<HotRankBinding, HotRank
         boolean isTextCopyEmpty = false;
         // The score block is hidden when there is no hit data, no total heat, or the act status is
         // 3.
-        if (null == hotRankDto.getMust_hit() || TextUtils.isEmpty(hotRankDto.getMust_hit().getTotal_heat()) || hotRankDto.getAct_status() == 3) {
+        if (null == hotRankDto.getMust_hit() || TextUtils.isEmpty(hotRankDto.getMust_hit().getTotal_heat()) || hotRankDto.getAct_status() == CircleValue.VALUE_ACTIVE_STATUS_APPLY_END) {
             headerBinding.scoreLayout.setVisibility(View.GONE);
             headerBinding.contentLine.setVisibility(View.GONE);
             isContentEmpty = true;
