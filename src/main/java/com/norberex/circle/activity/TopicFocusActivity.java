@@ -47,6 +47,7 @@ import com.norberex.common.service.ILoginService;
 import com.norberex.common.share.ShareContacts;
 import com.norberex.common.share.ShareDialog;
 import com.norberex.common.util.StringUtils;
+import com.norberex.constant.edit.EditType;
 import com.norberex.player.VideoPlayerManager;
 
 import java.util.ArrayList;
@@ -248,7 +249,7 @@ public class TopicFocusActivity extends BaseActivity<TopicFocusContacts.IView, T
             @Override
             public void onClick(View v) {
                 ARouter.getInstance().build("/edit/EditDynamicActivity")
-                        .withInt("key_send_dynamic_from_type", 4)
+                        .withInt("key_send_dynamic_from_type", EditType.TYPE_EDIT_FROM_TOPIC_DETAILS)
                         .withString("key_send_dynamic_circle_id", topic_id)
                         .withString("key_send_dynamic_circle_name", topicInfo.getGroup().getName())
                         .withObject("key_send_dynamic_sub_column", getPresenter().getSubColumnDataList())

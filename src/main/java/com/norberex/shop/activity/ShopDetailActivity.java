@@ -81,6 +81,7 @@ import com.norberex.shop.view.ShopParameterPopupWindow;
 import app.shop.callback.ProductIndexView;
 import com.jakewharton.rxbinding2.view.RxView;
 import com.norberex.constant.app.EventType;
+import com.norberex.constant.edit.EditType;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import io.reactivex.functions.Consumer;
@@ -996,7 +997,7 @@ public class ShopDetailActivity extends BaseBindingActivity<ShopActivityProductD
             // topic name is set.
             if (getPresenter().isPurchasableSource()) {
                 ARouter.getInstance().build("/edit/EditDynamicActivity")
-                        .withInt("key_send_dynamic_from_type", 5)
+                        .withInt("key_send_dynamic_from_type", EditType.TYPE_EDIT_FROM_PRODUCT_DETAILS)
                         .withString("key_send_dynamic_circle_id", topicId)
                         .withString("key_send_dynamic_circle_name", topicName)
                         .withBoolean("key_edit_publish_comments_show_topic", TextUtils.isEmpty(topicName))
@@ -1005,7 +1006,7 @@ public class ShopDetailActivity extends BaseBindingActivity<ShopActivityProductD
             } else {
                 ARouter.getInstance().build("/edit/EditDynamicActivity")
                         .withBoolean("key_edit_publish_comments_show_topic", true)
-                        .withInt("key_send_dynamic_from_type", 5)
+                        .withInt("key_send_dynamic_from_type", EditType.TYPE_EDIT_FROM_PRODUCT_DETAILS)
                         .withParcelable("key_edit_dynamic_product_data", getPresenter().getRankProducts())
                         .navigation(activity, new LoginNavigationCallBack());
             }

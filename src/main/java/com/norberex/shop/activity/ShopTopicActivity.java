@@ -41,6 +41,7 @@ import com.norberex.common.view.dialog.TwoOptionDialog;
 import com.norberex.common.widget.skin.SkinTablayout;
 import com.norberex.common.widget.tablayout.SlidingTabLayout;
 import com.norberex.constant.app.EventType;
+import com.norberex.constant.edit.EditType;
 import com.norberex.shop.R;
 import com.norberex.shop.adapter.ShopTopicProclamationAdapter;
 import com.norberex.shop.adapter.ShopTopicUserAdapter;
@@ -251,7 +252,7 @@ public class ShopTopicActivity extends BaseActivity<ShopTopicContracts.IView, Sh
                 if (getPresenter().getData() != null && getPresenter().getData().getGroup() != null) {
 
                     ARouter.getInstance().build("/edit/EditDynamicActivity").withInt("key_send_dynamic_from_type",
-                            4).withString("key_send_dynamic_circle_id",
+                            EditType.TYPE_EDIT_FROM_TOPIC_DETAILS).withString("key_send_dynamic_circle_id",
                             topic_id).withString("key_send_dynamic_circle_name",
                             getPresenter().getData().getGroup().getName()
                     ).navigation(activity, new LoginNavigationCallBack());

@@ -47,6 +47,7 @@ import app.ui.binding.TopicManagerListBinding;
 import app.module.common.share.RemindListenerBase;
 import com.norberex.common.listener.LoginNavigationCallBack;
 import com.norberex.constant.app.EventType;
+import com.norberex.constant.edit.EditType;
 import app.user.session.UserManager;
 import app.common.util.JsonUtils;
 import app.common.util.ListUtils;
@@ -488,7 +489,7 @@ public class TopicDetailsActivity extends BaseBindingActivity<ShopTopicDetailsBi
                 }
                 ARouter.getInstance()
                         .build("/edit/EditDynamicActivity")
-                        .withInt("key_send_dynamic_from_type", 4)
+                        .withInt("key_send_dynamic_from_type", EditType.TYPE_EDIT_FROM_TOPIC_DETAILS)
                         .withString("key_send_dynamic_circle_id", topicId)
                         .withString("key_send_dynamic_circle_name", getPresenter().getTopicInfo().getGroup().getName())
                         .navigation(activity, new LoginNavigationCallBack());

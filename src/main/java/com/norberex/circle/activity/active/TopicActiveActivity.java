@@ -56,6 +56,7 @@ import app.ui.binding.WishCardBinding;
 import com.norberex.common.listener.LoginNavigationCallBack;
 import com.norberex.constant.app.EventType;
 import com.norberex.constant.circle.CircleValue;
+import com.norberex.constant.edit.EditType;
 import app.module.common.span.TagSpanSmall;
 import app.user.session.UserManager;
 import app.common.util.NumberFormatUtils;
@@ -400,7 +401,7 @@ public class TopicActiveActivity extends BaseBindingActivity<PublicTestActivityB
                     @Override
                     public void onClick(View v) {
                         dialog.dismiss();
-                        jumpToEditDynamic(1);
+                        jumpToEditDynamic(EditType.TYPE_EDIT_FROM_ACTIVITY);
                     }
                 }, "发布", true);
     }
@@ -624,7 +625,7 @@ public class TopicActiveActivity extends BaseBindingActivity<PublicTestActivityB
                 if (getPresenter().getActiveDetail().getActive() == null) {
                     return;
                 }
-                jumpToEditDynamic(1);
+                jumpToEditDynamic(EditType.TYPE_EDIT_FROM_ACTIVITY);
             }
         }));
         addDisposable(com.jakewharton.rxbinding2.view.RxView.clicks(viewBinding.testApplyTx).throttleFirst(1, TimeUnit.SECONDS).subscribe(new Consumer<Object>() {
@@ -634,7 +635,7 @@ public class TopicActiveActivity extends BaseBindingActivity<PublicTestActivityB
                     ((ILoginService) ARouter.getInstance().build("/login/StartActivityUtil").navigation()).logout(activity);
                     return;
                 }
-                jumpToEditDynamic(1);
+                jumpToEditDynamic(EditType.TYPE_EDIT_FROM_ACTIVITY);
             }
         }));
         addDisposable(com.jakewharton.rxbinding2.view.RxView.clicks(bottomBinding.topicInfo).throttleFirst(1, TimeUnit.SECONDS).subscribe(new Consumer<Object>() {

@@ -65,6 +65,7 @@ import com.norberex.common.service.IShopService;
 import com.norberex.common.share.ShareDialog;
 import com.norberex.constant.app.EventType;
 import com.norberex.constant.circle.CircleValue;
+import com.norberex.constant.edit.EditType;
 
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
@@ -202,15 +203,15 @@ public class TrialActiveActivity extends BaseBindingActivity<PublicTestActivityB
                                             getPresenter().setPromoteType(3);
                                             onActionButtonClick();
                                         } else {
-                                            publishWithType(2);
+                                            publishWithType(EditType.TYPE_EDIT_FROM_PUBLIC_TEST);
                                         }
                                     }
                                 });
                             }
                         } else if (getPresenter().isSmallTalkScorePending()) {
-                            publishWithType(2);
+                            publishWithType(EditType.TYPE_EDIT_FROM_PUBLIC_TEST);
                         } else {
-                            publishWithTypeChecked(2);
+                            publishWithTypeChecked(EditType.TYPE_EDIT_FROM_PUBLIC_TEST);
                         }
                     }
                 });
@@ -898,7 +899,7 @@ public class TrialActiveActivity extends BaseBindingActivity<PublicTestActivityB
                 .withString("key_send_dynamic_circle_name", getPresenter().getGeneralData().getActive().getJoin_common_act().getTopic_name())
                 .withString("key_send_dynamic_topic_activity_id", getPresenter().getGeneralData().getActive().getJoin_common_act().getAid())
                 .withString("key_send_dynamic_topic_activity", getPresenter().getGeneralData().getActive().getJoin_common_act().getAct_title())
-                .withInt("key_send_dynamic_from_type", 2)
+                .withInt("key_send_dynamic_from_type", EditType.TYPE_EDIT_FROM_PUBLIC_TEST)
                 .withBoolean("key_edit_is_clock_in", true)
                 .withString("key_edit_test_clock_id", getPresenter().getGeneralData().getActive().getId())
                 .navigation(activity, new LoginNavigationCallBack());
