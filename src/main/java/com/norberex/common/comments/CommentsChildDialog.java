@@ -1,6 +1,7 @@
 package com.norberex.common.comments;
 
 import android.app.Dialog;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
@@ -168,7 +169,7 @@ public class CommentsChildDialog extends BottomSheetDialogFragment implements Vi
         // Clearing the sheet's own background lets the rounded or transparent layout background
         // show through.
         if (dialog != null) {
-            Objects.requireNonNull(dialog.getWindow()).findViewById(R.id.design_bottom_sheet).setBackgroundDrawable(new ColorDrawable(0));
+            Objects.requireNonNull(dialog.getWindow()).findViewById(R.id.design_bottom_sheet).setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         }
 
         // Height and peek height are set to the same value and the state forced to expanded, so

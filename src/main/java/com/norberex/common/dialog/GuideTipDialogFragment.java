@@ -3,6 +3,7 @@ package com.norberex.common.dialog;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.DialogInterface;
+import android.graphics.Color;
 import android.graphics.Typeface;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
@@ -340,7 +341,7 @@ public class GuideTipDialogFragment extends DialogFragment {
             getDialog().getWindow().setLayout((int) (dm.widthPixels * 0.9), ViewGroup.LayoutParams.WRAP_CONTENT);
             // A transparent background lets the layout's own shape show instead of the default
             // dialog frame.
-            getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(0));
+            getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             // No back-press or outside-touch cancel, so the close and seen buttons are the only
             // ways out, and both submit joins.
             getDialog().setCancelable(false);

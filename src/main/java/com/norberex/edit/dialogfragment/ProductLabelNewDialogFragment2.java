@@ -3,6 +3,7 @@ package com.norberex.edit.dialogfragment;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.DialogInterface;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.text.TextUtils;
 import android.util.DisplayMetrics;
@@ -209,7 +210,7 @@ public class ProductLabelNewDialogFragment2 extends BaseDialogFragment implement
         lp.width = ((int) (dm.widthPixels * 0.8f));
         window.setAttributes(lp);
         // A transparent window background lets the layout's own shape show.
-        window.setBackgroundDrawable(new ColorDrawable(0));
+        window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
     }
 
     public interface ResultCallback {
