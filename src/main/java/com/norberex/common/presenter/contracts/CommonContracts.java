@@ -42,9 +42,9 @@ public interface CommonContracts {
     }
 
     /**
-     * Reports the outcome of a like, with the updated like count and the type that was applied.
+     * Reports the outcome of a like, with the like type that was applied and the content's id.
      */
     interface PraiseCallback {
-        void result(boolean isSucceed, int praiseNum, int type);
+        void result(boolean isSucceed, int type, int contentId);
     }
 }

@@ -14,7 +14,7 @@ class WorkDetailArticlePraiseCallback implements CommonContracts.PraiseCallback 
     }
     
     @Override
-    public void result(boolean isSuccess, int categoryId, int position) {
+    public void result(boolean isSuccess, int type, int contentId) {
         if(isSuccess) {
             // The activity's article detail must already be loaded, and its id must be an integer
             // string; otherwise this line fails.

@@ -3,7 +3,7 @@ package com.norberex.home.details.work.video;
 import com.norberex.common.presenter.contracts.CommonContracts;
 
 /**
- * Praise callback bound to one video activity; only image-item praise triggers an action.
+ * Praise callback bound to one video activity; it acts only when the like succeeds.
  */
 class WorkDetailVideoPraiseCallback implements CommonContracts.PraiseCallback {
     final WorkDetailVideoActivity videoActivity;
@@ -13,8 +13,8 @@ class WorkDetailVideoPraiseCallback implements CommonContracts.PraiseCallback {
     }
 
     @Override
-    public void result(boolean isImageItemPraise, int data, int type) {
-        if (isImageItemPraise) {
+    public void result(boolean isSucceed, int type, int contentId) {
+        if (isSucceed) {
             // Throws NumberFormatException if the work id is not an integer string.
             videoActivity.praise(0, Integer.parseInt(videoActivity.mWorksDetailBean2.getId()));
         }
