@@ -113,7 +113,7 @@ public class CirclePageTest {
         LogisticsCenter.completion(route);
         Intent intent = new Intent(BaseApplication.getInstance(), route.getDestination());
         intent.putExtras(route.getExtras());
-        return (T) Robolectric.buildActivity((Class<T>) route.getDestination(), intent).setup().get();
+        return Robolectric.buildActivity((Class<T>) route.getDestination(), intent).setup().get();
     }
 
     private static List<String> titles(FragmentActivity page) {
