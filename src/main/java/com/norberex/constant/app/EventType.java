@@ -42,7 +42,7 @@ public interface EventType {
     int TYPE_COMMENTS_NUM_STATUS = 33;//评论,点赞，收藏之后更新item信息
     int TYPE_LOGIN_CLOSE_STATUS = 34;//登录页关闭
     int TYPE_COMMENTS_SAVE_STATUS = 35;//评论,点赞，收藏之后传回是否收藏
-    int TYPE_COMMENTS_DELETE_STATUS = 36;//评论,点赞，收藏之后传回是否删除
+    int TYPE_COMMENTS_SEND_SUCCESS = 36;//评论发送成功，传回评论信息
     int TYPE_COMMENTS_PARIS_STATUS = 37;//评论,点赞，收藏之后传回是否赞
     int TYPE_SEARCH_KEY_DEFAULT_STATUS = 38;//氛围词自动填空
 
