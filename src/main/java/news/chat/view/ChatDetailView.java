@@ -25,7 +25,7 @@ public interface ChatDetailView extends BaseView {
      */
     void onSendFailed();
 
-    void onLoadComplete();
+    void onSendSuccess();
 
     void onSendComplete();
 

@@ -401,7 +401,7 @@ public class ChatDetailActivity extends BaseBindingActivity implements ChatDetai
     }
 
     @Override
-    public void onLoadComplete() {
+    public void onSendSuccess() {
         dismissLoading();
         //请求聊天内容
         ((ChatView) getPresenter()).onRefresh();

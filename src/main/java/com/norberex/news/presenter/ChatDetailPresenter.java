@@ -52,7 +52,7 @@ public class ChatDetailPresenter extends BasePresenter<ChatDetailView>
               @Override
               public void onSuccess(BaseResponse message) {
                 if (message != null) {
-                  getView().onLoadComplete();
+                  getView().onSendSuccess();
                 }
               }
 
