@@ -45,7 +45,7 @@ public class ReplyAdapter extends RecyclerView.Adapter<ReplyAdapter.ReplyViewHol
      */
     public List<CommentBean.ReplyBean> replies = new ArrayList<>();
     public OnReplyClickListener clickListener;
-    public OnReplyLongClickListener mOnTabLongClickListener;
+    public OnReplyLongClickListener longClickListener;
     public Context context;
 
     /**
@@ -164,8 +164,8 @@ public class ReplyAdapter extends RecyclerView.Adapter<ReplyAdapter.ReplyViewHol
         holder.binding.tvComment.setOnLongClickListener(new View.OnLongClickListener() {
             @Override
             public boolean onLongClick(View v) {
-                if (mOnTabLongClickListener != null) {
-                    return mOnTabLongClickListener.onReplyLongClick(position, bean);
+                if (longClickListener != null) {
+                    return longClickListener.onReplyLongClick(position, bean);
                 }
                 return false;
             }
@@ -214,8 +214,8 @@ public class ReplyAdapter extends RecyclerView.Adapter<ReplyAdapter.ReplyViewHol
         holder.binding.contentLayout.setOnLongClickListener(new View.OnLongClickListener() {
             @Override
             public boolean onLongClick(View v) {
-                if (mOnTabLongClickListener != null) {
-                    return mOnTabLongClickListener.onReplyLongClick(position, bean);
+                if (longClickListener != null) {
+                    return longClickListener.onReplyLongClick(position, bean);
                 }
                 return false;
             }
@@ -240,8 +240,8 @@ public class ReplyAdapter extends RecyclerView.Adapter<ReplyAdapter.ReplyViewHol
         holder.binding.contentL.setOnLongClickListener(new View.OnLongClickListener() {
             @Override
             public boolean onLongClick(View v) {
-                if (mOnTabLongClickListener != null) {
-                    return mOnTabLongClickListener.onReplyLongClick(position, bean);
+                if (longClickListener != null) {
+                    return longClickListener.onReplyLongClick(position, bean);
                 }
                 return false;
             }
@@ -292,8 +292,8 @@ public class ReplyAdapter extends RecyclerView.Adapter<ReplyAdapter.ReplyViewHol
     /**
      * An optional listener; when it is unset, long presses return false and are not consumed.
      */
-    public void setmOnTabLongClickListener(OnReplyLongClickListener mOnTabLongClickListener) {
-        this.mOnTabLongClickListener = mOnTabLongClickListener;
+    public void setLongClickListener(OnReplyLongClickListener longClickListener) {
+        this.longClickListener = longClickListener;
     }
 
     public interface OnReplyLongClickListener {

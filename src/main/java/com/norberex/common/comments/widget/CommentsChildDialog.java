@@ -155,7 +155,7 @@ public class CommentsChildDialog extends BaseBottomSheetDialogFragment implement
         userLevelImage.setOnClickListener(this);
         // The delete listener removes by the position captured at long-press time, so replyList
         // and the adapter have to stay in the same order.
-        replyAdapter.setmOnTabLongClickListener(new ReplyAdapter.OnReplyLongClickListener() {
+        replyAdapter.setLongClickListener(new ReplyAdapter.OnReplyLongClickListener() {
             @Override
             public boolean onReplyLongClick(int position, CommentBean.ReplyBean data) {
                 CommentsSetPopWindows popWindows = new CommentsSetPopWindows(getActivity(), data.getFrom_uid(), Integer.parseInt(data.getId()), data.getContent(), position);
