@@ -27,6 +27,6 @@ public interface ChatDetailView extends BaseView {
 
     void onSendSuccess();
 
-    void onSendComplete();
+    void onLoadFailed();
 
 }

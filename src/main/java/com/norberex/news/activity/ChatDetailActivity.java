@@ -548,7 +548,7 @@ public class ChatDetailActivity extends BaseBindingActivity implements ChatDetai
     }
 
     @Override
-    public void onSendComplete() {
+    public void onLoadFailed() {
         finish();
     }
 

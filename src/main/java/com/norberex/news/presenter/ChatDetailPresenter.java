@@ -122,8 +122,8 @@ public class ChatDetailPresenter extends BasePresenter<ChatDetailView>
           public void onFail(BaseResponse baseRespBean) {
             super.onFail(baseRespBean);
             ToastUtils.showShort(baseRespBean.getMsg());
-            // On failure the view is told loading finished, so a spinner does not stay visible.
-            getView().onSendComplete();
+            // On failure the view is told the load failed, and the chat screen closes.
+            getView().onLoadFailed();
           }
         });
   }
@@ -153,7 +153,7 @@ public class ChatDetailPresenter extends BasePresenter<ChatDetailView>
               @Override
               public void onFail(BaseResponse baseRespBean) {
                 super.onFail(baseRespBean);
-                getView().onSendComplete();
+                getView().onLoadFailed();
               }
             });
   }
