@@ -12,9 +12,9 @@ import app.mvp.base.BaseView;
 public interface ChatDetailView extends BaseView {
 
     /**
-     * Called with the list position, a status and the id of the last message.
+     * Called with the list position, the message type and the content of the withdrawn message.
      */
-    void showMessageList(int itemPosition, int status, String lastMsgId);
+    void showMessageList(int position, int type, String content);
 
     void showChatDetail(RespChatDetail chatDetail);
 
