@@ -14,7 +14,7 @@ public interface ChatDetailView extends BaseView {
     /**
      * Called with the list position, the message type and the content of the withdrawn message.
      */
-    void showMessageList(int position, int type, String content);
+    void onMessageWithdrawn(int position, int type, String content);
 
     void showChatDetail(RespChatDetail chatDetail);
 

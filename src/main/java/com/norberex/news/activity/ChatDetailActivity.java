@@ -554,7 +554,7 @@ public class ChatDetailActivity extends BaseBindingActivity implements ChatDetai
 
     //消息撤回后更新列表
     @Override
-    public void showMessageList(int position, int type, String content) {
+    public void onMessageWithdrawn(int position, int type, String content) {
         // Type 3 removes the first image URL equal to the content. The row is removed from the
         // adapter either way.
         if (type == 3) {

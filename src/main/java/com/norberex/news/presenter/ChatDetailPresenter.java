@@ -79,7 +79,7 @@ public class ChatDetailPresenter extends BasePresenter<ChatDetailView>
             new BaseObserver<BaseResponse>() {
               @Override
               public void onSuccess(BaseResponse valueBaseResp) {
-                getView().showMessageList(position, type, content);
+                getView().onMessageWithdrawn(position, type, content);
               }
 
               @Override
