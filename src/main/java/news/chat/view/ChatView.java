@@ -14,7 +14,7 @@ public interface ChatView extends BasePresenter2<ChatDetailView> {
      */
     void showError(String msg);
 
-    void showMessages(String another, int num, String lastId);
+    void showMessages(String content, int type, String extra);
 
     void showPage(int pageNum);
 
