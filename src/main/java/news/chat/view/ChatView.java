@@ -14,7 +14,7 @@ public interface ChatView extends BasePresenter2<ChatDetailView> {
      */
     void showError(String msg);
 
-    void showMessages(String content, int type, String extra);
+    void sendMessage(String content, int type, String extra);
 
     void showPage(int pageNum);
 

@@ -413,7 +413,7 @@ public class ChatDetailActivity extends BaseBindingActivity implements ChatDetai
      */
     @Override
     public void onOpen() {
-        ((ChatView) getPresenter()).showMessages(((ChatBinding) viewBinding).newsChatEdit.getText().toString(), 1, "");
+        ((ChatView) getPresenter()).sendMessage(((ChatBinding) viewBinding).newsChatEdit.getText().toString(), 1, "");
         ((ChatBinding) viewBinding).newsChatEdit.setText("");
     }
 
@@ -464,7 +464,7 @@ public class ChatDetailActivity extends BaseBindingActivity implements ChatDetai
                                     // Only an http or https URL is sent as an image message. Any
                                     // other non-empty result is ignored without a toast.
                                     if (s.startsWith("https://") || s.startsWith("http://")) {
-                                        ((ChatView) getPresenter()).showMessages(s, 2, (String) map.get("wh"));
+                                        ((ChatView) getPresenter()).sendMessage(s, 2, (String) map.get("wh"));
                                     }
                                 } else {
                                     ToastUtils.showShort("发送失败，请稍后重试");

@@ -91,7 +91,7 @@ public class ChatDetailPresenter extends BasePresenter<ChatDetailView>
   }
 
   @Override
-  public void showMessages(String content, int type, String extra) {
+  public void sendMessage(String content, int type, String extra) {
     HashMap<String, Object> params = new HashMap<>();
     params.put("another", targetUserId);
     params.put("content", content);
