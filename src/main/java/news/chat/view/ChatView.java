@@ -22,7 +22,7 @@ public interface ChatView extends BasePresenter2<ChatDetailView> {
 
     void hideLoading();
 
-    void showSendResult(String messageId, String content, int position, int type);
+    void withdrawMessage(String messageId, String content, int position, int type);
 
     void onRefresh();
 

@@ -853,14 +853,14 @@ public class ChatDetailActivity extends BaseBindingActivity implements ChatDetai
                             cm.setPrimaryClip(mClipData); // 把数据集设置到剪贴板
                         } else if (position == 1) {
                             //撤回
-                            ((ChatView) getPresenter()).showSendResult(messageId, messageText, currentHandleIndex, messageType);
+                            ((ChatView) getPresenter()).withdrawMessage(messageId, messageText, currentHandleIndex, messageType);
                         }
                     }
                 } else if (messageType == 3) {
                     //失败的消息
                     if (position == 0) {
                         //撤回
-                        ((ChatView) getPresenter()).showSendResult(messageId, messageText, currentHandleIndex, messageType);
+                        ((ChatView) getPresenter()).withdrawMessage(messageId, messageText, currentHandleIndex, messageType);
                     }
                 }
 

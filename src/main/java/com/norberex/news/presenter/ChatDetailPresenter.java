@@ -68,7 +68,7 @@ public class ChatDetailPresenter extends BasePresenter<ChatDetailView>
   }
 
   @Override
-  public void showSendResult(
+  public void withdrawMessage(
           String messageId, final String content, final int position, final int type) {
     // Withdraws the given message; the view gets the position, type and content back only on
     // success.
