@@ -16,7 +16,7 @@ public interface ChatView extends BasePresenter2<ChatDetailView> {
 
     void sendMessage(String content, int type, String extra);
 
-    void showPage(int pageNum);
+    void showPage(int otherId);
 
     void showLoading();
 

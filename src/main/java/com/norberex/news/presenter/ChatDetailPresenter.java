@@ -171,9 +171,9 @@ public class ChatDetailPresenter extends BasePresenter<ChatDetailView>
   }
 
   @Override
-  public void showPage(int page) {
+  public void showPage(int otherId) {
     ChatRepository.getInstance()
-        .getUnreadCount("", page)
+        .getUnreadCount("", otherId)
         .as(bindLifecycle())
         .subscribe(
             new BaseObserver<BaseResponse<UnreadBean>>() {
