@@ -16,7 +16,7 @@ public interface ChatView extends BasePresenter2<ChatDetailView> {
 
     void sendMessage(String content, int type, String extra);
 
-    void showPage(int otherId);
+    void getUnreadCount(int otherId);
 
     void showLoading();
 

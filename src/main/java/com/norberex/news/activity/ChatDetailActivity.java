@@ -691,7 +691,7 @@ public class ChatDetailActivity extends BaseBindingActivity implements ChatDetai
                     if (!atBottom) {
                         return;
                     }
-                    ((ChatView) getPresenter()).showPage(Integer.parseInt(anotherUid));
+                    ((ChatView) getPresenter()).getUnreadCount(Integer.parseInt(anotherUid));
                 });
     }
 

@@ -171,7 +171,7 @@ public class ChatDetailPresenter extends BasePresenter<ChatDetailView>
   }
 
   @Override
-  public void showPage(int otherId) {
+  public void getUnreadCount(int otherId) {
     ChatRepository.getInstance()
         .getUnreadCount("", otherId)
         .as(bindLifecycle())
