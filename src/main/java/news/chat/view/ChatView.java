@@ -27,8 +27,8 @@ public interface ChatView extends BasePresenter2<ChatDetailView> {
     void onRefresh();
 
     /**
-     * Returns the type of message currently being sent.
+     * Returns the number of the history page being loaded, starting at 1.
      */
-    int getMsgType();
+    int getPageNo();
 
 }

@@ -626,7 +626,7 @@ public class ChatDetailActivity extends BaseBindingActivity implements ChatDetai
         List<NewsBean> resultList = new ArrayList<>();
         List<String> pageUrls = new ArrayList<>();
         //第一页时重置图片列表
-        if (((ChatView) getPresenter()).getMsgType() == 1) {
+        if (((ChatView) getPresenter()).getPageNo() == 1) {
             imageUrls.clear();
         }
         for (NewsBean newsBean : respChatDetail.getList()) {
@@ -639,7 +639,7 @@ public class ChatDetailActivity extends BaseBindingActivity implements ChatDetai
             }
             resultList.add(newsBean);
         }
-        if (((ChatView) getPresenter()).getMsgType() == 1) {
+        if (((ChatView) getPresenter()).getPageNo() == 1) {
             chatAdapter.setList(resultList);
             ((ChatBinding) viewBinding).newsChatRv.scrollToPosition(0);
         } else {

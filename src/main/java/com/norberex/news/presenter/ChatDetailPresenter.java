@@ -38,7 +38,7 @@ public class ChatDetailPresenter extends BasePresenter<ChatDetailView>
   public String targetUserId;
 
   @Override
-  public int getMsgType() {
+  public int getPageNo() {
     // Returns the current page number, not a message type.
     return pageNo;
   }
