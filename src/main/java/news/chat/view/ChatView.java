@@ -12,7 +12,7 @@ public interface ChatView extends BasePresenter2<ChatDetailView> {
      * Extends BasePresenter2 bound to ChatDetailView, so despite the View name it acts as the chat
      * presenter.
      */
-    void showError(String targetUserId);
+    void setTargetUserId(String targetUserId);
 
     void sendMessage(String content, int type, String extra);
 

@@ -109,7 +109,7 @@ public class ChatDetailActivity extends BaseBindingActivity implements ChatDetai
     @Override
     public void initData() {
         super.initData();
-        ((ChatView) getPresenter()).showError(anotherUid);
+        ((ChatView) getPresenter()).setTargetUserId(anotherUid);
         ((ChatView) getPresenter()).showLoading();
         ((ChatView) getPresenter()).hideLoading();
     }

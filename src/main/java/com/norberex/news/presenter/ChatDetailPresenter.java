@@ -23,7 +23,7 @@ import java.util.HashMap;
 
 /**
  * Implements ChatView, so the overridden method names do not describe what they do: showLoading
- * loads the buddy info, hideLoading loads a history page, showError sets the target user.
+ * loads the buddy info, hideLoading loads a history page.
  */
 public class ChatDetailPresenter extends BasePresenter<ChatDetailView>
     implements ChatView {
@@ -32,7 +32,7 @@ public class ChatDetailPresenter extends BasePresenter<ChatDetailView>
    */
   public int pageNo = 1;
   /**
-   * Must be set through showError before any request, because every call here sends it as the
+   * Must be set through setTargetUserId before any request, because every call here sends it as the
    * other party.
    */
   public String targetUserId;
@@ -166,7 +166,7 @@ public class ChatDetailPresenter extends BasePresenter<ChatDetailView>
   }
 
   @Override
-  public void showError(String targetUserId) {
+  public void setTargetUserId(String targetUserId) {
     this.targetUserId = targetUserId;
   }
 
