@@ -18,7 +18,7 @@ public interface ChatView extends BasePresenter2<ChatDetailView> {
 
     void getUnreadCount(int otherId);
 
-    void showLoading();
+    void loadBuddyInfo();
 
     void hideLoading();
 

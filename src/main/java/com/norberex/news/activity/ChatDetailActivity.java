@@ -110,7 +110,7 @@ public class ChatDetailActivity extends BaseBindingActivity implements ChatDetai
     public void initData() {
         super.initData();
         ((ChatView) getPresenter()).setTargetUserId(anotherUid);
-        ((ChatView) getPresenter()).showLoading();
+        ((ChatView) getPresenter()).loadBuddyInfo();
         ((ChatView) getPresenter()).hideLoading();
     }
 

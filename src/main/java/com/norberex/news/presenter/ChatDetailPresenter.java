@@ -22,8 +22,8 @@ import news.chat.view.ChatView;
 import java.util.HashMap;
 
 /**
- * Implements ChatView, so the overridden method names do not describe what they do: showLoading
- * loads the buddy info, hideLoading loads a history page.
+ * Implements ChatView, so the overridden method names do not describe what they do: hideLoading
+ * loads a history page.
  */
 public class ChatDetailPresenter extends BasePresenter<ChatDetailView>
     implements ChatView {
@@ -105,7 +105,7 @@ public class ChatDetailPresenter extends BasePresenter<ChatDetailView>
   }
 
   @Override
-  public void showLoading() {
+  public void loadBuddyInfo() {
     RetrofitManager.getInstance()
         .create(ChatApi.class)
         .getBuddyInfo(targetUserId)
