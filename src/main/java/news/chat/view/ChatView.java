@@ -20,7 +20,7 @@ public interface ChatView extends BasePresenter2<ChatDetailView> {
 
     void loadBuddyInfo();
 
-    void hideLoading();
+    void loadChatDetail();
 
     void withdrawMessage(String messageId, String content, int position, int type);
 

@@ -111,7 +111,7 @@ public class ChatDetailActivity extends BaseBindingActivity implements ChatDetai
         super.initData();
         ((ChatView) getPresenter()).setTargetUserId(anotherUid);
         ((ChatView) getPresenter()).loadBuddyInfo();
-        ((ChatView) getPresenter()).hideLoading();
+        ((ChatView) getPresenter()).loadChatDetail();
     }
 
     @Override
@@ -143,7 +143,7 @@ public class ChatDetailActivity extends BaseBindingActivity implements ChatDetai
                 // scrolls back to the bottom.
                 atBottom = false;
                 refreshLayout.finishRefresh();
-                ((ChatView) getPresenter()).hideLoading();
+                ((ChatView) getPresenter()).loadChatDetail();
             }
         });
         //记录列表是否停在最底部

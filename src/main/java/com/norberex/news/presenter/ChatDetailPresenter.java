@@ -21,10 +21,6 @@ import news.chat.view.ChatView;
 
 import java.util.HashMap;
 
-/**
- * Implements ChatView, so the overridden method names do not describe what they do: hideLoading
- * loads a history page.
- */
 public class ChatDetailPresenter extends BasePresenter<ChatDetailView>
     implements ChatView {
   /**
@@ -129,7 +125,7 @@ public class ChatDetailPresenter extends BasePresenter<ChatDetailView>
   }
 
   @Override
-  public void hideLoading() {
+  public void loadChatDetail() {
     // Requests 15 messages per page for the current pageNo.
     ChatRepository.getInstance()
         .getChatDetail(targetUserId, pageNo, 15)
@@ -162,7 +158,7 @@ public class ChatDetailPresenter extends BasePresenter<ChatDetailView>
   public void onRefresh() {
     // Resetting to 1 before loading makes a refresh start again from the first page.
     pageNo = 1;
-    hideLoading();
+    loadChatDetail();
   }
 
   @Override
