@@ -8,10 +8,10 @@ import com.norberex.shop.lottery.bean.LotteryInfoBean;
 import java.util.List;
 
 /**
- * Screen callbacks for the lottery list: error, empty, list and detail states.
+ * Screen callbacks for the lottery list: activity info reloaded, empty, list and detail states.
  */
 public interface LotteryView extends BaseView {
-    void showLoadError();
+    void onActivityInfoLoaded();
 
     void showEmpty();
 

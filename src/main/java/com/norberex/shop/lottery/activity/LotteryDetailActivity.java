@@ -640,7 +640,7 @@ public class LotteryDetailActivity extends BaseBindingActivity<LotteryDetailBind
     }
 
     @Override
-    public void showLoadError() {
+    public void onActivityInfoLoaded() {
         if (getPresenter().getLotteryInfos().get(selectedIndex).getAct_info() == null) {
             return;
         }

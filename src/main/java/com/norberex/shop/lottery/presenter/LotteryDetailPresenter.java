@@ -78,7 +78,7 @@ public class LotteryDetailPresenter extends BasePresenter<LotteryView> implement
                 // act_info.
                 if (respLotteryInfoBaseResponse != null) {
                     lotteryInfos.get(position).setAct_info(respLotteryInfoBaseResponse.getData());
-                    getView().showLoadError();
+                    getView().onActivityInfoLoaded();
                 }
             }
         });
