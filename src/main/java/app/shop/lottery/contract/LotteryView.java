@@ -8,12 +8,12 @@ import com.norberex.shop.lottery.bean.LotteryInfoBean;
 import java.util.List;
 
 /**
- * Screen callbacks for the lottery list: activity info reloaded, empty, list and detail states.
+ * Screen callbacks for the lottery list: activity info, active tasks, list and detail states.
  */
 public interface LotteryView extends BaseView {
     void onActivityInfoLoaded();
 
-    void showEmpty();
+    void showActiveTasks();
 
     void showLotteryList(List<LotteryInfoBean> lotteryList);
 

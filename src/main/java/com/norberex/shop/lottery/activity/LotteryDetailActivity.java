@@ -711,7 +711,7 @@ public class LotteryDetailActivity extends BaseBindingActivity<LotteryDetailBind
      * every call.
      */
     @Override
-    public void showEmpty() {
+    public void showActiveTasks() {
         if (activeTaskDialog == null) {
             activeTaskDialog = new ActiveTaskDialog(this, "3");
         }

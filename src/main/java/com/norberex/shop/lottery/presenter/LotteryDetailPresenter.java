@@ -135,7 +135,7 @@ public class LotteryDetailPresenter extends BasePresenter<LotteryView> implement
                 if (listBaseResponse.getData() != null) {
                     setActiveTasks(listBaseResponse.getData());
                     if (presies) {
-                        getView().showEmpty();
+                        getView().showActiveTasks();
                     }
                 }
             }
