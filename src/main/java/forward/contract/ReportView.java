@@ -8,9 +8,9 @@ import com.norberex.home.content.resp.ReportBean;
 import java.util.List;
 
 /**
- * View callback for report reasons, or for a failed report request.
+ * View callback for report reasons, or for a submitted report.
  */
 public interface ReportView extends BaseView {
     void onReportReasonsLoaded(List<ReportBean> list);
-    void onReportFailed(BaseResponse response);
+    void onReportSubmitted(BaseResponse response);
 }

@@ -49,9 +49,9 @@ public class WorkReportPresenter extends BasePresenter<ReportView> implements Ba
 
                         if (failedImageUrl != null) {
                             ToastUtils.showShort("举报成功");
-                            // onReportFailed is the callback invoked on success, after the success
+                            // onReportSubmitted is the callback invoked on success, after the success
                             // toast.
-                            getView().onReportFailed(failedImageUrl);
+                            getView().onReportSubmitted(failedImageUrl);
                         }
                     }
 
@@ -76,7 +76,7 @@ public class WorkReportPresenter extends BasePresenter<ReportView> implements Ba
 
                         if (failedImageUrl != null) {
                             ToastUtils.showShort("举报成功");
-                            getView().onReportFailed(failedImageUrl);
+                            getView().onReportSubmitted(failedImageUrl);
                         }
                     }
 

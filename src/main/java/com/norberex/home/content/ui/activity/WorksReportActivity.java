@@ -211,7 +211,7 @@ public class WorksReportActivity extends BaseBindingActivity<WorksReportBinding,
     }
 
     @Override
-    public void onReportFailed(BaseResponse data) {
+    public void onReportSubmitted(BaseResponse data) {
         finish();
     }
 
