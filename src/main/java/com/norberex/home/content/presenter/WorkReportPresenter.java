@@ -45,13 +45,13 @@ public class WorkReportPresenter extends BasePresenter<ReportView> implements Ba
                 .as(bindLifecycle())
                 .subscribe(new BaseObserver<BaseResponse>() {
                     @Override
-                    public void onSuccess(BaseResponse failedImageUrl) {
+                    public void onSuccess(BaseResponse response) {
 
-                        if (failedImageUrl != null) {
+                        if (response != null) {
                             ToastUtils.showShort("举报成功");
                             // onReportSubmitted is the callback invoked on success, after the success
                             // toast.
-                            getView().onReportSubmitted(failedImageUrl);
+                            getView().onReportSubmitted(response);
                         }
                     }
 
@@ -72,11 +72,11 @@ public class WorkReportPresenter extends BasePresenter<ReportView> implements Ba
                 .as(bindLifecycle())
                 .subscribe(new BaseObserver<BaseResponse>() {
                     @Override
-                    public void onSuccess(BaseResponse failedImageUrl) {
+                    public void onSuccess(BaseResponse response) {
 
-                        if (failedImageUrl != null) {
+                        if (response != null) {
                             ToastUtils.showShort("举报成功");
-                            getView().onReportSubmitted(failedImageUrl);
+                            getView().onReportSubmitted(response);
                         }
                     }
 
