@@ -19,7 +19,7 @@ public interface TrialActiveView extends BaseView {
 
     void onTaskRewardGot();
 
-    void showTaskError();
+    void showActiveInfo();
 
     /**
      * 展示推广选项 (选择发布方式)

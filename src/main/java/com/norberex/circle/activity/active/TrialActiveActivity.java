@@ -605,7 +605,7 @@ public class TrialActiveActivity extends BaseBindingActivity<PublicTestActivityB
     }
 
     @Override
-    public void showTaskError() {
+    public void showActiveInfo() {
         if (isLoading) {
             showContentLayout();
             isLoading = false;

@@ -124,7 +124,7 @@ public class TrialActivePresenter extends BasePresenter<TrialActiveView> impleme
                     // The state is recomputed before any view callback, so the callbacks see a
                     // state that matches the new data.
                     updateActiveState();
-                    getView().showTaskError();
+                    getView().showActiveInfo();
                     getView().onTaskRefreshed();
                     if (response.getData().getActive().getAct_status() > CircleValue.VALUE_ACTIVE_STATUS_START) {
                         getView().onTaskClaimed();
