@@ -24,7 +24,7 @@ public interface TrialActiveView extends BaseView {
     /**
      * 展示推广选项 (选择发布方式)
      */
-    void showTaskEmpty();
+    void showPromoteOptions();
 
     void showTaskRules();
 

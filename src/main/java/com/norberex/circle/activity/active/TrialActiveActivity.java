@@ -618,7 +618,7 @@ public class TrialActiveActivity extends BaseBindingActivity<PublicTestActivityB
     }
 
     @Override
-    public void showTaskEmpty() {
+    public void showPromoteOptions() {
         if (selectScoreDialog == null) {
             selectScoreDialog = new SelectScoreDialog(activity,this);
         }

@@ -252,7 +252,7 @@ public class TrialActivePresenter extends BasePresenter<TrialActiveView> impleme
                             // promoteType comes from setPromoteType. The value 5 shows the promote
                             // info only when the data carries it.
                             if (promoteType == 5 && generalData.getPromote_info() != null) {
-                                getView().showTaskEmpty();
+                                getView().showPromoteOptions();
                             }
                             getView().onTaskRewardGot();
                             String awardToast = String.format("%s+%s", response.getData().getValue(), response.getData().getScore());
