@@ -28,7 +28,7 @@ public interface TrialActiveView extends BaseView {
 
     void showTaskRules();
 
-    void showTaskLoading();
+    void showApplyEnded();
 
     /**
      * 活动已结束
