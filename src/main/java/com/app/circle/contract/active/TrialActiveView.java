@@ -41,7 +41,7 @@ public interface TrialActiveView extends BaseView {
 
     void updateTaskCount(int contentCount);
 
-    void hideLoading();
+    void showTopicInfo();
 
     void onTaskRefreshed();
 }

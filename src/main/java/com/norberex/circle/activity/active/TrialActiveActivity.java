@@ -945,7 +945,7 @@ public class TrialActiveActivity extends BaseBindingActivity<PublicTestActivityB
     }
 
     @Override
-    public void hideLoading() {
+    public void showTopicInfo() {
         //加载相关信息
         if (!TextUtils.isEmpty(getPresenter().getGeneralData().getTopic_info().getTopic_advert())) {
             ImageLoaderHelper.loadUrlWithPlaceholder(getPresenter().getGeneralData().getTopic_info().getTopic_advert(), topicBinding.topicAvatar, 2.0F, null, false);

@@ -130,7 +130,7 @@ public class TrialActivePresenter extends BasePresenter<TrialActiveView> impleme
                         getView().onTaskClaimed();
                     }
                     if (response.getData().getTopic_info() != null) {
-                        getView().hideLoading();
+                        getView().showTopicInfo();
                     }
                     // The no-tasks view keeps appearing on every load until setChoiceMade(true) is
                     // called.
