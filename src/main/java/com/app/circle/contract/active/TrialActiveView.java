@@ -26,7 +26,7 @@ public interface TrialActiveView extends BaseView {
      */
     void showPromoteOptions();
 
-    void showTaskRules();
+    void showActiveOffline();
 
     void showApplyEnded();
 

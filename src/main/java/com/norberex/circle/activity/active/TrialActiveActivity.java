@@ -627,7 +627,7 @@ public class TrialActiveActivity extends BaseBindingActivity<PublicTestActivityB
     }
 
     @Override
-    public void showTaskRules() {
+    public void showActiveOffline() {
         ToastUtils.showShort("活动已下线");
         finish();
     }

@@ -149,10 +149,10 @@ public class TrialActivePresenter extends BasePresenter<TrialActiveView> impleme
             @Override
             public void onFail(BaseResponse baseResponse) {
                 super.onFail(baseResponse);
-                // Only status 400 shows the task rules. Other failures get only the base
+                // Only status 400 shows the activity as offline. Other failures get only the base
                 // observer's handling.
                 if (baseResponse.getStatus() == HttpCode.CODE_HTTP_FAIL) {
-                    getView().showTaskRules();
+                    getView().showActiveOffline();
                 }
             }
         });
