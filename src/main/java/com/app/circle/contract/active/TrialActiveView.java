@@ -35,7 +35,7 @@ public interface TrialActiveView extends BaseView {
      */
     void showEnded();
 
-    void updateTaskStatus(int startTime);
+    void updateTaskStatus(int daysLeft);
 
     void updateTaskProgress(int startTime);
 

@@ -648,12 +648,12 @@ public class TrialActiveActivity extends BaseBindingActivity<PublicTestActivityB
     }
 
     @Override
-    public void updateTaskStatus(int startTime) {
+    public void updateTaskStatus(int daysLeft) {
         setBottomBarVisible(true);
         viewBinding.releaseBtn.setVisibility(View.VISIBLE);
         viewBinding.sendContentTv.setEnabled(true);
-        if (startTime > 0) {
-            activityBinding.testStartTime.setText(startTime + "天后结束");
+        if (daysLeft > 0) {
+            activityBinding.testStartTime.setText(daysLeft + "天后结束");
         } else {
             countdownSeconds = getPresenter().getTimeOffset();
             startCountdown("剩余");
