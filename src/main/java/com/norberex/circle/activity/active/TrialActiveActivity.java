@@ -667,14 +667,14 @@ public class TrialActiveActivity extends BaseBindingActivity<PublicTestActivityB
     }
 
     @Override
-    public void updateTaskProgress(int startTime) {
+    public void updateTaskProgress(int daysLeft) {
         viewBinding.releaseBtn.setVisibility(View.GONE);
         activityBinding.testStatus.setText("即将开始");
         setBottomBarVisible(true);
         setApplyButton(AppContext.getString(R.string.circle_apply_test), false);
         viewBinding.sendContentTv.setEnabled(false);
-        if (startTime > 0) {
-            activityBinding.testStartTime.setText(startTime + "天后开始");
+        if (daysLeft > 0) {
+            activityBinding.testStartTime.setText(daysLeft + "天后开始");
         } else {
             countdownSeconds = getPresenter().getTimeOffset();
             startCountdown("剩余");
