@@ -39,7 +39,7 @@ public interface TrialActiveView extends BaseView {
 
     void updateTaskProgress(int daysLeft);
 
-    void updateTaskCount(int contentCount);
+    void updateTaskCount(int daysLeft);
 
     void showTopicInfo();
 

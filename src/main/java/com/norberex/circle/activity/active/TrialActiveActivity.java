@@ -682,12 +682,12 @@ public class TrialActiveActivity extends BaseBindingActivity<PublicTestActivityB
     }
 
     @Override
-    public void updateTaskCount(int contentCount) {
+    public void updateTaskCount(int daysLeft) {
         activityBinding.testStatus.setText("试用中");
         setBottomBarVisible(false);
         viewBinding.releaseBtn.setVisibility(View.VISIBLE);
-        if (contentCount > 0) {
-            activityBinding.testStartTime.setText("剩余" + contentCount + "天");
+        if (daysLeft > 0) {
+            activityBinding.testStartTime.setText("剩余" + daysLeft + "天");
         } else {
             countdownSeconds = getPresenter().getTimeOffset();
             startCountdown("剩余");
