@@ -28,7 +28,7 @@ public interface TrialActiveView extends BaseView {
 
     void showActiveOffline();
 
-    void showApplyEnded();
+    void showApplyEnd();
 
     /**
      * 活动已结束

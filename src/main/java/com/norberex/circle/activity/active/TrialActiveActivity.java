@@ -633,7 +633,7 @@ public class TrialActiveActivity extends BaseBindingActivity<PublicTestActivityB
     }
 
     @Override
-    public void showApplyEnded() {
+    public void showApplyEnd() {
         activityBinding.testStatus.setText("申请结束");
         setBottomBarVisible(false);
         viewBinding.releaseBtn.setVisibility(View.VISIBLE);

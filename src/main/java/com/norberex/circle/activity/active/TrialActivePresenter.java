@@ -295,7 +295,7 @@ public class TrialActivePresenter extends BasePresenter<TrialActiveView> impleme
                     } else if (time > startTime && time < endTime) {
                         getView().updateTaskStatus(computeDaysRemaining(endTime, time));
                     } else if (time > endTime && time < publishTime) {
-                        getView().showApplyEnded();
+                        getView().showApplyEnd();
                     } else if (time > publishTime && time < endTrialTime) {
                         getView().updateTaskCount(computeDaysRemaining(endTrialTime, time));
                     } else {
