@@ -37,7 +37,7 @@ public interface TrialActiveView extends BaseView {
 
     void updateTaskStatus(int daysLeft);
 
-    void updateTaskProgress(int daysLeft);
+    void showStart(int daysLeft);
 
     void updateTaskCount(int daysLeft);
 

@@ -667,7 +667,7 @@ public class TrialActiveActivity extends BaseBindingActivity<PublicTestActivityB
     }
 
     @Override
-    public void updateTaskProgress(int daysLeft) {
+    public void showStart(int daysLeft) {
         viewBinding.releaseBtn.setVisibility(View.GONE);
         activityBinding.testStatus.setText("即将开始");
         setBottomBarVisible(true);

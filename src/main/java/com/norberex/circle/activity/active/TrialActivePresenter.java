@@ -291,7 +291,7 @@ public class TrialActivePresenter extends BasePresenter<TrialActiveView> impleme
                     long endTrialTime = Long.parseLong(generalData.getActive().getEnd_trial_at());
 
                     if (time < startTime) {
-                        getView().updateTaskProgress(computeDaysRemaining(startTime, time));
+                        getView().showStart(computeDaysRemaining(startTime, time));
                     } else if (time > startTime && time < endTime) {
                         getView().updateTaskStatus(computeDaysRemaining(endTime, time));
                     } else if (time > endTime && time < publishTime) {
