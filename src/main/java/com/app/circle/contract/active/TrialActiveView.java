@@ -35,7 +35,7 @@ public interface TrialActiveView extends BaseView {
      */
     void showEnded();
 
-    void updateTaskStatus(int daysLeft);
+    void showApplying(int daysLeft);
 
     void showStart(int daysLeft);
 

@@ -648,7 +648,7 @@ public class TrialActiveActivity extends BaseBindingActivity<PublicTestActivityB
     }
 
     @Override
-    public void updateTaskStatus(int daysLeft) {
+    public void showApplying(int daysLeft) {
         setBottomBarVisible(true);
         viewBinding.releaseBtn.setVisibility(View.VISIBLE);
         viewBinding.sendContentTv.setEnabled(true);

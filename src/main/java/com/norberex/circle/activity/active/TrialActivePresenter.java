@@ -293,7 +293,7 @@ public class TrialActivePresenter extends BasePresenter<TrialActiveView> impleme
                     if (time < startTime) {
                         getView().showStart(computeDaysRemaining(startTime, time));
                     } else if (time > startTime && time < endTime) {
-                        getView().updateTaskStatus(computeDaysRemaining(endTime, time));
+                        getView().showApplying(computeDaysRemaining(endTime, time));
                     } else if (time > endTime && time < publishTime) {
                         getView().showApplyEnd();
                     } else if (time > publishTime && time < endTrialTime) {
