@@ -39,7 +39,7 @@ public interface TrialActiveView extends BaseView {
 
     void showStart(int daysLeft);
 
-    void updateTaskCount(int daysLeft);
+    void showTrial(int daysLeft);
 
     void showTopicInfo();
 

@@ -682,7 +682,7 @@ public class TrialActiveActivity extends BaseBindingActivity<PublicTestActivityB
     }
 
     @Override
-    public void updateTaskCount(int daysLeft) {
+    public void showTrial(int daysLeft) {
         activityBinding.testStatus.setText("试用中");
         setBottomBarVisible(false);
         viewBinding.releaseBtn.setVisibility(View.VISIBLE);

@@ -297,7 +297,7 @@ public class TrialActivePresenter extends BasePresenter<TrialActiveView> impleme
                     } else if (time > endTime && time < publishTime) {
                         getView().showApplyEnd();
                     } else if (time > publishTime && time < endTrialTime) {
-                        getView().updateTaskCount(computeDaysRemaining(endTrialTime, time));
+                        getView().showTrial(computeDaysRemaining(endTrialTime, time));
                     } else {
                         getView().showEnded();
                     }
