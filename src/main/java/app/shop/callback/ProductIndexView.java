@@ -28,7 +28,7 @@ public interface ProductIndexView extends BaseView {
 
     void showParameters(RespProductParameter data);
 
-    void showIndexEmpty();
+    void showBuyLinks();
 
     void setTabIndex(int tab);
 

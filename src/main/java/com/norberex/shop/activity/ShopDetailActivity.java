@@ -235,7 +235,7 @@ public class ShopDetailActivity extends BaseBindingActivity<ShopActivityProductD
     }
 
     @Override
-    public void showIndexEmpty() {
+    public void showBuyLinks() {
         // Nothing is shown when there are no buy links. The dialog is created once, and only its
         // link list is refreshed on later calls.
         if (!ListUtils.isNotEmpty(getPresenter().getBuyLinks())) {
@@ -657,7 +657,7 @@ public class ShopDetailActivity extends BaseBindingActivity<ShopActivityProductD
                         } else if (opCode == 2) {
                             // With the energy switch on, the default params are sent. Otherwise
                             // the request is built with anchor "0". The buy-list listener in
-                            // showIndexEmpty sends the same request.
+                            // showBuyLinks sends the same request.
                             if (viewBinding.cbProductUsed.isChecked()) {
                                 productsPresenter.requestProducts(getPresenter().buildDefaultParams());
                             } else {
@@ -670,7 +670,7 @@ public class ShopDetailActivity extends BaseBindingActivity<ShopActivityProductD
                             if (getPresenter().getBuyLinks() == null) {
                                 getPresenter().loadBuyLinks();
                             } else {
-                                showIndexEmpty();
+                                showBuyLinks();
                             }
                         } else if (opCode == 11) {
                             Uri uri = Uri.parse(getPresenter().getProductIndex().getLink());

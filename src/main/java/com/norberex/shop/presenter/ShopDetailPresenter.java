@@ -222,7 +222,7 @@ public class ShopDetailPresenter extends BasePresenter<ProductIndexView> impleme
                     public void onSuccess(@NotNull BaseResponse<List<RespProductBuyLink>> listBaseResponse) {
                         if (listBaseResponse.getData() != null) {
                             setBuyLinks(listBaseResponse.getData());
-                            getView().showIndexEmpty();
+                            getView().showBuyLinks();
                         }
                     }
                 });
