@@ -12,7 +12,7 @@ import java.util.List;
 import app.mvp.base.BaseView;
 
 /**
- * Callback for the product index screen: content sections, loading and refresh state, and requests
+ * Callback for the product index screen: content sections, popups, refresh state, and requests
  * the view issues back.
  */
 public interface ProductIndexView extends BaseView {
@@ -32,7 +32,7 @@ public interface ProductIndexView extends BaseView {
 
     void setTabIndex(int tab);
 
-    void hideIndexLoading();
+    void showParameterPopup();
 
     void setRefreshing(boolean enabled);
 

@@ -1084,7 +1084,7 @@ public class ShopDetailActivity extends BaseBindingActivity<ShopActivityProductD
      * Nothing happens without parameters. If the dialog is already open, its data is not replaced.
      */
     @Override
-    public void hideIndexLoading() {
+    public void showParameterPopup() {
         if (getPresenter().getParameters() == null || getPresenter().getParameters().size() == 0) {
             return;
         } else {

@@ -146,7 +146,7 @@ public class ShopDetailPresenter extends BasePresenter<ProductIndexView> impleme
                     public void onSuccess(@NotNull BaseResponse<List<RespProductParameter>> listBaseResponse) {
                         if (listBaseResponse.getData() != null) {
                             setParameters(listBaseResponse.getData());
-                            getView().hideIndexLoading();
+                            getView().showParameterPopup();
                         }
                     }
                 });
