@@ -5,10 +5,10 @@ import com.norberex.shop.bean.StoreProductBean;
 import app.mvp.base.BaseView;
 
 /**
- * Callback for one store product, with a separate empty-state hook.
+ * Callback for one store product, with a separate hook for removed products.
  */
 public interface StoreProductView extends BaseView {
     void showStoreProduct(StoreProductBean data);
 
-    void showStoreEmpty();
+    void onProductsRemoved();
 }

@@ -66,7 +66,7 @@ public class ProductManageActivity extends BaseBindingActivity<ProductManageActi
     }
 
     @Override
-    public void showStoreEmpty() {
+    public void onProductsRemoved() {
         //用户将商品全部删除的话，返回上一级
         if (selectedProducts.size() == listAdapter.getData().size()) {
             getPresenter().loadStoreProducts(UserManager.getInstance().getUid(), 0, 1);

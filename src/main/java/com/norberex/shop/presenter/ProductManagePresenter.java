@@ -34,7 +34,7 @@ public class ProductManagePresenter extends BasePresenter<StoreProductView> impl
     }
 
     /**
-     * On success the view is told to show the empty state; the list is not reloaded here.
+     * On success the view is told the products were removed; the list is not reloaded here.
      */
     public void removeProduct(String productId) {
         RetrofitManager.getInstance().create(ShopApi.class).deleteStoreProducts(productId)
@@ -43,7 +43,7 @@ public class ProductManagePresenter extends BasePresenter<StoreProductView> impl
                 .subscribe(new BaseObserver<BaseResponse>() {
                     @Override
                     public void onSuccess(@NonNull BaseResponse response) {
-                        getView().showStoreEmpty();
+                        getView().onProductsRemoved();
                     }
 
                     @Override
