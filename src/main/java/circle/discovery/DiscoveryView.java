@@ -14,7 +14,7 @@ public interface DiscoveryView extends BaseView {
      */
     void showActiveDetail();
 
-    void hideLoading();
+    void showTopicInfo();
 
     void onLoadFinished();
 

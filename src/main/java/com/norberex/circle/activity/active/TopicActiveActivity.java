@@ -750,7 +750,7 @@ public class TopicActiveActivity extends BaseBindingActivity<PublicTestActivityB
     }
 
     @Override
-    public void hideLoading() {
+    public void showTopicInfo() {
         if (!TextUtils.isEmpty(getPresenter().getActiveDetail().getTopic_info().getTopic_advert()))
             ImageLoaderHelper.loadUrlWithPlaceholder(getPresenter().getActiveDetail().getTopic_info().getTopic_advert(),
                     bottomBinding.topicAvatar, 2.0F, null, false);

@@ -36,10 +36,10 @@ public class TopicActivePresenter extends BasePresenter<DiscoveryView> implement
                 if (baseResponse != null && baseResponse.getData() != null) {
                     activeDetail = baseResponse.getData();
                     // showActiveDetail runs on every successful load before the optional sections.
-                    // Loading is hidden only when topic_info is present.
+                    // The topic info is shown only when topic_info is present.
                     getView().showActiveDetail();
                     if (baseResponse.getData().getTopic_info() != null) {
-                        getView().hideLoading();
+                        getView().showTopicInfo();
                     }
                     if (baseResponse.getData().getPrize_info() != null) {
                         getView().showPrizeInfo(baseResponse.getData().getPrize_info());
