@@ -16,7 +16,7 @@ public interface DiscoveryView extends BaseView {
 
     void showTopicInfo();
 
-    void onLoadFinished();
+    void onPrizeApplied();
 
     /**
      * Receives the list of dynamic switches to apply.

@@ -761,7 +761,7 @@ public class TopicActiveActivity extends BaseBindingActivity<PublicTestActivityB
     }
 
     @Override
-    public void onLoadFinished() {
+    public void onPrizeApplied() {
         refreshData();
     }
 

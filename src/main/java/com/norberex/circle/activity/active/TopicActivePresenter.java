@@ -100,7 +100,7 @@ public class TopicActivePresenter extends BasePresenter<DiscoveryView> implement
                 // at least once.
                 getActiveDetail().getActive().setIs_prize("1");
                 loadActiveDetail(id);
-                getView().onLoadFinished();
+                getView().onPrizeApplied();
             }
 
             @Override
