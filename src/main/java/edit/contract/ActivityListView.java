@@ -18,7 +18,7 @@ public interface ActivityListView extends BaseView {
 
     void showSubColumns(List<SubColumnData> list);
 
-    void showEmptyState();
+    void showVoteDialog();
 
     /**
      * Takes a View visibility constant rather than a boolean.

@@ -164,7 +164,7 @@ public class EditDynamicActivity extends BaseBindingActivity<EditSendDynamicBind
         viewBinding.ivSendDynamicAddVideo.setOnClickListener(v -> pickVideo());
         viewBinding.ivSendDynamicAddAt.setOnClickListener(v -> new FriendBottomSheetDialog().show(getSupportFragmentManager(), "FriendBottomSheetDialog"));
         viewBinding.ivSendDynamicAddEmj.setOnClickListener(v -> showEmoji());
-        // 投票：先取投票设置（单选多选、截止天数），取到后 showEmptyState 打开投票弹窗
+        // 投票：先取投票设置（单选多选、截止天数），取到后 showVoteDialog 打开投票弹窗
         viewBinding.ivEditVote.setOnClickListener(v -> getPresenter().clearDraft());
         viewBinding.ivEditDynamicShop.setOnClickListener(v -> {
             if (productDialog == null) {
@@ -533,7 +533,7 @@ public class EditDynamicActivity extends BaseBindingActivity<EditSendDynamicBind
      * 投票设置取到后打开投票弹窗（已有投票时带入编辑）
      */
     @Override
-    public void showEmptyState() {
+    public void showVoteDialog() {
         VoteCreatorDialogFragment dialog = getPresenter().getVote() != null
                 ? new VoteCreatorDialogFragment(getPresenter().getVote())
                 : new VoteCreatorDialogFragment(getPresenter().getVoteList(), getPresenter().getVotes());

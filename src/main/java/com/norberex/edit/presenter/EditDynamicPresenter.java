@@ -291,7 +291,7 @@ public class EditDynamicPresenter extends BasePresenter<ActivityListView> implem
                                 singleVoteList = respVoteSetBaseResponse.getData().getIs_single();
 
                             }
-                            getView().showEmptyState();
+                            getView().showVoteDialog();
                         }
                     }
                 });
