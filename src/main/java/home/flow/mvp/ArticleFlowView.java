@@ -17,7 +17,7 @@ public interface ArticleFlowView extends BaseView {
 
     void showArticleDetail(RespArticle.DetailInfoBean bean);
 
-    void showNoMoreArticles();
+    void showNoNetwork();
 
     @Override
     void dismissLoading();

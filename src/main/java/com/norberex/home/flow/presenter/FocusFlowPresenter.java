@@ -193,7 +193,7 @@ public class FocusFlowPresenter extends BasePresenter<ArticleFlowView> {
             public void onFail(BaseResponse response) {
                 super.onFail(response);
                 if (response.getStatus() == HttpCode.CODE_HTTP_UNKNOW_HOST) {
-                    getView().showNoMoreArticles();
+                    getView().showNoNetwork();
                 } else {
                     getView().showEmpty();
                 }
@@ -231,7 +231,7 @@ public class FocusFlowPresenter extends BasePresenter<ArticleFlowView> {
             public void onFail(BaseResponse response) {
                 super.onFail(response);
                 if (response.getStatus() == HttpCode.CODE_HTTP_UNKNOW_HOST) {
-                    getView().showNoMoreArticles();
+                    getView().showNoNetwork();
                 } else {
                     getView().showEmpty();
                 }
@@ -434,7 +434,7 @@ public class FocusFlowPresenter extends BasePresenter<ArticleFlowView> {
             public void onFail(BaseResponse response) {
                 super.onFail(response);
                 if (response.getStatus() == HttpCode.CODE_HTTP_UNKNOW_HOST) {
-                    getView().showNoMoreArticles();
+                    getView().showNoNetwork();
                 } else {
                     getView().showEmpty();
                 }
@@ -459,7 +459,7 @@ public class FocusFlowPresenter extends BasePresenter<ArticleFlowView> {
             public void onFail(BaseResponse response) {
                 super.onFail(response);
                 if (response.getStatus() == HttpCode.CODE_HTTP_UNKNOW_HOST) {
-                    getView().showNoMoreArticles();
+                    getView().showNoNetwork();
                 } else {
                     getView().showEmpty();
                 }
@@ -509,7 +509,7 @@ public class FocusFlowPresenter extends BasePresenter<ArticleFlowView> {
             public void onFail(BaseResponse response) {
                 super.onFail(response);
                 if (response.getStatus() == HttpCode.CODE_HTTP_UNKNOW_HOST) {
-                    getView().showNoMoreArticles();
+                    getView().showNoNetwork();
                 } else {
                     getView().showEmpty();
                 }
@@ -577,7 +577,7 @@ public class FocusFlowPresenter extends BasePresenter<ArticleFlowView> {
             public void onFail(BaseResponse response) {
                 super.onFail(response);
                 if (response.getStatus() == HttpCode.CODE_HTTP_UNKNOW_HOST) {
-                    getView().showNoMoreArticles();
+                    getView().showNoNetwork();
                 } else {
                     getView().showEmpty();
                 }
@@ -607,7 +607,7 @@ public class FocusFlowPresenter extends BasePresenter<ArticleFlowView> {
             public void onFail(BaseResponse response) {
                 super.onFail(response);
                 if (response.getStatus() == HttpCode.CODE_HTTP_UNKNOW_HOST) {
-                    getView().showNoMoreArticles();
+                    getView().showNoNetwork();
                 } else {
                     getView().showEmpty();
                 }

@@ -887,7 +887,7 @@ public class FocusFlowFragment extends BaseBindingFragment<FocusFlowBinding, Art
     }
 
     @Override
-    public void showNoMoreArticles() {
+    public void showNoNetwork() {
         binding.refreshLayout.finishRefresh();
         binding.refreshLayout.finishLoadMore();
         binding.refreshLayout.setEnableLoadMore(false);
