@@ -15,7 +15,7 @@ public interface FeedFlowView extends BasePresenter2<FeedView> {
 
     void showFeedPage(int page);
 
-    void showFeedError(int page);
+    void loadRecommendFeed(int worksId);
 
     ArrayList<RespFeedRecommend> getFeeds();
 

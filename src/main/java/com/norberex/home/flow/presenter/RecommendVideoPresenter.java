@@ -69,7 +69,7 @@ public class RecommendVideoPresenter extends BasePresenter<FeedView> implements 
      * Loads up to 10 recommended items for the work, starting at the current nextId cursor.
      */
     @Override
-    public void showFeedError(int worksId) {
+    public void loadRecommendFeed(int worksId) {
 
         AppApi.getInstance().getRecommendFeed(worksId, nextId, 10)
                 .as(bindLifecycle()).subscribe(new BaseObserver<BaseResponse<ShortVideoBean>>() {
@@ -170,7 +170,7 @@ public class RecommendVideoPresenter extends BasePresenter<FeedView> implements 
 
     /**
      * Passes index straight to getFailedRecommend and handles the result the same way as
-     * showFeedError, including the cursor and list update.
+     * loadRecommendFeed, including the cursor and list update.
      */
     @Override
     public void removeFeedAt(int index) {

@@ -169,7 +169,7 @@ public class RecommendVideoActivity extends BaseBindingActivity implements FeedV
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // contentId wins over contentEid. Both must be numeric, or parseInt throws.
                 if (!TextUtils.isEmpty(contentId)) {
-                    ((FeedFlowView) getMvpPresenter()).showFeedError(Integer.parseInt(contentId));
+                    ((FeedFlowView) getMvpPresenter()).loadRecommendFeed(Integer.parseInt(contentId));
                 } else if (!TextUtils.isEmpty(contentEid)) {
                     ((FeedFlowView) getMvpPresenter()).removeFeedAt(Integer.parseInt(contentEid));
                 }
@@ -289,7 +289,7 @@ public class RecommendVideoActivity extends BaseBindingActivity implements FeedV
         // neither, nothing loads.
         if (!TextUtils.isEmpty(contentId)) {
             showLoading();
-            ((FeedFlowView) getMvpPresenter()).showFeedError(Integer.parseInt(contentId));
+            ((FeedFlowView) getMvpPresenter()).loadRecommendFeed(Integer.parseInt(contentId));
             ((FeedFlowView) getMvpPresenter()).showFeedPage(2);
         } else if (!TextUtils.isEmpty(contentEid)) {
             showLoading();
