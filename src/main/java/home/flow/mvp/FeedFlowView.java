@@ -11,7 +11,7 @@ import java.util.ArrayList;
  */
 public interface FeedFlowView extends BasePresenter2<FeedView> {
 
-    void onFeedLoaded(int page);
+    void shieldContent(int worksId);
 
     void showFeedPage(int page);
 

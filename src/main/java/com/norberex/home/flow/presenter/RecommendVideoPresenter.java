@@ -49,7 +49,7 @@ public class RecommendVideoPresenter extends BasePresenter<FeedView> implements 
      * data.
      */
     @Override
-    public void onFeedLoaded(int worksId) {
+    public void shieldContent(int worksId) {
 
         //屏蔽内容
         RetrofitManager.getInstance().create(ShareApi.class).shieldContent(worksId)
