@@ -13,7 +13,7 @@ public interface FeedFlowView extends BasePresenter2<FeedView> {
 
     void shieldContent(int worksId);
 
-    void showFeedPage(int page);
+    void setDeleteMode(int mode);
 
     void loadRecommendFeed(int worksId);
 

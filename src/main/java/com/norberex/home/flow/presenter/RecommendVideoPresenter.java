@@ -40,7 +40,7 @@ public class RecommendVideoPresenter extends BasePresenter<FeedView> implements 
      * Only records the type as the delete mode and starts no request.
      */
     @Override
-    public void showFeedPage(int type) {
+    public void setDeleteMode(int type) {
         mode = type;
     }
 

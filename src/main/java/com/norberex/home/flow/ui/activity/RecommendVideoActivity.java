@@ -290,11 +290,11 @@ public class RecommendVideoActivity extends BaseBindingActivity implements FeedV
         if (!TextUtils.isEmpty(contentId)) {
             showLoading();
             ((FeedFlowView) getMvpPresenter()).loadRecommendFeed(Integer.parseInt(contentId));
-            ((FeedFlowView) getMvpPresenter()).showFeedPage(2);
+            ((FeedFlowView) getMvpPresenter()).setDeleteMode(2);
         } else if (!TextUtils.isEmpty(contentEid)) {
             showLoading();
             ((FeedFlowView) getMvpPresenter()).removeFeedAt(Integer.parseInt(contentEid));
-            ((FeedFlowView) getMvpPresenter()).showFeedPage(1);
+            ((FeedFlowView) getMvpPresenter()).setDeleteMode(1);
         }
     }
 
