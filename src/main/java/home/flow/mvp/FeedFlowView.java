@@ -22,9 +22,9 @@ public interface FeedFlowView extends BasePresenter2<FeedView> {
     boolean hasMoreFeeds();
 
     /**
-     * start and end are indexes into the list from getFeeds.
+     * index is not used; worksId is the work to delete.
      */
-    void updateFeedRange(int start, int end);
+    void deleteWorks(int index, int worksId);
 
     void removeFeedAt(int position);
 }

@@ -146,7 +146,7 @@ public class RecommendVideoPresenter extends BasePresenter<FeedView> implements 
      * Deletes the work using the current mode; index is not used here.
      */
     @Override
-    public void updateFeedRange(int index, int worksId) {
+    public void deleteWorks(int index, int worksId) {
         RetrofitManager.getInstance().create(ShareApi.class).deleteWorks(String.valueOf(worksId), mode)
                 .compose(RxSchedulers.applySchedulers())
                 .as(bindLifecycle())

@@ -569,7 +569,7 @@ public class RecommendVideoActivity extends BaseBindingActivity implements FeedV
                     adapter.getItems().remove(position);
                     adapter.notifyItemRemoved(position);
                     adapter.notifyItemRangeChanged(position, adapter.getItems().size() - position);
-                    ((FeedFlowView) getMvpPresenter()).updateFeedRange(1, !TextUtils.isEmpty(recommend.getId()) ? Integer.parseInt(recommend.getId()) : 0);
+                    ((FeedFlowView) getMvpPresenter()).deleteWorks(1, !TextUtils.isEmpty(recommend.getId()) ? Integer.parseInt(recommend.getId()) : 0);
                 } else if (TextUtils.equals(content, "屏蔽")) {
                     ((FeedFlowView) getMvpPresenter()).shieldContent(!TextUtils.isEmpty(recommend.getId()) ? Integer.parseInt(recommend.getId()) : 0);
                 }
