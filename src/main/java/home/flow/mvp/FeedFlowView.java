@@ -7,7 +7,7 @@ import com.norberex.home.flow.resp.RespFeedRecommend;
 import java.util.ArrayList;
 
 /**
- * Feed contract keyed by page number, with range and removal updates by list index.
+ * Feed contract: the recommend feed loads by work id or eid, and works are deleted or shielded by id.
  */
 public interface FeedFlowView extends BasePresenter2<FeedView> {
 
@@ -26,5 +26,5 @@ public interface FeedFlowView extends BasePresenter2<FeedView> {
      */
     void deleteWorks(int index, int worksId);
 
-    void removeFeedAt(int position);
+    void loadFailedRecommend(int eid);
 }

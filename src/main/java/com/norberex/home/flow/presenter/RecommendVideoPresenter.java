@@ -169,13 +169,13 @@ public class RecommendVideoPresenter extends BasePresenter<FeedView> implements 
     }
 
     /**
-     * Passes index straight to getFailedRecommend and handles the result the same way as
+     * Passes eid straight to getFailedRecommend and handles the result the same way as
      * loadRecommendFeed, including the cursor and list update.
      */
     @Override
-    public void removeFeedAt(int index) {
+    public void loadFailedRecommend(int eid) {
 
-        AppApi.getInstance().getFailedRecommend(index)
+        AppApi.getInstance().getFailedRecommend(eid)
                 .as(bindLifecycle())
                 .subscribe(new BaseObserver<BaseResponse<ShortVideoBean>>() {
                     @Override

@@ -171,7 +171,7 @@ public class RecommendVideoActivity extends BaseBindingActivity implements FeedV
                 if (!TextUtils.isEmpty(contentId)) {
                     ((FeedFlowView) getMvpPresenter()).loadRecommendFeed(Integer.parseInt(contentId));
                 } else if (!TextUtils.isEmpty(contentEid)) {
-                    ((FeedFlowView) getMvpPresenter()).removeFeedAt(Integer.parseInt(contentEid));
+                    ((FeedFlowView) getMvpPresenter()).loadFailedRecommend(Integer.parseInt(contentEid));
                 }
             }
         });
@@ -293,7 +293,7 @@ public class RecommendVideoActivity extends BaseBindingActivity implements FeedV
             ((FeedFlowView) getMvpPresenter()).setDeleteMode(2);
         } else if (!TextUtils.isEmpty(contentEid)) {
             showLoading();
-            ((FeedFlowView) getMvpPresenter()).removeFeedAt(Integer.parseInt(contentEid));
+            ((FeedFlowView) getMvpPresenter()).loadFailedRecommend(Integer.parseInt(contentEid));
             ((FeedFlowView) getMvpPresenter()).setDeleteMode(1);
         }
     }
