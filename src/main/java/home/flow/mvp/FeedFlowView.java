@@ -19,7 +19,7 @@ public interface FeedFlowView extends BasePresenter2<FeedView> {
 
     ArrayList<RespFeedRecommend> getFeeds();
 
-    boolean hasMoreFeeds();
+    boolean isFirstPage();
 
     /**
      * index is not used; worksId is the work to delete.

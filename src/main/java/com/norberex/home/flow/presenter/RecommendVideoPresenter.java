@@ -106,7 +106,7 @@ public class RecommendVideoPresenter extends BasePresenter<FeedView> implements 
      * nextid.
      */
     @Override
-    public boolean hasMoreFeeds() {
+    public boolean isFirstPage() {
         return nextId == 0;
     }
 
@@ -118,7 +118,7 @@ public class RecommendVideoPresenter extends BasePresenter<FeedView> implements 
     public final void updateFeed(ArrayList<RespFeedRecommend> list) {
         if (feedList == null)
             feedList = new ArrayList();
-        if (hasMoreFeeds()) {
+        if (isFirstPage()) {
             feedList = list;
         } else {
             feedList.addAll(list);

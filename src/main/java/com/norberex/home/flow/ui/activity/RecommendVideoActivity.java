@@ -595,8 +595,8 @@ public class RecommendVideoActivity extends BaseBindingActivity implements FeedV
     public void showFeeds(ArrayList<RespFeedRecommend> datas) {
         dismissLoading();
         ((BaseRefreshBinding) viewBinding).container.finishLoadMore();
-        // When hasMoreFeeds is true the list is replaced; otherwise the new items are appended.
-        if (((FeedFlowView) getMvpPresenter()).hasMoreFeeds()) {
+        // When isFirstPage is true the list is replaced; otherwise the new items are appended.
+        if (((FeedFlowView) getMvpPresenter()).isFirstPage()) {
             // 替换数据
             adapter.setItems(datas);
         } else {
