@@ -16,9 +16,9 @@ public interface CircleApplyView extends BaseView {
      */
     void showRoles(List<RespRole> list);
     /**
-     * Signals that a load has ended, whether or not it returned rows.
+     * Signals that a load returned no rows.
      */
-    void onLoadComplete();
+    void showApplyListEmpty();
     void showApplySucList(List<RespAllApplyList> list);
     void showApplyList(List<RespAllApplyList> list);
 }

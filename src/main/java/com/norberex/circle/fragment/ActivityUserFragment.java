@@ -160,7 +160,7 @@ public class ActivityUserFragment extends BaseBindingFragment<ApplyUserFragmentB
     }
 
     @Override
-    public void onLoadComplete() {
+    public void showApplyListEmpty() {
         // The inflated view and its emptied title are not used; the adapter inflates its own copy
         // of the layout.
         View inflate = View.inflate(activity, R.layout.layout_common_empty, null);

@@ -41,7 +41,7 @@ public class ActivityUserPresenter extends BasePresenter<CircleApplyView> implem
                         if (response != null && response.getData() != null && !response.getData().isEmpty()) {
                             getView().showApplyList(response.getData());
                         } else {
-                            getView().onLoadComplete();
+                            getView().showApplyListEmpty();
                         }
                     }
                 });
@@ -56,7 +56,7 @@ public class ActivityUserPresenter extends BasePresenter<CircleApplyView> implem
                     @Override
                     public void onSuccess(BaseResponse<RespApplyUser> response) {
                         if (response == null || response.getData() == null) {
-                            getView().onLoadComplete();
+                            getView().showApplyListEmpty();
                             return;
                         }
                         if (pageNum == 1 && response.getData().getRole() != null) {
@@ -65,7 +65,7 @@ public class ActivityUserPresenter extends BasePresenter<CircleApplyView> implem
                         if (response.getData().getList() != null && !response.getData().getList().isEmpty()) {
                             getView().showApplySucList(response.getData().getList());
                         } else {
-                            getView().onLoadComplete();
+                            getView().showApplyListEmpty();
                         }
                     }
                 });
