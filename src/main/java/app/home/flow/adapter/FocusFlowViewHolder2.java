@@ -20,6 +20,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.norberex.basebean.RespUserInfo;
 import com.norberex.basecore.image.ImageLoaderHelper;
 import com.norberex.common.service.ILoginService;
+import com.norberex.constant.app.Content;
 import com.norberex.home.R;
 import com.norberex.home.flow.resp.RespFocusFlow;
 
@@ -319,7 +320,7 @@ public abstract class FocusFlowViewHolder2<VB extends ViewBinding> extends Recyc
                 ((ILoginService) ARouter.getInstance()
                         .build("/login/StartActivityUtil")
                         .navigation())
-                        .thirdPartyLogin(context, "92", "", flow.getBidding().getUrl());
+                        .thirdPartyLogin(context, Content.Link_Type.LINK_TYPE_ENERGY_SHOP, "", flow.getBidding().getUrl());
                 break;
             case 21:
                 // Only list_equip is checked; getUserInfo() is used without a null check.

@@ -17,6 +17,7 @@ import com.norberex.common.presenter.ProductsPresenter;
 import com.norberex.common.presenter.ThirdPresenter;
 import com.norberex.common.service.ILoginService;
 import com.norberex.common.widget.country.view.MyCountryListDialog;
+import com.norberex.constant.app.Content;
 import com.norberex.preview.ImagePreviewManager;
 
 import com.norberex.base.log.Logger;
@@ -273,7 +274,7 @@ public class WebViewManager {
                                 return;
                             }
 
-                            if (!TextUtils.equals(link_type, "76") && !TextUtils.equals(link_type, "11")) {
+                            if (!TextUtils.equals(link_type, Content.Link_Type.LINK_TYPE_EDIT_DYNAMIC) && !TextUtils.equals(link_type, Content.Link_Type.LINK_TYPE_SHOP_DETAILS)) {
                                 callLinkJump(webView, link_type);
                             }
                             loginService.thirdPartyLogin(activity, link_type, bindType, inviteCode);

@@ -16,6 +16,7 @@ import app.util.holder.ValueHolder;
 import app.util.ScreenUtils;
 import app.util.TimeUtils;
 import com.norberex.common.listener.LoginNavigationCallBack;
+import com.norberex.constant.app.Content;
 import com.norberex.constant.app.EventType;
 import app.user.session.UserManager;
 
@@ -127,12 +128,12 @@ public class StartActivityUtils implements ILoginService {
         Postcard postcard;
         switch (type) {
             //聊天
-            case "0":
+            case Content.Link_Type.LINK_TYPE_PRIVATE_LETTERS:
                 postcard = ARouter.getInstance().build("/news/NewsChatActivity")
                         .withString("key_chat_another_uid", id);
                 break;
             //跳转到相关详情
-            case "1":
+            case Content.Link_Type.LINK_TYPE_RECOMMEND_WORK:
                 switch (businessType) {
                     case "1":
                     case "2":
@@ -159,71 +160,71 @@ public class StartActivityUtils implements ILoginService {
                 }
                 break;
             // 话题
-            case "2":
-            case "43":
+            case Content.Link_Type.LINK_TYPE_TOPIC_ACTIVE:
+            case Content.Link_Type.LINK_TYPE_VOTE_DETAILS:
                 postcard = ARouter.getInstance().build("/circle/TopicActiveActivity")
                         .withString("topic_detail_type", "1")
                         .withString("topic_detail_id", id);
                 break;
             // 试用
-            case "3":
+            case Content.Link_Type.LINK_TYPE_PUBLIC_TEST:
                 postcard = ARouter.getInstance().build("/circle/TrialActiveActivity")
                         .withString("topic_detail_type", "2")
                         .withString("topic_detail_id", id);
                 break;
             //h5 web活动页面
-            case "4":
+            case Content.Link_Type.LINK_TYPE_LINK_WEB:
                 postcard = ARouter.getInstance().build("/common/WVJBWebViewActivity").withString("common_web_url", id);
                 break;
             //作品个人主页
-            case "5":
+            case Content.Link_Type.LINK_TYPE_USER_HOMEPAGE:
                 postcard = ARouter.getInstance().build("/my/UserHomeActivity")
                         .withInt("key_follow_source", 1)
                         .withBoolean("key_boolean_select_type", true)
                         .withInt("key_select_type", TextUtils.isEmpty(businessType) ? 1 : Integer.parseInt(businessType) - 1)
                         .withString("key_person_uid", id);
                 break;
-            case "6":
-            case "40":
+            case Content.Link_Type.LINK_TYPE_TOPIC_DETAILS:
+            case Content.Link_Type.LINK_TYPE_TOPIC_DEFAULT:
                 postcard = ARouter.getInstance().build("/shop/TopicDetailsActivity")
                         .withString("key_shop_topic_id", id);
                 break;
             //我的评论
-            case "7":
-            case "10":
+            case Content.Link_Type.LINK_TYPE_NEWS_COMMENT_LIST:
+            case Content.Link_Type.LINK_TYPE_NEWS_REMIND_ME_LIST:
                 postcard = ARouter.getInstance().build("/news/CommentActivity");
                 break;
             //关注我
-            case "8":
+            case Content.Link_Type.LINK_TYPE_NEWS_ATTENTION_LIST:
                 postcard = ARouter.getInstance().build("/news/FollowMeActivity");
                 break;
             //赞我
-            case "9":
+            case Content.Link_Type.LINK_TYPE_NEWS_PRAISE_ME_LIST:
                 postcard = ARouter.getInstance().build("/news/PraiseMeActivity");
                 break;
             //商品详情
-            case "11":
+            case Content.Link_Type.LINK_TYPE_SHOP_DETAILS:
                 postcard = ARouter.getInstance().build("/shop/ShopDetailActivity")
                         .withInt("key_shop_details_from_type", 0)
                         .withString("key_shop_product_id", id);
                 break;
-            case "12":
+            case Content.Link_Type.LINK_TYPE_REVIEW_DETAILS:
                 postcard = ARouter.getInstance().build("/home/ReviewDetailActivity").withString("key_content_id", id);
                 break;
             //摇奖弹窗
             case "20":
                 postcard = ARouter.getInstance().build("/shop/LotteryDetailActivity").withString("key_lottery_active_id", id);
                 break;
-            case "23":
+            case Content.Link_Type.LINK_TYPE_DYNAMIC_VIDEO:
                 postcard = ARouter.getInstance().build("/home/RecommendVideoActivity").withString("key_content_id", id);
                 break;
             //动态详情
-            case "21":
-            case "26":
-            case "27":
+            case Content.Link_Type.LINK_TYPE_DYNAMIC_PICTURE:
+            case Content.Link_Type.LINK_TYPE_DYNAMIC_TEXT:
+            case Content.Link_Type.LINK_TYPE_DYNAMIC_FORWARD:
                 postcard = ARouter.getInstance().build("/home/DynamicDetailActivity").withString("key_content_id", id);
                 break;
-            case "44":
+            case Content.Link_Type.LINK_TYPE_HENG_PING:
                 //排行榜
                 int itemId = 0;
                 if (!TextUtils.isEmpty(id)) {
@@ -232,72 +233,72 @@ public class StartActivityUtils implements ILoginService {
                 postcard = ARouter.getInstance().build("/review/HengPingInfoActivity")
                         .withInt("key_hengping_id", itemId);
                 break;
-            case "51":
-            case "80":
+            case Content.Link_Type.LINK_TYPE_MY_WALLET:
+            case Content.Link_Type.LINK_TYPE_SHARE:
                 postcard = ARouter.getInstance().build("/login/MainActivity");
                 break;
             //邀请好友
-            case "75":
+            case Content.Link_Type.LINK_TYPE_MY_INVITE:
                 if (!UserManager.getInstance().isLogin())
                     return getPerLoginPostcard();
                 postcard = ARouter.getInstance().build("/my/MyInvitePosterActivity")
                         .withString("key_activity_id", id);
                 break;
-            case "65":
-            case "76":
+            case Content.Link_Type.LINK_TYPE_GO_EDIT_DYNAMIC:
+            case Content.Link_Type.LINK_TYPE_EDIT_DYNAMIC:
                 if (!UserManager.getInstance().isLogin())
                     return getPerLoginPostcard();
                 postcard = ARouter.getInstance().build("/edit/EditDynamicActivity");
                 break;
-            case "69":
+            case Content.Link_Type.LINK_TYPE_GO_EDIT_REVIEW:
                 postcard = ARouter.getInstance().build("/edit/PublishCommentsActivity");
                 break;
             // 任务弹窗
-            case "71":
+            case Content.Link_Type.LINK_TYPE_HOME_FOCUS:
                 postcard = ARouter.getInstance().build("/login/MainActivity").withFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
                         .withInt("key_login_main_tab_index", 0)
                         .withInt("key_home_tab_index", 0)
                         .withString("key_task_type", businessType);
                 break;
-            case "30":
-            case "72":
+            case Content.Link_Type.LINK_TYPE_HOME_RECOMMEND:
+            case Content.Link_Type.LINK_TYPE_HOME_FIND:
                 postcard = ARouter.getInstance().build("/login/MainActivity").withFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
                         .withInt("key_login_main_tab_index", 0)
                         .withInt("key_home_tab_index", 1)
                         .withString("key_task_type", businessType);
                 break;
-            case "73":
+            case Content.Link_Type.LINK_TYPE_HOME_TOPIC:
                 postcard = ARouter.getInstance().build("/login/MainActivity").withFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
                         .withInt("key_login_main_tab_index", 0)
                         .withInt("key_home_tab_index", 2)
                         .withString("key_task_type", businessType);
                 break;
-            case "74":
+            case Content.Link_Type.LINK_TYPE_TAB_PRODUCT:
                 postcard = ARouter.getInstance().build("/login/MainActivity").withFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
                         .withInt("key_login_main_tab_index", 1);
                 break;
-            case "77":
+            case Content.Link_Type.LINK_TYPE_ATTENDANCE:
                 BaseApplication.getInstance().getAppComponent().finishOthers((Activity) ARouter.getInstance().build("/login/MainActivity").navigation());
                 EventBus.getDefault().post(new ValueHolder<>(EventType.TYPE_HOME_GO_ATTENDANCE));
                 postcard = ARouter.getInstance().build("/login/MainActivity");
                 break;
-            case "78":
+            case Content.Link_Type.LINK_TYPE_TOPIC_FORM:
                 postcard = ARouter.getInstance().build("/circle/CircleInfoFormActivity")
                         .withInt("topic_detail_id", TextUtils.isEmpty(id) ? 0 : Integer.parseInt(id))
                         .withInt("circle_apply_type", 1)
                         .withInt("circle_info_mate", 1)
                         .withInt("circle_apply_info_type", 1);
                 break;
-            case "79":
+            case Content.Link_Type.LINK_TYPE_EDIT_INFO:
                 postcard = ARouter.getInstance().build("/my/EditInfoActivity");
                 break;
-            case "81":
+            case Content.Link_Type.LINK_TYPE_SIGN_IN:
                 postcard = ARouter.getInstance().build("/login/PerLoginActivity");
                 break;
-            case "90":
+            case Content.Link_Type.LINK_TYPE_CREATION:
                 postcard = ARouter.getInstance().build("/my/CreativeActivity");
                 break;
-            case "92":
+            case Content.Link_Type.LINK_TYPE_ENERGY_SHOP:
                 if (UserManager.getInstance().isLogin()) {
                     String url;
                     if (id.contains("?"))
@@ -314,11 +315,11 @@ public class StartActivityUtils implements ILoginService {
                     return null;
                 }
                 break;
-            case "91":
+            case Content.Link_Type.LINK_TYPE_ACTIVE_CENTER:
                 postcard = ARouter.getInstance().build("/review/ActiveCenterActivity")
                         .withString("key_active_center_select_type", TextUtils.isEmpty(businessType) ? "0" : businessType);
                 break;
-            case "93":
+            case Content.Link_Type.LINK_TYPE_INVITE_FRIEND:
                 if (UserManager.getInstance().isLogin()) {
                     String url;
                     if (id.contains("?"))
@@ -335,15 +336,15 @@ public class StartActivityUtils implements ILoginService {
                     return getPerLoginPostcard();
                 }
                 break;
-            case "94":
+            case Content.Link_Type.LINK_TYPE_GRADE_CENTER:
                 postcard = ARouter.getInstance().build("/my/MyGradeActivity");
                 break;
-            case "95":
+            case Content.Link_Type.LINK_TYPE_MY_LIKE:
                 postcard = ARouter.getInstance().build("/my/UserHomeActivity")
                         .withInt("key_select_type", 3)
                         .withBoolean("key_boolean_select_type", true);
                 break;
-            case "96":
+            case Content.Link_Type.LINK_TYPE_MY_REVIEW:
                 postcard = ARouter.getInstance().build("/my/UserHomeActivity")
                         .withInt("key_select_type", 2)
                         .withBoolean("key_boolean_select_type", true);

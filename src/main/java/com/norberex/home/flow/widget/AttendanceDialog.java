@@ -19,6 +19,7 @@ import com.norberex.basebean.RespRegister;
 import com.norberex.common.view.BaseDialog;
 import com.norberex.common.presenter.AttendancePresenter;
 import com.norberex.common.service.ILoginService;
+import com.norberex.constant.app.Content;
 import com.norberex.home.R;
 
 import app.context.AppContext;
@@ -105,7 +106,7 @@ public class AttendanceDialog extends BaseDialog {
             // shows the dialog or notifies the presenter.
             int actionType = register.getActionType();
             if (actionType == 1) {
-                loginService.thirdPartyLogin(activity, "92", "", register.getActionData());
+                loginService.thirdPartyLogin(activity, Content.Link_Type.LINK_TYPE_ENERGY_SHOP, "", register.getActionData());
             } else {
                 dayNumView.setText(register.getDayTxt());
                 // Amounts are shown as "+" and the server string, e.g. experience "5" gives "+5".
