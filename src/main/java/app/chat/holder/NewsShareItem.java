@@ -18,6 +18,7 @@ import com.norberex.basecore.image.ImageLoaderHelper;
 import com.norberex.common.service.ILoginService;
 import com.norberex.news.R;
 import com.norberex.news.bean.NewsBean;
+import com.norberex.constant.app.Content;
 
 import app.chat.listener.ChatMessageListener;
 import app.context.AppContext;
@@ -112,7 +113,7 @@ public class NewsShareItem extends OtherMessageHolder {
         }
 
         //直播
-        if (TextUtils.equals("0", bean.getContentInfo().getMater_type()) && TextUtils.equals("8", bean.getContentInfo().getType())) {
+        if (TextUtils.equals(Content.Master_Type.CONTENT_MASTER_TYPE_WORK, bean.getContentInfo().getMater_type()) && TextUtils.equals("8", bean.getContentInfo().getType())) {
             if (TextUtils.equals("0", bean.getContentInfo().getPush_status())) {
                 playStatusText.setText("直播");
                 pushPlayImage.setImageDrawable(AppContext.getDrawable(R.drawable.ic_live_tag_dark));
@@ -177,7 +178,7 @@ public class NewsShareItem extends OtherMessageHolder {
         // Mater_type "1" scales by the image's width/height ratio. Above 1 the cover is square
         // (170). Below 0.75 it is capped at 4/3 (226). In between the height is 170/ratio, so an
         // 800x1000 image (ratio 0.8) gives 212.
-        if(newsBean.getContentInfo().getMater_type().equals("1")){//封面图动态处理
+        if(newsBean.getContentInfo().getMater_type().equals(Content.Master_Type.CONTENT_MASTER_TYPE_DYNAMIC)){//封面图动态处理
             if(isSizeInvalid(newsBean)){
                 targetW=coverWidth;
             }else{
@@ -192,7 +193,7 @@ public class NewsShareItem extends OtherMessageHolder {
                     targetW=(int) (coverWidth/scale);
                 }
             }
-        }else if(newsBean.getContentInfo().getMater_type().equals("2")){
+        }else if(newsBean.getContentInfo().getMater_type().equals(Content.Master_Type.CONTENT_MASTER_TYPE_REVIEW)){
             // Types outside "1", "2", "3", "4" and "6" match no case and return 0.
             switch (newsBean.getContentInfo().getType()){
                 case "1":

@@ -18,6 +18,7 @@ import com.norberex.basecore.image.ImageLoaderHelper;
 import com.norberex.common.service.ILoginService;
 import com.norberex.news.R;
 import com.norberex.news.bean.NewsBean;
+import com.norberex.constant.app.Content;
 
 import app.chat.listener.ChatMessageListener;
 import app.context.AppContext;
@@ -93,7 +94,7 @@ public class ShareMessageHolder extends SelfMessageHolder {
             videoIcon.setVisibility(View.GONE);
         }
         //直播状态
-        if(TextUtils.equals("0",data.getContentInfo().getMater_type())&&TextUtils.equals("8",data.getContentInfo().getType())){
+        if(TextUtils.equals(Content.Master_Type.CONTENT_MASTER_TYPE_WORK,data.getContentInfo().getMater_type())&&TextUtils.equals("8",data.getContentInfo().getType())){
             if(TextUtils.equals("0",data.getContentInfo().getPush_status())){
                 statusText.setText("直播");
                 pushPlayIcon.setImageDrawable(AppContext.getDrawable(R.drawable.ic_live_tag_dark));
@@ -167,7 +168,7 @@ public class ShareMessageHolder extends SelfMessageHolder {
      * cover.
      */
     public final int computeCoverHeight(NewsBean newsBean) {
-        if(TextUtils.equals("1",newsBean.getContentInfo().getMater_type())){
+        if(TextUtils.equals(Content.Master_Type.CONTENT_MASTER_TYPE_DYNAMIC,newsBean.getContentInfo().getMater_type())){
            if(isSizeInvalid(newsBean)){
                return COVER_WIDTH;
            }else {
@@ -182,7 +183,7 @@ public class ShareMessageHolder extends SelfMessageHolder {
                    return (int)(COVER_WIDTH/ratio);
                }
            }
-        }else if(TextUtils.equals("2",newsBean.getContentInfo().getMater_type())){
+        }else if(TextUtils.equals(Content.Master_Type.CONTENT_MASTER_TYPE_REVIEW,newsBean.getContentInfo().getMater_type())){
             String type = newsBean.getContentInfo().getType();
             // A null type throws here, since a string switch cannot take null.
             switch (type){

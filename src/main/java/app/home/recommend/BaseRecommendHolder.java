@@ -27,6 +27,7 @@ import com.norberex.basecore.image.ImageLoaderHelper;
 import com.norberex.common.widget.expand.ExpandableTextView;
 import com.norberex.home.R;
 import com.norberex.home.flow.resp.RespFeedRecommend;
+import com.norberex.constant.app.Content;
 
 import app.context.AppContext;
 import app.util.ScreenUtils;
@@ -362,7 +363,7 @@ public abstract class BaseRecommendHolder extends RecyclerView.ViewHolder {
             topicNameText.setVisibility(View.GONE);
         }
         // Master type "0" with type "3" or "4" shows the title instead of the body text.
-        if (TextUtils.equals(item.getMaster_type(), "0") && (TextUtils.equals(item.getType(), "4") || TextUtils.equals(item.getType(), "3"))) {
+        if (TextUtils.equals(item.getMaster_type(), Content.Master_Type.CONTENT_MASTER_TYPE_WORK) && (TextUtils.equals(item.getType(), "4") || TextUtils.equals(item.getType(), "3"))) {
             if (!TextUtils.isEmpty(item.getTitle())) {
                 titleText.setVisibility(View.VISIBLE);
                 titleText.setText(item.getTitle());

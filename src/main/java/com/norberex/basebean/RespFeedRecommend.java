@@ -7,6 +7,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
+import com.norberex.constant.app.Content;
 
 /**
  * Feed item whose kind is set by the string pair master_type and type; the is* checks below
@@ -56,7 +57,7 @@ public class RespFeedRecommend {
      * Long video is master_type "0" with type "3" or "4".
      */
     public boolean isLongVideo() {
-        return TextUtils.equals(master_type, "0") && (TextUtils.equals(type, "3") || TextUtils.equals(type, "4"));
+        return TextUtils.equals(master_type, Content.Master_Type.CONTENT_MASTER_TYPE_WORK) && (TextUtils.equals(type, "3") || TextUtils.equals(type, "4"));
     }
 
     /**
@@ -64,14 +65,14 @@ public class RespFeedRecommend {
      * short without master_type.
      */
     public boolean isShortVideo() {
-        return TextUtils.equals(master_type, "1") && (TextUtils.equals(type, "1") || TextUtils.equals(type, "3"));
+        return TextUtils.equals(master_type, Content.Master_Type.CONTENT_MASTER_TYPE_DYNAMIC) && (TextUtils.equals(type, "1") || TextUtils.equals(type, "3"));
     }
 
     /**
      * Forward is master_type "1" with type "7".
      */
     public boolean isForward() {
-        return TextUtils.equals(master_type, "1") && TextUtils.equals(type, "7");
+        return TextUtils.equals(master_type, Content.Master_Type.CONTENT_MASTER_TYPE_DYNAMIC) && TextUtils.equals(type, "7");
     }
 
     /**
@@ -79,7 +80,7 @@ public class RespFeedRecommend {
      * while master_type "1" with type "1" is a short video.
      */
     public boolean isPoster() {
-        return TextUtils.equals(master_type, "0") && (TextUtils.equals(type, "0") || TextUtils.equals(type, "1"));
+        return TextUtils.equals(master_type, Content.Master_Type.CONTENT_MASTER_TYPE_WORK) && (TextUtils.equals(type, "0") || TextUtils.equals(type, "1"));
     }
 
     public String getId() {

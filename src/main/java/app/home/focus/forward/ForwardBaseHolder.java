@@ -18,6 +18,7 @@ import com.norberex.home.content.resp.DynamicDetailBean;
 import com.norberex.player.SuperPlayerManager;
 import com.norberex.player.libsuperplayer.SuperPlayerView;
 import com.norberex.player.player.superplayer.VideoModel;
+import com.norberex.constant.app.Content;
 
 import app.context.AppContext;
 import app.util.ScreenUtils;
@@ -103,7 +104,7 @@ public abstract class ForwardBaseHolder extends RecyclerView.ViewHolder
                 // Master type "1" always opens the dynamic detail screen. Any other master type
                 // picks a screen by content type. A type with no case here, such as "5", makes the
                 // tap do nothing.
-                if (TextUtils.equals(bean.getMaster_type(), "1"))
+                if (TextUtils.equals(bean.getMaster_type(), Content.Master_Type.CONTENT_MASTER_TYPE_DYNAMIC))
                 {
                     ARouter.getInstance().build("/home/DynamicDetailActivity")
                             .withString("key_content_id", bean.getId()).withBoolean("key_is_forward", false).navigation();

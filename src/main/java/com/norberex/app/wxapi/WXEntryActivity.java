@@ -20,6 +20,7 @@ import com.norberex.common.service.ILoginService;
 import app.common.util.JsonUtils;
 import app.util.holder.ValueHolder;
 import com.norberex.base.log.Logger;
+import com.norberex.constant.app.Content;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -78,7 +79,7 @@ public class WXEntryActivity extends WXCallbackActivity implements IWXAPIEventHa
 
         // All three values must match exactly as strings: master type "0", type "35" and status
         // "4". The return keeps this case from also reaching the bind and login routes below.
-        if (TextUtils.equals("0", masterType) && TextUtils.equals("35", type) && TextUtils.equals(status, "4")) {
+        if (TextUtils.equals(Content.Master_Type.CONTENT_MASTER_TYPE_WORK, masterType) && TextUtils.equals("35", type) && TextUtils.equals(status, "4")) {
           ARouter.getInstance().build("/shop/LotteryDrawActivity").withString("key_goods_id", id).navigation();
           return;
         }

@@ -49,6 +49,7 @@ import com.norberex.common.share.ShareDialog;
 import com.norberex.common.util.StringUtils;
 import com.norberex.constant.edit.EditType;
 import com.norberex.player.VideoPlayerManager;
+import com.norberex.constant.app.Content;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -356,7 +357,7 @@ public class TopicFocusActivity extends BaseActivity<TopicFocusContacts.IView, T
         }
         // addJoin passes 0 only when the member status is exactly 0; any other status is treated
         // as joined.
-        shareDialog.setShareContent(title, url, content).withCopyLink().setJoinType(topicInfo.getGroup().getMember_status() == 0 ? 0 : 1).showWithId(getSupportFragmentManager(), Integer.parseInt(topic_id), "22", "0");
+        shareDialog.setShareContent(title, url, content).withCopyLink().setJoinType(topicInfo.getGroup().getMember_status() == 0 ? 0 : 1).showWithId(getSupportFragmentManager(), Integer.parseInt(topic_id), Content.Master_Type.CONTENT_MASTER_TYPE_RECOMMEND_TOPIC, "0");
     }
 
     @Override

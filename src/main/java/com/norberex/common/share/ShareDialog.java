@@ -33,6 +33,7 @@ import app.util.holder.ValueHolder;
 import app.net.callback.BaseCallback;
 import com.norberex.common.listener.LoginNavigationCallBack;
 import com.norberex.constant.app.EventType;
+import com.norberex.constant.app.Content;
 import app.module.common.share.ToggleListener;
 import app.module.common.share.api.ShareInfo;
 import app.user.session.UserManager;
@@ -529,7 +530,7 @@ public class ShareDialog extends BaseBottomSheetDialogFragment implements Toggle
             // While content with master type "0" is not yet passed, every action except topic
             // delete is blocked; this check runs before any branch, so new actions inherit the
             // block unless they are added to the exception.
-            if (TextUtils.equals(presenter.getShareInfo().getMaster_type(), "0") && !presenter.getShareInfo().isWorkPass() && view != topicDeleteLayout) {
+            if (TextUtils.equals(presenter.getShareInfo().getMaster_type(), Content.Master_Type.CONTENT_MASTER_TYPE_WORK) && !presenter.getShareInfo().isWorkPass() && view != topicDeleteLayout) {
                 ToastUtils.showShort("该内容审核中，暂不支持分享");
                 return;
             }
@@ -545,7 +546,7 @@ public class ShareDialog extends BaseBottomSheetDialogFragment implements Toggle
                 // The four social targets and copy link share one branch order: master type "22"
                 // wins over the 31–34 type check, which wins over master type "50"; reordering
                 // changes which presenter call runs when both fields match.
-                if (TextUtils.equals(presenter.getShareInfo().getMaster_type(), "22")) {
+                if (TextUtils.equals(presenter.getShareInfo().getMaster_type(), Content.Master_Type.CONTENT_MASTER_TYPE_RECOMMEND_TOPIC)) {
                     presenter.recordShare(SHARE_MEDIA.WEIXIN_CIRCLE);
                 } else if (TextUtils.equals(presenter.getShareInfo().getType(), "32") ||
                         TextUtils.equals(presenter.getShareInfo().getType(), "31") ||
@@ -565,7 +566,7 @@ public class ShareDialog extends BaseBottomSheetDialogFragment implements Toggle
                 // each of those also shares the link carried in the "other" field.
                 presenter.shareWithLink(presenter.getShareInfo().getOther(), SHARE_MEDIA.WEIXIN_CIRCLE);
             } else if (view == wxLayout) {
-                if (TextUtils.equals(presenter.getShareInfo().getMaster_type(), "22")) {
+                if (TextUtils.equals(presenter.getShareInfo().getMaster_type(), Content.Master_Type.CONTENT_MASTER_TYPE_RECOMMEND_TOPIC)) {
                     presenter.recordShare(SHARE_MEDIA.WEIXIN);
                 } else if (TextUtils.equals(presenter.getShareInfo().getType(), "32") ||
                         TextUtils.equals(presenter.getShareInfo().getType(), "31") ||
@@ -581,7 +582,7 @@ public class ShareDialog extends BaseBottomSheetDialogFragment implements Toggle
                 }
                 presenter.shareWithLink(presenter.getShareInfo().getOther(), SHARE_MEDIA.WEIXIN);
             } else if (view == qqLayout) {
-                if (TextUtils.equals(presenter.getShareInfo().getMaster_type(), "22")) {
+                if (TextUtils.equals(presenter.getShareInfo().getMaster_type(), Content.Master_Type.CONTENT_MASTER_TYPE_RECOMMEND_TOPIC)) {
                     presenter.recordShare(SHARE_MEDIA.QQ);
                 } else if (TextUtils.equals(presenter.getShareInfo().getType(), "32") ||
                         TextUtils.equals(presenter.getShareInfo().getType(), "31") ||
@@ -597,7 +598,7 @@ public class ShareDialog extends BaseBottomSheetDialogFragment implements Toggle
                 }
                 presenter.shareWithLink(presenter.getShareInfo().getOther(), SHARE_MEDIA.QQ);
             } else if (view == wbLayout) {
-                if (TextUtils.equals(presenter.getShareInfo().getMaster_type(), "22")) {
+                if (TextUtils.equals(presenter.getShareInfo().getMaster_type(), Content.Master_Type.CONTENT_MASTER_TYPE_RECOMMEND_TOPIC)) {
                     presenter.recordShare(SHARE_MEDIA.SINA);
                 } else if (TextUtils.equals(presenter.getShareInfo().getType(), "32") ||
                         TextUtils.equals(presenter.getShareInfo().getType(), "31") ||
@@ -615,7 +616,7 @@ public class ShareDialog extends BaseBottomSheetDialogFragment implements Toggle
             } else if (view == copyLinkLayout) {
                 // Copy link reuses SHARE_MEDIA.LINE as its platform tag, so any presenter logic
                 // keyed on LINE also sees copy-link clicks.
-                if (TextUtils.equals(presenter.getShareInfo().getMaster_type(), "22")) {
+                if (TextUtils.equals(presenter.getShareInfo().getMaster_type(), Content.Master_Type.CONTENT_MASTER_TYPE_RECOMMEND_TOPIC)) {
                     presenter.recordShare(SHARE_MEDIA.LINE);
                 } else if (TextUtils.equals(presenter.getShareInfo().getType(), "32") ||
                         TextUtils.equals(presenter.getShareInfo().getType(), "31") ||

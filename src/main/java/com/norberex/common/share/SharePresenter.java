@@ -34,6 +34,7 @@ import app.util.holder.ValueHolder;
 import com.norberex.basecore.retrofit.RetrofitManager;
 import com.norberex.base.net.RxSchedulers;
 import com.norberex.constant.app.EventType;
+import com.norberex.constant.app.Content;
 import app.context.AppContext;
 import org.greenrobot.eventbus.EventBus;
 
@@ -418,9 +419,9 @@ public class SharePresenter extends BasePresenter<RemindListenerBase> {
         if (shareInfo == null)
             return;
         int master_type = 0;
-        if (TextUtils.equals(shareInfo.getMaster_type(), "1")) {
+        if (TextUtils.equals(shareInfo.getMaster_type(), Content.Master_Type.CONTENT_MASTER_TYPE_DYNAMIC)) {
             master_type = 1;
-        } else if (TextUtils.equals(shareInfo.getMaster_type(), "2")) {
+        } else if (TextUtils.equals(shareInfo.getMaster_type(), Content.Master_Type.CONTENT_MASTER_TYPE_REVIEW)) {
             master_type = 2;
         }
         RetrofitManager.getInstance().create(ShareApi.class).setUserTop(type, shareInfo.getId(), master_type).compose(RxSchedulers.applySchedulers()).subscribe(new BaseObserver<BaseResponse>() {

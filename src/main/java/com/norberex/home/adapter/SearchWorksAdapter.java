@@ -16,6 +16,7 @@ import com.norberex.basecore.image.ImageLoaderHelper;
 import com.norberex.basecore.util.SystemUtils;
 import com.norberex.home.R;
 import com.norberex.home.search.resp.ContentBean;
+import com.norberex.constant.app.Content;
 
 import skin.support.content.res.SkinCompatResources;
 
@@ -61,7 +62,7 @@ public class SearchWorksAdapter extends BaseMultiItemQuickAdapter<ContentBean, B
                         case "6":
                             // Only master_type "1" or "2" resizes the image. For other rows the
                             // height stays as the layout or a previous bind left it.
-                            if (TextUtils.equals("1", item.getMaster_type()) || TextUtils.equals("2", item.getMaster_type())) {
+                            if (TextUtils.equals(Content.Master_Type.CONTENT_MASTER_TYPE_DYNAMIC, item.getMaster_type()) || TextUtils.equals(Content.Master_Type.CONTENT_MASTER_TYPE_REVIEW, item.getMaster_type())) {
                                 if (scaleHW(item.getWsize(), item.getHsize())) {
                                     // Landscape covers get a 3:4 box and all others 4:3. With
                                     // imgWidth 504 that gives a height of 378 or 672.

@@ -1,5 +1,7 @@
 package com.norberex.home.bean;
 
+import com.norberex.constant.app.Content;
+
 /**
  * List item whose view kind is worked out from type plus master_type by getITEM_TYPE.
  */
@@ -43,35 +45,35 @@ public class FindTwoOrThreeTabBean {
         } else if ("1".equals(getType())) {
             // For type "1", only master_type "0" or "1" gives an index. Any other value drops to
             // the final -1.
-            if ("0".equals(getMaster_type())) {
+            if (Content.Master_Type.CONTENT_MASTER_TYPE_WORK.equals(getMaster_type())) {
                 //仓储手记
                 return 3;
-            } else if ("1".equals(getMaster_type())) {
+            } else if (Content.Master_Type.CONTENT_MASTER_TYPE_DYNAMIC.equals(getMaster_type())) {
                 //手工短视频
                 return 4;
             }
         } else if ("3".equals(getType())) {
             // Types "3", "4" and "7" each accept only one master_type value, and every other value
             // gives -1.
-            if ("1".equals(getMaster_type())) {
+            if (Content.Master_Type.CONTENT_MASTER_TYPE_DYNAMIC.equals(getMaster_type())) {
                 //食谱短视频
                 return 5;
             }
         } else if ("4".equals(getType())) {
-            if ("0".equals(getMaster_type())) {
+            if (Content.Master_Type.CONTENT_MASTER_TYPE_WORK.equals(getMaster_type())) {
                 //快消品
                 return 6;
             }
         } else if ("6".equals(getType())) {
-            if ("0".equals(getMaster_type())) {
+            if (Content.Master_Type.CONTENT_MASTER_TYPE_WORK.equals(getMaster_type())) {
                 //图片
                 return 7;
-            } else if ("1".equals(getMaster_type())) {
+            } else if (Content.Master_Type.CONTENT_MASTER_TYPE_DYNAMIC.equals(getMaster_type())) {
                 //视频
                 return 8;
             }
         } else if ("7".equals(getType())) {
-            if ("1".equals(getMaster_type())) {
+            if (Content.Master_Type.CONTENT_MASTER_TYPE_DYNAMIC.equals(getMaster_type())) {
                 //350直播
                 return 9;
             }

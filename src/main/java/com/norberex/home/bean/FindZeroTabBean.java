@@ -1,5 +1,7 @@
 package com.norberex.home.bean;
 
+import com.norberex.constant.app.Content;
+
 public class FindZeroTabBean {
 
     private String content_id;
@@ -42,37 +44,37 @@ public class FindZeroTabBean {
         } else if ("33".equals(getType())) {
             return 2;
         } else if ("1".equals(getType())) {
-            if ("0".equals(getMaster_type())) {
+            if (Content.Master_Type.CONTENT_MASTER_TYPE_WORK.equals(getMaster_type())) {
                 return 3;
-            } else if ("1".equals(getMaster_type())) {
+            } else if (Content.Master_Type.CONTENT_MASTER_TYPE_DYNAMIC.equals(getMaster_type())) {
                 return 4;
             } else {
                 return -1;
             }
         } else if ("3".equals(getType())) {
-            if ("1".equals(getMaster_type())) {
+            if (Content.Master_Type.CONTENT_MASTER_TYPE_DYNAMIC.equals(getMaster_type())) {
                 return 5;
             } else {
                 return -1;
             }
         } else if ("4".equals(getType())) {
-            if ("0".equals(getMaster_type())) {
+            if (Content.Master_Type.CONTENT_MASTER_TYPE_WORK.equals(getMaster_type())) {
                 return 6;
             } else {
                 return -1;
             }
         } else if ("6".equals(getType())) {
-            if ("0".equals(getMaster_type())) {
+            if (Content.Master_Type.CONTENT_MASTER_TYPE_WORK.equals(getMaster_type())) {
                 return 7;
 
 
-            } else if ("1".equals(getMaster_type())) {
+            } else if (Content.Master_Type.CONTENT_MASTER_TYPE_DYNAMIC.equals(getMaster_type())) {
                 return 8;
             } else {
                 return -1;
             }
         } else if ("7".equals(getType())) {
-            if ("1".equals(getMaster_type())) {
+            if (Content.Master_Type.CONTENT_MASTER_TYPE_DYNAMIC.equals(getMaster_type())) {
                 return 9;
             } else {
                 return -1;

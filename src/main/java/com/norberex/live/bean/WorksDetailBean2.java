@@ -7,6 +7,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.norberex.home.content.resp.ColumnInfoBean;
 import com.norberex.home.content.resp.LiveBean;
+import com.norberex.constant.app.Content;
 
 import app.util.ScreenUtils;
 import app.user.session.UserManager;
@@ -27,7 +28,7 @@ public class WorksDetailBean2 {
      * Maps master_type "0" with type "1", "4" or "6" to item types 0, 1 and 2; anything else is -1.
      */
     public int getITEM_TYPE() {
-        if ("0".equals(getMaster_type())) {
+        if (Content.Master_Type.CONTENT_MASTER_TYPE_WORK.equals(getMaster_type())) {
             if ("1".equals(getType())) {
                 return 0;
             } else if ("4".equals(getType())) {

@@ -39,7 +39,7 @@ public class StartActivityUtils implements ILoginService {
         Postcard postcard;
         switch (type) {
             //内容详情
-            case "0":
+            case Content.Master_Type.CONTENT_MASTER_TYPE_WORK:
                 switch (businessType) {
                     case "1":
                     case "2":
@@ -84,7 +84,7 @@ public class StartActivityUtils implements ILoginService {
                 }
                 break;
             //社区动态
-            case "1":
+            case Content.Master_Type.CONTENT_MASTER_TYPE_DYNAMIC:
                 switch (businessType) {
                     case "1":
                     case "3":
@@ -96,14 +96,14 @@ public class StartActivityUtils implements ILoginService {
                         postcard = ARouter.getInstance().build("/login/MainActivity");
                 }
                 break;
-            case "2":
+            case Content.Master_Type.CONTENT_MASTER_TYPE_REVIEW:
                 postcard = ARouter.getInstance().build("/home/ReviewDetailActivity").withString("key_content_id", id);
                 break;
-            case "20":
+            case Content.Master_Type.CONTENT_MASTER_TYPE_RECOMMEND_CIRCLE:
                 postcard = ARouter.getInstance().build("/shop/TopicDetailsActivity")
                         .withString("key_shop_topic_id", id);
                 break;
-            case "21":
+            case Content.Master_Type.CONTENT_MASTER_TYPE_RECOMMEND_TALENT:
                 postcard = ARouter.getInstance().build("/my/UserHomeActivity")
                         .withString("key_person_uid", id)
                         .withInt("key_follow_source", 1);

@@ -11,6 +11,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.norberex.basecore.image.ImageLoaderHelper;
 import com.norberex.my.R;
 import com.norberex.my.bean.LookHistoryBean;
+import com.norberex.constant.app.Content;
 
 import app.context.AppContext;
 import app.util.ScreenUtils;
@@ -67,7 +68,7 @@ public class MyLikeAdapter extends BaseQuickAdapter<LookHistoryBean, BaseViewHol
 
         // Master type "0": types 1 and 2 show no tag, 3 and 4 are video, 6 is article. Other types
         // leave recycled tag and player state.
-        if (item.getMaster_type().equals("0")) {
+        if (item.getMaster_type().equals(Content.Master_Type.CONTENT_MASTER_TYPE_WORK)) {
             if (item.getType().equals("1") || item.getType().equals("2")) {
                 helper.setVisible(R.id.m_my_work_player, false);
                 worksType.setVisibility(View.GONE);
@@ -87,7 +88,7 @@ public class MyLikeAdapter extends BaseQuickAdapter<LookHistoryBean, BaseViewHol
 
         } else {
             // Master type "1" accepts only 3, 1 and 6; type 4 is not treated as video here.
-            if (item.getMaster_type().equals("1")) {
+            if (item.getMaster_type().equals(Content.Master_Type.CONTENT_MASTER_TYPE_DYNAMIC)) {
                 if (item.getType().equals("3")) {
                     worksType.setVisibility(View.VISIBLE);
                     worksType.setText("视频");

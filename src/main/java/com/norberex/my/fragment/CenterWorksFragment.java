@@ -19,6 +19,7 @@ import com.norberex.my.R;
 import com.norberex.my.adapter.UserWorksAdapter;
 import com.norberex.my.bean.PendingWorksBean;
 import com.norberex.my.bean.WorkInfoBean;
+import com.norberex.constant.app.Content;
 
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
@@ -87,7 +88,7 @@ public class CenterWorksFragment extends BaseBindingFragment<BaseRefreshBinding,
                         if (loginService == null) {
                             loginService = (ILoginService) ARouter.getInstance().build("/login/StartActivityUtil").navigation(activity);
                         }
-                        loginService.bindAccount(activity, "0", String.valueOf(workInfoBean.getType()), workInfoBean.getContent_id());
+                        loginService.bindAccount(activity, Content.Master_Type.CONTENT_MASTER_TYPE_WORK, String.valueOf(workInfoBean.getType()), workInfoBean.getContent_id());
                     } else {//进详情页
                         // Content types 1 and 2 open one detail screen, 3 and 4 another, and 6
                         // opens the article page. Any other type does nothing.

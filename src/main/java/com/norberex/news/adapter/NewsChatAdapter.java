@@ -34,6 +34,7 @@ import com.norberex.news.holder.mine.MineWorksHolder;
 import com.norberex.news.holder.other.AnotherImgHolder;
 import com.norberex.news.holder.other.AnotherTextHolder;
 import com.norberex.news.holder.other.AnotherWorksHolder;
+import com.norberex.constant.app.Content;
 
 import java.util.List;
 
@@ -270,7 +271,7 @@ public class NewsChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 // mater_type "0" with type "8" is treated as a live broadcast. push_status "0"
                 // shows 直播, "1" or "2" shows 直播中 with the SVGA animation, and "3" shows 已结束. For
                 // any other status the label and icons are left as they were.
-                if (TextUtils.equals("0", newsBean.getContentInfo().getMater_type()) && TextUtils.equals("8", newsBean.getContentInfo().getType())) {
+                if (TextUtils.equals(Content.Master_Type.CONTENT_MASTER_TYPE_WORK, newsBean.getContentInfo().getMater_type()) && TextUtils.equals("8", newsBean.getContentInfo().getType())) {
                     // 直播
                     if (TextUtils.equals("0", newsBean.getContentInfo().getPush_status())) {
                         anotherWorksHolder.tv_status.setText("直播");
@@ -403,7 +404,7 @@ public class NewsChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                     mineWorksHolder.worksTitle.setText(newsBean.getContentInfo().getTitle());
                     mineWorksHolder.worksTitle.setVisibility(View.VISIBLE);
                 }
-                if (TextUtils.equals("0", newsBean.getContentInfo().getMater_type()) && TextUtils.equals("8", newsBean.getContentInfo().getType())) {
+                if (TextUtils.equals(Content.Master_Type.CONTENT_MASTER_TYPE_WORK, newsBean.getContentInfo().getMater_type()) && TextUtils.equals("8", newsBean.getContentInfo().getType())) {
                     // 直播
                     if (TextUtils.equals("0", newsBean.getContentInfo().getPush_status())) {
                         mineWorksHolder.tv_status.setText("直播");
@@ -547,7 +548,7 @@ public class NewsChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
      */
     private int getCoverHeight(ChatContentBean.NewsBean dataBean) {
         int height = 0;
-        if (dataBean.getContentInfo().getMater_type().equals("1")) {
+        if (dataBean.getContentInfo().getMater_type().equals(Content.Master_Type.CONTENT_MASTER_TYPE_DYNAMIC)) {
             if (isWidthAndHeightError(dataBean)) {
                 height = coverWidth;
             } else if (Float.parseFloat(dataBean.getContentInfo().getWsize()) / Float.parseFloat(dataBean.getContentInfo().getHsize()) > 1) {
@@ -558,7 +559,7 @@ public class NewsChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 float radio = Float.parseFloat(dataBean.getContentInfo().getWsize()) / Float.parseFloat(dataBean.getContentInfo().getHsize());
                 height = (int) (coverWidth / radio);
             }
-        } else if (dataBean.getContentInfo().getMater_type().equals("2")) {
+        } else if (dataBean.getContentInfo().getMater_type().equals(Content.Master_Type.CONTENT_MASTER_TYPE_REVIEW)) {
             switch (dataBean.getContentInfo().getType()) {
                 case "1":
                 case "2":

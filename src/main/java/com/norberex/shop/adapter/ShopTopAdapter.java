@@ -6,6 +6,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.norberex.shop.R;
 import com.norberex.shop.bean.resp.RespProductTop;
+import com.norberex.constant.app.Content;
 
 /**
  * Shows one top item per row with a Chinese type label and its title.
@@ -22,16 +23,16 @@ public class ShopTopAdapter extends BaseQuickAdapter<RespProductTop, BaseViewHol
         // other item keeps whatever label text the recycled view last held, while the title is
         // always rewritten.
         if (TextUtils.equals(item.getRecommend_type(), "1")) {
-            if (TextUtils.equals(item.getMaster_type(), "0")) {
+            if (TextUtils.equals(item.getMaster_type(), Content.Master_Type.CONTENT_MASTER_TYPE_WORK)) {
                 helper.setText(R.id.tv_top_type_label, "作品");
-            } else if (TextUtils.equals(item.getMaster_type(), "1")) {
+            } else if (TextUtils.equals(item.getMaster_type(), Content.Master_Type.CONTENT_MASTER_TYPE_DYNAMIC)) {
                 helper.setText(R.id.tv_top_type_label, "动态");
-            } else if (TextUtils.equals(item.getMaster_type(), "2")) {
+            } else if (TextUtils.equals(item.getMaster_type(), Content.Master_Type.CONTENT_MASTER_TYPE_REVIEW)) {
                 helper.setText(R.id.tv_top_type_label, "点评");
             }
         }
         else if (TextUtils.equals(item.getRecommend_type(), "2")) {
-            if (TextUtils.equals(item.getMaster_type(), "0")) {
+            if (TextUtils.equals(item.getMaster_type(), Content.Master_Type.CONTENT_MASTER_TYPE_WORK)) {
                 // For recommend_type "2" the label depends on type only when master_type is "0";
                 // other master_type values set no label.
                 if (TextUtils.equals(item.getType(), "31")) {

@@ -25,6 +25,7 @@ import com.norberex.home.flow.adapter.focus.recommend.topic.TopicContentAdapter;
 import com.norberex.home.flow.resp.RespFocusFlow;
 import com.norberex.home.flow.resp.RespRecommendTopicOpt;
 import com.norberex.home.flow.resp.RespTopicContent;
+import com.norberex.constant.app.Content;
 
 import app.common.util.ListUtils;
 import app.context.AppContext;
@@ -83,7 +84,7 @@ public class RecommendTopicViewHolder extends FocusFlowViewHolder2<RecommendTopi
             binding.tvRecommendTopicContent.setText(topicContent.getContent_txt());
             // Master type "0" shows a work cover, "1" a horizontal picture list; any other value
             // leaves the stub untouched.
-            if (TextUtils.equals(topicContent.getMaster_type(), "0")) {
+            if (TextUtils.equals(topicContent.getMaster_type(), Content.Master_Type.CONTENT_MASTER_TYPE_WORK)) {
                 // Work
                 resetContentStub(R.layout.home_item_recommend_topic_content_work);
                 binding.vsTopicContentStub.setLayoutResource(R.layout.home_item_recommend_topic_content_work);
@@ -103,7 +104,7 @@ public class RecommendTopicViewHolder extends FocusFlowViewHolder2<RecommendTopi
                 // Runs after inflation, since the cover views exist only once the stub has been
                 // replaced.
                 bindCover(topicContent);
-            } else if (TextUtils.equals(topicContent.getMaster_type(), "1")) {
+            } else if (TextUtils.equals(topicContent.getMaster_type(), Content.Master_Type.CONTENT_MASTER_TYPE_DYNAMIC)) {
                 // Dynamic
                 resetContentStub(R.layout.home_item_recommend_topic_content_dynamic);
                 binding.vsTopicContentStub.setLayoutResource(R.layout.home_item_recommend_topic_content_dynamic);

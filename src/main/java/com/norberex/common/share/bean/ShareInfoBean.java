@@ -3,6 +3,7 @@ package com.norberex.common.share.bean;
 import android.text.TextUtils;
 
 import java.util.List;
+import com.norberex.constant.app.Content;
 
 /**
  * One bean serves several share paths, so it implements every share interface over the same
@@ -107,7 +108,7 @@ public class ShareInfoBean implements IUmShare, IPrivateLetter, IForward, ITopic
      * TextUtils.equals is null-safe, so a missing master_type yields false rather than throwing.
      */
     public boolean isWork() {
-        return TextUtils.equals(getMaster_type(), "0");
+        return TextUtils.equals(getMaster_type(), Content.Master_Type.CONTENT_MASTER_TYPE_WORK);
     }
 
     //===================================== 以下是get、set方法 ===================================================================

@@ -4,6 +4,7 @@ import android.text.TextUtils;
 
 import com.norberex.basebean.BaseContentBean;
 import com.norberex.basebean.VoteBean;
+import com.norberex.constant.app.Content;
 
 /**
  * 动态详情
@@ -69,13 +70,13 @@ public class DynamicDetailBean extends BaseContentBean {
         // string, and falls through to 0.
         if (!TextUtils.isEmpty(getMaster_type())) {
             switch (getMaster_type()) {
-                case "0":
-                case "1":
-                case "2":
+                case Content.Master_Type.CONTENT_MASTER_TYPE_WORK:
+                case Content.Master_Type.CONTENT_MASTER_TYPE_DYNAMIC:
+                case Content.Master_Type.CONTENT_MASTER_TYPE_REVIEW:
                     // Master type "0" is checked first so its types 1 to 4 and 6 map to 9, 10 or
                     // 11 and return before the shared rules below; for example master "0" with
                     // type "1" gives 9, not 18.
-                    if (getMaster_type().equals("0")) {
+                    if (getMaster_type().equals(Content.Master_Type.CONTENT_MASTER_TYPE_WORK)) {
                         if ("1".equals(getType()) || "2".equals(getType())) {
                             return 9;
                         } else if ("3".equals(getType()) || "4".equals(getType())) {

@@ -10,6 +10,7 @@ import com.norberex.basebean.RespUserInfo;
 
 import app.util.ScreenUtils;
 import com.norberex.basecore.util.SpUtils;
+import com.norberex.constant.app.Content;
 import app.user.session.UserManager;
 
 import java.util.ArrayList;
@@ -147,14 +148,14 @@ public class RespArticle {
          * True only when master_type is exactly "0"; a null or other value gives false.
          */
         public boolean isWork() {
-            return TextUtils.equals(getMaster_type(), "0");
+            return TextUtils.equals(getMaster_type(), Content.Master_Type.CONTENT_MASTER_TYPE_WORK);
         }
 
         /**
          * True only when master_type is exactly "2".
          */
         public boolean isReview() {
-            return TextUtils.equals(getMaster_type(), "2");
+            return TextUtils.equals(getMaster_type(), Content.Master_Type.CONTENT_MASTER_TYPE_REVIEW);
         }
 
         public void setTopic_praise(String topic_praise) {

@@ -11,6 +11,7 @@ import com.norberex.basebean.RespGroupInfo;
 import com.norberex.basebean.RespPicture;
 import com.norberex.basebean.RespRankProducts;
 import com.norberex.basebean.RespUserInfo;
+import com.norberex.constant.app.Content;
 
 import java.util.ArrayList;
 
@@ -275,11 +276,11 @@ public class RespFeedRecommend {
     }
 
     public boolean isWork() {
-        return TextUtils.equals(getMaster_type(), "0");
+        return TextUtils.equals(getMaster_type(), Content.Master_Type.CONTENT_MASTER_TYPE_WORK);
     }
 
     public boolean isReview() {
-        return TextUtils.equals(getMaster_type(), "2");
+        return TextUtils.equals(getMaster_type(), Content.Master_Type.CONTENT_MASTER_TYPE_REVIEW);
     }
 
     public Integer getPraise_num() {
@@ -387,7 +388,7 @@ public class RespFeedRecommend {
      * Poster means master_type "0" with type "1" or "2". A null field gives false.
      */
     public boolean isPoster() {
-        if (TextUtils.equals(master_type, "0")) {
+        if (TextUtils.equals(master_type, Content.Master_Type.CONTENT_MASTER_TYPE_WORK)) {
             if (TextUtils.equals(type, "2") || TextUtils.equals(type, "1")) {
                 return true;
             }
@@ -403,7 +404,7 @@ public class RespFeedRecommend {
      * Long video means master_type "0" with type "3" or "4".
      */
     public boolean isLongVideo() {
-        if (TextUtils.equals(master_type, "0")) {
+        if (TextUtils.equals(master_type, Content.Master_Type.CONTENT_MASTER_TYPE_WORK)) {
             if (TextUtils.equals(type, "3") || TextUtils.equals(type, "4")) {
                 return true;
             }
@@ -416,7 +417,7 @@ public class RespFeedRecommend {
      * counts as long video instead, so the two checks never both return true.
      */
     public boolean isShortVideo() {
-        if (TextUtils.equals(master_type, "1") || TextUtils.equals(master_type, "2")) {
+        if (TextUtils.equals(master_type, Content.Master_Type.CONTENT_MASTER_TYPE_DYNAMIC) || TextUtils.equals(master_type, Content.Master_Type.CONTENT_MASTER_TYPE_REVIEW)) {
             if (TextUtils.equals(type, "3")) {
                 return true;
             }

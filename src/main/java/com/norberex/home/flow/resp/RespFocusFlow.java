@@ -10,6 +10,7 @@ import com.norberex.basebean.RespListAct;
 import com.norberex.basebean.RespPicture;
 import com.norberex.basebean.RespUserInfo;
 import com.norberex.basebean.VoteBean;
+import com.norberex.constant.app.Content;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -615,7 +616,7 @@ public class RespFocusFlow implements Parcelable {
         // Cases "0" and inner "0" have no break on purpose: an unmatched type falls through to the
         // next case's checks.
         switch (getMaster_type()) {
-            case "0":
+            case Content.Master_Type.CONTENT_MASTER_TYPE_WORK:
                 // Example: master_type "0" with type "2" gives 3, and isPoster() is true.
                 if ("1".equals(getType()) || "2".equals(getType())) {
                     return 3;
@@ -633,8 +634,8 @@ public class RespFocusFlow implements Parcelable {
                     return 15;
                 }
                 //其他类型按下面的 "1"/"2" 处理
-            case "1":
-            case "2":
+            case Content.Master_Type.CONTENT_MASTER_TYPE_DYNAMIC:
+            case Content.Master_Type.CONTENT_MASTER_TYPE_REVIEW:
                 if ("1".equals(getType())) {
                     return 6;
                 } else if ("3".equals(getType())) {
@@ -650,7 +651,7 @@ public class RespFocusFlow implements Parcelable {
                     // Any unmatched origin type, and any other origin master_type such as "2",
                     // gives 14.
                     switch (getOrigin_content().getMaster_type()) {
-                        case "0":
+                        case Content.Master_Type.CONTENT_MASTER_TYPE_WORK:
                             if ("1".equals(getOrigin_content().getType()) || "2".equals(getOrigin_content().getType())) {
                                 return 9;
                             } else if ("3".equals(getOrigin_content().getType()) || "4".equals(getOrigin_content().getType())) {
@@ -659,7 +660,7 @@ public class RespFocusFlow implements Parcelable {
                                 return 11;
                             }
                             //其他类型按下面的 "1" 处理
-                        case "1":
+                        case Content.Master_Type.CONTENT_MASTER_TYPE_DYNAMIC:
                             if ("1".equals(getOrigin_content().getType())) {
                                 return 18;
                             } else if ("3".equals(getOrigin_content().getType())) {
@@ -684,7 +685,7 @@ public class RespFocusFlow implements Parcelable {
                 return 2;
             case "23":
                 return 12;
-            case "24":
+            case Content.Master_Type.CONTENT_MASTER_TYPE_ADVERTISING:
                 return 13;
             case "27":
                 return 21;
@@ -716,15 +717,15 @@ public class RespFocusFlow implements Parcelable {
      * "1" is therefore both dynamic and a forward.
      */
     public boolean isDynamic() {
-        return TextUtils.equals(getMaster_type(), "1");
+        return TextUtils.equals(getMaster_type(), Content.Master_Type.CONTENT_MASTER_TYPE_DYNAMIC);
     }
 
     public boolean isReview() {
-        return TextUtils.equals(getMaster_type(), "2");
+        return TextUtils.equals(getMaster_type(), Content.Master_Type.CONTENT_MASTER_TYPE_REVIEW);
     }
 
     public boolean isWork() {
-        return TextUtils.equals(getMaster_type(), "0");
+        return TextUtils.equals(getMaster_type(), Content.Master_Type.CONTENT_MASTER_TYPE_WORK);
     }
 
     /**

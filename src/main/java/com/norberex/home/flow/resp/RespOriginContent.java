@@ -7,6 +7,7 @@ import android.text.TextUtils;
 import com.norberex.basebean.RespPicture;
 import com.norberex.basebean.RespPlayOption;
 import com.norberex.basebean.VoteBean;
+import com.norberex.constant.app.Content;
 
 import java.util.ArrayList;
 
@@ -52,11 +53,11 @@ public class RespOriginContent implements Parcelable {
      * isDynamic, so an item can be neither.
      */
     public boolean isWork() {
-        return TextUtils.equals(getMaster_type(), "0");
+        return TextUtils.equals(getMaster_type(), Content.Master_Type.CONTENT_MASTER_TYPE_WORK);
     }
 
     public boolean isDynamic() {
-        return TextUtils.equals(getMaster_type(), "1");
+        return TextUtils.equals(getMaster_type(), Content.Master_Type.CONTENT_MASTER_TYPE_DYNAMIC);
     }
 
     /**
@@ -64,7 +65,7 @@ public class RespOriginContent implements Parcelable {
      * with type "2" is a poster, while master_type "1" with type "1" is not.
      */
     public boolean isPoster() {
-        return TextUtils.equals(getMaster_type(), "0") && ("1".equals(getType()) || "2".equals(getType()));
+        return TextUtils.equals(getMaster_type(), Content.Master_Type.CONTENT_MASTER_TYPE_WORK) && ("1".equals(getType()) || "2".equals(getType()));
     }
 
     /**

@@ -4,6 +4,7 @@ import android.text.TextUtils;
 
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.norberex.basebean.RespPicture;
+import com.norberex.constant.app.Content;
 
 import java.util.List;
 
@@ -479,35 +480,35 @@ public class RespTabContent implements MultiItemEntity {
     public int getItemType() {
         // TextUtils.equals accepts null, so a null master_type matches none of these checks and
         // falls through to the default.
-        if (TextUtils.equals(master_type, "20")) {
+        if (TextUtils.equals(master_type, Content.Master_Type.CONTENT_MASTER_TYPE_RECOMMEND_CIRCLE)) {
             return TYPE_RECOMMEND_CIRCLE;
 
         }
-        if (TextUtils.equals(master_type, "21")) {
+        if (TextUtils.equals(master_type, Content.Master_Type.CONTENT_MASTER_TYPE_RECOMMEND_TALENT)) {
             return TYPE_RECOMMEND_TALENT;
         }
         // Live cards share master_type "0" with ordinary posts, so this check must come before the
         // TYPE_WORK check below.
-        if (TextUtils.equals(master_type, "0") && TextUtils.equals(type, "8")) {
+        if (TextUtils.equals(master_type, Content.Master_Type.CONTENT_MASTER_TYPE_WORK) && TextUtils.equals(type, "8")) {
             return TYPE_RECOMMEND_LIVE;
         }
-        if (TextUtils.equals(master_type, "24")) {
+        if (TextUtils.equals(master_type, Content.Master_Type.CONTENT_MASTER_TYPE_ADVERTISING)) {
             return TYPE_ADVERTISING;
         }
 
         // The || binds outside the &&, so type "34" alone gives TYPE_ACTIVITY whatever master_type
         // is. Types "31", "32" and "33" also need master_type "0".
-        if (TextUtils.equals(master_type, "0") && (TextUtils.equals(type, "31") || TextUtils.equals(type, "32") || TextUtils.equals(type, "33")) ||
+        if (TextUtils.equals(master_type, Content.Master_Type.CONTENT_MASTER_TYPE_WORK) && (TextUtils.equals(type, "31") || TextUtils.equals(type, "32") || TextUtils.equals(type, "33")) ||
                 (TextUtils.equals(type, "34"))) {  //0是普通图文，1：拍贴文，2：拍视频，6表示电子期刋， 8表示直播，31-官方活动，32-品牌活动，33-优惠活动，34-付费互动
             return TYPE_ACTIVITY;
         }
         // Master types "1" and "2" map to the same layout as the unmatched default below.
-        if (TextUtils.equals(master_type, "1") || TextUtils.equals(master_type, "2")) {  // 拍帖、视频
+        if (TextUtils.equals(master_type, Content.Master_Type.CONTENT_MASTER_TYPE_DYNAMIC) || TextUtils.equals(master_type, Content.Master_Type.CONTENT_MASTER_TYPE_REVIEW)) {  // 拍帖、视频
             return TYPE_DYNAMIC;
         }
         // Reached only when master_type is "0" and type matched none of the live or activity
         // values above.
-        if (TextUtils.equals(master_type, "0")) {  // 普通图文
+        if (TextUtils.equals(master_type, Content.Master_Type.CONTENT_MASTER_TYPE_WORK)) {  // 普通图文
             return TYPE_WORK;
         }
 

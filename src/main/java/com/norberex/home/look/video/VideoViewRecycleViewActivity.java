@@ -34,6 +34,7 @@ import com.norberex.player.player.server.VideoDataMgr;
 import com.norberex.player.player.superplayer.SuperVodListLoader;
 import com.norberex.player.player.superplayer.VideoModel;
 import com.norberex.preview.tool.ui.PreViewToastUtil;
+import com.norberex.constant.app.Content;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -94,7 +95,7 @@ public class VideoViewRecycleViewActivity extends BaseActivity<VideoViewContacts
         // A master type of "1" with type "7" takes the id from the origin content. Every other
         // case uses the item's own id. If the chosen id is missing, cid stays 0. Integer.parseInt
         // throws NumberFormatException on a non-numeric id.
-        if ("1".equals(focusListBean.getMaster_type()) && "7".equals(focusListBean.getType())) {
+        if (Content.Master_Type.CONTENT_MASTER_TYPE_DYNAMIC.equals(focusListBean.getMaster_type()) && "7".equals(focusListBean.getType())) {
             // 获取原动态id
             if (focusListBean.getOrigin_content() != null && focusListBean.getOrigin_content().getId() != null) {
                 cid = Integer.parseInt(focusListBean.getOrigin_content().getId());

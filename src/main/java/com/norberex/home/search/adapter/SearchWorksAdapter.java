@@ -12,6 +12,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.norberex.basecore.image.ImageLoaderHelper;
 import com.norberex.home.R;
 import com.norberex.home.search.resp.ContentBean;
+import com.norberex.constant.app.Content;
 
 import app.context.AppContext;
 import app.util.ScreenUtils;
@@ -59,7 +60,7 @@ public class SearchWorksAdapter extends BaseMultiItemQuickAdapter<ContentBean, B
                         case "6": {
                             // Height is set only for master_type "1" or "2". Otherwise the earlier
                             // height stays, which may come from a recycled row.
-                            if (TextUtils.equals("1", item.getMaster_type()) || TextUtils.equals("2", item.getMaster_type())) {
+                            if (TextUtils.equals(Content.Master_Type.CONTENT_MASTER_TYPE_DYNAMIC, item.getMaster_type()) || TextUtils.equals(Content.Master_Type.CONTENT_MASTER_TYPE_REVIEW, item.getMaster_type())) {
                                 if (isWiderThanTall(item.getWsize(), item.getHsize())) {
                                     // Landscape gives 3:4 and portrait gives 4:3. Example: width
                                     // 504 gives height 378 or 672.

@@ -3,6 +3,7 @@ package com.norberex.home.search.resp;
 import android.text.TextUtils;
 
 import com.chad.library.adapter.base.entity.MultiItemEntity;
+import com.norberex.constant.app.Content;
 
 /**
  * The TYPE_ constants are the values getItemType hands to the multi-item adapter, so each must
@@ -58,13 +59,13 @@ public class ContentBean implements MultiItemEntity {
         // The order of these checks matters. master_type 20, 21 and 24 win before type is looked
         // at. The master_type 0 activity test must also run before the plain 0 check, or those
         // items would become TYPE_WORK.
-        if (TextUtils.equals(master_type, "20")) {
+        if (TextUtils.equals(master_type, Content.Master_Type.CONTENT_MASTER_TYPE_RECOMMEND_CIRCLE)) {
             return TYPE_RECOMMEND_CIRCLE;
-        } else if (TextUtils.equals(master_type, "21")) {
+        } else if (TextUtils.equals(master_type, Content.Master_Type.CONTENT_MASTER_TYPE_RECOMMEND_TALENT)) {
             return TYPE_RECOMMEND_TALENT;
-        } else if (TextUtils.equals(master_type, "24")) {
+        } else if (TextUtils.equals(master_type, Content.Master_Type.CONTENT_MASTER_TYPE_ADVERTISING)) {
             return TYPE_ADVERTISING;
-        } else if (TextUtils.equals(master_type, "0") &&
+        } else if (TextUtils.equals(master_type, Content.Master_Type.CONTENT_MASTER_TYPE_WORK) &&
                 (TextUtils.equals(type, "31") ||
                         TextUtils.equals(type, "32") ||
                         TextUtils.equals(type, "33"))
@@ -72,11 +73,11 @@ public class ContentBean implements MultiItemEntity {
             // && binds tighter than ||, so type 34 counts as activity with any master_type not
             // matched above.
             return TYPE_ACTIVITY;
-        } else if (TextUtils.equals(master_type, "1") ||
-                TextUtils.equals(master_type, "2")) {
+        } else if (TextUtils.equals(master_type, Content.Master_Type.CONTENT_MASTER_TYPE_DYNAMIC) ||
+                TextUtils.equals(master_type, Content.Master_Type.CONTENT_MASTER_TYPE_REVIEW)) {
             // master_type 1 and 2 map to TYPE_DYNAMIC whatever type holds.
             return TYPE_DYNAMIC;
-        } else if (TextUtils.equals(master_type, "0")) {
+        } else if (TextUtils.equals(master_type, Content.Master_Type.CONTENT_MASTER_TYPE_WORK)) {
             return TYPE_WORK;
         } else {
             // A null or unrecognised master_type falls back to TYPE_DYNAMIC.

@@ -52,6 +52,7 @@ import com.norberex.home.content.presenter.DynamicDetailPresenter;
 import com.norberex.home.content.resp.DynamicDetailBean;
 import com.norberex.home.content.ui.base.BaseContentActivity;
 import com.norberex.player.SuperPlayerManager;
+import com.norberex.constant.app.Content;
 
 import io.reactivex.functions.Consumer;
 
@@ -495,7 +496,7 @@ public class DynamicDetailActivity extends BaseContentActivity<DynamicDetailView
             title = dynamicDetailBean.getContent();
         }
         if (TextUtils.isEmpty(title)) {
-            if (TextUtils.equals("1", dynamicDetailBean.getMaster_type()) && TextUtils.equals("1", dynamicDetailBean.getType())) {
+            if (TextUtils.equals(Content.Master_Type.CONTENT_MASTER_TYPE_DYNAMIC, dynamicDetailBean.getMaster_type()) && TextUtils.equals("1", dynamicDetailBean.getType())) {
                 title = AppContext.getString(R.string.share_title_image);
             } else {
                 title = AppContext.getString(R.string.share_title_video);

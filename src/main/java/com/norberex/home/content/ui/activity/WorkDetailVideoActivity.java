@@ -68,6 +68,7 @@ import app.util.ScreenUtils;
 import com.norberex.basecore.util.SpUtils;
 import com.norberex.constant.app.EventType;
 import com.norberex.constant.app.HttpCode;
+import com.norberex.constant.app.Content;
 import app.util.TimeUtils;
 import app.net.callback.BaseCallback;
 import app.net.callback.IntStringCallback;
@@ -569,7 +570,7 @@ public class WorkDetailVideoActivity extends BaseBindingActivity<WorkDetailVideo
             shareInfoBean.setCover(worksDetail.getCover());
             shareInfoBean.setTitle(title);
             shareInfoBean.setId(TextUtils.isEmpty(worksDetail.getId()) ? 0 : Integer.parseInt(worksDetail.getId()));
-            shareInfoBean.setMaster_type(TextUtils.isEmpty(worksDetail.getMaster_type()) ? "0" : worksDetail.getMaster_type());
+            shareInfoBean.setMaster_type(TextUtils.isEmpty(worksDetail.getMaster_type()) ? Content.Master_Type.CONTENT_MASTER_TYPE_WORK : worksDetail.getMaster_type());
             shareInfoBean.setType(!TextUtils.isEmpty(worksDetail.getType()) ? worksDetail.getType() : "0");
             // Unlike the guarded lines below, these calls expect the user to be non-null.
             shareInfoBean.setUser_name(worksDetail.getUser().getNickname());

@@ -65,6 +65,7 @@ import com.norberex.home.details.work.acticle.presenter.WorkDetailArticlePresent
 import com.norberex.home.details.work.dialog.ProductBuyListPopupWindow;
 import com.norberex.player.player.server.VideoDataMgr;
 import com.norberex.preview.ImagePreviewManager;
+import com.norberex.constant.app.Content;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -669,7 +670,7 @@ public class WorkDetailArticleActivity extends BaseActivity<WorkDetailArticleCon
             shareUrl.setCover(mWorksDetailBean2.getCover());
             shareUrl.setTitle(share_title);
             shareUrl.setId(Integer.parseInt(mWorksDetailBean2.getId()));
-            shareUrl.setMaster_type(TextUtils.isEmpty(mWorksDetailBean2.getMaster_type()) ? "0" : mWorksDetailBean2.getMaster_type());
+            shareUrl.setMaster_type(TextUtils.isEmpty(mWorksDetailBean2.getMaster_type()) ? Content.Master_Type.CONTENT_MASTER_TYPE_WORK : mWorksDetailBean2.getMaster_type());
             shareUrl.setType(TextUtils.isEmpty(mWorksDetailBean2.getType()) ? "0" : mWorksDetailBean2.getType());
             shareUrl.setUser_name(mWorksDetailBean2.getUser().getNickname());
             shareUrl.setUser_img(mWorksDetailBean2.getUser().getProfile_image());

@@ -72,6 +72,7 @@ import com.norberex.player.VideoPlayerManager;
 import com.norberex.player.libsuperplayer.SuperPlayerView;
 import com.norberex.player.player.superplayer.VideoModel;
 import com.norberex.preview.ImagePreviewManager;
+import com.norberex.constant.app.Content;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -695,7 +696,7 @@ public class WorkDetailVideoActivity extends BaseActivity<WorkDetailVideoContact
         String shareContent = TextUtils.isEmpty(mWorksDetailBean2.getTitle()) ? String.format(getString(R.string.share_title), mWorksDetailBean2.getUser().getNickname()) : mWorksDetailBean2.getTitle();
         String uid = DataSaveUtils.getInstance().decodeString("user_uid", "");
         int contentId = Integer.parseInt(mWorksDetailBean2.getId());
-        String masterType = TextUtils.isEmpty(mWorksDetailBean2.getMaster_type()) ? "0" : mWorksDetailBean2.getMaster_type();
+        String masterType = TextUtils.isEmpty(mWorksDetailBean2.getMaster_type()) ? Content.Master_Type.CONTENT_MASTER_TYPE_WORK : mWorksDetailBean2.getMaster_type();
         String type = TextUtils.isEmpty(mWorksDetailBean2.getType()) ? "0" : mWorksDetailBean2.getType();
 
         shareDialog = new ShareDialog(activity);

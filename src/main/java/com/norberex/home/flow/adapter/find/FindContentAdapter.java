@@ -18,6 +18,7 @@ import com.norberex.home.flow.resp.RespTabContent;
 
 import app.context.AppContext;
 import com.norberex.base.log.Logger;
+import com.norberex.constant.app.Content;
 import app.util.ScreenUtils;
 import com.opensource.svgaplayer.SVGADrawable;
 import com.opensource.svgaplayer.SVGAParser;
@@ -77,7 +78,7 @@ public class FindContentAdapter extends BaseMultiItemQuickAdapter<RespTabContent
                     case "6":
                         // Only master types "1" and "2" get a ratio height. Otherwise the height
                         // from the layout, or from the previous recycled item, stays in place.
-                        if (TextUtils.equals("1", item.getMaster_type()) || TextUtils.equals("2", item.getMaster_type())) {
+                        if (TextUtils.equals(Content.Master_Type.CONTENT_MASTER_TYPE_DYNAMIC, item.getMaster_type()) || TextUtils.equals(Content.Master_Type.CONTENT_MASTER_TYPE_REVIEW, item.getMaster_type())) {
                             //判断横竖
                             if (isWide(item.getWsize(), item.getHsize())) {
                                 // Landscape 4:3 card: with cardWidth 504 the height is 378.

@@ -29,6 +29,7 @@ import com.norberex.home.flow.adapter.find.FindContentAdapter;
 import com.norberex.home.flow.presenter.FindContentPresenter;
 import com.norberex.home.flow.resp.RespTabContent;
 import com.norberex.home.flow.resp.RespTabsBean;
+import com.norberex.constant.app.Content;
 
 import app.click.DebounceItemClickListener;
 import app.context.AppContext;
@@ -192,7 +193,7 @@ public class FindContentFragment extends BaseBindingFragment<BaseRefreshBinding,
                 RespTabContent tabContent = ((RespTabContent) adapter.getData().get(position));
                 // Routing depends first on master_type and then on type; combinations not listed
                 // here do nothing.
-                if (TextUtils.equals("0", tabContent.getMaster_type())) {
+                if (TextUtils.equals(Content.Master_Type.CONTENT_MASTER_TYPE_WORK, tabContent.getMaster_type())) {
                     //内容
                     if (TextUtils.equals("31", tabContent.getType())
                             || TextUtils.equals("32", tabContent.getType())
@@ -247,7 +248,7 @@ public class FindContentFragment extends BaseBindingFragment<BaseRefreshBinding,
                         }
                     }
 
-                } else if (TextUtils.equals("1", tabContent.getMaster_type())) {
+                } else if (TextUtils.equals(Content.Master_Type.CONTENT_MASTER_TYPE_DYNAMIC, tabContent.getMaster_type())) {
                     // For master_type 1, types 1 and 6 open the dynamic screen and every other
                     // type opens the video screen.
                     if (TextUtils.equals("1", tabContent.getType()) || TextUtils.equals("6", tabContent.getType())) {
@@ -259,17 +260,17 @@ public class FindContentFragment extends BaseBindingFragment<BaseRefreshBinding,
                                 .withString("key_content_id", tabContent.getContent_id())
                                 .navigation(getVideoNavActivity(FindContentFragment.this));
                     }
-                } else if (TextUtils.equals("20", tabContent.getMaster_type())) {
+                } else if (TextUtils.equals(Content.Master_Type.CONTENT_MASTER_TYPE_RECOMMEND_CIRCLE, tabContent.getMaster_type())) {
                     //话题
                     ARouter.getInstance().build("/shop/TopicDetailsActivity").withString("key_shop_topic_id", tabContent.getTopic_id()).navigation(getTopicDetailNavActivity(FindContentFragment.this));
-                } else if (TextUtils.equals("21", tabContent.getMaster_type())) { //个人主页
+                } else if (TextUtils.equals(Content.Master_Type.CONTENT_MASTER_TYPE_RECOMMEND_TALENT, tabContent.getMaster_type())) { //个人主页
                     ARouter.getInstance().build("/my/UserHomeActivity")
                             .withString("key_person_uid", tabContent.getUid())
                             .withInt("key_follow_source", 1)
                             .navigation(getUserHomeNavActivity(FindContentFragment.this));
-                } else if (TextUtils.equals("24", tabContent.getMaster_type())) {
+                } else if (TextUtils.equals(Content.Master_Type.CONTENT_MASTER_TYPE_ADVERTISING, tabContent.getMaster_type())) {
                     ((ILoginService) ARouter.getInstance().build("/login/StartActivityUtil").navigation()).thirdPartyLogin(getLoginNavActivity(FindContentFragment.this), tabContent.getAction_type(), tabContent.getContent_type(), tabContent.getAction_data());
-                } else if (TextUtils.equals("2", tabContent.getMaster_type())) {//动态
+                } else if (TextUtils.equals(Content.Master_Type.CONTENT_MASTER_TYPE_REVIEW, tabContent.getMaster_type())) {//动态
                     ARouter.getInstance().build("/home/RecommendDynamicActivity")
                             .withString("key_content_id", tabContent.getContent_id())
                             .navigation(getFollowNavActivity(FindContentFragment.this));

@@ -24,6 +24,7 @@ import com.norberex.basecore.log.LogHelper;
 import com.norberex.basecore.util.SystemUtils;
 import com.norberex.home.R;
 import com.norberex.home.main.find.resp.RespTabContent;
+import com.norberex.constant.app.Content;
 
 import skin.support.content.res.SkinCompatResources;
 
@@ -81,7 +82,7 @@ public class FindContentAdapter extends BaseMultiItemQuickAdapter<RespTabContent
                             case "3":
                             case "6":
                                 //3:4图片
-                                if ("1".equals(item.getMaster_type()) || "2".equals(item.getMaster_type())) {
+                                if (Content.Master_Type.CONTENT_MASTER_TYPE_DYNAMIC.equals(item.getMaster_type()) || Content.Master_Type.CONTENT_MASTER_TYPE_REVIEW.equals(item.getMaster_type())) {
                                     //判断宽比高大   实际高
                                     if (scaleHW(item.getWsize(), item.getHsize())) {
                                         // Wider-than-tall source gives a landscape 3:4 box, e.g.

@@ -5,6 +5,7 @@ import android.text.TextUtils;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 import java.util.List;
+import com.norberex.constant.app.Content;
 
 /**
  * @Description: 返回参数 Tab资讯列表-itemInfo
@@ -97,19 +98,19 @@ public class RespTabContent implements MultiItemEntity {
     public int getItemType() {
         // "20" maps to the circle layout and "21" to the talent layout. Note that their constant
         // values are 3 and 2, crossed relative to the codes.
-        if (TextUtils.equals(master_type, "20")) {
+        if (TextUtils.equals(master_type, Content.Master_Type.CONTENT_MASTER_TYPE_RECOMMEND_CIRCLE)) {
             return TYPE_RECOMMEND_CIRCLE;//TYPE_CIRCLE
-        } else if (TextUtils.equals(master_type, "21")) {
+        } else if (TextUtils.equals(master_type, Content.Master_Type.CONTENT_MASTER_TYPE_RECOMMEND_TALENT)) {
             return TYPE_RECOMMEND_TALENT;
-        } else if (TextUtils.equals(master_type, "0") && TextUtils.equals(type, "8")) {
+        } else if (TextUtils.equals(master_type, Content.Master_Type.CONTENT_MASTER_TYPE_WORK) && TextUtils.equals(type, "8")) {
             return TYPE_RECOMMEND_LIVE;
-        } else if (TextUtils.equals(master_type, "24")) {
+        } else if (TextUtils.equals(master_type, Content.Master_Type.CONTENT_MASTER_TYPE_ADVERTISING)) {
             return TYPE_ADVERTISING;//AD
-        } else if ((TextUtils.equals(master_type, "0") && (TextUtils.equals(type, "31") || TextUtils.equals(type, "32") || TextUtils.equals(type, "33"))) || TextUtils.equals(type, "34")) {
+        } else if ((TextUtils.equals(master_type, Content.Master_Type.CONTENT_MASTER_TYPE_WORK) && (TextUtils.equals(type, "31") || TextUtils.equals(type, "32") || TextUtils.equals(type, "33"))) || TextUtils.equals(type, "34")) {
             return TYPE_ACTIVITY;
-        } else if (TextUtils.equals(master_type, "1") || TextUtils.equals(master_type, "2")) {
+        } else if (TextUtils.equals(master_type, Content.Master_Type.CONTENT_MASTER_TYPE_DYNAMIC) || TextUtils.equals(master_type, Content.Master_Type.CONTENT_MASTER_TYPE_REVIEW)) {
             return TYPE_DYNAMIC;//新版文图混排 动态（文图和视频通用，通过master_type的值来判断，0文图，1单图，2视频）
-        } else if (TextUtils.equals(master_type, "0")) {
+        } else if (TextUtils.equals(master_type, Content.Master_Type.CONTENT_MASTER_TYPE_WORK)) {
             return TYPE_WORK;//作品
         }
         return TYPE_DYNAMIC;

@@ -39,6 +39,7 @@ import com.norberex.home.main.find.contact.FindListContacts;
 import com.norberex.home.main.find.presenter.FindContentPresenter;
 import com.norberex.home.main.find.req.ReqContentPraise;
 import com.norberex.home.main.find.resp.RespTabContent;
+import com.norberex.constant.app.Content;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -212,7 +213,7 @@ public class FindContentFragment extends LazyBaseFragment<FindListContacts.IView
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 RespTabContent respTabContent = (RespTabContent) adapter.getData().get(position);
-                if (TextUtils.equals("0", respTabContent.getMaster_type())) {
+                if (TextUtils.equals(Content.Master_Type.CONTENT_MASTER_TYPE_WORK, respTabContent.getMaster_type())) {
                     if (TextUtils.equals("31", respTabContent.getType()) || TextUtils.equals("32", respTabContent.getType())) {
                         ARouter.getInstance().build("/circle/PublicTestActivity")
                                 .withString("topic_detail_type", TextUtils.equals("31", respTabContent.getType()) ? "1" : "2")
@@ -248,7 +249,7 @@ public class FindContentFragment extends LazyBaseFragment<FindListContacts.IView
 
                     }
                 } else {
-                    if (TextUtils.equals("1", respTabContent.getMaster_type())) {
+                    if (TextUtils.equals(Content.Master_Type.CONTENT_MASTER_TYPE_DYNAMIC, respTabContent.getMaster_type())) {
                         if (TextUtils.equals("1", respTabContent.getType()) || TextUtils.equals("6", respTabContent.getType())) {
                             ARouter.getInstance().build("/home/RecommendDynamicActivity")
                                     .withString("key_content_id", respTabContent.getContent_id())
@@ -258,20 +259,20 @@ public class FindContentFragment extends LazyBaseFragment<FindListContacts.IView
                                     .withString("key_content_id", respTabContent.getContent_id())
                                     .navigation(activity);
                         }
-                    } else if (TextUtils.equals("20", respTabContent.getMaster_type())) {// 进入活动
+                    } else if (TextUtils.equals(Content.Master_Type.CONTENT_MASTER_TYPE_RECOMMEND_CIRCLE, respTabContent.getMaster_type())) {// 进入活动
                         ARouter.getInstance().build("/shop/ShopTopicActivity").withString("key_shop_topic_id", respTabContent.getTopic_id()).navigation(activity);
-                    } else if (TextUtils.equals("21", respTabContent.getMaster_type())) {// 进入用户主页
+                    } else if (TextUtils.equals(Content.Master_Type.CONTENT_MASTER_TYPE_RECOMMEND_TALENT, respTabContent.getMaster_type())) {// 进入用户主页
                         ARouter.getInstance()
                                 .build("/my/PersonCenterOtherActivity")
                                 .withInt("key_person_uid", Integer.parseInt(respTabContent.getUid()))
                                 .withInt("key_follow_source", 1)
                                 .navigation(activity);
-                    } else if (TextUtils.equals("24", respTabContent.getMaster_type())) {//跳转
+                    } else if (TextUtils.equals(Content.Master_Type.CONTENT_MASTER_TYPE_ADVERTISING, respTabContent.getMaster_type())) {//跳转
                         // Looks up the login module's navigation service by route; it decides the
                         // target from the action and content fields.
                         ILoginService loginService = (ILoginService) ARouter.getInstance().build("/login/StartActivityUtil").navigation();
                         loginService.goDetailNavigation(activity, respTabContent.getAction_type(), respTabContent.getContent_type(), respTabContent.getAction_data());
-                    } else if (TextUtils.equals("2", respTabContent.getMaster_type())) {
+                    } else if (TextUtils.equals(Content.Master_Type.CONTENT_MASTER_TYPE_REVIEW, respTabContent.getMaster_type())) {
                         ARouter.getInstance().build("/home/RecommendDynamicActivity")
                                 .withString("key_content_id", respTabContent.getContent_id())
                                 .navigation(activity);

@@ -58,6 +58,7 @@ import com.norberex.player.VideoPlayerManager;
 import com.norberex.player.libsuperplayer.SuperPlayerView;
 import com.norberex.player.player.superplayer.VideoModel;
 import com.norberex.preview.tool.image.DownloadPictureUtil;
+import com.norberex.constant.app.Content;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -847,7 +848,7 @@ public class FocusFlowFragment extends LazyBaseFragment<FocusFlowContracts.IView
             bottomViewDialog = null;
         }
         List<String> dataBeans = new ArrayList<>();
-        boolean isTopice = bean.getMaster_type().equals("24") ? true : false;
+        boolean isTopice = bean.getMaster_type().equals(Content.Master_Type.CONTENT_MASTER_TYPE_ADVERTISING) ? true : false;
         boolean isMe = TextUtils.equals(bean.getUid(), UserManager.getInstance().getUid());
         if (isTopice || key_focus_from == 5) {
             dataBeans.add("举报");

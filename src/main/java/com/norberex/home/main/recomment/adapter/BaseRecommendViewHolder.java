@@ -29,6 +29,7 @@ import com.norberex.basecore.util.SystemUtils;
 import com.norberex.common.util.Utils;
 import com.norberex.common.widget.expand.ExpandableTextView;
 import com.norberex.home.R;
+import com.norberex.constant.app.Content;
 
 import java.util.ArrayList;
 
@@ -247,7 +248,7 @@ public abstract class BaseRecommendViewHolder extends RecyclerView.ViewHolder {
 
         // master_type "0" with type "3" or "4" shows the title alone; every other item shows the
         // expandable content instead and hides the title.
-        if (TextUtils.equals(bean.getMaster_type(), "0")
+        if (TextUtils.equals(bean.getMaster_type(), Content.Master_Type.CONTENT_MASTER_TYPE_WORK)
                 && (TextUtils.equals(bean.getType(), "4")
                 || TextUtils.equals(bean.getType(), "3"))) {
             if (!TextUtils.isEmpty(bean.getTitle())) {

@@ -15,6 +15,7 @@ import com.norberex.basecore.image.ImageLoaderHelper;
 import com.norberex.basecore.util.SystemUtils;
 import com.norberex.home.R;
 import com.norberex.player.libsuperplayer.SuperPlayerView;
+import com.norberex.constant.app.Content;
 
 import java.util.ArrayList;
 
@@ -48,7 +49,7 @@ public class RecommendVideoViewHolder extends BaseRecommendViewHolder {
         // Portrait at 9:16 or narrower always fills; landscape at 16:9 or wider fills only when
         // master type is "0". For example 1080x1920 gives 0.5625, which is exactly 9/16, so it
         // fills; 1920x1080 gives about 1.78 and depends on the type.
-        return ratio <= 9 / 16d || (ratio >= (16 / 9D) && TextUtils.equals(feedRecommend.getMaster_type(), "0"));
+        return ratio <= 9 / 16d || (ratio >= (16 / 9D) && TextUtils.equals(feedRecommend.getMaster_type(), Content.Master_Type.CONTENT_MASTER_TYPE_WORK));
     }
 
     @Override

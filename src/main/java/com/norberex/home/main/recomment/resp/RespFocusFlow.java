@@ -10,6 +10,7 @@ import com.norberex.basebean.RespPicture;
 import com.norberex.basebean.RespPlayOption;
 import com.norberex.basebean.RespUserInfo;
 import com.norberex.home.bean.resp.RespHotComment;
+import com.norberex.constant.app.Content;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -644,9 +645,9 @@ public class RespFocusFlow implements Parcelable {
             // Daily activity and ad get 12 and 13, not 3 and 4, because 3 to 11 are already taken
             // by post layouts below.
             return 12;
-        } else if ("24".equals(getMaster_type())) {//广告
+        } else if (Content.Master_Type.CONTENT_MASTER_TYPE_ADVERTISING.equals(getMaster_type())) {//广告
             return 13;
-        } else if ("0".equals(getMaster_type())) {//作品
+        } else if (Content.Master_Type.CONTENT_MASTER_TYPE_WORK.equals(getMaster_type())) {//作品
             // For works, types 1 and 2 share one layout and 3 and 4 share another. Type 5 and any
             // other value fall through to -1.
             if ("1".equals(getType()) || "2".equals(getType())) {//图文 HTML
@@ -656,7 +657,7 @@ public class RespFocusFlow implements Parcelable {
             } else if ("6".equals(getType())) {//海报
                 return 5;
             }
-        } else if ("1".equals(getMaster_type()) || "2".equals(getMaster_type())) {//动态 点评
+        } else if (Content.Master_Type.CONTENT_MASTER_TYPE_DYNAMIC.equals(getMaster_type()) || Content.Master_Type.CONTENT_MASTER_TYPE_REVIEW.equals(getMaster_type())) {//动态 点评
             if ("1".equals(getType())) {//图文
                 return 6;
             } else if ("3".equals(getType())) {//视频
@@ -696,14 +697,14 @@ public class RespFocusFlow implements Parcelable {
     public boolean isReview() {
         // TextUtils.equals treats a null master_type as not equal, so this returns false rather
         // than throwing.
-        return TextUtils.equals(getMaster_type(), "2");
+        return TextUtils.equals(getMaster_type(), Content.Master_Type.CONTENT_MASTER_TYPE_REVIEW);
     }
 
     /**
      * 判断是否是动态
      */
     public boolean isDynamic() {
-        return TextUtils.equals(getMaster_type(), "1");
+        return TextUtils.equals(getMaster_type(), Content.Master_Type.CONTENT_MASTER_TYPE_DYNAMIC);
     }
 
 
@@ -711,7 +712,7 @@ public class RespFocusFlow implements Parcelable {
      * 判断是否作品
      */
     public boolean isWork() {
-        return TextUtils.equals(getMaster_type(), "0");
+        return TextUtils.equals(getMaster_type(), Content.Master_Type.CONTENT_MASTER_TYPE_WORK);
     }
 
     /**
