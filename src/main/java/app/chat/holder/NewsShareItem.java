@@ -113,7 +113,7 @@ public class NewsShareItem extends OtherMessageHolder {
         }
 
         //直播
-        if (TextUtils.equals(Content.Master_Type.CONTENT_MASTER_TYPE_WORK, bean.getContentInfo().getMater_type()) && TextUtils.equals("8", bean.getContentInfo().getType())) {
+        if (TextUtils.equals(Content.Master_Type.CONTENT_MASTER_TYPE_WORK, bean.getContentInfo().getMater_type()) && TextUtils.equals(Content.Type.CONTENT_TYPE_LIVE, bean.getContentInfo().getType())) {
             if (TextUtils.equals("0", bean.getContentInfo().getPush_status())) {
                 playStatusText.setText("直播");
                 pushPlayImage.setImageDrawable(AppContext.getDrawable(R.drawable.ic_live_tag_dark));

@@ -94,7 +94,7 @@ public class ShareMessageHolder extends SelfMessageHolder {
             videoIcon.setVisibility(View.GONE);
         }
         //直播状态
-        if(TextUtils.equals(Content.Master_Type.CONTENT_MASTER_TYPE_WORK,data.getContentInfo().getMater_type())&&TextUtils.equals("8",data.getContentInfo().getType())){
+        if(TextUtils.equals(Content.Master_Type.CONTENT_MASTER_TYPE_WORK,data.getContentInfo().getMater_type())&&TextUtils.equals(Content.Type.CONTENT_TYPE_LIVE,data.getContentInfo().getType())){
             if(TextUtils.equals("0",data.getContentInfo().getPush_status())){
                 statusText.setText("直播");
                 pushPlayIcon.setImageDrawable(AppContext.getDrawable(R.drawable.ic_live_tag_dark));

@@ -53,7 +53,7 @@ public class StartActivityUtils implements ILoginService {
                         //文章
                         postcard = ARouter.getInstance().build("/home/WorkDetailArticleActivity").withString("key_content_id", id);
                         break;
-                    case "8":
+                    case Content.Type.CONTENT_TYPE_LIVE:
                         //直播
                         postcard = ARouter.getInstance().build("/live/LiveActivity").withString("key_content_id", id);
                         break;
@@ -151,7 +151,7 @@ public class StartActivityUtils implements ILoginService {
                         //动态
                         postcard = ARouter.getInstance().build("/home/DynamicDetailActivity").withString("key_content_id", id);
                         break;
-                    case "8":
+                    case Content.Type.CONTENT_TYPE_LIVE:
                         //直播
                         postcard = ARouter.getInstance().build("/live/LiveActivity").withString("key_content_id", id);
                         break;

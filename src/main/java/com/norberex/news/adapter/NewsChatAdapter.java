@@ -271,7 +271,7 @@ public class NewsChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 // mater_type "0" with type "8" is treated as a live broadcast. push_status "0"
                 // shows 直播, "1" or "2" shows 直播中 with the SVGA animation, and "3" shows 已结束. For
                 // any other status the label and icons are left as they were.
-                if (TextUtils.equals(Content.Master_Type.CONTENT_MASTER_TYPE_WORK, newsBean.getContentInfo().getMater_type()) && TextUtils.equals("8", newsBean.getContentInfo().getType())) {
+                if (TextUtils.equals(Content.Master_Type.CONTENT_MASTER_TYPE_WORK, newsBean.getContentInfo().getMater_type()) && TextUtils.equals(Content.Type.CONTENT_TYPE_LIVE, newsBean.getContentInfo().getType())) {
                     // 直播
                     if (TextUtils.equals("0", newsBean.getContentInfo().getPush_status())) {
                         anotherWorksHolder.tv_status.setText("直播");
@@ -404,7 +404,7 @@ public class NewsChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                     mineWorksHolder.worksTitle.setText(newsBean.getContentInfo().getTitle());
                     mineWorksHolder.worksTitle.setVisibility(View.VISIBLE);
                 }
-                if (TextUtils.equals(Content.Master_Type.CONTENT_MASTER_TYPE_WORK, newsBean.getContentInfo().getMater_type()) && TextUtils.equals("8", newsBean.getContentInfo().getType())) {
+                if (TextUtils.equals(Content.Master_Type.CONTENT_MASTER_TYPE_WORK, newsBean.getContentInfo().getMater_type()) && TextUtils.equals(Content.Type.CONTENT_TYPE_LIVE, newsBean.getContentInfo().getType())) {
                     // 直播
                     if (TextUtils.equals("0", newsBean.getContentInfo().getPush_status())) {
                         mineWorksHolder.tv_status.setText("直播");

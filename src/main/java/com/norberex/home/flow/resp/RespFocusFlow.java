@@ -630,7 +630,7 @@ public class RespFocusFlow implements Parcelable {
                     }else {
                         return 5;
                     }
-                }  else if ("8".equals(getType())) {
+                }  else if (Content.Type.CONTENT_TYPE_LIVE.equals(getType())) {
                     return 15;
                 }
                 //其他类型按下面的 "1"/"2" 处理

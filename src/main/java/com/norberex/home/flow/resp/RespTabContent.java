@@ -489,7 +489,7 @@ public class RespTabContent implements MultiItemEntity {
         }
         // Live cards share master_type "0" with ordinary posts, so this check must come before the
         // TYPE_WORK check below.
-        if (TextUtils.equals(master_type, Content.Master_Type.CONTENT_MASTER_TYPE_WORK) && TextUtils.equals(type, "8")) {
+        if (TextUtils.equals(master_type, Content.Master_Type.CONTENT_MASTER_TYPE_WORK) && TextUtils.equals(type, Content.Type.CONTENT_TYPE_LIVE)) {
             return TYPE_RECOMMEND_LIVE;
         }
         if (TextUtils.equals(master_type, Content.Master_Type.CONTENT_MASTER_TYPE_ADVERTISING)) {

@@ -313,7 +313,7 @@ public class FindContentAdapter extends BaseMultiItemQuickAdapter<RespTabContent
                 TextView tvStatus = holder.getView(R.id.tv_find_content_live_status);
                 // Live status is drawn only for type "8". For other types, and for push_status
                 // values outside 0 to 3, both status views keep their recycled visibility.
-                if (TextUtils.equals("8", item.getType())) {
+                if (TextUtils.equals(Content.Type.CONTENT_TYPE_LIVE, item.getType())) {
                     if (item.getPush_status() == 0) {
                         tvStatus.setText("直播");
                         setLeftIcon(tvStatus, R.drawable.ic_live_tag_dark);

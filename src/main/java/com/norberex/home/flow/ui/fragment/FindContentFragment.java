@@ -236,7 +236,7 @@ public class FindContentFragment extends BaseBindingFragment<BaseRefreshBinding,
                         ARouter.getInstance().build("/home/RecommendVideoActivity")
                                 .withString("key_content_id", tabContent.getContent_id())
                                 .navigation(getVideoNavActivityForContent(FindContentFragment.this));
-                    } else if (TextUtils.equals("8", tabContent.getType())) {//直播
+                    } else if (TextUtils.equals(Content.Type.CONTENT_TYPE_LIVE, tabContent.getType())) {//直播
                         // Only a live_frame of 1 opens the live screen; other live items ignore
                         // the click.
                         if (1 == tabContent.getLive_frame()) {

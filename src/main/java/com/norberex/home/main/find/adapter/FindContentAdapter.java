@@ -318,7 +318,7 @@ public class FindContentAdapter extends BaseMultiItemQuickAdapter<RespTabContent
                 ImageLoaderHelper.loadUrl(ImageLoaderHelper.toThumbnailUrlSized(item.getCover(), ivLiveCover.getHeight()), ivLiveCover);
 
                 TextView tvStatus = helper.getView(R.id.tv_find_content_live_status);
-                if (TextUtils.equals("8", item.getType())) {
+                if (TextUtils.equals(Content.Type.CONTENT_TYPE_LIVE, item.getType())) {
                     // Push status 0 shows a static "live" tag, 1 or 2 swaps in the animated living
                     // frame, 3 shows "ended". Any other value, or a type other than "8", leaves
                     // the recycled state.

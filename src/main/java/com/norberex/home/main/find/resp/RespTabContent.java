@@ -102,7 +102,7 @@ public class RespTabContent implements MultiItemEntity {
             return TYPE_RECOMMEND_CIRCLE;//TYPE_CIRCLE
         } else if (TextUtils.equals(master_type, Content.Master_Type.CONTENT_MASTER_TYPE_RECOMMEND_TALENT)) {
             return TYPE_RECOMMEND_TALENT;
-        } else if (TextUtils.equals(master_type, Content.Master_Type.CONTENT_MASTER_TYPE_WORK) && TextUtils.equals(type, "8")) {
+        } else if (TextUtils.equals(master_type, Content.Master_Type.CONTENT_MASTER_TYPE_WORK) && TextUtils.equals(type, Content.Type.CONTENT_TYPE_LIVE)) {
             return TYPE_RECOMMEND_LIVE;
         } else if (TextUtils.equals(master_type, Content.Master_Type.CONTENT_MASTER_TYPE_ADVERTISING)) {
             return TYPE_ADVERTISING;//AD

@@ -239,7 +239,7 @@ public class FindContentFragment extends LazyBaseFragment<FindListContacts.IView
                         ARouter.getInstance().build("/home/RecommendVideoActivity")
                                 .withString("key_content_id", respTabContent.getContent_id())
                                 .navigation(activity);
-                    } else if (TextUtils.equals("8", respTabContent.getType())) {
+                    } else if (TextUtils.equals(Content.Type.CONTENT_TYPE_LIVE, respTabContent.getType())) {
                         if (respTabContent.getLive_frame() == 1) {
                             ARouter.getInstance().build("/live/LiveActivity")
                                     .withFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
