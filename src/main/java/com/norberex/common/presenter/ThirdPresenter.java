@@ -13,6 +13,7 @@ import com.norberex.basecore.retrofit.RetrofitManager;
 import app.net.callback.IntPairCallback;
 import com.norberex.common.presenter.api.CommonApiService;
 import com.norberex.common.observer.BaseObserver;
+import com.norberex.constant.app.ContentValue;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
@@ -70,7 +71,7 @@ public class ThirdPresenter extends BasePresenter<Object> {
                 // Type 1 sends the full WeChat identity; type 2 sends only the type and token.
                 if (type == 1) {
                     params.put("union_id", data.get("unionid"));
-                    params.put("account_type", "WECHAT");
+                    params.put("account_type", ContentValue.VALUE_TAG_THIRD_WEIXIN);
                     params.put("name", data.get("name"));
                     params.put("account", data.get("openid"));
                     params.put("type", type);

@@ -41,6 +41,7 @@ import app.util.holder.ValueHolder;
 import com.norberex.basecore.retrofit.RetrofitManager;
 import com.norberex.basecore.util.SpUtils;
 import com.norberex.constant.app.EventType;
+import com.norberex.constant.app.ContentValue;
 import app.context.AppContext;
 import app.user.session.UserManager;
 import app.common.util.AccountValidator;
@@ -360,13 +361,13 @@ public class BindPhoneActivity extends BaseBindingActivity<BindPhoneBinding, Vis
             WorksDraftManager.getInstance().clearDrafts();
         // account_type from the bind map is stored as the login type code: SINA is 3, QQ is 4,
         // WECHAT is 2. Any other value leaves the stored type as it was.
-        if (TextUtils.equals("SINA", bindParams.get("account_type"))) {
+        if (TextUtils.equals(ContentValue.VALUE_TAG_THIRD_WEIBO, bindParams.get("account_type"))) {
             SpUtils.getInstance().put("user_login_type", 3);
         }
-        if (TextUtils.equals("QQ", bindParams.get("account_type"))) {
+        if (TextUtils.equals(ContentValue.VALUE_TAG_THIRD_QQ, bindParams.get("account_type"))) {
             SpUtils.getInstance().put("user_login_type", 4);
         }
-        if (TextUtils.equals("WECHAT", bindParams.get("account_type"))) {
+        if (TextUtils.equals(ContentValue.VALUE_TAG_THIRD_WEIXIN, bindParams.get("account_type"))) {
             SpUtils.getInstance().put("user_login_type", 2);
         }
         CacheManager.getInstance().put("key_preferences_user_info", visitorData);

@@ -52,6 +52,7 @@ import com.norberex.basecore.util.SpUtils;
 
 import com.jakewharton.rxbinding2.view.RxView;
 import com.norberex.constant.app.EventType;
+import com.norberex.constant.app.ContentValue;
 import io.reactivex.functions.Consumer;
 
 import java.util.Map;
@@ -227,15 +228,15 @@ public class LoadingActivity extends BaseBindingActivity<LoadingBinding, BindFla
                 getPresenter().getRequestParams().put("access_token", data.get("access_token"));
                 getPresenter().getRequestParams().put("nickname", data.get("name"));
                 if (platform == SHARE_MEDIA.SINA) {//微博登录
-                    getPresenter().getRequestParams().put("account_type", "SINA");
+                    getPresenter().getRequestParams().put("account_type", ContentValue.VALUE_TAG_THIRD_WEIBO);
                     getPresenter().getRequestParams().put("union_id", data.get("id"));
                 }
                 if (platform == SHARE_MEDIA.QQ) {//qq登录
-                    getPresenter().getRequestParams().put("account_type", "QQ");
+                    getPresenter().getRequestParams().put("account_type", ContentValue.VALUE_TAG_THIRD_QQ);
                     getPresenter().getRequestParams().put("union_id", data.get("unionid"));
                 }
                 if (platform == SHARE_MEDIA.WEIXIN) {//微信登录
-                    getPresenter().getRequestParams().put("account_type", "WECHAT");
+                    getPresenter().getRequestParams().put("account_type", ContentValue.VALUE_TAG_THIRD_WEIXIN);
                     getPresenter().getRequestParams().put("union_id", data.get("unionid"));
                 }
                 // union_id is only put for SINA, QQ and WEIXIN. Any other platform passes whatever
@@ -381,11 +382,11 @@ public class LoadingActivity extends BaseBindingActivity<LoadingBinding, BindFla
         //注意之前要删除认证
         if (getIntent().hasExtra("type")) {
             String type = getIntent().getStringExtra("type");
-            if (TextUtils.equals(type, "QQ")) {
+            if (TextUtils.equals(type, ContentValue.VALUE_TAG_THIRD_QQ)) {
                 deleteAuthAndFetch(SHARE_MEDIA.QQ, true);
-            } else if (TextUtils.equals(type, "WECHAT")) {
+            } else if (TextUtils.equals(type, ContentValue.VALUE_TAG_THIRD_WEIXIN)) {
                 deleteAuthAndFetch(SHARE_MEDIA.WEIXIN, true);
-            } else if (TextUtils.equals(type, "SINA")) {
+            } else if (TextUtils.equals(type, ContentValue.VALUE_TAG_THIRD_WEIBO)) {
                 deleteAuthAndFetch(SHARE_MEDIA.SINA, true);
             }
         }

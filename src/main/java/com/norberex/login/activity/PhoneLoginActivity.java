@@ -28,6 +28,7 @@ import com.norberex.common.widget.country.view.MyCountryListDialog;
 import com.norberex.constant.app.EventType;
 import com.norberex.login.R;
 import com.norberex.login.presenter.PhoneLoginPresenter;
+import com.norberex.constant.app.ContentValue;
 
 import app.click.DebounceClickListener;
 import app.common.util.AccountValidator;
@@ -277,11 +278,11 @@ public class PhoneLoginActivity extends BaseBindingActivity<ActivityPhoneLoginBi
                     .withBundle("key_navigation_bundle", navigationBundle)
                     .navigation();
         } else if (v == form.wechatLoginBtn || v == viewBinding.includeLastLogin.lastWechat || v == viewBinding.includeThirdLogin.wechatLin) {
-            thirdLogin("WECHAT");
+            thirdLogin(ContentValue.VALUE_TAG_THIRD_WEIXIN);
         } else if (v == viewBinding.includeThirdLogin.weiboLin) {
-            thirdLogin("SINA");
+            thirdLogin(ContentValue.VALUE_TAG_THIRD_WEIBO);
         } else if (v == viewBinding.includeThirdLogin.qqLin) {
-            thirdLogin("QQ");
+            thirdLogin(ContentValue.VALUE_TAG_THIRD_QQ);
         }
     }
 

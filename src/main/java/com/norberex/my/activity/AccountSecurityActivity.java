@@ -23,6 +23,7 @@ import app.core.base.cache.CacheManager;
 import com.norberex.basecore.util.SpUtils;
 import app.context.AppContext;
 import com.norberex.common.listener.LoginNavigationCallBack;
+import com.norberex.constant.app.ContentValue;
 import my.contract.OtherCountView;
 import app.my.binding.AccountSecurityBinding;
 
@@ -178,12 +179,12 @@ public class AccountSecurityActivity extends BaseBindingActivity<AccountSecurity
         super.initView();
         // Each third-party row is visible only when its stored flag is exactly "1". A missing key
         // defaults to "0", which hides the row.
-        String weiboFlag = SpUtils.getInstance().getString("key_show_weibo_login", "0");
-        String qqFlag = SpUtils.getInstance().getString("key_show_qq_login", "0");
-        String weixinFlag = SpUtils.getInstance().getString("key_show_weixin_login", "0");
-        viewBinding.tilAccountSecurityWeixin.setVisibility(TextUtils.equals(weixinFlag, "1") ? View.VISIBLE : View.GONE);
-        viewBinding.tilAccountSecurityWeibo.setVisibility(TextUtils.equals(weiboFlag, "1") ? View.VISIBLE : View.GONE);
-        viewBinding.tilAccountSecurityQq.setVisibility(TextUtils.equals(qqFlag, "1") ? View.VISIBLE : View.GONE);
+        String weiboFlag = SpUtils.getInstance().getString("key_show_weibo_login", ContentValue.VALUE_SHOW_THIRD_GONE);
+        String qqFlag = SpUtils.getInstance().getString("key_show_qq_login", ContentValue.VALUE_SHOW_THIRD_GONE);
+        String weixinFlag = SpUtils.getInstance().getString("key_show_weixin_login", ContentValue.VALUE_SHOW_THIRD_GONE);
+        viewBinding.tilAccountSecurityWeixin.setVisibility(TextUtils.equals(weixinFlag, ContentValue.VALUE_SHOW_THIRD_VISIBLE) ? View.VISIBLE : View.GONE);
+        viewBinding.tilAccountSecurityWeibo.setVisibility(TextUtils.equals(weiboFlag, ContentValue.VALUE_SHOW_THIRD_VISIBLE) ? View.VISIBLE : View.GONE);
+        viewBinding.tilAccountSecurityQq.setVisibility(TextUtils.equals(qqFlag, ContentValue.VALUE_SHOW_THIRD_VISIBLE) ? View.VISIBLE : View.GONE);
     }
 
     /**
