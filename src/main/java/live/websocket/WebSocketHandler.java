@@ -6,6 +6,7 @@ import androidx.annotation.Nullable;
 
 import com.norberex.base.log.Logger;
 import com.norberex.live.websocket.ConnectStatus;
+import com.norberex.live.websocket.StatusCodes;
 
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -56,7 +57,7 @@ public final class WebSocketHandler extends WebSocketListener {
    // Normal closure (code 1000), no reason given
    public void close() {
       if (socket != null) {
-         socket.close(1000, null);
+         socket.close(StatusCodes.NORMAL_CLOSURE, null);
       }
    }
 
