@@ -161,14 +161,14 @@ public class PublishActivity extends BaseActivity<PublishContract.IView, Publish
      */
     private void mockData() {
         {
-            PublishContentVo vo = new PublishContentVo(3);
+            PublishContentVo vo = new PublishContentVo(PublishContentVo.TYPE_GOODS);
             vo.goodsImg = "https://cdn.example/short_pic/2020/10/15/IMG_CMP_209998940.jpeg";
             vo.goodsName = "\u9019\u662f\u5546\u54c1\u540d\u7a31";
             vo.goodsPrice = "\uffe52000 - 9000";
             mDataList.add(vo);
         }
         {
-            PublishContentVo vo = new PublishContentVo(4);
+            PublishContentVo vo = new PublishContentVo(PublishContentVo.TYPE_GOODS_RATING);
             vo.goodsRatingZonghe = 0F;
             vo.goodsRatingYanzhi = 0F;
             vo.goodsRatingShougan = 0F;
@@ -177,44 +177,44 @@ public class PublishActivity extends BaseActivity<PublishContract.IView, Publish
             mDataList.add(vo);
         }
         {
-            PublishContentVo vo = new PublishContentVo(1);
+            PublishContentVo vo = new PublishContentVo(PublishContentVo.TYPE_COVER);
             vo.coverNetUrl = "https://cdn.example/short_pic/2020/10/15/IMG_CMP_209998940.jpeg";
             mDataList.add(vo);
         }
         {
-            PublishContentVo vo = new PublishContentVo(33);
+            PublishContentVo vo = new PublishContentVo(PublishContentVo.TYPE_EDIT_TEXT);
             vo.textareaPlaceHolder = "\u8bf4\u8bf4\u4f60\u7684\u771f\u5b9e\u770b\u6cd5\uff0c\u81f3\u5c11 5 \u4e2a\u5b57\u54e6";
             vo.textarea = "\u8fd9\u662f\u6211\u8f93\u5165\u7684\u6587\u672c\u5185\u5bb9~~~";
             vo.textareaInFirst = true;
             mDataList.add(vo);
         }
         {
-            PublishContentVo vo = new PublishContentVo(44);
+            PublishContentVo vo = new PublishContentVo(PublishContentVo.TYPE_PICTURE);
             vo.pictureLocalPath = "https://cdn.example/short_pic/2020/10/15/IMG_CMP_209998940.jpeg";
             vo.pictureNetUrl = "https://cdn.example/short_pic/2020/10/15/IMG_CMP_209998940.jpeg";
             mDataList.add(vo);
         }
         {
-            PublishContentVo vo = new PublishContentVo(33);
+            PublishContentVo vo = new PublishContentVo(PublishContentVo.TYPE_EDIT_TEXT);
             vo.textareaPlaceHolder = "";
             vo.textarea = "\u8fd9\u662f\u6211\u8f93\u5165\u7684\u6587\u672c\u5185\u5bb9~~~";
             mDataList.add(vo);
         }
 
         {
-            PublishContentVo vo = new PublishContentVo(44);
+            PublishContentVo vo = new PublishContentVo(PublishContentVo.TYPE_PICTURE);
             vo.pictureLocalPath = "https://cdn.example/short_pic/2020/10/15/IMG_CMP_209998940.jpeg";
             vo.pictureNetUrl = "https://cdn.example/short_pic/2020/10/15/IMG_CMP_209998940.jpeg";
             mDataList.add(vo);
         }
         {
-            PublishContentVo vo = new PublishContentVo(33);
+            PublishContentVo vo = new PublishContentVo(PublishContentVo.TYPE_EDIT_TEXT);
             vo.textareaPlaceHolder = "";
             vo.textarea = "\u8fd9\u662f\u6211\u8f93\u5165\u7684\u6587\u672c\u5185\u5bb9~~~";
             mDataList.add(vo);
         }
         {
-            PublishContentVo vo = new PublishContentVo(2);
+            PublishContentVo vo = new PublishContentVo(PublishContentVo.TYPE_BOTTOM);
             vo.bottomTopicId = "";
             vo.bottomTopicName = "\u6570\u7801 3C";
             vo.bottomYiYongYou = false;
@@ -242,14 +242,14 @@ public class PublishActivity extends BaseActivity<PublishContract.IView, Publish
      */
     private void initListData() {
         {
-            PublishContentVo vo = new PublishContentVo(3);
+            PublishContentVo vo = new PublishContentVo(PublishContentVo.TYPE_GOODS);
             vo.goodsImg = "https://cdn.example/short_pic/2020/10/15/IMG_CMP_209998940.jpeg";
             vo.goodsName = "\u9019\u662f\u5546\u54c1\u540d\u7a31";
             vo.goodsPrice = "\uffe52000 - 9000";
             mDataList.add(vo);
         }
         {
-            PublishContentVo vo = new PublishContentVo(4);
+            PublishContentVo vo = new PublishContentVo(PublishContentVo.TYPE_GOODS_RATING);
             vo.goodsRatingZonghe = 0F;
             vo.goodsRatingYanzhi = 0F;
             vo.goodsRatingShougan = 0F;
@@ -258,14 +258,14 @@ public class PublishActivity extends BaseActivity<PublishContract.IView, Publish
             mDataList.add(vo);
         }
         {
-            PublishContentVo vo = new PublishContentVo(1);
+            PublishContentVo vo = new PublishContentVo(PublishContentVo.TYPE_COVER);
             vo.coverLocalPath = "";
             vo.coverNetHalfUrl = "";
             vo.coverNetUrl = "";
             mDataList.add(vo);
         }
         {
-            PublishContentVo vo = new PublishContentVo(33);
+            PublishContentVo vo = new PublishContentVo(PublishContentVo.TYPE_EDIT_TEXT);
             vo.textareaPlaceHolder = "\u8bf4\u8bf4\u4f60\u7684\u771f\u5b9e\u770b\u6cd5\uff0c\u81f3\u5c11 5 \u4e2a\u5b57\u54e6";
             vo.textarea = "";
             vo.textareaInFirst = true;
@@ -273,7 +273,7 @@ public class PublishActivity extends BaseActivity<PublishContract.IView, Publish
         }
 
         {
-            PublishContentVo vo = new PublishContentVo(2);
+            PublishContentVo vo = new PublishContentVo(PublishContentVo.TYPE_BOTTOM);
             vo.bottomTopicId = "";
             vo.bottomTopicName = "\u6570\u7801 3C";
             vo.bottomYiYongYou = false;
@@ -300,7 +300,7 @@ public class PublishActivity extends BaseActivity<PublishContract.IView, Publish
             success = true;
             for (PublishContentVo itemData : mDataList) {
                 switch (itemData.type) {
-                    case 1: {
+                    case PublishContentVo.TYPE_COVER: {
                         // No local cover chosen means nothing to upload, and the item does not
                         // count as a failure.
                         if (TextUtils.isEmpty(itemData.coverLocalPath)) {
@@ -324,7 +324,7 @@ public class PublishActivity extends BaseActivity<PublishContract.IView, Publish
                         }
                     }
                     break;
-                    case 2: {
+                    case PublishContentVo.TYPE_BOTTOM: {
                         // Bottom pictures are uploaded only when bottomYiYongYou is set; otherwise
                         // the item is skipped.
                         if (!itemData.bottomYiYongYou) continue;
@@ -376,7 +376,7 @@ public class PublishActivity extends BaseActivity<PublishContract.IView, Publish
                         }
                     }
                     break;
-                    case 44: {
+                    case PublishContentVo.TYPE_PICTURE: {
                         // Unlike the cover and bottom loops, this one breaks right after a
                         // successful upload instead of re-checking at the top.
                         for (int i = 0; i < 3; i++) {
@@ -457,7 +457,7 @@ public class PublishActivity extends BaseActivity<PublishContract.IView, Publish
                 LogHelper.d(TAG, "onItemClick(): postion=" + position + ", vo=" + itemData);
                 // Only a click on the cover item at index 2 opens the picker, with free-style crop
                 // and a single picture.
-                if (2 == position && itemData.type == 1) {
+                if (2 == position && itemData.type == PublishContentVo.TYPE_COVER) {
                     createPictureSelector(REQUEST_CODE_CHOOSE_PIC_COVER, true, 1, null);
                 }
             }
@@ -524,7 +524,7 @@ public class PublishActivity extends BaseActivity<PublishContract.IView, Publish
         // and canPost stays false.
         for (int i = 3; i <= mDataList.size() - 1 - 1; i++) {
             PublishContentVo vo = mDataList.get(i);
-            if (vo.type != 33) {
+            if (vo.type != PublishContentVo.TYPE_EDIT_TEXT) {
                 canPost = true;
                 break;
             }
@@ -667,7 +667,7 @@ public class PublishActivity extends BaseActivity<PublishContract.IView, Publish
                     if (localMedia != null) {
                         String realPath = getLocalMediaPath(localMedia);
                         PublishContentVo vo = new PublishContentVo();
-                        vo.type = 44;
+                        vo.type = PublishContentVo.TYPE_PICTURE;
                         vo.pictureLocalPath = realPath;
                         int position = adapter.addItem(vo);
                         // Scrolls after the new row has been laid out.

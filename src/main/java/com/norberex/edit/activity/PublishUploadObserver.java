@@ -37,19 +37,19 @@ class PublishUploadObserver extends BaseObserver<RespGetSdkKey> {
             // Type 1 is the cover, 44 an inline picture and 2 the bottom media list. Other types
             // add no file bytes.
             switch (vo.type) {
-                case 1:
+                case PublishContentVo.TYPE_COVER:
                     if (!TextUtils.isEmpty(vo.coverLocalPath)) {
                         //封面文件长度
                         activity.totalSize += PublishActivity.getFileLength(vo.coverLocalPath);
                     }
                     break;
-                case 44:
+                case PublishContentVo.TYPE_PICTURE:
                     if (!TextUtils.isEmpty(vo.pictureLocalPath)) {
                         //图片文件长度
                         activity.totalSize += PublishActivity.getFileLength(vo.pictureLocalPath);
                     }
                     break;
-                case 2:
+                case PublishContentVo.TYPE_BOTTOM:
                     // Paths that resolve to empty add nothing to the total.
                     for (LocalMedia localMedia : vo.bottomLocalMediaList) {
                         filePath = PublishActivity.getLocalMediaPath(localMedia);
@@ -69,11 +69,11 @@ class PublishUploadObserver extends BaseObserver<RespGetSdkKey> {
             for (PublishContentVo vo : activity.mDataList) {
                 // Types 1, 2, 3 and 4 are only kept on the activity; only 44 and 33 write HTML.
                 switch (vo.type) {
-                    case 1: {
+                    case PublishContentVo.TYPE_COVER: {
                         activity.coverVo = vo;
                     }
                     break;
-                    case 44: {
+                    case PublishContentVo.TYPE_PICTURE: {
                         //图片 html
                         String pictureNetUrl = vo.pictureNetUrl;
                         int pictureWidth = vo.pictureWidth;
@@ -87,7 +87,7 @@ class PublishUploadObserver extends BaseObserver<RespGetSdkKey> {
                     }
                     break;
                     // Type 33 is text. Empty text writes no paragraph at all.
-                    case 33: {
+                    case PublishContentVo.TYPE_EDIT_TEXT: {
                         if (!TextUtils.isEmpty(vo.textarea)) {
                             // Newlines become <br/> and spaces become &nbsp;, so "a b\nc" turns
                             // into "a&nbsp;b<br/>c".
@@ -101,15 +101,15 @@ class PublishUploadObserver extends BaseObserver<RespGetSdkKey> {
                         }
                     }
                     break;
-                    case 2: {
+                    case PublishContentVo.TYPE_BOTTOM: {
                         activity.bottomVo = vo;
                     }
                     break;
-                    case 4: {
+                    case PublishContentVo.TYPE_GOODS_RATING: {
                         activity.goodsRatingVo = vo;
                     }
                     break;
-                    case 3: {
+                    case PublishContentVo.TYPE_GOODS: {
                         activity.goodsVo = vo;
                     }
                     break;

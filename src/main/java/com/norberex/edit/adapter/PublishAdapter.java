@@ -123,7 +123,7 @@ public class PublishAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         // of that position then requests focus for it.
         if (this.autoAppendWhenAddItem) {
             PublishContentVo model2 = new PublishContentVo();
-            model2.type = 33;
+            model2.type = PublishContentVo.TYPE_EDIT_TEXT;
             model2.textareaPlaceHolder = "";
             model2.textarea = "";
 
@@ -150,7 +150,7 @@ public class PublishAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         mDataList.remove(position);
         if (mDataList.size() > position) {
             PublishContentVo model = mDataList.get(position);
-            if (33 == model.type && !model.textareaInFirst && TextUtils.isEmpty(model.textarea)) {
+            if (PublishContentVo.TYPE_EDIT_TEXT == model.type && !model.textareaInFirst && TextUtils.isEmpty(model.textarea)) {
                 mDataList.remove(position);
             }
         }
@@ -190,11 +190,11 @@ public class PublishAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                 String textareaBefore = editText.getText().toString().substring(0, cursorPos);
                 String textareaAfter = editText.getText().toString().substring(cursorPos);
                 PublishContentVo model2 = new PublishContentVo();
-                model2.type = 33;
+                model2.type = PublishContentVo.TYPE_EDIT_TEXT;
                 model2.textareaPlaceHolder = "";
                 model2.textarea = textareaBefore;
                 PublishContentVo model3 = new PublishContentVo();
-                model3.type = 33;
+                model3.type = PublishContentVo.TYPE_EDIT_TEXT;
                 model3.textareaPlaceHolder = "";
                 model3.textarea = textareaAfter;
 
@@ -382,22 +382,22 @@ public class PublishAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         // The view types map to layouts as follows: 33 is text, 44 is a picture, 1 is the cover, 2
         // is the bottom section, 3 is goods, and 4 is rating. Any other type yields a null holder.
         switch (viewType) {
-            case 33:
+            case PublishContentVo.TYPE_EDIT_TEXT:
                 holder = new EditTextViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.edit_ceping_item_zhengwen, parent, false));
                 break;
-            case 44:
+            case PublishContentVo.TYPE_PICTURE:
                 holder = new PictureViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.edit_ceping_item_tupian, parent, false));
                 break;
-            case 1:// 封面
+            case PublishContentVo.TYPE_COVER:// 封面
                 holder = new CoverViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.edit_ceping_item_fengmian, parent, false));
                 break;
-            case 2:// 布局底部
+            case PublishContentVo.TYPE_BOTTOM:// 布局底部
                 holder = new BottomViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.edit_ceping_item_layout_bottom_2, parent, false));
                 break;
-            case 3:// 你可能拥有的商品
+            case PublishContentVo.TYPE_GOODS:// 你可能拥有的商品
                 holder = new GoodsViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.edit_ceping_item_goods, parent, false));
                 break;
-            case 4:// 您评分
+            case PublishContentVo.TYPE_GOODS_RATING:// 您评分
                 holder = new GoodsRatingViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.edit_ceping_item_goods_rating, parent, false));
                 break;
         }
@@ -470,7 +470,7 @@ public class PublishAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                                 LogHelper.d(TAG, "光标位置：" + cursorPos);
                                 // This reads position - 1, so it assumes a row always exists above
                                 // every text item that is not first.
-                                if (33 == mDataList.get(position - 1).type) {
+                                if (PublishContentVo.TYPE_EDIT_TEXT == mDataList.get(position - 1).type) {
                                     Editable editTableEditable = editText.getEditableText();
                                     if (cursorPos == 0) {
 
