@@ -135,7 +135,7 @@ public class PublishCommentsAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     public final void updateTextAreaPlaceholders() {
         boolean first = false;
         for (PublishCommentsContentVo vo : items) {
-            if (vo.type == 33) {
+            if (vo.type == PublishCommentsContentVo.TYPE_EDIT_TEXT) {
                 if (!first) {
                     vo.textareaPlaceHolder = "发布点评，可获取更多积分哦~优质点评积分翻倍";
                     vo.textareaInFirst = true;
@@ -432,7 +432,7 @@ public class PublishCommentsAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         
         if (items.size() > position) {
             // 下一项是空的、非首个的文本区域
-            if (items.get(position).type == 33
+            if (items.get(position).type == PublishCommentsContentVo.TYPE_EDIT_TEXT
                 && !items.get(position).textareaInFirst
                 && TextUtils.isEmpty(items.get(position).textarea)) {
                 // 把空的也删除
@@ -449,9 +449,9 @@ public class PublishCommentsAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         
         // 检查当前position-1是否是 textarea
         if (actionListener != null) {
-            if (items.get(position - 1).type == 33) {
+            if (items.get(position - 1).type == PublishCommentsContentVo.TYPE_EDIT_TEXT) {
                 actionListener.onTextAreaChanged(position - 1, items.get(position - 1).textarea);
-            } else if (items.get(position).type == 33) {// 检查当前position是否是 textarea
+            } else if (items.get(position).type == PublishCommentsContentVo.TYPE_EDIT_TEXT) {// 检查当前position是否是 textarea
                 actionListener.onTextAreaChanged(position, items.get(position).textarea);
             }
         }
@@ -495,7 +495,7 @@ public class PublishCommentsAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         // 光标在尾部时，需要在其后补一个文本区域
         if (appendTrailingTextArea) {
             PublishCommentsContentVo itemTextareaPro = new PublishCommentsContentVo();
-            itemTextareaPro.type = 33;
+            itemTextareaPro.type = PublishCommentsContentVo.TYPE_EDIT_TEXT;
             itemTextareaPro.textareaPlaceHolder = "";
             itemTextareaPro.textarea = "";
             items.add(position + 1, itemTextareaPro);
@@ -510,7 +510,7 @@ public class PublishCommentsAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             // 新增文本区域后，下标要+1
             PublishCommentsContentVo textareaItem = items.get(position + 1);
             String                   text         = "";
-            if (33 == textareaItem.type) {
+            if (PublishCommentsContentVo.TYPE_EDIT_TEXT == textareaItem.type) {
                 text = textareaItem.textarea;
             }
             actionListener.onTextAreaChanged(position + 1, text);
@@ -553,9 +553,9 @@ public class PublishCommentsAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             // text area is put in first, so the new block lands between that spacer and the
             // focused text rather than directly under the subtitle.
             if (index <= 0) {// 光标在头部插入
-                if (items.get(position - 1).type == 3) {
+                if (items.get(position - 1).type == PublishCommentsContentVo.TYPE_SMALL_TITLE) {
                     PublishCommentsContentVo tempItem = new PublishCommentsContentVo();
-                    tempItem.type = 33;
+                    tempItem.type = PublishCommentsContentVo.TYPE_EDIT_TEXT;
                     tempItem.textarea = "";
                     tempItem.textareaPlaceHolder = "";
                     tempItem.textareaInFirst = false;
@@ -576,12 +576,12 @@ public class PublishCommentsAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 String non_upper = editText.getText().toString().substring(index);
                 
                 PublishCommentsContentVo tempItemTextUp = new PublishCommentsContentVo();
-                tempItemTextUp.type = 33;
+                tempItemTextUp.type = PublishCommentsContentVo.TYPE_EDIT_TEXT;
                 tempItemTextUp.textareaPlaceHolder = "";
                 tempItemTextUp.textarea = upper;
                 
                 PublishCommentsContentVo tempItemTextDown = new PublishCommentsContentVo();
-                tempItemTextDown.type = 33;
+                tempItemTextDown.type = PublishCommentsContentVo.TYPE_EDIT_TEXT;
                 tempItemTextDown.textareaPlaceHolder = "";
                 tempItemTextDown.textarea = non_upper;
                 
@@ -714,7 +714,7 @@ public class PublishCommentsAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                             if (isStart.get()) {
                                 // A DEL at the start of a text area placed right under a subtitle
                                 // removes the subtitle row.
-                                if (items.get(position - 1).type == 3) {
+                                if (items.get(position - 1).type == PublishCommentsContentVo.TYPE_SMALL_TITLE) {
                                     removeItem(position - 1);
                                     return true;
                                 }
@@ -725,7 +725,7 @@ public class PublishCommentsAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                                     int           index         = editText.getSelectionStart();
                                     Logger.d(logTag, "光标位置：" + index);
                                     
-                                    if (33 == items.get(position - 1).type) {
+                                    if (PublishCommentsContentVo.TYPE_EDIT_TEXT == items.get(position - 1).type) {
                                         Editable text = editText.getEditableText();
     
                                         // 光标位于段落头部时，与上方文本区域合并
@@ -862,13 +862,13 @@ public class PublishCommentsAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                             Logger.d(logTag, "KeyEvent.KEYCODE_ENTER");
                             
                             PublishCommentsContentVo itemNext = items.get(position + 1);
-                            if (itemNext.type == 33) {
+                            if (itemNext.type == PublishCommentsContentVo.TYPE_EDIT_TEXT) {
                                 if (actionListener != null) {
                                     actionListener.onTextAreaChanged(position + 1, "");// 返回下一行的下标
                                 }
                             } else {
                                 PublishCommentsContentVo textareaItem = new PublishCommentsContentVo();
-                                textareaItem.type = 33;
+                                textareaItem.type = PublishCommentsContentVo.TYPE_EDIT_TEXT;
                                 textareaItem.textarea = "";
                                 textareaItem.textareaInFirst = false;
                                 textareaItem.textareaPlaceHolder = "";
@@ -892,7 +892,7 @@ public class PublishCommentsAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             
             // The bottom line hides when the third row is a product description (4) or an activity
             // title (5).
-            if (items.get(2).type != 4 && items.get(2).type != 5) {
+            if (items.get(2).type != PublishCommentsContentVo.TYPE_PRODUCT_DESC && items.get(2).type != PublishCommentsContentVo.TYPE_ACT_TITLE) {
                 oHolder.binding.bottomLine.setVisibility(View.VISIBLE);
             } else {
                 oHolder.binding.bottomLine.setVisibility(View.GONE);
@@ -1542,11 +1542,11 @@ public class PublishCommentsAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         Logger.d(logTag, "viewType: " + viewType);
         ViewHolder viewHolder = null;
         switch (viewType) {
-            case 1:
+            case PublishCommentsContentVo.TYPE_GOODS:
                 GoodsItemBinding goodsItemBinding = GoodsItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
                 viewHolder = new PublishCommentsAdapter.GoodsViewHolder(goodsItemBinding);
                 break;
-            case 2:
+            case PublishCommentsContentVo.TYPE_GOODS_RATING:
                 GoodsRatingBinding goodsRatingBinding = GoodsRatingBinding.inflate(LayoutInflater.from(parent.getContext()),
                                                                                    parent,
                                                                                    false);
@@ -1554,46 +1554,46 @@ public class PublishCommentsAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 break;
             // 33 is the text area type that the insert, split and merge logic creates and checks
             // for.
-            case 33:
+            case PublishCommentsContentVo.TYPE_EDIT_TEXT:
                 CommentsBodyBinding itemTextAreaBinding = CommentsBodyBinding.inflate(LayoutInflater.from(context), parent, false);
                 viewHolder = new PublishCommentsAdapter.TextAreaViewHolder(itemTextAreaBinding);
                 break;
-            case 3:
+            case PublishCommentsContentVo.TYPE_SMALL_TITLE:
                 CommentsSubtitleBinding itemTextSmallTitleBinding = CommentsSubtitleBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
                 viewHolder = new PublishCommentsAdapter.SmallTitleViewHolder(itemTextSmallTitleBinding);
                 break;
-            case 44:
+            case PublishCommentsContentVo.TYPE_MEDIA:
                 CommentsImgsBinding itemTextMediaBinding = CommentsImgsBinding.inflate(LayoutInflater.from(context), parent, false);
                 viewHolder = new PublishCommentsAdapter.MediaViewHolder(itemTextMediaBinding);
                 break;
-            case 55:
+            case PublishCommentsContentVo.TYPE_BOTTOM_TOPIC:
                 CommentsHuatiBottomBinding itemTextBottomBinding = CommentsHuatiBottomBinding.inflate(LayoutInflater.from(
                         parent.getContext()), parent, false);
                 viewHolder = new PublishCommentsAdapter.BottomViewHolder(itemTextBottomBinding);
                 break;
-            case 66:
+            case PublishCommentsContentVo.TYPE_BOTTOM_PRODUCT:
                 CommentsXiaoguoBinding effectBinding = CommentsXiaoguoBinding.inflate(LayoutInflater.from(context), parent, false);
                 viewHolder = new PublishCommentsAdapter.ProductEffectViewHolder(effectBinding);
                 break;
     
-            case 4: {
+            case PublishCommentsContentVo.TYPE_PRODUCT_DESC: {
                 CommentsProductDescBinding productDescBinding = CommentsProductDescBinding.inflate(LayoutInflater.from(context), parent, false);
                 viewHolder = new PublishCommentsAdapter.ProductDescViewHolder(productDescBinding);
                 break;
             }
     
-            case 5: {
+            case PublishCommentsContentVo.TYPE_ACT_TITLE: {
                 ActTitleBinding actTitleBinding = ActTitleBinding.inflate(LayoutInflater.from(context), parent, false);
                 viewHolder = new PublishCommentsAdapter.ActTitleViewHolder(actTitleBinding);
                 break;
             }
-            case 6: {
+            case PublishCommentsContentVo.TYPE_EQUIPMENT_TIP: {
                 EquipmentTipBinding equipmentBinding = EquipmentTipBinding.inflate(LayoutInflater.from(context), parent, false );
                 viewHolder = new PublishCommentsAdapter.FirstPublishViewHolder(equipmentBinding);
                 break;
             }
 
-            case 7: {
+            case PublishCommentsContentVo.TYPE_EDIT_TEXT_TIP: {
                 CommentsBodyTipBinding equipmentBinding = CommentsBodyTipBinding.inflate(LayoutInflater.from(context), parent, false );
                 viewHolder = new TipViewHolder(equipmentBinding);
                 break;

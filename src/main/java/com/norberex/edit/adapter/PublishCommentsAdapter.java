@@ -155,7 +155,7 @@ public class PublishCommentsAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         // extra empty body keeps a place to type after the new item.
         if (autoAppendWhenAddItem) { // 光标在末尾时，在插入的条目后面自动追加一个空白正文
             PublishCommentsContentVo vo = new PublishCommentsContentVo();
-            vo.type = 33;
+            vo.type = PublishCommentsContentVo.TYPE_EDIT_TEXT;
             vo.textareaPlaceHolder = "";
             vo.textarea = "";
             mDataList.add(position + 1, vo);
@@ -170,7 +170,7 @@ public class PublishCommentsAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             // The item at position + 1 is whatever follows the new item: the appended blank body,
             // the second half of a split, or an existing item. Only a body (type 33) passes its
             // text to requestFocus.
-            content = mDataList.get(position + 1).type == 33 ?
+            content = mDataList.get(position + 1).type == PublishCommentsContentVo.TYPE_EDIT_TEXT ?
                     mDataList.get(position + 1).textarea :
                     "";
             activityCallback.requestFocus(position + 1, content);
@@ -192,7 +192,7 @@ public class PublishCommentsAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         mDataList.remove(index);
         if (mDataList.size() > index) { // 删除后紧跟的非首行空正文一并移除
             PublishCommentsContentVo vo = mDataList.get(index);
-            if (vo.type == 33 && !vo.textareaInFirst && TextUtils.isEmpty(vo.textarea)) {
+            if (vo.type == PublishCommentsContentVo.TYPE_EDIT_TEXT && !vo.textareaInFirst && TextUtils.isEmpty(vo.textarea)) {
                 mDataList.remove(index);
             }
         }
@@ -206,12 +206,12 @@ public class PublishCommentsAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             int prevIndex = index - 1;
             // Focus goes to the body just above the removed item if there is one; otherwise to the
             // body that now occupies index. This reads index - 1, so index must be at least 1.
-            if (mDataList.get(prevIndex).type == 33) {
+            if (mDataList.get(prevIndex).type == PublishCommentsContentVo.TYPE_EDIT_TEXT) {
                 String content = mDataList.get(prevIndex).textarea;
                 activityCallback.requestFocus(prevIndex, content);
             }
             // next check
-            else if (mDataList.get(index).type == 33) {
+            else if (mDataList.get(index).type == PublishCommentsContentVo.TYPE_EDIT_TEXT) {
                 String content = mDataList.get(index).textarea;
                 activityCallback.requestFocus(index, content);
             }
@@ -233,9 +233,9 @@ public class PublishCommentsAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             // inserted first so the new item does not sit directly under the title. In every
             // branch here nothing is appended after the new item.
             if (index <= 0) { // 光标在最前面，插入到当前条目之前
-                if (mDataList.get(position - 1).type == 3) {
+                if (mDataList.get(position - 1).type == PublishCommentsContentVo.TYPE_SMALL_TITLE) {
                     PublishCommentsContentVo vo = new PublishCommentsContentVo();
-                    vo.type = 33;
+                    vo.type = PublishCommentsContentVo.TYPE_EDIT_TEXT;
                     vo.textarea = "";
                     vo.textareaPlaceHolder = "";
                     vo.textareaInFirst = false;
@@ -254,11 +254,11 @@ public class PublishCommentsAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 String before = editText.getText().toString().substring(0, index);
                 String after = editText.getText().toString().substring(index);
                 PublishCommentsContentVo oldota = new PublishCommentsContentVo();
-                oldota.type = 33;
+                oldota.type = PublishCommentsContentVo.TYPE_EDIT_TEXT;
                 oldota.textareaPlaceHolder = "";
                 oldota.textarea = before;
                 PublishCommentsContentVo newone = new PublishCommentsContentVo();
-                newone.type = 33;
+                newone.type = PublishCommentsContentVo.TYPE_EDIT_TEXT;
                 newone.textareaPlaceHolder = "";
                 newone.textarea = after;
                 mDataList.remove(position);
@@ -280,7 +280,7 @@ public class PublishCommentsAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         // This runs in list order, so "first" means the lowest-index type-33 item.
         boolean flag = false; // 是否已经找到首个正文
         for (PublishCommentsContentVo vo : mDataList) {
-            if (vo.type == 33) {
+            if (vo.type == PublishCommentsContentVo.TYPE_EDIT_TEXT) {
                 if (!flag) {
                     flag = true;
                     vo.textareaPlaceHolder = "发布点评，可获取更多积分哦~优质点评积分翻倍";
@@ -369,47 +369,47 @@ public class PublishCommentsAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         RecyclerView.ViewHolder holder = null;
         switch (viewType) {
 
-            case 1: // 产品
+            case PublishCommentsContentVo.TYPE_GOODS: // 产品
                 view = LayoutInflater.from(parent.getContext()).inflate(R.layout.edit_comments_item_goods, parent, false);
                 holder = new GoodsViewHolder(view);
                 break;
 
-            case 2: // 产品评分
+            case PublishCommentsContentVo.TYPE_GOODS_RATING: // 产品评分
                 view = LayoutInflater.from(parent.getContext()).inflate(R.layout.edit_comments_item_goods_rating, parent, false);
                 holder = new GoodsRatingViewHolder(view);
                 break;
 
-            case 4: // 产品描述
+            case PublishCommentsContentVo.TYPE_PRODUCT_DESC: // 产品描述
                 view = LayoutInflater.from(parent.getContext()).inflate(R.layout.edit_comments_item_product_desc, parent, false);
                 holder = new ProductDescViewHolder(view);
                 break;
 
-            case 5: // 活动
+            case PublishCommentsContentVo.TYPE_ACT_TITLE: // 活动
                 view = LayoutInflater.from(parent.getContext()).inflate(R.layout.edit_comments_item_act_title, parent, false);
                 holder = new ActTitleViewHolder(view);
                 break;
 
-            case 3: // 小标题
+            case PublishCommentsContentVo.TYPE_SMALL_TITLE: // 小标题
                 view = LayoutInflater.from(parent.getContext()).inflate(R.layout.edit_comments_item_xiaobiaoti, parent, false);
                 holder = new SmallTitleViewHolder(view);
                 break;
 
-            case 33: // 正文
+            case PublishCommentsContentVo.TYPE_EDIT_TEXT: // 正文
                 view = LayoutInflater.from(parent.getContext()).inflate(R.layout.edit_comments_item_zhengwen, parent, false);
                 holder = new EditTextViewHolder(view);
                 break;
 
-            case 44: // 多媒体
+            case PublishCommentsContentVo.TYPE_MEDIA: // 多媒体
                 view = LayoutInflater.from(parent.getContext()).inflate(R.layout.edit_comments_item_recyclerview_imgs, parent, false);
                 holder = new MediaViewHolder(view);
                 break;
 
-            case 55: // 话题
+            case PublishCommentsContentVo.TYPE_BOTTOM_TOPIC: // 话题
                 view = LayoutInflater.from(parent.getContext()).inflate(R.layout.edit_comments_item_layout_bottom_huati, parent, false);
                 holder = new BottomTopicViewHolder(view);
                 break;
 
-            case 66: // 效果
+            case PublishCommentsContentVo.TYPE_BOTTOM_PRODUCT: // 效果
                 view = LayoutInflater.from(parent.getContext()).inflate(R.layout.edit_comments_item_layout_bottom_xiaoguo, parent, false);
                 holder = new BottomProductViewHolder(view);
                 break;
@@ -488,7 +488,7 @@ public class PublishCommentsAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                         // The lookups at position - 1 below assume a body is never at index 0.
                         if (canRemove.get()) {
                             // 光标在条目最前面时删除
-                            if (mDataList.get(position - 1).type == 3) {
+                            if (mDataList.get(position - 1).type == PublishCommentsContentVo.TYPE_SMALL_TITLE) {
                                 // 如果前面是小标题，直接删除小标题条目
                                 removeItem(position - 1);
                                 return true;
@@ -497,7 +497,7 @@ public class PublishCommentsAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                                 EditText editText = editTextViewHolder.mEditText;
                                 int index = editText.getSelectionStart(); //获取光标所在位置
                                 LogHelper.d(TAG, "光标位置：" + index);
-                                if (33 == mDataList.get(position - 1).type) {
+                                if (PublishCommentsContentVo.TYPE_EDIT_TEXT == mDataList.get(position - 1).type) {
                                     Editable editable = editText.getEditableText(); //获取EditText的文字
                                     if (index == 0) { // 此时才需要合并文本
                                         // This holds the previous body's text as it was before the
@@ -712,7 +712,7 @@ public class PublishCommentsAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         } else if (holder instanceof GoodsRatingViewHolder) {
             final GoodsRatingViewHolder goodsRatingViewHolder = (GoodsRatingViewHolder) holder;
             // 如果第三个条目是产品描述或活动，隐藏评分下方的分隔线
-            if (mDataList.get(2).type == 4 || mDataList.get(2).type == 5) {
+            if (mDataList.get(2).type == PublishCommentsContentVo.TYPE_PRODUCT_DESC || mDataList.get(2).type == PublishCommentsContentVo.TYPE_ACT_TITLE) {
                 goodsRatingViewHolder.m_goods_rating_bottom_line.setVisibility(View.GONE);
             } else {
                 goodsRatingViewHolder.m_goods_rating_bottom_line.setVisibility(View.VISIBLE);
@@ -803,13 +803,13 @@ public class PublishCommentsAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                         LogHelper.d(TAG, "KeyEvent.KEYCODE_ENTER");
                         // 下一个条目是正文 => 直接请求焦点
                         // 下一个条目不是正文 => 创建一个正文条目,在该条目请求焦点
-                        if (mDataList.get(position + 1).type == 33) {
+                        if (mDataList.get(position + 1).type == PublishCommentsContentVo.TYPE_EDIT_TEXT) {
                             if (activityCallback != null) {
                                 activityCallback.requestFocus(position + 1, "");
                             }
                         } else {
                             PublishCommentsContentVo vo = new PublishCommentsContentVo();
-                            vo.type = 33; // 创建的条目类型
+                            vo.type = PublishCommentsContentVo.TYPE_EDIT_TEXT; // 创建的条目类型
                             vo.textarea = "";
                             vo.textareaInFirst = false;
                             vo.textareaPlaceHolder = "";
