@@ -34,18 +34,18 @@ public class SearchWorksAdapter extends BaseMultiItemQuickAdapter<ContentBean, B
         imgWidth = (SystemUtils.getDisplayWidth(ApplicationContext.getAppContext()) -
                 ApplicationContext.getDimen(R.dimen.dp_24)) / 2;
         // The view type numbers must match ContentBean.getItemType(). Type 4 is never registered.
-        addItemType(0, R.layout.home_item_find_content_dynamic);
-        addItemType(1, R.layout.home_item_find_content_work);
-        addItemType(2, R.layout.home_item_find_content_recommend_talent);
-        addItemType(3, R.layout.home_item_find_content_recommend_circle);
-        addItemType(5, R.layout.home_item_find_content_advertising);//广告
-        addItemType(6, R.layout.home_item_find_content_activity);
+        addItemType(ContentBean.TYPE_DYNAMIC, R.layout.home_item_find_content_dynamic);
+        addItemType(ContentBean.TYPE_WORK, R.layout.home_item_find_content_work);
+        addItemType(ContentBean.TYPE_RECOMMEND_TALENT, R.layout.home_item_find_content_recommend_talent);
+        addItemType(ContentBean.TYPE_RECOMMEND_CIRCLE, R.layout.home_item_find_content_recommend_circle);
+        addItemType(ContentBean.TYPE_ADVERTISING, R.layout.home_item_find_content_advertising);//广告
+        addItemType(ContentBean.TYPE_ACTIVITY, R.layout.home_item_find_content_activity);
     }
 
     @Override
     protected void convert(BaseViewHolder holder, ContentBean item) {
         switch (item.getItemType()) {
-            case 0://动态
+            case ContentBean.TYPE_DYNAMIC://动态
                 ImageView ivDynamicPic = holder.getView(R.id.iv_dynamic_pic);
                 ViewGroup.LayoutParams layoutParams = ivDynamicPic.getLayoutParams();
                 // Returning early here, and on an empty type, skips the image, text and listener
@@ -113,7 +113,7 @@ public class SearchWorksAdapter extends BaseMultiItemQuickAdapter<ContentBean, B
                 }
                 break;
 
-            case 1://作品
+            case ContentBean.TYPE_WORK://作品
                 ImageView ivWorkPic = holder.getView(R.id.iv_work_pic);
                 ViewGroup.LayoutParams lpWork = ivWorkPic.getLayoutParams();
                 if (lpWork == null) {
@@ -186,10 +186,10 @@ public class SearchWorksAdapter extends BaseMultiItemQuickAdapter<ContentBean, B
                 break;
 
             // These types have no bound content, so they show their layout as it was inflated.
-            case 2://推荐达人
-            case 3://推荐频道
-            case 5://推荐广告
-            case 6://活动
+            case ContentBean.TYPE_RECOMMEND_TALENT://推荐达人
+            case ContentBean.TYPE_RECOMMEND_CIRCLE://推荐频道
+            case ContentBean.TYPE_ADVERTISING://推荐广告
+            case ContentBean.TYPE_ACTIVITY://活动
                 break;
             default:
                 break;

@@ -34,18 +34,18 @@ public class SearchWorksAdapter extends BaseMultiItemQuickAdapter<ContentBean, B
     public final int itemWidth = (ScreenUtils.getDisplayWidth(AppContext.getAppContext()) - AppContext.getDimen(R.dimen.dp_24)) / 2;
 
     public SearchWorksAdapter() {
-        addItemType(0, R.layout.home_item_find_content_dynamic);
-        addItemType(1, R.layout.home_item_find_content_work);
-        addItemType(2, R.layout.home_item_find_content_recommend_talent);
-        addItemType(3, R.layout.home_item_find_content_recommend_circle);
-        addItemType(5, R.layout.home_item_find_content_advertising);
-        addItemType(6, R.layout.home_item_find_content_activity);
+        addItemType(ContentBean.TYPE_DYNAMIC, R.layout.home_item_find_content_dynamic);
+        addItemType(ContentBean.TYPE_WORK, R.layout.home_item_find_content_work);
+        addItemType(ContentBean.TYPE_RECOMMEND_TALENT, R.layout.home_item_find_content_recommend_talent);
+        addItemType(ContentBean.TYPE_RECOMMEND_CIRCLE, R.layout.home_item_find_content_recommend_circle);
+        addItemType(ContentBean.TYPE_ADVERTISING, R.layout.home_item_find_content_advertising);
+        addItemType(ContentBean.TYPE_ACTIVITY, R.layout.home_item_find_content_activity);
     }
 
     @Override
     public void convert(@NotNull BaseViewHolder helper, ContentBean item) {
         switch (item.getItemType()) {
-            case 0: {
+            case ContentBean.TYPE_DYNAMIC: {
                 ImageView ivForm = helper.getView(R.id.iv_dynamic_pic);
                 ViewGroup.LayoutParams layoutParams = ivForm.getLayoutParams();
                 // A view without layout params cannot be resized, so binding stops here.
@@ -109,7 +109,7 @@ public class SearchWorksAdapter extends BaseMultiItemQuickAdapter<ContentBean, B
                 }
             }
             break;
-            case 1: {
+            case ContentBean.TYPE_WORK: {
                 ImageView ivWork = helper.getView(R.id.iv_work_pic);
                 ViewGroup.LayoutParams layoutParams = ivWork.getLayoutParams();
                 if (layoutParams == null) return;

@@ -46,19 +46,19 @@ public class FindContentAdapter extends BaseMultiItemQuickAdapter<RespTabContent
      */
     public FindContentAdapter() {
         super();
-        addItemType(0, R.layout.home_item_find_content_dynamic);
-        addItemType(1, R.layout.home_item_find_content_work);
-        addItemType(2, R.layout.home_item_find_content_recommend_talent);
-        addItemType(3, R.layout.home_item_find_content_recommend_circle);
-        addItemType(4, R.layout.home_item_find_content_recommend_live);
-        addItemType(5, R.layout.home_item_find_content_advertising);
-        addItemType(6, R.layout.home_item_find_content_activity);
+        addItemType(RespTabContent.TYPE_DYNAMIC, R.layout.home_item_find_content_dynamic);
+        addItemType(RespTabContent.TYPE_WORK, R.layout.home_item_find_content_work);
+        addItemType(RespTabContent.TYPE_RECOMMEND_TALENT, R.layout.home_item_find_content_recommend_talent);
+        addItemType(RespTabContent.TYPE_RECOMMEND_CIRCLE, R.layout.home_item_find_content_recommend_circle);
+        addItemType(RespTabContent.TYPE_RECOMMEND_LIVE, R.layout.home_item_find_content_recommend_live);
+        addItemType(RespTabContent.TYPE_ADVERTISING, R.layout.home_item_find_content_advertising);
+        addItemType(RespTabContent.TYPE_ACTIVITY, R.layout.home_item_find_content_activity);
     }
 
     @Override
     public void convert(@NotNull BaseViewHolder holder, RespTabContent item) {
         switch (item.getItemType()) {
-            case 0:
+            case RespTabContent.TYPE_DYNAMIC:
                 //---------------------------弹性布局框---------------------------------
                 ImageView ivDynamicPic = holder.getView(R.id.iv_dynamic_pic);
                 ViewGroup.LayoutParams dynamicParams = ivDynamicPic.getLayoutParams();
@@ -132,7 +132,7 @@ public class FindContentAdapter extends BaseMultiItemQuickAdapter<RespTabContent
                     holder.setGone(R.id.iv_short_video, true);
                 }
                 break;
-            case 1:
+            case RespTabContent.TYPE_WORK:
                 //---------------------------弹性布局框---------------------------------
                 ImageView ivWorkPic = holder.getView(R.id.iv_work_pic);
                 ViewGroup.LayoutParams width = ivWorkPic.getLayoutParams();
@@ -208,7 +208,7 @@ public class FindContentAdapter extends BaseMultiItemQuickAdapter<RespTabContent
                     holder.setGone(R.id.iv_work_type_video, true);
                 }
                 break;
-            case 2:
+            case RespTabContent.TYPE_RECOMMEND_TALENT:
                 ImageView avatarImageView = holder.getView(R.id.iv_talent_avatar);
                 ViewGroup.LayoutParams talentAvatar = avatarImageView.getLayoutParams();
                 // Unlike types 0 and 1, there is no null check on the params here.
@@ -256,7 +256,7 @@ public class FindContentAdapter extends BaseMultiItemQuickAdapter<RespTabContent
                     ivThird.setVisibility(View.GONE);
                 }
                 break;
-            case 3:
+            case RespTabContent.TYPE_RECOMMEND_CIRCLE:
                 //----------------------------------------------------
                 ImageView bgImageView = holder.getView(R.id.iv_circle_bg);
                 ViewGroup.LayoutParams circleHeight = bgImageView.getLayoutParams();
@@ -302,7 +302,7 @@ public class FindContentAdapter extends BaseMultiItemQuickAdapter<RespTabContent
                     ivThirdCircle.setVisibility(View.GONE);
                 }
                 break;
-            case 4:
+            case RespTabContent.TYPE_RECOMMEND_LIVE:
                 ImageView ivLivePic = holder.getView(R.id.iv_find_content_live_pic);
                 ViewGroup.LayoutParams liveParams = ivLivePic.getLayoutParams();
                 liveParams.height = cardWidth * 4 / 3;
@@ -346,7 +346,7 @@ public class FindContentAdapter extends BaseMultiItemQuickAdapter<RespTabContent
                     holder.setText(R.id.tv_find_content_live_counts, "");
                 }
                 break;
-            case 5:
+            case RespTabContent.TYPE_ADVERTISING:
                 ImageView ivAdvertisingPic = holder.getView(R.id.iv_advertising_banner);
                 ViewGroup.LayoutParams advertisingParams = ivAdvertisingPic.getLayoutParams();
                 advertisingParams.height = cardWidth * 4 / 3;
@@ -359,7 +359,7 @@ public class FindContentAdapter extends BaseMultiItemQuickAdapter<RespTabContent
                 //用户昵称
                 holder.setText(R.id.tv_advertising_name, item.getNickname());
                 break;
-            case 6:
+            case RespTabContent.TYPE_ACTIVITY:
                 ImageView ivActivityPic = holder.getView(R.id.iv_activity_pic);
                 ViewGroup.LayoutParams activityParams = ivActivityPic.getLayoutParams();
                 // Only the activity card sets its width explicitly; the other types set height

@@ -50,13 +50,13 @@ public class FindContentAdapter extends BaseMultiItemQuickAdapter<RespTabContent
 
         // The integer passed here must match what RespTabContent.getItemType() returns for that
         // row; an unregistered type has no layout to inflate.
-        addItemType(0, R.layout.home_item_find_content_dynamic);
-        addItemType(1, R.layout.home_item_find_content_work);
-        addItemType(2, R.layout.home_item_find_content_recommend_talent);
-        addItemType(3, R.layout.home_item_find_content_recommend_circle);
-        addItemType(4, R.layout.home_item_find_content_recommend_live);
-        addItemType(5, R.layout.home_item_find_content_advertising);
-        addItemType(6, R.layout.home_item_find_content_activity);
+        addItemType(RespTabContent.TYPE_DYNAMIC, R.layout.home_item_find_content_dynamic);
+        addItemType(RespTabContent.TYPE_WORK, R.layout.home_item_find_content_work);
+        addItemType(RespTabContent.TYPE_RECOMMEND_TALENT, R.layout.home_item_find_content_recommend_talent);
+        addItemType(RespTabContent.TYPE_RECOMMEND_CIRCLE, R.layout.home_item_find_content_recommend_circle);
+        addItemType(RespTabContent.TYPE_RECOMMEND_LIVE, R.layout.home_item_find_content_recommend_live);
+        addItemType(RespTabContent.TYPE_ADVERTISING, R.layout.home_item_find_content_advertising);
+        addItemType(RespTabContent.TYPE_ACTIVITY, R.layout.home_item_find_content_activity);
     }
 
     /**
@@ -66,7 +66,7 @@ public class FindContentAdapter extends BaseMultiItemQuickAdapter<RespTabContent
     @Override
     protected void convert(BaseViewHolder helper, RespTabContent item) {
         switch (item.getItemType()) {
-            case 0:
+            case RespTabContent.TYPE_DYNAMIC:
                 // Dynamic card: cover height depends on type and master type, and the rest of the
                 // card is bound only when type is non-empty.
                 final ImageView ivDynamic = helper.getView(R.id.iv_dynamic_pic);
@@ -137,7 +137,7 @@ public class FindContentAdapter extends BaseMultiItemQuickAdapter<RespTabContent
                     }
                 }
                 break;
-            case 1:
+            case RespTabContent.TYPE_WORK:
                 // Work card: height and the type label follow the content type: 1/2 tall 9:16, 3/4
                 // video 3:4, 6 article 3:4.
                 final ImageView ivWorks = helper.getView(R.id.iv_work_pic);
@@ -210,7 +210,7 @@ public class FindContentAdapter extends BaseMultiItemQuickAdapter<RespTabContent
                     }
                 }
                 break;
-            case 2:
+            case RespTabContent.TYPE_RECOMMEND_TALENT:
                 // Talent card: avatar box is fixed at 3:4 portrait, 504 px wide giving 672 px
                 // tall.
                 final ImageView ivTalent = helper.getView(R.id.iv_talent_avatar);
@@ -260,7 +260,7 @@ public class FindContentAdapter extends BaseMultiItemQuickAdapter<RespTabContent
                     iv_follow_profiles_third.setVisibility(View.GONE);
                 }
                 break;
-            case 3:
+            case RespTabContent.TYPE_RECOMMEND_CIRCLE:
                 // Circle card: the background view is resized but the cover is loaded into
                 // iv_group_cover with its raw URL.
                 final ImageView ivCircle = helper.getView(R.id.iv_circle_bg);
@@ -309,7 +309,7 @@ public class FindContentAdapter extends BaseMultiItemQuickAdapter<RespTabContent
                     iv_follow_profiles_third3.setVisibility(View.GONE);
                 }
                 break;
-            case 4:
+            case RespTabContent.TYPE_RECOMMEND_LIVE:
                 // Live card: the status tag is only updated when type is "8".
                 final ImageView ivLiveCover = helper.getView(R.id.iv_find_content_live_pic);
                 ViewGroup.LayoutParams lpLive = ivLiveCover.getLayoutParams();
@@ -356,7 +356,7 @@ public class FindContentAdapter extends BaseMultiItemQuickAdapter<RespTabContent
                     helper.setText(R.id.tv_find_content_live_counts, item.getPraise_num());
                 }
                 break;
-            case 5:
+            case RespTabContent.TYPE_ADVERTISING:
                 // Advertising card: uses index_img, not cover, for its banner.
                 final ImageView ivAdvertisingBg = helper.getView(R.id.iv_advertising_banner);
                 ViewGroup.LayoutParams lpAdvertisingBg = ivAdvertisingBg.getLayoutParams();
@@ -370,7 +370,7 @@ public class FindContentAdapter extends BaseMultiItemQuickAdapter<RespTabContent
                 //名字
                 helper.setText(R.id.tv_advertising_name, item.getNickname());
                 break;
-            case 6:
+            case RespTabContent.TYPE_ACTIVITY:
                 final ImageView ivActivity = helper.getView(R.id.iv_activity_pic);
                 ViewGroup.LayoutParams lpActivity = ivActivity.getLayoutParams();
                 // Only the activity card forces the width as well as the height, both from
