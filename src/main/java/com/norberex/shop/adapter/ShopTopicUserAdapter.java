@@ -17,10 +17,10 @@ public class ShopTopicUserAdapter extends BaseMultiItemQuickAdapter<RespShopTopi
      * layouts, 1 and 3 are multi-user layouts.
      */
     public ShopTopicUserAdapter() {
-        addItemType(0, R.layout.shop_item_shop_topic_one_user);
-        addItemType(1, R.layout.shop_item_shop_topic_more_user);
-        addItemType(2, R.layout.shop_item_shop_topic_one_user_small);
-        addItemType(3, R.layout.shop_item_shop_topic_more_user_small);
+        addItemType(RespShopTopicUser.TYPE_USER_ONE_AVATAR, R.layout.shop_item_shop_topic_one_user);
+        addItemType(RespShopTopicUser.TYPE_USER_MORE_AVATAR, R.layout.shop_item_shop_topic_more_user);
+        addItemType(RespShopTopicUser.TYPE_USER_ONE_AVATAR_SMALL, R.layout.shop_item_shop_topic_one_user_small);
+        addItemType(RespShopTopicUser.TYPE_USER_MORE_AVATAR_SMALL, R.layout.shop_item_shop_topic_more_user_small);
     }
 
     @Override
@@ -28,16 +28,16 @@ public class ShopTopicUserAdapter extends BaseMultiItemQuickAdapter<RespShopTopi
         // Types 0 and 2 bind the avatar and nickname; types 1 and 3 bind only the avatar; any
         // other type binds nothing.
         switch (item.getItemType()) {
-            case 0:
+            case RespShopTopicUser.TYPE_USER_ONE_AVATAR:
                 ImageLoaderHelper.loadUrlAuto(item.getProfile_image(), (ImageView) helper.getView(R.id.iv_shop_topic_avatar));
                 helper.setText(R.id.tv_shop_topic_user_name, item.getNickname());
                 break;
-            case 2:
+            case RespShopTopicUser.TYPE_USER_ONE_AVATAR_SMALL:
                 ImageLoaderHelper.loadUrlAuto(item.getProfile_image(), (ImageView) helper.getView(R.id.iv_shop_topic_avatar));
                 helper.setText(R.id.tv_shop_topic_user_name, item.getNickname());
                 break;
-            case 1:
-            case 3:
+            case RespShopTopicUser.TYPE_USER_MORE_AVATAR:
+            case RespShopTopicUser.TYPE_USER_MORE_AVATAR_SMALL:
                 ImageLoaderHelper.loadUrlAuto(item.getProfile_image(), (ImageView) helper.getView(R.id.iv_shop_topic_avatar));
                 break;
         }

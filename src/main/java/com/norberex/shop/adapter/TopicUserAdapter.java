@@ -19,10 +19,10 @@ public class TopicUserAdapter extends BaseMultiItemQuickAdapter<RespShopTopicUse
      * are their small versions. getItemType() must return one of these four values.
      */
     public TopicUserAdapter() {
-        addItemType(0, R.layout.shop_item_shop_topic_one_user);
-        addItemType(1, R.layout.shop_item_shop_topic_more_user);
-        addItemType(2, R.layout.shop_item_shop_topic_one_user_small);
-        addItemType(3, R.layout.shop_item_shop_topic_more_user_small);
+        addItemType(RespShopTopicUser.TYPE_USER_ONE_AVATAR, R.layout.shop_item_shop_topic_one_user);
+        addItemType(RespShopTopicUser.TYPE_USER_MORE_AVATAR, R.layout.shop_item_shop_topic_more_user);
+        addItemType(RespShopTopicUser.TYPE_USER_ONE_AVATAR_SMALL, R.layout.shop_item_shop_topic_one_user_small);
+        addItemType(RespShopTopicUser.TYPE_USER_MORE_AVATAR_SMALL, R.layout.shop_item_shop_topic_more_user_small);
     }
 
     @Override
@@ -30,15 +30,15 @@ public class TopicUserAdapter extends BaseMultiItemQuickAdapter<RespShopTopicUse
         // Single-user layouts (0 and 2) show the avatar and nickname. Multi-user layouts (1 and 3)
         // show the avatar only.
         switch (item.getItemType()) {
-            case 0:
-            case 2:
+            case RespShopTopicUser.TYPE_USER_ONE_AVATAR:
+            case RespShopTopicUser.TYPE_USER_ONE_AVATAR_SMALL:
                 //头像
                 ImageLoaderHelper.loadUrlAuto(item.getProfile_image(), (ImageView) helper.getView(R.id.iv_shop_topic_avatar));
                 //用户名称
                 helper.setText(R.id.tv_shop_topic_user_name, item.getNickname());
                 break;
-            case 1:
-            case 3:
+            case RespShopTopicUser.TYPE_USER_MORE_AVATAR:
+            case RespShopTopicUser.TYPE_USER_MORE_AVATAR_SMALL:
                 //头像
                 ImageLoaderHelper.loadUrlAuto(item.getProfile_image(), (ImageView) helper.getView(R.id.iv_shop_topic_avatar));
                 break;
