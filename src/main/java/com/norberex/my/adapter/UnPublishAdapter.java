@@ -33,8 +33,8 @@ public class UnPublishAdapter extends BaseMultiItemQuickAdapter<UnPublishItem, B
     public UnPublishAdapter(List<UnPublishItem> list) {
         super(list);
         //注册item类型
-        addItemType(1, R.layout.my_item_my_works_draft);
-        addItemType(2, R.layout.my_item_works);
+        addItemType(UnPublishItem.DRAFT_TYPE, R.layout.my_item_my_works_draft);
+        addItemType(UnPublishItem.UNPUBLISH_TYPE, R.layout.my_item_works);
         // Card width is half the display width minus the grid spacing, both in pixels.
         itemWidth = SystemUtils.getDisplayWidth(ApplicationContext.getAppContext()) / 2
                 - ApplicationContext.getDimen(R.dimen.dp_24);
@@ -59,9 +59,9 @@ public class UnPublishAdapter extends BaseMultiItemQuickAdapter<UnPublishItem, B
         // The switch is on the holder's view type, which comes from each item's own type and picks
         // the layout registered in the constructor.
         switch (helper.getItemViewType()) {
-            case 1:
+            case UnPublishItem.DRAFT_TYPE:
                 break;
-            case 2:
+            case UnPublishItem.UNPUBLISH_TYPE:
                 helper.setText(R.id.my_work_nickname, nick_name);
                 // Praise counts are hidden because these works have not been published.
                 helper.setVisible(R.id.my_work_praise_num, false);
