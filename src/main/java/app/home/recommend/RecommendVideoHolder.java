@@ -75,7 +75,7 @@ public class RecommendVideoHolder extends BaseRecommendHolder {
             String thumbnail = ImageLoaderHelper.toThumbnailUrlSized(pictures.get(0).getPic_url(), coverView.getHeight());
             ImageLoaderHelper.loadImageSimple(thumbnail, coverView);
             // Play state 5 keeps the cover visible; any other state hides it.
-            if (player.getPlayState() == 5) {
+            if (player.getPlayState() == SuperPlayerView.PLAYSTATE_IDLE) {
                 coverView.setVisibility(View.VISIBLE);
             } else {
                 coverView.setVisibility(View.GONE);
@@ -166,7 +166,7 @@ public class RecommendVideoHolder extends BaseRecommendHolder {
 
     public final void updatePlayButtonVisibility() {
         // The play button is hidden only in state 1; any other state shows it.
-        if (1 == player.getPlayState()) {
+        if (SuperPlayerView.PLAYSTATE_PLAYING == player.getPlayState()) {
             playButton.setVisibility(View.GONE);
         } else {
             playButton.setVisibility(View.VISIBLE);
@@ -180,7 +180,7 @@ public class RecommendVideoHolder extends BaseRecommendHolder {
 
     @Override
     public void onFullscreenClick() {
-        player.requestPlayMode(2);
+        player.requestPlayMode(SuperPlayerView.PLAYMODE_FULLSCREEN);
     }
 
     public boolean isWideEnough(int width, int height) {

@@ -130,7 +130,7 @@ public class VideoPlayerManager {
         }
         SuperPlayerView superPlayerView = get(activity, 0);
         // Play state 2 is treated as the paused state here; only such players are resumed.
-        if (superPlayerView != null && superPlayerView.getPlayState() == 2) {
+        if (superPlayerView != null && superPlayerView.getPlayState() == SuperPlayerView.PLAYSTATE_PAUSE) {
             superPlayerView.onResume();
         }
     }
@@ -144,7 +144,7 @@ public class VideoPlayerManager {
             return;
         }
         SuperPlayerView superPlayerView = get(activity, position);
-        if (superPlayerView != null && superPlayerView.getPlayState() == 2) {
+        if (superPlayerView != null && superPlayerView.getPlayState() == SuperPlayerView.PLAYSTATE_PAUSE) {
             superPlayerView.onResume();
         }
     }
@@ -159,7 +159,7 @@ public class VideoPlayerManager {
         }
         SuperPlayerView superPlayerView = get(activity, position);
         // Play state 1 is treated as playing; only those are paused, unlike pauseAll.
-        if (superPlayerView != null && superPlayerView.getPlayState() == 1) {
+        if (superPlayerView != null && superPlayerView.getPlayState() == SuperPlayerView.PLAYSTATE_PLAYING) {
             superPlayerView.onPause();
         }
     }
@@ -185,7 +185,7 @@ public class VideoPlayerManager {
                 if (weakReference != null) {
                     superPlayerView = weakReference.get();
                 }
-                if (superPlayerView != null && superPlayerView.getPlayState() == 1) {
+                if (superPlayerView != null && superPlayerView.getPlayState() == SuperPlayerView.PLAYSTATE_PLAYING) {
                     superPlayerView.onPause();
                 }
             }
@@ -449,7 +449,7 @@ public class VideoPlayerManager {
      */
     public void pause(int position) {
         SuperPlayerView superPlayerView = get(position);
-        if (superPlayerView != null && superPlayerView.getPlayState() == 1) {
+        if (superPlayerView != null && superPlayerView.getPlayState() == SuperPlayerView.PLAYSTATE_PLAYING) {
             superPlayerView.onPause();
         }
     }
@@ -460,7 +460,7 @@ public class VideoPlayerManager {
     public void pauseAll() {
         for (Map.Entry<Integer, SuperPlayerView> entry : map.entrySet()) {
             SuperPlayerView superPlayerView = map.get(entry.getKey());
-            if (superPlayerView != null && superPlayerView.getPlayState() == 1) {
+            if (superPlayerView != null && superPlayerView.getPlayState() == SuperPlayerView.PLAYSTATE_PLAYING) {
                 superPlayerView.onPause();
             }
         }

@@ -49,8 +49,8 @@ public class VideoHolder extends BaseDynamicHolder implements PlayerViewProvider
         // this holder showed before, so the checks below follow the player's real state.
         ArrayList<RespPicture> pictures = respFocusFlow.getPicture();
         boolean sameVideo = ListUtils.isNotEmpty(pictures) && TextUtils.equals((String) coverImage.getTag(), pictures.get(0).getPic_url());
-        if (!sameVideo || player.getPlayState() != 1 && player.getPlayState() != 2) {
-            player.setPlayState(5);
+        if (!sameVideo || player.getPlayState() != SuperPlayerView.PLAYSTATE_PLAYING && player.getPlayState() != SuperPlayerView.PLAYSTATE_PAUSE) {
+            player.setPlayState(SuperPlayerView.PLAYSTATE_IDLE);
         }
         coverImage.setVisibility(View.GONE);
         // 视频播放处理
@@ -86,13 +86,13 @@ public class VideoHolder extends BaseDynamicHolder implements PlayerViewProvider
 
             coverImage.setVisibility(View.VISIBLE);
 
-            if (player.getPlayState() == 5) {
+            if (player.getPlayState() == SuperPlayerView.PLAYSTATE_IDLE) {
                 coverImage.setVisibility(View.VISIBLE);
                 playButton.setVisibility(View.VISIBLE);
-            } else if (player.getPlayState() == 1) {
+            } else if (player.getPlayState() == SuperPlayerView.PLAYSTATE_PLAYING) {
                 coverImage.setVisibility(View.GONE);
                 playButton.setVisibility(View.GONE);
-            } else if (player.getPlayState() == 2) {
+            } else if (player.getPlayState() == SuperPlayerView.PLAYSTATE_PAUSE) {
                 coverImage.setVisibility(View.GONE);
                 playButton.setVisibility(View.VISIBLE);
             } else {

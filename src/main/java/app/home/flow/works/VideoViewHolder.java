@@ -54,7 +54,7 @@ public class VideoViewHolder extends BaseWorksViewHolder implements PlayerViewPr
 		playButton.setVisibility(View.GONE);
 		// The player state is reset to 5 on every bind, so the state checks below always take the
 		// state-5 branch and show the cover and play button.
-		playerView.setPlayState(5);
+		playerView.setPlayState(SuperPlayerView.PLAYSTATE_IDLE);
 
 		String coverUrl = (String) videoCover.getTag();
 		// The tag holds the URL last loaded into the cover; when it belongs to a different item
@@ -98,13 +98,13 @@ public class VideoViewHolder extends BaseWorksViewHolder implements PlayerViewPr
 			});
 
 			//根据播放状态，切换界面
-			if (playerView.getPlayState() == 5) {
+			if (playerView.getPlayState() == SuperPlayerView.PLAYSTATE_IDLE) {
 				videoCover.setVisibility(View.VISIBLE);
 				playButton.setVisibility(View.VISIBLE);
-			} else if (playerView.getPlayState() == 1) {
+			} else if (playerView.getPlayState() == SuperPlayerView.PLAYSTATE_PLAYING) {
 				videoCover.setVisibility(View.GONE);
 				playButton.setVisibility(View.GONE);
-			} else if (playerView.getPlayState() == 2) {
+			} else if (playerView.getPlayState() == SuperPlayerView.PLAYSTATE_PAUSE) {
 				videoCover.setVisibility(View.GONE);
 				playButton.setVisibility(View.VISIBLE);
 			} else {

@@ -88,7 +88,7 @@ public class ForwardShortVideoHolder extends ForwardBaseViewHolder {
         // again.
         videoCover.setVisibility(View.GONE);
         playButton.setVisibility(View.GONE);
-        playerView.setPlayState(5);
+        playerView.setPlayState(SuperPlayerView.PLAYSTATE_IDLE);
 
         // 视频数据
         final RespPlayOption play_option = content.getPlay_option();
@@ -125,13 +125,13 @@ public class ForwardShortVideoHolder extends ForwardBaseViewHolder {
         videoCover.setVisibility(View.VISIBLE);
         // State 5 shows cover and play button, 1 hides both, 2 keeps only the play button, any
         // other state hides both.
-        if (playerView.getPlayState() == 5) {
+        if (playerView.getPlayState() == SuperPlayerView.PLAYSTATE_IDLE) {
             videoCover.setVisibility(View.VISIBLE);
             playButton.setVisibility(View.VISIBLE);
-        } else if (playerView.getPlayState() == 1) {
+        } else if (playerView.getPlayState() == SuperPlayerView.PLAYSTATE_PLAYING) {
             videoCover.setVisibility(View.GONE);
             playButton.setVisibility(View.GONE);
-        } else if (playerView.getPlayState() == 2) {
+        } else if (playerView.getPlayState() == SuperPlayerView.PLAYSTATE_PAUSE) {
             videoCover.setVisibility(View.GONE);
             playButton.setVisibility(View.VISIBLE);
         } else {

@@ -54,7 +54,7 @@ public class ForwardVideoViewHolder extends ForwardBaseViewHolder implements Pla
 
         // State 5 is set on every bind, so the check below always takes the state-5 branch and
         // shows the cover and play button.
-        playView.setPlayState(5);
+        playView.setPlayState(SuperPlayerView.PLAYSTATE_IDLE);
 
         videoCover.setImageDrawable(ImageLoaderHelper.getRoundedPlaceholder());
 
@@ -97,13 +97,13 @@ public class ForwardVideoViewHolder extends ForwardBaseViewHolder implements Pla
                 videoCover.setTag(ImageLoaderHelper.toThumbnailUrlSized(originContent.getCover(), videoCover.getHeight()));
             }
         });
-        if (playView.getPlayState() == 5) {
+        if (playView.getPlayState() == SuperPlayerView.PLAYSTATE_IDLE) {
             videoCover.setVisibility(View.VISIBLE);
             playButton.setVisibility(View.VISIBLE);
-        } else if (playView.getPlayState() == 1) {
+        } else if (playView.getPlayState() == SuperPlayerView.PLAYSTATE_PLAYING) {
             videoCover.setVisibility(View.GONE);
             playButton.setVisibility(View.GONE);
-        } else if (playView.getPlayState() == 2) {
+        } else if (playView.getPlayState() == SuperPlayerView.PLAYSTATE_PAUSE) {
             videoCover.setVisibility(View.GONE);
             playButton.setVisibility(View.VISIBLE);
         } else {

@@ -241,7 +241,7 @@ public class VideoViewRecycleViewActivity extends BaseActivity<VideoViewContacts
         SuperPlayerView superPlayerView = itemView.findViewById(R.id.superPlayerView);
         superPlayerView.release();
         // The player is always released, but it is reset only when its play mode is not 3.
-        if (superPlayerView.getPlayMode() != 3) {
+        if (superPlayerView.getPlayMode() != SuperPlayerView.PLAYMODE_FLOAT) {
             superPlayerView.resetPlayer();
         }
         // Clears the video-info listener so a pending result cannot be delivered after this page

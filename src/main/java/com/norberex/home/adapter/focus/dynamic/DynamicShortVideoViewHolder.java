@@ -62,7 +62,7 @@ public class DynamicShortVideoViewHolder extends BaseDynamicViewHolder implement
         iv_video_play.setVisibility(View.GONE);
         // Sets the player to state 5 before binding. Because of this, the state check below always
         // takes the state-5 branch and shows both the cover and the play button.
-        spv_play_view.setPlayState(5);
+        spv_play_view.setPlayState(SuperPlayerView.PLAYSTATE_IDLE);
         iv_video_cover.setVisibility(View.GONE);
         final ArrayList<RespPicture> pictureBeans = data.getPicture();
         //图片渲染
@@ -94,13 +94,13 @@ public class DynamicShortVideoViewHolder extends BaseDynamicViewHolder implement
                     iv_video_cover.setVisibility(View.GONE);
                 }
 
-                if (spv_play_view.getPlayState() == 5) {
+                if (spv_play_view.getPlayState() == SuperPlayerView.PLAYSTATE_IDLE) {
                     iv_video_cover.setVisibility(View.VISIBLE);
                     iv_video_play.setVisibility(View.VISIBLE);
-                } else if (spv_play_view.getPlayState() == 1) {
+                } else if (spv_play_view.getPlayState() == SuperPlayerView.PLAYSTATE_PLAYING) {
                     iv_video_cover.setVisibility(View.GONE);
                     iv_video_play.setVisibility(View.GONE);
-                } else if (spv_play_view.getPlayState() == 2) {
+                } else if (spv_play_view.getPlayState() == SuperPlayerView.PLAYSTATE_PAUSE) {
                     iv_video_cover.setVisibility(View.GONE);
                     iv_video_play.setVisibility(View.VISIBLE);
                 } else {

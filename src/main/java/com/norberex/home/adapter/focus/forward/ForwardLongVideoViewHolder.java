@@ -63,7 +63,7 @@ public class ForwardLongVideoViewHolder extends BaseForwardWorkViewHolder implem
         iv_video_play.setVisibility(View.GONE);
 
         // 播放状态：5 结束，1 播放中，2 暂停
-        spv_play_view.setPlayState(5);
+        spv_play_view.setPlayState(SuperPlayerView.PLAYSTATE_IDLE);
         iv_video_cover.setImageDrawable(ImageLoaderHelper.getRoundedPlaceholder());
         RespOriginContent spContent = data.getOrigin_content();
 
@@ -98,14 +98,14 @@ public class ForwardLongVideoViewHolder extends BaseForwardWorkViewHolder implem
             iv_video_cover.setVisibility(View.GONE);
         }
 
-        if (spv_play_view.getPlayState() == 5) {
+        if (spv_play_view.getPlayState() == SuperPlayerView.PLAYSTATE_IDLE) {
             iv_video_cover.setVisibility(View.VISIBLE);
             iv_video_play.setVisibility(View.VISIBLE);
 
-        } else if (spv_play_view.getPlayState() == 1) {
+        } else if (spv_play_view.getPlayState() == SuperPlayerView.PLAYSTATE_PLAYING) {
             iv_video_cover.setVisibility(View.GONE);
             iv_video_play.setVisibility(View.GONE);
-        } else if (spv_play_view.getPlayState() == 2) {
+        } else if (spv_play_view.getPlayState() == SuperPlayerView.PLAYSTATE_PAUSE) {
             iv_video_cover.setVisibility(View.GONE);
             iv_video_play.setVisibility(View.VISIBLE);
         } else {

@@ -58,7 +58,7 @@ public class WorksLongVideoViewHolder extends BaseWorksViewHolder implements ISu
         iv_video_play.setVisibility(View.GONE);
         // The state is reset to 5 here. Unless the player reports another state, the check below
         // then shows the cover and play button.
-        spv_play_view.setPlayState(5);
+        spv_play_view.setPlayState(SuperPlayerView.PLAYSTATE_IDLE);
 
         ArrayList<RespPicture> pictures = focusListBean.getPicture();
         if (pictures != null && pictures.size() > 0) {
@@ -116,15 +116,15 @@ public class WorksLongVideoViewHolder extends BaseWorksViewHolder implements ISu
                 iv_video_cover.setVisibility(View.GONE);
             }
 
-            if (spv_play_view.getPlayState() == 5) {
+            if (spv_play_view.getPlayState() == SuperPlayerView.PLAYSTATE_IDLE) {
                 // 显示封面和播放按钮
                 iv_video_cover.setVisibility(View.VISIBLE);
                 iv_video_play.setVisibility(View.VISIBLE);
-            } else if (spv_play_view.getPlayState() == 1) {
+            } else if (spv_play_view.getPlayState() == SuperPlayerView.PLAYSTATE_PLAYING) {
                 // 隐藏封面和播放按钮，显示媒资控制器
                 iv_video_cover.setVisibility(View.GONE);
                 iv_video_play.setVisibility(View.GONE);
-            } else if (spv_play_view.getPlayState() == 2) {
+            } else if (spv_play_view.getPlayState() == SuperPlayerView.PLAYSTATE_PAUSE) {
                 // 隐藏封面和显示播放按钮
                 iv_video_cover.setVisibility(View.GONE);
                 iv_video_play.setVisibility(View.VISIBLE);

@@ -699,7 +699,7 @@ public class WorkDetailVideoActivity extends BaseBindingActivity<WorkDetailVideo
                         // so a portrait full screen can be left by tilting back.
                         if (!fullScreenLandscape && !isNormalScreen) {
                             Logger.i(tag, "rotation 设置竖屏");
-                            viewBinding.superPlayerView.requestPlayMode(1);
+                            viewBinding.superPlayerView.requestPlayMode(SuperPlayerView.PLAYMODE_WINDOW);
                         }
                         // Reaching upright clears the flag that blocks landscape, so the next
                         // sideways tilt can enter full screen again.
@@ -712,7 +712,7 @@ public class WorkDetailVideoActivity extends BaseBindingActivity<WorkDetailVideo
                         // not re-enter at once.
                         if (!stopLandscape && isNormalScreen) {
                             Logger.i(tag, "rotation 设置横屏");
-                            viewBinding.superPlayerView.requestPlayMode(2);
+                            viewBinding.superPlayerView.requestPlayMode(SuperPlayerView.PLAYMODE_FULLSCREEN);
                         }
                         // Once held sideways, a full screen entered in landscape may be left by
                         // returning to upright.

@@ -196,7 +196,7 @@ public class WorkDetailVideoActivity extends BaseActivity<WorkDetailVideoContact
                         //判断当前是否竖屏
                         if (!userClickFullScreen && !portraitScreen) {
                             LogHelper.e(TAG, "rotation 设置竖屏");
-                            WorkDetailVideoActivity.this.superPlayerView.requestPlayMode(1);
+                            WorkDetailVideoActivity.this.superPlayerView.requestPlayMode(SuperPlayerView.PLAYMODE_WINDOW);
                         }
                         userClickStopFullScreen = false;
                     } else if (rotation >= 250 && rotation <= 290) {
@@ -204,7 +204,7 @@ public class WorkDetailVideoActivity extends BaseActivity<WorkDetailVideoContact
                         //判断当前是否横屏
                         if (!userClickStopFullScreen && portraitScreen) {
                             LogHelper.e(TAG, "rotation 设置横屏");
-                            WorkDetailVideoActivity.this.superPlayerView.requestPlayMode(2);
+                            WorkDetailVideoActivity.this.superPlayerView.requestPlayMode(SuperPlayerView.PLAYMODE_FULLSCREEN);
                         }
                         userClickFullScreen = false;
                     }

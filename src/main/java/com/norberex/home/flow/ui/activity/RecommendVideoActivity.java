@@ -331,7 +331,7 @@ public class RecommendVideoActivity extends BaseBindingActivity implements FeedV
         SuperPlayerView playerView = itemView.findViewById(R.id.spv_play_view);
         // Returns when the view reports play state 1, so a player already in that state is not
         // started a second time.
-        if (playerView == null || playerView.getPlayState() == 1)
+        if (playerView == null || playerView.getPlayState() == SuperPlayerView.PLAYSTATE_PLAYING)
             return;
         VideoModel model = new VideoModel();
         // An empty app ID becomes 0. A non-numeric one throws here, and nothing in this method

@@ -324,14 +324,14 @@ public class FocusFlowFragment extends BaseBindingFragment<FocusFlowBinding, Art
                             // the cover and play icon, 1 pauses and hides both, 2 shows only the
                             // play icon, and any other state hides both.
                             if (itemVisibleHeight < itemHeight / 2) {
-                                if (superPlayerView.getPlayState() == 5) {
+                                if (superPlayerView.getPlayState() == SuperPlayerView.PLAYSTATE_IDLE) {
                                     ivCover.setVisibility(View.VISIBLE);
                                     ivPlay.setVisibility(View.VISIBLE);
-                                } else if (superPlayerView.getPlayState() == 1) {
+                                } else if (superPlayerView.getPlayState() == SuperPlayerView.PLAYSTATE_PLAYING) {
                                     ivCover.setVisibility(View.GONE);
                                     ivPlay.setVisibility(View.GONE);
                                     superPlayerView.onPause();
-                                } else if (superPlayerView.getPlayState() == 2) {
+                                } else if (superPlayerView.getPlayState() == SuperPlayerView.PLAYSTATE_PAUSE) {
                                     ivCover.setVisibility(View.GONE);
                                     ivPlay.setVisibility(View.VISIBLE);
                                 } else {
@@ -653,12 +653,12 @@ public class FocusFlowFragment extends BaseBindingFragment<FocusFlowBinding, Art
         model.us = playOption.getUs();
         // Only state 5 starts playback and only state 2 resumes it; any other state does nothing.
         // isPlay picks which start overload is called.
-        if (superPlayerView.getPlayState() == 5) {
+        if (superPlayerView.getPlayState() == SuperPlayerView.PLAYSTATE_IDLE) {
             if (isPlay)
                 SuperPlayerManager.start(superPlayerView, model, false, true);
             else
                 SuperPlayerManager.start(superPlayerView, model, false, false, true);
-        } else if (superPlayerView.getPlayState() == 2) {
+        } else if (superPlayerView.getPlayState() == SuperPlayerView.PLAYSTATE_PAUSE) {
             SuperPlayerManager.resume(superPlayerView, model);
         }
 

@@ -407,9 +407,9 @@ public class FocusFlowFragment extends LazyBaseFragment<FocusFlowContracts.IView
                             RespPlayOption respPlayOption = bean.getPlay_option();
                             // In state 5 the player is started from the item's play options. In
                             // state 2 other players are paused first so only this one resumes.
-                            if (view_play.getPlayState() == 5) {
+                            if (view_play.getPlayState() == SuperPlayerView.PLAYSTATE_IDLE) {
                                 videoPlay(position, view_play, respPlayOption);
-                            } else if (view_play.getPlayState() == 2) {
+                            } else if (view_play.getPlayState() == SuperPlayerView.PLAYSTATE_PAUSE) {
                                 VideoPlayerManager.getInstance().pauseAll(activity);
                                 view_play.onResume();
                             }
@@ -480,14 +480,14 @@ public class FocusFlowFragment extends LazyBaseFragment<FocusFlowContracts.IView
                 // (except for state 1, which is paused). Starting playback is left to the idle
                 // callback.
                 if (showHeight < itemHeight / 2) {
-                    if (view_play.getPlayState() == 5) {
+                    if (view_play.getPlayState() == SuperPlayerView.PLAYSTATE_IDLE) {
                         iv_video_cover.setVisibility(View.VISIBLE);
                         iv_video_play.setVisibility(View.VISIBLE);
-                    } else if (view_play.getPlayState() == 1) {
+                    } else if (view_play.getPlayState() == SuperPlayerView.PLAYSTATE_PLAYING) {
                         iv_video_cover.setVisibility(View.GONE);
                         iv_video_play.setVisibility(View.GONE);
                         view_play.onPause();
-                    } else if (view_play.getPlayState() == 2) {
+                    } else if (view_play.getPlayState() == SuperPlayerView.PLAYSTATE_PAUSE) {
                         iv_video_cover.setVisibility(View.GONE);
                         iv_video_play.setVisibility(View.VISIBLE);
                     } else {
@@ -1106,7 +1106,7 @@ public class FocusFlowFragment extends LazyBaseFragment<FocusFlowContracts.IView
         // Only one video plays at a time, so all others are paused first. State 5 builds a new
         // model and registers the view under its position. State 2 resumes the registered player.
         VideoPlayerManager.getInstance().pauseAll(activity);
-        if (superPlayerView.getPlayState() == 5) {
+        if (superPlayerView.getPlayState() == SuperPlayerView.PLAYSTATE_IDLE) {
             VideoModel mVideoModel = new VideoModel();
             mVideoModel.appid = Integer.parseInt(respPlayOption.getAppID());
             mVideoModel.fileid = respPlayOption.getFileID();
@@ -1116,7 +1116,7 @@ public class FocusFlowFragment extends LazyBaseFragment<FocusFlowContracts.IView
             mVideoModel.us = respPlayOption.getUs();
             VideoPlayerManager.getInstance().put(activity, position, superPlayerView);
             VideoPlayerManager.getInstance().play(activity, superPlayerView, mVideoModel);
-        } else if (superPlayerView.getPlayState() == 2) {
+        } else if (superPlayerView.getPlayState() == SuperPlayerView.PLAYSTATE_PAUSE) {
             VideoPlayerManager.getInstance().resume(activity, position);
         }
     }

@@ -83,7 +83,7 @@ public class RecommendVideoViewHolder extends BaseRecommendViewHolder {
                     iv_recommend_video_cover,
                     null, true);
             // play state 5: playback finished, keep the cover shown
-            if (spv_play_view.getPlayState() == 5) {
+            if (spv_play_view.getPlayState() == SuperPlayerView.PLAYSTATE_IDLE) {
                 iv_recommend_video_cover.setVisibility(View.VISIBLE);
             } else {
                 iv_recommend_video_cover.setVisibility(View.GONE);

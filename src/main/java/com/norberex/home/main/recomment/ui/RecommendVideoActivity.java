@@ -461,7 +461,7 @@ public class RecommendVideoActivity
 
         // Play state 1 is treated as already playing, so reselecting the same page does not
         // restart the video.
-        if (null == spv_play_view || spv_play_view.getPlayState() == 1) {
+        if (null == spv_play_view || spv_play_view.getPlayState() == SuperPlayerView.PLAYSTATE_PLAYING) {
             return; // 当前视频正在播放，不需要再播放
         }
         VideoModel videoModel = new VideoModel();
