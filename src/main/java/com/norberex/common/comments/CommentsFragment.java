@@ -356,7 +356,7 @@ public class CommentsFragment extends BaseBindingFragment<CommentsBinding, Comme
             // both dialogs must exist at that point.
             keyboardDialog.addMention((RespPersonList.ListBean) holder.getValue());
             remindDialog.dismiss();
-        } else if (holder.getType() == 36) {
+        } else if (holder.getType() == EventType.TYPE_COMMENTS_SEND_SUCCESS) {
             dismissLoading();
             CommentInfo commentInfo = (CommentInfo) holder.getValue();
             // Only counts for this fragment's content are applied.

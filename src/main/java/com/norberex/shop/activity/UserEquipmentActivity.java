@@ -14,6 +14,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.blankj.utilcode.util.ToastUtils;
 import com.google.android.material.appbar.AppBarLayout;
+import com.norberex.constant.app.EventType;
 import com.norberex.basebean.CommentInfo;
 import com.norberex.basecore.image.ImageLoaderHelper;
 import com.norberex.basecore.util.StatusBarUtils;
@@ -370,7 +371,7 @@ public class UserEquipmentActivity extends BaseBindingActivity<ShopEquipmentActi
                 getPresenter().getEquipIndex().setEquip_desc((String) valueHolder.getValue());
             }
             setDescWithEditIcon((String) valueHolder.getValue());
-        } else if (valueHolder.getType() == 36 && valueHolder.getValue() instanceof CommentInfo) {
+        } else if (valueHolder.getType() == EventType.TYPE_COMMENTS_SEND_SUCCESS && valueHolder.getValue() instanceof CommentInfo) {
             CommentInfo commentInfo = (CommentInfo) valueHolder.getValue();
             if (commentInfo.getCommentBean() != null && TextUtils.equals(productListUid, commentInfo.getCommentBean().getEquip_uid())) {
                 if (getPresenter().getEquipIndex() != null) {

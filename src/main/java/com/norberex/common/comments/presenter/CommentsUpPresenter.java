@@ -306,7 +306,7 @@ public class CommentsUpPresenter extends BasePresenter<CommentBaseView> implemen
                         if (atUsers != null) {
                             atUsers.clear();
                         }
-                        EventBus.getDefault().post(new ValueHolder<>(36, comment));
+                        EventBus.getDefault().post(new ValueHolder<>(EventType.TYPE_COMMENTS_SEND_SUCCESS, comment));
                         reset();
                         setContent("");
                         EventBus.getDefault().post(new ValueHolder<>(EventType.TYPE_COMMENTS_SAVE_STATUS, getContent()));
@@ -373,7 +373,7 @@ public class CommentsUpPresenter extends BasePresenter<CommentBaseView> implemen
                         if (atUsers != null) {
                             atUsers.clear();
                         }
-                        EventBus.getDefault().post(new ValueHolder<>(36, comment));
+                        EventBus.getDefault().post(new ValueHolder<>(EventType.TYPE_COMMENTS_SEND_SUCCESS, comment));
                         reset();
                         setContent("");
                         EventBus.getDefault().post(new ValueHolder<>(EventType.TYPE_COMMENTS_SAVE_STATUS, getContent()));

@@ -586,7 +586,7 @@ public class CommentsChildDialog extends BaseBottomSheetDialogFragment implement
         if (valueHolder.getValue() instanceof RespPersonList.ListBean) {                   //输入@并选择了某人
             keyBoardDialog.addMention((RespPersonList.ListBean) valueHolder.getValue());
             remindDialog.dismiss();
-        } else if (valueHolder.getType() == 36) {                                          //评论更新
+        } else if (valueHolder.getType() == EventType.TYPE_COMMENTS_SEND_SUCCESS) {                                          //评论更新
             dismissLoading();
             CommentInfo info = (CommentInfo) valueHolder.getValue();
             if (listPresenter != null && info != null && info.getCommentBean() != null

@@ -607,7 +607,7 @@ public class CommentsListDialog extends BaseBottomSheetDialogFragment implements
         if (valueHolder.getValue() instanceof RespPersonList.ListBean) {
             keyBoardDialog.addMention((RespPersonList.ListBean) valueHolder.getValue());
             remindDialog.dismiss();
-        } else if (valueHolder.getType() == 36) {
+        } else if (valueHolder.getType() == EventType.TYPE_COMMENTS_SEND_SUCCESS) {
             dismissLoading();
             CommentInfo commentInfo = (CommentInfo) valueHolder.getValue();
             if (commentInfo != null && commentInfo.getCommentBean() != null) {

@@ -1287,7 +1287,7 @@ public class WorkDetailVideoActivity extends BaseBindingActivity<WorkDetailVideo
         }
         // Type 36 is the comment send result: it refreshes the current comment page, then updates
         // the counts when the comment belongs to this work.
-        if (valueHolder.getType() == 36) {
+        if (valueHolder.getType() == EventType.TYPE_COMMENTS_SEND_SUCCESS) {
             dismissLoading();
             final CommentInfo info = (CommentInfo) valueHolder.getValue();
             if (fragments.size() > viewBinding.vpComment.getCurrentItem()) {

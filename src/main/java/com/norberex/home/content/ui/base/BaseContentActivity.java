@@ -670,7 +670,7 @@ public abstract class BaseContentActivity<V extends BaseView, P extends BasePres
                 //保存未发送的评论
                 commentsUpPresenter.setContent((String) event.getValue());
                 break;
-            case 36:
+            case EventType.TYPE_COMMENTS_SEND_SUCCESS:
                 //评论发送完成
                 dismissLoading();
                 CommentInfo info = (CommentInfo) event.getValue();

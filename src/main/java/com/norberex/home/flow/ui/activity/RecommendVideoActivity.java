@@ -907,7 +907,7 @@ public class RecommendVideoActivity extends BaseBindingActivity implements FeedV
 
         } else {
             // 评论完成后更新评论数
-            if (upDataHolder.getType() == 36) {
+            if (upDataHolder.getType() == EventType.TYPE_COMMENTS_SEND_SUCCESS) {
                 dismissLoading();
                 List<RespFeedRecommend> upDataBackList = adapter.getItems();
                 CommentInfo commentInfo = (CommentInfo) upDataHolder.getValue();

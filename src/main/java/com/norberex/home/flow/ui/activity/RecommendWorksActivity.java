@@ -864,7 +864,7 @@ public class RecommendWorksActivity extends BaseBindingActivity<RecommendWorksBi
     public void onEvent(ValueHolder holder) {
         // Event types: 36 updates the comment counts, 34 sends a new token to the web page, and 85
         // closes the page.
-        if (holder.getType() == 36) {
+        if (holder.getType() == EventType.TYPE_COMMENTS_SEND_SUCCESS) {
             if (detailInfo == null) return;
             CommentInfo commentInfo = (CommentInfo) holder.getValue();
             if (commentInfo != null && commentInfo.getCommentBean() != null) {

@@ -1051,7 +1051,7 @@ public class FocusFlowFragment extends BaseBindingFragment<FocusFlowBinding, Art
             case 88:
                 scrollFlag = 0;
                 break;
-            case 36:
+            case EventType.TYPE_COMMENTS_SEND_SUCCESS:
                 CommentInfo info = (CommentInfo) event.getValue();
                 List<RespFocusFlow> flows = adapter.getItems();
                 if (!ListUtils.isNotEmpty(flows)) {
