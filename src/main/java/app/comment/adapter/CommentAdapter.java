@@ -618,7 +618,7 @@ public class CommentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         this.topItemListener = topItemListener;
     }
 
-    public void setmOnTabLongClickListener(OnCommentLongClickListener longClickListener) {
+    public void setLongClickListener(OnCommentLongClickListener longClickListener) {
         this.longClickListener = longClickListener;
     }
 

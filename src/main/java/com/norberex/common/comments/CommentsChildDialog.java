@@ -293,7 +293,7 @@ public class CommentsChildDialog extends BottomSheetDialogFragment implements Vi
         tvNickName.setOnClickListener(this);
         commentL.setOnClickListener(this);
         sort_tv.setOnClickListener(this);
-        childAdapter.setmOnTabLongClickListener(new CommentChildAdapter.OnItemLongClickListener() {
+        childAdapter.setLongClickListener(new CommentChildAdapter.OnItemLongClickListener() {
             @Override
             public boolean onClick(final int position, final CommentBean.ReplyBean commentBean) {
                 CommentsSetPopWindows windows = new CommentsSetPopWindows(getActivity(), commentBean.getFrom_uid(), Integer.parseInt(commentBean.getId())

@@ -140,7 +140,7 @@ public class CommentsFragment extends BaseBindingFragment<CommentsBinding, Comme
                 refresh();
             }
         });
-        commentAdapter.setmOnTabLongClickListener(new CommentAdapter.OnCommentLongClickListener() {
+        commentAdapter.setLongClickListener(new CommentAdapter.OnCommentLongClickListener() {
             @Override
             public boolean onCommentLongClick(int position, CommentBean commentBean) {
                 showCommentMenu(commentBean, position);

@@ -219,7 +219,7 @@ public class CommentsListDialog extends BottomSheetDialogFragment implements Vie
             }
         });
 
-        commentAdapter.setmOnTabLongClickListener(new CommentAdapter.OnItemLongClickListener() {
+        commentAdapter.setLongClickListener(new CommentAdapter.OnItemLongClickListener() {
             @Override
             public boolean onClick(int position, CommentBean commentBean) {
                 CommentsSetPopWindows commentsSetPopWindows = new CommentsSetPopWindows(getActivity(), commentBean.getFrom_uid(), Integer.parseInt(commentBean.getId()), commentBean.getContent());

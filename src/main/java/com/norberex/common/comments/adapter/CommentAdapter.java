@@ -46,7 +46,7 @@ public class CommentAdapter extends RecyclerView.Adapter<CommentAdapter.MyHolder
     private LayoutInflater mLayoutInflater;
     private final List<CommentBean> commentBeans = new ArrayList<>();
     private OnTabClickListener mOnTabClickListener;
-    private OnItemLongClickListener mOnTabLongClickListener;
+    private OnItemLongClickListener longClickListener;
     private ThreeGridItemDecoration threeGridItemDecoration;
     private ThreeGridItemDecoration itemDecoration;
 
@@ -74,8 +74,8 @@ public class CommentAdapter extends RecyclerView.Adapter<CommentAdapter.MyHolder
         mOnTabClickListener = onTabClickListener;
     }
 
-    public void setmOnTabLongClickListener(OnItemLongClickListener onTabClickListener) {
-        mOnTabLongClickListener = onTabClickListener;
+    public void setLongClickListener(OnItemLongClickListener longClickListener) {
+        this.longClickListener = longClickListener;
     }
 
 
@@ -244,8 +244,8 @@ public class CommentAdapter extends RecyclerView.Adapter<CommentAdapter.MyHolder
         holder.tv_comment.setOnLongClickListener(new View.OnLongClickListener() {
             @Override
             public boolean onLongClick(View view) {
-                if (mOnTabLongClickListener != null) {
-                    return mOnTabLongClickListener.onClick(position, bean);
+                if (longClickListener != null) {
+                    return longClickListener.onClick(position, bean);
 
                 }
                 return false;
@@ -296,8 +296,8 @@ public class CommentAdapter extends RecyclerView.Adapter<CommentAdapter.MyHolder
         holder.rl.setOnLongClickListener(new View.OnLongClickListener() {
             @Override
             public boolean onLongClick(View view) {
-                if (mOnTabLongClickListener != null) {
-                    return mOnTabLongClickListener.onClick(position, bean);
+                if (longClickListener != null) {
+                    return longClickListener.onClick(position, bean);
                 }
                 return false;
             }
@@ -314,8 +314,8 @@ public class CommentAdapter extends RecyclerView.Adapter<CommentAdapter.MyHolder
         holder.content_l.setOnLongClickListener(new View.OnLongClickListener() {
             @Override
             public boolean onLongClick(View view) {
-                if (mOnTabLongClickListener != null) {
-                    return mOnTabLongClickListener.onClick(position, bean);
+                if (longClickListener != null) {
+                    return longClickListener.onClick(position, bean);
                 }
                 return false;
             }

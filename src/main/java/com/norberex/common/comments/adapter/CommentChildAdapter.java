@@ -43,7 +43,7 @@ import skin.support.content.res.SkinCompatResources;
 public class CommentChildAdapter extends RecyclerView.Adapter<CommentChildAdapter.MyHolder> {
     private LayoutInflater mLayoutInflater;
     private OnTabClickListener mOnTabClickListener;
-    private OnItemLongClickListener mOnTabLongClickListener;
+    private OnItemLongClickListener longClickListener;
     List<CommentBean.ReplyBean> commentBeans = new ArrayList<>();
 
 
@@ -69,8 +69,8 @@ public class CommentChildAdapter extends RecyclerView.Adapter<CommentChildAdapte
     }
 
 
-    public void setmOnTabLongClickListener(OnItemLongClickListener mOnTabLongClickListener) {
-        this.mOnTabLongClickListener = mOnTabLongClickListener;
+    public void setLongClickListener(OnItemLongClickListener longClickListener) {
+        this.longClickListener = longClickListener;
     }
 
     @Override
@@ -179,8 +179,8 @@ public class CommentChildAdapter extends RecyclerView.Adapter<CommentChildAdapte
         holder.tv_comment.setOnLongClickListener(new View.OnLongClickListener() {
             @Override
             public boolean onLongClick(View v) {
-                if (mOnTabLongClickListener != null) {
-                    return mOnTabLongClickListener.onClick(position, commentBean);
+                if (longClickListener != null) {
+                    return longClickListener.onClick(position, commentBean);
                 }
                 return false;
             }
@@ -220,8 +220,8 @@ public class CommentChildAdapter extends RecyclerView.Adapter<CommentChildAdapte
         holder.rl.setOnLongClickListener(new View.OnLongClickListener() {
             @Override
             public boolean onLongClick(View v) {
-                if (mOnTabLongClickListener != null) {
-                    return mOnTabLongClickListener.onClick(position, commentBean);
+                if (longClickListener != null) {
+                    return longClickListener.onClick(position, commentBean);
                 }
                 return false;
             }
@@ -248,8 +248,8 @@ public class CommentChildAdapter extends RecyclerView.Adapter<CommentChildAdapte
         holder.content_l.setOnLongClickListener(new View.OnLongClickListener() {
             @Override
             public boolean onLongClick(View view) {
-                if (mOnTabLongClickListener != null) {
-                    return mOnTabLongClickListener.onClick(position, commentBean);
+                if (longClickListener != null) {
+                    return longClickListener.onClick(position, commentBean);
                 }
                 return false;
             }

@@ -174,7 +174,7 @@ public class CommentsListDialog extends BaseBottomSheetDialogFragment implements
                 loadComments();
             }
         });
-        commentAdapter.setmOnTabLongClickListener((position, commentBean) -> {
+        commentAdapter.setLongClickListener((position, commentBean) -> {
             CommentsSetPopWindows setPopWindows = new CommentsSetPopWindows(getActivity(),
                     commentBean.getFrom_uid(), Integer.parseInt(commentBean.getId()), commentBean.getContent(), position);
             // Removes the row from the adapter data and from comments at the same index. The
