@@ -4,11 +4,11 @@ import app.mvp.base.BaseView;
 
 public interface CommentView extends BaseView {
     /**
-     * Page index used for paged comment loading.
+     * Page size used for paged loading.
      */
-    int getPageIndex();
+    int getPageSize();
 
-    void refreshComments();
+    void finishPageLoad();
 
-    int getCommentCount();
+    int getPage();
 }

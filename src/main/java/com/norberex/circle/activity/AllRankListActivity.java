@@ -88,7 +88,7 @@ public class AllRankListActivity extends BaseRefreshActivity<RankingView, AllRan
 
   @Override
   public void initData() {
-    // Page 1 is requested first; later pages use getCommentCount as the page number.
+    // Page 1 is requested first; later pages use getPage as the page number.
     if (TextUtils.isEmpty(topicDetailId)) {
       ToastUtils.showShort("数据异常");
       finish();
@@ -116,7 +116,7 @@ public class AllRankListActivity extends BaseRefreshActivity<RankingView, AllRan
       @Override
       public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         nextPage();
-        getPresenter().loadPrizeUsers(topicDetailId, getCommentCount());
+        getPresenter().loadPrizeUsers(topicDetailId, getPage());
       }
     };
   }

@@ -31,8 +31,8 @@ public abstract class BaseRefreshActivity<V extends CommentView, P extends BaseP
     public BaseRefreshBinding refreshBinding;
 
     @Override
-    public int getCommentCount() {
-        // Returns the current page number, starting at 1; refreshComments relies on this to detect
+    public int getPage() {
+        // Returns the current page number, starting at 1; finishPageLoad relies on this to detect
         // the first page.
         return this.page;
     }
@@ -119,16 +119,16 @@ public abstract class BaseRefreshActivity<V extends CommentView, P extends BaseP
     }
 
     @Override
-    public int getPageIndex() {
+    public int getPageSize() {
         // Returns the page size, not the page number; callers use it as the request size.
         return this.pageSize;
     }
 
     @Override
-    public void refreshComments() {
-        // getCommentCount returns the page number, so this tests for the first page and ends the
+    public void finishPageLoad() {
+        // getPage returns the page number, so this tests for the first page and ends the
         // load-more state there, otherwise the refresh state, always without a no-more-data flag.
-        if (getCommentCount() == 1) {
+        if (getPage() == 1) {
             refreshBinding.container.finishRefresh(false);
         } else {
             refreshBinding.container.finishLoadMore(false);

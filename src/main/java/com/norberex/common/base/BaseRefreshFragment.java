@@ -32,7 +32,7 @@ public abstract class BaseRefreshFragment<V extends BaseView, P extends BasePres
 
     /**
      * One-based page counter; nextPage increments it and setPage(1) restores the first page that
-     * isFirstPage and refreshComments test for.
+     * isFirstPage and finishPageLoad test for.
      */
     public int page = 1;
     public int pageSize = 10;
@@ -41,7 +41,7 @@ public abstract class BaseRefreshFragment<V extends BaseView, P extends BasePres
 
 
     @Override
-    public int getCommentCount() {
+    public int getPage() {
         return this.page;
     }
 
@@ -141,16 +141,16 @@ public abstract class BaseRefreshFragment<V extends BaseView, P extends BasePres
     }
 
     @Override
-    public int getPageIndex() {
+    public int getPageSize() {
         // Returns pageSize, 10 by default, not the page number.
         return pageSize;
     }
 
     @Override
-    public void refreshComments() {
-        // getCommentCount is the page number, so on page 1 the load-more state is finished,
+    public void finishPageLoad() {
+        // getPage is the page number, so on page 1 the load-more state is finished,
         // otherwise the refresh state.
-        if (getCommentCount() == 1) {
+        if (getPage() == 1) {
             refreshBinding.container.finishRefresh(false);
         } else {
             refreshBinding.container.finishLoadMore(false);

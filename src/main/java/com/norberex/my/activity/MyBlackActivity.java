@@ -61,10 +61,10 @@ public class MyBlackActivity extends BaseRefreshActivity implements BlackUserVie
         return new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                // Both paging paths pass getCommentCount() and getPageIndex() to the presenter.
+                // Both paging paths pass getPage() and getPageSize() to the presenter.
                 // Refresh resets the page to 1 first.
                 nextPage();
-                ((MyBlackPresenter) getPresenter()).loadBlackList(getCommentCount(), getPageIndex());
+                ((MyBlackPresenter) getPresenter()).loadBlackList(getPage(), getPageSize());
             }
         };
     }
@@ -75,7 +75,7 @@ public class MyBlackActivity extends BaseRefreshActivity implements BlackUserVie
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 setPage(1);
-                ((MyBlackPresenter) getPresenter()).loadBlackList(getCommentCount(), getPageIndex());
+                ((MyBlackPresenter) getPresenter()).loadBlackList(getPage(), getPageSize());
             }
         };
     }
@@ -83,7 +83,7 @@ public class MyBlackActivity extends BaseRefreshActivity implements BlackUserVie
     @Override
     public void initData() {
         super.initData();
-        ((MyBlackPresenter) getPresenter()).loadBlackList(getCommentCount(), getPageIndex());
+        ((MyBlackPresenter) getPresenter()).loadBlackList(getPage(), getPageSize());
     }
 
     @Override

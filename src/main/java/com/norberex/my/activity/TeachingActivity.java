@@ -78,7 +78,7 @@ public class TeachingActivity extends BaseRefreshActivity implements TeachingVie
                 // Advance the page before the request so showTeachings sees a non-first page and
                 // appends.
                 nextPage();
-                ((TeachPresenter) getPresenter()).loadTeachings(getCommentCount(), getPageIndex());
+                ((TeachPresenter) getPresenter()).loadTeachings(getPage(), getPageSize());
             }
         };
     }
@@ -93,7 +93,7 @@ public class TeachingActivity extends BaseRefreshActivity implements TeachingVie
                 // Resetting to page 1 makes the next showTeachings replace the list instead of
                 // appending.
                 setPage(1);
-                ((TeachPresenter) getPresenter()).loadTeachings(getCommentCount(), getPageIndex());
+                ((TeachPresenter) getPresenter()).loadTeachings(getPage(), getPageSize());
             }
         };
     }
@@ -102,7 +102,7 @@ public class TeachingActivity extends BaseRefreshActivity implements TeachingVie
     public void initData() {
         super.initData();
         setPage(1);
-        ((TeachPresenter) getPresenter()).loadTeachings(getCommentCount(), getPageIndex());
+        ((TeachPresenter) getPresenter()).loadTeachings(getPage(), getPageSize());
     }
 
     @Override

@@ -22,7 +22,7 @@ public class MyFansPresenter extends BasePresenter<MyFollowView> implements Base
      */
     public void loadFans(String nickname) {
         MyRepository.getInstance()
-                .getFansList(getView().getCommentCount(), getView().getPageIndex(), nickname)
+                .getFansList(getView().getPage(), getView().getPageSize(), nickname)
                 .as(bindLifecycle())
                 .subscribe(new BaseObserver<BaseResponse<List<MyFollowBean>>>() {
                     @Override

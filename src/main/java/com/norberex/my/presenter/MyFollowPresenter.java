@@ -22,7 +22,7 @@ public class MyFollowPresenter extends BasePresenter<FollowListView> implements 
      */
     public void loadFollows(String tagName) {
         MyRepository.getInstance()
-                .getFollowList(getView().getCommentCount(), getView().getPageIndex(), tagName)
+                .getFollowList(getView().getPage(), getView().getPageSize(), tagName)
                 .as(bindLifecycle())
                 .subscribe(new BaseObserver<BaseResponse<List<MyFollowBean>>>() {
                     @Override

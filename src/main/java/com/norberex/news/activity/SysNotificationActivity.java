@@ -39,9 +39,9 @@ public class SysNotificationActivity extends BaseRefreshActivity<SysNotification
     public void initData() {
         // Page size must be set before the first request.
         setPageSize(20);
-        // The comment count and page index are read when the request is made, so every request
+        // The page and page size are read when the request is made, so every request
         // carries the current page.
-        getPresenter().loadSysNotifications(getCommentCount(), getPageIndex());
+        getPresenter().loadSysNotifications(getPage(), getPageSize());
     }
 
     @Override
@@ -104,10 +104,10 @@ public class SysNotificationActivity extends BaseRefreshActivity<SysNotification
         return new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
-                // Reset to page 1 before reading getPageIndex so the refresh fetches the first
+                // Reset to page 1 before reading getPage so the refresh fetches the first
                 // page.
                 setPage(1);
-                getPresenter().loadSysNotifications(getCommentCount(), getPageIndex());
+                getPresenter().loadSysNotifications(getPage(), getPageSize());
             }
         };
     }
@@ -119,7 +119,7 @@ public class SysNotificationActivity extends BaseRefreshActivity<SysNotification
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // nextPage runs first so the request carries the new index.
                 nextPage();
-                getPresenter().loadSysNotifications(getCommentCount(), getPageIndex());
+                getPresenter().loadSysNotifications(getPage(), getPageSize());
             }
         };
     }

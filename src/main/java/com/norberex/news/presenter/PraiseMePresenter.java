@@ -26,8 +26,8 @@ public class PraiseMePresenter extends BasePresenter<PraiseView>
     RetrofitManager.getInstance()
         .create(ChatApi.class)
         .getGreat(
-            getView().getCommentCount(),
-            getView().getPageIndex())
+            getView().getPage(),
+            getView().getPageSize())
         .compose(RxSchedulers.applySchedulers())
         .as(bindLifecycle())
         .subscribe(new BaseObserver<BaseResponse<List<PraiseBean>>>() {

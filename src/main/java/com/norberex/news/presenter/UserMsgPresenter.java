@@ -37,8 +37,8 @@ public class UserMsgPresenter
     // attached.
     ChatRepository.getInstance()
         .getUserMessages(
-            getView().getCommentCount(),
-            getView().getPageIndex(), filter)
+            getView().getPage(),
+            getView().getPageSize(), filter)
         .as(bindLifecycle())
         .subscribe(
             new BaseObserver<BaseResponse<List<UserMsgBean>>>() {

@@ -81,7 +81,7 @@ public class ActiveListFragment extends BaseRefreshFragment<TopicListView, Publi
     public void showTopicList(List<TopicListData> topicListData) {
         // Page 1 replaces the list and later pages append. Each branch closes the refresh state
         // opposite to its own.
-        if (getCommentCount() == 1) {
+        if (getPage() == 1) {
             adapter.setList(topicListData);
             finishLoadMore(true);
         } else {

@@ -96,9 +96,9 @@ public class LotteryListFragment extends BaseRefreshFragment<LotteryListView, Lo
 
     @Override
     public void lazyLoad() {
-        // Passes getCommentCount() as the presenter's pageNum argument together with the current
+        // Passes getPage() as the presenter's pageNum argument together with the current
         // page index.
-        getPresenter().loadLotteryList(lotteryType, getCommentCount(), getPageIndex());
+        getPresenter().loadLotteryList(lotteryType, getPage(), getPageSize());
     }
 
     @Override
@@ -139,7 +139,7 @@ public class LotteryListFragment extends BaseRefreshFragment<LotteryListView, Lo
                 refreshLayout.finishRefresh();
                 refreshLayout.finishLoadMore();
                 nextPage();
-                getPresenter().loadLotteryList(lotteryType, getCommentCount(), getPageIndex());
+                getPresenter().loadLotteryList(lotteryType, getPage(), getPageSize());
             }
         };
     }
@@ -154,7 +154,7 @@ public class LotteryListFragment extends BaseRefreshFragment<LotteryListView, Lo
                 // Refresh resets to page 1, so showLotteryList treats the reply as a first page
                 // and replaces the data.
                 setPage(1);
-                getPresenter().loadLotteryList(lotteryType, getCommentCount(), getPageIndex());
+                getPresenter().loadLotteryList(lotteryType, getPage(), getPageSize());
             }
         };
     }

@@ -23,27 +23,27 @@ public class PublicActivePresenter extends BasePresenter<TopicListView> implemen
     }
 
     public void loadPublicActives() {
-        // The view's comment count is sent as the page argument, so the view must be attached
+        // The view's page is sent as the page argument, so the view must be attached
         // before this call.
-        RetrofitManager.getInstance().create(ReviewApi.class).getHotActivityList(title, getView().getCommentCount(), 10)
+        RetrofitManager.getInstance().create(ReviewApi.class).getHotActivityList(title, getView().getPage(), 10)
                 .compose(RxSchedulers.applySchedulers())
                 .as(bindLifecycle())
                 .subscribe(new BaseObserver<BaseResponse<RespActiveList>>() {
                     @Override
                     public void onSuccess(BaseResponse<RespActiveList> response) {
-                        // Empty or missing lists, like failures, call refreshComments instead of
+                        // Empty or missing lists, like failures, call finishPageLoad instead of
                         // showTopicList.
                         if (response != null && response.getData() != null && response.getData().getList() != null && response.getData().getList().size() > 0) {
                             getView().showTopicList(response.getData().getList());
                         } else {
-                            getView().refreshComments();
+                            getView().finishPageLoad();
                         }
                     }
 
                     @Override
                     public void onFail(BaseResponse response) {
                         super.onFail(response);
-                        getView().refreshComments();
+                        getView().finishPageLoad();
                     }
                 });
     }

@@ -123,10 +123,10 @@ public class NewShopFragment extends BaseRefreshFragment<ShopDataView, NewShopDa
         return new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                // The page counter is advanced before the request, so getCommentCount() returns
+                // The page counter is advanced before the request, so getPage() returns
                 // the next page.
                 nextPage();
-                getPresenter().loadNewShopData(shopDate, getCommentCount());
+                getPresenter().loadNewShopData(shopDate, getPage());
             }
         };
     }

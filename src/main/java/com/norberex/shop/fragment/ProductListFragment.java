@@ -87,7 +87,7 @@ public class ProductListFragment extends BaseRefreshFragment<CircleAllView, Prod
     public void lazyLoad() {
         // Only the first page is requested here; later pages rely on the refresh layout's
         // load-more, which showAllCircles turns on.
-        getPresenter().loadProductTopics(categoryType, attrType, getCommentCount());
+        getPresenter().loadProductTopics(categoryType, attrType, getPage());
     }
 
     @Override
