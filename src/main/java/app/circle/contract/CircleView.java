@@ -8,12 +8,12 @@ import app.mvp.base.BaseView;
 import java.util.List;
 
 /**
- * Screen contract for the circle page: selects a tab, shows an empty state, or fills topic data
- * and category lists.
+ * Screen contract for the circle page: flips a topic's joined state, shows an empty state, or
+ * fills topic data and category lists.
  */
 public interface CircleView extends BaseView {
 
-    void showTab(int tabPosition);
+    void onJoinToggled(int position);
 
     void showEmpty();
 

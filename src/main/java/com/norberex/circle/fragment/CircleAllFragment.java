@@ -85,7 +85,7 @@ public class CircleAllFragment extends BaseBindingFragment<CircleAllFragmentBind
      * topic and rebinds only that row.
      */
     @Override
-    public void showTab(int index) {
+    public void onJoinToggled(int index) {
         if (selectedTopic == null) {
             return;
         }
@@ -178,7 +178,7 @@ public class CircleAllFragment extends BaseBindingFragment<CircleAllFragmentBind
             @Override
             public void onItemChildClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int pos) {
                 binding.searchRl.releaseFocus();
-                // Kept so showTab can update this same item once the join request returns.
+                // Kept so onJoinToggled can update this same item once the join request returns.
                 selectedTopic = (CircleAllData) adapter.getData().get(pos);
                 if (view.getId() == R.id.tv_topic_join) {
                     // A topic already joined sends type 1, otherwise type 0, as the first argument

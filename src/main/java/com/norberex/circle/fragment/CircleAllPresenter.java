@@ -83,7 +83,7 @@ public class CircleAllPresenter extends BasePresenter<CircleView> implements Bas
                     public void onSuccess(BaseResponse baseResponse) {
                         // No view null check is made here; bindLifecycle is relied on to stop the
                         // callback after the view is gone.
-                        getView().showTab(index);
+                        getView().onJoinToggled(index);
                     }
 
                     @Override
