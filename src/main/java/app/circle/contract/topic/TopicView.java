@@ -10,5 +10,5 @@ import app.mvp.base.BaseView;
 public interface TopicView extends BaseView {
     void showTopicDetail(TopicAllData topic);
 
-    void showTab(int tabPosition);
+    void onJoinToggled(int position);
 }

@@ -115,8 +115,8 @@ public class AllCircleListFragment extends BaseBindingFragment<BaseRefreshBindin
         mAdapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
             public void onItemChildClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
-                // Kept in a field because showTab, called after the join request succeeds, toggles
-                // this same object.
+                // Kept in a field because onJoinToggled, called after the join request succeeds,
+                // toggles this same object.
                 currentCircle = mAdapter.getData().get(position);
                 if (currentCircle == null)
                     return;
@@ -222,7 +222,7 @@ public class AllCircleListFragment extends BaseBindingFragment<BaseRefreshBindin
      * 申请加入圈子|退圈
      */
     @Override
-    public void showTab(int position) {
+    public void onJoinToggled(int position) {
         // Flips the local join flag only after the server accepted the request, then redraws that
         // one row.
         if (currentCircle.isJoin()) {

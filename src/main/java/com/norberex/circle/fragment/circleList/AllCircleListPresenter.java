@@ -62,7 +62,7 @@ public class AllCircleListPresenter extends BasePresenter<TopicView> implements 
                     @Override
                     public void onSuccess(BaseResponse baseResponse) {
                         // Only a successful response changes the row's joined state.
-                        getView().showTab(position);
+                        getView().onJoinToggled(position);
                     }
 
                     @Override
