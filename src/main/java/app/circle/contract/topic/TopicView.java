@@ -5,10 +5,10 @@ import com.norberex.basebean.TopicAllData;
 import app.mvp.base.BaseView;
 
 /**
- * Screen contract for a topic detail page and its tab selection.
+ * Screen contract for a page of the topic list and the joined state of its rows.
  */
 public interface TopicView extends BaseView {
-    void showTopicDetail(TopicAllData topic);
+    void showTopicList(TopicAllData topic);
 
     void onJoinToggled(int position);
 }

@@ -198,7 +198,7 @@ public class AllCircleListFragment extends BaseBindingFragment<BaseRefreshBindin
     public void initView(View view) {
         mData = new ArrayList<>();
         binding.rvBaseList.setLayoutManager(new LinearLayoutManager(getContext()));
-        // mData is passed to the adapter, and showTopicDetail edits this list before calling
+        // mData is passed to the adapter, and showTopicList edits this list before calling
         // notifyDataSetChanged.
         mAdapter = new AllCircleAdapter(mData, from, listType, attrType);
         binding.rvBaseList.setAdapter(mAdapter);
@@ -234,7 +234,7 @@ public class AllCircleListFragment extends BaseBindingFragment<BaseRefreshBindin
     }
 
     @Override
-    public void showTopicDetail(TopicAllData circleData) {
+    public void showTopicList(TopicAllData circleData) {
         // An empty or null page only turns off load-more; the shown list stays as it is.
         if (circleData.getList() != null && circleData.getList().size() > 0) {
             // Page 1 replaces the list, so a refresh clears old rows only once the new data has

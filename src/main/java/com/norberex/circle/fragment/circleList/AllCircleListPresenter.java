@@ -39,9 +39,9 @@ public class AllCircleListPresenter extends BasePresenter<TopicView> implements 
                 .subscribe(new BaseObserver<BaseResponse<TopicAllData>>() {
                     @Override
                     public void onSuccess(BaseResponse<TopicAllData> baseResponse) {
-                        // Hands over the data as received; showTopicDetail calls getList on it, so
+                        // Hands over the data as received; showTopicList calls getList on it, so
                         // a response with no data fails there.
-                        getView().showTopicDetail(baseResponse.getData());
+                        getView().showTopicList(baseResponse.getData());
                     }
                 });
     }
