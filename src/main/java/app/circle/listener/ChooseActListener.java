@@ -7,9 +7,9 @@ import com.norberex.basebean.ChooseActBean;
  */
 public interface ChooseActListener {
     /**
-     * Called with the result code returned from the activity picker screen.
+     * Called with the id of the activity the user confirmed choosing.
      */
-    void onResultCode(int resultCode);
+    void onActChosen(int actId);
     void onActPicked(ChooseActBean chooseAct);
     void onActUpdated(ChooseActBean chooseAct);
 }

@@ -103,7 +103,7 @@ public class SelectActiveDialog extends BaseDialog {
                 if (listener != null) {
                     // selectedIndex defaults to 0; confirm starts disabled in show and is enabled
                     // only by a check, so a valid selection exists by then.
-                    listener.onResultCode(chooseAct.getChoose_list().get(selectedIndex).getId());
+                    listener.onActChosen(chooseAct.getChoose_list().get(selectedIndex).getId());
                 }
             }
         });

@@ -76,7 +76,7 @@ public class SureChangeActiveDialog extends BaseDialog {
                 // When getIs_prise_aid is "1" the first list entry is sent and selectedId is
                 // ignored.
                 if (TextUtils.equals(chooseAct.getIs_prise_aid(), "1")) {
-                    listener.onResultCode(chooseAct.getChoose_list().get(0).getId());
+                    listener.onActChosen(chooseAct.getChoose_list().get(0).getId());
                     Logger.d("选择的活动id ==== " + chooseAct.getChoose_list().get(0).getId());
                 } else {
                     // An empty selectedId ends the flow with no result. Integer.parseInt throws on
@@ -84,7 +84,7 @@ public class SureChangeActiveDialog extends BaseDialog {
                     if (TextUtils.isEmpty(selectedId)) {
                         return;
                     }
-                    listener.onResultCode(Integer.parseInt(selectedId));
+                    listener.onActChosen(Integer.parseInt(selectedId));
                 }
             }
         });

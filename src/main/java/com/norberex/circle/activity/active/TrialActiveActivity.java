@@ -705,7 +705,7 @@ public class TrialActiveActivity extends BaseBindingActivity<PublicTestActivityB
     }
 
     @Override
-    public void onResultCode(int id) {
+    public void onActChosen(int id) {
         getPresenter().joinChooseActive(id);
     }
 
