@@ -5,9 +5,9 @@ package app.circle.listener;
  */
 public interface SimpleCallback {
    /**
-    * The choice other than onFinish: opens the activity centre. Not named onStart, which an
-    * activity implementing this already has as its lifecycle callback.
+    * The choice other than publishProductComment: opens the activity centre. Not named onStart,
+    * which an activity implementing this already has as its lifecycle callback.
     */
    void openActiveCenter();
-   void onFinish();
+   void publishProductComment();
 }

@@ -28,7 +28,7 @@ import skin.support.content.res.SkinCompatResources;
 
 /**
  * Dialog showing up to two promotion cards; tapping a card closes it and reports skip type 1 as
- * onFinish, any other type as onStart.
+ * publishProductComment, any other type as openActiveCenter.
  */
 public class SelectScoreDialog extends BaseDialog {
 
@@ -70,7 +70,7 @@ public class SelectScoreDialog extends BaseDialog {
                     // Card one reads entry 0, which the size check guarantees exists.
                     if (promoteList.get(0).getSkip_type() == 1) {
                         if (listener != null) {
-                            listener.onFinish();
+                            listener.publishProductComment();
                         }
                     } else {
                         if (listener != null) {
@@ -89,7 +89,7 @@ public class SelectScoreDialog extends BaseDialog {
                     // hides this card when size is 1 to keep it from being tapped.
                     if (promoteList.get(1).getSkip_type() == 1) {
                         if (listener != null) {
-                            listener.onFinish();
+                            listener.publishProductComment();
                         }
                     } else {
                         if (listener != null) {

@@ -710,7 +710,7 @@ public class TrialActiveActivity extends BaseBindingActivity<PublicTestActivityB
     }
 
     @Override
-    public void onFinish() {
+    public void publishProductComment() {
         publishCommentForProduct();
     }
 
