@@ -10,8 +10,8 @@ import app.mvp.base.BaseView;
  */
 public interface CircleMemberView extends BaseView {
     /**
-     * currentPage tells the view whether to replace the list or append to it.
+     * Called after following the member succeeded, with the member's row position.
      */
-    void showMember(int currentPage, CircleMemberData data);
+    void onMemberFollowed(int position, CircleMemberData data);
     void showTopicUser(TopicUserData data);
 }

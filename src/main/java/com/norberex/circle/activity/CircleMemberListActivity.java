@@ -295,7 +295,7 @@ public class CircleMemberListActivity extends BaseBindingActivity<ActivityMember
      * Marks the member as followed locally and redraws that row at its position.
      */
     @Override
-    public void showMember(int position, CircleMemberData data) {
+    public void onMemberFollowed(int position, CircleMemberData data) {
         data.setFollowing(true);
         adapter.setData(position, data);
     }

@@ -51,7 +51,7 @@ public class CircleMemberListPresenter extends BasePresenter<CircleMemberView> i
                 .subscribe(new BaseObserver<BaseResponse<Map<String, String>>>() {
                     @Override
                     public void onSuccess(BaseResponse<Map<String, String>> response) {
-                        getView().showMember(position, data);
+                        getView().onMemberFollowed(position, data);
                     }
                 });
     }
