@@ -310,7 +310,7 @@ public abstract class BaseRecommendHolder extends RecyclerView.ViewHolder {
             @Override
             public void onClick(View v) {
                 if (actionListener != null) {
-                    actionListener.onItemComment(position, item);
+                    actionListener.onItemProducts(position, item);
                 }
             }
         });

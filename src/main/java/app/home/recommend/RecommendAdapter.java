@@ -117,7 +117,7 @@ public class RecommendAdapter extends RecyclerView.Adapter<BaseRecommendHolder> 
 
         void showLikeAnimation(FrameLayout container);
 
-        void onItemComment(int position, RespFeedRecommend data);
+        void onItemProducts(int position, RespFeedRecommend data);
 
         void onItemFollow(int position, RespFeedRecommend data);
 

@@ -855,7 +855,7 @@ public class RecommendVideoActivity extends BaseBindingActivity implements FeedV
 
     // 商品
     @Override
-    public void onItemComment(int position, RespFeedRecommend recommend) {
+    public void onItemProducts(int position, RespFeedRecommend recommend) {
         try {
             if (ListUtils.isNotEmpty(recommend.getProduct_list())) {
                 if (recommend.getProduct_list().size() == 1) {
