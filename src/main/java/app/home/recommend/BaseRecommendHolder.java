@@ -426,7 +426,7 @@ public abstract class BaseRecommendHolder extends RecyclerView.ViewHolder {
         inputText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                actionListener.onItemDelete(position, item);
+                actionListener.onItemComment(position, item);
             }
         });
         commentText.setOnClickListener(new View.OnClickListener() {

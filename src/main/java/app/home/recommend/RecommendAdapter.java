@@ -125,7 +125,7 @@ public class RecommendAdapter extends RecyclerView.Adapter<BaseRecommendHolder> 
 
         void onItemDownload(int position, RespFeedRecommend item);
 
-        void onItemDelete(int position, RespFeedRecommend item);
+        void onItemComment(int position, RespFeedRecommend item);
 
         void onFullScreenChanged(boolean isFullScreen);
 

@@ -371,7 +371,7 @@ public class RecommendVideoActivity extends BaseBindingActivity implements FeedV
      * @param recommend
      */
     @Override
-    public void onItemDelete(final int position, final RespFeedRecommend recommend) {
+    public void onItemComment(final int position, final RespFeedRecommend recommend) {
         if (underReview) {
             ToastUtils.showShort(AppContext.getString(R.string.the_content_is_under_review_and_the_operation_is_not_currently_supported));
             return;
@@ -929,7 +929,7 @@ public class RecommendVideoActivity extends BaseBindingActivity implements FeedV
                 }
                 // 评论的内容
             } else if (upDataHolder.getType() == EventType.TYPE_COMMENTS_SAVE_STATUS) {
-                // Type 35 is posted by onDismissWithText in onItemDelete with the unsent text.
+                // Type 35 is posted by onDismissWithText in onItemComment with the unsent text.
                 if (commentsUpPresenter != null)
                     commentsUpPresenter.setContent((String) upDataHolder.getValue());
                 // 更新分享
