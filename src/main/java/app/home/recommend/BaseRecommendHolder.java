@@ -447,7 +447,7 @@ public abstract class BaseRecommendHolder extends RecyclerView.ViewHolder {
         coinsText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                actionListener.onItemFollow(position, item);
+                actionListener.onItemCoin(position, item);
             }
         });
         shareText.setOnClickListener(new View.OnClickListener() {

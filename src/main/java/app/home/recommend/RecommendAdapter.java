@@ -119,7 +119,7 @@ public class RecommendAdapter extends RecyclerView.Adapter<BaseRecommendHolder> 
 
         void onItemProducts(int position, RespFeedRecommend data);
 
-        void onItemFollow(int position, RespFeedRecommend data);
+        void onItemCoin(int position, RespFeedRecommend data);
 
         void onItemShare(int position, RespFeedRecommend data);
 

@@ -442,7 +442,7 @@ public class RecommendVideoActivity extends BaseBindingActivity implements FeedV
 
     // 投币
     @Override
-    public void onItemFollow(final int position, final RespFeedRecommend recommend) {
+    public void onItemCoin(final int position, final RespFeedRecommend recommend) {
         try {
             if (recommend == null || recommend.getCoin_data() == null) return;
 
