@@ -459,7 +459,7 @@ public abstract class BaseRecommendHolder extends RecyclerView.ViewHolder {
         focusText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                actionListener.onItemShare(position, item);
+                actionListener.onItemFollow(position, item);
             }
         });
         moreIcon.setOnClickListener(new View.OnClickListener() {

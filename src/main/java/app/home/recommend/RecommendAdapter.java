@@ -121,7 +121,7 @@ public class RecommendAdapter extends RecyclerView.Adapter<BaseRecommendHolder> 
 
         void onItemCoin(int position, RespFeedRecommend data);
 
-        void onItemShare(int position, RespFeedRecommend data);
+        void onItemFollow(int position, RespFeedRecommend data);
 
         void onItemDownload(int position, RespFeedRecommend item);
 

@@ -883,7 +883,7 @@ public class RecommendVideoActivity extends BaseBindingActivity implements FeedV
      * @param recommend
      */
     @Override
-    public void onItemShare(final int position, final RespFeedRecommend recommend) {
+    public void onItemFollow(final int position, final RespFeedRecommend recommend) {
         // The last argument is 1 when already following, which unfollows. The local state flips
         // right away, without waiting for the request.
         commonPresenter.toggleFollow(TextUtils.isEmpty(recommend.getUser().getUid()) ? 0 : Integer.parseInt(recommend.getUser().getUid()), 1, recommend.isIs_fans() ? 1 : 0);
