@@ -453,7 +453,7 @@ public abstract class BaseRecommendHolder extends RecyclerView.ViewHolder {
         shareText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                actionListener.onItemShow(position, item);
+                actionListener.onItemShare(position, item);
             }
         });
         focusText.setOnClickListener(new View.OnClickListener() {

@@ -109,7 +109,7 @@ public class RecommendAdapter extends RecyclerView.Adapter<BaseRecommendHolder> 
     }
 
     public interface RecommendItemListener {
-        void onItemShow(int position, RespFeedRecommend data);
+        void onItemShare(int position, RespFeedRecommend data);
 
         void onItemClick(int position, RespFeedRecommend data);
 

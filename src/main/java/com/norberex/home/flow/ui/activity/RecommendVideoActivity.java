@@ -612,7 +612,7 @@ public class RecommendVideoActivity extends BaseBindingActivity implements FeedV
      * @param recommend
      */
     @Override
-    public void onItemShow(int position, RespFeedRecommend recommend) {
+    public void onItemShare(int position, RespFeedRecommend recommend) {
         if (underReview) {
             ToastUtils.showShort(AppContext.getString(R.string.the_content_is_under_review_and_the_operation_is_not_currently_supported));
             return;
