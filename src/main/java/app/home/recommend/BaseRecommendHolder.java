@@ -432,7 +432,7 @@ public abstract class BaseRecommendHolder extends RecyclerView.ViewHolder {
         commentText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                actionListener.onItemClick(position, item);
+                actionListener.onItemCommentList(position, item);
             }
         });
         loveText.setOnClickListener(new View.OnClickListener() {

@@ -111,7 +111,7 @@ public class RecommendAdapter extends RecyclerView.Adapter<BaseRecommendHolder> 
     public interface RecommendItemListener {
         void onItemShare(int position, RespFeedRecommend data);
 
-        void onItemClick(int position, RespFeedRecommend data);
+        void onItemCommentList(int position, RespFeedRecommend data);
 
         void onLike(int position, RespFeedRecommend data, boolean isVideo, FrameLayout container);
 

@@ -837,7 +837,7 @@ public class RecommendVideoActivity extends BaseBindingActivity implements FeedV
 
     // 评论列表
     @Override
-    public void onItemClick(final int position, RespFeedRecommend recommend) {
+    public void onItemCommentList(final int position, RespFeedRecommend recommend) {
         if (underReview) {
             ToastUtils.showShort("该内容审核中,暂不支持操作");
             return;
