@@ -465,7 +465,7 @@ public abstract class BaseRecommendHolder extends RecyclerView.ViewHolder {
         moreIcon.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                actionListener.onItemDownload(position, item);
+                actionListener.onItemMore(position, item);
             }
         });
         videoFullscreenIcon.setOnClickListener(new View.OnClickListener() {

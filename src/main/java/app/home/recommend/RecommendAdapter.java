@@ -123,7 +123,7 @@ public class RecommendAdapter extends RecyclerView.Adapter<BaseRecommendHolder> 
 
         void onItemFollow(int position, RespFeedRecommend data);
 
-        void onItemDownload(int position, RespFeedRecommend item);
+        void onItemMore(int position, RespFeedRecommend item);
 
         void onItemComment(int position, RespFeedRecommend item);
 

@@ -506,7 +506,7 @@ public class RecommendVideoActivity extends BaseBindingActivity implements FeedV
 
     // 更多操作
     @Override
-    public void onItemDownload(final int position, final RespFeedRecommend recommend) {
+    public void onItemMore(final int position, final RespFeedRecommend recommend) {
         final RespUserInfo userInfo = recommend.getUser();
         if (bottomViewDialog != null) {
             bottomViewDialog = null;
