@@ -190,7 +190,7 @@ public abstract class BaseRecommendHolder extends RecyclerView.ViewHolder {
             @Override
             public void onClick(View v) {
                 //退出
-                actionListener.onPlayerReleased();
+                actionListener.onBackClick();
             }
         });
 

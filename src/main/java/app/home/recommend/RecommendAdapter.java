@@ -131,6 +131,6 @@ public class RecommendAdapter extends RecyclerView.Adapter<BaseRecommendHolder> 
 
         void onBannerPageChanged(int position);
 
-        void onPlayerReleased();
+        void onBackClick();
     }
 }

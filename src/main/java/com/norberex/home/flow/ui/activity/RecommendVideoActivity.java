@@ -726,7 +726,7 @@ public class RecommendVideoActivity extends BaseBindingActivity implements FeedV
     }
 
     @Override
-    public void onPlayerReleased() {
+    public void onBackClick() {
         finish();
     }
 
