@@ -113,7 +113,7 @@ public class RecommendAdapter extends RecyclerView.Adapter<BaseRecommendHolder> 
 
         void onItemCommentList(int position, RespFeedRecommend data);
 
-        void onLike(int position, RespFeedRecommend data, boolean isVideo, FrameLayout container);
+        void onLike(int position, RespFeedRecommend data, boolean showAnimation, FrameLayout container);
 
         void showLikeAnimation(FrameLayout container);
 
