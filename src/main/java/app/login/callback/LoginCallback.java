@@ -4,12 +4,12 @@ import app.mvp.base.BaseView;
 import com.norberex.basebean.VisitorData;
 
 /**
- * View contract for login; account login hands over username and password, and visitor login hands
- * over visitor data.
+ * View contract for login; the one-tap check hands over the phone number it found with its login
+ * token, and visitor login hands over visitor data.
  */
 public interface LoginCallback extends BaseView {
 
-    void onAccountLogin(String username, String password);
+    void onMobileFetched(String mobile, String token);
 
     void onVisitor(VisitorData visitorData);
 }

@@ -144,11 +144,11 @@ public class LoginActivity extends BaseBindingActivity implements LoginCallback,
     }
 
     @Override
-    public void onAccountLogin(String name, String pwd) {
+    public void onMobileFetched(String mobile, String token) {
         // The "is_login" flag is written before the presenter request starts, so it is already 1
         // even if the phone login later fails.
         SpUtils.getInstance().put("is_login", 1);
-        ((LoginPresenter) getPresenter()).loginWithPhone(name, pwd);
+        ((LoginPresenter) getPresenter()).loginWithPhone(mobile, token);
     }
 
     @Override

@@ -60,7 +60,7 @@ public class LoginPresenter extends BasePresenter<LoginCallback> implements Base
                     @Override
                     public void onSuccess(BaseResponse<Map<String, String>> t) {
                         if (getView() != null && t != null && t.getData() != null && t.getData().get("mobile") != null) {
-                            getView().onAccountLogin(t.getData().get("mobile"), token);
+                            getView().onMobileFetched(t.getData().get("mobile"), token);
                         }
                     }
 
