@@ -3,11 +3,11 @@ package app.login.callback;
 import app.mvp.base.BaseView;
 
 /**
- * View contract for a loading step: a loading flag toggle plus a completion signal.
+ * View contract for a password reset: whether a captcha was sent, plus a completion signal.
  */
 public interface LoadingCallback extends BaseView {
 
     void onComplete();
 
-    void setLoading(boolean isLoading);
+    void onCaptchaSent(boolean success);
 }

@@ -157,9 +157,9 @@ public class FindPasswordActivity extends BaseBindingActivity<FindPasswordBindin
     }
 
     @Override
-    public void setLoading(boolean isLoading) {
+    public void onCaptchaSent(boolean success) {
         // A refused send lets the user ask again at once.
-        if (!isLoading) {
+        if (!success) {
             countDownTimer.cancel();
             countDownTimer.onFinish();
         }

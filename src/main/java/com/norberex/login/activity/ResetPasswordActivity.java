@@ -99,6 +99,6 @@ public class ResetPasswordActivity extends BaseBindingActivity<ActivityResetPass
     }
 
     @Override
-    public void setLoading(boolean isLoading) {
+    public void onCaptchaSent(boolean success) {
     }
 }

@@ -99,18 +99,18 @@ public class FindPasswordPresenter extends BasePresenter<LoadingCallback> implem
                         if (getView() == null || emailCaptcha == null || emailCaptcha.getData() == null) {
                             return;
                         }
-                        // Loading state follows the response's own success flag rather than being
-                        // cleared unconditionally.
-                        getView().setLoading(emailCaptcha.isSuccess());
+                        // The view gets the response's own success flag rather than being told of
+                        // success unconditionally.
+                        getView().onCaptchaSent(emailCaptcha.isSuccess());
                     }
 
                     @Override
                     public void onFail(BaseResponse emailCaptcha) {
                         super.onFail(emailCaptcha);
                         ToastUtils.showShort(emailCaptcha.getMsg());
-                        // On failure the view is used without a null check, and loading is set
-                        // from the failed response's flag.
-                        getView().setLoading(emailCaptcha.isSuccess());
+                        // On failure the view is used without a null check, and it gets the failed
+                        // response's flag.
+                        getView().onCaptchaSent(emailCaptcha.isSuccess());
                     }
                 });
     }
@@ -133,14 +133,14 @@ public class FindPasswordPresenter extends BasePresenter<LoadingCallback> implem
                         if (getView() == null || emailCaptcha == null || emailCaptcha.getData() == null) {
                             return;
                         }
-                        getView().setLoading(emailCaptcha.isSuccess());
+                        getView().onCaptchaSent(emailCaptcha.isSuccess());
                     }
 
                     @Override
                     public void onFail(BaseResponse emailCaptcha) {
                         super.onFail(emailCaptcha);
                         ToastUtils.showShort(emailCaptcha.getMsg());
-                        getView().setLoading(emailCaptcha.isSuccess());
+                        getView().onCaptchaSent(emailCaptcha.isSuccess());
                     }
                 });
     }
