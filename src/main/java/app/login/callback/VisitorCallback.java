@@ -4,14 +4,14 @@ import app.mvp.base.BaseView;
 import com.norberex.basebean.VisitorData;
 
 /**
- * View contract for visitor setup; plain messages and the phone number found for one-tap binding
- * arrive through separate methods.
+ * View contract for visitor setup; the captcha sent for binding and the phone number found for
+ * one-tap binding arrive through separate methods.
  */
 public interface VisitorCallback extends BaseView {
 
     void onVisitorInfo(VisitorData visitorData);
 
-    void showMessage(String msg);
+    void onCaptchaSent(String captcha);
 
     void showPhoneNumber(String phone);
 }

@@ -350,7 +350,7 @@ public class BindPhoneActivity extends BaseBindingActivity<BindPhoneBinding, Vis
     }
 
     @Override
-    public void showMessage(String msg) {
+    public void onCaptchaSent(String captcha) {
 
     }
 

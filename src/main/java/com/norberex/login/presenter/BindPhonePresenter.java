@@ -83,7 +83,7 @@ public class BindPhonePresenter extends BasePresenter<VisitorCallback> implement
                         if (getView() == null || mapBaseResponse == null || mapBaseResponse.getData() == null || mapBaseResponse.getData().get("captcha") == null) {
                             return;
                         }
-                        getView().showMessage(mapBaseResponse.getData().get("captcha"));
+                        getView().onCaptchaSent(mapBaseResponse.getData().get("captcha"));
                     }
 
                     @Override
