@@ -36,7 +36,7 @@ public class OtherImageMessageHolder extends OtherMessageHolder {
             @Override
             public void onClick(View v) {
                 if(listener!=null){
-                    listener.onTextAction(data.getContent());
+                    listener.onImageClick(data.getContent());
                 }
             }
         });

@@ -37,7 +37,7 @@ public class SelfImageMessageHolder extends SelfMessageHolder {
             @Override
             public void onClick(View v) {
                 if(listener!=null){
-                    listener.onTextAction(data.getContent());
+                    listener.onImageClick(data.getContent());
                 }
             }
         });

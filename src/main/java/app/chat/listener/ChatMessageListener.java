@@ -8,6 +8,6 @@ import android.view.View;
  */
 public interface ChatMessageListener {
 
-    void onTextAction(String text);
+    void onImageClick(String url);
     void onMessageLongPress(View view ,int position,String content,int type,int h);
 }

@@ -170,7 +170,7 @@ public class ChatDetailActivity extends BaseBindingActivity implements ChatDetai
         //图片点击预览、消息长按菜单
         chatAdapter.setChatListener(new ChatMessageListener() {
             @Override
-            public void onTextAction(String url) {
+            public void onImageClick(String url) {
                 int index = 0;
                 // There is no break, so the last matching URL wins. If nothing matches, preview
                 // opens at index 0.
