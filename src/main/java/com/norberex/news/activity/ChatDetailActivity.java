@@ -183,21 +183,21 @@ public class ChatDetailActivity extends BaseBindingActivity implements ChatDetai
             }
 
             @Override
-            public void onMessageLongPress(View v, int position, String content, int type, int width) {
+            public void onMessageLongPress(View v, int position, String content, int type, int height) {
                 NewsBean newsBean = chatAdapter.getData().get(position);
                 if (type == 1) { //文本消息
                     List<String> menuList = new ArrayList<>();
                     menuList.add("复制");
-                    showMessageMenuItems(v, position, type, newsBean.getId(), menuList, content, width);
+                    showMessageMenuItems(v, position, type, newsBean.getId(), menuList, content, height);
                 } else if (type == 2) { //成功的消息（自己发的消息）
                     List<String> menuList = new ArrayList<>();
                     menuList.add("复制");
                     menuList.add("撤回");
-                    showMessageMenuItems(v, position, type, newsBean.getId(), menuList, content, width);
+                    showMessageMenuItems(v, position, type, newsBean.getId(), menuList, content, height);
                 } else if (type == 3) { //失败的消息
                     List<String> menuList = new ArrayList<>();
                     menuList.add("撤回");
-                    showMessageMenuItems(v, position, type, newsBean.getId(), menuList, content, width);
+                    showMessageMenuItems(v, position, type, newsBean.getId(), menuList, content, height);
                 }
             }
         });
