@@ -207,13 +207,13 @@ public interface CircleApi {
     /**
      * 关注圈子
      *
-     * @param first_line_text    类型
-     * @param second_line_text   圈子ID
+     * @param type    类型
+     * @param groupId 圈子ID
      */
     @FormUrlEncoded
     @POST("group/groupfollow")
-    Observable<BaseResponse> followGroup(@Field("type") int first_line_text,
-                                         @Field("group_id") int second_line_text);
+    Observable<BaseResponse> followGroup(@Field("type") int type,
+                                         @Field("group_id") int groupId);
 
     /**
      * 提交意见反馈
