@@ -9,18 +9,18 @@ import app.mvp.base.BaseView;
  */
 public interface MedalDetailView extends BaseView {
 
-    //显示loading
-    void showLoadingView();
+    //分享到QQ
+    void shareToQQ();
 
-    //获取标题
-    String getTitleText();
+    //获取复制文本
+    String getCopyText();
 
-    //显示结果为空
-    void showEmptyView();
+    //分享到微信
+    void shareToWechat();
 
-    //显示网络错误
-    void showErrorView();
+    //分享到微博
+    void shareToWeibo();
 
-    //隐藏loading
-    void hideLoading();
+    //分享到朋友圈
+    void shareToMoments();
 }

@@ -95,32 +95,32 @@ public abstract class BasePosterShareActivity<V extends MedalDetailView, P exten
         viewBinding.tvShareQq.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                showLoadingView();
+                shareToQQ();
             }
         });
         viewBinding.tvShareWeibo.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                showErrorView();
+                shareToWeibo();
             }
         });
         viewBinding.tvShareWeixin.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                showEmptyView();
+                shareToWechat();
             }
         });
         viewBinding.tvShareFriend.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                hideLoading();
+                shareToMoments();
             }
         });
         viewBinding.tvShareCopy.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 ClipboardManager clipboardManager = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
-                clipboardManager.setText(getTitleText());
+                clipboardManager.setText(getCopyText());
                 ToastUtils.showShort("复制成功");
             }
         });

@@ -74,7 +74,7 @@ public class MyActivePosterActivity extends BasePosterShareActivity implements P
     @Autowired(name = "key_button_content")
     public String buttonContent;
     /**
-     * Set from the loaded poster data and returned by getTitleText, so it stays null until
+     * Set from the loaded poster data and returned by getCopyText, so it stays null until
      * showSharePoster runs.
      */
     public String posterUrl;
@@ -320,30 +320,30 @@ public class MyActivePosterActivity extends BasePosterShareActivity implements P
     }
 
     @Override
-    public String getTitleText() {
-        // Returns the poster URL as the title text, so it is null before the data has loaded.
+    public String getCopyText() {
+        // Returns the poster URL as the copy text, so it is null before the data has loaded.
         return posterUrl;
     }
 
     @Override
-    public void showLoadingView() {
+    public void shareToQQ() {
         // The share bitmap is captured from the poster container of the shared base layout at the
         // moment the user taps share.
         UMShareUtils.shareUMBitmap(activity, SHARE_MEDIA.QQ, captureView(((PosterShareBinding) viewBinding).poster));
     }
 
     @Override
-    public void showEmptyView() {
+    public void shareToWechat() {
         UMShareUtils.shareUMBitmap(activity, SHARE_MEDIA.WEIXIN, captureView(((PosterShareBinding) viewBinding).poster));
     }
 
     @Override
-    public void showErrorView() {
+    public void shareToWeibo() {
         UMShareUtils.shareUMBitmap(activity, SHARE_MEDIA.SINA, captureView(((PosterShareBinding) viewBinding).poster));
     }
 
     @Override
-    public void hideLoading() {
+    public void shareToMoments() {
         UMShareUtils.shareUMBitmap(activity, SHARE_MEDIA.WEIXIN_CIRCLE, captureView(((PosterShareBinding) viewBinding).poster));
     }
 

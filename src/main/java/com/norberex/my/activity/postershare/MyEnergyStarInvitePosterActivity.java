@@ -83,28 +83,28 @@ public class MyEnergyStarInvitePosterActivity extends BasePosterShareActivity {
     }
 
     @Override
-    public String getTitleText() {
-        // The title or copy text is the copyContent extra.
+    public String getCopyText() {
+        // The copy text is the copyContent extra.
         return copyContent;
     }
 
     @Override
-    public void showLoadingView() {
+    public void shareToQQ() {
         UMShareUtils.shareUMBitmap(activity, SHARE_MEDIA.QQ, captureView(((PosterShareBinding) viewBinding).poster));
     }
 
     @Override
-    public void showEmptyView() {
+    public void shareToWechat() {
         UMShareUtils.shareUMBitmap(activity, SHARE_MEDIA.WEIXIN, captureView(((PosterShareBinding) viewBinding).poster));
     }
 
     @Override
-    public void showErrorView() {
+    public void shareToWeibo() {
         UMShareUtils.shareUMBitmap(activity, SHARE_MEDIA.SINA, captureView(((PosterShareBinding) viewBinding).poster));
     }
 
     @Override
-    public void hideLoading() {
+    public void shareToMoments() {
         UMShareUtils.shareUMBitmap(activity, SHARE_MEDIA.WEIXIN_CIRCLE, captureView(((PosterShareBinding) viewBinding).poster));
     }
 

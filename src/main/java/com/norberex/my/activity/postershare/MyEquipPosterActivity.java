@@ -109,8 +109,8 @@ public class MyEquipPosterActivity extends BasePosterShareActivity implements Pr
   }
 
   @Override
-  public String getTitleText() {
-    // An empty title, together with the hidden copy button, leaves no copy text on this screen.
+  public String getCopyText() {
+    // An empty copy text, together with the hidden copy button, leaves nothing to copy here.
     return "";
   }
 
@@ -120,22 +120,22 @@ public class MyEquipPosterActivity extends BasePosterShareActivity implements Pr
   }
 
   @Override
-  public void showLoadingView() {
+  public void shareToQQ() {
     UMShareUtils.shareUMBitmap(activity, SHARE_MEDIA.QQ, captureView(((PosterShareBinding) viewBinding).poster));
   }
 
   @Override
-  public void showEmptyView() {
+  public void shareToWechat() {
     UMShareUtils.shareUMBitmap(activity, SHARE_MEDIA.WEIXIN, captureView(((PosterShareBinding) viewBinding).poster));
   }
 
   @Override
-  public void showErrorView() {
+  public void shareToWeibo() {
     UMShareUtils.shareUMBitmap(activity, SHARE_MEDIA.SINA, captureView(((PosterShareBinding) viewBinding).poster));
   }
 
   @Override
-  public void hideLoading() {
+  public void shareToMoments() {
     UMShareUtils.shareUMBitmap(activity, SHARE_MEDIA.WEIXIN_CIRCLE, captureView(((PosterShareBinding) viewBinding).poster));
   }
 

@@ -77,25 +77,24 @@ public class MyInvitePosterActivity extends BasePosterShareActivity<ShareInfoVie
     }
 
     @Override
-    public void hideLoading() {
+    public void shareToMoments() {
         // Each of these four callbacks captures the poster view as a bitmap and shares it to one
-        // platform: Moments here, then WeChat, Weibo and QQ below. The callback name does not
-        // match the action.
+        // platform: Moments here, then WeChat, Weibo and QQ below.
         UMShareUtils.shareUMBitmap(activity, SHARE_MEDIA.WEIXIN_CIRCLE, captureView(viewBinding.poster));
     }
 
     @Override
-    public void showEmptyView() {
+    public void shareToWechat() {
         UMShareUtils.shareUMBitmap(activity, SHARE_MEDIA.WEIXIN, captureView(viewBinding.poster));
     }
 
     @Override
-    public void showErrorView() {
+    public void shareToWeibo() {
         UMShareUtils.shareUMBitmap(activity, SHARE_MEDIA.SINA, captureView(viewBinding.poster));
     }
 
     @Override
-    public void showLoadingView() {
+    public void shareToQQ() {
         UMShareUtils.shareUMBitmap(activity, SHARE_MEDIA.QQ, captureView(viewBinding.poster));
     }
 
@@ -108,7 +107,7 @@ public class MyInvitePosterActivity extends BasePosterShareActivity<ShareInfoVie
     }
 
     @Override
-    public String getTitleText() {
+    public String getCopyText() {
         // This can be null until showSharedInfo replaces it with the copy note from the server.
         return copyContent;
     }
@@ -169,7 +168,7 @@ public class MyInvitePosterActivity extends BasePosterShareActivity<ShareInfoVie
         binding.tvInviteCode.setText(respShareInfo.getInvited_code());
         binding.tvInviteText.setText(respShareInfo.getPoster_desc());
         binding.downloadTip.setText(respShareInfo.getBottom_desc());
-        // Updating copyContent changes what getTitleText returns on later calls.
+        // Updating copyContent changes what getCopyText returns on later calls.
         copyContent = respShareInfo.getCopy_note();
     }
 

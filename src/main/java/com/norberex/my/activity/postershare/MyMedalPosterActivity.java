@@ -58,25 +58,25 @@ public class MyMedalPosterActivity extends BasePosterShareActivity<MedalShareVie
     }
 
     @Override
-    public void hideLoading() {
+    public void shareToMoments() {
         //朋友圈
         UMShareUtils.shareUMBitmap(activity, SHARE_MEDIA.WEIXIN_CIRCLE, captureView(viewBinding.poster));
     }
 
     @Override
-    public void showEmptyView() {
+    public void shareToWechat() {
         //微信
         UMShareUtils.shareUMBitmap(activity, SHARE_MEDIA.WEIXIN, captureView(viewBinding.poster));
     }
 
     @Override
-    public void showErrorView() {
+    public void shareToWeibo() {
         //微博
         UMShareUtils.shareUMBitmap(activity, SHARE_MEDIA.SINA, captureView(viewBinding.poster));
     }
 
     @Override
-    public void showLoadingView() {
+    public void shareToQQ() {
         //QQ
         UMShareUtils.shareUMBitmap(activity, SHARE_MEDIA.QQ, captureView(viewBinding.poster));
     }
@@ -88,8 +88,8 @@ public class MyMedalPosterActivity extends BasePosterShareActivity<MedalShareVie
     }
 
     @Override
-    public String getTitleText() {
-        // Empty title, and the copy button is hidden below, so only the save action is offered.
+    public String getCopyText() {
+        // Empty copy text, and the copy button is hidden below, so only the save action is offered.
         return "";
     }
 

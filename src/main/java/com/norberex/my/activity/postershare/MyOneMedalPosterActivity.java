@@ -58,25 +58,25 @@ public class MyOneMedalPosterActivity extends BasePosterShareActivity<SingleMeda
     }
 
     @Override
-    public void hideLoading() {
+    public void shareToMoments() {
         //朋友圈
         UMShareUtils.shareUMBitmap(activity, SHARE_MEDIA.WEIXIN_CIRCLE, captureView(viewBinding.poster));
     }
 
     @Override
-    public void showEmptyView() {
+    public void shareToWechat() {
         //微信
         UMShareUtils.shareUMBitmap(activity, SHARE_MEDIA.WEIXIN, captureView(viewBinding.poster));
     }
 
     @Override
-    public void showErrorView() {
+    public void shareToWeibo() {
         //微博
         UMShareUtils.shareUMBitmap(activity, SHARE_MEDIA.SINA, captureView(viewBinding.poster));
     }
 
     @Override
-    public void showLoadingView() {
+    public void shareToQQ() {
         //QQ
         UMShareUtils.shareUMBitmap(activity, SHARE_MEDIA.QQ, captureView(viewBinding.poster));
     }
@@ -88,7 +88,7 @@ public class MyOneMedalPosterActivity extends BasePosterShareActivity<SingleMeda
     }
 
     @Override
-    public String getTitleText() {
+    public String getCopyText() {
         return "";
     }
 

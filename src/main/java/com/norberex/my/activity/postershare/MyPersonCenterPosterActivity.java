@@ -75,22 +75,22 @@ public class MyPersonCenterPosterActivity extends BasePosterShareActivity<ShareL
     }
 
     @Override
-    public void hideLoading() {
+    public void shareToMoments() {
         UMShareUtils.shareUMBitmap(activity, SHARE_MEDIA.WEIXIN_CIRCLE, captureView(viewBinding.poster));
     }
 
     @Override
-    public void showEmptyView() {
+    public void shareToWechat() {
         UMShareUtils.shareUMBitmap(activity, SHARE_MEDIA.WEIXIN, captureView(viewBinding.poster));
     }
 
     @Override
-    public void showErrorView() {
+    public void shareToWeibo() {
         UMShareUtils.shareUMBitmap(activity, SHARE_MEDIA.SINA, captureView(viewBinding.poster));
     }
 
     @Override
-    public void showLoadingView() {
+    public void shareToQQ() {
         UMShareUtils.shareUMBitmap(activity, SHARE_MEDIA.QQ, captureView(viewBinding.poster));
     }
 
@@ -101,7 +101,7 @@ public class MyPersonCenterPosterActivity extends BasePosterShareActivity<ShareL
     }
 
     @Override
-    public String getTitleText() {
+    public String getCopyText() {
         return "";
     }
 

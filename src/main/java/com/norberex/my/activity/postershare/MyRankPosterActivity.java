@@ -106,29 +106,29 @@ public class MyRankPosterActivity extends BasePosterShareActivity implements Med
     }
 
     @Override
-    public String getTitleText() {
+    public String getCopyText() {
         return "";
     }
 
     @Override
-    public void showLoadingView() {
+    public void shareToQQ() {
         // Every share target captures the same poster view, so the bitmap reflects whatever has
         // been laid out and loaded at the moment of the tap.
         UMShareUtils.shareUMBitmap(activity, SHARE_MEDIA.QQ, captureView(((PosterShareBinding) viewBinding).poster));
     }
 
     @Override
-    public void showEmptyView() {
+    public void shareToWechat() {
         UMShareUtils.shareUMBitmap(activity, SHARE_MEDIA.WEIXIN, captureView(((PosterShareBinding) viewBinding).poster));
     }
 
     @Override
-    public void showErrorView() {
+    public void shareToWeibo() {
         UMShareUtils.shareUMBitmap(activity, SHARE_MEDIA.SINA, captureView(((PosterShareBinding) viewBinding).poster));
     }
 
     @Override
-    public void hideLoading() {
+    public void shareToMoments() {
         UMShareUtils.shareUMBitmap(activity, SHARE_MEDIA.WEIXIN_CIRCLE, captureView(((PosterShareBinding) viewBinding).poster));
     }
 

@@ -73,9 +73,8 @@ public class MySpecialPosterActivity extends BasePosterShareActivity implements 
     }
 
     @Override
-    public String getTitleText() {
-        // The code URL doubles as the title text, so it is also what the copy-link button relates
-        // to.
+    public String getCopyText() {
+        // The code URL doubles as the copy text, so it is what the copy-link button copies.
         return codeUrl;
     }
 
@@ -140,22 +139,22 @@ public class MySpecialPosterActivity extends BasePosterShareActivity implements 
     }
 
     @Override
-    public void showLoadingView() {
+    public void shareToQQ() {
         UMShareUtils.shareUMBitmap(activity, SHARE_MEDIA.QQ, captureView(((PosterShareBinding) viewBinding).poster));
     }
 
     @Override
-    public void showEmptyView() {
+    public void shareToWechat() {
         UMShareUtils.shareUMBitmap(activity, SHARE_MEDIA.WEIXIN, captureView(((PosterShareBinding) viewBinding).poster));
     }
 
     @Override
-    public void showErrorView() {
+    public void shareToWeibo() {
         UMShareUtils.shareUMBitmap(activity, SHARE_MEDIA.SINA, captureView(((PosterShareBinding) viewBinding).poster));
     }
 
     @Override
-    public void hideLoading() {
+    public void shareToMoments() {
         UMShareUtils.shareUMBitmap(activity, SHARE_MEDIA.WEIXIN_CIRCLE, captureView(((PosterShareBinding) viewBinding).poster));
     }
 

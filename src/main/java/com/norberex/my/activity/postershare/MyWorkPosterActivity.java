@@ -43,7 +43,7 @@ public class MyWorkPosterActivity extends BasePosterShareActivity implements Sha
     public SharePosterBinding workBinding;
 
     @Override
-    public String getTitleText() {
+    public String getCopyText() {
         return "";
     }
 
@@ -109,22 +109,22 @@ public class MyWorkPosterActivity extends BasePosterShareActivity implements Sha
     }
 
     @Override
-    public void showLoadingView() {
+    public void shareToQQ() {
         UMShareUtils.shareUMBitmap(activity, SHARE_MEDIA.QQ, captureView(((PosterShareBinding) viewBinding).poster));
     }
 
     @Override
-    public void showEmptyView() {
+    public void shareToWechat() {
         UMShareUtils.shareUMBitmap(activity, SHARE_MEDIA.WEIXIN, captureView(((PosterShareBinding) viewBinding).poster));
     }
 
     @Override
-    public void showErrorView() {
+    public void shareToWeibo() {
         UMShareUtils.shareUMBitmap(activity, SHARE_MEDIA.SINA, captureView(((PosterShareBinding) viewBinding).poster));
     }
 
     @Override
-    public void hideLoading() {
+    public void shareToMoments() {
         UMShareUtils.shareUMBitmap(activity, SHARE_MEDIA.WEIXIN_CIRCLE, captureView(((PosterShareBinding) viewBinding).poster));
     }
 
