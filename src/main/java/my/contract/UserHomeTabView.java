@@ -8,22 +8,22 @@ import com.norberex.my.bean.UserHomeShowTypeBean;
 import java.util.List;
 
 /**
- * User home tab contract: user info, tab text, show types, selected index, raw response and a
- * completion signal each arrive separately.
+ * User home tab contract: user info, chat errors, show types, block results, the chat start and
+ * the closed-account state each arrive separately.
  */
 public interface UserHomeTabView extends BaseView {
     void showUserHomeTab(RespUserHomeInfo userInfo);
 
-    void showTabText(String tabText);
+    void checkError(String message);
 
     void showShowTypes(List<UserHomeShowTypeBean> userHomeShowTypeBeanList);
 
     /**
-     * Index of the tab to select among the delivered show types.
+     * Called with the new block state: 0 unblocked, 1 blocked.
      */
-    void showTabIndex(int position);
+    void addBlackSuccess(int isBlock);
 
-    void onUserHomeTabResponse(BaseResponse baseResponse);
+    void startChat(BaseResponse baseResponse);
 
-    void onUserHomeTabDone();
+    void accountLogout();
 }

@@ -688,7 +688,7 @@ public class UserHomeActivity extends BaseBindingActivity<UserHomeBinding, UserH
     }
 
     @Override
-    public void onUserHomeTabDone() {
+    public void accountLogout() {
         // After the stub is inflated it has no parent, so this check makes sure it is inflated
         // only once.
         if (viewBinding.logoutStub.getParent() != null) {
@@ -699,20 +699,20 @@ public class UserHomeActivity extends BaseBindingActivity<UserHomeBinding, UserH
     }
 
     @Override
-    public void showTabText(String msg) {
+    public void checkError(String msg) {
         ToastUtils.showShort(msg);
     }
 
     @Override
-    public void showTabIndex(int index) {
-        String msg = index == 0 ? "已移出黑名单" : "已拉黑，可在设置-黑名单中查看";
+    public void addBlackSuccess(int isBlock) {
+        String msg = isBlock == 0 ? "已移出黑名单" : "已拉黑，可在设置-黑名单中查看";
         ToastUtils.showShort(msg);
         // userInfo is expected to be loaded here, because a block result can only follow a load.
-        userInfo.setIsBlock(index);
+        userInfo.setIsBlock(isBlock);
     }
 
     @Override
-    public void onUserHomeTabResponse(BaseResponse response) {
+    public void startChat(BaseResponse response) {
         // The response is not read. Chat opens with the already loaded profile fields.
         ARouter.getInstance().build("/news/NewsChatActivity")
                 .withString("key_chat_another_uid", String.valueOf(userInfo.getUid()))

@@ -28,7 +28,7 @@ public class UserHomePresenter extends BasePresenter<UserHomeTabView> implements
     public boolean kicked;
 
     /**
-     * status 1 maps to tab 1 and any other value to tab 0.
+     * status 1 reports the user blocked (1) and any other value unblocked (0).
      */
     public void updateFollowStatus(String userId, int status) {
         RetrofitManager.getInstance().create(MyApiService.class)
@@ -40,14 +40,14 @@ public class UserHomePresenter extends BasePresenter<UserHomeTabView> implements
                     @Override
                     public void onSuccess(BaseResponse baseResponse) {
                         if (baseResponse != null) {
-                            getView().showTabIndex(status == 1 ? 1 : 0);
+                            getView().addBlackSuccess(status == 1 ? 1 : 0);
                         }
                     }
                 });
     }
 
     /**
-     * Despite its name this starts a chat; errors show their message in the tab text.
+     * Despite its name this starts a chat; errors show their message through checkError.
      */
     public void loadUserProfile(String userId) {
         MyRepository.getInstance().startChatting(userId)
@@ -56,13 +56,13 @@ public class UserHomePresenter extends BasePresenter<UserHomeTabView> implements
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
-                        getView().showTabText(e.getMessage());
+                        getView().checkError(e.getMessage());
                     }
 
                     @Override
                     public void onSuccess(BaseResponse baseResponse) {
                         if (baseResponse != null) {
-                            getView().onUserHomeTabResponse(baseResponse);
+                            getView().startChat(baseResponse);
                         }
                     }
                 });
@@ -83,7 +83,7 @@ public class UserHomePresenter extends BasePresenter<UserHomeTabView> implements
                         String is_del = response.getData().getIs_del();
                         UserHomePresenter.this.kicked = !TextUtils.isEmpty(response.getData().getKick_desc());
                         if (TextUtils.equals("1", is_del)) {
-                            getView().onUserHomeTabDone();
+                            getView().accountLogout();
                         } else {
                             getView().showUserHomeTab(response.getData());
                         }
