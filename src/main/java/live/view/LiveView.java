@@ -49,6 +49,6 @@ public interface LiveView extends BaseView {
    */
   void showGiftList(GiftListDto giftListDto);
 
-  // which is a boxed Integer, so callers may pass null.
-  void showSendGiftResult(boolean isSucess, String giftName, String allIds, String id, String toStr, Integer which);
+  // commentId is a boxed Integer, so callers may pass null.
+  void showPublishCommentResult(boolean isSuccess, String msg, String nickname, String liveId, String content, Integer commentId);
 }

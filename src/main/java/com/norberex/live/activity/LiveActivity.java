@@ -511,7 +511,7 @@ public class LiveActivity extends BaseActivity<LiveView, LivePresenter> implemen
      * 评论发布成功后送进直播间
      */
     @Override
-    public void showSendGiftResult(boolean isSuccess, String msg, String nickname, String liveId, String content, Integer commentId) {
+    public void showPublishCommentResult(boolean isSuccess, String msg, String nickname, String liveId, String content, Integer commentId) {
         if (!isSuccess) {
             ToastUtils.showShort(msg);
             return;

@@ -415,8 +415,8 @@ public class LiveGiftDialogFragment extends BaseDialogFragment implements LiveVi
     }
 
     @Override
-    public void showSendGiftResult(boolean isSendGiftSuccess, String giftName, String giftImage,
-                                   String username, String avatar, Integer giftAmount) {
+    public void showPublishCommentResult(boolean isSuccess, String msg, String nickname,
+                                   String liveId, String content, Integer commentId) {
 
     }
 

@@ -296,7 +296,7 @@ public class LiveUserDialogFragment extends BaseDialogFragment implements LiveVi
     }
 
     @Override
-    public void showSendGiftResult(boolean success, String msg, String giftUrl, String giftName, String head_image, Integer integer) {
+    public void showPublishCommentResult(boolean isSuccess, String msg, String nickname, String liveId, String content, Integer commentId) {
 
     }
 

@@ -190,13 +190,13 @@ public class LivePresenter extends BasePresenter<LiveView> implements BasePresen
                                 JsonObject jsonObject = (JsonObject) response.getData();
                                 int commentId = jsonObject.get("id").getAsInt();
                                 if (getView() != null) {
-                                    getView().showSendGiftResult(true, null, liveId, textContent, atUserList, commentId);
+                                    getView().showPublishCommentResult(true, null, liveId, textContent, atUserList, commentId);
                                 }
                             } else {
                                 if (getView() != null) {
                                     // On failure, only the message is meaningful and every other
                                     // argument is null.
-                                    getView().showSendGiftResult(false, response == null ? "" : response.getMsg(), null, null, null, null);
+                                    getView().showPublishCommentResult(false, response == null ? "" : response.getMsg(), null, null, null, null);
                                 }
                             }
                         } catch (Throwable e) {
