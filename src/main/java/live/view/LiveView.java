@@ -20,9 +20,9 @@ public interface LiveView extends BaseView {
   void showWorksDetail(boolean isRefresh, WorksDetailBean2 bean);
 
   /**
-   * 直播评论列表
+   * 送礼物结果
    */
-  void showCommentList(boolean isRefresh, int type,int commentId,String liveId);
+  void showSendGiftResult(boolean isSuccess, int giftId,int count,String uidTime);
 
   // total and page describe the paging of the comment list passed with this call.
   void showLiveDetail(String title, String heat, List<CommentLiveBean> commentList, List<GiftVo> giftList,int total,int page);

@@ -659,7 +659,7 @@ public class LiveActivity extends BaseActivity<LiveView, LivePresenter> implemen
     }
 
     @Override
-    public void showCommentList(boolean isRefresh, int type, int commentId, String liveId) {
+    public void showSendGiftResult(boolean isSuccess, int giftId, int count, String uidTime) {
     }
 
     @Override

@@ -389,7 +389,7 @@ public class LiveGiftDialogFragment extends BaseDialogFragment implements LiveVi
      * reduced by price × count (for example 10 × 5 = 50) before the listener is told.
      */
     @Override
-    public void showCommentList(boolean isSendGiftSuccess, int type, int id, String msg) {
+    public void showSendGiftResult(boolean isSendGiftSuccess, int type, int id, String msg) {
         if (isSendGiftSuccess) {
             if (giftListDto == null) {
                 return;

@@ -281,7 +281,7 @@ public class LiveUserDialogFragment extends BaseDialogFragment implements LiveVi
     }
 
     @Override
-    public void showCommentList(boolean is_append, int page, int total_page, String live_product_id) {
+    public void showSendGiftResult(boolean isSuccess, int giftId, int count, String uidTime) {
 
     }
 

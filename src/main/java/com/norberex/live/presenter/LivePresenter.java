@@ -329,7 +329,7 @@ public class LivePresenter extends BasePresenter<LiveView> implements BasePresen
                     public void onSuccess(BaseResponse<JsonElement> response) {
                         try {
                             if (getView() != null) {
-                                getView().showCommentList(true, giftId, giftCount, liveSecond);
+                                getView().showSendGiftResult(true, giftId, giftCount, liveSecond);
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -342,7 +342,7 @@ public class LivePresenter extends BasePresenter<LiveView> implements BasePresen
                             // The view is only told about a failure when the status is 400. Any
                             // other failure is silently dropped.
                             if (errorResponse != null && HttpCode.CODE_HTTP_FAIL == errorResponse.getStatus() && getView() != null) {
-                                getView().showCommentList(false, giftId, giftCount, liveSecond);
+                                getView().showSendGiftResult(false, giftId, giftCount, liveSecond);
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
