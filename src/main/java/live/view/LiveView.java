@@ -17,15 +17,15 @@ public interface LiveView extends BaseView {
   /**
    * 直播内容详情
    */
-  void showWorksDetail(boolean isRefresh, WorksDetailBean2 bean);
+  void showWorksDetail(boolean isLogin, WorksDetailBean2 bean);
 
   /**
    * 送礼物结果
    */
   void showSendGiftResult(boolean isSuccess, int giftId,int count,String uidTime);
 
-  // total and page describe the paging of the comment list passed with this call.
-  void showLiveDetail(String title, String heat, List<CommentLiveBean> commentList, List<GiftVo> giftList,int total,int page);
+  // lastCommentId and lastGiftOrderId are the paging cursors the comments were requested with.
+  void showLiveDetail(String heat, String shareNum, List<CommentLiveBean> commentList, List<GiftVo> giftList,int lastCommentId,int lastGiftOrderId);
 
   void showLiveStatus(BaseResponse<LiveBean> data);
 

@@ -380,7 +380,7 @@ public class LiveGiftDialogFragment extends BaseDialogFragment implements LiveVi
     }
 
     @Override
-    public void showLiveDetail(String auth, String transId, List<CommentLiveBean> commentList, List<GiftVo> giftList, int page, int pageCount) {
+    public void showLiveDetail(String heat, String shareNum, List<CommentLiveBean> commentList, List<GiftVo> giftList, int lastCommentId, int lastGiftOrderId) {
 
     }
 
@@ -421,7 +421,7 @@ public class LiveGiftDialogFragment extends BaseDialogFragment implements LiveVi
     }
 
     @Override
-    public void showWorksDetail(boolean isFollow, WorksDetailBean2 mWorksDetailBean) {
+    public void showWorksDetail(boolean isLogin, WorksDetailBean2 bean) {
 
     }
 

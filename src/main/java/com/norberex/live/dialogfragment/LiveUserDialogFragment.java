@@ -276,7 +276,7 @@ public class LiveUserDialogFragment extends BaseDialogFragment implements LiveVi
     }
 
     @Override
-    public void showLiveDetail(String liveStatus, String obsStatus, List<CommentLiveBean> data, List<GiftVo> gift, int total_page, int page_size) {
+    public void showLiveDetail(String heat, String shareNum, List<CommentLiveBean> commentList, List<GiftVo> giftList, int lastCommentId, int lastGiftOrderId) {
 
     }
 
@@ -286,7 +286,7 @@ public class LiveUserDialogFragment extends BaseDialogFragment implements LiveVi
     }
 
     @Override
-    public void showWorksDetail(boolean success, WorksDetailBean2 bean) {
+    public void showWorksDetail(boolean isLogin, WorksDetailBean2 bean) {
 
     }
 
