@@ -12,7 +12,7 @@ public interface CountView extends BaseView {
     void showCounts(List<OtherCountBean> otherCountBeanList);
 
     /**
-     * Position of the count to select, separate from delivering the counts.
+     * Called after a bind (type 0) or an unbind (any other type) succeeded.
      */
-    void showCountIndex(int position);
+    void showCountMessage(int type);
 }

@@ -132,7 +132,7 @@ public class MyOtherAccountActivity extends BaseBindingActivity<OtherAccountBind
     }
 
     @Override
-    public void showCountIndex(int type) {
+    public void showCountMessage(int type) {
         dismissLoading();
         ToastUtils.showShort(type == 0 ? "绑定成功" : "解绑成功");
         // The list is reloaded so each entry's flag matches the server after a bind or unbind.

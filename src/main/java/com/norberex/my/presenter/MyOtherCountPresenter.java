@@ -16,10 +16,10 @@ import java.util.Map;
 
 public class MyOtherCountPresenter extends BasePresenter<CountView> implements BasePresenter2 {
     /**
-     * Sends the bind request built from otherCountMap; index is returned to the view so it knows
-     * which entry changed.
+     * Sends the bind request built from otherCountMap; type is returned to the view so it knows
+     * whether the account was bound or unbound.
      */
-    public void submitOtherCount(Map<String, Object> otherCountMap, int index) {
+    public void submitOtherCount(Map<String, Object> otherCountMap, int type) {
         RetrofitManager.getInstance().create(MyApiService.class)
                 .bindApply(otherCountMap)
                 .compose(RxSchedulers.applySchedulers())
@@ -31,7 +31,7 @@ public class MyOtherCountPresenter extends BasePresenter<CountView> implements B
                         // A response whose data is null counts as no change, and the view gets no
                         // callback.
                         if (baseResponse.getData() != null) {
-                            getView().showCountIndex(index);
+                            getView().showCountMessage(type);
                         }
                     }
 
