@@ -6,10 +6,10 @@ import com.norberex.my.bean.RespMedalList;
 import java.util.List;
 
 /**
- * Receives the medal list; completion is signalled separately.
+ * Receives the medal list; a successful wear request is signalled separately.
  */
 public interface MedalListPageView extends BaseView {
     void showMedalList(List<RespMedalList> medalListList);
 
-    void onMedalListDone();
+    void onWearMedalSuccess();
 }

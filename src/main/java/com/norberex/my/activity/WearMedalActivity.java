@@ -157,7 +157,7 @@ public class WearMedalActivity extends BaseBindingActivity<WearMedalBinding, Med
     }
 
     @Override
-    public void onMedalListDone() {
+    public void onWearMedalSuccess() {
         // Posts event code 136 with the new small medal URL, which is empty if the medal was taken
         // off, before the screen closes.
         org.greenrobot.eventbus.EventBus.getDefault().post(new ValueHolder<>(136, smallMedal));

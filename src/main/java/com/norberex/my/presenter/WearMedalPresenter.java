@@ -52,7 +52,7 @@ public class WearMedalPresenter extends BasePresenter<MedalListPageView> impleme
                     public void onSuccess(@NonNull BaseResponse baseResponse) {
                         // Success does not check the response, so the view is always told the
                         // medal was worn.
-                        getView().onMedalListDone();
+                        getView().onWearMedalSuccess();
                     }
 
                     @Override
