@@ -12,6 +12,6 @@ public interface SearchHistoryHotView extends BaseView {
      */
     void showSearchHistoryHot(boolean isRefresh, SearchHistoryHotBean bean); //获取页面数据
     void onHotSearchError(BaseResponse response);//获取页面数据错误
-    void onSearchHistoryResult(BaseResponse response);
+    void onClearHistoryError(BaseResponse response);
     void onClearHistoryResult(BaseResponse response);//清空搜索历史
 }

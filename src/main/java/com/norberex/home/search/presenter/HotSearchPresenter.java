@@ -41,7 +41,7 @@ public class HotSearchPresenter extends BasePresenter<SearchHistoryHotView> impl
 
     /**
      * Calls clearSearchLog. Success with non-null data goes to onClearHistoryResult, and failure
-     * goes to onSearchHistoryResult.
+     * goes to onClearHistoryError.
      */
     public void loadHotSearch() {
         AppApi.getInstance().clearSearchLog().as(bindLifecycle()).subscribe(new BaseObserver<BaseResponse>() {
@@ -57,7 +57,7 @@ public class HotSearchPresenter extends BasePresenter<SearchHistoryHotView> impl
             @Override
             public void onFail(BaseResponse response) {
                 super.onFail(response);
-                getView().onSearchHistoryResult(response);
+                getView().onClearHistoryError(response);
             }
         });
     }

@@ -76,7 +76,7 @@ public class HotSearchFragment extends BaseBindingFragment<HotSearchFragmentBind
     }
 
     @Override
-    public void onSearchHistoryResult(BaseResponse response) {
+    public void onClearHistoryError(BaseResponse response) {
 
     }
 
