@@ -4,7 +4,7 @@ import app.mvp.base.BaseView;
 
 public interface ReloadView extends BaseView {
     /**
-     * Signals the view to reload, with no payload.
+     * Signals the view that logout succeeded, with no payload.
      */
-    void onReload();
+    void onLogoutSuccess();
 }

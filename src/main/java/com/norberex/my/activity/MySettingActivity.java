@@ -320,7 +320,7 @@ public class MySettingActivity extends BaseBindingActivity implements ReloadView
     }
 
     @Override
-    public void onReload() {
+    public void onLogoutSuccess() {
         //退出
         MySettingActivity.clearCache();
         // Order matters here. Caches are cleared and the login state is set to 2 in two places

@@ -26,7 +26,7 @@ public class MySettingPresenter extends BasePresenter<ReloadView> implements Bas
                     @Override
                     public void onSuccess(BaseResponse baseResponse) {
                         if (baseResponse != null) {
-                            getView().onReload();
+                            getView().onLogoutSuccess();
                         }
                     }
 
