@@ -8,14 +8,14 @@ import java.util.List;
 import app.mvp.base.BaseView;
 
 /**
- * View for recommended users and the results of follow and unfollow.
+ * View for recommended users and the results of following them all and of one follow or unfollow.
  */
 public interface ChatUserListView extends BaseView {
 
     void showRecommendUsers(List<ChatUserInfoBean> list);
 
-    void onFollowResult(BaseResponse followResult);
+    void onFollowAllResult(BaseResponse followResult);
 
-    void onUnfollowResult(BaseResponse unFollowResult);
+    void onFollowToggled(BaseResponse followResult);
 
 }

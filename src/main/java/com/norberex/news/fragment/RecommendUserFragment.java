@@ -88,7 +88,7 @@ public class RecommendUserFragment extends BaseBindingFragment<FollowEmptyBindin
     }
 
     @Override
-    public void onFollowResult(BaseResponse followResult) {
+    public void onFollowAllResult(BaseResponse followResult) {
         for (ChatUserInfoBean user : adapter.getData()) {
             user.setIsFollow(1);
         }
@@ -96,7 +96,7 @@ public class RecommendUserFragment extends BaseBindingFragment<FollowEmptyBindin
     }
 
     @Override
-    public void onUnfollowResult(BaseResponse unFollowResult) {
+    public void onFollowToggled(BaseResponse followResult) {
         if (followingUser != null) {
             followingUser.setIsFollow(followingUser.getIsFollow() == 1 ? 0 : 1);
             adapter.notifyDataSetChanged();

@@ -25,8 +25,8 @@ public class RecommendListPresenter
             new BaseObserver<BaseResponse>() {
               @Override
               public void onSuccess(BaseResponse baseRespBean) {
-                // The result goes to onUnfollowResult whatever the command was.
-                if (baseRespBean != null) getView().onUnfollowResult(baseRespBean);
+                // The result goes to onFollowToggled whatever the command was.
+                if (baseRespBean != null) getView().onFollowToggled(baseRespBean);
               }
             });
   }
@@ -62,7 +62,7 @@ public class RecommendListPresenter
               @Override
               public void onSuccess(BaseResponse baseRespBean) {
                 // Null responses are dropped silently here as well.
-                if (baseRespBean != null) getView().onFollowResult(baseRespBean);
+                if (baseRespBean != null) getView().onFollowAllResult(baseRespBean);
               }
             });
   }
