@@ -5,10 +5,10 @@ import com.norberex.common.response.BaseResponse;
 import app.mvp.base.BaseView;
 
 /**
- * View that receives the result of a follow request.
+ * View that receives the result of a request to start a chat.
  */
 public interface FollowView extends BaseView {
 
-    void showFollowResult(BaseResponse followResult);
+    void startChat(BaseResponse chatResult);
 
 }

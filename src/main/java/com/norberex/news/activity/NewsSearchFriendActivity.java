@@ -27,7 +27,7 @@ public class NewsSearchFriendActivity extends BaseBindingActivity<SearchFriendBi
     public FragmentManager fragmentManager;
     public FragmentTransaction fragmentTransaction;
     /**
-     * Kept between the follow request and its result; showFollowResult reads it, so it must be set
+     * Kept between the chat request and its result; startChat reads it, so it must be set
      * before any result arrives.
      */
     public RespPersonList.ListBean selectedPerson;
@@ -39,7 +39,7 @@ public class NewsSearchFriendActivity extends BaseBindingActivity<SearchFriendBi
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void getContacts(ValueHolder valueHolder) {
-        // Other ValueHolder events on the bus are ignored; only a person bean triggers a follow.
+        // Other ValueHolder events on the bus are ignored; only a person bean starts a chat.
         if (valueHolder.getValue() instanceof RespPersonList.ListBean) {
             selectedPerson = (RespPersonList.ListBean) valueHolder.getValue();
             getPresenter().searchNews(selectedPerson.getUid());
@@ -79,7 +79,7 @@ public class NewsSearchFriendActivity extends BaseBindingActivity<SearchFriendBi
     }
 
     @Override
-    public void showFollowResult(BaseResponse baseResponse) {
+    public void startChat(BaseResponse baseResponse) {
         // Uses the latest selected person; if two picks overlap, both results open a chat with the
         // second.
         ARouter.getInstance().build("/news/NewsChatActivity")

@@ -22,7 +22,7 @@ public class NewsSearchPresenter extends BasePresenter<FollowView>
             new BaseObserver<BaseResponse>() {
               @Override
               public void onSuccess(BaseResponse baseRespBean) {
-                if (baseRespBean != null) getView().showFollowResult(baseRespBean);
+                if (baseRespBean != null) getView().startChat(baseRespBean);
               }
 
               @Override
