@@ -11,7 +11,7 @@ public interface TrialActiveView extends BaseView {
 
     void showActiveTask(ActiveTaskDto activeTaskDto);
 
-    void showNoTasks();
+    void showTabs();
 
     void onTaskStart();
 

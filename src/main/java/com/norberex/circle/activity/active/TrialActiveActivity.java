@@ -467,7 +467,7 @@ public class TrialActiveActivity extends BaseBindingActivity<PublicTestActivityB
     }
 
     @Override
-    public void showNoTasks() {
+    public void showTabs() {
         if (fragments != null && fragments.size() != 0 && pagerAdapter != null) {
             pagerAdapter.clear(viewBinding.testViewpager);
             fragments.clear();

@@ -132,10 +132,10 @@ public class TrialActivePresenter extends BasePresenter<TrialActiveView> impleme
                     if (response.getData().getTopic_info() != null) {
                         getView().showTopicInfo();
                     }
-                    // The no-tasks view keeps appearing on every load until setChoiceMade(true) is
+                    // The tabs are built again on every load until setChoiceMade(true) is
                     // called.
                     if (!choiceMade) {
-                        getView().showNoTasks();
+                        getView().showTabs();
                     }
                     if (response.getData().getActive().getAct_status() > CircleValue.VALUE_ACTIVE_STATUS_APPLYING && response.getData().getActive().getAct_report_desc() != null && response.getData().getActive().getAct_report_desc().size() != 0) {
                         getView().onTaskStart();
