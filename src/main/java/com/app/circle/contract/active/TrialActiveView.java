@@ -13,7 +13,7 @@ public interface TrialActiveView extends BaseView {
 
     void showTabs();
 
-    void onTaskStart();
+    void showReportForm();
 
     void onTaskClaimed();
 

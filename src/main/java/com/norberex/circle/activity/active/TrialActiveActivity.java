@@ -540,7 +540,7 @@ public class TrialActiveActivity extends BaseBindingActivity<PublicTestActivityB
     }
 
     @Override
-    public void onTaskStart() {
+    public void showReportForm() {
         //设置底部margin
         FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) viewBinding.testViewpager.getLayoutParams();
         layoutParams.bottomMargin = AppContext.getDimen(R.dimen.dp_60);

@@ -138,7 +138,7 @@ public class TrialActivePresenter extends BasePresenter<TrialActiveView> impleme
                         getView().showTabs();
                     }
                     if (response.getData().getActive().getAct_status() > CircleValue.VALUE_ACTIVE_STATUS_APPLYING && response.getData().getActive().getAct_report_desc() != null && response.getData().getActive().getAct_report_desc().size() != 0) {
-                        getView().onTaskStart();
+                        getView().showReportForm();
                     }
                     // The countdown reads generalData, so it is requested only after that data has
                     // been stored.
