@@ -15,7 +15,7 @@ public interface TrialActiveView extends BaseView {
 
     void showReportForm();
 
-    void onTaskClaimed();
+    void updateSendContentButton();
 
     void onTaskRewardGot();
 

@@ -569,7 +569,7 @@ public class TrialActiveActivity extends BaseBindingActivity<PublicTestActivityB
     }
 
     @Override
-    public void onTaskClaimed() {
+    public void updateSendContentButton() {
         if (getPresenter().isTalkScorePending() || getPresenter().isSmallTalkScorePending() || getPresenter().isJoinCommonAct()) {
             viewBinding.sendContentTv.setVisibility(View.VISIBLE);
             if (getPresenter().isTalkScorePending() || getPresenter().isSmallTalkScorePending()) {

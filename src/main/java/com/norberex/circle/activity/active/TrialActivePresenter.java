@@ -127,7 +127,7 @@ public class TrialActivePresenter extends BasePresenter<TrialActiveView> impleme
                     getView().showActiveInfo();
                     getView().onTaskRefreshed();
                     if (response.getData().getActive().getAct_status() > CircleValue.VALUE_ACTIVE_STATUS_START) {
-                        getView().onTaskClaimed();
+                        getView().updateSendContentButton();
                     }
                     if (response.getData().getTopic_info() != null) {
                         getView().showTopicInfo();
