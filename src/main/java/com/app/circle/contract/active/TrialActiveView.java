@@ -17,7 +17,7 @@ public interface TrialActiveView extends BaseView {
 
     void updateSendContentButton();
 
-    void onTaskRewardGot();
+    void onAirdropClaimed();
 
     void showActiveInfo();
 

@@ -589,7 +589,7 @@ public class TrialActiveActivity extends BaseBindingActivity<PublicTestActivityB
     }
 
     @Override
-    public void onTaskRewardGot() {
+    public void onAirdropClaimed() {
         setApplyButton("提升中选率", true);
         refreshRank();
         //领取进行发布操作

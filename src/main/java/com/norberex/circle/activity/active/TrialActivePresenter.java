@@ -254,7 +254,7 @@ public class TrialActivePresenter extends BasePresenter<TrialActiveView> impleme
                             if (promoteType == 5 && generalData.getPromote_info() != null) {
                                 getView().showPromoteOptions();
                             }
-                            getView().onTaskRewardGot();
+                            getView().onAirdropClaimed();
                             String awardToast = String.format("%s+%s", response.getData().getValue(), response.getData().getScore());
                             ToastUtils.showShort(buildHighlightedText(awardToast, response.getData().getScore()));
                             // Opens airdrop sharing only when the airdrop score is non-zero.
