@@ -43,5 +43,5 @@ public interface TrialActiveView extends BaseView {
 
     void showTopicInfo();
 
-    void onTaskRefreshed();
+    void showProductInfo();
 }

@@ -955,7 +955,7 @@ public class TrialActiveActivity extends BaseBindingActivity<PublicTestActivityB
     }
 
     @Override
-    public void onTaskRefreshed() {
+    public void showProductInfo() {
         productBinding.rootLayout.setVisibility(View.VISIBLE);
         productBinding.price.setText(AppContext.getString(R.string.circle_product_price, getPresenter().getGeneralData().getActive().getProduct_price()));
         productBinding.applyNumber.setText(AppContext.getString(R.string.circle_product_apply_num, getPresenter().getGeneralData().getActive().getApple_num()));

@@ -125,7 +125,7 @@ public class TrialActivePresenter extends BasePresenter<TrialActiveView> impleme
                     // state that matches the new data.
                     updateActiveState();
                     getView().showActiveInfo();
-                    getView().onTaskRefreshed();
+                    getView().showProductInfo();
                     if (response.getData().getActive().getAct_status() > CircleValue.VALUE_ACTIVE_STATUS_START) {
                         getView().updateSendContentButton();
                     }
