@@ -21,7 +21,7 @@ public interface ActivityListView extends BaseView {
     void showVoteDialog();
 
     /**
-     * Takes a View visibility constant rather than a boolean.
+     * Takes the server's is_show flag rather than a boolean: 1 shows the option.
      */
-    void showProgress(int visibility);
+    void showOriginalOption(int isShow);
 }

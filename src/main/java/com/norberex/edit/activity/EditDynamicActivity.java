@@ -554,8 +554,8 @@ public class EditDynamicActivity extends BaseBindingActivity<EditSendDynamicBind
      * 有原创权限时显示原创声明开关
      */
     @Override
-    public void showProgress(int visibility) {
-        viewBinding.tvEditDynamicOriginal.setVisibility(visibility == 1 ? View.VISIBLE : View.GONE);
+    public void showOriginalOption(int isShow) {
+        viewBinding.tvEditDynamicOriginal.setVisibility(isShow == 1 ? View.VISIBLE : View.GONE);
     }
 
     /**

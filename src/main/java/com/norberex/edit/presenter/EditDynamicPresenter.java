@@ -664,7 +664,7 @@ public class EditDynamicPresenter extends BasePresenter<ActivityListView> implem
                     @Override
                     public void onSuccess(@NonNull BaseResponse<RespHasOriginal> respOriginalBaseResponse) {
                         if (respOriginalBaseResponse.getData() != null) {
-                            getView().showProgress(respOriginalBaseResponse.getData().is_show);
+                            getView().showOriginalOption(respOriginalBaseResponse.getData().is_show);
                         }
                     }
                 });
