@@ -14,7 +14,7 @@ import app.mvp.base.BaseView;
 public interface ActivityListView extends BaseView {
     void showActivities(boolean isShow, List<RespActInfo> hotActList);
 
-    void showTopics(List<ChooseTopicBean> type);
+    void showTopics(List<ChooseTopicBean> topics);
 
     void showSubColumns(List<SubColumnData> list);
 
