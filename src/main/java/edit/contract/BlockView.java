@@ -11,7 +11,7 @@ import app.mvp.base.BaseView;
  */
 public interface BlockView extends BaseView {
 
-    void refreshBlocks();
+    void showOriginalOption();
 
     List<RichEditorBlock> getBlocks();
 

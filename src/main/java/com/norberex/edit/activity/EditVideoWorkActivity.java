@@ -775,7 +775,7 @@ public class EditVideoWorkActivity extends BaseBindingActivity<VideoWorkBinding,
 
 
     @Override
-    public void refreshBlocks() {
+    public void showOriginalOption() {
         viewBinding.tvEditDynamicOriginal.setVisibility(View.VISIBLE);
     }
 

@@ -145,7 +145,7 @@ public class EditVideoWorkPresenter extends BasePresenter<BlockView> implements 
                     public void onSuccess(@NonNull BaseResponse<RespHasOriginal> respHasOriginalBaseResponse) {
                         if (respHasOriginalBaseResponse.getData() != null) {
                             if (respHasOriginalBaseResponse.getData().is_show == 1) {
-                                getView().refreshBlocks();
+                                getView().showOriginalOption();
                             }
                         }
                     }
