@@ -7,7 +7,7 @@ import java.util.List;
 import app.mvp.base.BaseView;
 
 /**
- * View for reordering editor blocks; positions given to moveBlock are indexes into getBlocks.
+ * View for the video work editor; showUploadState shows the video upload's state and progress.
  */
 public interface BlockView extends BaseView {
 
@@ -15,6 +15,6 @@ public interface BlockView extends BaseView {
 
     List<RichEditorBlock> getBlocks();
 
-    void moveBlock(int fromPosition, int toPosition);
+    void showUploadState(int type, int progress);
 
 }

@@ -796,7 +796,7 @@ public class EditVideoWorkActivity extends BaseBindingActivity<VideoWorkBinding,
     }
 
     @Override
-    public void moveBlock(int type, int progress) {
+    public void showUploadState(int type, int progress) {
         // Type 1 reports progress as a percentage, 2 hides the progress views, and 3 shows the
         // paused state. Any other value is treated as a failure.
         if (type == 1) {

@@ -88,7 +88,7 @@ public class EditVideoWorkPresenter extends BasePresenter<BlockView> implements 
             return;
         }
         publisher.canclePublish();
-        getView().moveBlock(3, 0);
+        getView().showUploadState(3, 0);
         setPublishState(3);
     }
 
@@ -198,23 +198,23 @@ public class EditVideoWorkPresenter extends BasePresenter<BlockView> implements 
                         // paused or cancelled, 4 failed.
                         if (txPublishResult.retCode == -1) { // 上传中
                             Logger.d("EditVideoWork", "发布进度=" + txPublishResult.uploadPercent + "%");
-                            getView().moveBlock(1, txPublishResult.uploadPercent);
+                            getView().showUploadState(1, txPublishResult.uploadPercent);
                             setPublishState(1);
                         } else if (txPublishResult.retCode == 0) {
                             setPublishState(2);
                             // videoId must be a decimal string, or Long.parseLong throws inside
-                            // the callback; the id and cover are set before moveBlock so the view
+                            // the callback; the id and cover are set before showUploadState so the view
                             // sees the uploaded values.
                             media.setId(Long.parseLong(txPublishResult.videoId));//设置视频ID
                             media.setCover(txPublishResult.coverURL); //刷新封面图 网络图片
-                            getView().moveBlock(2, txPublishResult.uploadPercent);
+                            getView().showUploadState(2, txPublishResult.uploadPercent);
                         } else if (txPublishResult.retCode == 1017) {
                             Logger.d("EditVideoWork", "暂停发布");
-                            getView().moveBlock(3, txPublishResult.uploadPercent);
+                            getView().showUploadState(3, txPublishResult.uploadPercent);
                             setPublishState(3);
                         } else {
                             ToastUtils.showShort("上传失败，请重试");
-                            getView().moveBlock(4, txPublishResult.uploadPercent);
+                            getView().showUploadState(4, txPublishResult.uploadPercent);
                             setPublishState(4);
                         }
 
@@ -226,7 +226,7 @@ public class EditVideoWorkPresenter extends BasePresenter<BlockView> implements 
                         ToastUtils.showShort("视频上传失败，请重试");
                         // The view is moved to the failed state (4) while publishState is set to
                         // 3, the same as a pause.
-                        getView().moveBlock(4, 0);
+                        getView().showUploadState(4, 0);
                         setPublishState(3);
                     }
 
@@ -234,7 +234,7 @@ public class EditVideoWorkPresenter extends BasePresenter<BlockView> implements 
                     public void onFail(BaseResponse baseResponse) {
                         super.onFail(baseResponse);
                         ToastUtils.showShort("视频上传失败，请重试");
-                        getView().moveBlock(4, 0);
+                        getView().showUploadState(4, 0);
                         setPublishState(3);
                     }
                 });
