@@ -22,7 +22,7 @@ public interface EditArticlePresenter2 extends BasePresenter2<EditArticleView> {
 
     String getTitle();
 
-    void setTitle(String cover_text);
+    void setIsOriginal(String isOriginal);
 
     List<String> getImagePaths();
 

@@ -152,7 +152,7 @@ public class EditArticleActivity extends BaseBindingActivity<ActivityEditArticle
             }
         });
         viewBinding.tvEditArticleOriginal.setOnClickListener(v -> {
-            getPresenter().setTitle(TextUtils.equals("1", getPresenter().getIsOriginal()) ? "0" : "1");
+            getPresenter().setIsOriginal(TextUtils.equals("1", getPresenter().getIsOriginal()) ? "0" : "1");
             refreshOriginal();
         });
     }

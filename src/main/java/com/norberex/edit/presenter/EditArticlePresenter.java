@@ -78,7 +78,7 @@ public class EditArticlePresenter extends BasePresenter<EditArticleView> impleme
     public int uploadMode = MODE_INSERT;
     public String activityProductId;
     /**
-     * Sent as is_original. It is written through setTitle.
+     * Sent as is_original. It is written through setIsOriginal.
      */
     public String isOriginal = "0";
     /**
@@ -116,7 +116,7 @@ public class EditArticlePresenter extends BasePresenter<EditArticleView> impleme
 
 
     @Override
-    public void setTitle(String str) {
+    public void setIsOriginal(String str) {
         isOriginal = str;
     }
 
