@@ -18,7 +18,7 @@ import app.mvp.base.BasePresenter2;
  */
 public interface EditArticlePresenter2 extends BasePresenter2<EditArticleView> {
 
-    void setContent(String content);
+    void setActCheckPosition(String position);
 
     String getTitle();
 

@@ -297,7 +297,7 @@ public class EditArticleActivity extends BaseBindingActivity<ActivityEditArticle
             activityAdapter.toggleSelection(position);
             boolean selected = activityAdapter.getSelectedPosition() == position;
             getPresenter().setActInfo(selected ? acts.get(position) : null);
-            getPresenter().setContent(selected ? String.valueOf(position) : "");
+            getPresenter().setActCheckPosition(selected ? String.valueOf(position) : "");
         });
     }
 

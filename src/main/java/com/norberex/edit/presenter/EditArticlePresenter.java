@@ -146,7 +146,7 @@ public class EditArticlePresenter extends BasePresenter<EditArticleView> impleme
     }
 
     @Override
-    public void setContent(String position) {
+    public void setActCheckPosition(String position) {
         actCheckPosition = position;
     }
 
