@@ -30,7 +30,7 @@ public interface EditArticlePresenter2 extends BasePresenter2<EditArticleView> {
 
     String getDividerTag();
 
-    void setCoverText(String coverText);
+    void setSubColumnCheckPosition(String position);
 
     LocalMedia getCoverMedia();
 

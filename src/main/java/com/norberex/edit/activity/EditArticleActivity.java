@@ -280,7 +280,7 @@ public class EditArticleActivity extends BaseBindingActivity<ActivityEditArticle
             topicChildAdapter.toggleSelection(position);
             boolean selected = topicChildAdapter.getSelectedPosition() == position;
             getPresenter().setSubColumn(selected ? columns.get(position) : null);
-            getPresenter().setCoverText(selected ? String.valueOf(position) : "");
+            getPresenter().setSubColumnCheckPosition(selected ? String.valueOf(position) : "");
         });
     }
 

@@ -265,7 +265,7 @@ public class EditArticlePresenter extends BasePresenter<EditArticleView> impleme
     }
 
     @Override
-    public void setCoverText(String position) {
+    public void setSubColumnCheckPosition(String position) {
         subColumnCheckPosition = position;
     }
 
