@@ -36,7 +36,7 @@ public interface EditArticlePresenter2 extends BasePresenter2<EditArticleView> {
 
     void setCoverMedia(LocalMedia media);
 
-    List<String> getVideoPaths();
+    List<String> getOriginalDeclareContent();
 
     void setPosition(int type);
 

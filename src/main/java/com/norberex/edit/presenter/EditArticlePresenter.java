@@ -317,7 +317,7 @@ public class EditArticlePresenter extends BasePresenter<EditArticleView> impleme
      * The built-in fallback list has two entries.
      */
     @Override
-    public List<String> getVideoPaths() {
+    public List<String> getOriginalDeclareContent() {
         if (appInfo != null && appInfo.getOriginal_declare() != null) {
             return appInfo.getOriginal_declare().content;
         }
