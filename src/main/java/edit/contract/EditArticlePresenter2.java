@@ -50,7 +50,7 @@ public interface EditArticlePresenter2 extends BasePresenter2<EditArticleView> {
 
     void setActInfo(RespActInfo data);
 
-    String getContent();
+    String getOriginalDeclareTitle();
 
     RespRankProducts getProduct();
 

@@ -198,7 +198,7 @@ public class EditArticleActivity extends BaseBindingActivity<ActivityEditArticle
                 originalBinding = OriginalContentBinding.bind(viewBinding.vsOriginalCardStub.inflate());
             }
             originalBinding.getRoot().setVisibility(View.VISIBLE);
-            originalBinding.title.setText(getPresenter().getContent());
+            originalBinding.title.setText(getPresenter().getOriginalDeclareTitle());
             List<String> lines = getPresenter().getOriginalDeclareContent();
             originalBinding.content1.setText(lines.get(0));
             originalBinding.content2.setText(lines.size() > 1 ? lines.get(1) : "");

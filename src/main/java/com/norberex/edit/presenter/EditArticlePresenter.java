@@ -306,7 +306,7 @@ public class EditArticlePresenter extends BasePresenter<EditArticleView> impleme
 
 
     @Override
-    public String getContent() {
+    public String getOriginalDeclareTitle() {
         if (appInfo != null && appInfo.getOriginal_declare() != null) {
             return appInfo.getOriginal_declare().title;
         }
