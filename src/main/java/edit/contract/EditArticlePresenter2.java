@@ -38,7 +38,7 @@ public interface EditArticlePresenter2 extends BasePresenter2<EditArticleView> {
 
     List<String> getOriginalDeclareContent();
 
-    void setPosition(int type);
+    void setUploadMode(int mode);
 
     CircleAllData getCircleData();
 

@@ -441,7 +441,7 @@ public class EditArticleActivity extends BaseBindingActivity<ActivityEditArticle
             showTopic(cover.getUploadPath());
         } else if (requestCode == REQUEST_IMAGES) {
             // 上传完成后逐张插入正文
-            getPresenter().setPosition(EditArticlePresenter.MODE_INSERT);
+            getPresenter().setUploadMode(EditArticlePresenter.MODE_INSERT);
             getPresenter().uploadImages(medias);
         }
     }

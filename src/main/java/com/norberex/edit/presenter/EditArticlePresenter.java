@@ -166,8 +166,8 @@ public class EditArticlePresenter extends BasePresenter<EditArticleView> impleme
     }
 
     @Override
-    public void setPosition(int position) {
-        uploadMode = position;
+    public void setUploadMode(int mode) {
+        uploadMode = mode;
     }
 
     public int getUploadMode() {
@@ -277,7 +277,7 @@ public class EditArticlePresenter extends BasePresenter<EditArticleView> impleme
         content = getView().getTitleText();
         // The mode must be switched before the upload starts, because uploadCover's callback reads
         // it to decide whether to submit. The mode is reset to insert mode when publishing fails.
-        setPosition(MODE_PROGRESS);
+        setUploadMode(MODE_PROGRESS);
 
         /**
          * 真正上传
@@ -598,7 +598,7 @@ public class EditArticlePresenter extends BasePresenter<EditArticleView> impleme
      * A failure is posted as a finished event without setting a progress value.
      */
     public final void notifyPublishFailed(String message) {
-        setPosition(MODE_INSERT);
+        setUploadMode(MODE_INSERT);
         ValueHolder<PublishProgressEvent> valueHolder = new ValueHolder<>(84);
         PublishProgressEvent progressEvent = new PublishProgressEvent();
         progressEvent.type = 3;
