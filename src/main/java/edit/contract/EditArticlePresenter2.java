@@ -64,9 +64,9 @@ public interface EditArticlePresenter2 extends BasePresenter2<EditArticleView> {
     void publish();
 
     /**
-     * Saves the current state as a draft; type is passed through to the draft request unchanged.
+     * Restores a draft into the view; position is the draft's place in the draft list.
      */
-    void saveDraft(WorksDraftBean draftInfoBean, int type);
+    void restoreDraft(WorksDraftBean draftInfoBean, int position);
 
     String getProductLabel(RespRankProducts product);
 }

@@ -163,7 +163,7 @@ public class EditArticleActivity extends BaseBindingActivity<ActivityEditArticle
         if (submitFromDraft) {
             List<WorksDraftBean> drafts = WorksDraftManager.getInstance().getDrafts();
             if (ListUtils.isNotEmpty(drafts) && updatePosition < drafts.size()) {
-                getPresenter().saveDraft(drafts.get(updatePosition), updatePosition);
+                getPresenter().restoreDraft(drafts.get(updatePosition), updatePosition);
                 refreshOriginal();
             } else {
                 ToastUtils.showShort("获取草稿失败");

@@ -184,7 +184,7 @@ public class EditArticlePresenter extends BasePresenter<EditArticleView> impleme
      * replace that same draft.
      */
     @Override
-    public void saveDraft(WorksDraftBean draft, int position) {
+    public void restoreDraft(WorksDraftBean draft, int position) {
         if (draft == null) {
             return;
         }
@@ -356,7 +356,7 @@ public class EditArticlePresenter extends BasePresenter<EditArticleView> impleme
             draftRichEntity.setBlockType(block.getBlockType());
             draftRichEntity.setInlineStyleEntityList(block.getInlineStyleEntityList());
             // Only image, view and divider blocks carry span data. Each is cast to the type
-            // saveDraft later passes back to the view for that block type.
+            // restoreDraft later passes back to the view for that block type.
             switch (block.getBlockType()) {
                 case "image":
                     draftRichEntity.setImageVm((TextSpanData) block.getBlockImageSpanObtainObject());
