@@ -46,7 +46,7 @@ public interface EditArticlePresenter2 extends BasePresenter2<EditArticleView> {
 
     void setSubColumn(SubColumnData data);
 
-    void setOriginal(boolean checked);
+    void saveDraft(boolean isPublish);
 
     void setActInfo(RespActInfo data);
 

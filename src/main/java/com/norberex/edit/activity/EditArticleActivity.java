@@ -111,7 +111,7 @@ public class EditArticleActivity extends BaseBindingActivity<ActivityEditArticle
         super.initToolbar();
         setSecTitle("存草稿", v -> {
             // 从草稿进入时替换原草稿并置顶，否则存为新草稿
-            getPresenter().setOriginal(submitFromDraft);
+            getPresenter().saveDraft(submitFromDraft);
             ToastUtils.showShort("已保存到草稿箱");
             finish();
         });

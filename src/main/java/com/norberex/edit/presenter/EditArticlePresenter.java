@@ -332,7 +332,7 @@ public class EditArticlePresenter extends BasePresenter<EditArticleView> impleme
      * empty path with zero size.
      */
     @Override
-    public void setOriginal(boolean isPublish) {
+    public void saveDraft(boolean isPublish) {
         //保存到草稿
         WorksDraftBean bean = new WorksDraftBean();
         bean.setTitle(getView().getTopicText());
