@@ -19,7 +19,7 @@ public interface EditArticleView extends BaseView {
 
     void showCircleData(CircleAllData data);
 
-    String getTitleText();
+    String getContentHtml();
 
     void showCoverSelect(PlainSpanData plainSpanData);
 

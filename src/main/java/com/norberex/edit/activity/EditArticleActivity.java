@@ -305,7 +305,7 @@ public class EditArticleActivity extends BaseBindingActivity<ActivityEditArticle
      * 正文 html：各段落依次转成标签
      */
     @Override
-    public String getTitleText() {
+    public String getContentHtml() {
         StringBuilder html = new StringBuilder();
         for (RichEditorBlock block : getBlocks()) {
             html.append(getPresenter().getBlockText(block));
