@@ -12,7 +12,7 @@ import java.util.List;
 import app.mvp.base.BaseView;
 
 /**
- * View for the article editor; the presenter reads title, topic and blocks back through these
+ * View for the article editor; the presenter reads title, content and blocks back through these
  * getters.
  */
 public interface EditArticleView extends BaseView {
@@ -40,5 +40,5 @@ public interface EditArticleView extends BaseView {
 
     void showTopic(String option);
 
-    String getTopicText();
+    String getTitleText();
 }

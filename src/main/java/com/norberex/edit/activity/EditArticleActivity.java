@@ -176,7 +176,7 @@ public class EditArticleActivity extends BaseBindingActivity<ActivityEditArticle
      * 标题和封面都要有（封面上传后才提交）；正文为空时按空段落提交
      */
     public final void publish() {
-        if (TextUtils.isEmpty(getTopicText().trim())) {
+        if (TextUtils.isEmpty(getTitleText().trim())) {
             ToastUtils.showShort("请输入标题");
             return;
         }
@@ -317,7 +317,7 @@ public class EditArticleActivity extends BaseBindingActivity<ActivityEditArticle
      * 文章标题
      */
     @Override
-    public String getTopicText() {
+    public String getTitleText() {
         return viewBinding.etEditArticleTitle.getText().toString();
     }
 

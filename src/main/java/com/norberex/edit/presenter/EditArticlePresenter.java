@@ -273,7 +273,7 @@ public class EditArticlePresenter extends BasePresenter<EditArticleView> impleme
     public void publish() {
         // The values read from the view are stored in the title and content fields, which
         // submitToServer later sends.
-        title = getView().getTopicText();
+        title = getView().getTitleText();
         content = getView().getContentHtml();
         // The mode must be switched before the upload starts, because uploadCover's callback reads
         // it to decide whether to submit. The mode is reset to insert mode when publishing fails.
@@ -335,7 +335,7 @@ public class EditArticlePresenter extends BasePresenter<EditArticleView> impleme
     public void saveDraft(boolean isPublish) {
         //保存到草稿
         WorksDraftBean bean = new WorksDraftBean();
-        bean.setTitle(getView().getTopicText());
+        bean.setTitle(getView().getTitleText());
         bean.setContent(getView().getContentHtml());
         bean.setCover(getCoverMedia() == null ? "" : getCoverMedia().getUploadPath());
         bean.setWidth(getCoverMedia() == null ? 0 : getCoverMedia().getWidth());
