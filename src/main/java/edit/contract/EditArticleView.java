@@ -21,7 +21,7 @@ public interface EditArticleView extends BaseView {
 
     String getContentHtml();
 
-    void showCoverSelect(PlainSpanData plainSpanData);
+    void insertDivider(PlainSpanData plainSpanData);
 
     /**
      * Returns the editor's current blocks in display order.

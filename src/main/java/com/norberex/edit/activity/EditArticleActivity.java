@@ -125,7 +125,7 @@ public class EditArticleActivity extends BaseBindingActivity<ActivityEditArticle
         editor.setOnLinkActionListener(this::showLinkDialog);
         viewBinding.flEditArticleCoverLayout.setOnClickListener(v -> ImagePicker.getInstance().openAlbum(activity, true, REQUEST_COVER, 16, 9, 1));
         viewBinding.ivEditArticlePicture.setOnClickListener(v -> ImagePicker.getInstance().pick(activity, ImagePicker.MAX_PICTURES, REQUEST_IMAGES));
-        viewBinding.ivEditArticleLine.setOnClickListener(v -> showCoverSelect(new PlainSpanData()));
+        viewBinding.ivEditArticleLine.setOnClickListener(v -> insertDivider(new PlainSpanData()));
         viewBinding.ivEditArticleLink.setOnClickListener(v -> showLinkDialog(null));
         viewBinding.ivEditArticleFont.setOnClickListener(v -> toggleFontSelector());
         viewBinding.ivEditArticleDrop.setOnClickListener(v -> KeyboardUtils.hideSoftInput(activity));
@@ -341,7 +341,7 @@ public class EditArticleActivity extends BaseBindingActivity<ActivityEditArticle
      * 插入分割线
      */
     @Override
-    public void showCoverSelect(PlainSpanData plainSpanData) {
+    public void insertDivider(PlainSpanData plainSpanData) {
         int width = Math.max(1, WorkEditText.maxImageWidth);
         Bitmap line = Bitmap.createBitmap(width, Math.max(2, AppContext.getDimen(R.dimen.dp_16)), Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(line);

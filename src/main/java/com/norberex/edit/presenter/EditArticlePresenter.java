@@ -237,7 +237,7 @@ public class EditArticlePresenter extends BasePresenter<EditArticleView> impleme
                         getView().showProductList(draftRichEntity.getProductVm());
                         break;
                     case "divider":
-                        getView().showCoverSelect(draftRichEntity.getDividerVm());
+                        getView().insertDivider(draftRichEntity.getDividerVm());
                         break;
                 }
             }
