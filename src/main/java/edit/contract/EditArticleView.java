@@ -28,7 +28,7 @@ public interface EditArticleView extends BaseView {
      */
     List<RichEditorBlock> getBlocks();
 
-    void showProductList(EmptySpanData spanData);
+    void insertProductCard(EmptySpanData spanData);
 
     void showContentTitle(String text);
 

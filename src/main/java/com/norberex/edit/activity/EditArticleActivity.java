@@ -355,7 +355,7 @@ public class EditArticleActivity extends BaseBindingActivity<ActivityEditArticle
      * 插入产品卡（产品来自 presenter）
      */
     @Override
-    public void showProductList(EmptySpanData spanData) {
+    public void insertProductCard(EmptySpanData spanData) {
         RespRankProducts product = getPresenter().getProduct();
         if (product == null) {
             return;
@@ -421,7 +421,7 @@ public class EditArticleActivity extends BaseBindingActivity<ActivityEditArticle
                 productDialog.dismiss();
             }
             getPresenter().setProduct((RespRankProducts) holder.getValue());
-            showProductList(new EmptySpanData());
+            insertProductCard(new EmptySpanData());
         }
     }
 

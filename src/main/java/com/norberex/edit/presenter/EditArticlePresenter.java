@@ -234,7 +234,7 @@ public class EditArticlePresenter extends BasePresenter<EditArticleView> impleme
                         getView().showBlockEditor(draftRichEntity.getImageVm());
                         break;
                     case "view":
-                        getView().showProductList(draftRichEntity.getProductVm());
+                        getView().insertProductCard(draftRichEntity.getProductVm());
                         break;
                     case "divider":
                         getView().insertDivider(draftRichEntity.getDividerVm());
