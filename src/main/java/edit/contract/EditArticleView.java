@@ -32,7 +32,7 @@ public interface EditArticleView extends BaseView {
 
     void showContentTitle(String text);
 
-    void showBlockDialog(TextSpanData spanData);
+    void insertUploadedImage(TextSpanData spanData);
 
     void insertBlock(RichEditorBlock data);
 

@@ -380,7 +380,7 @@ public class EditArticleActivity extends BaseBindingActivity<ActivityEditArticle
      * 上传好的图片插入正文
      */
     @Override
-    public void showBlockDialog(TextSpanData spanData) {
+    public void insertUploadedImage(TextSpanData spanData) {
         viewBinding.etEditArticleContent.insertImage(spanData, null);
     }
 

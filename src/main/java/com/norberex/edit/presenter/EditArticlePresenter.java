@@ -582,7 +582,7 @@ public class EditArticlePresenter extends BasePresenter<EditArticleView> impleme
                         TextSpanData descriptionData = new TextSpanData();
                         descriptionData.label = media.getUploadPath();
                         descriptionData.url = buildImageTag(media);
-                        getView().showBlockDialog(descriptionData);
+                        getView().insertUploadedImage(descriptionData);
                     } else {
                         setCoverMedia(media);
                         submitToServer();
