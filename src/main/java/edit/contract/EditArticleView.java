@@ -36,7 +36,7 @@ public interface EditArticleView extends BaseView {
 
     void insertBlock(RichEditorBlock data);
 
-    void showBlockEditor(TextSpanData data);
+    void insertDraftImage(TextSpanData data);
 
     void showTopic(String option);
 

@@ -393,7 +393,7 @@ public class EditArticleActivity extends BaseBindingActivity<ActivityEditArticle
      * 草稿里的图片块
      */
     @Override
-    public void showBlockEditor(TextSpanData data) {
+    public void insertDraftImage(TextSpanData data) {
         viewBinding.etEditArticleContent.insertImage(data, null);
     }
 

@@ -231,7 +231,7 @@ public class EditArticlePresenter extends BasePresenter<EditArticleView> impleme
                         break;
                     }
                     case "image":
-                        getView().showBlockEditor(draftRichEntity.getImageVm());
+                        getView().insertDraftImage(draftRichEntity.getImageVm());
                         break;
                     case "view":
                         getView().insertProductCard(draftRichEntity.getProductVm());
