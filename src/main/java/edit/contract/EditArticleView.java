@@ -38,7 +38,7 @@ public interface EditArticleView extends BaseView {
 
     void insertDraftImage(TextSpanData data);
 
-    void showTopic(String option);
+    void showCover(String coverPath);
 
     String getTitleText();
 }

@@ -401,7 +401,7 @@ public class EditArticleActivity extends BaseBindingActivity<ActivityEditArticle
      * 显示封面
      */
     @Override
-    public void showTopic(String coverPath) {
+    public void showCover(String coverPath) {
         viewBinding.tvArticleCoverText.setVisibility(View.GONE);
         ImageLoaderHelper.loadUrlWithRadius(coverPath, viewBinding.ivArticleCover, 4.0F);
     }
@@ -438,7 +438,7 @@ public class EditArticleActivity extends BaseBindingActivity<ActivityEditArticle
         if (requestCode == REQUEST_COVER) {
             LocalMedia cover = medias.get(0);
             getPresenter().setCoverMedia(cover);
-            showTopic(cover.getUploadPath());
+            showCover(cover.getUploadPath());
         } else if (requestCode == REQUEST_IMAGES) {
             // 上传完成后逐张插入正文
             getPresenter().setUploadMode(EditArticlePresenter.MODE_INSERT);

@@ -194,7 +194,7 @@ public class EditArticlePresenter extends BasePresenter<EditArticleView> impleme
 
         //同步界面信息
         if (!TextUtils.isEmpty(draft.getCover())) {
-            getView().showTopic(draft.getCover());
+            getView().showCover(draft.getCover());
             LocalMedia media = new LocalMedia();
             media.setWidth(draft.getWidth());
             media.setHeight(draft.getHeight());
