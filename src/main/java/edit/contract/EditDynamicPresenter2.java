@@ -123,7 +123,7 @@ public interface EditDynamicPresenter2 extends BasePresenter2<ActivityListView> 
 
     SpannableStringBuilder getSpannableContent();
 
-    void setOriginalFlag(boolean isOriginal);
+    void setUseActivityProduct(boolean useActivityProduct);
 
     int getSubType();
 

@@ -239,7 +239,7 @@ public class EditDynamicActivity extends BaseBindingActivity<EditSendDynamicBind
                 viewBinding.etSendDynamicContent.setSelection(viewBinding.etSendDynamicContent.length());
             }
             if (productData != null) {
-                getPresenter().setOriginalFlag(hasLottery);
+                getPresenter().setUseActivityProduct(hasLottery);
                 showProduct(productData);
             }
         }

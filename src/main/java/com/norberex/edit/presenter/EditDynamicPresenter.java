@@ -231,8 +231,8 @@ public class EditDynamicPresenter extends BasePresenter<ActivityListView> implem
     }
 
     @Override
-    public void setOriginalFlag(boolean shopId) {
-        useActivityProduct = shopId;
+    public void setUseActivityProduct(boolean useActivityProduct) {
+        this.useActivityProduct = useActivityProduct;
     }
 
     @Override
