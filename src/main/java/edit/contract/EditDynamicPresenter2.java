@@ -26,7 +26,7 @@ import app.mvp.base.BasePresenter2;
  */
 public interface EditDynamicPresenter2 extends BasePresenter2<ActivityListView> {
 
-    void setTitle(String title);
+    void setOriginalFlag(String originalFlag);
 
     void setDescription(String content);
 

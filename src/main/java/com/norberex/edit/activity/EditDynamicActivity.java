@@ -181,7 +181,7 @@ public class EditDynamicActivity extends BaseBindingActivity<EditSendDynamicBind
             dialog.show(getSupportFragmentManager(), "LocationBottomSheetDialog");
         });
         viewBinding.tvEditDynamicOriginal.setOnClickListener(v -> {
-            getPresenter().setTitle(TextUtils.equals("1", getPresenter().getOriginalFlag()) ? "0" : "1");
+            getPresenter().setOriginalFlag(TextUtils.equals("1", getPresenter().getOriginalFlag()) ? "0" : "1");
             refreshOriginal();
         });
         viewBinding.etSendDynamicContent.addTextChangedListener(new TextWatcher() {

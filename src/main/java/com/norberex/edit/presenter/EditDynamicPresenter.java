@@ -429,8 +429,8 @@ public class EditDynamicPresenter extends BasePresenter<ActivityListView> implem
     }
 
     @Override
-    public void setTitle(String title) {
-        this.originalFlag = title;
+    public void setOriginalFlag(String originalFlag) {
+        this.originalFlag = originalFlag;
     }
 
     @Override
