@@ -28,7 +28,7 @@ public interface EditDynamicPresenter2 extends BasePresenter2<ActivityListView> 
 
     void setOriginalFlag(String originalFlag);
 
-    void setDescription(String content);
+    void loadGroupColumn(String gid);
 
     void setMediaList(List<LocalMedia> mMediaList);
 

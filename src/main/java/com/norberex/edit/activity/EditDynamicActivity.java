@@ -376,7 +376,7 @@ public class EditDynamicActivity extends BaseBindingActivity<EditSendDynamicBind
         viewBinding.tvSendDynamicAddCircle.setText(circle.getName());
         viewBinding.tvSendDynamicAddCircleHint.setVisibility(View.GONE);
         // 话题下的子栏目和活动
-        getPresenter().setDescription(circle.getGid());
+        getPresenter().loadGroupColumn(circle.getGid());
     }
 
     public final void showProduct(RespRankProducts product) {

@@ -434,9 +434,9 @@ public class EditDynamicPresenter extends BasePresenter<ActivityListView> implem
     }
 
     @Override
-    public void setDescription(String description) {
+    public void loadGroupColumn(String gid) {
         RetrofitManager.getInstance().create(PublishApi.class)
-                .groupColumn(description, 2)
+                .groupColumn(gid, 2)
                 .compose(RxSchedulers.applySchedulers())
                 .as(bindLifecycle())
                 .subscribe(new BaseObserver<BaseResponse<RespGroupColumn>>() {
