@@ -30,7 +30,7 @@ public interface EditDynamicPresenter2 extends BasePresenter2<ActivityListView> 
 
     void loadGroupColumn(String gid);
 
-    void setMediaList(List<LocalMedia> mMediaList);
+    void cacheDraft(List<LocalMedia> mediaList);
 
     void setCircle(CircleAllData circleAllData);
 

@@ -473,7 +473,7 @@ public class EditDynamicActivity extends BaseBindingActivity<EditSendDynamicBind
         }, "不保存", v -> {
             draftDialog.dismiss();
             getPresenter().setActivityName(content);
-            getPresenter().setMediaList(new ArrayList<>(mediaList));
+            getPresenter().cacheDraft(new ArrayList<>(mediaList));
             finish();
         }, "保存");
     }

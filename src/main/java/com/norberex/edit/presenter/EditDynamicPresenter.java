@@ -351,7 +351,7 @@ public class EditDynamicPresenter extends BasePresenter<ActivityListView> implem
     }
 
     @Override
-    public void setMediaList(List<LocalMedia> mediaList) {
+    public void cacheDraft(List<LocalMedia> mediaList) {
         // Only fields that are set or non-empty are copied into the cache; the rest keep
         // CacheEditDynamic's defaults. The stored lists and maps are the presenter's own
         // references.
@@ -871,7 +871,7 @@ public class EditDynamicPresenter extends BasePresenter<ActivityListView> implem
     @Override
     public void uploadMedia(List<LocalMedia> medias) {
         mediaList = medias;
-        setMediaList(mediaList);
+        cacheDraft(mediaList);
         // The draft is cached before uploading starts, so it can be restored if the upload or
         // submit fails.
         new UploadTask(mediaList).execute();
