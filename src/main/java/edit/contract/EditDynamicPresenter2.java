@@ -53,7 +53,7 @@ public interface EditDynamicPresenter2 extends BasePresenter2<ActivityListView> 
      */
     void setShopPositions(Map<String, List<RespPos>> shopMap);
 
-    void dismissDialogs();
+    void checkOriginal();
 
     CacheEditDynamic getCachedDraft();
 

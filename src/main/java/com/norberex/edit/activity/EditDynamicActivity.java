@@ -244,7 +244,7 @@ public class EditDynamicActivity extends BaseBindingActivity<EditSendDynamicBind
             }
         }
         // 原创权限、热门活动
-        getPresenter().dismissDialogs();
+        getPresenter().checkOriginal();
         getPresenter().hideLoading();
     }
 

@@ -653,7 +653,7 @@ public class EditDynamicPresenter extends BasePresenter<ActivityListView> implem
     }
 
     @Override
-    public void dismissDialogs() {
+    public void checkOriginal() {
         RetrofitManager.getInstance().create(PublishApi.class)
                 .hasOriginal()
                 .compose(RxSchedulers.applySchedulers())
