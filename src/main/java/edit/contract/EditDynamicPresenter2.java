@@ -67,7 +67,7 @@ public interface EditDynamicPresenter2 extends BasePresenter2<ActivityListView> 
 
     List<RespPersonList.ListBean> getAtUsers();
 
-    List<String> getVideoPaths();
+    List<String> getOriginalDeclareContent();
 
     String getDraftTitle();
 

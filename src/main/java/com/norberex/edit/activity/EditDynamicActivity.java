@@ -422,7 +422,7 @@ public class EditDynamicActivity extends BaseBindingActivity<EditSendDynamicBind
             }
             originalBinding.getRoot().setVisibility(View.VISIBLE);
             originalBinding.title.setText(getPresenter().getContent());
-            List<String> lines = getPresenter().getVideoPaths();
+            List<String> lines = getPresenter().getOriginalDeclareContent();
             originalBinding.content1.setText(lines.get(0));
             originalBinding.content2.setText(lines.size() > 1 ? lines.get(1) : "");
             originalBinding.closeIcon.setOnClickListener(v -> originalBinding.getRoot().setVisibility(View.GONE));

@@ -528,7 +528,7 @@ public class EditDynamicPresenter extends BasePresenter<ActivityListView> implem
     }
 
     @Override
-    public List<String> getVideoPaths() {
+    public List<String> getOriginalDeclareContent() {
         // The built-in two-line notice is used only when the app info has no original_declare.
         if (appInfo != null && appInfo.getOriginal_declare() != null) {
             return appInfo.getOriginal_declare().content;
