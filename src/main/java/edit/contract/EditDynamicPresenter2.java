@@ -100,7 +100,7 @@ public interface EditDynamicPresenter2 extends BasePresenter2<ActivityListView> 
 
     VoteVo getVote();
 
-    String getContent();
+    String getOriginalDeclareTitle();
 
     /**
      * Removes the stored draft; after this getCachedDraft should no longer return the old content.

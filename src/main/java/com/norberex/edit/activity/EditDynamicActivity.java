@@ -421,7 +421,7 @@ public class EditDynamicActivity extends BaseBindingActivity<EditSendDynamicBind
                 originalBinding = OriginalContentBinding.bind(viewBinding.vsOriginalCardStub.inflate());
             }
             originalBinding.getRoot().setVisibility(View.VISIBLE);
-            originalBinding.title.setText(getPresenter().getContent());
+            originalBinding.title.setText(getPresenter().getOriginalDeclareTitle());
             List<String> lines = getPresenter().getOriginalDeclareContent();
             originalBinding.content1.setText(lines.get(0));
             originalBinding.content2.setText(lines.size() > 1 ? lines.get(1) : "");

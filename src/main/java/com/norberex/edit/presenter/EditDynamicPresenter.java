@@ -540,7 +540,7 @@ public class EditDynamicPresenter extends BasePresenter<ActivityListView> implem
     }
 
     @Override
-    public String getContent() {
+    public String getOriginalDeclareTitle() {
         if (appInfo != null && appInfo.getOriginal_declare() != null) {
             return appInfo.getOriginal_declare().title;
         }
