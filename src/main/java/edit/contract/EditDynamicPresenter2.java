@@ -69,7 +69,7 @@ public interface EditDynamicPresenter2 extends BasePresenter2<ActivityListView> 
 
     List<String> getOriginalDeclareContent();
 
-    String getDraftTitle();
+    String getActivityGuide();
 
     /**
      * Builds the styled span used to show a chosen topic inside the post text.

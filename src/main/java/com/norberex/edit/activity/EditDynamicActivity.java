@@ -489,8 +489,8 @@ public class EditDynamicActivity extends BaseBindingActivity<EditSendDynamicBind
             activityBinding.rvActivityList.setLayoutManager(new LinearLayoutManager(activity, RecyclerView.HORIZONTAL, false));
             activityBinding.rvActivityList.setAdapter(activityAdapter);
         }
-        if (isShow && !TextUtils.isEmpty(getPresenter().getDraftTitle())) {
-            activityBinding.tvActivityText.setText(getPresenter().getDraftTitle());
+        if (isShow && !TextUtils.isEmpty(getPresenter().getActivityGuide())) {
+            activityBinding.tvActivityText.setText(getPresenter().getActivityGuide());
         }
         getPresenter().setActivities(actList);
         activityAdapter.setList(actList);

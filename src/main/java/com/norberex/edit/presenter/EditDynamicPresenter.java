@@ -326,7 +326,7 @@ public class EditDynamicPresenter extends BasePresenter<ActivityListView> implem
     }
 
     @Override
-    public String getDraftTitle() {
+    public String getActivityGuide() {
         if (appInfo != null && appInfo.getGuide_desc() != null) {
             return appInfo.getGuide_desc().release_activity;
         }
