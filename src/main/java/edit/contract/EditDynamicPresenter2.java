@@ -144,7 +144,7 @@ public interface EditDynamicPresenter2 extends BasePresenter2<ActivityListView> 
 
     void setActivityName(String name);
 
-    String getSource();
+    String getProductGuide();
 
     String getCoverPath();
 

@@ -509,7 +509,7 @@ public class EditDynamicActivity extends BaseBindingActivity<EditSendDynamicBind
     public void showTopics(List<ChooseTopicBean> topics) {
         getPresenter().setTopics(topics);
         if (getPresenter().getCircle() == null && ListUtils.isNotEmpty(topics)) {
-            viewBinding.tvSendDynamicAddCircleHint.setText(getPresenter().getSource());
+            viewBinding.tvSendDynamicAddCircleHint.setText(getPresenter().getProductGuide());
         }
     }
 

@@ -208,7 +208,7 @@ public class EditDynamicPresenter extends BasePresenter<ActivityListView> implem
     }
 
     @Override
-    public String getSource() {
+    public String getProductGuide() {
         if (appInfo != null && appInfo.getGuide_desc() != null) {
             return appInfo.getGuide_desc().release_product;
         }
