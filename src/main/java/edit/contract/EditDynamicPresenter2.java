@@ -82,7 +82,7 @@ public interface EditDynamicPresenter2 extends BasePresenter2<ActivityListView> 
 
     RespGetHotAct findHotAct(RespActInfo actInfo);
 
-    void hideLoading();
+    void loadHotActs();
 
     /**
      * Tells whether the current content may be published; the caller can use it to gate the submit

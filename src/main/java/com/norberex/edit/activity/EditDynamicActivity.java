@@ -245,7 +245,7 @@ public class EditDynamicActivity extends BaseBindingActivity<EditSendDynamicBind
         }
         // 原创权限、热门活动
         getPresenter().checkOriginal();
-        getPresenter().hideLoading();
+        getPresenter().loadHotActs();
     }
 
     /**

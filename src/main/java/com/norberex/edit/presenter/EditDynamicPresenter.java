@@ -488,7 +488,7 @@ public class EditDynamicPresenter extends BasePresenter<ActivityListView> implem
     }
 
     @Override
-    public void hideLoading() {
+    public void loadHotActs() {
         RetrofitManager.getInstance().create(PublishApi.class)
                 .hotActs()
                 .compose(RxSchedulers.applySchedulers())
