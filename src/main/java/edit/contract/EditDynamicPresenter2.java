@@ -85,10 +85,9 @@ public interface EditDynamicPresenter2 extends BasePresenter2<ActivityListView> 
     void loadHotActs();
 
     /**
-     * Tells whether the current content may be published; the caller can use it to gate the submit
-     * button.
+     * Tells whether the first loaded hot activity is a guided one (is_guide 1).
      */
-    boolean isPublishable();
+    boolean isGuide();
 
     String getVoteGuide();
 

@@ -927,7 +927,7 @@ public class EditDynamicPresenter extends BasePresenter<ActivityListView> implem
     }
 
     @Override
-    public boolean isPublishable() {
+    public boolean isGuide() {
         return isGuide;
     }
 
