@@ -93,7 +93,7 @@ public interface EditDynamicPresenter2 extends BasePresenter2<ActivityListView> 
 
     int getImageCount();
 
-    int getWordCount();
+    int getVideoSeconds();
 
     List<RespVote> getVotes();
 

@@ -241,7 +241,7 @@ public class EditDynamicPresenter extends BasePresenter<ActivityListView> implem
     }
 
     @Override
-    public int getWordCount() {
+    public int getVideoSeconds() {
         // This returns the video seconds of tip index 2, with 15 as the default.
         if (ListUtils.isNotEmpty(editorTips) && editorTips.size() >= 3) {
             RespTxtFeedEditorTips respTxtFeedEditorTips = editorTips.get(2);
