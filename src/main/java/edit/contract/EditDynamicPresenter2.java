@@ -124,7 +124,7 @@ public interface EditDynamicPresenter2 extends BasePresenter2<ActivityListView> 
 
     void setUseActivityProduct(boolean useActivityProduct);
 
-    int getSubType();
+    int getWordCount();
 
     void setType(int type);
 

@@ -252,7 +252,7 @@ public class EditDynamicActivity extends BaseBindingActivity<EditSendDynamicBind
      * 字数提示：未达到第一档字数时提示还差多少字
      */
     public final void showContentTips(int length) {
-        int first = getPresenter().getSubType();
+        int first = getPresenter().getWordCount();
         int second = getPresenter().getSecondWordCount();
         if (length < first) {
             viewBinding.tvEditContentTips.setText(String.format(getPresenter().getLinkText(), first - length));

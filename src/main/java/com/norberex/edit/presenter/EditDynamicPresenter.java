@@ -879,7 +879,7 @@ public class EditDynamicPresenter extends BasePresenter<ActivityListView> implem
     }
 
     @Override
-    public int getSubType() {
+    public int getWordCount() {
         // This returns the word count of tip index 0, with 15 as the default.
         if (ListUtils.isNotEmpty(editorTips)) {
             RespTxtFeedEditorTips respTxtFeedEditorTips = editorTips.get(0);
