@@ -130,7 +130,7 @@ public interface EditDynamicPresenter2 extends BasePresenter2<ActivityListView> 
 
     void setSubColumn(SubColumnData subColumnData);
 
-    String getLinkText();
+    String getQualityTipFormat();
 
     String getPlainText();
 

@@ -255,7 +255,7 @@ public class EditDynamicActivity extends BaseBindingActivity<EditSendDynamicBind
         int first = getPresenter().getWordCount();
         int second = getPresenter().getSecondWordCount();
         if (length < first) {
-            viewBinding.tvEditContentTips.setText(String.format(getPresenter().getLinkText(), first - length));
+            viewBinding.tvEditContentTips.setText(String.format(getPresenter().getQualityTipFormat(), first - length));
         } else if (length < second) {
             viewBinding.tvEditContentTips.setText(String.format(getPresenter().getActivityId(), second - length));
         } else {

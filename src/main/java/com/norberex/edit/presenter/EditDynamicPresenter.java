@@ -124,7 +124,7 @@ public class EditDynamicPresenter extends BasePresenter<ActivityListView> implem
     public int defaultWordCount = 15;
 
     @Override
-    public String getLinkText() {
+    public String getQualityTipFormat() {
         if (ListUtils.isNotEmpty(editorTips)) {
             RespTxtFeedEditorTips respTxtFeedEditorTips = editorTips.get(0);
             if (!TextUtils.isEmpty(respTxtFeedEditorTips.getHighlight())) {
