@@ -110,7 +110,7 @@ public interface EditDynamicPresenter2 extends BasePresenter2<ActivityListView> 
 
     String getTitle();
 
-    String getActivityId();
+    String getRefinedTipFormat();
 
     void setShareInfo(String title, String content, String link);
 

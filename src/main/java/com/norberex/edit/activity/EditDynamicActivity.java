@@ -257,7 +257,7 @@ public class EditDynamicActivity extends BaseBindingActivity<EditSendDynamicBind
         if (length < first) {
             viewBinding.tvEditContentTips.setText(String.format(getPresenter().getQualityTipFormat(), first - length));
         } else if (length < second) {
-            viewBinding.tvEditContentTips.setText(String.format(getPresenter().getActivityId(), second - length));
+            viewBinding.tvEditContentTips.setText(String.format(getPresenter().getRefinedTipFormat(), second - length));
         } else {
             viewBinding.tvEditContentTips.setText("");
         }

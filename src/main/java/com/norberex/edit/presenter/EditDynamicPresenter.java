@@ -916,7 +916,7 @@ public class EditDynamicPresenter extends BasePresenter<ActivityListView> implem
     }
 
     @Override
-    public String getActivityId() {
+    public String getRefinedTipFormat() {
         if (ListUtils.isNotEmpty(editorTips) && editorTips.size() >= 2) {
             RespTxtFeedEditorTips respTxtFeedEditorTips = editorTips.get(1);
             if (!TextUtils.isEmpty(respTxtFeedEditorTips.getHighlight())) {
