@@ -108,7 +108,7 @@ public interface EditDynamicPresenter2 extends BasePresenter2<ActivityListView> 
 
     String getDraftId();
 
-    String getTitle();
+    String getHeadlineTipFormat();
 
     String getRefinedTipFormat();
 

@@ -142,7 +142,7 @@ public class EditDynamicPresenter extends BasePresenter<ActivityListView> implem
     public int defaultVideoCount = 15;
 
     @Override
-    public String getTitle() {
+    public String getHeadlineTipFormat() {
         // Tip index 2 is the headline tier, index 1 the refined tier and index 0 the quality tier.
         // Each getter falls back to its own default when its entry is absent, empty or zero.
         if (ListUtils.isNotEmpty(editorTips) && editorTips.size() >= 3) {
