@@ -95,7 +95,7 @@ public interface EditDynamicPresenter2 extends BasePresenter2<ActivityListView> 
 
     int getVideoSeconds();
 
-    List<RespVote> getVotes();
+    List<RespVote> getPeriodTermList();
 
     VoteVo getVote();
 

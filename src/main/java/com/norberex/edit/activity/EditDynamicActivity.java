@@ -536,7 +536,7 @@ public class EditDynamicActivity extends BaseBindingActivity<EditSendDynamicBind
     public void showVoteDialog() {
         VoteCreatorDialogFragment dialog = getPresenter().getVote() != null
                 ? new VoteCreatorDialogFragment(getPresenter().getVote())
-                : new VoteCreatorDialogFragment(getPresenter().getVoteList(), getPresenter().getVotes());
+                : new VoteCreatorDialogFragment(getPresenter().getVoteList(), getPresenter().getPeriodTermList());
         dialog.setSubmitListener(new VoteCreatorDialogFragment.VoteSubmitListener() {
             @Override
             public void onSubmit(VoteVo vote) {

@@ -409,7 +409,7 @@ public class EditDynamicPresenter extends BasePresenter<ActivityListView> implem
     }
 
     @Override
-    public List<RespVote> getVotes() {
+    public List<RespVote> getPeriodTermList() {
 
         return periodTermList;
     }
