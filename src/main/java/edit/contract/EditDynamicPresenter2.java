@@ -102,9 +102,9 @@ public interface EditDynamicPresenter2 extends BasePresenter2<ActivityListView> 
     String getOriginalDeclareTitle();
 
     /**
-     * Removes the stored draft; after this getCachedDraft should no longer return the old content.
+     * Loads the vote settings, then has the view open the vote dialog.
      */
-    void clearDraft();
+    void loadVoteSettings();
 
     String getDraftId();
 

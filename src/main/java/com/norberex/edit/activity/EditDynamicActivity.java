@@ -165,7 +165,7 @@ public class EditDynamicActivity extends BaseBindingActivity<EditSendDynamicBind
         viewBinding.ivSendDynamicAddAt.setOnClickListener(v -> new FriendBottomSheetDialog().show(getSupportFragmentManager(), "FriendBottomSheetDialog"));
         viewBinding.ivSendDynamicAddEmj.setOnClickListener(v -> showEmoji());
         // 投票：先取投票设置（单选多选、截止天数），取到后 showVoteDialog 打开投票弹窗
-        viewBinding.ivEditVote.setOnClickListener(v -> getPresenter().clearDraft());
+        viewBinding.ivEditVote.setOnClickListener(v -> getPresenter().loadVoteSettings());
         viewBinding.ivEditDynamicShop.setOnClickListener(v -> {
             if (productDialog == null) {
                 productDialog = new ProductBottomSheetDialog(10);

@@ -270,7 +270,7 @@ public class EditDynamicPresenter extends BasePresenter<ActivityListView> implem
     }
 
     @Override
-    public void clearDraft() {
+    public void loadVoteSettings() {
         RetrofitManager.getInstance().create(PublishApi.class)
                 .voteSet()
                 .compose(RxSchedulers.applySchedulers())
