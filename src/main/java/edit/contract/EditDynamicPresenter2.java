@@ -141,7 +141,7 @@ public interface EditDynamicPresenter2 extends BasePresenter2<ActivityListView> 
 
     void setSourceName(String name);
 
-    void setActivityName(String name);
+    void setContent(String content);
 
     String getProductGuide();
 

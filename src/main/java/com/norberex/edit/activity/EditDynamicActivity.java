@@ -445,7 +445,7 @@ public class EditDynamicActivity extends BaseBindingActivity<EditSendDynamicBind
             return;
         }
         KeyboardUtils.hideSoftInput(activity);
-        getPresenter().setActivityName(content);
+        getPresenter().setContent(content);
         if (mediaList.isEmpty()) {
             getPresenter().setType(0);
         } else {
@@ -472,7 +472,7 @@ public class EditDynamicActivity extends BaseBindingActivity<EditSendDynamicBind
             finish();
         }, "不保存", v -> {
             draftDialog.dismiss();
-            getPresenter().setActivityName(content);
+            getPresenter().setContent(content);
             getPresenter().cacheDraft(new ArrayList<>(mediaList));
             finish();
         }, "保存");

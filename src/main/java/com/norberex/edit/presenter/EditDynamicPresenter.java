@@ -203,7 +203,7 @@ public class EditDynamicPresenter extends BasePresenter<ActivityListView> implem
     }
 
     @Override
-    public void setActivityName(String content) {
+    public void setContent(String content) {
         this.content = content;
     }
 
