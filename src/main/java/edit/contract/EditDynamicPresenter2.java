@@ -106,7 +106,7 @@ public interface EditDynamicPresenter2 extends BasePresenter2<ActivityListView> 
      */
     void loadVoteSettings();
 
-    String getDraftId();
+    String getActivityName();
 
     String getHeadlineTipFormat();
 

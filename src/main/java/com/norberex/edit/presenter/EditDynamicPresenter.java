@@ -188,7 +188,7 @@ public class EditDynamicPresenter extends BasePresenter<ActivityListView> implem
     }
 
     @Override
-    public String getDraftId() {
+    public String getActivityName() {
         return activityData;
     }
 
@@ -361,9 +361,9 @@ public class EditDynamicPresenter extends BasePresenter<ActivityListView> implem
 
             // Before caching, the "#" plus activityData marker is stripped from the content so the
             // restored draft does not contain it twice.
-            if (!TextUtils.isEmpty(getDraftId()) && content.contains(String.format("#%s", getDraftId()))) {
+            if (!TextUtils.isEmpty(getActivityName()) && content.contains(String.format("#%s", getActivityName()))) {
 
-                cacheEditDynamic.dynamicContent = content.replace(String.format("#%s", getDraftId()), "");
+                cacheEditDynamic.dynamicContent = content.replace(String.format("#%s", getActivityName()), "");
 
             } else {
 
