@@ -116,7 +116,7 @@ public interface EditDynamicPresenter2 extends BasePresenter2<ActivityListView> 
 
     void setKeyword(String keyword);
 
-    void setLink(String content, String linkUrl);
+    void setActivity(String activityId, String activityName);
 
     int getSecondWordCount();
 

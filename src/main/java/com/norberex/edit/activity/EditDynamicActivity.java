@@ -232,7 +232,7 @@ public class EditDynamicActivity extends BaseBindingActivity<EditSendDynamicBind
                 showCircle(new CircleAllData(circleId, circleName, null));
             }
             if (!TextUtils.isEmpty(activityId) && !TextUtils.isEmpty(activityName)) {
-                getPresenter().setLink(activityId, activityName);
+                getPresenter().setActivity(activityId, activityName);
                 String topic = String.format("#%s ", activityName);
                 SpannableStringBuilder span = getPresenter().buildTopicSpan(topic, topic.trim());
                 viewBinding.etSendDynamicContent.setText(span != null ? span : topic);
@@ -275,7 +275,7 @@ public class EditDynamicActivity extends BaseBindingActivity<EditSendDynamicBind
             showCircle(draft.circleAllData);
         }
         if (!TextUtils.isEmpty(draft.activityId)) {
-            getPresenter().setLink(draft.activityId, draft.activityData);
+            getPresenter().setActivity(draft.activityId, draft.activityData);
         }
         if (draft.goodsData != null) {
             showProduct(draft.goodsData);
@@ -498,9 +498,9 @@ public class EditDynamicActivity extends BaseBindingActivity<EditSendDynamicBind
             activityAdapter.toggleSelection(position);
             if (activityAdapter.getSelectedPosition() == position) {
                 RespActInfo act = actList.get(position);
-                getPresenter().setLink(act.getId(), act.getTitle());
+                getPresenter().setActivity(act.getId(), act.getTitle());
             } else {
-                getPresenter().setLink("", "");
+                getPresenter().setActivity("", "");
             }
         });
     }

@@ -742,7 +742,7 @@ public class EditDynamicPresenter extends BasePresenter<ActivityListView> implem
     }
 
     @Override
-    public void setLink(String activityId, String activityData) {
+    public void setActivity(String activityId, String activityData) {
         this.activityId = activityId;
         this.activityData = activityData;
     }
