@@ -112,7 +112,7 @@ public interface EditDynamicPresenter2 extends BasePresenter2<ActivityListView> 
 
     String getRefinedTipFormat();
 
-    void setShareInfo(String title, String content, String link);
+    void setLocation(String location, String longitude, String latitude);
 
     void setKeyword(String keyword);
 

@@ -580,7 +580,7 @@ public class EditDynamicActivity extends BaseBindingActivity<EditSendDynamicBind
             viewBinding.etSendDynamicContent.getText().insert(index, String.format("@%s ", user.getNickname()));
         } else if (value instanceof PoiItem) {
             PoiItem poi = (PoiItem) value;
-            getPresenter().setShareInfo(poi.getTitle(), "", "");
+            getPresenter().setLocation(poi.getTitle(), "", "");
             viewBinding.tvSendDynamicLocation.setText(TextUtils.isEmpty(poi.getTitle()) ? "添加位置" : poi.getTitle());
             getSupportFragmentManager().getFragments().stream()
                     .filter(f -> f instanceof LocationBottomSheetDialog)

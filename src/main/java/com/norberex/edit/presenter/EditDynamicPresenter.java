@@ -334,7 +334,7 @@ public class EditDynamicPresenter extends BasePresenter<ActivityListView> implem
     }
 
     @Override
-    public void setShareInfo(String location, String longitude, String latitude) {
+    public void setLocation(String location, String longitude, String latitude) {
         this.location = location;
         this.latitude = latitude;
         this.longitude = longitude;
