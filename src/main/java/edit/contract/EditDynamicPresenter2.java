@@ -114,7 +114,7 @@ public interface EditDynamicPresenter2 extends BasePresenter2<ActivityListView> 
 
     void setLocation(String location, String longitude, String latitude);
 
-    void setKeyword(String keyword);
+    void setTestActClockId(String testActClockId);
 
     void setActivity(String activityId, String activityName);
 

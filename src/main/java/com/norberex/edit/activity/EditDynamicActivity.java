@@ -205,7 +205,7 @@ public class EditDynamicActivity extends BaseBindingActivity<EditSendDynamicBind
         super.initData();
         getPresenter().setCurrentIndex(fromType);
         getPresenter().setSubmitEnabled(isClockIn);
-        getPresenter().setKeyword(testClockId);
+        getPresenter().setTestActClockId(testClockId);
         if (!TextUtils.isEmpty(getPresenter().getPlainText())) {
             viewBinding.etSendDynamicContent.setHint(getPresenter().getPlainText());
         }

@@ -737,8 +737,8 @@ public class EditDynamicPresenter extends BasePresenter<ActivityListView> implem
     }
 
     @Override
-    public void setKeyword(String keywords) {
-        this.testActClockId = keywords;
+    public void setTestActClockId(String testActClockId) {
+        this.testActClockId = testActClockId;
     }
 
     @Override
