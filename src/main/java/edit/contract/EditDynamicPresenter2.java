@@ -120,7 +120,7 @@ public interface EditDynamicPresenter2 extends BasePresenter2<ActivityListView> 
 
     int getSecondWordCount();
 
-    SpannableStringBuilder getSpannableContent();
+    SpannableStringBuilder getUploadTipsSpan();
 
     void setUseActivityProduct(boolean useActivityProduct);
 

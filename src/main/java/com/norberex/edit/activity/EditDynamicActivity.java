@@ -212,7 +212,7 @@ public class EditDynamicActivity extends BaseBindingActivity<EditSendDynamicBind
         if (!TextUtils.isEmpty(dynamicTips)) {
             viewBinding.etSendDynamicContent.setHint(dynamicTips);
         }
-        SpannableStringBuilder uploadTips = getPresenter().getSpannableContent();
+        SpannableStringBuilder uploadTips = getPresenter().getUploadTipsSpan();
         if (uploadTips != null) {
             viewBinding.tvEditMediaTips.setText(uploadTips);
         }

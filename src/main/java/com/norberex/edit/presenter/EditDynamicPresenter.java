@@ -170,7 +170,7 @@ public class EditDynamicPresenter extends BasePresenter<ActivityListView> implem
     }
 
     @Override
-    public SpannableStringBuilder getSpannableContent() {
+    public SpannableStringBuilder getUploadTipsSpan() {
         // This returns null unless both the text and the highlight are present and the highlight
         // occurs within the text.
         if (getUploadTips() != null) {
