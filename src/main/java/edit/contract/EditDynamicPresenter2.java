@@ -145,7 +145,7 @@ public interface EditDynamicPresenter2 extends BasePresenter2<ActivityListView> 
 
     String getProductGuide();
 
-    String getCoverPath();
+    String getLocation();
 
     void setSubmitEnabled(boolean enabled);
 }

@@ -177,7 +177,7 @@ public class EditDynamicActivity extends BaseBindingActivity<EditSendDynamicBind
         viewBinding.tvSendDynamicAddCircle.setOnClickListener(v -> chooseTopic());
         viewBinding.tvSendDynamicLocation.setOnClickListener(v -> {
             LocationBottomSheetDialog dialog = new LocationBottomSheetDialog();
-            dialog.setPoiKey(getPresenter().getCoverPath());
+            dialog.setPoiKey(getPresenter().getLocation());
             dialog.show(getSupportFragmentManager(), "LocationBottomSheetDialog");
         });
         viewBinding.tvEditDynamicOriginal.setOnClickListener(v -> {

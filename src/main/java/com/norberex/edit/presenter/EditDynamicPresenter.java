@@ -236,7 +236,7 @@ public class EditDynamicPresenter extends BasePresenter<ActivityListView> implem
     }
 
     @Override
-    public String getCoverPath() {
+    public String getLocation() {
         return location;
     }
 
