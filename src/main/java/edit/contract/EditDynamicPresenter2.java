@@ -147,5 +147,5 @@ public interface EditDynamicPresenter2 extends BasePresenter2<ActivityListView> 
 
     String getLocation();
 
-    void setSubmitEnabled(boolean enabled);
+    void setActClock(boolean isActClock);
 }

@@ -204,7 +204,7 @@ public class EditDynamicActivity extends BaseBindingActivity<EditSendDynamicBind
     public void initData() {
         super.initData();
         getPresenter().setCurrentIndex(fromType);
-        getPresenter().setSubmitEnabled(isClockIn);
+        getPresenter().setActClock(isClockIn);
         getPresenter().setTestActClockId(testClockId);
         if (!TextUtils.isEmpty(getPresenter().getPlainText())) {
             viewBinding.etSendDynamicContent.setHint(getPresenter().getPlainText());

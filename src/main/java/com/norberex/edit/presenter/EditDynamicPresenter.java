@@ -116,8 +116,8 @@ public class EditDynamicPresenter extends BasePresenter<ActivityListView> implem
     }
 
     @Override
-    public void setSubmitEnabled(boolean submitEnable) {
-        this.isActClock = submitEnable;
+    public void setActClock(boolean isActClock) {
+        this.isActClock = isActClock;
     }
 
     public String qualityTipFormat = "写 %s 字，有机会评为优质内容";
