@@ -135,9 +135,10 @@ public interface EditDynamicPresenter2 extends BasePresenter2<ActivityListView> 
     String getPlainText();
 
     /**
-     * The argument is a list index, so callers must pass a valid position.
+     * The argument is the edit source type the screen was opened with; 3 sends the post as a talk
+     * (is_talk).
      */
-    void setCurrentIndex(int indexOf);
+    void setFromType(int fromType);
 
     void setSourceName(String name);
 

@@ -203,7 +203,7 @@ public class EditDynamicActivity extends BaseBindingActivity<EditSendDynamicBind
     @Override
     public void initData() {
         super.initData();
-        getPresenter().setCurrentIndex(fromType);
+        getPresenter().setFromType(fromType);
         getPresenter().setActClock(isClockIn);
         getPresenter().setTestActClockId(testClockId);
         if (!TextUtils.isEmpty(getPresenter().getPlainText())) {
@@ -264,7 +264,7 @@ public class EditDynamicActivity extends BaseBindingActivity<EditSendDynamicBind
     }
 
     public final void restoreDraft(CacheEditDynamic draft) {
-        getPresenter().setCurrentIndex(draft.fromType);
+        getPresenter().setFromType(draft.fromType);
         if (!TextUtils.isEmpty(draft.dynamicContent)) {
             viewBinding.etSendDynamicContent.setText(draft.dynamicContent);
         }

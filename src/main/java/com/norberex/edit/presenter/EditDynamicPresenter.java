@@ -198,8 +198,8 @@ public class EditDynamicPresenter extends BasePresenter<ActivityListView> implem
     }
 
     @Override
-    public void setCurrentIndex(int index) {
-        this.fromType = index;
+    public void setFromType(int fromType) {
+        this.fromType = fromType;
     }
 
     @Override
