@@ -140,7 +140,7 @@ public interface EditDynamicPresenter2 extends BasePresenter2<ActivityListView> 
      */
     void setFromType(int fromType);
 
-    void setSourceName(String name);
+    void loadProductTopics(String productId);
 
     void setContent(String content);
 

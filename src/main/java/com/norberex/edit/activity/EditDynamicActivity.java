@@ -394,7 +394,7 @@ public class EditDynamicActivity extends BaseBindingActivity<EditSendDynamicBind
             shopBinding.getRoot().setVisibility(View.GONE);
         });
         if (!TextUtils.isEmpty(product.getId())) {
-            getPresenter().setSourceName(product.getId());
+            getPresenter().loadProductTopics(product.getId());
         }
     }
 

@@ -253,7 +253,7 @@ public class EditDynamicPresenter extends BasePresenter<ActivityListView> implem
     }
 
     @Override
-    public void setSourceName(String productId) {
+    public void loadProductTopics(String productId) {
         RetrofitManager.getInstance().create(PublishApi.class)
                 .dynamicTopic(productId)
                 .compose(RxSchedulers.applySchedulers())
