@@ -132,7 +132,7 @@ public interface EditDynamicPresenter2 extends BasePresenter2<ActivityListView> 
 
     String getQualityTipFormat();
 
-    String getPlainText();
+    String getContentHint();
 
     /**
      * The argument is the edit source type the screen was opened with; 3 sends the post as a talk

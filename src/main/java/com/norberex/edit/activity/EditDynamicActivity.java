@@ -206,8 +206,8 @@ public class EditDynamicActivity extends BaseBindingActivity<EditSendDynamicBind
         getPresenter().setFromType(fromType);
         getPresenter().setActClock(isClockIn);
         getPresenter().setTestActClockId(testClockId);
-        if (!TextUtils.isEmpty(getPresenter().getPlainText())) {
-            viewBinding.etSendDynamicContent.setHint(getPresenter().getPlainText());
+        if (!TextUtils.isEmpty(getPresenter().getContentHint())) {
+            viewBinding.etSendDynamicContent.setHint(getPresenter().getContentHint());
         }
         if (!TextUtils.isEmpty(dynamicTips)) {
             viewBinding.etSendDynamicContent.setHint(dynamicTips);

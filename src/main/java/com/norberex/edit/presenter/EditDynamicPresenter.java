@@ -891,7 +891,7 @@ public class EditDynamicPresenter extends BasePresenter<ActivityListView> implem
     }
 
     @Override
-    public String getPlainText() {
+    public String getContentHint() {
         if (appInfo != null && appInfo.getTxt() != null) {
             return appInfo.getTxt().getFeed_tips();
         }
