@@ -126,7 +126,7 @@ public interface EditDynamicPresenter2 extends BasePresenter2<ActivityListView> 
 
     int getWordCount();
 
-    void setType(int type);
+    void submitFeed(int type);
 
     void setSubColumn(SubColumnData subColumnData);
 

@@ -447,7 +447,7 @@ public class EditDynamicActivity extends BaseBindingActivity<EditSendDynamicBind
         KeyboardUtils.hideSoftInput(activity);
         getPresenter().setContent(content);
         if (mediaList.isEmpty()) {
-            getPresenter().setType(0);
+            getPresenter().submitFeed(0);
         } else {
             getPresenter().uploadMedia(new ArrayList<>(mediaList));
         }

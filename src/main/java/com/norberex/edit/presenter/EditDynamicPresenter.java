@@ -748,7 +748,7 @@ public class EditDynamicPresenter extends BasePresenter<ActivityListView> implem
     }
 
     @Override
-    public void setType(int type) {
+    public void submitFeed(int type) {
         FormBody body;
         // Type 0 submits without media data, and "picture" is sent as an empty string. Any other
         // type serializes mediaList with its uploaded URLs.
@@ -984,7 +984,7 @@ public class EditDynamicPresenter extends BasePresenter<ActivityListView> implem
             // upload. finishedCount is raised only in the success branches, so one failed item
             // means the feed is never submitted.
             if (medias.size() == finishedCount) {
-                setType(1);
+                submitFeed(1);
             }
         }
 
