@@ -74,7 +74,7 @@ public interface EditDynamicPresenter2 extends BasePresenter2<ActivityListView> 
     /**
      * Builds the styled span used to show a chosen topic inside the post text.
      */
-    SpannableStringBuilder buildTopicSpan(String tagName, String content);
+    SpannableStringBuilder buildTopicSpan(String content, String topic);
 
     void addAtUser(RespPersonList.ListBean listBean);
 
