@@ -15,7 +15,7 @@ import app.mvp.base.BaseView;
  */
 public interface ReviewView extends BaseView {
 
-    void showReviewResult(boolean success, String worksId, String message);
+    void showReviewResult(boolean success, String message, String id);
 
     void showReviewDetail(ReviewInfoRespDto reviewInfo);
 

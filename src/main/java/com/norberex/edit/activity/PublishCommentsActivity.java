@@ -329,8 +329,8 @@ public class PublishCommentsActivity extends BaseBindingActivity<CommentsActivit
     }
 
     @Override
-    public void showReviewResult(boolean success, String worksId, String message) {
-        ToastUtils.showShort(worksId);
+    public void showReviewResult(boolean success, String message, String id) {
+        ToastUtils.showShort(message);
     }
 
     public final PublishCommentsContentVo item(int type) {
