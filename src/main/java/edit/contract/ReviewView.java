@@ -19,7 +19,7 @@ public interface ReviewView extends BaseView {
 
     void showReviewDetail(ReviewInfoRespDto reviewInfo);
 
-    void showProductLabel(boolean isError, String errorMsg, ProductLabelBean data);
+    void showProductLabel(boolean isSuccess, String msg, ProductLabelBean data);
 
     void showReviewInfo(ReviewInfoRespDto reviewInfoRespDto, List<SubColumnData> list, ReviewDetailBean data);
 }

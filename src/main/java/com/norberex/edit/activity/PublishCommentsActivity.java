@@ -325,7 +325,7 @@ public class PublishCommentsActivity extends BaseBindingActivity<CommentsActivit
     }
 
     @Override
-    public void showProductLabel(boolean isError, String errorMsg, ProductLabelBean data) {
+    public void showProductLabel(boolean isSuccess, String msg, ProductLabelBean data) {
     }
 
     @Override
