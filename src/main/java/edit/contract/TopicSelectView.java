@@ -12,7 +12,7 @@ import app.mvp.base.BaseView;
  */
 public interface TopicSelectView extends BaseView {
 
-    void showTopicTotal(int num);
+    void setLeftVisibility(int visibility);
 
     void showSearchTopics(List<RespSearchTopic.SearchTopicBean> result);
 

@@ -211,10 +211,10 @@ public class AddTopicFragment extends BaseBindingFragment<FragmentAddTopicBindin
     }
 
     @Override
-    public void showTopicTotal(int total) {
-        // total is passed straight to setVisibility, so it must already be one of View.VISIBLE,
+    public void setLeftVisibility(int visibility) {
+        // It is passed straight to setVisibility, so it must already be one of View.VISIBLE,
         // INVISIBLE or GONE.
-        binding.leftTopicList.setVisibility(total);
+        binding.leftTopicList.setVisibility(visibility);
     }
 
     @Override

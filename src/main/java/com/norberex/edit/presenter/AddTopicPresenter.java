@@ -133,9 +133,9 @@ public class AddTopicPresenter extends BasePresenter<TopicSelectView> implements
                                 // passed to showSearchTopics includes the new row.
                                 respSearchTopicBaseResponse.getData().getList().add(0, bean);
                             }
-                            // The topic total is hidden when creation is allowed and shown
-                            // otherwise.
-                            getView().showTopicTotal(allowCreate ? View.GONE : View.VISIBLE);
+                            // The topic type list on the left is hidden when creation is allowed
+                            // and shown otherwise.
+                            getView().setLeftVisibility(allowCreate ? View.GONE : View.VISIBLE);
                             getView().showSearchTopics(respSearchTopicBaseResponse.getData().getList());
                         }
                     }
