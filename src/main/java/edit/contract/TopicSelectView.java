@@ -8,7 +8,7 @@ import java.util.List;
 import app.mvp.base.BaseView;
 
 /**
- * View side of topic selection; showEmpty is the path when a search returns nothing to list.
+ * View side of topic selection; checkContentSuccess follows a passed check of a new topic's title.
  */
 public interface TopicSelectView extends BaseView {
 
@@ -18,5 +18,5 @@ public interface TopicSelectView extends BaseView {
 
     void showTopicTypes(List<RespGetTopicType> result);
 
-    void showEmpty();
+    void checkContentSuccess();
 }

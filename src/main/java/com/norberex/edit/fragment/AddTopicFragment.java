@@ -233,8 +233,8 @@ public class AddTopicFragment extends BaseBindingFragment<FragmentAddTopicBindin
     }
 
     @Override
-    public void showEmpty() {
-        // An empty result hands the current trimmed search text to addTopic.
+    public void checkContentSuccess() {
+        // A passed check hands the current trimmed search text to addTopic.
         getPresenter().addTopic(getSearchText());
     }
 

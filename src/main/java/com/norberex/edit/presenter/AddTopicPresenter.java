@@ -89,7 +89,7 @@ public class AddTopicPresenter extends BasePresenter<TopicSelectView> implements
                         // The view is checked for null here, unlike the other callbacks in this
                         // class.
                         if (null != baseResponse&&null!=getView()) {
-                            getView().showEmpty();
+                            getView().checkContentSuccess();
                         }
                     }
 
