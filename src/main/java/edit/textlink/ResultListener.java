@@ -7,5 +7,5 @@ import androidx.fragment.app.Fragment;
  */
 public interface ResultListener {
 
-    void onResult(Fragment fragmentToClose, String type);
+    void onResult(Fragment fragmentToClose, String path);
 }
