@@ -7,9 +7,9 @@ import com.norberex.home.content.resp.PraiseBean;
 import java.util.List;
 
 /**
- * View callback for the praise count and praise list.
+ * View callback for a toggled follow and the praise list.
  */
 public interface PraiseView extends BaseView {
-    void onPraiseCountLoaded(int bean);
+    void onFollowToggled(int position);
     void onPraiseListLoaded(List<PraiseBean> beans);
 }

@@ -17,10 +17,10 @@ import java.util.Map;
 public class LovedTaPresenter extends BasePresenter<PraiseView> implements BasePresenter2 {
 
     /**
-     * count is echoed back to the view unchanged on success; the server reply only gates the
+     * position is echoed back to the view unchanged on success; the server reply only gates the
      * callback.
      */
-    public void praiseUser(String userId, final int contentType, final int count) {
+    public void praiseUser(String userId, final int contentType, final int position) {
         if (TextUtils.isEmpty(userId)) {
             return;
         }
@@ -31,7 +31,7 @@ public class LovedTaPresenter extends BasePresenter<PraiseView> implements BaseP
                     @Override
                     public void onSuccess(BaseResponse<Map<String, String>> response) {
                         if (getView() != null && response != null && response.getData() != null) {
-                            getView().onPraiseCountLoaded(count);
+                            getView().onFollowToggled(position);
                         }
                     }
                 });

@@ -91,7 +91,7 @@ public class LovedTaActivity extends BaseBindingActivity<ActivityLovedTaBinding,
     }
 
     @Override
-    public void onPraiseCountLoaded(int position) {
+    public void onFollowToggled(int position) {
         // Flips the local follow state only after the server confirms it, at the position passed
         // through praiseUser.
         if (position < 0 || position >= praiseList.size()) return;
