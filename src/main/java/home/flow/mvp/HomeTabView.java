@@ -19,7 +19,7 @@ public interface HomeTabView extends BaseView {
 
     void showChattingNum(RespChattingNum bean);
 
-    void showSearchHint(String hint);
+    void showStayEnergy(String energy);
 
     void showSearchDefault(SearchDefault bean);
 

@@ -91,7 +91,7 @@ public class HomePresenter extends BasePresenter<HomeTabView> {
                     public void onSuccess(BaseResponse<StayEnergyVo> stayEnergyVoBaseResponse) {
                         // Data is checked for null but the response object itself is not.
                         if (getView() != null && stayEnergyVoBaseResponse.getData() != null) {
-                            getView().showSearchHint(stayEnergyVoBaseResponse.getData().stay_energy);
+                            getView().showStayEnergy(stayEnergyVoBaseResponse.getData().stay_energy);
                         }
                     }
 

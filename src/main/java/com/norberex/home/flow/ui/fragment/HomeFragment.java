@@ -123,7 +123,7 @@ public class HomeFragment extends BaseBindingFragment<HomeOptBinding, HomeTabVie
 	}
 
 	@Override
-	public void showSearchHint(String energy) {
+	public void showStayEnergy(String energy) {
 		if (!TextUtils.isEmpty(energy)) {
 			binding.attendanceEnergy.setText(energy);
 			binding.attendanceLabel.setVisibility(View.GONE);
