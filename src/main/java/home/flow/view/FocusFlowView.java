@@ -13,7 +13,7 @@ import com.norberex.player.libsuperplayer.SuperPlayerView;
  * targets.
  */
 public interface FocusFlowView extends FlowBaseView {
-    void showFlowItem(int flowPosition, RespFocusFlow list);
+    void showInsertCoinsDialog(int flowPosition, RespFocusFlow list);
 
     void updateFlowItem(int flowPosition, RespFocusFlow list);
 

@@ -630,7 +630,7 @@ public abstract class FocusFlowViewHolder extends FocusFlowViewHolder2<FocusList
       RxView.clicks(moreView)
           .throttleFirst(1, TimeUnit.SECONDS)
           .as(RxLifecycleUtils.bindLifecycle(host.getLifecycleOwner()))
-          .subscribe(it -> host.showFlowItem(getAdapterPosition(), friendsFlow));
+          .subscribe(it -> host.showInsertCoinsDialog(getAdapterPosition(), friendsFlow));
     }
   }
 }

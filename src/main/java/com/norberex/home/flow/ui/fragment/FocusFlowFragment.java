@@ -359,7 +359,7 @@ public class FocusFlowFragment extends BaseBindingFragment<FocusFlowBinding, Art
     public int videoPosition = -1;
 
     @Override
-    public void showFlowItem(int position, RespFocusFlow respFocusFlow) {
+    public void showInsertCoinsDialog(int position, RespFocusFlow respFocusFlow) {
         // With no coins left, the toast gives the per-item cap as remaining + already given; for
         // example 0 + 2 shows 2.
         if (respFocusFlow.getCoin_data().getUser_can_coin_num() <= 0) {
