@@ -15,7 +15,7 @@ import com.norberex.player.libsuperplayer.SuperPlayerView;
 public interface FocusFlowView extends FlowBaseView {
     void showInsertCoinsDialog(int flowPosition, RespFocusFlow list);
 
-    void updateFlowItem(int flowPosition, RespFocusFlow list);
+    void showItemShare(int flowPosition, RespFocusFlow list);
 
     void refreshFlowItem(int flowPosition, RespFocusFlow list);
 

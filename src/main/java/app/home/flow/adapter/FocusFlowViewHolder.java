@@ -534,7 +534,7 @@ public abstract class FocusFlowViewHolder extends FocusFlowViewHolder2<FocusList
     RxView.clicks(shareCountView)
         .throttleFirst(1, TimeUnit.SECONDS)
         .as(RxLifecycleUtils.bindLifecycle(host.getLifecycleOwner()))
-        .subscribe(it -> host.updateFlowItem(getAdapterPosition(), friendsFlow));
+        .subscribe(it -> host.showItemShare(getAdapterPosition(), friendsFlow));
 
     /*点赞*/
     RxView.clicks(praiseCountView)

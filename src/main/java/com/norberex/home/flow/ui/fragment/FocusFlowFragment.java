@@ -717,7 +717,7 @@ public class FocusFlowFragment extends BaseBindingFragment<FocusFlowBinding, Art
     }
 
     @Override
-    public void updateFlowItem(int position, RespFocusFlow model) {
+    public void showItemShare(int position, RespFocusFlow model) {
         if (model == null) {
             return;
         }
