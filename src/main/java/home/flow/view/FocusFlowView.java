@@ -17,7 +17,7 @@ public interface FocusFlowView extends FlowBaseView {
 
     void showItemShare(int flowPosition, RespFocusFlow list);
 
-    void refreshFlowItem(int flowPosition, RespFocusFlow list);
+    void setItemPraise(int flowPosition, RespFocusFlow list);
 
     void insertFlowItem(int flowPosition, RespFocusFlow list);
 

@@ -540,7 +540,7 @@ public abstract class FocusFlowViewHolder extends FocusFlowViewHolder2<FocusList
     RxView.clicks(praiseCountView)
         .throttleFirst(1, TimeUnit.SECONDS)
         .as(RxLifecycleUtils.bindLifecycle(host.getLifecycleOwner()))
-        .subscribe(it -> host.refreshFlowItem(getAdapterPosition(), friendsFlow));
+        .subscribe(it -> host.setItemPraise(getAdapterPosition(), friendsFlow));
 
     /*点赞长按*/
     praiseCountView.setOnLongClickListener(

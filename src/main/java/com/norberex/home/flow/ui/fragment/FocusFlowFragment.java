@@ -712,7 +712,7 @@ public class FocusFlowFragment extends BaseBindingFragment<FocusFlowBinding, Art
     }
 
     @Override
-    public void refreshFlowItem(int position, RespFocusFlow model) {
+    public void setItemPraise(int position, RespFocusFlow model) {
         commonPresenter.zan(model.getIsPraise() != 1 ? 0 : 1, model.getId());
     }
 
