@@ -19,7 +19,7 @@ public interface FocusFlowView extends FlowBaseView {
 
     void setItemPraise(int flowPosition, RespFocusFlow list);
 
-    void insertFlowItem(int flowPosition, RespFocusFlow list);
+    void shieldAdvertise(int flowPosition, RespFocusFlow list);
 
     void showFlowHeader(RespFocusFlow list);
 

@@ -105,7 +105,7 @@ public class FocusAdHolder extends FocusFlowViewHolder2<AdvertisingItemBinding> 
                             v -> {
                                 // "屏蔽" hands this row's position and data to the host to change
                                 // the flow.
-                                host.insertFlowItem(position, data);
+                                host.shieldAdvertise(position, data);
                                 selectorDialog.dismiss();
                             }, "举报",
                             v -> {

@@ -831,7 +831,7 @@ public class FocusFlowFragment extends BaseBindingFragment<FocusFlowBinding, Art
     }
 
     @Override
-    public void insertFlowItem(int position, RespFocusFlow respFocusFlow) {
+    public void shieldAdvertise(int position, RespFocusFlow respFocusFlow) {
         // The row is removed only in the close callback; position is the one given when the close
         // was requested, so it assumes the list has not shifted since.
         advertisePresenter.deleteAdvertise(respFocusFlow.getList_ad().getId(), "common", 2, emptyBean -> {
