@@ -21,7 +21,7 @@ public interface FocusFlowView extends FlowBaseView {
 
     void shieldAdvertise(int flowPosition, RespFocusFlow list);
 
-    void showFlowHeader(RespFocusFlow list);
+    void showComment(RespFocusFlow list);
 
     void showFlowActionView(int flowPosition, View recyclerView);
 

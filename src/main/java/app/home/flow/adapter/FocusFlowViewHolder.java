@@ -563,7 +563,7 @@ public abstract class FocusFlowViewHolder extends FocusFlowViewHolder2<FocusList
               // Type three items hand comment clicks to the host and skip the detail-page routing
               // below.
               if (isTypeThree()) {
-                host.showFlowHeader(friendsFlow);
+                host.showComment(friendsFlow);
                 return;
               }
 

@@ -576,7 +576,7 @@ public class FocusFlowFragment extends BaseBindingFragment<FocusFlowBinding, Art
     }
 
     @Override
-    public void showFlowHeader(RespFocusFlow model) {
+    public void showComment(RespFocusFlow model) {
         try {
             commentsDialog = new CommentsListDialog(Integer.parseInt(model.getId()), String.valueOf(model.getComments_num()));
             commentsDialog.show(getChildFragmentManager(), "CommentsListDialog");
