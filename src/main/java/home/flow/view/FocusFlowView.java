@@ -30,7 +30,7 @@ public interface FocusFlowView extends FlowBaseView {
      */
     void startVideoPlay(int flowPosition, SuperPlayerView resultView, RespPlayOption respPlayOption, boolean isResume);
 
-    void resumeVideoPlay(int flowPosition, SuperPlayerView resultView, RespPlayOption respPlayOption);
+    void onVideoViewDetachedFromWindow(int flowPosition, SuperPlayerView resultView, RespPlayOption respPlayOption);
 
     void hideFlowItem(int flowPosition);
 

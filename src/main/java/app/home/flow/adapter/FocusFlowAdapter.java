@@ -222,7 +222,7 @@ public class FocusFlowAdapter extends RecyclerView.Adapter<FocusFlowViewHolder2>
             if (videoHolder.getPlayerView() != null
                     && holder.flow.getPicture() != null
                     && holder.flow.getPicture().size() > 0) {
-                listener.resumeVideoPlay(holder.position, videoHolder.getPlayerView(), holder.flow.getPicture().get(0).getVideo());
+                listener.onVideoViewDetachedFromWindow(holder.position, videoHolder.getPlayerView(), holder.flow.getPicture().get(0).getVideo());
             }
         }
         super.onViewDetachedFromWindow(holder);

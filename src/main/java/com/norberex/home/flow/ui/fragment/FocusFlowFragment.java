@@ -665,7 +665,7 @@ public class FocusFlowFragment extends BaseBindingFragment<FocusFlowBinding, Art
     }
 
     @Override
-    public void resumeVideoPlay(int position, SuperPlayerView superPlayerView, RespPlayOption playOption) {
+    public void onVideoViewDetachedFromWindow(int position, SuperPlayerView superPlayerView, RespPlayOption playOption) {
         SuperPlayerManager.pause(true);
     }
 
