@@ -32,7 +32,7 @@ public interface FocusFlowView extends FlowBaseView {
 
     void onVideoViewDetachedFromWindow(int flowPosition, SuperPlayerView resultView, RespPlayOption respPlayOption);
 
-    void hideFlowItem(int flowPosition);
+    void showPlayIcon(int flowPosition);
 
     /**
      * position locates the recommendation inside the flow item at flowPosition.

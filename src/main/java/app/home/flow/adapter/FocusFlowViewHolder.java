@@ -587,7 +587,7 @@ public abstract class FocusFlowViewHolder extends FocusFlowViewHolder2<FocusList
                 // Item type 7 also reports the opened position to the host after navigating. Type
                 // 4 reports before navigating, and forwarded type 10 reports after.
                 if (flow.getItemType() == 7) {
-                  host.hideFlowItem(position);
+                  host.showPlayIcon(position);
                 }
               } else if (flow.isWork()) {
                 if (flow.getItemType() == 5) {
@@ -597,7 +597,7 @@ public abstract class FocusFlowViewHolder extends FocusFlowViewHolder2<FocusList
                       .withBoolean("key_is_comment", true)
                       .navigation();
                 } else if (flow.getItemType() == 4) {
-                  host.hideFlowItem(position);
+                  host.showPlayIcon(position);
 
                   ARouter.getInstance()
                       .build("/home/WorkDetailVideoActivity")
@@ -619,7 +619,7 @@ public abstract class FocusFlowViewHolder extends FocusFlowViewHolder2<FocusList
                     .navigation();
 
                 if (flow.getItemType() == 10) {
-                  host.hideFlowItem(position);
+                  host.showPlayIcon(position);
                 }
               }
             }

@@ -198,9 +198,9 @@ public abstract class FocusFlowViewHolder2<VB extends ViewBinding> extends Recyc
                 ARouter.getInstance().build("/home/RecommendVideoActivity").withString("key_content_id",flow.getId()).navigation();
                 break;
             case 4:
-                // hideFlowItem runs before navigation, so position must still be this row's
+                // showPlayIcon runs before navigation, so position must still be this row's
                 // current index when the click arrives.
-                host.hideFlowItem(position);
+                host.showPlayIcon(position);
                 ARouter.getInstance().build("/home/WorkDetailVideoActivity").withString("key_content_id",flow.getId()).navigation();
                 break;
             case 5:
@@ -229,7 +229,7 @@ public abstract class FocusFlowViewHolder2<VB extends ViewBinding> extends Recyc
                 }
                 break;
             case 7:
-                host.hideFlowItem(position);
+                host.showPlayIcon(position);
                 if (flow.isReview()) {
                     ARouter.getInstance().build("/home/ReviewDetailActivity")
                             .withString("key_product_id", host.getFlowTitle())
@@ -268,7 +268,7 @@ public abstract class FocusFlowViewHolder2<VB extends ViewBinding> extends Recyc
                 break;
             case 10:
             case 19:
-                host.hideFlowItem(position);
+                host.showPlayIcon(position);
                 ARouter.getInstance().build("/home/DynamicDetailActivity")
                         .withString("key_content_id",flow.getId())
                         .withBoolean("key_is_forward",true)

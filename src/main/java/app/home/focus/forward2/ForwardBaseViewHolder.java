@@ -192,7 +192,7 @@ public abstract class ForwardBaseViewHolder extends FocusFlowViewHolder {
                         .navigation();
                 break;
             case 19:
-                host.hideFlowItem(position);
+                host.showPlayIcon(position);
                 ARouter.getInstance()
                         .build("/home/DynamicDetailActivity")
                         .withString("key_content_id", flow.getOrigin_content().getId())
@@ -200,7 +200,7 @@ public abstract class ForwardBaseViewHolder extends FocusFlowViewHolder {
                         .navigation();
                 break;
             case 10:
-                host.hideFlowItem(position);
+                host.showPlayIcon(position);
                 ARouter.getInstance()
                         .build("/home/WorkDetailVideoActivity")
                         .withString("key_content_id", flow.getOrigin_content().getId())

@@ -675,7 +675,7 @@ public class FocusFlowFragment extends BaseBindingFragment<FocusFlowBinding, Art
     }
 
     @Override
-    public void hideFlowItem(int position) {
+    public void showPlayIcon(int position) {
         LinearLayoutManager layoutManager = (LinearLayoutManager) binding.recyclerView.getLayoutManager();
         if (layoutManager != null) {
             View lastView = layoutManager.findViewByPosition(position);
