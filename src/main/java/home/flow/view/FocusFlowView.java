@@ -37,7 +37,7 @@ public interface FocusFlowView extends FlowBaseView {
     /**
      * position locates the recommendation inside the flow item at flowPosition.
      */
-    void showRecommendGroup(int flowPosition, int position, RespRecommendGroup datas);
+    void joinCircle(int flowPosition, int position, RespRecommendGroup datas);
 
     void showRecommendUser(int flowPosition, int position, RespRecommendUser datas);
 }

@@ -40,7 +40,7 @@ public class RecommendGroupsHolder extends FocusFlowViewHolder2<CircleItemBindin
             public void join(int toPosition, RespRecommendGroup hotTopicBean) {
                 // Passes both the feed row position and the group's position inside the strip to
                 // the host.
-                callbackOf(RecommendGroupsHolder.this).showRecommendGroup(getAdapterPosition(),toPosition,hotTopicBean);
+                callbackOf(RecommendGroupsHolder.this).joinCircle(getAdapterPosition(),toPosition,hotTopicBean);
 
             }
 

@@ -688,7 +688,7 @@ public class FocusFlowFragment extends BaseBindingFragment<FocusFlowBinding, Art
     }
 
     @Override
-    public void showRecommendGroup(int position, int index, RespRecommendGroup model) {
+    public void joinCircle(int position, int index, RespRecommendGroup model) {
         // The request sends the join state from before the toggle; the local model is flipped
         // right after so the row can redraw with the new state.
         commonPresenter.joinGroup(model.getIs_join() == 0 ? "0" : "1", model.getContent_id());
