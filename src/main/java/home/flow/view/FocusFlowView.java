@@ -39,5 +39,5 @@ public interface FocusFlowView extends FlowBaseView {
      */
     void joinCircle(int flowPosition, int position, RespRecommendGroup datas);
 
-    void showRecommendUser(int flowPosition, int position, RespRecommendUser datas);
+    void followTalent(int flowPosition, int position, RespRecommendUser datas);
 }

@@ -54,7 +54,7 @@ public class RecommendUsersHolder extends FocusFlowViewHolder2<RecommendTalentIt
             public void onFollow(int toPosition, RespRecommendUser recommendUserBean) {
                 // The host receives the feed row position, the user's position in the strip and
                 // the user, so it can update the follow state.
-                callbackOf(RecommendUsersHolder.this).showRecommendUser(getAdapterPosition(), toPosition, recommendUserBean);
+                callbackOf(RecommendUsersHolder.this).followTalent(getAdapterPosition(), toPosition, recommendUserBean);
             }
 
         });

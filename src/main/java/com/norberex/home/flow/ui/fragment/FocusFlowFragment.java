@@ -700,7 +700,7 @@ public class FocusFlowFragment extends BaseBindingFragment<FocusFlowBinding, Art
     }
 
     @Override
-    public void showRecommendUser(int position, int index, RespRecommendUser model) {
+    public void followTalent(int position, int index, RespRecommendUser model) {
         // Follow works the same way: the current follow flag is sent, then the local flag is
         // flipped before the row is redrawn.
         commonPresenter.toggleFollow(Integer.parseInt(model.getUid()), 1, model.getIs_follow() == 1 ? 1 : 0);
