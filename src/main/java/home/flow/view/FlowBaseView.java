@@ -7,7 +7,7 @@ import androidx.lifecycle.LifecycleOwner;
  */
 public interface FlowBaseView {
 
-    int getFlowPosition();
+    int getFocusFrom();
 
     int getFlowType();
 

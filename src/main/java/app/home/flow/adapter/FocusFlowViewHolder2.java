@@ -106,7 +106,7 @@ public abstract class FocusFlowViewHolder2<VB extends ViewBinding> extends Recyc
     }
 
     public int getPageType() {
-        return host.getFlowPosition();
+        return host.getFocusFrom();
     }
 
     /**

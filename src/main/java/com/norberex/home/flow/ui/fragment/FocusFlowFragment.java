@@ -586,7 +586,7 @@ public class FocusFlowFragment extends BaseBindingFragment<FocusFlowBinding, Art
     }
 
     @Override
-    public int getFlowPosition() {
+    public int getFocusFrom() {
         return focusFrom;
     }
 
