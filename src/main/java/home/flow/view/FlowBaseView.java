@@ -15,6 +15,6 @@ public interface FlowBaseView {
 
     LifecycleOwner getLifecycleOwner();
 
-    String getFlowTitle();
+    String getProductId();
 
 }

@@ -570,7 +570,7 @@ public abstract class FocusFlowViewHolder extends FocusFlowViewHolder2<FocusList
               if (flow.isReview()) {
                 ARouter.getInstance()
                     .build("/home/ReviewDetailActivity")
-                    .withString("key_product_id", host.getFlowTitle())
+                    .withString("key_product_id", host.getProductId())
                     .withString("key_heng_ping_id", host.getFlowTag())
                     .withInt("key_review_content_from", getPageType())
                     .withString("key_content_id", flow.getId())

@@ -213,7 +213,7 @@ public abstract class FocusFlowViewHolder2<VB extends ViewBinding> extends Recyc
             case 6:
                 if (flow.isReview()) {
                     ARouter.getInstance().build("/home/ReviewDetailActivity")
-                            .withString("key_product_id", host.getFlowTitle())
+                            .withString("key_product_id", host.getProductId())
                             .withString("key_heng_ping_id", host.getFlowTag())
                             .withInt("key_review_content_from", getPageType())
                             .withString("key_content_id",flow.getId())
@@ -232,7 +232,7 @@ public abstract class FocusFlowViewHolder2<VB extends ViewBinding> extends Recyc
                 host.showPlayIcon(position);
                 if (flow.isReview()) {
                     ARouter.getInstance().build("/home/ReviewDetailActivity")
-                            .withString("key_product_id", host.getFlowTitle())
+                            .withString("key_product_id", host.getProductId())
                             .withString("key_heng_ping_id", host.getFlowTag())
                             .withString("key_content_id",flow.getId())
                             .withInt("key_review_content_from", getPageType())
@@ -246,7 +246,7 @@ public abstract class FocusFlowViewHolder2<VB extends ViewBinding> extends Recyc
             case 8:
                 if (flow.isReview()) {
                     ARouter.getInstance().build("/home/ReviewDetailActivity")
-                            .withString("key_product_id", host.getFlowTitle())
+                            .withString("key_product_id", host.getProductId())
                             .withString("key_heng_ping_id", host.getFlowTag())
                             .withString("key_content_id",flow.getId())
                             .withInt("key_review_content_from", getPageType())

@@ -596,7 +596,7 @@ public class FocusFlowFragment extends BaseBindingFragment<FocusFlowBinding, Art
     }
 
     @Override
-    public String getFlowTitle() {
+    public String getProductId() {
         return productId;
     }
 
