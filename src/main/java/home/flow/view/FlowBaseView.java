@@ -11,7 +11,7 @@ public interface FlowBaseView {
 
     int getFlowType();
 
-    String getFlowTag();
+    String getHengPingId();
 
     LifecycleOwner getLifecycleOwner();
 

@@ -571,7 +571,7 @@ public abstract class FocusFlowViewHolder extends FocusFlowViewHolder2<FocusList
                 ARouter.getInstance()
                     .build("/home/ReviewDetailActivity")
                     .withString("key_product_id", host.getProductId())
-                    .withString("key_heng_ping_id", host.getFlowTag())
+                    .withString("key_heng_ping_id", host.getHengPingId())
                     .withInt("key_review_content_from", getPageType())
                     .withString("key_content_id", flow.getId())
                     .withBoolean("key_is_comment", true)

@@ -214,7 +214,7 @@ public abstract class FocusFlowViewHolder2<VB extends ViewBinding> extends Recyc
                 if (flow.isReview()) {
                     ARouter.getInstance().build("/home/ReviewDetailActivity")
                             .withString("key_product_id", host.getProductId())
-                            .withString("key_heng_ping_id", host.getFlowTag())
+                            .withString("key_heng_ping_id", host.getHengPingId())
                             .withInt("key_review_content_from", getPageType())
                             .withString("key_content_id",flow.getId())
                             .navigation();
@@ -233,7 +233,7 @@ public abstract class FocusFlowViewHolder2<VB extends ViewBinding> extends Recyc
                 if (flow.isReview()) {
                     ARouter.getInstance().build("/home/ReviewDetailActivity")
                             .withString("key_product_id", host.getProductId())
-                            .withString("key_heng_ping_id", host.getFlowTag())
+                            .withString("key_heng_ping_id", host.getHengPingId())
                             .withString("key_content_id",flow.getId())
                             .withInt("key_review_content_from", getPageType())
                             .navigation();
@@ -247,7 +247,7 @@ public abstract class FocusFlowViewHolder2<VB extends ViewBinding> extends Recyc
                 if (flow.isReview()) {
                     ARouter.getInstance().build("/home/ReviewDetailActivity")
                             .withString("key_product_id", host.getProductId())
-                            .withString("key_heng_ping_id", host.getFlowTag())
+                            .withString("key_heng_ping_id", host.getHengPingId())
                             .withString("key_content_id",flow.getId())
                             .withInt("key_review_content_from", getPageType())
                             .navigation();

@@ -601,7 +601,7 @@ public class FocusFlowFragment extends BaseBindingFragment<FocusFlowBinding, Art
     }
 
     @Override
-    public String getFlowTag() {
+    public String getHengPingId() {
         return hengPingId;
     }
 
