@@ -11,7 +11,7 @@ public interface MulSearchGroupView extends BaseView {
      * isRefresh tells the view whether to replace or append group results.
      */
     void showGroupList(boolean isRefresh, MulSearchBean.GroupListBean bean); //组队
-    void showPage(int page);//获取页码
+    void onMemberToggled(int position);//切换加入
     void onGroupListError(BaseResponse response);//组队错误
 
 }

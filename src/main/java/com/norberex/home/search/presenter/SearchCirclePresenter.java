@@ -14,10 +14,10 @@ import java.util.Map;
 
 public class SearchCirclePresenter extends BasePresenter<MulSearchGroupView> implements BasePresenter2 {
     /**
-     * Sends followGroup(id, type) and shows the given page when data is non-null. page only
-     * travels back to the view, and the map contents are never read.
+     * Sends followGroup(id, type) and hands position back to the view when data is non-null.
+     * position only travels back to the view, and the map contents are never read.
      */
-    public void loadCircleCount(final int id, final int type,final int page) {
+    public void loadCircleCount(final int id, final int type,final int position) {
         // This call applies RxSchedulers.applySchedulers() before bindLifecycle(); the other calls in
         // these presenters do not compose a scheduler.
         AppApi.getInstance().followGroup(id, type).compose(RxSchedulers.applySchedulers()).as(bindLifecycle()).subscribe(new BaseObserver<BaseResponse<Map<String, String>>>() {
@@ -25,7 +25,7 @@ public class SearchCirclePresenter extends BasePresenter<MulSearchGroupView> imp
             public void onSuccess(final BaseResponse<Map<String, String>> response) {
                 if (null != getView()) {
                     if (response != null && response.getData() != null) {
-                        getView().showPage(page);
+                        getView().onMemberToggled(position);
                     }
                 }
             }

@@ -180,7 +180,7 @@ public class SearchCircleFragment extends BaseBindingFragment<SearchUserBinding,
     }
 
     @Override
-    public void showPage(int position) {
+    public void onMemberToggled(int position) {
         circleAdapter.toggleMember(position);
     }
 
