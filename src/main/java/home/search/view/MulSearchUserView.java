@@ -11,7 +11,7 @@ public interface MulSearchUserView extends BaseView {
      * isRefresh tells the view whether to replace or append user results.
      */
     void showUserList(boolean isRefresh, MulSearchBean.UserListBean bean); //用户
-    void showUserPage(boolean isRefresh,int page);//获取页码
+    void onFollowToggled(boolean isSuccess,int position);//切换关注
     void onUserListError(BaseResponse response);//搜索错误
 
 }

@@ -27,7 +27,7 @@ import home.search.view.MulSearchUserView;
 
 /**
  * Search results tab listing matching users, paged through the refresh layout; the presenter calls
- * back into showUserList, onUserListError and showUserPage.
+ * back into showUserList, onUserListError and onFollowToggled.
  */
 public class SearchUserFragment extends BaseBindingFragment<SearchUserBinding, MulSearchUserView, SearchUserPresenter> implements MulSearchUserView {
 
@@ -177,7 +177,7 @@ public class SearchUserFragment extends BaseBindingFragment<SearchUserBinding, M
     }
 
     @Override
-    public void showUserPage(boolean isRefresh, int position) {
+    public void onFollowToggled(boolean isSuccess, int position) {
         userAdapter.toggleFollow(position);
     }
 
