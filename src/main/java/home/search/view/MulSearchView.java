@@ -12,7 +12,7 @@ public interface MulSearchView extends BaseView {
      * isRefresh tells the view whether to replace or append the whole result.
      */
     void showMulSearch(boolean isRefresh,MulSearchBean bean); //获取页面数据
-    void showTab(int code);
+    void onMemberToggled(int position);
     void showMulSearchPage(boolean isRefresh,int count);
     void onMulSearchError(BaseResponse response);//获取页面数据错误
 }

@@ -14,15 +14,15 @@ import java.util.Map;
 public class SearchComprehensivePresenter extends BasePresenter<MulSearchView> implements BasePresenter2 {
     /**
      * Makes the same followGroup call as SearchCirclePresenter.loadCircleCount, but reports
-     * through showTab(page) and adds no scheduler.
+     * through onMemberToggled(position) and adds no scheduler.
      */
-    public void loadComprehensiveCount(final int id, final int type,final int page) {
+    public void loadComprehensiveCount(final int id, final int type,final int position) {
         AppApi.getInstance().followGroup(id, type).as(bindLifecycle()).subscribe(new BaseObserver<BaseResponse<Map<String, String>>>() {
             @Override
             public void onSuccess(final BaseResponse<Map<String, String>> response) {
                 if (null != getView()) {
                     if (response != null && response.getData() != null) {
-                        getView().showTab(page);
+                        getView().onMemberToggled(position);
                     }
                 }
             }

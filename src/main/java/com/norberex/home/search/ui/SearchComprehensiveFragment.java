@@ -269,7 +269,7 @@ public class SearchComprehensiveFragment extends BaseBindingFragment<SearchCompr
     }
 
     @Override
-    public void showTab(int position) {
+    public void onMemberToggled(int position) {
         circleAdapter.toggleMember(position);
     }
 
