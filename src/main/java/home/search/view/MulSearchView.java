@@ -13,6 +13,6 @@ public interface MulSearchView extends BaseView {
      */
     void showMulSearch(boolean isRefresh,MulSearchBean bean); //获取页面数据
     void onMemberToggled(int position);
-    void showMulSearchPage(boolean isRefresh,int count);
+    void onFollowToggled(boolean isSuccess,int position);
     void onMulSearchError(BaseResponse response);//获取页面数据错误
 }

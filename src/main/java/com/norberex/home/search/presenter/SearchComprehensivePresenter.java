@@ -56,15 +56,15 @@ public class SearchComprehensivePresenter extends BasePresenter<MulSearchView> i
 
     /**
      * Calls setFollowTag with the middle argument fixed at 1. The view gets response.isSuccess()
-     * and page, but only when data is non-null.
+     * and position, but only when data is non-null.
      */
-    public void loadComprehensiveStatus(int id, int type, final int page) {
+    public void loadComprehensiveStatus(int id, int type, final int position) {
         AppApi.getInstance().setFollowTag(id,1,type).as(bindLifecycle()).subscribe(new BaseObserver<BaseResponse<Map<String, String>>>() {
             @Override
             public void onSuccess(final BaseResponse<Map<String, String>> response) {
                 if (null != getView() && null != response) {
                     if (response.getData() != null) {
-                        getView().showMulSearchPage(response.isSuccess(),page);
+                        getView().onFollowToggled(response.isSuccess(),position);
                     }
                 }
             }

@@ -223,9 +223,9 @@ public class SearchComprehensiveFragment extends BaseBindingFragment<SearchCompr
     }
 
     @Override
-    public void showMulSearchPage(boolean isRefresh, int position) {
-        // Only refresh results toggle the follow state at that position.
-        if (isRefresh) userAdapter.toggleFollow(position);
+    public void onFollowToggled(boolean isSuccess, int position) {
+        // Only a successful response toggles the follow state at that position.
+        if (isSuccess) userAdapter.toggleFollow(position);
     }
 
 
