@@ -175,9 +175,9 @@ public class LivePresenter extends BasePresenter<LiveView> implements BasePresen
      * Success means status 200. In that case the new comment id is read from the JSON field "id"
      * and passed back with the request's own arguments.
      */
-    public void publishLiveComment(String liveId, String textContent, String atUserList, int commentToId) {
+    public void publishLiveComment(String nickname, String liveId, String content, int isOfficial) {
         LiveRepository.getInstance()
-                .publishLive(liveId, textContent, atUserList, commentToId)
+                .publishLive(nickname, liveId, content, isOfficial)
                 .as(bindLifecycle())
                 .subscribe(new BaseObserver<BaseResponse<JsonElement>>() {
                     @Override
@@ -190,7 +190,7 @@ public class LivePresenter extends BasePresenter<LiveView> implements BasePresen
                                 JsonObject jsonObject = (JsonObject) response.getData();
                                 int commentId = jsonObject.get("id").getAsInt();
                                 if (getView() != null) {
-                                    getView().showPublishCommentResult(true, null, liveId, textContent, atUserList, commentId);
+                                    getView().showPublishCommentResult(true, null, nickname, liveId, content, commentId);
                                 }
                             } else {
                                 if (getView() != null) {
