@@ -318,18 +318,18 @@ public class LivePresenter extends BasePresenter<LiveView> implements BasePresen
     /**
      * 3.提交送礼物
      */
-    public void submitLiveReward(String liveRoomId, int giftId, int giftCount, int giftLevel, String liveSecond) {
+    public void submitLiveReward(String liveRoomId, int giftId, int giftCount, int anchorId, String uidTime) {
         // Any success counts as a sent gift, whatever the body contains. The response data is
         // never read.
         LiveRepository.getInstance()
-                .sendGift(liveRoomId, giftId, giftCount, giftLevel, liveSecond)
+                .sendGift(liveRoomId, giftId, giftCount, anchorId, uidTime)
                 .as(bindLifecycle())
                 .subscribe(new BaseObserver<BaseResponse<JsonElement>>() {
                     @Override
                     public void onSuccess(BaseResponse<JsonElement> response) {
                         try {
                             if (getView() != null) {
-                                getView().showSendGiftResult(true, giftId, giftCount, liveSecond);
+                                getView().showSendGiftResult(true, giftId, giftCount, uidTime);
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -342,7 +342,7 @@ public class LivePresenter extends BasePresenter<LiveView> implements BasePresen
                             // The view is only told about a failure when the status is 400. Any
                             // other failure is silently dropped.
                             if (errorResponse != null && HttpCode.CODE_HTTP_FAIL == errorResponse.getStatus() && getView() != null) {
-                                getView().showSendGiftResult(false, giftId, giftCount, liveSecond);
+                                getView().showSendGiftResult(false, giftId, giftCount, uidTime);
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
