@@ -18,13 +18,13 @@ import java.util.Map;
 public class LoginPresenter extends BasePresenter<LoginCallback> implements BasePresenter2 {
 
     /**
-     * 本地帐密登录
-     * @param pwd 密码
-     * @param phone 手机号
+     * 通过token进行本地登录
+     * @param mobile 手机号
+     * @param token token
      */
-    public void loginWithPhone(String pwd, String phone) {
+    public void loginWithPhone(String mobile, String token) {
         RetrofitManager.getInstance().create(LoginService.class)
-                .loginLocal(phone, pwd, "86")
+                .loginLocal(token, mobile, "86")
                 .compose(RxSchedulers.applySchedulers())
                 .as(bindLifecycle())
                 .subscribe(new BaseObserver<BaseResponse<VisitorData>>() {
