@@ -13,11 +13,11 @@ public class HotSearchPresenter extends BasePresenter<SearchHistoryHotView> impl
 
 
     /**
-     * Loads one page of hot searches. refresh is not sent to the server; it is handed back to
+     * Loads one type of hot searches. refresh is not sent to the server; it is handed back to
      * showSearchHistoryHot with the result.
      */
-    public void loadHistoryHot(final boolean refresh, int page) {
-        AppApi.getInstance().getHotSearch(page).as(bindLifecycle()).subscribe(new BaseObserver<BaseResponse<SearchHistoryHotBean>>() {
+    public void loadHistoryHot(final boolean refresh, int type) {
+        AppApi.getInstance().getHotSearch(type).as(bindLifecycle()).subscribe(new BaseObserver<BaseResponse<SearchHistoryHotBean>>() {
             @Override
             public void onSuccess(final BaseResponse<SearchHistoryHotBean> response) {
                 if (null != getView() && null != response) {
