@@ -43,7 +43,7 @@ public class HotSearchPresenter extends BasePresenter<SearchHistoryHotView> impl
      * Calls clearSearchLog. Success with non-null data goes to onClearHistoryResult, and failure
      * goes to onClearHistoryError.
      */
-    public void loadHotSearch() {
+    public void clearSearchHistory() {
         AppApi.getInstance().clearSearchLog().as(bindLifecycle()).subscribe(new BaseObserver<BaseResponse>() {
             @Override
             public void onSuccess(BaseResponse response) {

@@ -242,7 +242,7 @@ public class HotSearchFragment extends BaseBindingFragment<HotSearchFragmentBind
             // onClearHistoryResult, not here.
             twoOptionDialog.showInfo("确认删除全部搜索记录？", null, "取消", view -> {
                 // 删除搜索历史记录
-                getPresenter().loadHotSearch();
+                getPresenter().clearSearchHistory();
                 twoOptionDialog.dismiss();
             }, "确认");
         }
