@@ -14,13 +14,13 @@ import java.util.Map;
 
 public class SearchCirclePresenter extends BasePresenter<MulSearchGroupView> implements BasePresenter2 {
     /**
-     * Sends followGroup(id, type) and hands position back to the view when data is non-null.
+     * Sends followGroup(type, groupId) and hands position back to the view when data is non-null.
      * position only travels back to the view, and the map contents are never read.
      */
-    public void loadCircleCount(final int id, final int type,final int position) {
+    public void joinCircle(final int type, final int groupId,final int position) {
         // This call applies RxSchedulers.applySchedulers() before bindLifecycle(); the other calls in
         // these presenters do not compose a scheduler.
-        AppApi.getInstance().followGroup(id, type).compose(RxSchedulers.applySchedulers()).as(bindLifecycle()).subscribe(new BaseObserver<BaseResponse<Map<String, String>>>() {
+        AppApi.getInstance().followGroup(type, groupId).compose(RxSchedulers.applySchedulers()).as(bindLifecycle()).subscribe(new BaseObserver<BaseResponse<Map<String, String>>>() {
             @Override
             public void onSuccess(final BaseResponse<Map<String, String>> response) {
                 if (null != getView()) {

@@ -13,7 +13,7 @@ import java.util.Map;
 
 public class SearchComprehensivePresenter extends BasePresenter<MulSearchView> implements BasePresenter2 {
     /**
-     * Makes the same followGroup call as SearchCirclePresenter.loadCircleCount, but reports
+     * Makes the same followGroup call as SearchCirclePresenter.joinCircle, but reports
      * through onMemberToggled(position) and adds no scheduler.
      */
     public void loadComprehensiveCount(final int id, final int type,final int position) {

@@ -167,7 +167,7 @@ public class SearchCircleFragment extends BaseBindingFragment<SearchUserBinding,
                 circleAdapter.setAttentionListener(position -> {
                     CircleBean dataBean = groupListBean.getList().get(position);
                     // The circle id must be numeric; parseInt throws on anything else.
-                    getPresenter().loadCircleCount(dataBean.getIsMember(), Integer.parseInt(dataBean.getId()), position);
+                    getPresenter().joinCircle(dataBean.getIsMember(), Integer.parseInt(dataBean.getId()), position);
                 });
             }
         } else {
