@@ -33,11 +33,11 @@ public class SearchCirclePresenter extends BasePresenter<MulSearchGroupView> imp
     }
 
     /**
-     * Searches groups for word, filtered by group_type. refresh is echoed to showGroupList, and
+     * Searches groups for word, filtered by type. refresh is echoed to showGroupList, and
      * null data goes to onGroupListError.
      */
-    public void loadCircleList(final boolean refresh, String word,int page, int rows, int group_type) {
-        AppApi.getInstance().searchGroups(word,page,rows,group_type).as(bindLifecycle()).subscribe(new BaseObserver<BaseResponse<MulSearchBean.GroupListBean>>() {
+    public void loadCircleList(final boolean refresh, String word,int type, int pageNum, int pageSize) {
+        AppApi.getInstance().searchGroups(word,type,pageNum,pageSize).as(bindLifecycle()).subscribe(new BaseObserver<BaseResponse<MulSearchBean.GroupListBean>>() {
             @Override
             public void onSuccess(final BaseResponse<MulSearchBean.GroupListBean> response) {
                 if (null != getView() && null != response) {
