@@ -16,7 +16,7 @@ public class SearchUserPresenter extends BasePresenter<MulSearchUserView> implem
      * uid and status become the first and third arguments of setFollowTag, and the middle one is
      * always 1. With null data the view is not told.
      */
-    public void loadUserCount(int uid, int status,final int position) {
+    public void followUser(int uid, int status,final int position) {
         AppApi.getInstance().setFollowTag(uid,1,status).as(bindLifecycle()).subscribe(new BaseObserver<BaseResponse<Map<String, String>>>() {
             @Override
             public void onSuccess(final BaseResponse<Map<String, String>> response) {

@@ -147,7 +147,7 @@ public class SearchUserFragment extends BaseBindingFragment<SearchUserBinding, M
                     @Override
                     public void onFollow(int position) {
                         UserBean bean = userBeans.getList().get(position);
-                        getPresenter().loadUserCount(bean.getUid(), bean.getIs_fan(), position);
+                        getPresenter().followUser(bean.getUid(), bean.getIs_fan(), position);
                     }
                 });
             }
