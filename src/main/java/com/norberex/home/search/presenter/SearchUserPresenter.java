@@ -30,11 +30,11 @@ public class SearchUserPresenter extends BasePresenter<MulSearchUserView> implem
     }
 
     /**
-     * Searches users for word, filtered by user_type. refresh is echoed to showUserList, and null
+     * Searches users for word, filtered by type. refresh is echoed to showUserList, and null
      * data goes to onUserListError.
      */
-    public void loadUserList(final boolean refresh, String word,int page, int rows,int user_type) {
-        AppApi.getInstance().searchUsers(word,page,rows,user_type).as(bindLifecycle()).subscribe(new BaseObserver<BaseResponse<MulSearchBean.UserListBean>>() {
+    public void loadUserList(final boolean refresh, String word,int type, int pageNum,int pageSize) {
+        AppApi.getInstance().searchUsers(word,type,pageNum,pageSize).as(bindLifecycle()).subscribe(new BaseObserver<BaseResponse<MulSearchBean.UserListBean>>() {
             @Override
             public void onSuccess(final BaseResponse<MulSearchBean.UserListBean> response) {
                 if (null != getView() && null != response) {
