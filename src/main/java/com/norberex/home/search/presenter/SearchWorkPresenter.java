@@ -11,11 +11,11 @@ import com.norberex.common.observer.BaseObserver;
 
 public class SearchWorkPresenter extends BasePresenter<MulSearchContentView> implements BasePresenter2 {
     /**
-     * Searches content by keyword, page, pageSize and type. refresh is only echoed to
+     * Searches content by keyword, type, pageNum and pageSize. refresh is only echoed to
      * showContentList.
      */
-    public void loadWorkList(final boolean refresh, String keyword,int page, int pageSize, int type) {
-        AppApi.getInstance().searchContent(keyword,page,pageSize,type).as(bindLifecycle()).subscribe(new BaseObserver<BaseResponse<MulSearchBean.ContentListBean>>() {
+    public void loadWorkList(final boolean refresh, String keyword,int type, int pageNum, int pageSize) {
+        AppApi.getInstance().searchContent(keyword,type,pageNum,pageSize).as(bindLifecycle()).subscribe(new BaseObserver<BaseResponse<MulSearchBean.ContentListBean>>() {
             @Override
             public void onSuccess(final BaseResponse<MulSearchBean.ContentListBean> response) {
                 if (null != getView() && null != response) {
