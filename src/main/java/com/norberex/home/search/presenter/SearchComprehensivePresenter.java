@@ -16,8 +16,8 @@ public class SearchComprehensivePresenter extends BasePresenter<MulSearchView> i
      * Makes the same followGroup call as SearchCirclePresenter.joinCircle, but reports
      * through onMemberToggled(position) and adds no scheduler.
      */
-    public void loadComprehensiveCount(final int id, final int type,final int position) {
-        AppApi.getInstance().followGroup(id, type).as(bindLifecycle()).subscribe(new BaseObserver<BaseResponse<Map<String, String>>>() {
+    public void joinCircle(final int type, final int groupId,final int position) {
+        AppApi.getInstance().followGroup(type, groupId).as(bindLifecycle()).subscribe(new BaseObserver<BaseResponse<Map<String, String>>>() {
             @Override
             public void onSuccess(final BaseResponse<Map<String, String>> response) {
                 if (null != getView()) {

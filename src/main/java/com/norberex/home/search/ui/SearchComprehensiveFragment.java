@@ -176,7 +176,7 @@ public class SearchComprehensiveFragment extends BaseBindingFragment<SearchCompr
                             circleAdapter.setAttentionListener(position -> {
                                 CircleBean dataBean = mulSearch.getGroup_list().getList().get(position);
                                 // The circle id must be numeric; parseInt throws on anything else.
-                                getPresenter().loadComprehensiveCount(dataBean.getIsMember(), Integer.parseInt(dataBean.getId()), position);
+                                getPresenter().joinCircle(dataBean.getIsMember(), Integer.parseInt(dataBean.getId()), position);
                             });
                         } else {
                             binding.llCircle.setVisibility(View.GONE);
