@@ -58,7 +58,7 @@ public class SearchComprehensivePresenter extends BasePresenter<MulSearchView> i
      * Calls setFollowTag with the middle argument fixed at 1. The view gets response.isSuccess()
      * and position, but only when data is non-null.
      */
-    public void loadComprehensiveStatus(int id, int type, final int position) {
+    public void followUser(int id, int type, final int position) {
         AppApi.getInstance().setFollowTag(id,1,type).as(bindLifecycle()).subscribe(new BaseObserver<BaseResponse<Map<String, String>>>() {
             @Override
             public void onSuccess(final BaseResponse<Map<String, String>> response) {

@@ -153,7 +153,7 @@ public class SearchComprehensiveFragment extends BaseBindingFragment<SearchCompr
                                 // Positions index into this response's user list, so a later
                                 // refresh rebinds the listener with the new list.
                                 UserBean dataBean = mulSearch.getUser_list().getList().get(position);
-                                getPresenter().loadComprehensiveStatus(dataBean.getUid(), dataBean.getIs_fan(), position);
+                                getPresenter().followUser(dataBean.getUid(), dataBean.getIs_fan(), position);
                             });
 
                         } else {
