@@ -119,12 +119,12 @@ public class FindPasswordPresenter extends BasePresenter<LoadingCallback> implem
      * 发送短信验证码
      *
      * @param phone 手机号
-     * @param type  类型
+     * @param areaCode 区号
      */
-    public void sendCaptcha(String phone, String type) {
+    public void sendCaptcha(String phone, String areaCode) {
         RetrofitManager.getInstance()
                 .create(LoginService.class)
-                .getCaptcha(phone, Integer.parseInt(type), 3)
+                .getCaptcha(phone, Integer.parseInt(areaCode), 3)
                 .compose(RxSchedulers.applySchedulers())
                 .as(bindLifecycle())
                 .subscribe(new BaseObserver<BaseResponse<Map<String, String>>>() {
