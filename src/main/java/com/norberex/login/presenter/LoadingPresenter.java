@@ -30,11 +30,11 @@ public class LoadingPresenter extends BasePresenter<BindFlagCallback> implements
 
     /**
      * 查询帐户绑定状态
-     * @param token 认证token
+     * @param unionId 第三方帐号union_id
      */
-    public void checkBindFlag(String token) {
+    public void checkBindFlag(String unionId) {
         RetrofitManager.getInstance().create(LoginService.class)
-                .getBindFlag(token)
+                .getBindFlag(unionId)
                 .compose(RxSchedulers.applySchedulers())
                 .as(bindLifecycle())
                 .subscribe(new BaseObserver<BaseResponse<BindFlagBean>>() {
