@@ -68,11 +68,11 @@ public class BindPhonePresenter extends BasePresenter<VisitorCallback> implement
     }
 
     //    发送绑定短信验证码
-    public void sendBindCaptcha(String phone, String type) {
+    public void sendBindCaptcha(String phone, String areaCode) {
 
         RetrofitManager.getInstance()
                 .create(LoginService.class)
-                .getCaptcha(phone, Integer.parseInt(type), 0)
+                .getCaptcha(phone, Integer.parseInt(areaCode), 0)
                 .compose(RxSchedulers.applySchedulers())
                 .as(bindLifecycle())
                 .subscribe(new BaseObserver<BaseResponse<Map<String, String>>>() {
