@@ -912,12 +912,12 @@ public class UserHomeActivity extends BaseBindingActivity<UserHomeBinding, UserH
                             @Override
                             public void onClick(View v) {
                                 optionDialog.dismiss();
-                                getMvpPresenter().updateFollowStatus(personUid, userInfo.getIsBlock() == 0 ? 1 : 2);
+                                getMvpPresenter().addBlack(personUid, userInfo.getIsBlock() == 0 ? 1 : 2);
 
                             }
                         }, "确定", true);
             } else {
-                getMvpPresenter().updateFollowStatus(personUid, userInfo.getIsBlock() == 0 ? 1 : 2);
+                getMvpPresenter().addBlack(personUid, userInfo.getIsBlock() == 0 ? 1 : 2);
             }
         } else if (entity.getType() == EventType.TYPE_SHARE_ATTENTION) {
             if (shareDialog != null) {

@@ -30,7 +30,7 @@ public class UserHomePresenter extends BasePresenter<UserHomeTabView> implements
     /**
      * status 1 reports the user blocked (1) and any other value unblocked (0).
      */
-    public void updateFollowStatus(String userId, int status) {
+    public void addBlack(String userId, int status) {
         RetrofitManager.getInstance().create(MyApiService.class)
                 .blockUser(userId, status)
                 .compose(RxSchedulers.applySchedulers())
