@@ -425,7 +425,7 @@ public class UserHomeActivity extends BaseBindingActivity<UserHomeBinding, UserH
                     @Override
                     public void accept(Object o) throws Exception {
                         if (userInfo != null) {
-                            getMvpPresenter().loadUserProfile(String.valueOf(userInfo.getUid()));
+                            getMvpPresenter().startChatting(String.valueOf(userInfo.getUid()));
                         }
                     }
                 });

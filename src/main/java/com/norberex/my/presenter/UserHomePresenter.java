@@ -47,9 +47,9 @@ public class UserHomePresenter extends BasePresenter<UserHomeTabView> implements
     }
 
     /**
-     * Despite its name this starts a chat; errors show their message through checkError.
+     * Starts a chat; errors show their message through checkError.
      */
-    public void loadUserProfile(String userId) {
+    public void startChatting(String userId) {
         MyRepository.getInstance().startChatting(userId)
                 .as(bindLifecycle())
                 .subscribe(new BaseObserver<BaseResponse>() {
