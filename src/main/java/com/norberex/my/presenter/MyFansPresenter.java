@@ -20,9 +20,9 @@ public class MyFansPresenter extends BasePresenter<MyFollowView> implements Base
      * Page size and index come from the view at the moment of the call. An empty or null result
      * shows the empty fans state, and so does a server failure.
      */
-    public void loadFans(String nickname) {
+    public void loadFans(String uid) {
         MyRepository.getInstance()
-                .getFansList(getView().getPage(), getView().getPageSize(), nickname)
+                .getFansList(getView().getPage(), getView().getPageSize(), uid)
                 .as(bindLifecycle())
                 .subscribe(new BaseObserver<BaseResponse<List<MyFollowBean>>>() {
                     @Override
