@@ -20,9 +20,9 @@ public class MyFollowPresenter extends BasePresenter<FollowListView> implements 
      * Page values come from the view. An empty result and a server failure both show the empty
      * follows state.
      */
-    public void loadFollows(String tagName) {
+    public void loadFollows(String uid) {
         MyRepository.getInstance()
-                .getFollowList(getView().getPage(), getView().getPageSize(), tagName)
+                .getFollowList(getView().getPage(), getView().getPageSize(), uid)
                 .as(bindLifecycle())
                 .subscribe(new BaseObserver<BaseResponse<List<MyFollowBean>>>() {
                     @Override
