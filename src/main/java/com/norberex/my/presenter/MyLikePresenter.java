@@ -19,11 +19,11 @@ import java.util.List;
 public class MyLikePresenter extends BasePresenter<LookHistoryView> implements BasePresenter2 {
 
     /**
-     * latLon is forwarded unchanged to the repository; pageNo and pageSize select one page of
+     * uid is forwarded unchanged to the repository; pageNo and pageSize select one page of
      * liked items.
      */
-    public void loadLikes(int pageNo, int pageSize, String latLon) {
-        MyRepository.getInstance().getInterestsData(pageNo, pageSize, latLon)
+    public void loadLikes(int pageNo, int pageSize, String uid) {
+        MyRepository.getInstance().getInterestsData(pageNo, pageSize, uid)
                 .as(bindLifecycle())
                 .subscribe(new BaseObserver<BaseResponse<List<LookHistoryBean>>>() {
                     @Override
