@@ -23,9 +23,9 @@ public class MedalDetailPresenter extends BasePresenter<ActionView> implements B
      */
     public List<RespMedalList> medalList;
 
-    public void loadMedalDetail(String itemCode, String memberCode) {
+    public void loadMedalDetail(String medalId, String uid) {
         RetrofitManager.getInstance().create(MyApiService.class)
-                .getMedalDetail(itemCode, memberCode)
+                .getMedalDetail(medalId, uid)
                 .compose(RxSchedulers.applySchedulers())
                 .as(bindLifecycle())
                 .subscribe(new BaseObserver<BaseResponse<List<RespMedalList>>>() {
