@@ -21,9 +21,9 @@ public class MedalListPresenter extends BasePresenter<MedalTypeView> implements 
      * A null data list is not passed on, but an empty one is, and that lets the fragment show its
      * empty layout.
      */
-    public void loadMedalTypes(String memberCode, int requestType) {
+    public void loadMedalTypes(String uid, int requestType) {
         RetrofitManager.getInstance().create(MyApiService.class)
-                .getMedalList(memberCode, requestType)
+                .getMedalList(uid, requestType)
                 .compose(RxSchedulers.applySchedulers())
                 .as(bindLifecycle())
                 .subscribe(new BaseObserver<BaseResponse<List<RespMedalType>>>() {
