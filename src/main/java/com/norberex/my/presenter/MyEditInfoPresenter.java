@@ -42,9 +42,9 @@ public class MyEditInfoPresenter extends BasePresenter<UserHomeView> implements 
     /**
      * 请求更改地址
      */
-    public void updateUserInfo(String province , String city , String area ){
+    public void updateUserInfo(String location , String province , String city ){
         MyRepository.getInstance()
-                .changeLocation(province, city, area)
+                .changeLocation(location, province, city)
                 .as(bindLifecycle())
                 .subscribe(new BaseObserver<BaseResponse>() {
                     @Override
