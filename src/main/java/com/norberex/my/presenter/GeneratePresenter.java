@@ -65,10 +65,10 @@ public class GeneratePresenter extends BasePresenter<ShareView> implements BaseP
                 });
     }
 
-    public void loadShareInfo(String id, String type) {
+    public void loadShareInfo(String id, String productId) {
         RetrofitManager.getInstance()
                 .create(MyApiService.class)
-                .getShareInfo(id, type)
+                .getShareInfo(id, productId)
                 .compose(RxSchedulers.applySchedulers())
                 .as(bindLifecycle())
                 .subscribe(new BaseObserver<BaseResponse<RespShareInfo>>() {
