@@ -19,10 +19,10 @@ import org.jetbrains.annotations.NotNull;
 public class InvitePosterPresenter extends BasePresenter<ShareInfoView> implements BasePresenter2 {
 
     /**
-     * Requests share info for id and shareType, passed in that order.
+     * Requests share info for id and productId, passed in that order.
      */
-    public void loadShareInfo(String id, String shareType) {
-        RetrofitManager.getInstance().create(MyApiService.class).getShareInfo(id, shareType)
+    public void loadShareInfo(String id, String productId) {
+        RetrofitManager.getInstance().create(MyApiService.class).getShareInfo(id, productId)
                 .compose(RxSchedulers.applySchedulers())
                 .as(bindLifecycle())
                 .subscribe(new BaseObserver<BaseResponse<RespShareInfo>>() {
