@@ -49,10 +49,10 @@ public class GeneratePresenter extends BasePresenter<ShareView> implements BaseP
     /**
      * An empty or null list is ignored, so the view keeps its earlier product types.
      */
-    public void loadProductTypes(String state) {
+    public void loadProductTypes(String id) {
         RetrofitManager.getInstance()
                 .create(MyApiService.class)
-                .getTagList(state)
+                .getTagList(id)
                 .compose(RxSchedulers.applySchedulers())
                 .as(bindLifecycle())
                 .subscribe(new BaseObserver<BaseResponse<List<ProductTypeBean>>>() {
