@@ -19,11 +19,11 @@ import my.contract.medal.SingleMedalView;
 public class OneMedalPosterPresenter extends BasePresenter<SingleMedalView> implements BasePresenter2 {
 
     /**
-     * Argument order matters: medalId goes first and userId second, in the same order
+     * Argument order matters: medalId goes first and medalLevel second, in the same order
      * getMedalShareDetail receives them.
      */
-    public void loadSingleMedal(String medalId, String userId) {
-        RetrofitManager.getInstance().create(MyApiService.class).getMedalShareDetail(medalId, userId)
+    public void loadSingleMedal(String medalId, String medalLevel) {
+        RetrofitManager.getInstance().create(MyApiService.class).getMedalShareDetail(medalId, medalLevel)
                 .compose(RxSchedulers.applySchedulers())
                 .as(bindLifecycle())
                 .subscribe(new BaseObserver<BaseResponse<RespSingleMedal>>() {
