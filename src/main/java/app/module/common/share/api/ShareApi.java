@@ -63,7 +63,7 @@ public interface ShareApi {
     //活动、内容等单独分享相关参数接口
     @FormUrlEncoded
     @POST("content/activityshare")
-    Observable<BaseResponse<ShareBean>> getActivityShare(@Field("aid") int gid, @Field("type") int type, @Field("pattern") int pattern);
+    Observable<BaseResponse<ShareBean>> getActivityShare(@Field("aid") int aid, @Field("type") int type, @Field("pattern") int pattern);
 
     //活动、内容等单独分享相关参数接口
     @FormUrlEncoded
