@@ -8,10 +8,10 @@ import app.mvp.base.BaseView;
 import java.util.List;
 
 /**
- * Screen contract for works that are still pending: a list of them, or one pending item on its
- * own.
+ * Screen contract for a user's works: a page of the works still pending, or a list of the other
+ * works.
  */
 public interface PendingWorksView extends BaseView {
-      void showPendingWorks(List<WorkInfoBean> works);
+      void showWorks(List<WorkInfoBean> works);
       void showPendingWork(PendingWorksBean work);
 }

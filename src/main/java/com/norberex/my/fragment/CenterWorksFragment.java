@@ -164,7 +164,7 @@ public class CenterWorksFragment extends BaseBindingFragment<BaseRefreshBinding,
     }
 
     @Override
-    public void showPendingWorks(List<WorkInfoBean> data) {
+    public void showWorks(List<WorkInfoBean> data) {
         // Load-more is only enabled while the last request returned something.
         binding.container.setEnableLoadMore(data.size()!=0);
         if (personType==1){

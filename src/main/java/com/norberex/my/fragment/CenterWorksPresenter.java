@@ -61,7 +61,7 @@ public class CenterWorksPresenter extends BasePresenter<PendingWorksView> {
                         // A null response or null data is dropped silently, so the view is not
                         // updated.
                         if (response != null && response.getData() != null) {
-                            getView().showPendingWorks(response.getData());
+                            getView().showWorks(response.getData());
                         }
                     }
                 });
