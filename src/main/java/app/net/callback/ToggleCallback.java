@@ -3,10 +3,10 @@ package app.net.callback;
 import app.mvp.base.BaseView;
 
 /**
- * View-side callback told when something opens or closes.
+ * View-side callback told when the status check or the content check has passed.
  */
 public interface ToggleCallback extends BaseView {
-    void onOpen();
+    void onContentChecked();
 
-    void onClose();
+    void onStatusChecked();
 }

@@ -14,7 +14,7 @@ import app.net.callback.ToggleCallback;
 import org.jetbrains.annotations.NotNull;
 
 /**
- * Checks a status and verifies a code, driving the view's open and close states.
+ * Checks a status and verifies a code, telling the view when each check has passed.
  */
 public class CheckPresenter extends BasePresenter<ToggleCallback> implements BasePresenter2 {
 
@@ -29,7 +29,7 @@ public class CheckPresenter extends BasePresenter<ToggleCallback> implements Bas
                         // Both the response and the view are checked, since the view may have
                         // detached before the reply arrives.
                         if (null != s && null != getView()) {
-                            getView().onClose();
+                            getView().onStatusChecked();
                         }
                     }
 
@@ -43,7 +43,7 @@ public class CheckPresenter extends BasePresenter<ToggleCallback> implements Bas
     }
 
     /**
-     * A successful verification opens; the response body itself is not inspected.
+     * A successful verification calls onContentChecked; the response body itself is not inspected.
      */
     public void verifyCode(String code) {
         RetrofitManager.getInstance().create(CheckApi.class)
@@ -54,7 +54,7 @@ public class CheckPresenter extends BasePresenter<ToggleCallback> implements Bas
                     @Override
                     public void onSuccess(@NotNull BaseResponse s) {
                         if (null != getView()) {
-                            getView().onOpen();
+                            getView().onContentChecked();
                         }
                     }
 

@@ -299,8 +299,8 @@ public class ChatDetailActivity extends BaseBindingActivity implements ChatDetai
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .as(bindLifecycle()))
                 .subscribe(o -> {
-                    // Image sending goes through the same login and content check as text. onClose
-                    // then opens the picker.
+                    // Image sending goes through the same login and content check as text.
+                    // onStatusChecked then opens the picker.
                     sendType = 2;
                     checkLoginAndSend();
                 });
@@ -389,7 +389,8 @@ public class ChatDetailActivity extends BaseBindingActivity implements ChatDetai
 
         initChatList();
         statusBarHeight = StatusBarUtils.getStatusBarHeight(this);
-        // The check presenter reports back through the ToggleCallback methods onOpen and onClose.
+        // The check presenter reports back through the ToggleCallback methods onContentChecked and
+        // onStatusChecked.
         checkPresenter = new CheckPresenter();
         bindPresenter(checkPresenter, this);
         atBottom = true;
@@ -412,7 +413,7 @@ public class ChatDetailActivity extends BaseBindingActivity implements ChatDetai
      * sendMessage is called.
      */
     @Override
-    public void onOpen() {
+    public void onContentChecked() {
         ((ChatView) getPresenter()).sendMessage(((ChatBinding) viewBinding).newsChatEdit.getText().toString(), 1, "");
         ((ChatBinding) viewBinding).newsChatEdit.setText("");
     }
@@ -533,7 +534,7 @@ public class ChatDetailActivity extends BaseBindingActivity implements ChatDetai
     }
 
     @Override
-    public void onClose() {
+    public void onStatusChecked() {
         // sendType is set by the button that started the check: 1 sends the typed text through the
         // content check, and any other value opens the image picker.
         if (sendType == 1) {
