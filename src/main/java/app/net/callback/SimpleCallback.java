@@ -3,10 +3,10 @@ package app.net.callback;
 import app.mvp.base.BaseView;
 
 /**
- * View-side callback with a show step and a hide step.
+ * View-side callback told when the description or the equip has been saved.
  */
 public interface SimpleCallback extends BaseView {
-    void onShow();
+    void onDescriptionSaved();
 
-    void onHide();
+    void onEquipSaved();
 }

@@ -33,9 +33,7 @@ public class ChangeEquipPresenter extends BasePresenter<SimpleCallback> implemen
                 .subscribe(new BaseObserver<BaseResponse>() {
                     @Override
                     public void onSuccess(@NonNull BaseResponse baseResponse) {
-                        // Success of a description update hides nothing; it calls onShow, while an
-                        // equip update calls onHide.
-                        getView().onShow();
+                        getView().onDescriptionSaved();
                     }
 
                     @Override
@@ -62,7 +60,7 @@ public class ChangeEquipPresenter extends BasePresenter<SimpleCallback> implemen
                 .subscribe(new BaseObserver<BaseResponse>() {
                     @Override
                     public void onSuccess(@NonNull BaseResponse baseResponse) {
-                        getView().onHide();
+                        getView().onEquipSaved();
                     }
 
                     @Override

@@ -260,13 +260,13 @@ public class MyIntroductionActivity extends BaseBindingActivity<MyActivityIntrod
     }
 
     @Override
-    public void onShow() {
+    public void onDescriptionSaved() {
         EventBus.getDefault().post(new ValueHolder<>(129, inputText));
         finish();
     }
 
     @Override
-    public void onHide() {
+    public void onEquipSaved() {
         EventBus.getDefault().post(new ValueHolder<>(130, inputText));
         finish();
     }
