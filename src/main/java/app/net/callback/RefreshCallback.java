@@ -3,8 +3,8 @@ package app.net.callback;
 import app.mvp.base.BaseView;
 
 /**
- * View-side callback asked to refresh its content.
+ * View-side callback told when a store setting has been saved.
  */
 public interface RefreshCallback extends BaseView {
-    void onRefresh();
+    void onStoreSettingSaved();
 }

@@ -20,7 +20,7 @@ public class StoreSettingPresenter extends BasePresenter<RefreshCallback> implem
 
 
     /**
-     * Sends one setting as a type/value pair; on success the view is asked to refresh.
+     * Sends one setting as a type/value pair; on success the view is told it was saved.
      */
     public void updateStoreSetting(String type, String value) {
         RetrofitManager.getInstance().create(CommonApiService.class).updateSetting(type, value)
@@ -32,7 +32,7 @@ public class StoreSettingPresenter extends BasePresenter<RefreshCallback> implem
                         ToastUtils.showShort(result.getMsg());
                         // Runs only while the lifecycle binding keeps the subscription alive;
                         // getView() is assumed non-null here.
-                        getView().onRefresh();
+                        getView().onStoreSettingSaved();
                     }
 
                     @Override

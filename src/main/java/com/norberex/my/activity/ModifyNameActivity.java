@@ -254,7 +254,7 @@ public class ModifyNameActivity extends BaseBindingActivity implements WorkActio
         // nameBuilder is set on save, so these success callbacks rely on a save having run first.
         SpUtils.getInstance().put("user_nike_name", nameBuilder.toString());
         // Posts the new name with code 24 so other screens can update; shop name changes use code
-        // 100 in onRefresh.
+        // 100 in onStoreSettingSaved.
         org.greenrobot.eventbus.EventBus.getDefault().post(new ValueHolder<String>(EventType.TYPE_MY_NICK_NAME, nameBuilder.toString()));
         finish();
     }
@@ -284,7 +284,7 @@ public class ModifyNameActivity extends BaseBindingActivity implements WorkActio
     }
 
     @Override
-    public void onRefresh() {
+    public void onStoreSettingSaved() {
         org.greenrobot.eventbus.EventBus.getDefault().post(new ValueHolder<String>(100, nameBuilder.toString()));
         finish();
     }

@@ -240,7 +240,7 @@ public class MyIntroductionActivity extends BaseBindingActivity<MyActivityIntrod
     }
 
     @Override
-    public void onRefresh() {
+    public void onStoreSettingSaved() {
         // Each callback posts the entered text with an integer tag, and receivers tell the
         // outcomes apart by that tag, so the numbers must match theirs. The screen closes
         // afterwards.
