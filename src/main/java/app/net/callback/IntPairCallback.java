@@ -1,8 +1,8 @@
 package app.net.callback;
 
 /**
- * Delivers an int value together with a list position.
+ * Delivers an int value together with a type.
  */
 public interface IntPairCallback {
-    void onResult(int intValue, int position);
+    void onResult(int intValue, int type);
 }

@@ -362,7 +362,7 @@ public class WebViewManager {
 
                         if (1 == payType) {
                             //微信
-                            thirdPresenter.bindWechat(activity, payType, (code, errmsg) -> callAppSendBind(webView, 1, errmsg));
+                            thirdPresenter.bindWechat(activity, payType, (code, bindingType) -> callAppSendBind(webView, 1, bindingType));
                         }
 
                         break;
