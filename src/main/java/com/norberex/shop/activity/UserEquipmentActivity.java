@@ -286,7 +286,7 @@ public class UserEquipmentActivity extends BaseBindingActivity<ShopEquipmentActi
      * actually given.
      */
     @Override
-    public void updateEquipCount(int praiseCount, int coinCount) {
+    public void updateEquipCount(int type, int coinCount) {
         if (coinCount > 0) {
             updateCoinButton();
         }
