@@ -8,12 +8,12 @@ import java.util.List;
 import app.mvp.base.BaseView;
 
 /**
- * Callback for product types and the equipment product list, plus empty state.
+ * Callback for product types and the equipment product list, plus a failed load.
  */
 public interface EquipProductView extends BaseView {
     void showProductTypes(List<ProductTypeBean> data);
 
     void showEquipProducts(List<RespEquipProductInfo> data);
 
-    void onEquipEmpty();
+    void onEquipLoadFailed();
 }

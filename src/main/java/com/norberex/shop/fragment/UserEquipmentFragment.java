@@ -200,7 +200,7 @@ public class UserEquipmentFragment extends BaseBindingFragment<EquipmentBinding2
             }
         } else {
             productAdapter.appendProducts(products);
-            // Ends the load-more spinner on the success path; onEquipEmpty ends it with false.
+            // Ends the load-more spinner on the success path; onEquipLoadFailed ends it with false.
             binding.icBaseRefresh.container.finishLoadMore(true);
         }
     }
@@ -211,7 +211,7 @@ public class UserEquipmentFragment extends BaseBindingFragment<EquipmentBinding2
     }
 
     @Override
-    public void onEquipEmpty() {
+    public void onEquipLoadFailed() {
         binding.icBaseRefresh.container.finishLoadMore(false);
     }
 

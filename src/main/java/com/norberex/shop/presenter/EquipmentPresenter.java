@@ -59,8 +59,8 @@ public class EquipmentPresenter extends BasePresenter<EquipProductView> implemen
                     @Override
                     public void onFail(BaseResponse baseResponse) {
                         super.onFail(baseResponse);
-                        // A failed load is shown as empty, whichever page it was.
-                        getView().onEquipEmpty();
+                        // A failed load ends load-more as failed, whichever page it was.
+                        getView().onEquipLoadFailed();
                     }
                 });
     }
