@@ -16,7 +16,7 @@ import app.mvp.base.BaseView;
  * the view issues back.
  */
 public interface ProductIndexView extends BaseView {
-    void showKeywords(ArrayList<String> data);
+    void showImages(ArrayList<String> images);
 
     void showIndex(RespProductIndex data);
 

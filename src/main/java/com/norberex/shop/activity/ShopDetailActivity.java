@@ -381,7 +381,7 @@ public class ShopDetailActivity extends BaseBindingActivity<ShopActivityProductD
     }
 
     @Override
-    public void showKeywords(ArrayList<String> imageList) {
+    public void showImages(ArrayList<String> imageList) {
         // The banner's layout params must be ConstraintLayout params, because the cast fails
         // otherwise. Its height comes from ScreenUtils before the adapter is set.
         ViewGroup.MarginLayoutParams bannerLayoutParams = (ConstraintLayout.LayoutParams) viewBinding.bShopDetailsBanner.getLayoutParams();

@@ -97,7 +97,7 @@ public class ShopDetailPresenter extends BasePresenter<ProductIndexView> impleme
                             // The presenter's own existedPrior field is not updated here.
                             getView().setRefreshing(respProductIndexBaseResponse.getData().isExistedPrior());
 
-                            getView().showKeywords(getProductIndex().getImg());
+                            getView().showImages(getProductIndex().getImg());
                             getView().showTopic(getProductIndex().getTopic());
                             getView().showIndex(getProductIndex());
 
