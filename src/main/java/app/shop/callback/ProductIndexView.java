@@ -30,7 +30,7 @@ public interface ProductIndexView extends BaseView {
 
     void showBuyLinks();
 
-    void setTabIndex(int tab);
+    void updateWantButton(int is_favorite);
 
     void showParameterPopup();
 

@@ -309,7 +309,7 @@ public class ShopDetailActivity extends BaseBindingActivity<ShopActivityProductD
         scoreAdapter.setScore(viewBinding.rbShopDetailsRating.getRating());
         scoreAdapter.setList(data.getStars());
         viewBinding.tvShopDetailsWantNum.setText(String.format("%s 人想买, %s 人买过", data.getTotal_favorite(), data.getTotal_have()));
-        setTabIndex(data.getIs_favorite());
+        updateWantButton(data.getIs_favorite());
         updateBuyButton(data.getIs_have());
     }
 
@@ -1060,9 +1060,9 @@ public class ShopDetailActivity extends BaseBindingActivity<ShopActivityProductD
     }
 
     @Override
-    public void setTabIndex(int want_tab) {
+    public void updateWantButton(int is_favorite) {
         // 1 is the selected "已想买" state; any other value shows the plain "想买" state.
-        if (want_tab == 1) {
+        if (is_favorite == 1) {
             viewBinding.llWantLayout.setBackground(SkinCompatResources.getDrawable(activity, R.drawable.common_shape_8radius_bgb7));
             viewBinding.ivWantBuyIcon.setBackground(SkinCompatResources.getDrawable(activity, R.drawable.ic_want_btn_selected));
             viewBinding.tvProductDetailsWantBtn.setText("已想买");

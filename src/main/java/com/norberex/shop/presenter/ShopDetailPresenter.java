@@ -196,7 +196,7 @@ public class ShopDetailPresenter extends BasePresenter<ProductIndexView> impleme
                             );
 
                             getProductIndex().setIs_favorite(getProductIndex().getIs_favorite() == 1 ? 0 : 1);
-                            getView().setTabIndex(getProductIndex().getIs_favorite());
+                            getView().updateWantButton(getProductIndex().getIs_favorite());
                             getView().resetIndex();
 
                             // A first_add_equip of 1 in the response also opens the equip dialog
