@@ -36,7 +36,7 @@ public interface ProductIndexView extends BaseView {
 
     void setRefreshing(boolean enabled);
 
-    void resetIndex();
+    void updateWantNum();
 
     /**
      * Page and rows are passed through as given; no range is enforced here.

@@ -412,7 +412,7 @@ public class ShopDetailActivity extends BaseBindingActivity<ShopActivityProductD
     }
 
     @Override
-    public void resetIndex() {
+    public void updateWantNum() {
         // Any exception while reading the index, such as a missing index, is caught and printed.
         // The text is left as it was.
         try {

@@ -197,7 +197,7 @@ public class ShopDetailPresenter extends BasePresenter<ProductIndexView> impleme
 
                             getProductIndex().setIs_favorite(getProductIndex().getIs_favorite() == 1 ? 0 : 1);
                             getView().updateWantButton(getProductIndex().getIs_favorite());
-                            getView().resetIndex();
+                            getView().updateWantNum();
 
                             // A first_add_equip of 1 in the response also opens the equip dialog
                             // route after the UI update.
