@@ -12,8 +12,8 @@ import java.util.List;
 import app.mvp.base.BaseView;
 
 /**
- * Callback for the product index screen: content sections, popups, refresh state, and requests
- * the view issues back.
+ * Callback for the product index screen: content sections, popups, tabs, and requests the view
+ * issues back.
  */
 public interface ProductIndexView extends BaseView {
     void showImages(ArrayList<String> images);
@@ -34,7 +34,7 @@ public interface ProductIndexView extends BaseView {
 
     void showParameterPopup();
 
-    void setRefreshing(boolean enabled);
+    void setupTabs(boolean hasFeatured);
 
     void updateWantNum();
 

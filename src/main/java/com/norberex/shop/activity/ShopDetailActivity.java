@@ -1231,7 +1231,7 @@ public class ShopDetailActivity extends BaseBindingActivity<ShopActivityProductD
     }
 
     @Override
-    public void setRefreshing(boolean hasFeatured) {
+    public void setupTabs(boolean hasFeatured) {
         try {
             // Old titles and tabs are cleared before rebuilding, so a refresh does not stack
             // duplicate tabs.

@@ -93,9 +93,9 @@ public class ShopDetailPresenter extends BasePresenter<ProductIndexView> impleme
                                     respProductIndexBaseResponse.getData().getScore_avg(),
                                     respProductIndexBaseResponse.getData().getHot()));
 
-                            // The view's refreshing state takes the response's existedPrior flag.
+                            // The view's tabs take the response's existedPrior flag.
                             // The presenter's own existedPrior field is not updated here.
-                            getView().setRefreshing(respProductIndexBaseResponse.getData().isExistedPrior());
+                            getView().setupTabs(respProductIndexBaseResponse.getData().isExistedPrior());
 
                             getView().showImages(getProductIndex().getImg());
                             getView().showTopic(getProductIndex().getTopic());
