@@ -39,9 +39,9 @@ public interface ProductIndexView extends BaseView {
     void updateWantNum();
 
     /**
-     * Page and rows are passed through as given; no range is enforced here.
+     * The rank text, with rank highlighted, opens the rank list of tabId, rankId and rankType.
      */
-    void requestProducts(String canteenId, String seriesId, int brandId, int page, int rows);
+    void showRankBoard(String rankText, String rank, int tabId, int rankId, int rankType);
 
     /**
      * lastId and page are both passed, so a caller may page by either.

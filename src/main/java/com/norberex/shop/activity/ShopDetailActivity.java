@@ -160,8 +160,8 @@ public class ShopDetailActivity extends BaseBindingActivity<ShopActivityProductD
 
     @Override
     @SuppressLint("AutoDispose")
-    public void requestProducts(String tabs, String tabPattern, int rankId, int rankNo, int produceId) {
-        if (TextUtils.isEmpty(tabs) || TextUtils.isEmpty(tabPattern)) {
+    public void showRankBoard(String rankText, String rank, int tabId, int rankId, int rankType) {
+        if (TextUtils.isEmpty(rankText) || TextUtils.isEmpty(rank)) {
             return;
         }
         // A ViewStub has a parent only until it is inflated. The first call inflates it and keeps
@@ -169,7 +169,7 @@ public class ShopDetailActivity extends BaseBindingActivity<ShopActivityProductD
         if (viewBinding.vsBoardStub.getParent() != null) {
             rankBinding = ShopBoardItemBinding.bind(viewBinding.vsBoardStub.inflate());
         }
-        rankBinding.boardNum.setText(buildHighlightedText(tabs, tabPattern));
+        rankBinding.boardNum.setText(buildHighlightedText(rankText, rank));
         RxView.clicks(rankBinding.boardContainer)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .as(bindLifecycle())
@@ -178,9 +178,9 @@ public class ShopDetailActivity extends BaseBindingActivity<ShopActivityProductD
                     public void accept(Object o) throws Exception {
                         ARouter.getInstance()
                                 .build("/shop/product/ProductRankActivity")
-                                .withInt("key_tab_id", rankId)
-                                .withInt("key_rank_type", produceId)
-                                .withInt("key_product_rank_id", rankNo)
+                                .withInt("key_tab_id", tabId)
+                                .withInt("key_rank_type", rankType)
+                                .withInt("key_product_rank_id", rankId)
                                 .navigation();
                     }
                 });

@@ -101,7 +101,7 @@ public class ShopDetailPresenter extends BasePresenter<ProductIndexView> impleme
                             getView().showTopic(getProductIndex().getTopic());
                             getView().showIndex(getProductIndex());
 
-                            getView().requestProducts(getProductIndex().getRank_txt(), getProductIndex().getRank(),
+                            getView().showRankBoard(getProductIndex().getRank_txt(), getProductIndex().getRank(),
                                     getProductIndex().getDs_tab_id(), getProductIndex().getRank_id(), getProductIndex().getRank_type());
                             getView().showTopProducts(getProductIndex().getRecommend_list());
                             getView().requestProductList(
