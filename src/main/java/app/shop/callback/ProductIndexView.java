@@ -12,8 +12,7 @@ import java.util.List;
 import app.mvp.base.BaseView;
 
 /**
- * Callback for the product index screen: content sections, popups, tabs, and requests the view
- * issues back.
+ * Callback for the product index screen: content sections, popups, tabs, prices and buttons.
  */
 public interface ProductIndexView extends BaseView {
     void showImages(ArrayList<String> images);
@@ -44,7 +43,7 @@ public interface ProductIndexView extends BaseView {
     void showRankBoard(String rankText, String rank, int tabId, int rankId, int rankType);
 
     /**
-     * lastId and page are both passed, so a caller may page by either.
+     * op picks the buy button's text and look; saleWay and couponWay pick the price labels.
      */
-    void requestProductList(String cate, String switchTab, String topId, String filterData, String keyWord, int lastId, int page, int rows);
+    void showPriceInfo(String saleWay, String couponWay, String couponPrice, String maxPrice, String price, int op, int priceStatus, int is_comparison);
 }

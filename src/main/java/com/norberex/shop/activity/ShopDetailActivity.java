@@ -340,7 +340,7 @@ public class ShopDetailActivity extends BaseBindingActivity<ShopActivityProductD
     }
 
     @Override
-    public void requestProductList(String saleWay, String couponWay, String couponPrice, String couponTitle, String price, int op,int saleStatus,int is_comparison) {
+    public void showPriceInfo(String saleWay, String couponWay, String couponPrice, String maxPrice, String price, int op,int priceStatus,int is_comparison) {
         // op uses the same codes as getBottom_action in the bottom button handler. 1 means review;
         // 2, 3 and 11 mean buy. Any other value leaves the button text and style unchanged.
         if (op == 1) {

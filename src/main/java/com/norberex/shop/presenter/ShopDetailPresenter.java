@@ -104,7 +104,7 @@ public class ShopDetailPresenter extends BasePresenter<ProductIndexView> impleme
                             getView().showRankBoard(getProductIndex().getRank_txt(), getProductIndex().getRank(),
                                     getProductIndex().getDs_tab_id(), getProductIndex().getRank_id(), getProductIndex().getRank_type());
                             getView().showTopProducts(getProductIndex().getRecommend_list());
-                            getView().requestProductList(
+                            getView().showPriceInfo(
                                     getProductIndex().getSale_status(),
                                     getProductIndex().getStatus(),
                                     getProductIndex().getMin_price(),
