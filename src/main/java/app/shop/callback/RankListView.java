@@ -7,7 +7,7 @@ import java.util.List;
 import app.mvp.base.BaseView;
 
 /**
- * Callback for a rank list that also controls pull-to-refresh state.
+ * Callback for a rank list that also controls pull-to-refresh and the empty view.
  */
 public interface RankListView extends BaseView {
 
@@ -15,5 +15,5 @@ public interface RankListView extends BaseView {
 
     void setRefreshEnabled(boolean enabled);
 
-    void finishRefresh();
+    void showRankEmpty();
 }

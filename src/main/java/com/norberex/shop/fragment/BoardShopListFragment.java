@@ -367,7 +367,7 @@ public class BoardShopListFragment extends BaseBindingFragment<ShopBoardListBind
     }
 
     @Override
-    public void finishRefresh() {
+    public void showRankEmpty() {
         // The stub has a parent only until it is first inflated, so the empty view is inflated
         // once and reused afterwards.
         if (binding.emptyView.getParent() != null) {

@@ -101,11 +101,11 @@ public class BoardShopPresenter extends BasePresenter<RankListView> implements B
                 .subscribe(new BaseObserver<BaseResponse<RespSearchType>>() {
                     @Override
                     public void onSuccess(@NonNull BaseResponse<RespSearchType> response) {
-                        // An empty first page ends the refresh spinner; an empty later page does
+                        // An empty first page shows the empty view; an empty later page does
                         // nothing.
                         if (response.getData() != null && response.getData().getList() != null && response.getData().getList().size() != 0){
                             getView().showRankList(response.getData().getList());
-                        } else if (getPage() == 1) getView().finishRefresh();
+                        } else if (getPage() == 1) getView().showRankEmpty();
                     }
                 });
     }
@@ -117,10 +117,10 @@ public class BoardShopPresenter extends BasePresenter<RankListView> implements B
                 .subscribe(new BaseObserver<BaseResponse<List<RespRankProducts>>>() {
                     @Override
                     public void onSuccess(@NonNull BaseResponse<List<RespRankProducts>> response) {
-                        // Same empty-page rule as the other loads: finishRefresh only on page 1.
+                        // Same empty-page rule as the other loads: showRankEmpty only on page 1.
                         if (response.getData() != null && ListUtils.isNotEmpty(response.getData())) {
                             getView().showRankList(response.getData());
-                        } else if (getPage() == 1) getView().finishRefresh();
+                        } else if (getPage() == 1) getView().showRankEmpty();
                     }
                 });
     }
@@ -132,10 +132,10 @@ public class BoardShopPresenter extends BasePresenter<RankListView> implements B
                 .subscribe(new BaseObserver<BaseResponse<ArrayList<RespRankProducts>>>() {
                     @Override
                     public void onSuccess(@NonNull BaseResponse<ArrayList<RespRankProducts>> response) {
-                        // Same empty-page rule: finishRefresh only on page 1.
+                        // Same empty-page rule: showRankEmpty only on page 1.
                         if (response.getData() != null && response.getData() != null && response.getData().size() != 0) {
                             getView().showRankList(response.getData());
-                        } else if (getPage() == 1) getView().finishRefresh();
+                        } else if (getPage() == 1) getView().showRankEmpty();
                     }
                 });
     }
@@ -147,10 +147,10 @@ public class BoardShopPresenter extends BasePresenter<RankListView> implements B
                 .subscribe(new BaseObserver<BaseResponse<ArrayList<RespRankProducts>>>() {
                     @Override
                     public void onSuccess(@NonNull BaseResponse<ArrayList<RespRankProducts>> response) {
-                        // Same empty-page rule: finishRefresh only on page 1.
+                        // Same empty-page rule: showRankEmpty only on page 1.
                         if (response.getData() != null && response.getData() != null && response.getData().size() != 0) {
                             getView().showRankList(response.getData());
-                        } else if (getPage() == 1) getView().finishRefresh();
+                        } else if (getPage() == 1) getView().showRankEmpty();
                     }
                 });
     }
@@ -165,7 +165,7 @@ public class BoardShopPresenter extends BasePresenter<RankListView> implements B
                         // Any missing level or an empty list counts as empty; more is then left
                         // unchanged.
                         if (response.getData() == null || response.getData().getList() == null || response.getData().getList().size() == 0) {
-                            if (getPage() == 1) getView().finishRefresh();
+                            if (getPage() == 1) getView().showRankEmpty();
                         } else {
                             more = response.getData().isMore();
                             getView().showRankList(response.getData().getList());
@@ -204,16 +204,16 @@ public class BoardShopPresenter extends BasePresenter<RankListView> implements B
                                         newData.setJoin_count(bean.getJoin_count());
                                         list.add(newData);
                                     }
-                                    // An empty result on page 1 ends the refresh; the view is
+                                    // An empty result on page 1 shows the empty view; the view is
                                     // null-checked here, unlike the other loads.
                                     if (list.size() == 0) {
-                                        if (getPage() == 1) if (getView() != null) getView().finishRefresh();
+                                        if (getPage() == 1) if (getView() != null) getView().showRankEmpty();
                                     } else {
                                         if (getView() != null) getView().showRankList(list);
                                     }
                                 }
                             } else {
-                                if (getPage() == 1) if (getView() != null) getView().finishRefresh();
+                                if (getPage() == 1) if (getView() != null) getView().showRankEmpty();
                             }
                         }
                     }
