@@ -22,7 +22,7 @@ public interface StoreView extends BaseView {
     /**
      * 店内商品
      */
-    void showStoreProducts(List<StoreProductData> data, int pageNum, int pageSize);
+    void showStoreProducts(List<StoreProductData> data, int type, int index);
 
     /**
      * 商品推荐
