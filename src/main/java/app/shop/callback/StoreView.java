@@ -30,9 +30,9 @@ public interface StoreView extends BaseView {
     void showRecommend(StoreRecommendBean data);
 
     /**
-     * 店铺商品总量
+     * 删除产品后刷新列表
      */
-    void showStoreTotal(int data);
+    void onProductDeleted(int index);
 
     /**
      * 店铺状态

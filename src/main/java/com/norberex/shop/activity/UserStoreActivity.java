@@ -286,7 +286,7 @@ public class UserStoreActivity extends BaseBindingActivity<ShopActivityUserShopB
                                 v1 -> twoOptionDialog.dismiss(), "取消",
                                 v12 -> {
                                     twoOptionDialog.dismiss();
-                                    // The position is passed so that showStoreTotal can remove
+                                    // The position is passed so that onProductDeleted can remove
                                     // that exact row once deletion succeeds.
                                     getPresenter().deleteProduct(selectedProduct.getShop_product_id(), position, 1);
                                 }, "确定");
@@ -537,7 +537,7 @@ public class UserStoreActivity extends BaseBindingActivity<ShopActivityUserShopB
 
     /*删除产品后刷新列表*/
     @Override
-    public void showStoreTotal(int index) {
+    public void onProductDeleted(int index) {
         // The row at the deleted index is removed. If the list becomes empty, page 1 is reloaded
         // with the current sort. Otherwise the add entry is shown again while add slots remain.
         adapter.remove(adapter.getData().get(index));//删除

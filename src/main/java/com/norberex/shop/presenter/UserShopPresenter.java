@@ -106,7 +106,7 @@ public class UserShopPresenter extends BasePresenter<StoreView> implements BaseP
                     // more products can still be added.
                     productBean.setHas_add_num(productBean.getHas_add_num() + 1);
                     if (itemType == 1) {
-                        getView().showStoreTotal(position);
+                        getView().onProductDeleted(position);
                     } else {
                         getView().showStoreStatus(position);
                     }
