@@ -35,9 +35,9 @@ public interface StoreView extends BaseView {
     void onProductDeleted(int index);
 
     /**
-     * 店铺状态
+     * 重置产品添加状态
      */
-    void showStoreStatus(int data);
+    void resetAddStatus(int index);
 
     /**
      * 店铺信息提示

@@ -552,7 +552,7 @@ public class UserStoreActivity extends BaseBindingActivity<ShopActivityUserShopB
 
     //重置产品添加状态
     @Override
-    public void showStoreStatus(int index) {
+    public void resetAddStatus(int index) {
         // Resets the row's add status to 0 so its add button works again, then rebinds that row.
         adapter.getData().get(index).setAdd_status(0);
         adapter.setData(index, adapter.getData().get(index));

@@ -108,7 +108,7 @@ public class UserShopPresenter extends BasePresenter<StoreView> implements BaseP
                     if (itemType == 1) {
                         getView().onProductDeleted(position);
                     } else {
-                        getView().showStoreStatus(position);
+                        getView().resetAddStatus(position);
                     }
                 }
             }
