@@ -40,9 +40,9 @@ public interface StoreView extends BaseView {
     void resetAddStatus(int index);
 
     /**
-     * 店铺信息提示
+     * 店铺头图
      */
-    void showStoreMessage(String string);
+    void showShopImage(String shopImage);
 
     /**
      * 商品详情

@@ -733,9 +733,9 @@ public class UserStoreActivity extends BaseBindingActivity<ShopActivityUserShopB
     }
 
     @Override
-    public void showStoreMessage(String message) {
-        // The message carries the uploaded cover URL, which replaces the header image.
-        ImageLoaderHelper.loadUrlThumb(message, viewBinding.imgStoreCover, false);
+    public void showShopImage(String shopImage) {
+        // The uploaded cover URL replaces the header image.
+        ImageLoaderHelper.loadUrlThumb(shopImage, viewBinding.imgStoreCover, false);
     }
 
 

@@ -130,7 +130,7 @@ public class UserShopPresenter extends BasePresenter<StoreView> implements BaseP
                     public void onSuccess(@NonNull BaseResponse baseResponse) {
                         if (null != baseResponse) {
                             ToastUtils.showShort(baseResponse.getMsg());
-                            getView().showStoreMessage(shopImage);
+                            getView().showShopImage(shopImage);
                         }
                     }
 
