@@ -45,9 +45,9 @@ public interface StoreView extends BaseView {
     void showShopImage(String shopImage);
 
     /**
-     * 商品详情
+     * 店内无产品
      */
-    void showStoreProductDetail(StoreProductBean data);
+    void showStoreEmpty(StoreProductBean data);
 
     /**
      * 商品卡片

@@ -638,7 +638,7 @@ public class UserStoreActivity extends BaseBindingActivity<ShopActivityUserShopB
 
     @Override
 
-    public void showStoreProductDetail(StoreProductBean bean) {
+    public void showStoreEmpty(StoreProductBean bean) {
         viewBinding.tvRankType.setVisibility(View.GONE);
         viewBinding.tvManage.setVisibility(View.GONE);
         viewBinding.tvRecommendNum.setVisibility(View.GONE);

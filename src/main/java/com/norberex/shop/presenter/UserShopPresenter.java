@@ -81,10 +81,10 @@ public class UserShopPresenter extends BasePresenter<StoreView> implements BaseP
                     UserShopPresenter.this.sortType = sortType;
                     productBean = storeProductBeanBaseResponse.getData();
                     sortList = storeProductBeanBaseResponse.getData().getSort_list();
-                    // A product_count of exactly "0" shows the detail view instead of the card
+                    // A product_count of exactly "0" shows the empty store instead of the card
                     // list. In that case productList keeps its previous value.
                     if (TextUtils.equals("0", productBean.getProduct_count())) {
-                        getView().showStoreProductDetail(storeProductBeanBaseResponse.getData());
+                        getView().showStoreEmpty(storeProductBeanBaseResponse.getData());
                     } else {
                         getView().showStoreProductCard(storeProductBeanBaseResponse.getData());
                         productList = storeProductBeanBaseResponse.getData().getProduct_data();
