@@ -10,12 +10,12 @@ import java.util.List;
 import app.mvp.base.BaseView;
 
 /**
- * Callback for topic info, its count, sub-columns and proclamation list.
+ * Callback for topic info, its join status, sub-columns and proclamation list.
  */
 public interface TopicProclamationView extends BaseView {
     void showTopicInfo(RespShopTopicInfo data);
 
-    void showTopicCount(int total);
+    void updateJoinStatus(int memberStat);
 
     /**
      * The two flags travel with the sub-column list in one call.

@@ -270,7 +270,7 @@ public class TopicDetailsActivity extends BaseBindingActivity<ShopTopicDetailsBi
     }
 
     @Override
-    public void showTopicCount(int memberStat) {
+    public void updateJoinStatus(int memberStat) {
         // The new status is written into the cached topic info so that a later event-67 check sees
         // it. A status of 1 hides the join button.
         getPresenter().getTopicInfo().getGroup().setMember_status(memberStat);
@@ -463,7 +463,7 @@ public class TopicDetailsActivity extends BaseBindingActivity<ShopTopicDetailsBi
         RxView.clicks(viewBinding.joinTopic).throttleFirst(1L, TimeUnit.SECONDS).as(bindLifecycle()).subscribe(new Consumer<Object>() {
             @Override
             public void accept(Object o) throws Exception {
-                // The button is hidden before the server answers. showTopicCount or showTopicInfo
+                // The button is hidden before the server answers. updateJoinStatus or showTopicInfo
                 // shows it again if the status is not 1.
                 getPresenter().joinTopic(0, topicId);
                 viewBinding.joinTopic.setVisibility(View.GONE);

@@ -72,7 +72,7 @@ public class TopicDetailsPresenter extends BasePresenter<TopicProclamationView> 
                         if (type == 0) {
                             ToastUtils.showShort("加入成功");
                         }
-                        getView().showTopicCount(type == 0 ? 1 : 0);
+                        getView().updateJoinStatus(type == 0 ? 1 : 0);
                     }
                 });
     }
