@@ -20,7 +20,7 @@ public interface TopicProclamationView extends BaseView {
     /**
      * The two flags travel with the sub-column list in one call.
      */
-    void showSubColumns(boolean hasExplain, boolean hasScore, ArrayList<SubColumnData> subColumns);
+    void showSubColumns(boolean hasFeatured, boolean hasRank, ArrayList<SubColumnData> subColumns);
 
     void showProclamations(List<RespTopicProclamation> data);
 
