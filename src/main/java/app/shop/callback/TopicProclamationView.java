@@ -24,5 +24,5 @@ public interface TopicProclamationView extends BaseView {
 
     void showProclamations(List<RespTopicProclamation> data);
 
-    void onTopicEmpty();
+    void onTopicLoadFailed();
 }

@@ -632,7 +632,7 @@ public class TopicDetailsActivity extends BaseBindingActivity<ShopTopicDetailsBi
     }
 
     @Override
-    public void onTopicEmpty() {
+    public void onTopicLoadFailed() {
         // Refresh is disabled only while the layout is visible.
         if (viewBinding.contentRefreshLayout.isShown()) {
             viewBinding.contentRefreshLayout.setEnableRefresh(false);

@@ -52,8 +52,8 @@ public class TopicDetailsPresenter extends BasePresenter<TopicProclamationView> 
                     @Override
                     public void onFail(BaseResponse resp) {
                         super.onFail(resp);
-                        // Any failure is shown to the user as an empty topic.
-                        getView().onTopicEmpty();
+                        // Any failure turns the view's pull-to-refresh off.
+                        getView().onTopicLoadFailed();
                     }
                 });
     }
