@@ -7,16 +7,16 @@ import com.norberex.shop.bean.resp.RespTopicUser;
 import app.mvp.base.BaseView;
 
 /**
- * Callback for topic user data, base info and per-position manager lists.
+ * Callback for topic user data, base info and the row of a user just followed.
  */
 public interface TopicUserView extends BaseView {
 
     void showTopicUser(RespTopicUser data);
 
     /**
-     * position identifies which entry the manager list belongs to.
+     * position is the list row of the user just followed.
      */
-    void showManagers(int position, RespManagerList bean);
+    void showFollow(int position, RespManagerList item);
 
     void showTopicBase(RespTopicBase data);
 }

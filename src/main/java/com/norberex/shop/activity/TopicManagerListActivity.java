@@ -96,7 +96,7 @@ public class TopicManagerListActivity extends BaseBindingActivity<ShopTopicManag
         userAdapter.addChildClickViewIds(R.id.tv_user_attention);
         userAdapter.setOnItemChildClickListener((adapter, view, position) -> {
             RespManagerList item = (RespManagerList) adapter.getData().get(position);
-            // Only rows whose following value is 0 send the request; showManagers then sets it to
+            // Only rows whose following value is 0 send the request; showFollow then sets it to
             // 1, so a second tap does nothing.
             if (view.getId() == R.id.tv_user_attention && item.getFollowing() == 0) {
                 // Integer.parseInt throws NumberFormatException when the uid is not a plain
@@ -226,7 +226,7 @@ public class TopicManagerListActivity extends BaseBindingActivity<ShopTopicManag
     }
 
     @Override
-    public void showManagers(int position, RespManagerList item) {
+    public void showFollow(int position, RespManagerList item) {
         // The item is changed in place before setData, so the row redraws with following set to 1.
         item.setFollowing(1);
         userAdapter.setData(position, item);

@@ -72,7 +72,7 @@ public class TopicManagerListPresenter extends BasePresenter<TopicUserView> impl
                     @Override
                     public void onSuccess(BaseResponse<Map<String, String>> mapBaseResponse) {
                         if (getView() != null && mapBaseResponse != null && mapBaseResponse.getData() != null) {
-                            getView().showManagers(role, data);
+                            getView().showFollow(role, data);
                         }
                     }
                 });
