@@ -16,7 +16,7 @@ public interface BaseView {
     /**
      * 显示错误信息
      */
-    void showError(String errorCode, String msg);
+    void showError(String msg, String errorCode);
 
 
     /**

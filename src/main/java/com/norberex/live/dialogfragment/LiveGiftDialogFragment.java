@@ -436,7 +436,7 @@ public class LiveGiftDialogFragment extends BaseDialogFragment implements LiveVi
     }
 
     @Override
-    public void showError(String errorUrl, String msg) {
+    public void showError(String msg, String errorCode) {
 
     }
 

@@ -311,7 +311,7 @@ public class LiveUserDialogFragment extends BaseDialogFragment implements LiveVi
     }
 
     @Override
-    public void showError(String code, String msg) {
+    public void showError(String msg, String code) {
 
     }
 }

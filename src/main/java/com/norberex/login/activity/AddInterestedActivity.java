@@ -236,8 +236,8 @@ public class AddInterestedActivity extends BaseBindingActivity<AddInterestedBind
     }
 
     @Override
-    public void showError(String errorMessage, String requestCode) {
-        super.showError(errorMessage, requestCode);
+    public void showError(String errorMessage, String errorCode) {
+        super.showError(errorMessage, errorCode);
         // Any error resets the stored choice to 0, "not chosen".
         SpUtils.getInstance().put("user_choose_interested", 0);
     }

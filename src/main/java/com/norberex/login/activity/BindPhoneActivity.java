@@ -461,8 +461,8 @@ public class BindPhoneActivity extends BaseBindingActivity<BindPhoneBinding, Vis
     }
 
     @Override
-    public void showError(String msg, String url) {
-        super.showError(msg, url);
+    public void showError(String msg, String errorCode) {
+        super.showError(msg, errorCode);
         dismissLoading();
     }
 

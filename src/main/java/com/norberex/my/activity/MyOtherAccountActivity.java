@@ -116,8 +116,8 @@ public class MyOtherAccountActivity extends BaseBindingActivity<OtherAccountBind
     }
 
     @Override
-    public void showError(String errorType, String errorMsg) {
-        super.showError(errorType, errorMsg);
+    public void showError(String errorMsg, String errorCode) {
+        super.showError(errorMsg, errorCode);
         dismissLoading();
     }
 

@@ -48,7 +48,7 @@ public class AttendancePresenterTest {
             }
 
             @Override
-            public void showError(String errorCode, String msg) {
+            public void showError(String msg, String errorCode) {
             }
 
             @Override

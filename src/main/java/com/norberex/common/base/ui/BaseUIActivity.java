@@ -454,7 +454,7 @@ public abstract class BaseUIActivity<VB extends ViewBinding> extends BaseCoreAct
     }
 
     @Override
-    public void showError(String url, String msg) {
+    public void showError(String msg, String errorCode) {
 
     }
 

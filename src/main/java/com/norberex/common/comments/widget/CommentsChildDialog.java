@@ -611,7 +611,7 @@ public class CommentsChildDialog extends BaseBottomSheetDialogFragment implement
     }
 
     @Override
-    public void showError(String errorMsg, String key) {
+    public void showError(String errorMsg, String errorCode) {
         dismissLoading();
     }
 

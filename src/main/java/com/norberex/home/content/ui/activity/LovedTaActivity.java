@@ -123,8 +123,8 @@ public class LovedTaActivity extends BaseBindingActivity<ActivityLovedTaBinding,
     }
 
     @Override
-    public void showError(String code, String msg) {
-        super.showError(code, msg);
+    public void showError(String msg, String code) {
+        super.showError(msg, code);
         if (null != viewBinding.refreshL) {
             viewBinding.refreshL.finishRefresh();
             viewBinding.refreshL.finishLoadMore();

@@ -1491,9 +1491,9 @@ public class WorkDetailVideoActivity extends BaseBindingActivity<WorkDetailVideo
 
 
     @Override
-    public void showError(String domain, String msg) {
+    public void showError(String msg, String errorCode) {
         // Also ends any loading shown for a sent comment.
-        super.showError(domain, msg);
+        super.showError(msg, errorCode);
         dismissLoading();
     }
 
