@@ -41,7 +41,7 @@ public interface LiveApi {
    */
   @FormUrlEncoded
   @POST("content/publishlive")
-  Observable<BaseResponse<JsonElement>> publishLive(@Field("nickname") String nickname, @Field("id") String userid,
+  Observable<BaseResponse<JsonElement>> publishLive(@Field("nickname") String nickname, @Field("id") String liveId,
       @Field("content") String content, @Field("is_official") int isOfficial);
 
   /**

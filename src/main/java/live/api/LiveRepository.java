@@ -70,8 +70,8 @@ public class LiveRepository {
   /**
    * 发布直播号信息
    */
-  public Observable<BaseResponse<JsonElement>> publishLive(String nickname, String userid, String content, int isOfficial) {
-    return RxSchedulers.applySchedulers((createApi().publishLive(nickname, userid, content, isOfficial)));
+  public Observable<BaseResponse<JsonElement>> publishLive(String nickname, String liveId, String content, int isOfficial) {
+    return RxSchedulers.applySchedulers((createApi().publishLive(nickname, liveId, content, isOfficial)));
   }
 
   /**
