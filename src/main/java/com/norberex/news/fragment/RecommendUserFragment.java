@@ -72,7 +72,7 @@ public class RecommendUserFragment extends BaseBindingFragment<FollowEmptyBindin
                 }
             }
             if (uids.length() > 0) {
-                getPresenter().loadRecommendItems(uids.toString());
+                getPresenter().followUsers(uids.toString());
             }
         });
     }

@@ -17,15 +17,15 @@ import java.util.List;
  */
 public class RecommendListPresenter
     extends BasePresenter<ChatUserListView> implements IPresenter {
-  public void submitAction(int command, int userId, int targetId) {
+  public void submitAction(int followUid, int source, int isDel) {
     ChatRepository.getInstance()
-        .setFollowTag(command, userId, targetId)
+        .setFollowTag(followUid, source, isDel)
         .as(bindLifecycle())
         .subscribe(
             new BaseObserver<BaseResponse>() {
               @Override
               public void onSuccess(BaseResponse baseRespBean) {
-                // The result goes to onFollowToggled whatever the command was.
+                // The result goes to onFollowToggled whatever isDel was.
                 if (baseRespBean != null) getView().onFollowToggled(baseRespBean);
               }
             });
@@ -34,9 +34,9 @@ public class RecommendListPresenter
   /**
    * 加载推荐用户列表
    */
-  public void loadRecommendUsers(int type) {
+  public void loadRecommendUsers(int pageSize) {
     ChatRepository.getInstance()
-        .getRecommendUsers(type)
+        .getRecommendUsers(pageSize)
         .as(bindLifecycle())
         .subscribe(
             new BaseObserver<BaseResponse<List<ChatUserInfoBean>>>() {
@@ -50,12 +50,12 @@ public class RecommendListPresenter
   }
 
   /**
-   * The action string is passed straight to followUsers, and the result is reported as a follow
-   * result.
+   * The uids string is passed straight to the repository's followUsers, and the result is
+   * reported as a follow result.
    */
-  public void loadRecommendItems(String action) {
+  public void followUsers(String uids) {
     ChatRepository.getInstance()
-        .followUsers(action)
+        .followUsers(uids)
         .as(bindLifecycle())
         .subscribe(
             new BaseObserver<BaseResponse>() {
