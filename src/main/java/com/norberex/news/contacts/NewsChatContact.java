@@ -35,7 +35,7 @@ public interface NewsChatContact {
          */
         void getChatInfo(String another, int pageNum, int pageSize, int maxId, int minId);
 
-        void sendMessage(HashMap<String,Object> map, String another, String content);
+        void sendMessage(HashMap<String,Object> map, String imageUrl, String imgWH);
 
         void drawMessage(int messageId);
         void getUnreadCount(String chattingId, int otherId);

@@ -23,11 +23,11 @@ import java.util.HashMap;
  */
 public class NewsChatPresenter extends BasePresenter<NewsChatContact.ViewI> implements NewsChatContact.IPresenter {
   @Override
-  public void getChatInfo(String anotherUid, int page, int pageSize, int id, int direction) {
+  public void getChatInfo(String anotherUid, int page, int pageSize, int id, int minId) {
 
     // getView() is dereferenced here while building the chain, so calling this after the view is
     // detached throws before any request is made.
-    NewsApiRepository.getInstance().getChatContentBean(anotherUid, page, pageSize, id, direction)
+    NewsApiRepository.getInstance().getChatContentBean(anotherUid, page, pageSize, id, minId)
       .subscribeOn(Schedulers.io())
       .unsubscribeOn(Schedulers.io())
       .observeOn(AndroidSchedulers.mainThread())
@@ -71,8 +71,8 @@ public class NewsChatPresenter extends BasePresenter<NewsChatContact.ViewI> impl
       });
   }
 
-  @Override public void drawMessage(int anotherUid) {
-    NewsApiRepository.getInstance().drawMessage(anotherUid)
+  @Override public void drawMessage(int messageId) {
+    NewsApiRepository.getInstance().drawMessage(messageId)
       .subscribeOn(Schedulers.io())
       .unsubscribeOn(Schedulers.io())
       .observeOn(AndroidSchedulers.mainThread())
@@ -85,8 +85,8 @@ public class NewsChatPresenter extends BasePresenter<NewsChatContact.ViewI> impl
       });
   }
 
-  @Override public void getUnreadCount(String userToken, int uid) {
-    NewsApiRepository.getInstance().getUnreadCount(userToken, uid)
+  @Override public void getUnreadCount(String chattingId, int uid) {
+    NewsApiRepository.getInstance().getUnreadCount(chattingId, uid)
       .subscribeOn(Schedulers.io())
       .unsubscribeOn(Schedulers.io())
       .observeOn(AndroidSchedulers.mainThread())
