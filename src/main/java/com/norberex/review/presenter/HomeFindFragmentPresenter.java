@@ -16,8 +16,8 @@ import review.contract.HomeFindView;
  * failure.
  */
 public class HomeFindFragmentPresenter extends BasePresenter<HomeFindView> implements BasePresenter2 {
-    public void loadFindData(Integer pageIndex, Integer pageSize) {
-        RetrofitManager.getInstance().create(ReviewApi.class).fetchFindInfo(pageIndex, pageSize)
+    public void loadFindData(Integer type, Integer tabId) {
+        RetrofitManager.getInstance().create(ReviewApi.class).fetchFindInfo(type, tabId)
                 .compose(RxSchedulers.applySchedulers())
                 .as(bindLifecycle())
                 .subscribe(new BaseObserver<BaseResponse<HomeFindRespDto>>() {
