@@ -18,9 +18,9 @@ import java.util.List;
  */
 public class LotteryListPresenter extends BasePresenter<LotteryListView> implements BasePresenter2 {
 
-    public void loadLotteryList(int lotteryType, int pageNum, int pageIndex) {
+    public void loadLotteryList(int lotteryType, int pageNum, int pageSize) {
         RetrofitManager.getInstance().create(ReviewApi.class)
-                .getWholeLotteryList(lotteryType, pageNum, pageIndex)
+                .getWholeLotteryList(lotteryType, pageNum, pageSize)
                 .compose(RxSchedulers.applySchedulers())
                 .as(bindLifecycle())
                 .subscribe(new BaseObserver<BaseResponse<List<LotteryListData>>>() {
