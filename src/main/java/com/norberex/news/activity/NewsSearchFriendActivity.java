@@ -42,7 +42,7 @@ public class NewsSearchFriendActivity extends BaseBindingActivity<SearchFriendBi
         // Other ValueHolder events on the bus are ignored; only a person bean starts a chat.
         if (valueHolder.getValue() instanceof RespPersonList.ListBean) {
             selectedPerson = (RespPersonList.ListBean) valueHolder.getValue();
-            getPresenter().searchNews(selectedPerson.getUid());
+            getPresenter().startChatting(selectedPerson.getUid());
         }
     }
 

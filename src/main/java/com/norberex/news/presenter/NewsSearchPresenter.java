@@ -14,7 +14,7 @@ import app.core.common.mvp.base.IPresenter;
  */
 public class NewsSearchPresenter extends BasePresenter<FollowView>
     implements IPresenter {
-  public void searchNews(String relationId) {
+  public void startChatting(String relationId) {
     ChatRepository.getInstance()
         .startChatting(relationId)
         .as(bindLifecycle())
