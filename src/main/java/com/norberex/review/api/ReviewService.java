@@ -70,12 +70,12 @@ public interface ReviewService {
     /**
      * 点赞
      *
-     * @param targetId  点赞的目标类型
+     * @param type      点赞的目标类型
      * @param contentId 点赞的内容ID
      */
     @FormUrlEncoded
     @POST("user/contentpraise")
-    Observable<BaseResponse<ZanBean>> getPraise(@Field("type") int targetId, @Field("content_id") int contentId);
+    Observable<BaseResponse<ZanBean>> getPraise(@Field("type") int type, @Field("content_id") int contentId);
 
     /**
      * @Description: 活动标签
