@@ -75,7 +75,7 @@ public interface TopicApi {
      */
     @FormUrlEncoded
     @POST("group/groupfollow")
-    Observable<BaseResponse> followGroup(@Field("type") int playType, @Field("group_id") String gid);
+    Observable<BaseResponse> followGroup(@Field("type") int type, @Field("group_id") String gid);
 
     /**
      * 获取榜单详情
