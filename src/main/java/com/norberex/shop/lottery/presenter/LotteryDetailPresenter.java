@@ -53,8 +53,8 @@ public class LotteryDetailPresenter extends BasePresenter<LotteryView> implement
      * On success marks the lottery at position as joined locally, so the UI can update without
      * another fetch.
      */
-    public void joinLottery(String taskid, String actid, int position) {
-        RetrofitManager.getInstance().create(ShopApi.class).getWinLottery(taskid, actid).compose(RxSchedulers.applySchedulers()).as(bindLifecycle()).subscribe(new BaseObserver<BaseResponse<RespWinLottery>>() {
+    public void joinLottery(String productId, String actid, int position) {
+        RetrofitManager.getInstance().create(ShopApi.class).getWinLottery(productId, actid).compose(RxSchedulers.applySchedulers()).as(bindLifecycle()).subscribe(new BaseObserver<BaseResponse<RespWinLottery>>() {
             @Override
             public void onSuccess(@NotNull BaseResponse<RespWinLottery> respRespWinLotteryBaseResponse) {
                 // A response with no data changes nothing and shows no message.
@@ -128,8 +128,8 @@ public class LotteryDetailPresenter extends BasePresenter<LotteryView> implement
      * Stores the tasks whenever data arrives; the view is told only when presies is true, so a
      * silent preload can fill the cache without a callback.
      */
-    public void loadActiveTasks(String id, String product_id, boolean presies) {
-        RetrofitManager.getInstance().create(ShopApi.class).getAllLotteries(id, product_id).compose(RxSchedulers.applySchedulers()).as(bindLifecycle()).subscribe(new BaseObserver<BaseResponse<List<ActiveTaskBean>>>() {
+    public void loadActiveTasks(String productId, String actid, boolean presies) {
+        RetrofitManager.getInstance().create(ShopApi.class).getAllLotteries(productId, actid).compose(RxSchedulers.applySchedulers()).as(bindLifecycle()).subscribe(new BaseObserver<BaseResponse<List<ActiveTaskBean>>>() {
             @Override
             public void onSuccess(@NotNull BaseResponse<List<ActiveTaskBean>> listBaseResponse) {
                 if (listBaseResponse.getData() != null) {
