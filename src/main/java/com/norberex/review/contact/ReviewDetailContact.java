@@ -49,12 +49,12 @@ public class ReviewDetailContact {
         /**
          * 点赞请求数据
          */
-        void requestPraise(String likeType, int mCommentId);
+        void requestPraise(String contentId, int likeType);
 
         /*
          * 关注用户的请求数据
          * */
-        void requestFollow(int type, int userId);
+        void requestFollow(int userId, int type);
 
 
     }
