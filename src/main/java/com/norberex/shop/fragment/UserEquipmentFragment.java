@@ -174,9 +174,9 @@ public class UserEquipmentFragment extends BaseBindingFragment<EquipmentBinding2
             ToastUtils.showShort("数据异常");
             return;
         }
-        // The uid is handed over as the category id; the types must be loaded before any product
+        // The uid is handed over first; the types must be loaded before any product
         // page is requested.
-        getPresenter().setCategoryId(uid);
+        getPresenter().setUid(uid);
         getPresenter().loadTypes();
     }
 

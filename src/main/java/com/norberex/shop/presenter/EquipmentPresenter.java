@@ -17,32 +17,32 @@ import io.reactivex.annotations.NonNull;
 import java.util.List;
 
 /**
- * Pages one category's products by product type, 20 per page; page is the next page to fetch.
+ * Pages one user's products by product type, 20 per page; page is the next page to fetch.
  */
 public class EquipmentPresenter extends BasePresenter<EquipProductView> implements BasePresenter2 {
     public int page = 1;
-    public String categoryId;
+    public String uid;
     public int productType = 0;
 
     public int getProductType() {
         return productType;
     }
 
-    public void setCategoryId(String categoryId) {
-        this.categoryId = categoryId;
+    public void setUid(String uid) {
+        this.uid = uid;
     }
 
     /**
      * Switching type restarts at page 1.
      */
-    public void reloadForType(int index) {
+    public void reloadForType(int type) {
         page = 1;
-        productType = index;
+        productType = type;
         loadProducts();
     }
 
     public void loadProducts() {
-        RetrofitManager.getInstance().create(ShopApi.class).getEquipTagProducts(categoryId, productType, page, 20)
+        RetrofitManager.getInstance().create(ShopApi.class).getEquipTagProducts(uid, productType, page, 20)
                 .compose(RxSchedulers.applySchedulers())
                 .as(bindLifecycle())
                 .subscribe(new BaseObserver<BaseResponse<List<RespEquipProductInfo>>>() {
@@ -79,7 +79,7 @@ public class EquipmentPresenter extends BasePresenter<EquipProductView> implemen
      * list loads nothing.
      */
     public void loadTypes() {
-        RetrofitManager.getInstance().create(ShopApi.class).getEquipTagList(categoryId)
+        RetrofitManager.getInstance().create(ShopApi.class).getEquipTagList(uid)
                 .compose(RxSchedulers.applySchedulers())
                 .as(bindLifecycle())
                 .subscribe(new BaseObserver<BaseResponse<List<ProductTypeBean>>>() {
