@@ -12,11 +12,11 @@ import shop.api.ShopApi;
 import app.shop.callback.ShopDataView;
 
 /**
- * Loads one day's product calendar for a topic, with a fixed limit of 10.
+ * Loads a page of one day's product calendar, with a fixed limit of 10.
  */
 public class NewShopDatePresenter extends BasePresenter<ShopDataView> implements BasePresenter2 {
-    public void loadNewShopData(String time, int topicId) {
-        RetrofitManager.getInstance().create(ShopApi.class).getProductCalendar(time, topicId, 10)
+    public void loadNewShopData(String time, int page) {
+        RetrofitManager.getInstance().create(ShopApi.class).getProductCalendar(time, page, 10)
                 .compose(RxSchedulers.applySchedulers())
                 .as(bindLifecycle())
                 .subscribe(new BaseObserver<BaseResponse<NewShopData>>() {
