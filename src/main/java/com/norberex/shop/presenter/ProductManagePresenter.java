@@ -19,8 +19,8 @@ import io.reactivex.annotations.NonNull;
  */
 public class ProductManagePresenter extends BasePresenter<StoreProductView> implements BasePresenter2 {
 
-    public void loadStoreProducts(String type, int topicId, int page) {
-        RetrofitManager.getInstance().create(ShopApi.class).getStoreProducts(type, topicId, page,20)
+    public void loadStoreProducts(String uid, int orderType, int page) {
+        RetrofitManager.getInstance().create(ShopApi.class).getStoreProducts(uid, orderType, page,20)
                 .compose(RxSchedulers.applySchedulers())
                 .as(bindLifecycle())
                 .subscribe(new BaseObserver<BaseResponse<StoreProductBean>>() {
@@ -36,8 +36,8 @@ public class ProductManagePresenter extends BasePresenter<StoreProductView> impl
     /**
      * On success the view is told the products were removed; the list is not reloaded here.
      */
-    public void removeProduct(String productId) {
-        RetrofitManager.getInstance().create(ShopApi.class).deleteStoreProducts(productId)
+    public void removeProduct(String ids) {
+        RetrofitManager.getInstance().create(ShopApi.class).deleteStoreProducts(ids)
                 .compose(RxSchedulers.applySchedulers())
                 .as(bindLifecycle())
                 .subscribe(new BaseObserver<BaseResponse>() {
