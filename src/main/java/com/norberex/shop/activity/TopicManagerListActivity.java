@@ -101,7 +101,7 @@ public class TopicManagerListActivity extends BaseBindingActivity<ShopTopicManag
             if (view.getId() == R.id.tv_user_attention && item.getFollowing() == 0) {
                 // Integer.parseInt throws NumberFormatException when the uid is not a plain
                 // integer, for example null or an empty string.
-                getPresenter().updateManagerRole(Integer.parseInt(item.getUid()), 0, position, item);
+                getPresenter().followUser(Integer.parseInt(item.getUid()), 0, position, item);
             }
         });
 

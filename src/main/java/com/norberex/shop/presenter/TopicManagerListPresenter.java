@@ -58,21 +58,21 @@ public class TopicManagerListPresenter extends BasePresenter<TopicUserView> impl
     }
 
     /**
-     * The request always sends 3 as the second argument to updateTopicManager; the role parameter
-     * is used only for the view callback. The view gets role and data back only after a non-null
-     * response map.
+     * The request always sends 3 as the second argument (the source) to setFollowTag; the position
+     * parameter is used only for the view callback. The view gets position and data back only
+     * after a non-null response map.
      */
-    public void updateManagerRole(int groupId, int userId, int role, RespManagerList data) {
+    public void followUser(int followUid, int isDel, int position, RespManagerList data) {
         RetrofitManager.getInstance()
                 .create(TopicApi.class)
-                .setFollowTag(groupId, 3, userId)
+                .setFollowTag(followUid, 3, isDel)
                 .compose(RxSchedulers.applySchedulers())
                 .as(bindLifecycle())
                 .subscribe(new BaseObserver<BaseResponse<Map<String, String>>>() {
                     @Override
                     public void onSuccess(BaseResponse<Map<String, String>> mapBaseResponse) {
                         if (getView() != null && mapBaseResponse != null && mapBaseResponse.getData() != null) {
-                            getView().showFollow(role, data);
+                            getView().showFollow(position, data);
                         }
                     }
                 });
