@@ -25,8 +25,8 @@ public class UserEquipmentPresenter extends BasePresenter<EquipIndexView> implem
     public EquipIndexBean equipIndex;
     public RespCoinsBean coinsBean;
 
-    public void loadEquipIndex(String productId) {
-        RetrofitManager.getInstance().create(ShopApi.class).getEquipIndex(productId)
+    public void loadEquipIndex(String uid) {
+        RetrofitManager.getInstance().create(ShopApi.class).getEquipIndex(uid)
                 .compose(RxSchedulers.applySchedulers()).as(bindLifecycle())
                 .subscribe(new BaseObserver<BaseResponse<EquipIndexBean>>() {
                     @Override
@@ -47,8 +47,8 @@ public class UserEquipmentPresenter extends BasePresenter<EquipIndexView> implem
      * Must run after loadEquipIndex has succeeded. Both equipIndex and coinsBean are dereferenced
      * here without a null check.
      */
-    public void updatePraiseAndCoin(int type, String productId, int userEnergyNum) {
-        RetrofitManager.getInstance().create(ShopApi.class).praiseEquip(type, productId, userEnergyNum)
+    public void updatePraiseAndCoin(int type, String equipUid, int userEnergyNum) {
+        RetrofitManager.getInstance().create(ShopApi.class).praiseEquip(type, equipUid, userEnergyNum)
                 .compose(RxSchedulers.applySchedulers()).as(bindLifecycle())
                 .subscribe(new BaseObserver<BaseResponse>() {
                     @Override
