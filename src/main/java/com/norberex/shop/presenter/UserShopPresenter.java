@@ -31,7 +31,7 @@ import java.util.List;
  */
 public class UserShopPresenter extends BasePresenter<StoreView> implements BasePresenter2 {
 
-    public String sortKey;
+    public String uid;
     public int sortType;
     public StoreProductBean productBean;
     public List<StoreSortBean> sortList;
@@ -40,8 +40,8 @@ public class UserShopPresenter extends BasePresenter<StoreView> implements BaseP
     public StoreBean storeBean;
     public int addNum;
 
-    public void loadStore(String storeId) {
-        RetrofitManager.getInstance().create(ShopApi.class).getStoreIndex(storeId).compose(RxSchedulers.applySchedulers())
+    public void loadStore(String uid) {
+        RetrofitManager.getInstance().create(ShopApi.class).getStoreIndex(uid).compose(RxSchedulers.applySchedulers())
                 .as(bindLifecycle()).subscribe(new BaseObserver<BaseResponse<StoreBean>>() {
             @Override
             public void onSuccess(@NonNull BaseResponse<StoreBean> storeBeanBaseResponse) {
@@ -68,16 +68,16 @@ public class UserShopPresenter extends BasePresenter<StoreView> implements BaseP
     }
 
     /**
-     * The page size is fixed at 20. sortKey and sortType are recorded only on success, so
-     * toggleStoreTop reloads with the last sort that actually loaded.
+     * The page size is fixed at 20. uid and sortType are recorded only on success, so
+     * toggleStoreTop reloads with the last store and sort that actually loaded.
      */
-    public void loadProductList(String sort, int sortType, int page) {
-        RetrofitManager.getInstance().create(ShopApi.class).getStoreProducts(sort, sortType, page, 20).compose(RxSchedulers.applySchedulers())
+    public void loadProductList(String uid, int sortType, int page) {
+        RetrofitManager.getInstance().create(ShopApi.class).getStoreProducts(uid, sortType, page, 20).compose(RxSchedulers.applySchedulers())
                 .as(bindLifecycle()).subscribe(new BaseObserver<BaseResponse<StoreProductBean>>() {
             @Override
             public void onSuccess(@NonNull BaseResponse<StoreProductBean> storeProductBeanBaseResponse) {
                 if (null != storeProductBeanBaseResponse && null != storeProductBeanBaseResponse.getData()) {
-                    sortKey = sort;
+                    UserShopPresenter.this.uid = uid;
                     UserShopPresenter.this.sortType = sortType;
                     productBean = storeProductBeanBaseResponse.getData();
                     sortList = storeProductBeanBaseResponse.getData().getSort_list();
@@ -146,8 +146,8 @@ public class UserShopPresenter extends BasePresenter<StoreView> implements BaseP
      * Relies on productBean from a successful loadProductList. Types 1 and 3 add a single product.
      * Every other type subtracts the count previously set through setAddNum.
      */
-    public void addProduct(String storeId, String productId, int type, int position) {
-        RetrofitManager.getInstance().create(ShopApi.class).addStoreProducts(storeId, productId).compose(RxSchedulers.applySchedulers())
+    public void addProduct(String platform, String productId, int type, int position) {
+        RetrofitManager.getInstance().create(ShopApi.class).addStoreProducts(platform, productId).compose(RxSchedulers.applySchedulers())
                 .as(bindLifecycle()).subscribe(new BaseObserver<BaseResponse<List<StoreProductData>>>() {
             @Override
             public void onSuccess(@NonNull BaseResponse<List<StoreProductData>> baseResponse) {
@@ -191,7 +191,7 @@ public class UserShopPresenter extends BasePresenter<StoreView> implements BaseP
                     ToastUtils.showShort(baseResponse.getMsg());
                     // The list is reloaded from page 1 with the last applied sort, so the new top
                     // ordering comes from the server.
-                    loadProductList(sortKey, sortType, 1);
+                    loadProductList(uid, sortType, 1);
                 }
             }
 
