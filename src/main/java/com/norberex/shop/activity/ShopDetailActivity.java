@@ -558,7 +558,7 @@ public class ShopDetailActivity extends BaseBindingActivity<ShopActivityProductD
         super.initData();
         // Route extras are passed to the presenter before the first load, so that load already
         // sees them.
-        getPresenter().setCategoryId(contentId);
+        getPresenter().setContentId(contentId);
         getPresenter().setSourceType(fromType);
         getPresenter().setPublishId(publishId);
         getPresenter().setShareUid(personUid);

@@ -29,7 +29,7 @@ import org.jetbrains.annotations.NotNull;
 /**
  * Presenter for the product detail screen. It keeps the last loaded product index plus data
  * derived from it (rank entry, buy links, coupon flag), and the routing context (source type,
- * category, share user, publish id) that buildRequestParams turns into request parameters.
+ * content, share user, publish id) that buildRequestParams turns into request parameters.
  */
 public class ShopDetailPresenter extends BasePresenter<ProductIndexView> implements BasePresenter2 {
 
@@ -46,7 +46,7 @@ public class ShopDetailPresenter extends BasePresenter<ProductIndexView> impleme
      * 当前来源类型
      */
     public int sourceType;
-    public String categoryId;
+    public String contentId;
     /**
      * 分享用户id
      */
@@ -240,8 +240,8 @@ public class ShopDetailPresenter extends BasePresenter<ProductIndexView> impleme
         this.publishId = publishId;
     }
 
-    public void setCategoryId(String categoryId) {
-        this.categoryId = categoryId;
+    public void setContentId(String contentId) {
+        this.contentId = contentId;
     }
 
     public void setShareUid(String shareUid) {
@@ -343,7 +343,7 @@ public class ShopDetailPresenter extends BasePresenter<ProductIndexView> impleme
             case 8:
                 params.put("source", 2);
 
-                params.put("cid", !TextUtils.isEmpty(categoryId) ? Integer.parseInt(categoryId) : 0);
+                params.put("cid", !TextUtils.isEmpty(contentId) ? Integer.parseInt(contentId) : 0);
                 // shareUid is sent unparsed as a String. When it is empty, the Integer 0 is sent
                 // instead, so the value type differs between the two cases.
                 params.put("shareUid", !TextUtils.isEmpty(shareUid) ? shareUid : 0);
