@@ -12,13 +12,13 @@ import shop.api.TopicApi;
 import app.shop.callback.CircleListView;
 
 /**
- * Searches topics with sortType as the sort order; the first argument is always "1".
+ * Searches topics from lastId, which stays 0; the first argument is always "1".
  */
 public class ProductSquarePresenter extends BasePresenter<CircleListView> implements BasePresenter2 {
-    public int sortType = 0;
+    public int lastId = 0;
 
-    public void loadSquareTopics(String searchContent, int page) {
-        RetrofitManager.getInstance().create(TopicApi.class).searchTopics("1", searchContent, sortType, page)
+    public void loadSquareTopics(String searchContent, int pageSize) {
+        RetrofitManager.getInstance().create(TopicApi.class).searchTopics("1", searchContent, lastId, pageSize)
                 .compose(RxSchedulers.applySchedulers())
                 .as(bindLifecycle())
                 .subscribe(new BaseObserver<BaseResponse<TopicAllData>>() {
