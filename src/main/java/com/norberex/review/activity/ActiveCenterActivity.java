@@ -142,10 +142,10 @@ public class ActiveCenterActivity extends BaseBindingActivity<PublicTestListBind
                     if (getPresenter().getTabs().get(i).getType().equals("1")) {
                         // Type "1" shows the closable tip only while the presenter holds a
                         // nonempty title; closing clears it, so it stays hidden afterwards.
-                        if (!TextUtils.isEmpty(getPresenter().getTitle2())) {
+                        if (!TextUtils.isEmpty(getPresenter().getTitle())) {
                             viewBinding.commitFormLayout.setVisibility(View.VISIBLE);
                             viewBinding.tipsCloseImage.setVisibility(View.VISIBLE);
-                            viewBinding.tipText.setText(getPresenter().getTitle2());
+                            viewBinding.tipText.setText(getPresenter().getTitle());
                             viewBinding.commitText.setVisibility(View.GONE);
                         } else {
                             viewBinding.commitFormLayout.setVisibility(View.GONE);
@@ -194,7 +194,7 @@ public class ActiveCenterActivity extends BaseBindingActivity<PublicTestListBind
                         // keep it hidden, and reports the close for advertise slot "2".
                         viewBinding.commitFormLayout.setVisibility(View.GONE);
                         getPresenter().setTitle("");
-                        advertisePresenter.deleteAdvertise("2", getPresenter().getId2(), 1, null);
+                        advertisePresenter.deleteAdvertise("2", getPresenter().getId(), 1, null);
                     }
                 });
     }

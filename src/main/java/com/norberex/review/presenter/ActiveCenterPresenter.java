@@ -27,11 +27,11 @@ public class ActiveCenterPresenter extends BasePresenter<ActiveMemberListView> i
     public String title;
     public String id;
 
-    public String getTitle2() {
+    public String getTitle() {
         return title;
     }
 
-    public String getId2() {
+    public String getId() {
         return id;
     }
 
@@ -48,7 +48,7 @@ public class ActiveCenterPresenter extends BasePresenter<ActiveMemberListView> i
 
     /**
      * On success only title and id are stored; nothing is pushed to the view, so callers read them
-     * through getTitle2 and getId2.
+     * through getTitle and getId.
      */
     public void loadAdvertise(int positionId) {
         RetrofitManager.getInstance().create(ReviewApi.class).getAdvertiseList(positionId)
