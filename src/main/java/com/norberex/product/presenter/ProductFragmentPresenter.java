@@ -37,8 +37,8 @@ public class ProductFragmentPresenter extends BasePresenter<ProductView> impleme
     /**
      * 加载新品列表
      */
-    public void loadNewProducts(@Nullable Integer page, @Nullable Integer size) {
-        ProductApiManager.getInstance().getNewProducts(page,size)
+    public void loadNewProducts(@Nullable Integer tabId, @Nullable Integer type) {
+        ProductApiManager.getInstance().getNewProducts(tabId,type)
                         .as(this.<BaseResponse<NewProductBean>>bindLifecycle())
                 .subscribe(new BaseObserver<BaseResponse<NewProductBean>>() {
                     @Override
