@@ -128,7 +128,7 @@ public class CircleMemberListActivity extends BaseBindingActivity<ActivityMember
                     // Only a follow is sent for a member not yet followed. An already-followed
                     // member's button does nothing.
                     if (!following) {
-                        getMvpPresenter().loadMemberInfo(Integer.parseInt(uid), 0, position, listBean);
+                        getMvpPresenter().followMember(Integer.parseInt(uid), 0, position, listBean);
                     }
                 }
             }

@@ -42,7 +42,7 @@ public class CircleMemberListPresenter extends BasePresenter<CircleMemberView> i
     /**
      * 关注成员 (isDel 为 0), 成功后刷新该行
      */
-    public void loadMemberInfo(int uid, int isDel, final int position, final CircleMemberData data) {
+    public void followMember(int uid, int isDel, final int position, final CircleMemberData data) {
         RetrofitManager.getInstance()
                 .create(CircleApi.class)
                 .setFollowTag(uid, 2, isDel)
