@@ -101,7 +101,7 @@ public class TopicVoteDetailPresenter extends BasePresenter<TopicVoteDetailConta
      * open; 2 once it has ended. Start, end and current time are epoch seconds as strings and must
      * be parsed after requestCurrentTime succeeds, or parsing fails.
      */
-    public int setVoteStatus(TextView detailTime, TextView titleTime, TextView day, TextView tenHour, TextView hour, LinearLayout timeLayout) {
+    public int setVoteStatus(TextView detailTime, TextView titleTime, TextView day, TextView hour, TextView min, LinearLayout timeLayout) {
         if (data != null) {
             long startTime = Long.parseLong(data.getActive().getStart_at());
             long endTime = Long.parseLong(data.getActive().getEnd_at());
@@ -110,15 +110,15 @@ public class TopicVoteDetailPresenter extends BasePresenter<TopicVoteDetailConta
                 timeLayout.setVisibility(View.VISIBLE);
                 titleTime.setText("即将开始");
                 day.setText(getDay(startTime, currentTime));
-                tenHour.setText(getHour(startTime, currentTime));
-                hour.setText(getMin(startTime, currentTime));
+                hour.setText(getHour(startTime, currentTime));
+                min.setText(getMin(startTime, currentTime));
                 return 0;
             } else if (currentTime > startTime && currentTime < endTime) {
                 timeLayout.setVisibility(View.VISIBLE);
                 titleTime.setText("距离投票结束");
                 day.setText(getDay(endTime, currentTime));
-                tenHour.setText(getHour(endTime, currentTime));
-                hour.setText(getMin(endTime, currentTime));
+                hour.setText(getHour(endTime, currentTime));
+                min.setText(getMin(endTime, currentTime));
                 return 1;
             } else {
                 detailTime.setVisibility(View.VISIBLE);
