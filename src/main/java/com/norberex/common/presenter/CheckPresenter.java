@@ -14,7 +14,7 @@ import app.net.callback.ToggleCallback;
 import org.jetbrains.annotations.NotNull;
 
 /**
- * Checks a status and verifies a code, telling the view when each check has passed.
+ * Checks a status and checks a text for sensitive words, telling the view when each check has passed.
  */
 public class CheckPresenter extends BasePresenter<ToggleCallback> implements BasePresenter2 {
 
@@ -43,11 +43,11 @@ public class CheckPresenter extends BasePresenter<ToggleCallback> implements Bas
     }
 
     /**
-     * A successful verification calls onContentChecked; the response body itself is not inspected.
+     * A successful check calls onContentChecked; the response body itself is not inspected.
      */
-    public void verifyCode(String code) {
+    public void checkSensitive(String content) {
         RetrofitManager.getInstance().create(CheckApi.class)
-                .verifyCode(code)
+                .checkSensitive(content)
                 .compose(RxSchedulers.applySchedulers())
                 .as(bindLifecycle())
                 .subscribe(new BaseObserver<BaseResponse>() {

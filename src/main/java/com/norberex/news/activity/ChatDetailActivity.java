@@ -539,7 +539,7 @@ public class ChatDetailActivity extends BaseBindingActivity implements ChatDetai
         // content check, and any other value opens the image picker.
         if (sendType == 1) {
             if (!TextUtils.isEmpty(((ChatBinding) viewBinding).newsChatEdit.getText())) {
-                checkPresenter.verifyCode(((ChatBinding) viewBinding).newsChatEdit.getText().toString());
+                checkPresenter.checkSensitive(((ChatBinding) viewBinding).newsChatEdit.getText().toString());
             } else {
                 ToastUtils.showShort("请输入内容！");
             }

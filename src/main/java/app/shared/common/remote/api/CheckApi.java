@@ -18,5 +18,5 @@ public interface CheckApi {
 
     @FormUrlEncoded
     @POST("content/feed/check")
-    Observable<BaseResponse> verifyCode(@Field("content") String code);
+    Observable<BaseResponse> checkSensitive(@Field("content") String content);
 }
