@@ -213,7 +213,7 @@ public class CommentsUpPresenter extends BasePresenter<CommentBaseView> implemen
     /**
      * 检测规则
      */
-    public final void checkContent(String content) {
+    public final void reqCheckMute(String content) {
         // The rules response is not read. It only gates the flow: on success the text is checked;
         // on failure the chain stops with an error.
         RetrofitManager.getInstance().create(CheckApiService.class).checkMute()
@@ -426,10 +426,10 @@ public class CommentsUpPresenter extends BasePresenter<CommentBaseView> implemen
         List<LocalMediaEntity> realSelectedMedia = selectedMedia == null ? new ArrayList<>() : selectedMedia;
         List<RespPersonList.ListBean> realAtUsers = atUsers == null ? new ArrayList<>() : atUsers;
 
-        // checkContent is asynchronous. Its callbacks run on the main thread after prepare
+        // reqCheckMute is asynchronous. Its callbacks run on the main thread after prepare
         // returns, so the fields assigned below are already set when verifyText and uploadMedia
         // read them.
-        checkContent(content);
+        reqCheckMute(content);
         this.toId = toId;
         this.commentId = realCommentId;
         this.selectedMedia = realSelectedMedia;
