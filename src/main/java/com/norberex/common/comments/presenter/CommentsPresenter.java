@@ -21,13 +21,13 @@ public class CommentsPresenter extends BasePresenter<CommentActionView> implemen
     public int pageSize=15;
 
     /**
-     * Stateless paging: the caller passes the page and keeps count; sourceType is sent as "type".
+     * Stateless paging: the caller passes the page and keeps count; sortType is sent as "type".
      */
-    public void fetchCommentPage(int commentId, int sourceType, int page) {
+    public void fetchCommentPage(int contentId, int sortType, int page) {
         HashMap<String, Object> map = new HashMap<>();
         map.put("pageNum",page);
-        map.put("id",commentId);
-        map.put("type",sourceType);
+        map.put("id",contentId);
+        map.put("type",sortType);
         map.put("pageSize",pageSize);
         ((ObservableSubscribeProxy)RetrofitManager.getInstance().create(CommentApi.class)
                 .getCommentDetail(map)
