@@ -309,9 +309,9 @@ public class CommentsFragment extends BaseBindingFragment<CommentsBinding, Comme
         if (contentId == 0) {
             showEmptyStub("");
         } else {
-            // Vote comments use the raw endpoint, which takes no sort type.
+            // Vote comments use fetchVoteCommentPage, which takes no sort type.
             if (commentType != null && commentType.equals("vote")) {
-                getPresenter().fetchCommentPageRaw(contentId, page);
+                getPresenter().fetchVoteCommentPage(contentId, page);
             } else {
                 getPresenter().fetchCommentPage(contentId, sortType, page);
             }
@@ -515,7 +515,7 @@ public class CommentsFragment extends BaseBindingFragment<CommentsBinding, Comme
         // Ends the load-more animation after 1000 ms whether or not a request is sent.
         binding.smartRefreshLayout.finishLoadMore(1000);
         if (commentType != null && TextUtils.equals("vote", commentType)) {
-            getPresenter().fetchCommentPageRaw(contentId, page);
+            getPresenter().fetchVoteCommentPage(contentId, page);
         } else if (sortType == 0) { // main
             int foldState = commentAdapter.getFoldState();
             // While water comments are folded, load-more does nothing; the user must expand the
@@ -546,7 +546,7 @@ public class CommentsFragment extends BaseBindingFragment<CommentsBinding, Comme
         binding.smartRefreshLayout.setEnableLoadMore(true);
         commentAdapter.setFoldState(0);
         if (commentType != null && TextUtils.equals("vote", commentType)) {
-            getPresenter().fetchCommentPageRaw(contentId, page);
+            getPresenter().fetchVoteCommentPage(contentId, page);
         } else {
             getPresenter().fetchCommentPage(contentId, sortType, page);
         }

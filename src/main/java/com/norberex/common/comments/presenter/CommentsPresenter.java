@@ -85,7 +85,7 @@ public class CommentsPresenter extends BasePresenter<CommentActionView> implemen
     /**
      * Unlike fetchCommentPage, all values are sent as strings and no "type" key is included.
      */
-    public void fetchCommentPageRaw(int id, int page) {
+    public void fetchVoteCommentPage(int id, int page) {
         HashMap map = new HashMap<>();
         map.put("pageNum", String.valueOf(page));
         map.put("id", String.valueOf(id));
