@@ -165,9 +165,9 @@ public class PublicTestPresenter extends BasePresenter<PublicTestContacts.IView>
     }
 
     @Override
-    public void joinTopicActive(int type) {
+    public void joinTopicActive(int id) {
         RetrofitManager.getInstance().create(CircleService.class)
-                .joinTopicActive(type)
+                .joinTopicActive(id)
                 .subscribeOn(Schedulers.io())
                 .unsubscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
