@@ -5,7 +5,7 @@ import com.norberex.basecore.base.inter.IBasePresenter;
 import com.norberex.basecore.base.inter.IBaseView;
 
 /**
- * Contract for ranking lists; type and type_filter are passed to the presenter unchanged.
+ * Contract for ranking lists; page and pageSize are passed to the presenter unchanged.
  */
 public class RankingGetListContacts {
     public interface IView extends IBaseView {
@@ -13,6 +13,6 @@ public class RankingGetListContacts {
     }
 
     public interface IPresenter extends IBasePresenter<IView> {
-       void getRankList(int group_activityid,int type,int type_filter);
+       void getRankList(int group_activityid,int page,int pageSize);
     }
 }
