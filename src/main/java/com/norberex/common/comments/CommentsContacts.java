@@ -34,8 +34,8 @@ public interface CommentsContacts {
 
         void requestPraise(String id, int type, int position);
 
-        void requestLiveCommentsList(int live_id, int page);
+        void requestLiveCommentsList(int live_id, int lastCommentId);
 
-        void requestVoteComments(int commentId, int option);
+        void requestVoteComments(int commentId, int pageNum);
     }
 }
