@@ -644,7 +644,7 @@ public class ShareDialog extends BaseBottomSheetDialogFragment implements Toggle
             } else if (view == reportLayout) {
                 presenter.openWorksReport();
             } else if (view == shieldLayout) {
-                presenter.deleteContent(String.valueOf(presenter.getShareInfo().getId()));
+                presenter.shieldContent(String.valueOf(presenter.getShareInfo().getId()));
             } else if (view == cleanLinkLayout) {
                 EventBus.getDefault().post(new ValueHolder<>(EventType.TYPE_SHARE_CLEAN, String.valueOf(presenter.getShareInfo().getId())));
                 dismiss();

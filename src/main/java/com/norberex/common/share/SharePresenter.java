@@ -492,9 +492,9 @@ public class SharePresenter extends BasePresenter<RemindListenerBase> {
     }
 
     /**
-     * 删除
+     * 屏蔽
      */
-    public void deleteContent(String id) {
+    public void shieldContent(String id) {
         // id must be an integer string. An empty or null id returns early, but a non-numeric id
         // makes parseInt throw.
         if (TextUtils.isEmpty(id))
