@@ -655,9 +655,9 @@ public class ShareDialog extends BaseBottomSheetDialogFragment implements Toggle
                 deleteDialog.showInfoByRight("您确定要删除内容吗？", new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        // Passed content is reported with 2, unpassed with 1; the dialog closes
+                        // Passed content is deleted with type 2, unpassed with 1; the dialog closes
                         // only after the call is issued.
-                        presenter.reportContent(presenter.getShareInfo().isWorkPass() ? 2 : 1, String.valueOf(presenter.getShareInfo().getId()));
+                        presenter.deleteContent(presenter.getShareInfo().isWorkPass() ? 2 : 1, String.valueOf(presenter.getShareInfo().getId()));
                         deleteDialog.dismiss();
                         onReset();
                     }

@@ -444,13 +444,13 @@ public class SharePresenter extends BasePresenter<RemindListenerBase> {
     }
 
     /**
-     * 举报内容
+     * 删除内容
      *
-     * @param reportType 举报类型
-     * @param id         内容id
+     * @param type 删除类型
+     * @param id   内容id
      */
-    public void reportContent(int reportType, String id) {
-        RetrofitManager.getInstance().create(ShareApi.class).deleteWorks(id, reportType).
+    public void deleteContent(int type, String id) {
+        RetrofitManager.getInstance().create(ShareApi.class).deleteWorks(id, type).
                 compose(RxSchedulers.applySchedulers()).subscribe(new BaseObserver<BaseResponse>() {
             @Override
             public void onSuccess(@NotNull BaseResponse response) {
