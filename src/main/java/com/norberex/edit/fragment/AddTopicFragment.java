@@ -100,10 +100,10 @@ public class AddTopicFragment extends BaseBindingFragment<FragmentAddTopicBindin
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 RespSearchTopic.SearchTopicBean bean = (RespSearchTopic.SearchTopicBean) adapter.getData().get(position);
-                // Rows in the group "创建新话题" are handled by removeTopic, keyed on their title,
+                // Rows in the group "创建新话题" are handled by checkTopicTitle, keyed on their title,
                 // instead of being passed on as a chosen topic.
                 if (TextUtils.equals("创建新话题", bean.getGroupName())) {
-                    getPresenter().removeTopic(bean.getTitle());
+                    getPresenter().checkTopicTitle(bean.getTitle());
                 } else {
                     EventBus.getDefault().post(new ValueHolder<>(bean));
                 }

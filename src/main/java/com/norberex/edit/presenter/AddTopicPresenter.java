@@ -75,12 +75,12 @@ public class AddTopicPresenter extends BasePresenter<TopicSelectView> implements
     }
 
     /**
-     * 移除话题
+     * 检测话题标题是否是敏感词
      */
-    public void removeTopic(String topicId){
+    public void checkTopicTitle(String title){
         RetrofitManager.getInstance()
                 .create(TopicApi.class)
-                .checkContent(topicId)
+                .checkContent(title)
                 .compose(RxSchedulers.applySchedulers())
                 .as(bindLifecycle())
                 .subscribe(new BaseObserver<BaseResponse>() {
