@@ -105,9 +105,9 @@ public class PublishCommentsPresenter extends BasePresenter<ReviewView> implemen
     }
 
     // 页面加载
-    public void loadReviewInfo(String targetId, String targetType, int pageNum, int detailId) {
+    public void loadReviewInfo(String activityId, String productId, int groupId, int type) {
         RetrofitManager.getInstance().create(CommentsApi.class)
-                .reviewInfo(targetId, targetType, pageNum, detailId)
+                .reviewInfo(activityId, productId, groupId, type)
                 .compose(RxSchedulers.applySchedulers())
                 .as(bindLifecycle())
                 .subscribe(new BaseObserver<BaseResponse<ReviewInfoRespDto>>() {
@@ -129,11 +129,11 @@ public class PublishCommentsPresenter extends BasePresenter<ReviewView> implemen
                 });
     }
 
-    public void loadReviewDetail(String targetId, String targetType, int columnId, int pageNumber, int detailId) {
+    public void loadReviewDetail(String activityId, String productId, int columnId, int type, int detailId) {
         // Slots filled by response type, not arrival order: 0 review info, 1 column list, 2
         // product detail.
         final Object[] results = new Object[3];
-        Observable reviewObservable = RetrofitManager.getInstance().create(CommentsApi.class).reviewInfo(targetId, targetType, columnId, pageNumber);//评测活动信息
+        Observable reviewObservable = RetrofitManager.getInstance().create(CommentsApi.class).reviewInfo(activityId, productId, columnId, type);//评测活动信息
         Observable groupColumnObservable = RetrofitManager.getInstance().create(CommentsApi.class).groupColumn(columnId, 3);//评测栏目信息
         Observable productObservable = RetrofitManager.getInstance().create(CommentsApi.class).comparisonDetail(detailId);
         Observable observable;
@@ -208,9 +208,9 @@ public class PublishCommentsPresenter extends BasePresenter<ReviewView> implemen
     /**
      * 添加标签
      */
-    public void addLabel(String cid, String tagId) {
+    public void addLabel(String content, String productId) {
         RetrofitManager.getInstance().create(CommentsApi.class)
-                .addEffect(cid, tagId)
+                .addEffect(content, productId)
                 .compose(RxSchedulers.applySchedulers())
                 .as(bindLifecycle())
                 .subscribe(new BaseObserver<BaseResponse<ProductLabelBean>>() {
