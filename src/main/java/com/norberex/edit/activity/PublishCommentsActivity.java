@@ -627,7 +627,7 @@ public class PublishCommentsActivity extends BaseBindingActivity<CommentsActivit
 
     @Override
     public void onDeleteProductEffect(String id, String product_id) {
-        getPresenter().deleteComment(id, product_id);
+        getPresenter().deleteProductEffect(id, product_id);
         for (int i = productLabels.size() - 1; i >= 0; i--) {
             if (TextUtils.equals(id, productLabels.get(i).id)) {
                 productLabels.remove(i);

@@ -109,7 +109,7 @@ public class ProductLabelDialogFragment extends BaseBottomSheetDialogFragment im
                                     showLoading("正在删除...");
                                     // The result arrives in showReviewResult, which removes the
                                     // label and re-renders.
-                                    presenter.deleteComment(bean.id, bean.product_id);
+                                    presenter.deleteProductEffect(bean.id, bean.product_id);
                                 },
                                 "确定", true);
                     });

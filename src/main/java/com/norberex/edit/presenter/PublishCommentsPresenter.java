@@ -30,7 +30,7 @@ import java.util.Map;
 
 /**
  * Presenter for the review (评测) page: loads review info, product details and labels, and deletes
- * reviews.
+ * labels.
  */
 public class PublishCommentsPresenter extends BasePresenter<ReviewView> implements BasePresenter2 {
 
@@ -236,32 +236,32 @@ public class PublishCommentsPresenter extends BasePresenter<ReviewView> implemen
     }
 
     /**
-     * 删除评测
+     * 删除标签
      */
-    public void deleteComment(@NonNull String cid, @NonNull String summaryId) {
+    public void deleteProductEffect(@NonNull String id, @NonNull String productId) {
         RetrofitManager.getInstance().create(CommentsApi.class)
-                .deleteEffect(cid, summaryId)
+                .deleteEffect(id, productId)
                 .compose(RxSchedulers.applySchedulers())
                 .as(bindLifecycle())
                 .subscribe(new BaseObserver<BaseResponse<JsonElement>>() {
                     @Override
                     public void onSuccess(BaseResponse<JsonElement> commentsRespDtoBaseResponse) {
                         if (getView() != null) {
-                            // cid is passed back in every branch so the view knows which review
+                            // id is passed back in every branch so the view knows which label
                             // the result is for.
                             if (commentsRespDtoBaseResponse == null)
-                                getView().showReviewResult(false, "删除失败，请稍后重试。", cid);
+                                getView().showReviewResult(false, "删除失败，请稍后重试。", id);
                             else if (commentsRespDtoBaseResponse.getStatus() == HttpCode.CODE_HTTP_SUCCESS) {
-                                getView().showReviewResult(true, commentsRespDtoBaseResponse.getMsg(), cid);
+                                getView().showReviewResult(true, commentsRespDtoBaseResponse.getMsg(), id);
                             } else
-                                getView().showReviewResult(false, commentsRespDtoBaseResponse.getMsg(), cid);
+                                getView().showReviewResult(false, commentsRespDtoBaseResponse.getMsg(), id);
                         }
                     }
 
                     @Override
                     public void onFail(BaseResponse baseResponse) {
                         if (getView() != null) {
-                            getView().showReviewResult(false, baseResponse.getMsg(), cid);
+                            getView().showReviewResult(false, baseResponse.getMsg(), id);
                         }
                     }
                 });
