@@ -129,7 +129,7 @@ public class ProductBottomSheetDialog extends BaseBottomSheetDialogFragment {
                     // shopService comes from the router and may be null, so every call into it is
                     // guarded.
                     if (shopService != null) {
-                        shopService.openShopCategory(shopListFragment, 2, getInputText());
+                        shopService.searchProducts(shopListFragment, 2, getInputText());
                     }
                     return true;
                 }
@@ -142,7 +142,7 @@ public class ProductBottomSheetDialog extends BaseBottomSheetDialogFragment {
                 // Only an emptied input reloads the list with a blank keyword; typing alone never
                 // triggers a search.
                 if (TextUtils.isEmpty(charSequence) && shopService != null) {
-                    shopService.openShopCategory(shopListFragment, 2, getInputText());
+                    shopService.searchProducts(shopListFragment, 2, getInputText());
                 }
             }
         });
@@ -150,7 +150,7 @@ public class ProductBottomSheetDialog extends BaseBottomSheetDialogFragment {
             @Override
             public void onSearchClear(View view) {
                 if (shopService != null) {
-                    shopService.openShopCategory(shopListFragment, 2, getInputText());
+                    shopService.searchProducts(shopListFragment, 2, getInputText());
                 }
             }
         });

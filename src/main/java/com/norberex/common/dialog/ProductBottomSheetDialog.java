@@ -171,7 +171,7 @@ public class ProductBottomSheetDialog extends BottomSheetDialogFragment {
                 if (actionId == EditorInfo.IME_ACTION_SEARCH || (event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER)) {
                     //监听enter键
                     if (service != null) {
-                        service.openShopCategory(fragment, 2, getInputString());
+                        service.searchProducts(fragment, 2, getInputString());
                     }
                     return true;
                 }
@@ -187,7 +187,7 @@ public class ProductBottomSheetDialog extends BottomSheetDialogFragment {
                         if (TextUtils.isEmpty(charSequence)) {
                             if (service != null)
                                 //重置数据
-                                service.openShopCategory(fragment, 2, getInputString());
+                                service.searchProducts(fragment, 2, getInputString());
                         }
                     }
                 });
@@ -195,7 +195,7 @@ public class ProductBottomSheetDialog extends BottomSheetDialogFragment {
             @Override
             public void onClearListener(View view) {
                 if (service != null)
-                    service.openShopCategory(fragment, 2, getInputString());
+                    service.searchProducts(fragment, 2, getInputString());
             }
         });
     }

@@ -15,17 +15,17 @@ import app.core.common.callback.ShopGoods;
 public interface IShopService extends IProvider {
 
     /**
-     * Shop screens open from a Fragment, but sharing needs an Activity.
+     * Shop lists are acted on through their Fragment, but the publish popup needs an Activity.
      */
-    void openShopHome(Fragment fragment);
+    void refreshCurrentPage(Fragment fragment);
 
-    void openShopCategory(Fragment fragment, int id, String title);
+    void searchProducts(Fragment fragment, int filter, String key);
 
-    void openShopProductDetail(Fragment fragment, int productId, String source, String posi, String name);
+    void updateRankInfo(Fragment fragment, int filter, String rankId, String title, String rankType);
 
     /**
-     * The View argument is passed along with the goods when sharing.
+     * The popup is anchored at the View, which is shown again when the popup closes.
      */
-    void shareShopGoods(Activity activity, View imageUrl, ShopGoods shopGoods);
+    void showPublishEditDialog(Activity activity, View anchor, ShopGoods listener);
 
 }

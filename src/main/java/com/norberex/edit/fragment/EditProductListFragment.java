@@ -71,7 +71,7 @@ public class EditProductListFragment extends LazyBaseFragment {
                 if (actionId == EditorInfo.IME_ACTION_SEARCH || (event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER)) {
                     ////搜索
                     if (service != null) {
-                        service.openShopCategory(fragment, 2, getInputString());
+                        service.searchProducts(fragment, 2, getInputString());
                     }
                     return true;
                 }
@@ -90,7 +90,7 @@ public class EditProductListFragment extends LazyBaseFragment {
                             if (service != null) {
                                 // The text is empty here, so this refresh passes an empty keyword
                                 // and reloads everything.
-                                service.openShopCategory(fragment, 2, getInputString());
+                                service.searchProducts(fragment, 2, getInputString());
                             }
                         }
                     }
@@ -100,7 +100,7 @@ public class EditProductListFragment extends LazyBaseFragment {
             @Override
             public void onSearchClear(View view) {
                 if (service != null) {
-                    service.openShopCategory(fragment, 2, getInputString());
+                    service.searchProducts(fragment, 2, getInputString());
                 }
             }
         });

@@ -87,7 +87,7 @@ public class LeaderBoardFragment extends BaseBindingFragment<LeaderBoardBinding,
         tabAdapter.setOnItemClickListener((adapter, view, position) -> {
             tabAdapter.setSelectedPosition(position);
             if (shopService != null) {
-                shopService.openShopProductDetail(boardFragment, 0, tabAdapter.getData().get(position).getId(), tabAdapter.getData().get(position).getAct_title(), tabAdapter.getData().get(position).getType());
+                shopService.updateRankInfo(boardFragment, 0, tabAdapter.getData().get(position).getId(), tabAdapter.getData().get(position).getAct_title(), tabAdapter.getData().get(position).getType());
             }
         });
         // throttleFirst drops further clicks within one second so one tap switches the sort order
@@ -104,7 +104,7 @@ public class LeaderBoardFragment extends BaseBindingFragment<LeaderBoardBinding,
                         if (shopService != null) {
                             // Order type "2" is sent while the label reads "好评" and "1" otherwise;
                             // "1" matches the order type the first rank list was opened with.
-                            shopService.openShopCategory(boardFragment, 1, isGoodReviewChecked() ? "2" : "1");
+                            shopService.searchProducts(boardFragment, 1, isGoodReviewChecked() ? "2" : "1");
                         }
                         // The label is flipped last because the checks above read the current
                         // text.

@@ -27,7 +27,7 @@ public class ShopServiceImpl implements IShopService {
     }
 
     @Override
-    public void openShopHome(Fragment fragmentHost) {
+    public void refreshCurrentPage(Fragment fragmentHost) {
         // A host that is not a ProductMainFragment gets no refresh.
         if (fragmentHost instanceof ProductMainFragment) {
             ((ProductMainFragment) fragmentHost).refreshCurrentPage();
@@ -35,27 +35,27 @@ public class ShopServiceImpl implements IShopService {
     }
 
     @Override
-    public void openShopCategory(Fragment fragmentHost, int rankType, String channelId) {
+    public void searchProducts(Fragment fragmentHost, int filter, String key) {
         // Only a BoardShopListFragment host runs the search.
         if (fragmentHost instanceof BoardShopListFragment) {
-            ((BoardShopListFragment) fragmentHost).searchProducts(rankType, channelId);
+            ((BoardShopListFragment) fragmentHost).searchProducts(filter, key);
         }
     }
 
     @Override
-    public void openShopProductDetail(Fragment fragmentHost, int rankType, String productId, String categoryId, String skuId) {
+    public void updateRankInfo(Fragment fragmentHost, int filter, String rankId, String title, String rankType) {
         if (fragmentHost instanceof BoardShopListFragment) {
-            ((BoardShopListFragment) fragmentHost).updateRankInfo(rankType, productId, categoryId, skuId);
+            ((BoardShopListFragment) fragmentHost).updateRankInfo(filter, rankId, title, rankType);
         }
     }
 
     @Override
-    public void shareShopGoods(Activity activity, View anchor, ShopGoods shopGoods) {
-        // Showing a popup on a null, finishing or destroyed activity would fail, so the share
+    public void showPublishEditDialog(Activity activity, View anchor, ShopGoods listener) {
+        // Showing a popup on a null, finishing or destroyed activity would fail, so the publish
         // dialog is skipped in those cases.
         if (null != activity && !activity.isFinishing() && !activity.isDestroyed()) {
             PublishEditDialog dialog = new PublishEditDialog(activity, anchor);
-            dialog.setListener(shopGoods);
+            dialog.setListener(listener);
             dialog.showWindow(new PopupWindow.OnDismissListener() {
                 @Override
                 public void onDismiss() {

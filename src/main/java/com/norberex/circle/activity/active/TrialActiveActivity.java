@@ -196,7 +196,7 @@ public class TrialActiveActivity extends BaseBindingActivity<PublicTestActivityB
                         if (getPresenter().isTalkScorePending()) {
                             if (shopService != null) {
                                 viewBinding.releaseBtn.setVisibility(View.GONE);
-                                shopService.shareShopGoods(activity, viewBinding.releaseBtn, new ShopGoods() {
+                                shopService.showPublishEditDialog(activity, viewBinding.releaseBtn, new ShopGoods() {
                                     @Override
                                     public void onGoodsAction(int type) {
                                         if (type == 1) {

@@ -238,7 +238,7 @@ public class ContentSearchFragment extends BaseBindingFragment<ContentSearchBind
         // tab index 4.
         if (binding.viewPager.getCurrentItem() == 4 || searchType == 2) {
             if (shopService != null && shopFragment != null) {
-                shopService.openShopCategory(shopFragment, 2, keyword);
+                shopService.searchProducts(shopFragment, 2, keyword);
             }
         }
 
