@@ -105,17 +105,17 @@ public class ActiveHeaderFlowFragment extends BaseUiFragment<HeaderSortBinding> 
             binding.sortType.setText(optionsDTO.getTxt());
             // 调用首页主Fragment类方法
             if (homeService != null&&focusFlowFragment!=null) {
-              // Option keys 0, 1 and 2 are passed unchanged as the scroll position; any other key
+              // Option keys 0, 1 and 2 are passed unchanged as the order type; any other key
               // does nothing.
               if (optionsDTO.getKey() == 0) {
                 // 最热内容
-                homeService.scrollHomeToPosition(focusFlowFragment, 0);
+                homeService.refreshByOrderType(focusFlowFragment, 0);
               } else if (optionsDTO.getKey() == 1) {
                 // 最新内容
-                homeService.scrollHomeToPosition(focusFlowFragment, 1);
+                homeService.refreshByOrderType(focusFlowFragment, 1);
               } else if (optionsDTO.getKey() == 2) {
                 // 作品
-                homeService.scrollHomeToPosition(focusFlowFragment, 2);
+                homeService.refreshByOrderType(focusFlowFragment, 2);
               }
             }
 

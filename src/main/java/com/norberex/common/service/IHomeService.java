@@ -12,7 +12,7 @@ public interface IHomeService extends IProvider {
      */
     void showHome(Fragment fragment);
 
-    void showHomeTab(Fragment fragment, int tabPosition);
+    void refreshByType(Fragment fragment, int tabCode);
 
     void openHomeByTag(Fragment fragment, String tag);
 
@@ -20,5 +20,5 @@ public interface IHomeService extends IProvider {
 
     void refreshHome(Fragment fragment);
 
-    void scrollHomeToPosition(Fragment fragment, int position);
+    void refreshByOrderType(Fragment fragment, int orderType);
 }

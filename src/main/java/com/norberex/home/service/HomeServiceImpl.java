@@ -32,13 +32,13 @@ public class HomeServiceImpl implements IHomeService {
     }
 
     @Override
-    public void showHomeTab(Fragment fragment, int position) {
+    public void refreshByType(Fragment fragment, int tabCode) {
 
-        // Tab-type refresh, full refresh and scroll-by-count all require a FocusFlowFragment
+        // Tab-type refresh, full refresh and order-type refresh all require a FocusFlowFragment
         // instead of a HomeFragment.
         if (fragment instanceof FocusFlowFragment) {
             FocusFlowFragment focusFlowFragment = (FocusFlowFragment) fragment;
-            focusFlowFragment.refreshByType(position);
+            focusFlowFragment.refreshByType(tabCode);
 
         }
     }
@@ -68,12 +68,11 @@ public class HomeServiceImpl implements IHomeService {
     }
 
     @Override
-    public void scrollHomeToPosition(Fragment fragment, int index) {
+    public void refreshByOrderType(Fragment fragment, int orderType) {
         if (fragment instanceof FocusFlowFragment) {
             FocusFlowFragment focusFlowFragment = (FocusFlowFragment) fragment;
-            // The index is forwarded to refreshByCount unchanged, so no scrolling happens in this
-            // class.
-            focusFlowFragment.refreshByCount(index);
+            // The order type is forwarded to refreshByCount unchanged.
+            focusFlowFragment.refreshByCount(orderType);
         }
     }
 }

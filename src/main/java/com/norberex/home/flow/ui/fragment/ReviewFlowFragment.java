@@ -55,7 +55,7 @@ public class ReviewFlowFragment extends BaseBindingFragment<ReviewFlowBinding, R
         tabAdapter.setOnTabClickListener((item, tabCode) -> {
             tabAdapter.setSelectedPosition(item);
             if (homeService != null && focusFragment != null) {
-                homeService.showHomeTab(focusFragment, tabCode);
+                homeService.refreshByType(focusFragment, tabCode);
             }
         });
     }
