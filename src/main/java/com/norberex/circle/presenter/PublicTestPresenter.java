@@ -139,7 +139,7 @@ public class PublicTestPresenter extends BasePresenter<PublicTestContacts.IView>
                             // The airdrop dialog opens only when the airdrop score is nonzero; a
                             // missing airdrop object skips it.
                             if (response.getData().getAirdrop() != null && response.getData().getAirdrop().getAir_socre() != 0) {
-                                ((ICircleService) ARouter.getInstance().build("/circle/circleServiceImpl").navigation(getContext())).shareAirdrop(getView().getContext(), response.getData().getAirdrop());
+                                ((ICircleService) ARouter.getInstance().build("/circle/circleServiceImpl").navigation(getContext())).showAirdrop(getView().getContext(), response.getData().getAirdrop());
                             }
                         }
                     }

@@ -19,7 +19,7 @@ public class CircleServiceImpl implements ICircleService {
     }
 
     @Override
-    public void shareAirdrop(Context context, AirdropBean airdropBean) {
+    public void showAirdrop(Context context, AirdropBean airdropBean) {
         new AirdropDialog(context, airdropBean).show();
     }
 }

@@ -402,7 +402,7 @@ public class CommentsUpPresenter extends BasePresenter<CommentsUpContacts.IView>
                     public void showAirDrop(AirdropBean airdropBean) {
                         super.showAirDrop(airdropBean);
                         if (airdropBean.getAir_socre() != 0)
-                            ((ICircleService) ARouter.getInstance().build("/circle/circleServiceImpl").navigation(getContext())).shareAirdrop(getView().getContext(), airdropBean);
+                            ((ICircleService) ARouter.getInstance().build("/circle/circleServiceImpl").navigation(getContext())).showAirdrop(getView().getContext(), airdropBean);
                     }
 
                     @Override

@@ -170,7 +170,7 @@ public class CommonPresenter extends BasePresenter<BaseCallback> {
                         // needs an attached view for its context.
                         if (airdropBean.getAir_socre() != 0) {
                             ((ICircleService) ARouter.getInstance().build("/circle/circleServiceImpl").navigation(getView().getContext()))
-                                    .shareAirdrop(getView().getContext(), airdropBean);
+                                    .showAirdrop(getView().getContext(), airdropBean);
                         }
                     }
                 });

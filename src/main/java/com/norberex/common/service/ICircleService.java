@@ -10,5 +10,5 @@ import com.norberex.basebean.AirdropBean;
  */
 public interface ICircleService extends IProvider {
 
-    void shareAirdrop(Context context, AirdropBean airdropBean);
+    void showAirdrop(Context context, AirdropBean airdropBean);
 }

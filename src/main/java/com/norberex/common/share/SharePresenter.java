@@ -325,7 +325,7 @@ public class SharePresenter extends BasePresenter<RemindListenerBase> {
                     ICircleService service = (ICircleService) ARouter.getInstance()
                             .build("/circle/circleServiceImpl")
                             .navigation(getView().getContext());
-                    service.shareAirdrop(activity, airdropBean);
+                    service.showAirdrop(activity, airdropBean);
                 }
 
             }
@@ -538,7 +538,7 @@ public class SharePresenter extends BasePresenter<RemindListenerBase> {
                     ICircleService service = (ICircleService) ARouter.getInstance()
                             .build("/circle/circleServiceImpl")
                             .navigation(getView().getContext());
-                    service.shareAirdrop(activity, airdropBean);
+                    service.showAirdrop(activity, airdropBean);
                 }
             }
         });
@@ -611,7 +611,7 @@ public class SharePresenter extends BasePresenter<RemindListenerBase> {
                     ICircleService service = (ICircleService) ARouter.getInstance()
                             .build("/circle/circleServiceImpl")
                             .navigation(getView().getContext());
-                    service.shareAirdrop(activity, airdropBean);
+                    service.showAirdrop(activity, airdropBean);
                 }
             }
         });
@@ -642,7 +642,7 @@ public class SharePresenter extends BasePresenter<RemindListenerBase> {
                     ICircleService service = (ICircleService) ARouter.getInstance()
                             .build("/circle/circleServiceImpl")
                             .navigation(getView().getContext());
-                    service.shareAirdrop(activity, airdropBean);
+                    service.showAirdrop(activity, airdropBean);
                 }
             }
         });

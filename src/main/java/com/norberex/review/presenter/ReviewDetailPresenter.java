@@ -147,7 +147,7 @@ public class ReviewDetailPresenter extends BasePresenter<ReviewDetailContact.IVi
                         // the circle service looked up by route.
                         if (airdropBean.getAir_socre() != 0) {
                             ICircleService iCircleService = (ICircleService) ARouter.getInstance().build("/circle/circleServiceImpl").navigation(ReviewDetailPresenter.this.getContext());
-                            iCircleService.shareAirdrop(getView().getContext(), airdropBean);
+                            iCircleService.showAirdrop(getView().getContext(), airdropBean);
                         }
                     }
                 });

@@ -259,7 +259,7 @@ public class TrialActivePresenter extends BasePresenter<TrialActiveView> impleme
                             ToastUtils.showShort(buildHighlightedText(awardToast, response.getData().getScore()));
                             // Opens airdrop sharing only when the airdrop score is non-zero.
                             if (response.getData().getAirdrop().getAir_socre() != 0) {
-                                ((ICircleService) ARouter.getInstance().build("/circle/circleServiceImpl").navigation(getView().getContext())).shareAirdrop(getView().getContext(), response.getData().getAirdrop());
+                                ((ICircleService) ARouter.getInstance().build("/circle/circleServiceImpl").navigation(getView().getContext())).showAirdrop(getView().getContext(), response.getData().getAirdrop());
                             }
                         }
                     }

@@ -148,7 +148,7 @@ public class DynamicImageAndVideoPresenter extends BasePresenter<DynamicImageAnd
                         // A zero air_socre means there is no airdrop, so the dialog is skipped.
                         if (airdropBean.getAir_socre() != 0) {
                             ICircleService iCircleService = (ICircleService) ARouter.getInstance().build("/circle/circleServiceImpl").navigation(getContext());
-                            iCircleService.shareAirdrop(getView().getContext(), airdropBean);
+                            iCircleService.showAirdrop(getView().getContext(), airdropBean);
                         }
                     }
                 });
