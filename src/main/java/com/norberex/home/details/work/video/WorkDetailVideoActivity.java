@@ -389,7 +389,7 @@ public class WorkDetailVideoActivity extends BaseActivity<WorkDetailVideoContact
         // cid takes precedence. eid is used only when cid is empty. With neither, nothing loads
         // and the skeleton stays visible.
         if (!TextUtils.isEmpty(cid)) {
-            getPresenter().getLiveDetail(true, Integer.parseInt(cid));
+            getPresenter().getVideoDetail(true, Integer.parseInt(cid));
         } else if (!TextUtils.isEmpty(eid)) {
             getPresenter().getWorksDetailFailed(true, Integer.parseInt(eid));
         } else {

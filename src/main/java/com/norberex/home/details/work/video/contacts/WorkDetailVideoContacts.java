@@ -18,9 +18,9 @@ public class WorkDetailVideoContacts {
     }
 
     public interface IPresenter extends IBasePresenter<IView> {
-        void getLiveDetail(boolean isRefresh, int group_id);
+        void getVideoDetail(boolean isRefresh, int cid);
 
-        void getWorksDetailFailed(boolean isRefresh, int pids);
+        void getWorksDetailFailed(boolean isRefresh, int eid);
 
     }
 }

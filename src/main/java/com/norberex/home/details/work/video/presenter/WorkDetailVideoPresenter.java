@@ -16,11 +16,11 @@ public class WorkDetailVideoPresenter extends BasePresenter<WorkDetailVideoConta
         WorkDetailVideoContacts.IPresenter {
 
     @Override
-    public void getLiveDetail(boolean isRefresh, int group_id) {
+    public void getVideoDetail(boolean isRefresh, int cid) {
         // No subscribeOn or observeOn here, so the threads used depend on what getWorksDetail
         // returns; the view callbacks assume the main thread.
         HomeApiRepository.getInstance()
-                .getWorksDetail(group_id)
+                .getWorksDetail(cid)
                 .compose(RxLifecycle.bindUntilEvent(getView().getLifeCycleSubject(), ActivityEvent.STOP))
                 .subscribe(new BaseObserver<BaseResponse<WorksDetailBean2>>() {
                     @Override
@@ -45,10 +45,10 @@ public class WorkDetailVideoPresenter extends BasePresenter<WorkDetailVideoConta
     }
 
     @Override
-    public void getWorksDetailFailed(boolean isRefresh, int pids) {
+    public void getWorksDetailFailed(boolean isRefresh, int eid) {
         // The request runs on the io pool and results come back on the main thread, where the view
         // callbacks touch the UI.
-        HomeApiRepository.getInstance().getWorksDetailFailed(pids).subscribeOn(Schedulers.io())
+        HomeApiRepository.getInstance().getWorksDetailFailed(eid).subscribeOn(Schedulers.io())
                 .unsubscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxLifecycle.bindUntilEvent(getView().getLifeCycleSubject(),
