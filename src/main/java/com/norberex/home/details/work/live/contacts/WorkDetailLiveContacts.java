@@ -15,9 +15,9 @@ public class WorkDetailLiveContacts {
     public interface IPresenter extends IBasePresenter<IView> {
         void getLiveDetail(boolean isRefresh, int cid);
 
-        void getLiveStatus(String contentId, String eid);
+        void getLiveStatus(String contentId, String isNeedPullVideoUrl);
 
-        void publishLive(String nick_name,String comment,String cid);
+        void publishLive(String nickname,String cid,String content);
     }
 
     public interface IView extends IBaseView {

@@ -74,9 +74,9 @@ public class WorkDetailLivePresenter extends BasePresenter<WorkDetailLiveContact
     }
 
     @Override
-    public void getLiveStatus(String contentId, String eid) {
+    public void getLiveStatus(String contentId, String isNeedPullVideoUrl) {
         HomeApiRepository.getInstance()
-                .getLiveStatus(contentId, eid)
+                .getLiveStatus(contentId, isNeedPullVideoUrl)
                 .compose(RxLifecycle.bindUntilEvent(getView().getLifeCycleSubject(), ActivityEvent.STOP))
                 .subscribeOn(Schedulers.io())
                 .unsubscribeOn(Schedulers.io())
@@ -117,8 +117,8 @@ public class WorkDetailLivePresenter extends BasePresenter<WorkDetailLiveContact
     }
 
     @Override
-    public void publishLive(String nick_name, String comment, String cid) {
-        HomeApiRepository.getInstance().publishLive(nick_name,comment,cid)
+    public void publishLive(String nickname, String cid, String content) {
+        HomeApiRepository.getInstance().publishLive(nickname,cid,content)
                 .subscribeOn(Schedulers.io()).unsubscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .compose(RxLifecycle.bindUntilEvent(getView().getLifeCycleSubject(), ActivityEvent.DESTROY))
                 .subscribe(new BaseObserver<BaseResponse<JsonElement>>() {
@@ -135,7 +135,7 @@ public class WorkDetailLivePresenter extends BasePresenter<WorkDetailLiveContact
                             // or other shape throws and is only logged, so the view gets no
                             // result.
                             Integer id =((JsonObject)response.getData()).get("id").getAsInt();
-                            getView().publishLiveResult(true,null,nick_name,comment,cid,id);
+                            getView().publishLiveResult(true,null,nickname,cid,content,id);
                         } catch (Throwable e) {
                             LogHelper.e("\u76f4\u64ad\u95f4\u53d1\u5e03\u8bc4\u8bba\u63a5\u53e3\u56de\u8c03\u5f02\u5e38\uff01", e);
                         }
