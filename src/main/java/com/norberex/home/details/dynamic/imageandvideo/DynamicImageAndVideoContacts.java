@@ -18,7 +18,7 @@ public class DynamicImageAndVideoContacts {
         void showDetail(DynamicDetailBean bean);
 
         //赞/取消赞
-        void showPraise(ZanBean bean, String cid, int position);
+        void showPraise(ZanBean bean, String cid, int isPraise);
 
         //删除动态
         void showDelete();
@@ -44,7 +44,7 @@ public class DynamicImageAndVideoContacts {
         void requestDelete(String cid);
 
         //赞/取消赞
-        void requestPraise(String cid, int position);
+        void requestPraise(String cid, int isPraise);
 
         //关注用户
         void requestFollow(int follow,int uid);

@@ -108,10 +108,10 @@ public class DynamicImageAndVideoPresenter extends BasePresenter<DynamicImageAnd
     }
 
     @Override
-    public void requestPraise(String content_id, int category_id) {
+    public void requestPraise(String content_id, int isPraise) {
         // content_id must be a decimal integer string. Otherwise parseInt throws before any
         // request is made.
-        HomeApiRepository.getInstance().getPraise(category_id, Integer.parseInt(content_id))
+        HomeApiRepository.getInstance().getPraise(isPraise, Integer.parseInt(content_id))
                 .unsubscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxLifecycle.bindUntilEvent(getView().getLifeCycleSubject(), ActivityEvent.DESTROY))
@@ -121,7 +121,7 @@ public class DynamicImageAndVideoPresenter extends BasePresenter<DynamicImageAnd
                     public void onSuccess(BaseResponse<ZanBean> baseResponse) {
 
                         if (getView() != null && baseResponse != null && baseResponse.getData() != null) {
-                            getView().showPraise(baseResponse.getData(), content_id, category_id);
+                            getView().showPraise(baseResponse.getData(), content_id, isPraise);
 
                             // The toast appears only when at least one reward is positive. A plain
                             // like with no rewards shows nothing beyond the view update.
