@@ -20,12 +20,12 @@ public class LovedTaPresenter extends BasePresenter<PraiseView> implements BaseP
      * position is echoed back to the view unchanged on success; the server reply only gates the
      * callback.
      */
-    public void praiseUser(String userId, final int contentType, final int position) {
+    public void requestFollow(String userId, final int isFollow, final int position) {
         if (TextUtils.isEmpty(userId)) {
             return;
         }
         // userId must be numeric, because parseInt throws on anything else after the empty check.
-        AppApi.getInstance().setFollowTag(Integer.parseInt(userId), 1, contentType)
+        AppApi.getInstance().setFollowTag(Integer.parseInt(userId), 1, isFollow)
                 .as(bindLifecycle())
                 .subscribe(new BaseObserver<BaseResponse<Map<String, String>>>() {
                     @Override

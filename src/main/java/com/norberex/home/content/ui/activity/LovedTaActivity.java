@@ -64,7 +64,7 @@ public class LovedTaActivity extends BaseBindingActivity<ActivityLovedTaBinding,
                     // Passes the current follow state, 1 if already followed, so the presenter can
                     // choose which way to toggle.
                     int followed = praiseList.get(position).isIsFollow() ? 1 : 0;
-                    getMvpPresenter().praiseUser(praiseList.get(position).getUid(), followed, position);
+                    getMvpPresenter().requestFollow(praiseList.get(position).getUid(), followed, position);
                 }
             }
         });
@@ -93,7 +93,7 @@ public class LovedTaActivity extends BaseBindingActivity<ActivityLovedTaBinding,
     @Override
     public void onFollowToggled(int position) {
         // Flips the local follow state only after the server confirms it, at the position passed
-        // through praiseUser.
+        // through requestFollow.
         if (position < 0 || position >= praiseList.size()) return;
         praiseList.get(position).setIsFollow(!praiseList.get(position).isIsFollow());
         adapter.notifyItemChanged(position);
