@@ -42,11 +42,11 @@ public class LovedTaPresenter extends BasePresenter<PraiseView> implements BaseP
     /**
      * Pages are requested with a fixed size of 15.
      */
-    public void loadPraiseList(String userId, final int page) {
-        if (TextUtils.isEmpty(userId)) {
+    public void loadPraiseList(String contentId, final int page) {
+        if (TextUtils.isEmpty(contentId)) {
             return;
         }
-        AppApi.getInstance().getPraiseList(Integer.parseInt(userId), page, 15)
+        AppApi.getInstance().getPraiseList(Integer.parseInt(contentId), page, 15)
                 .as(bindLifecycle())
                 .subscribe(new BaseObserver<BaseResponse<List<PraiseBean>>>() {
                     @Override
