@@ -118,9 +118,9 @@ public class HomePresenter extends BasePresenter<HomeTabView> {
      * The success hint is shown for any successful response, whatever its data holds; failures get
      * only the default observer handling.
      */
-    public void sendWriteInvite(String actionId) {
+    public void sendWriteInvite(String inviteCode) {
         if (getView() == null) { return; }
-        AppApi.getInstance().confirmInvite(actionId).as(bindLifecycle()).subscribe(new BaseObserver<BaseResponse<RespWriteInvited>>() {
+        AppApi.getInstance().confirmInvite(inviteCode).as(bindLifecycle()).subscribe(new BaseObserver<BaseResponse<RespWriteInvited>>() {
             @Override
             public void onSuccess(BaseResponse<RespWriteInvited> response) {
                 InviteUtils.showInviteSuccess();
