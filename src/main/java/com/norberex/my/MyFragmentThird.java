@@ -185,7 +185,7 @@ public class MyFragmentThird extends BaseBindingFragment<MyFragmentThirdBinding,
                 if (!UserManager.getInstance().isLogin()) {
                     if (loginService == null)
                         loginService = (ILoginService) ARouter.getInstance().build("/login/StartActivityUtil").navigation();
-                    loginService.logout(activity);
+                    loginService.openLogin(activity);
                 } else if (promptType == 1) {
                     //去绑定
                     ARouter.getInstance().build("/my/BindPhoneActivity").navigation();
@@ -205,7 +205,7 @@ public class MyFragmentThird extends BaseBindingFragment<MyFragmentThirdBinding,
                         if (!UserManager.getInstance().isLogin()) {
                             if (loginService == null)
                                 loginService = (ILoginService) ARouter.getInstance().build("/login/StartActivityUtil").navigation();
-                            loginService.logout(activity);
+                            loginService.openLogin(activity);
                         } else if (getPresenter().getUserHomeInfo() != null && getPresenter().getUserHomeInfo().getWallet().getMobile_flag() == 1) {
                             RespAppInfo respAppInfo = SpUtils.getInstance().getObject("key_preferences_sp_app_info", RespAppInfo.class);
                             if (respAppInfo != null && !TextUtils.isEmpty(respAppInfo.getUserWalletUrl())) {

@@ -49,7 +49,7 @@ public abstract class BaseObserver<T> extends DefaultObserver<T> {
                 // opened.
                 DataSaveUtils.getInstance().encode("is_login", 2);
                 ILoginService loginService = (ILoginService) ARouter.getInstance().build("/login/StartActivityUtil").navigation();
-                loginService.logout(ApplicationContext.getAppContext());
+                loginService.openLogin(ApplicationContext.getAppContext());
             }
         } else if (e instanceof SocketTimeoutException) {
             //超时

@@ -27,7 +27,7 @@ public interface ILoginService extends IProvider {
 
     void thirdPartyLogin(Context context, String platform, String module, String action);
 
-    void logout(Context context);
+    void openLogin(Context context);
 
     void bindAccount(Context context, String module, String action, String notify);
 

@@ -776,7 +776,7 @@ public class ShareDialog extends BaseBottomSheetDialogFragment implements Toggle
         if (UserManager.getInstance().isLogin()) {
             return true;
         } else {
-            ((ILoginService) ARouter.getInstance().build("/login/StartActivityUtil").navigation()).logout(activity);
+            ((ILoginService) ARouter.getInstance().build("/login/StartActivityUtil").navigation()).openLogin(activity);
             return false;
         }
     }

@@ -377,7 +377,7 @@ public class LiveActivity extends BaseActivity<LiveView, LivePresenter> implemen
      */
     public final boolean checkLogin() {
         if (!UserManager.getInstance().isLogin()) {
-            ((ILoginService) ARouter.getInstance().build("/login/StartActivityUtil").navigation()).logout(this);
+            ((ILoginService) ARouter.getInstance().build("/login/StartActivityUtil").navigation()).openLogin(this);
             return false;
         }
         return true;

@@ -138,7 +138,7 @@ public class LiveGiftDialogFragment extends BaseDialogFragment implements LiveVi
                 .subscribe((o) -> {
                     UserManager userManager = UserManager.getInstance();
                     if (!userManager.isLogin()) {
-                        ((ILoginService) ARouter.getInstance().build("/login/StartActivityUtil").navigation()).logout(getActivity());
+                        ((ILoginService) ARouter.getInstance().build("/login/StartActivityUtil").navigation()).openLogin(getActivity());
                         return;
                     }
                     // The send is ignored until a gift slot has been chosen.
@@ -502,7 +502,7 @@ public class LiveGiftDialogFragment extends BaseDialogFragment implements LiveVi
                         .withBoolean("key_common_web_show_task", true)
                         .navigation();
             } else {
-                ((ILoginService) ARouter.getInstance().build("/login/StartActivityUtil").navigation()).logout(getActivity());
+                ((ILoginService) ARouter.getInstance().build("/login/StartActivityUtil").navigation()).openLogin(getActivity());
             }
         }
     }

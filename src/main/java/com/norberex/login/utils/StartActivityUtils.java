@@ -311,7 +311,7 @@ public class StartActivityUtils implements ILoginService {
                             .withString("web_from_type", "92")
                             .withString("common_web_url", url);
                 } else {
-                    logout(null);
+                    openLogin(null);
                     return null;
                 }
                 break;
@@ -478,7 +478,7 @@ public class StartActivityUtils implements ILoginService {
     }
 
     @Override
-    public void logout(Context context) {
+    public void openLogin(Context context) {
         ARouter.getInstance().build("/login/PerLoginActivity").navigation(context, new LoginNavigationCallBack());
     }
 

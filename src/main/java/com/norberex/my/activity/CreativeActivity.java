@@ -92,12 +92,12 @@ public class CreativeActivity extends BaseBindingActivity implements StatisticsV
           // This message appears when the cached app info is missing or has no wallet URL.
           ToastUtils.showShort("数据错误");
         } else {
-          // The login service is looked up once and reused. When no user is logged in, its logout
-          // flow is run.
+          // The login service is looked up once and reused. When no user is logged in, it opens
+          // the login page.
           if (loginService == null) {
             loginService = (ILoginService) ARouter.getInstance().build("/login/StartActivityUtil").navigation();
           }
-          loginService.logout(activity);
+          loginService.openLogin(activity);
         }
       }
     }));

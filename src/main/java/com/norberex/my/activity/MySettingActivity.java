@@ -172,13 +172,13 @@ public class MySettingActivity extends BaseBindingActivity implements ReloadView
                 .subscribe(new Consumer<Object>() {
                     @Override
                     public void accept(Object o) throws Exception {
-                        // When the user is not logged in, the login service's logout(activity) is
+                        // When the user is not logged in, the login service's openLogin(activity) is
                         // called instead of opening the protected screen. The same gate is used
                         // for scanning and for push settings.
                         if (!UserManager.getInstance().isLogin()) {
                             ((ILoginService) ARouter.getInstance()
                                     .build("/login/StartActivityUtil")
-                                    .navigation()).logout(activity);
+                                    .navigation()).openLogin(activity);
                         } else {
                             ARouter.getInstance().build("/my/AccountSecurityActivity").navigation();
 
@@ -218,7 +218,7 @@ public class MySettingActivity extends BaseBindingActivity implements ReloadView
                         if (!UserManager.getInstance().isLogin()) {
                             ((ILoginService) ARouter.getInstance()
                                     .build("/login/StartActivityUtil")
-                                    .navigation()).logout(activity);
+                                    .navigation()).openLogin(activity);
                         } else {
                             startScan();
                         }
@@ -285,7 +285,7 @@ public class MySettingActivity extends BaseBindingActivity implements ReloadView
                         if (!UserManager.getInstance().isLogin()) {
                             ((ILoginService) ARouter.getInstance()
                                     .build("/login/StartActivityUtil")
-                                    .navigation()).logout(activity);
+                                    .navigation()).openLogin(activity);
                         } else {
                             ARouter.getInstance().build("/my/PushSettingActivity").navigation();
                         }

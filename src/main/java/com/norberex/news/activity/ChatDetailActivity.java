@@ -746,9 +746,9 @@ public class ChatDetailActivity extends BaseBindingActivity implements ChatDetai
      * 检查是否登录
      */
     public final void checkLoginAndSend() {
-        // A guest is sent through the login service's logout flow instead of sending.
+        // A guest is sent to the login page by the login service instead of sending.
         if (!UserManager.getInstance().isLogin()) {
-            ((ILoginService) ARouter.getInstance().build("/login/StartActivityUtil").navigation()).logout(this);
+            ((ILoginService) ARouter.getInstance().build("/login/StartActivityUtil").navigation()).openLogin(this);
         } else {
             checkPresenter.checkStatus();
         }

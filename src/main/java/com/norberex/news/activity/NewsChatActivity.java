@@ -535,7 +535,7 @@ public class NewsChatActivity extends BaseActivity<NewsChatContact.ViewI, NewsCh
             ILoginService loginService = (ILoginService) ARouter.getInstance()
                     .build("/login/StartActivityUtil")
                     .navigation();
-            loginService.logout(this);
+            loginService.openLogin(this);
         }
     }
 

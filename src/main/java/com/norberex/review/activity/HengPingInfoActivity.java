@@ -640,7 +640,7 @@ public class HengPingInfoActivity extends BaseBindingActivity<ActivityHengPingIn
                         .navigation();
             }
         } else {
-            ((ILoginService) ARouter.getInstance().build("/login/StartActivityUtil").navigation()).logout(activity);
+            ((ILoginService) ARouter.getInstance().build("/login/StartActivityUtil").navigation()).openLogin(activity);
         }
 
     }

@@ -167,7 +167,7 @@ public class SearchEquipActivity extends BaseBindingActivity<AddProductBinding, 
                     if (loginService == null) {
                         loginService = (ILoginService) ARouter.getInstance().build("/login/StartActivityUtil").navigation();
                     }
-                    loginService.logout(activity);
+                    loginService.openLogin(activity);
                 }
             }
 

@@ -1176,7 +1176,7 @@ public class ShopDetailActivity extends BaseBindingActivity<ShopActivityProductD
                             public void onClick(View v) {
                                 optionDialog.dismiss();
                                 //跳转登录
-                                ((ILoginService) ARouter.getInstance().build("/login/StartActivityUtil").navigation()).logout(activity);
+                                ((ILoginService) ARouter.getInstance().build("/login/StartActivityUtil").navigation()).openLogin(activity);
                             }
                         }, "去登录", "登录后分享");
                     }

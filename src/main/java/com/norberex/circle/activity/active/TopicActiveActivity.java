@@ -177,7 +177,7 @@ public class TopicActiveActivity extends BaseBindingActivity<PublicTestActivityB
                     withString("key_common_web_show_wish_id", id).
                     withString("key_common_web_show_wish_aid", aid).withString("common_web_url", url).navigation();
         } else {
-            ((ILoginService) ARouter.getInstance().build("/login/StartActivityUtil").navigation()).logout(activity);
+            ((ILoginService) ARouter.getInstance().build("/login/StartActivityUtil").navigation()).openLogin(activity);
         }
     }
 
@@ -619,7 +619,7 @@ public class TopicActiveActivity extends BaseBindingActivity<PublicTestActivityB
             @Override
             public void accept(Object object) throws Exception {
                 if (!UserManager.getInstance().isLogin()) {
-                    ((ILoginService) ARouter.getInstance().build("/login/StartActivityUtil").navigation()).logout(activity);
+                    ((ILoginService) ARouter.getInstance().build("/login/StartActivityUtil").navigation()).openLogin(activity);
                     return;
                 }
                 if (getPresenter().getActiveDetail().getActive() == null) {
@@ -632,7 +632,7 @@ public class TopicActiveActivity extends BaseBindingActivity<PublicTestActivityB
             @Override
             public void accept(Object object) throws Exception {
                 if (!UserManager.getInstance().isLogin()) {
-                    ((ILoginService) ARouter.getInstance().build("/login/StartActivityUtil").navigation()).logout(activity);
+                    ((ILoginService) ARouter.getInstance().build("/login/StartActivityUtil").navigation()).openLogin(activity);
                     return;
                 }
                 jumpToEditDynamic(EditType.TYPE_EDIT_FROM_ACTIVITY);

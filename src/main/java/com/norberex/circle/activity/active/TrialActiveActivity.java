@@ -188,7 +188,7 @@ public class TrialActiveActivity extends BaseBindingActivity<PublicTestActivityB
                     public void accept(Object click) throws Exception {
                         if (!UserManager.getInstance().isLogin()) {
                             ILoginService loginService = (ILoginService) ARouter.getInstance().build("/login/StartActivityUtil").navigation();
-                            loginService.logout(activity);
+                            loginService.openLogin(activity);
                             return;
                         }
                         if (getPresenter().getGeneralData().getActive() == null || getPresenter().getGeneralData().getTopic_info() == null)
@@ -224,7 +224,7 @@ public class TrialActiveActivity extends BaseBindingActivity<PublicTestActivityB
                     public void accept(Object click) throws Exception {
                         if (!UserManager.getInstance().isLogin()) {
                             ILoginService loginService = (ILoginService) ARouter.getInstance().build("/login/StartActivityUtil").navigation();
-                            loginService.logout(activity);
+                            loginService.openLogin(activity);
                             return;
                         }
                         getPresenter().setPromoteType(5);
@@ -244,7 +244,7 @@ public class TrialActiveActivity extends BaseBindingActivity<PublicTestActivityB
                     public void accept(Object click) throws Exception {
                         if (!UserManager.getInstance().isLogin()) {
                             ILoginService loginService = (ILoginService) ARouter.getInstance().build("/login/StartActivityUtil").navigation();
-                            loginService.logout(activity);
+                            loginService.openLogin(activity);
                             return;
                         }
                         getPresenter().setPromoteType(3);
@@ -324,7 +324,7 @@ public class TrialActiveActivity extends BaseBindingActivity<PublicTestActivityB
                     public void accept(Object click) throws Exception {
                         if (!UserManager.getInstance().isLogin()) {
                             ILoginService loginService = (ILoginService) ARouter.getInstance().build("/login/StartActivityUtil").navigation();
-                            loginService.logout(activity);
+                            loginService.openLogin(activity);
                             return;
                         }
                         if (getPresenter().getGeneralData().getActive() == null) return;
@@ -841,7 +841,7 @@ public class TrialActiveActivity extends BaseBindingActivity<PublicTestActivityB
         String url = webUrl;
         if (!UserManager.getInstance().isLogin()) {
             ILoginService loginService = (ILoginService) ARouter.getInstance().build("/login/StartActivityUtil").navigation();
-            loginService.logout(activity);
+            loginService.openLogin(activity);
             return;
         }
         if (url != null && !TextUtils.isEmpty(url)) {

@@ -133,7 +133,7 @@ public class AllCircleListFragment extends BaseBindingFragment<BaseRefreshBindin
                         // Guests are sent to the login flow and no join request is made.
                         if (!UserManager.getInstance().isLogin()) {
                             ILoginService iLoginService = (ILoginService) ARouter.getInstance().build("/login/StartActivityUtil").navigation();
-                            iLoginService.logout(activity);
+                            iLoginService.openLogin(activity);
                             return;
                         }
                         //加入圈子

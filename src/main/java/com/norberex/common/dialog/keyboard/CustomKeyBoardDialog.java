@@ -667,11 +667,11 @@ public class CustomKeyBoardDialog extends Dialog implements View.OnClickListener
 
     @Override
     public void show() {
-        // A user who is not logged in is sent through logout, and the dialog is never shown. In
+        // A user who is not logged in is sent to the login page, and the dialog is never shown. In
         // that case onShow is not called.
         if (!UserManager.getInstance().isLogin()) {
             ((ILoginService) ARouter.getInstance().build("/login/StartActivityUtil").navigation())
-                    .logout(activity);
+                    .openLogin(activity);
             return;
         }
         super.show();

@@ -174,7 +174,7 @@ public class CustomKeyBoardDialog extends Dialog implements View.OnClickListener
         // starts instead.
         if (!UserManager.getInstance().isLogin()) {
             ILoginService loginService = (ILoginService) ARouter.getInstance().build("/login/StartActivityUtil").navigation();
-            loginService.logout(context);
+            loginService.openLogin(context);
             return;
         }
         super.show();

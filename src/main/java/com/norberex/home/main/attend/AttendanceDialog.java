@@ -151,7 +151,7 @@ public class AttendanceDialog extends BaseDialog implements AttendanceContracts.
                 ((ILoginService) ARouter.getInstance()
                         .build("/login/StartActivityUtil")
                         .navigation())
-                        .logout(activity);
+                        .openLogin(activity);
             }
         } else {
             tv_attendance_day_num.setText(data.getDayTxt());

@@ -410,7 +410,7 @@ public class LotteryDetailActivity extends BaseBindingActivity<LotteryDetailBind
                             handleLotteryAction();
                         } else {
                             if (loginService != null) {
-                                loginService.logout(activity);
+                                loginService.openLogin(activity);
                             }
                         }
                     }
@@ -426,7 +426,7 @@ public class LotteryDetailActivity extends BaseBindingActivity<LotteryDetailBind
                             handleLotteryAction();
                         } else {
                             if (loginService != null) {
-                                loginService.logout(activity);
+                                loginService.openLogin(activity);
                             }
                         }
                     }
@@ -661,7 +661,7 @@ public class LotteryDetailActivity extends BaseBindingActivity<LotteryDetailBind
             @Override
             public void onLogin() {
                 if (loginService != null) {
-                    loginService.logout(activity);
+                    loginService.openLogin(activity);
                 }
                 lotteryDialog.dismiss();
             }

@@ -430,7 +430,7 @@ public class DynamicDetailActivity extends BaseContentActivity<DynamicDetailView
                             if (loginService == null) {
                                 loginService = (ILoginService) ARouter.getInstance().build("/login/StartActivityUtil").navigation();
                             }
-                            loginService.logout(activity);
+                            loginService.openLogin(activity);
                             return;
                         }
                         // 用户已登录

@@ -387,7 +387,7 @@ public class ReviewDetailActivity extends BaseContentActivity<ReviewDetailView, 
                             if (loginService == null) {
                                 loginService = (ILoginService) ARouter.getInstance().build("/login/StartActivityUtil").navigation();
                             }
-                            loginService.logout(activity);
+                            loginService.openLogin(activity);
                         } else {
                             if (getMvpPresenter() != null) {
                                 // contentBean is not null-checked here, unlike the other handlers.

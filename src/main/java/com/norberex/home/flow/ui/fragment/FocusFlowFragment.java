@@ -537,7 +537,7 @@ public class FocusFlowFragment extends BaseBindingFragment<FocusFlowBinding, Art
         int top = (int) (height * 0.68) - ScreenUtils.dpToPx(419.0F) - StatusBarUtils.getStatusBarHeight(activity);
         emptyBinding2.loginRoot.setPadding(0, top, 0, 0);
 
-        emptyBinding2.tvLogin.setOnClickListener(v -> ((ILoginService) ARouter.getInstance().build("/login/StartActivityUtil").navigation()).logout(activity));
+        emptyBinding2.tvLogin.setOnClickListener(v -> ((ILoginService) ARouter.getInstance().build("/login/StartActivityUtil").navigation()).openLogin(activity));
     }
 
     public final void setDrawableLeft(TextView tvView, int drawableId) {

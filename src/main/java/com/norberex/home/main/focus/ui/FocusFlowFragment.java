@@ -752,7 +752,7 @@ public class FocusFlowFragment extends LazyBaseFragment<FocusFlowContracts.IView
             login.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    ((ILoginService) ARouter.getInstance().build("/login/StartActivityUtil").navigation()).logout(activity);
+                    ((ILoginService) ARouter.getInstance().build("/login/StartActivityUtil").navigation()).openLogin(activity);
                 }
             });
         }
