@@ -57,7 +57,7 @@ public class CircleBannerAdapter extends BannerAdapter<BannerBean, CircleBannerA
             public void onClick(View v) {
                 // The context is set in onCreateHolder, so clicks only happen after at least one
                 // holder exists.
-                mILoginService.thirdPartyLogin(context, bean.getAction_type(), bean.getContent_type() + "", bean.getAction_data());
+                mILoginService.openLinkRoute(context, bean.getAction_type(), bean.getContent_type() + "", bean.getAction_data());
             }
         });
     }

@@ -164,7 +164,7 @@ public class NewsShareItem extends OtherMessageHolder {
             return;
         }
         ILoginService loginService = (ILoginService) ARouter.getInstance().build("/login/StartActivityUtil").navigation(context);
-        loginService.bindAccount(context, bean.getContentInfo().getMater_type(), bean.getContentInfo().getType(), bean.getContentInfo().getContent_id() );
+        loginService.openContentRoute(context, bean.getContentInfo().getMater_type(), bean.getContentInfo().getType(), bean.getContentInfo().getContent_id() );
     }
 
 

@@ -129,7 +129,7 @@ public class NewsTextItem extends OtherMessageHolder {
             ILoginService loginService = (ILoginService) ARouter.getInstance().build("/login/StartActivityUtil").navigation(context);
             // Link content is trimmed before use. Null json_data is sent as an empty string
             // instead of being serialized.
-            loginService.quickLogin(context, bean.getLink_type(), bean.getLink_content_type(), bean.getLink_content().trim(),bean.getJson_data()==null?"":JsonUtils.toJson(bean.getJson_data()));
+            loginService.openLinkRouteWithData(context, bean.getLink_type(), bean.getLink_content_type(), bean.getLink_content().trim(),bean.getJson_data()==null?"":JsonUtils.toJson(bean.getJson_data()));
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -157,7 +157,7 @@ public class ShareMessageHolder extends SelfMessageHolder {
             return;
         }
         ILoginService service=  (ILoginService) ARouter.getInstance().build("/login/StartActivityUtil").navigation(context);
-        service.bindAccount(context, newsBean.getContentInfo().getMater_type(), newsBean.getContentInfo().getType(), newsBean.getContentInfo().getContent_id());
+        service.openContentRoute(context, newsBean.getContentInfo().getMater_type(), newsBean.getContentInfo().getType(), newsBean.getContentInfo().getContent_id());
     }
 
     /**

@@ -115,7 +115,7 @@ public class TextMessageHolder extends SelfMessageHolder {
                 // Any failure here, including a null link content or a missing service, is caught
                 // and printed, so a tap simply does nothing.
                 ILoginService service = (ILoginService) ARouter.getInstance().build("/login/StartActivityUtil").navigation(context);
-                service.quickLogin(context, data.getLink_type(), data.getLink_content_type(), data.getLink_content().trim(),
+                service.openLinkRouteWithData(context, data.getLink_type(), data.getLink_content_type(), data.getLink_content().trim(),
                         data.getJson_data() == null ? "" : JsonUtils.toJson(data.getJson_data()));
             } catch (Exception e) {
                 e.printStackTrace();

@@ -48,7 +48,7 @@ public class MyBannerAdapter extends BannerAdapter<BannerBean, MyBannerAdapter.B
             public void onClick(View v) {
                 // Content type is turned into a string by concatenation, so a numeric value such
                 // as 3 is sent as "3".
-                loginService.thirdPartyLogin(context,data.getAction_type(),data.getContent_type()+"",data.getAction_data());
+                loginService.openLinkRoute(context,data.getAction_type(),data.getContent_type()+"",data.getAction_data());
             }
         });
     }

@@ -19,7 +19,7 @@ import com.norberex.shop.R;
 import java.util.List;
 
 /**
- * Banner pages that load a rounded image and send taps to the login service's thirdPartyLogin with
+ * Banner pages that load a rounded image and send taps to the login service's openLinkRoute with
  * the banner's action fields.
  */
 public class ProductBannerAdapter extends BannerAdapter<BannerBean, ProductBannerAdapter.BannerViewHolder> {
@@ -43,7 +43,7 @@ public class ProductBannerAdapter extends BannerAdapter<BannerBean, ProductBanne
             public void onClick(View v) {
                 // Content_type is turned into a string by concatenation, so a null value is passed
                 // as "null".
-                loginService.thirdPartyLogin(context, data.getAction_type(), "" + data.getContent_type(), data.getAction_data());
+                loginService.openLinkRoute(context, data.getAction_type(), "" + data.getContent_type(), data.getAction_data());
             }
         });
     }

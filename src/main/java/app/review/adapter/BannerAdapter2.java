@@ -47,7 +47,7 @@ public class BannerAdapter2 extends BannerAdapter<BannerBean, BannerAdapter2.Ban
             @Override
             public void onClick(View v) {
                 // Content type is passed as text; action type and data go through unchanged.
-                loginService.thirdPartyLogin(context, bannerBean.getAction_type(), bannerBean.getContent_type() + "", bannerBean.getAction_data());
+                loginService.openLinkRoute(context, bannerBean.getAction_type(), bannerBean.getContent_type() + "", bannerBean.getAction_data());
             }
         });
     }

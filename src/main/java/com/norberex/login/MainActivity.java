@@ -184,7 +184,7 @@ public class MainActivity extends BaseBindingActivity<MainBinding, PopupCallback
     public final void runAction(String actType, String contentType, String actionData) {
         ILoginService loginService = (ILoginService) ARouter.getInstance().build("/login/StartActivityUtil").navigation(this);
         if (loginService != null && !TextUtils.isEmpty(actType)) {
-            loginService.thirdPartyLogin(this, actType, contentType, actionData);
+            loginService.openLinkRoute(this, actType, contentType, actionData);
         }
     }
 

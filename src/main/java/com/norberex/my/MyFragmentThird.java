@@ -159,7 +159,7 @@ public class MyFragmentThird extends BaseBindingFragment<MyFragmentThirdBinding,
                 // clicks; every click path shares the same lazy lookup.
                 if (loginService == null)
                     loginService = (ILoginService) ARouter.getInstance().build("/login/StartActivityUtil").navigation();
-                loginService.thirdPartyLogin(activity, String.valueOf(topNavAdapter.getData().get(position).getAction_type()), "0", topNavAdapter.getData().get(position).getAction_data());
+                loginService.openLinkRoute(activity, String.valueOf(topNavAdapter.getData().get(position).getAction_type()), "0", topNavAdapter.getData().get(position).getAction_data());
             }
         });
         //菜单
@@ -269,7 +269,7 @@ public class MyFragmentThird extends BaseBindingFragment<MyFragmentThirdBinding,
                 if (commonFunctionsAdapter.getData().get(position) != null && commonFunctionsAdapter.getData().get(position).getIs_open() == 1) {
                     if (loginService == null)
                         loginService = (ILoginService) ARouter.getInstance().build("/login/StartActivityUtil").navigation();
-                    loginService.thirdPartyLogin(activity, String.valueOf(commonFunctionsAdapter.getData().get(position).getAction_type()), "0", commonFunctionsAdapter.getData().get(position).getAction_data());
+                    loginService.openLinkRoute(activity, String.valueOf(commonFunctionsAdapter.getData().get(position).getAction_type()), "0", commonFunctionsAdapter.getData().get(position).getAction_data());
                 }
             }
         });
@@ -280,7 +280,7 @@ public class MyFragmentThird extends BaseBindingFragment<MyFragmentThirdBinding,
                 if (creationNavAdapter.getData().get(position) != null && creationNavAdapter.getData().get(position).getIs_open() == 1) {
                     if (loginService == null)
                         loginService = (ILoginService) ARouter.getInstance().build("/login/StartActivityUtil").navigation();
-                    loginService.thirdPartyLogin(activity, String.valueOf(creationNavAdapter.getData().get(position).getAction_type()), "0", creationNavAdapter.getData().get(position).getAction_data());
+                    loginService.openLinkRoute(activity, String.valueOf(creationNavAdapter.getData().get(position).getAction_type()), "0", creationNavAdapter.getData().get(position).getAction_data());
                 }
             }
         });
@@ -294,7 +294,7 @@ public class MyFragmentThird extends BaseBindingFragment<MyFragmentThirdBinding,
                     if (getPresenter().getCreationNav() != null) {
                         if (loginService == null)
                             loginService = (ILoginService) ARouter.getInstance().build("/login/StartActivityUtil").navigation();
-                        loginService.thirdPartyLogin(activity, getPresenter().getCreationNav().getAction_type(), "0", getPresenter().getCreationNav().getAction_data());
+                        loginService.openLinkRoute(activity, getPresenter().getCreationNav().getAction_type(), "0", getPresenter().getCreationNav().getAction_data());
                     }
                 });
         // 勋章专区

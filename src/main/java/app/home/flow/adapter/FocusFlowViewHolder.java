@@ -523,7 +523,7 @@ public abstract class FocusFlowViewHolder extends FocusFlowViewHolder2<FocusList
               if (flow.getActInfo() == null) return;
 
               ((ILoginService) ARouter.getInstance().build("/login/StartActivityUtil").navigation())
-                  .resetPassword(
+                  .openActiveRoute(
                       context,
                       flow.getActInfo().getType(),
                       flow.getActInfo().getId());

@@ -283,7 +283,7 @@ public abstract class FocusFlowViewHolder2<VB extends ViewBinding> extends Recyc
                 ((ILoginService) ARouter.getInstance()
                         .build("/login/StartActivityUtil")
                         .navigation())
-                        .resetPassword(context, flow.getList_act().getType() + "", flow.getList_act().getId());
+                        .openActiveRoute(context, flow.getList_act().getType() + "", flow.getList_act().getId());
                 break;
             case 13:
                 if (flow == null || flow.getList_ad() == null) {
@@ -292,7 +292,7 @@ public abstract class FocusFlowViewHolder2<VB extends ViewBinding> extends Recyc
                 ((ILoginService) ARouter.getInstance()
                         .build("/login/StartActivityUtil")
                         .navigation())
-                        .thirdPartyLogin(context, flow.getList_ad().getAction_type(), flow.getList_ad().getContent_type(), flow.getList_ad().getAction_data());
+                        .openLinkRoute(context, flow.getList_ad().getAction_type(), flow.getList_ad().getContent_type(), flow.getList_ad().getAction_data());
                 break;
 
             case 14:
@@ -320,7 +320,7 @@ public abstract class FocusFlowViewHolder2<VB extends ViewBinding> extends Recyc
                 ((ILoginService) ARouter.getInstance()
                         .build("/login/StartActivityUtil")
                         .navigation())
-                        .thirdPartyLogin(context, Content.Link_Type.LINK_TYPE_ENERGY_SHOP, "", flow.getBidding().getUrl());
+                        .openLinkRoute(context, Content.Link_Type.LINK_TYPE_ENERGY_SHOP, "", flow.getBidding().getUrl());
                 break;
             case 21:
                 // Only list_equip is checked; getUserInfo() is used without a null check.

@@ -74,7 +74,7 @@ public class WXEntryActivity extends WXCallbackActivity implements IWXAPIEventHa
       // Every branch below that does not take the lottery route depends on this service resolving.
       ILoginService loginService = (ILoginService) ARouter.getInstance().build("/login/StartActivityUtil").navigation();
       if (TextUtils.isEmpty(status)) {
-        loginService.bindAccount(this, masterType, type, id);
+        loginService.openContentRoute(this, masterType, type, id);
       } else {
 
         // All three values must match exactly as strings: master type "0", type "35" and status
@@ -85,22 +85,22 @@ public class WXEntryActivity extends WXCallbackActivity implements IWXAPIEventHa
         }
 
 
-        // An object state is routed to login only when it carries "pid", and then passes that
+        // An object state is routed to its content only when it carries "pid", and then passes that
         // value as key_personal_id. An object without "pid" starts no route. Any non-object state
-        // falls back to bindAccount.
+        // falls back to openContentRoute.
         if (wxMessageBean.getState() != null) {
           JsonElement jsonElement = wxMessageBean.getState();
           if (jsonElement instanceof JsonObject) {
             JsonObject obj = (JsonObject) jsonElement;
             if (obj.has("pid")) {
               JsonElement pidElement = obj.get("pid");
-              loginService.buildLoginRoute(wxMessageBean.getMaster_type(), wxMessageBean.getType(), wxMessageBean.getId()).withString("key_personal_id", pidElement.getAsString()).navigation(this);
+              loginService.buildContentRoute(wxMessageBean.getMaster_type(), wxMessageBean.getType(), wxMessageBean.getId()).withString("key_personal_id", pidElement.getAsString()).navigation(this);
             }
           } else {
-            loginService.bindAccount(this, wxMessageBean.getMaster_type(), wxMessageBean.getType(), wxMessageBean.getId());
+            loginService.openContentRoute(this, wxMessageBean.getMaster_type(), wxMessageBean.getType(), wxMessageBean.getId());
           }
         } else {
-          loginService.bindAccount(this, masterType, type, id);
+          loginService.openContentRoute(this, masterType, type, id);
         }
 
       }

@@ -269,7 +269,7 @@ public class TopicFocusActivity extends BaseActivity<TopicFocusContacts.IView, T
                     // nothing.
                     CircleDetailData.TopContentBean topData = (CircleDetailData.TopContentBean) adapter.getData().get(position);
                     if (topData.getSource_type() == 1) {
-                        ((ILoginService) ARouter.getInstance().build("/login/StartActivityUtil").navigation()).bindAccount(activity, topData.getMaster_type(), topData.getType(), topData.getCid());
+                        ((ILoginService) ARouter.getInstance().build("/login/StartActivityUtil").navigation()).openContentRoute(activity, topData.getMaster_type(), topData.getType(), topData.getCid());
                     } else if (topData.getSource_type() == 2) {
                         // 话题类
                         if (TextUtils.equals(topData.getType(), "0")) {

@@ -80,7 +80,7 @@ public class AllCircleAdapter extends BaseQuickAdapter<CircleAllData, BaseViewHo
                     }
                     CircleAllData data = item;
                     if (data != null && data.getAct_info() != null) {
-                        loginService.resetPassword(getContext(), item.getAct_info().getType(), item.getAct_info().getId());
+                        loginService.openActiveRoute(getContext(), item.getAct_info().getType(), item.getAct_info().getId());
                     }
                 }
             });
@@ -148,7 +148,7 @@ public class AllCircleAdapter extends BaseQuickAdapter<CircleAllData, BaseViewHo
                 // Only the master is null-checked before this call. getAction is dereferenced
                 // directly, so a null action throws.
                 if (data != null && data.getMaster() != null) {
-                    loginService.quickLogin(getContext(), item.getMaster().getAction().getAction_type(), "", item.getMaster().getAction().getAction_data(), JsonUtils.toJson(item.getMaster().getAction().getJson_data()));
+                    loginService.openLinkRouteWithData(getContext(), item.getMaster().getAction().getAction_type(), "", item.getMaster().getAction().getAction_data(), JsonUtils.toJson(item.getMaster().getAction().getJson_data()));
                 }
             }
         });

@@ -87,7 +87,7 @@ public class ActivityUserFragment extends BaseBindingFragment<ApplyUserFragmentB
                         // The login service is fetched once through the router and then reused.
                         loginService = (ILoginService) ARouter.getInstance().build("/login/StartActivityUtil").navigation();
                     }
-                    loginService.bindAccount(activity, activityUserAdapter.getData().get(position).getMaster_type(),
+                    loginService.openContentRoute(activity, activityUserAdapter.getData().get(position).getMaster_type(),
                             activityUserAdapter.getData().get(position).getContent_type(), activityUserAdapter.getData().get(position).getCid());
                 }
             }

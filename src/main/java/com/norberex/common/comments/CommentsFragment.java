@@ -161,7 +161,7 @@ public class CommentsFragment extends BaseBindingFragment<CommentsBinding, Comme
                                 // accepted action (result 1) removes the ad from the list.
                                 if (position == 1) {
                                     ILoginService loginService = (ILoginService) ARouter.getInstance().build("/login/StartActivityUtil").navigation();
-                                    loginService.thirdPartyLogin(activity, advertiseBeanData.getAction_type(), advertiseBeanData.getType(), advertiseBeanData.getAction_data());
+                                    loginService.openLinkRoute(activity, advertiseBeanData.getAction_type(), advertiseBeanData.getType(), advertiseBeanData.getAction_data());
                                 }
                                 commentAdapter.setAdvertise(null);
                             }

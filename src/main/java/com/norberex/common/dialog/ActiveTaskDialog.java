@@ -130,7 +130,7 @@ public class ActiveTaskDialog extends BaseDialog {
                         if (loginService == null) {
                             loginService = (ILoginService) ARouter.getInstance().build("/login/StartActivityUtil").navigation();
                         }
-                        loginService.bindAccount(activity, jumpType, "", jumpId);
+                        loginService.openContentRoute(activity, jumpType, "", jumpId);
                     }
                 });
 

@@ -194,7 +194,7 @@ public class GuideTipDialogFragment extends DialogFragment {
                                     .getInstance()
                                     .build("/login/StartActivityUtil")
                                     .navigation())
-                                    .thirdPartyLogin(getContext(), mData.top_action.action.action_type, mData.top_action.action.content_type, mData.top_action.action.action_data);
+                                    .openLinkRoute(getContext(), mData.top_action.action.action_type, mData.top_action.action.content_type, mData.top_action.action.action_data);
                         }
                     }
                 });
@@ -249,7 +249,7 @@ public class GuideTipDialogFragment extends DialogFragment {
                         ILoginService service = (ILoginService) ARouter.getInstance().build("/login/StartActivityUtil").navigation();
                         // Like the top action above, an item without an action does nothing.
                         if (itemCell.action != null) {
-                            service.thirdPartyLogin(getContext(), itemCell.action.action_type, itemCell.action.content_type, itemCell.action.action_data);
+                            service.openLinkRoute(getContext(), itemCell.action.action_type, itemCell.action.content_type, itemCell.action.action_data);
                         }
                     });
 

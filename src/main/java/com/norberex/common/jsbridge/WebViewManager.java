@@ -88,7 +88,7 @@ public class WebViewManager {
                     if (!TextUtils.isEmpty(id) && !TextUtils.isEmpty(taskType)) {
                         ILoginService loginService = (ILoginService) ARouter.getInstance().build("/login/StartActivityUtil").navigation();
                         if (loginService != null) {
-                            loginService.buildBindPhoneRoute(AppContext.getAppContext(), taskType, id).withInt("circle_active_from_H5", status.equals("0") ? 1 : 0).navigation();
+                            loginService.buildActiveRoute(AppContext.getAppContext(), taskType, id).withInt("circle_active_from_H5", status.equals("0") ? 1 : 0).navigation();
                         }
                     }
                 }
@@ -144,7 +144,7 @@ public class WebViewManager {
                             String type = uri.getQueryParameter("type");
                             String masterId = uri.getQueryParameter("id");
                             if (!TextUtils.isEmpty(type) && !TextUtils.isEmpty(masterId)) {
-                                ((ILoginService) ARouter.getInstance().build("/login/StartActivityUtil").navigation()).bindAccount(AppContext.getAppContext(), masterType, type, masterId);
+                                ((ILoginService) ARouter.getInstance().build("/login/StartActivityUtil").navigation()).openContentRoute(AppContext.getAppContext(), masterType, type, masterId);
                                 return;
                             }
                         }
@@ -247,7 +247,7 @@ public class WebViewManager {
                         String type = paramObj.optString("type");
                         String content_id = paramObj.optString("content_id");
                         if (loginService != null) {
-                            loginService.bindAccount(activity, masterType, type, content_id);
+                            loginService.openContentRoute(activity, masterType, type, content_id);
                         }
                         break;
                     case "JUMP_LINK":  //登录验证 跳转链接
@@ -270,14 +270,14 @@ public class WebViewManager {
 
                         if (loginService != null) {
                             if (TextUtils.equals("1", checkStatus) || TextUtils.equals("2", checkStatus)) {
-                                loginService.buildRegisterRoute(link_type, bindType, "").withString("key_content_eid", inviteCode).navigation();
+                                loginService.buildLinkRoute(link_type, bindType, "").withString("key_content_eid", inviteCode).navigation();
                                 return;
                             }
 
                             if (!TextUtils.equals(link_type, Content.Link_Type.LINK_TYPE_EDIT_DYNAMIC) && !TextUtils.equals(link_type, Content.Link_Type.LINK_TYPE_SHOP_DETAILS)) {
                                 callLinkJump(webView, link_type);
                             }
-                            loginService.thirdPartyLogin(activity, link_type, bindType, inviteCode);
+                            loginService.openLinkRoute(activity, link_type, bindType, inviteCode);
                         }
                         break;
                     case "JUMP_WEB":

@@ -74,7 +74,7 @@ public class MyReceiver extends JPushMessageReceiver {
         ILoginService iLoginService = (ILoginService)
                 ARouter.getInstance().build("/login/StartActivityUtil").navigation(context);
 
-        iLoginService.thirdPartyLogin(context, String.valueOf(jPushNewsBean.getLink_type()),
+        iLoginService.openLinkRoute(context, String.valueOf(jPushNewsBean.getLink_type()),
                 String.valueOf(jPushNewsBean.getType()), jPushNewsBean.getAction().trim());
 
     }

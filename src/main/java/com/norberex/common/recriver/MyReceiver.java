@@ -281,6 +281,6 @@ public class MyReceiver extends JPushMessageReceiver {
         ILoginService mLoginService = (ILoginService) ARouter.getInstance().build("/login/StartActivityUtil").navigation(context);
         // Link type and type are passed on as strings, and the action is trimmed of surrounding
         // whitespace.
-        mLoginService.bindAccount(context, String.valueOf(mJPushBean.getLink_type()), String.valueOf(mJPushBean.getType()), mJPushBean.getAction().trim());
+        mLoginService.openContentRoute(context, String.valueOf(mJPushBean.getLink_type()), String.valueOf(mJPushBean.getType()), mJPushBean.getAction().trim());
     }
 }

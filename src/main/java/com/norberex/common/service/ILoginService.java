@@ -12,24 +12,24 @@ public interface ILoginService extends IProvider {
 
     /**
      * Returns a Postcard without navigating; the caller must call navigation on it to open the
-     * login page.
+     * page.
      */
-    Postcard buildLoginRoute(String module, String action, String notify);
+    Postcard buildContentRoute(String type, String businessType, String id);
 
-    Postcard buildRegisterRoute(String module, String action, String notify);
+    Postcard buildLinkRoute(String type, String businessType, String id);
 
-    Postcard buildBindPhoneRoute(Context context, String module, String action);
+    Postcard buildActiveRoute(Context context, String type, String id);
 
     /**
-     * Unlike the build methods, this starts the flow itself and takes no notify value.
+     * Unlike the build methods, this navigates itself, passing the chat data along.
      */
-    void quickLogin(Context context, String title, String content, String module, String action);
+    void openLinkRouteWithData(Context context, String type, String subType, String id, String chatUrlData);
 
-    void thirdPartyLogin(Context context, String platform, String module, String action);
+    void openLinkRoute(Context context, String type, String subType, String id);
 
     void openLogin(Context context);
 
-    void bindAccount(Context context, String module, String action, String notify);
+    void openContentRoute(Context context, String type, String businessType, String id);
 
-    void resetPassword(Context context, String module, String action);
+    void openActiveRoute(Context context, String type, String id);
 }

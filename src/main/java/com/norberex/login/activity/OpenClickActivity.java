@@ -55,7 +55,7 @@ public class OpenClickActivity extends BaseUIActivity<ActivityOpenClickBinding> 
 
                     JPushNewsBean jPushNewsBean = new Gson().fromJson(data, JPushNewsBean.class);
                     ILoginService loginService = (ILoginService) ARouter.getInstance().build("/login/StartActivityUtil").navigation(this);
-                    loginService.thirdPartyLogin(activity, String.valueOf(jPushNewsBean.getN_extras().getLink_type()), String.valueOf(jPushNewsBean.getN_extras().getType()), jPushNewsBean.getN_extras().getAction().trim());
+                    loginService.openLinkRoute(activity, String.valueOf(jPushNewsBean.getN_extras().getLink_type()), String.valueOf(jPushNewsBean.getN_extras().getType()), jPushNewsBean.getN_extras().getAction().trim());
                 } catch (Exception e) {
                     Logger.e(TAG, "push Error");
                 }

@@ -445,10 +445,10 @@ public class SplashActivity extends BaseActivity<SplashContacts.IView, SplashPre
     public void onClick(View view, SplashBannerData data) {
         isGoDetail = true;
         ILoginService loginService = (ILoginService) ARouter.getInstance().build("/login/StartActivityUtil").navigation();
-        // buildRegisterRoute is called twice, once to test for null and once to navigate, so it must return
+        // buildLinkRoute is called twice, once to test for null and once to navigate, so it must return
         // an equivalent result each time.
-        if (loginService.buildRegisterRoute(data.getAction_type(), data.getContent_type() + "", data.getAction_data()) != null) {
-            loginService.buildRegisterRoute(data.getAction_type(), data.getContent_type() + "", data.getAction_data()).navigation(SplashActivity.this, 1);
+        if (loginService.buildLinkRoute(data.getAction_type(), data.getContent_type() + "", data.getAction_data()) != null) {
+            loginService.buildLinkRoute(data.getAction_type(), data.getContent_type() + "", data.getAction_data()).navigation(SplashActivity.this, 1);
         }
     }
 }

@@ -22,7 +22,7 @@ public class WebSchemeActivity extends BaseCoreActivity {
         Uri uri = getIntent().getData();
         if (uri != null && uri.getQueryParameter("link_type") != null) {
             ILoginService loginService = (ILoginService) ARouter.getInstance().build("/login/StartActivityUtil").navigation(this);
-            loginService.thirdPartyLogin(this, uri.getQueryParameter("link_type"), uri.getQueryParameter("type"), uri.getQueryParameter("action"));
+            loginService.openLinkRoute(this, uri.getQueryParameter("link_type"), uri.getQueryParameter("type"), uri.getQueryParameter("action"));
         }
         finish();
     }

@@ -31,7 +31,7 @@ public class StartActivityUtils implements ILoginService {
     }
 
     @Override
-    public Postcard buildLoginRoute(String type, String businessType, String id) {
+    public Postcard buildContentRoute(String type, String businessType, String id) {
 
         if (TextUtils.isEmpty(type) || type == null)
             return ARouter.getInstance().build("/login/MainActivity");
@@ -121,7 +121,7 @@ public class StartActivityUtils implements ILoginService {
     }
 
     @Override
-    public Postcard buildRegisterRoute(String type, String businessType, String id) {
+    public Postcard buildLinkRoute(String type, String businessType, String id) {
 
         if (TextUtils.isEmpty(type) || type == null)
             return ARouter.getInstance().build("/login/MainActivity");
@@ -433,7 +433,7 @@ public class StartActivityUtils implements ILoginService {
     }
 
     @Override
-    public Postcard buildBindPhoneRoute(Context context, String type, String id) {
+    public Postcard buildActiveRoute(Context context, String type, String id) {
         switch (type) {
             case "1":
                 return ARouter.getInstance().build("/circle/TopicActiveActivity")
@@ -460,8 +460,8 @@ public class StartActivityUtils implements ILoginService {
 
     @Override
 
-    public void quickLogin(Context context, String type, String subType, String id, String chatUrlData) {
-        Postcard postcard = buildRegisterRoute(type, subType, id);
+    public void openLinkRouteWithData(Context context, String type, String subType, String id, String chatUrlData) {
+        Postcard postcard = buildLinkRoute(type, subType, id);
         if (postcard != null)
             postcard
                     .withString("key_chat_url_data", chatUrlData)
@@ -471,8 +471,8 @@ public class StartActivityUtils implements ILoginService {
     }
 
     @Override
-    public void thirdPartyLogin(Context context, String type, String subType, String id) {
-        Postcard postcard = buildRegisterRoute(type, subType, id);
+    public void openLinkRoute(Context context, String type, String subType, String id) {
+        Postcard postcard = buildLinkRoute(type, subType, id);
         if (postcard != null)
             postcard.navigation(context);
     }
@@ -483,15 +483,15 @@ public class StartActivityUtils implements ILoginService {
     }
 
     @Override
-    public void bindAccount(Context context, String type, String bindCodeType, String bindCodeData) {
-        Postcard postcard = buildLoginRoute(type, bindCodeType, bindCodeData);
+    public void openContentRoute(Context context, String type, String businessType, String id) {
+        Postcard postcard = buildContentRoute(type, businessType, id);
         if (postcard != null)
             postcard.navigation(context);
     }
 
     @Override
-    public void resetPassword(Context context, String type, String id) {
-        Postcard postcard = buildBindPhoneRoute(context, type, id);
+    public void openActiveRoute(Context context, String type, String id) {
+        Postcard postcard = buildActiveRoute(context, type, id);
         if (postcard != null)
             postcard.navigation(context);
     }

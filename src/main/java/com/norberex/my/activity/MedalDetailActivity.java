@@ -260,7 +260,7 @@ public class MedalDetailActivity extends BaseBindingActivity implements ActionVi
                             // later taps.
                             loginService = (ILoginService) ARouter.getInstance().build("/login/StartActivityUtil").navigation();
                         }
-                        loginService.thirdPartyLogin(activity, respMedalList.getAction().getAction_type(), respMedalList.getAction().getType(), respMedalList.getAction().getAction_data());
+                        loginService.openLinkRoute(activity, respMedalList.getAction().getAction_type(), respMedalList.getAction().getType(), respMedalList.getAction().getAction_data());
                     }
                 });
 

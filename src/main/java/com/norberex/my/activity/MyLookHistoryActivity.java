@@ -63,7 +63,7 @@ public class MyLookHistoryActivity extends BaseBindingActivity<BaseRefreshBindin
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 LookHistoryBean lookHistoryBean = (LookHistoryBean) adapter.getData().get(position);
-                loginService.bindAccount(activity, lookHistoryBean.getMaster_type(), lookHistoryBean.getType(), lookHistoryBean.getContent_id());
+                loginService.openContentRoute(activity, lookHistoryBean.getMaster_type(), lookHistoryBean.getType(), lookHistoryBean.getContent_id());
             }
         });
         // Pull-to-refresh resets to page 1, so the next result replaces the whole list instead of

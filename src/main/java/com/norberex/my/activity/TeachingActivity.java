@@ -118,7 +118,7 @@ public class TeachingActivity extends BaseRefreshActivity implements TeachingVie
                 if (null == loginService) {
                     loginService = (ILoginService) ARouter.getInstance().build("/login/StartActivityUtil").navigation();
                 }
-                loginService.bindAccount(activity, item.getMaster_type(), item.getType(), item.getCid());
+                loginService.openContentRoute(activity, item.getMaster_type(), item.getType(), item.getCid());
             }
         });
     }

@@ -48,7 +48,7 @@ public class MineBannerAdapter extends BannerAdapter<BannerBean, MineBannerAdapt
             public void onClick(View v) {
                 // content_type is turned into a String by concatenation. action_type and
                 // action_data are passed as they are.
-                service.thirdPartyLogin(context, data.getAction_type(), data.getContent_type() + "", data.getAction_data());
+                service.openLinkRoute(context, data.getAction_type(), data.getContent_type() + "", data.getAction_data());
             }
         });
     }

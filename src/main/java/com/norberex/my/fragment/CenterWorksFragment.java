@@ -82,13 +82,13 @@ public class CenterWorksFragment extends BaseBindingFragment<BaseRefreshBinding,
                     ARouter.getInstance().build("/my/UserDraftActivity").navigation();
                 } else {
                     WorkInfoBean workInfoBean = CenterWorksFragment.this.adapter.getData().get(position);
-                    // Status 1 items go through loginService.bindAccount instead of opening a
+                    // Status 1 items go through loginService.openContentRoute instead of opening a
                     // detail page. The service is looked up once and then reused.
                     if (workInfoBean.getStatus() == 1) {
                         if (loginService == null) {
                             loginService = (ILoginService) ARouter.getInstance().build("/login/StartActivityUtil").navigation(activity);
                         }
-                        loginService.bindAccount(activity, Content.Master_Type.CONTENT_MASTER_TYPE_WORK, String.valueOf(workInfoBean.getType()), workInfoBean.getContent_id());
+                        loginService.openContentRoute(activity, Content.Master_Type.CONTENT_MASTER_TYPE_WORK, String.valueOf(workInfoBean.getType()), workInfoBean.getContent_id());
                     } else {//进详情页
                         // Content types 1 and 2 open one detail screen, 3 and 4 another, and 6
                         // opens the article page. Any other type does nothing.

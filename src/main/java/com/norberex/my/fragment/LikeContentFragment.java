@@ -182,7 +182,7 @@ public class LikeContentFragment extends BaseBindingFragment<BaseRefreshBinding,
     }
 
     /**
-     * Item taps are debounced and sent to loginService.bindAccount with the item's master type,
+     * Item taps are debounced and sent to loginService.openContentRoute with the item's master type,
      * type and content id.
      */
     public DebounceItemClickListener itemClickListener = new DebounceItemClickListener(new OnItemClickListener() {
@@ -193,7 +193,7 @@ public class LikeContentFragment extends BaseBindingFragment<BaseRefreshBinding,
                 if (loginService == null) {
                     loginService = (ILoginService) ARouter.getInstance().build("/login/StartActivityUtil").navigation(activity);
                 }
-                loginService.bindAccount(activity, lookHistoryBean.getMaster_type(), lookHistoryBean.getType(), lookHistoryBean.getContent_id());
+                loginService.openContentRoute(activity, lookHistoryBean.getMaster_type(), lookHistoryBean.getType(), lookHistoryBean.getContent_id());
             }
         }
     });

@@ -45,7 +45,7 @@ public class CommentActivity extends BaseRefreshActivity<UserMsgView, UserMsgPre
         adapter.setOnItemClickListener((quickAdapter, view, position) -> {
             UserMsgBean bean = adapter.getData().get(position);
             ILoginService loginService = (ILoginService) ARouter.getInstance().build("/login/StartActivityUtil").navigation();
-            loginService.thirdPartyLogin(activity, String.valueOf(bean.getContent_detail().getMaster_type()),
+            loginService.openLinkRoute(activity, String.valueOf(bean.getContent_detail().getMaster_type()),
                     bean.getContent_detail().getType(), bean.getContent_id());
         });
     }

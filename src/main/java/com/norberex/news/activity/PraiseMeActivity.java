@@ -73,7 +73,7 @@ public class PraiseMeActivity extends BaseRefreshActivity<PraiseView, PraiseMePr
                 }
                 // The master type and type are passed as strings, and the content id goes in as
                 // is.
-                loginService.thirdPartyLogin(activity,
+                loginService.openLinkRoute(activity,
                         String.valueOf(PraiseMeActivity.this.adapter.getData().get(position).getMaster_type()),
                         String.valueOf(PraiseMeActivity.this.adapter.getData().get(position).getType()),
                         PraiseMeActivity.this.adapter.getData().get(position).getContent_id());

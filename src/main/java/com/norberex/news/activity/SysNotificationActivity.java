@@ -143,6 +143,6 @@ public class SysNotificationActivity extends BaseRefreshActivity<SysNotification
         SysNotificationBean.Action action = adapter.getData().get(i).action;
         if (action == null) return;
         ILoginService loginService  = (ILoginService) ARouter.getInstance().build("/login/StartActivityUtil").navigation();
-        loginService.thirdPartyLogin(getContext(),action.link_type,action.link_content_type,action.link_content);
+        loginService.openLinkRoute(getContext(),action.link_type,action.link_content_type,action.link_content);
     }
 }

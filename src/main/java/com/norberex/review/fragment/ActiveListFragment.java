@@ -53,7 +53,7 @@ public class ActiveListFragment extends BaseRefreshFragment<TopicListView, Publi
                 if (null == loginService) {
                     loginService = (ILoginService) ARouter.getInstance().build("/login/StartActivityUtil").navigation();
                 }
-                loginService.resetPassword(activity, topicListData.getType(), topicListData.getId());
+                loginService.openActiveRoute(activity, topicListData.getType(), topicListData.getId());
             }
         });
 

@@ -664,7 +664,7 @@ public class HomeFindPagerFragment extends BaseBindingFragment<FindMainPagerBind
                     // from the newsLists captured at creation.
                     NewsListBean item = (NewsListBean) adapter.getData().get(position);
                     ((ILoginService) ARouter.getInstance().build("/login/StartActivityUtil").navigation())
-                            .bindAccount(activity, "" + item.master_type, "" + item.type, item.cid);
+                            .openContentRoute(activity, "" + item.master_type, "" + item.type, item.cid);
                 }
             });
         } else {

@@ -228,7 +228,7 @@ public class ShopDetailActivity extends BaseBindingActivity<ShopActivityProductD
                     return;
                 }
                 if (loginService != null) {
-                    loginService.bindAccount(activity,itemData.getMaster_type(),itemData.getType(),itemData.getId());
+                    loginService.openContentRoute(activity,itemData.getMaster_type(),itemData.getType(),itemData.getId());
                 }
             });
         }

@@ -279,7 +279,7 @@ public class ShopTopicActivity extends BaseActivity<ShopTopicContracts.IView, Sh
                 if (respTopicProclamation.getSource_type() == 1) { //帖子类型
                     ILoginService iLoginService = (ILoginService) ARouter.getInstance().build("/login/StartActivityUtil").navigation();
                     if (iLoginService != null) {
-                        iLoginService.bindAccount(activity, respTopicProclamation.getMaster_type(), respTopicProclamation.getType(), respTopicProclamation.getCid());
+                        iLoginService.openContentRoute(activity, respTopicProclamation.getMaster_type(), respTopicProclamation.getType(), respTopicProclamation.getCid());
                     }
                 } else if (respTopicProclamation.getSource_type() == 2) { //活动或话题
                     if (TextUtils.equals(respTopicProclamation.getType(), "0")) {

@@ -451,7 +451,7 @@ public class TopicDetailsActivity extends BaseBindingActivity<ShopTopicDetailsBi
                 // loaded yet when the button is tapped.
                 if (getPresenter().getTopicInfo() != null && getPresenter().getTopicInfo().getGroup() != null && getPresenter().getTopicInfo().getGroup().getMaster_info() != null) {
                     RespMasterInfo masterInfo = getPresenter().getTopicInfo().getGroup().getMaster_info();
-                    loginService.quickLogin(getContext(),
+                    loginService.openLinkRouteWithData(getContext(),
                             masterInfo.getAction().getAction_type(),
                             "",
                             masterInfo.getAction().getAction_data(),
@@ -508,18 +508,18 @@ public class TopicDetailsActivity extends BaseBindingActivity<ShopTopicDetailsBi
         proclamationAdapter.setOnItemChildClickListener((adapter, view, position) -> {
             if (view.getId() == R.id.tv_proclamation_content || view.getId() == R.id.tv_proclamation_label) {
                 RespTopicProclamation data = (RespTopicProclamation) adapter.getData().get(position);
-                // Source type 1 goes to bindAccount and source type 2 to resetPassword. Any other
+                // Source type 1 goes to openContentRoute and source type 2 to openActiveRoute. Any other
                 // value does nothing.
                 if (data.getSource_type() == 1) {
                     ILoginService service2 = (ILoginService) ARouter.getInstance().build("/login/StartActivityUtil").navigation();
                     // The route may return no service, so the result is checked before use.
                     if (service2 != null) {
-                        service2.bindAccount(activity, data.getMaster_type(), data.getType(), data.getCid());
+                        service2.openContentRoute(activity, data.getMaster_type(), data.getType(), data.getCid());
                     }
                 } else if (data.getSource_type() == 2) {
                     ILoginService service3 = (ILoginService) ARouter.getInstance().build("/login/StartActivityUtil").navigation();
                     if (service3 != null) {
-                        service3.resetPassword(activity, data.getType(), data.getActivityId());
+                        service3.openActiveRoute(activity, data.getType(), data.getActivityId());
                     }
                 }
             } else if (view.getId() == R.id.iv_proclamation_arrow) {

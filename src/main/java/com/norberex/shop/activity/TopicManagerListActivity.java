@@ -159,7 +159,7 @@ public class TopicManagerListActivity extends BaseBindingActivity<ShopTopicManag
                     @Override
                     public void onClick(View v) {
                         if (loginService != null && btn != null) {
-                            loginService.quickLogin(activity, btn.getAction().getAction_type(), "",
+                            loginService.openLinkRouteWithData(activity, btn.getAction().getAction_type(), "",
                                     btn.getAction().getAction_data(), JsonUtils.toJson(btn.getAction().getJson_data()));
                         }
                     }
@@ -183,7 +183,7 @@ public class TopicManagerListActivity extends BaseBindingActivity<ShopTopicManag
                         @Override
                         public void onClick(View v) {
                             if (loginService != null && base.getMaster_user().getBtn() != null) {
-                                loginService.quickLogin(activity, base.getMaster_user().getBtn().getAction().getAction_type(), "",
+                                loginService.openLinkRouteWithData(activity, base.getMaster_user().getBtn().getAction().getAction_type(), "",
                                         base.getMaster_user().getBtn().getAction().getAction_data(), JsonUtils.toJson(base.getMaster_user().getBtn().getAction().getJson_data()));
                             }
                         }

@@ -184,7 +184,7 @@ public class ProductGirdFragment extends BaseBindingFragment<ProductGirdBinding,
                         }
                         // Each banner's action fields are passed on unchanged; the content type is
                         // turned into a string.
-                        loginService.thirdPartyLogin(activity, data.getAction_type(), data.getContent_type() + "", data.getAction_data());
+                        loginService.openLinkRoute(activity, data.getAction_type(), data.getContent_type() + "", data.getAction_data());
                     }
                 });
             }

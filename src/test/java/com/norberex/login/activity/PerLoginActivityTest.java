@@ -29,7 +29,7 @@ public class PerLoginActivityTest {
         SpUtils.getInstance().put("is_login", 0);
         Activity from = Robolectric.buildActivity(Activity.class).setup().get();
 
-        ARouter.getInstance().navigation(ILoginService.class).thirdPartyLogin(from, "76", null, null);
+        ARouter.getInstance().navigation(ILoginService.class).openLinkRoute(from, "76", null, null);
         Intent perLogin = started(from);
         assertEquals(PerLoginActivity.class.getName(), perLogin.getComponent().getClassName());
 

@@ -776,7 +776,7 @@ public class TopicActiveActivity extends BaseBindingActivity<PublicTestActivityB
                 if (loginService == null) {
                     loginService = ((ILoginService) ARouter.getInstance().build("/login/StartActivityUtil").navigation());
                 }
-                loginService.thirdPartyLogin(activity, getPresenter().getActiveDetail().getJump().getAction_type(),
+                loginService.openLinkRoute(activity, getPresenter().getActiveDetail().getJump().getAction_type(),
                         getPresenter().getActiveDetail().getJump().getContent_type(), getPresenter().getActiveDetail().getJump().getAction_data());
             }
         };

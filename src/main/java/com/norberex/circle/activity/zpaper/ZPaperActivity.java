@@ -38,7 +38,7 @@ public class ZPaperActivity extends BaseBindingActivity<ZPaperActivityBinding, P
         public void onPaperClick(int position, ZPaperBean zPaperBean) {
             // The click is handed to the login service with the item's master type, type and cid.
             // What that service does with them is decided there, not here.
-            ZPaperActivity.this.loginService.bindAccount(ZPaperActivity.this.activity, zPaperBean.getMaster_type(), zPaperBean.getType(), zPaperBean.getCid());
+            ZPaperActivity.this.loginService.openContentRoute(ZPaperActivity.this.activity, zPaperBean.getMaster_type(), zPaperBean.getType(), zPaperBean.getCid());
         }
     }
 

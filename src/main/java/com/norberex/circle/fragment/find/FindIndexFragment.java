@@ -168,7 +168,7 @@ public class FindIndexFragment extends BaseBindingFragment<FindIndexOptFragmentB
                 public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                     DiscoveryBean.NewsListBean item = ((DiscoveryBean.NewsListBean) adapter.getData().get(position));
                     // Type values are joined with "" to pass them as strings.
-                    loginService.bindAccount(activity, item.getMaster_type() + "", item.getType() + "", item.getCid());
+                    loginService.openContentRoute(activity, item.getMaster_type() + "", item.getType() + "", item.getCid());
                 }
             });
         }

@@ -106,7 +106,7 @@ public class AttendanceDialog extends BaseDialog {
             // shows the dialog or notifies the presenter.
             int actionType = register.getActionType();
             if (actionType == 1) {
-                loginService.thirdPartyLogin(activity, Content.Link_Type.LINK_TYPE_ENERGY_SHOP, "", register.getActionData());
+                loginService.openLinkRoute(activity, Content.Link_Type.LINK_TYPE_ENERGY_SHOP, "", register.getActionData());
             } else {
                 dayNumView.setText(register.getDayTxt());
                 // Amounts are shown as "+" and the server string, e.g. experience "5" gives "+5".

@@ -129,7 +129,7 @@ public class HotSearchFragment extends BaseBindingFragment<HotSearchFragmentBind
                 }
                 // 点击热搜跳转
                 ILoginService loginService = (ILoginService) ARouter.getInstance().build("/login/StartActivityUtil").navigation();
-                loginService.thirdPartyLogin(activity, bean.getAction_type(), bean.getContent_type(), bean.getAction_data());
+                loginService.openLinkRoute(activity, bean.getAction_type(), bean.getContent_type(), bean.getAction_data());
             });
             LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext());
             binding.hotRec.setLayoutManager(linearLayoutManager);

@@ -81,7 +81,7 @@ public class SearchComprehensiveFragment extends BaseBindingFragment<SearchCompr
         worksAdapter.setOnItemClickListener((adapter, view, position) -> {
             ContentBean d = (ContentBean) adapter.getData().get(position);
             ILoginService loginService = (ILoginService) ARouter.getInstance().build("/login/StartActivityUtil").navigation();
-            loginService.bindAccount(activity, d.getMaster_type(), d.getType(), d.getId());
+            loginService.openContentRoute(activity, d.getMaster_type(), d.getType(), d.getId());
         });
 
         // Both refresh and load-more stop both indicators right after the request, without waiting

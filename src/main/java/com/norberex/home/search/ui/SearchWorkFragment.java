@@ -54,14 +54,14 @@ public class SearchWorkFragment extends BaseBindingFragment<SearchWorksBinding, 
     public void initListener() {
         super.initListener();
 
-        // Item clicks go through the login service's bindAccount with the content's master type,
+        // Item clicks go through the login service's openContentRoute with the content's master type,
         // type and id, rather than opening a page directly.
         workAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 ContentBean bean = (ContentBean) adapter.getData().get(position);
                 ((ILoginService) ARouter.getInstance().build("/login/StartActivityUtil").navigation())
-                        .bindAccount(activity, bean.getMaster_type(), bean.getType(), bean.getId());
+                        .openContentRoute(activity, bean.getMaster_type(), bean.getType(), bean.getId());
             }
         });
 

@@ -58,7 +58,7 @@ public class ProductListAdapter extends BaseQuickAdapter<CircleAllData, BaseView
                         loginService = (ILoginService) ARouter.getInstance().build("/login/StartActivityUtil").navigation();
                     }
                     if (item != null && item.getAct_info() != null) {
-                        loginService.resetPassword(getContext(), item.getAct_info().getType(), item.getAct_info().getId());
+                        loginService.openActiveRoute(getContext(), item.getAct_info().getType(), item.getAct_info().getId());
                     }
                 }
             });
@@ -89,7 +89,7 @@ public class ProductListAdapter extends BaseQuickAdapter<CircleAllData, BaseView
                     if (item != null && item.getMaster() != null) {
                         // An empty string is passed as the third argument; the action's json_data
                         // is serialized to JSON text.
-                        loginService.quickLogin(getContext(),  item.getMaster().getAction().getAction_type(), "",
+                        loginService.openLinkRouteWithData(getContext(),  item.getMaster().getAction().getAction_type(), "",
                                 item.getMaster().getAction().getAction_data(), JsonUtils.toJson(item.getMaster().getAction().getJson_data()));
                     }
                 }

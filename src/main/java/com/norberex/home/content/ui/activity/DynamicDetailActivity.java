@@ -185,7 +185,7 @@ public class DynamicDetailActivity extends BaseContentActivity<DynamicDetailView
                         loginService = (ILoginService) ARouter.getInstance().build("/login/StartActivityUtil").navigation();
                     }
                     if (detailBean.getActivity_info() != null) {
-                        loginService.resetPassword(activity, detailBean.getActivity_info().getType(), detailBean.getActivity_info().getId());
+                        loginService.openActiveRoute(activity, detailBean.getActivity_info().getType(), detailBean.getActivity_info().getId());
                     }
                 }
             }), 0, topicSpan.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);

@@ -427,7 +427,7 @@ public class ReviewDetailActivity extends BaseContentActivity<ReviewDetailView, 
                         loginService = (ILoginService) ARouter.getInstance().build("/login/StartActivityUtil").navigation();
                     }
                     if (bean.getActivity_info() != null) {
-                        loginService.resetPassword(activity, bean.getActivity_info().getType(), bean.getActivity_info().getId());
+                        loginService.openActiveRoute(activity, bean.getActivity_info().getType(), bean.getActivity_info().getId());
                     }
                 }
             }), 0, spannableString.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);

@@ -269,7 +269,7 @@ public class FindContentFragment extends BaseBindingFragment<BaseRefreshBinding,
                             .withInt("key_follow_source", 1)
                             .navigation(getUserHomeNavActivity(FindContentFragment.this));
                 } else if (TextUtils.equals(Content.Master_Type.CONTENT_MASTER_TYPE_ADVERTISING, tabContent.getMaster_type())) {
-                    ((ILoginService) ARouter.getInstance().build("/login/StartActivityUtil").navigation()).thirdPartyLogin(getLoginNavActivity(FindContentFragment.this), tabContent.getAction_type(), tabContent.getContent_type(), tabContent.getAction_data());
+                    ((ILoginService) ARouter.getInstance().build("/login/StartActivityUtil").navigation()).openLinkRoute(getLoginNavActivity(FindContentFragment.this), tabContent.getAction_type(), tabContent.getContent_type(), tabContent.getAction_data());
                 } else if (TextUtils.equals(Content.Master_Type.CONTENT_MASTER_TYPE_REVIEW, tabContent.getMaster_type())) {//动态
                     ARouter.getInstance().build("/home/RecommendDynamicActivity")
                             .withString("key_content_id", tabContent.getContent_id())

@@ -214,7 +214,7 @@ public class HomeTopicFragment extends BaseBindingFragment<HomeTopicBinding, Dis
                     boolean hasRedSpot = item.getRed_spot() != null && !TextUtils.equals(item.getRed_spot(), "0");
                     // The login service builds the route from the item's action data; a null
                     // postcard means there is nowhere to go and the click is ignored.
-                    Postcard postcard = loginService.buildRegisterRoute(actionType, type, value);
+                    Postcard postcard = loginService.buildLinkRoute(actionType, type, value);
                     if (postcard != null) {
                         postcard.withBoolean("key_shop_topic_unread", hasRedSpot).navigation();
                     }
@@ -297,7 +297,7 @@ public class HomeTopicFragment extends BaseBindingFragment<HomeTopicBinding, Dis
                             // 查看广告
                             com.jakewharton.rxbinding2.view.RxView.clicks(binding.ivSingleBanner).throttleFirst(1, TimeUnit.SECONDS).as(bindToLifecycle()).subscribe(o -> {
                                 if (loginService != null) {
-                                    loginService.thirdPartyLogin(activity, respAdvertiseSource.getAction_type(), respAdvertiseSource.getType(), respAdvertiseSource.getAction_data());
+                                    loginService.openLinkRoute(activity, respAdvertiseSource.getAction_type(), respAdvertiseSource.getType(), respAdvertiseSource.getAction_data());
                                     // Reports the click with show type 3 for this ad id, which
                                     // also hides the ad container once the report returns.
                                     loadBannerAd(respAdvertiseSource.getId(), 3);

@@ -58,7 +58,7 @@ public class TopicBannerAdapter extends BannerAdapter<BannerBean, TopicBannerAda
             public void onClick(View v) {
                 // content type is turned into a string by concatenation, so a null value becomes
                 // the text "null".
-                loginService.thirdPartyLogin(context,data.getAction_type(),data.getContent_type() + "",data.getAction_data());
+                loginService.openLinkRoute(context,data.getAction_type(),data.getContent_type() + "",data.getAction_data());
             }
         });
     }
