@@ -139,13 +139,25 @@ public class UserHomeActivityTest {
         return (T) home.getSupportFragmentManager().findFragmentByTag("f" + index);
     }
 
-    /** The list's 11 rows paged in, then its screen paused and resumed: no row shows twice. */
+    /** The list's 11 rows paged in, then its screen paused and resumed: once the list has rows again, no row shows twice. */
     private static void pagedThenBack(ActivityController<?> screen, RecyclerView list, Supplier<List<String>> ids) {
         AppTestSupport.await(() -> ids.get().size() == 10);
         AppTestSupport.dragUpUntil(list, () -> ids.get().size() == 11);
         AppTestSupport.await(() -> ids.get().size() == 11);
+        boolean[] reloaded = {false};
+        list.getAdapter().registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onChanged() {
+                reloaded[0] = true;
+            }
+
+            @Override
+            public void onItemRangeInserted(int positionStart, int itemCount) {
+                reloaded[0] |= itemCount > 0;
+            }
+        });
         screen.pause().resume();
-        AppTestSupport.await(() -> ids.get().size() != 11);
+        AppTestSupport.await(() -> reloaded[0]);
         assertEquals(ids.get().size(), new HashSet<>(ids.get()).size());
     }
 
