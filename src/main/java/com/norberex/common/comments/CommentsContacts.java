@@ -20,9 +20,10 @@ public interface CommentsContacts {
         void showPraise(int position);
 
         /**
-         * Shows a live stream's comment list with its title, content and total count.
+         * Shows a live stream's comment list with its comment and share counts; lastCommentId is the
+         * id the page was loaded after (0 for the first page).
          */
-        void showLiveCommentsList(String title, String content, List<CommentLiveBean> liveList, int total); //直播评论列表信息
+        void showLiveCommentsList(String commentNum, String shareNum, List<CommentLiveBean> liveList, int lastCommentId); //直播评论列表信息
     }
 
     interface IPresenter extends IBasePresenter<IView> {

@@ -275,7 +275,7 @@ public class CommentsLiveFragment extends LazyBaseFragment<CommentsContacts.IVie
     }
 
     @Override
-    public void showLiveCommentsList(String commentNum, String count, List<CommentLiveBean> list, int lastid) {
+    public void showLiveCommentsList(String commentNum, String shareNum, List<CommentLiveBean> list, int lastid) {
 
         hintLoading();
         // lastid 0 marks a full reload, the only case where empty and end views are switched.

@@ -295,8 +295,8 @@ public class CommentsLiveQuickFragment extends LazyBaseFragment<CommentsContacts
    * 评论列表
    */
   @Override
-  public void showLiveCommentsList(String commentNum, String shareNum, List<CommentLiveBean> commentBeans, int type) {
-    if (type == 0 && commentBeans != null) {
+  public void showLiveCommentsList(String commentNum, String shareNum, List<CommentLiveBean> commentBeans, int lastid) {
+    if (lastid == 0 && commentBeans != null) {
       commentBeans.size();
     }
     count.setText(commentNum);
@@ -328,9 +328,9 @@ public class CommentsLiveQuickFragment extends LazyBaseFragment<CommentsContacts
 
     LogHelper.e("\u8bbe\u7f6e\u8f6e\u8be2\u95f4\u9694\u4e3a\uff1a " + intervalMillis);
 
-    // Type 0 is a full reload: pending queue items and own-comment records are dropped, and the
+    // lastid 0 is a full reload: pending queue items and own-comment records are dropped, and the
     // adapter is replaced directly instead of going through the queue.
-    if (type == 0) {
+    if (lastid == 0) {
       myCacheComments.clear();
       COMMENT_QUEUE.clear();
       commentAdapter.setList(commentBeans);
