@@ -187,7 +187,7 @@ public class TopicVoteDetailActivity extends BaseActivity<TopicVoteDetailContact
         circleTv.setOnClickListener(this);
         voteView.setListener(new VoteView.OnVoteListener() {
             @Override
-            public void onVote(String id, int position) {
+            public void onVote(String id, int type) {
                 showLoading();
                 // Selecting an option submits the vote right away. Loading is hidden again in
                 // showVoteSubmit or showError.
