@@ -1,13 +1,13 @@
 package com.norberex.common.listener;
 
 /**
- * Receives the position of the item to open in edit mode.
+ * Receives which edit page to open: 1 for a review, 2 for content.
  */
 public interface EditCallback {
     /**
      * 开启编辑
-     * @param position
+     * @param type
      */
-    void navigationEdit(int position);
+    void navigationEdit(int type);
 
 }
