@@ -50,7 +50,7 @@ public class CommentsSetPopWindows extends Dialog {
      * 删除后监听
      */
     public interface DeleteListener {
-        void onDelete(int type);
+        void onDelete(int position);
     }
 
     /**
