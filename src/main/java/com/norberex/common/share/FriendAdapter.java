@@ -153,7 +153,7 @@ public class FriendAdapter extends RecyclerView.Adapter<FriendAdapter.ContactHol
     }
 
     public interface OnItemViewClickListener {
-        void click(int res, RespPersonList.ListBean bean);
+        void click(int type, RespPersonList.ListBean bean);
     }
 
     @Override

@@ -203,14 +203,14 @@ public class AddRemindFragment extends AttachBSDialogFragment implements AddRemi
         });
         friendAdapter.setItemViewClickListener(new FriendAdapter.OnItemViewClickListener() {
             @Override
-            public void click(int position, RespPersonList.ListBean listBean) {
+            public void click(int type, RespPersonList.ListBean listBean) {
                 // Clears the search first so the next opening shows the full list.
                 if (!TextUtils.isEmpty(getInputString())) {
                     sv_add_remind_input.clearSearch();
                 }
                 // The chosen contact goes out on the EventBus, so whoever subscribes to it inserts
                 // the mention.
-                EventBus.getDefault().post(new ValueHolder(position, listBean));
+                EventBus.getDefault().post(new ValueHolder(type, listBean));
                 dismiss();
             }
         });
