@@ -793,7 +793,7 @@ public class CustomKeyBoardDialog extends Dialog implements View.OnClickListener
     }
 
     public interface OnClickBoardListener {
-        void send( String content, List<LocalMediaEntity> media,List<RespPersonList.ListBean> atlistener);
+        void send( String content, List<LocalMediaEntity> media,List<RespPersonList.ListBean> atList);
 
         /**
          * at用户
