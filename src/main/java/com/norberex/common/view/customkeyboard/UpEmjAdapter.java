@@ -66,7 +66,7 @@ public class UpEmjAdapter extends RecyclerView.Adapter<UpEmjAdapter.MyHolder>{
         }
     }
     public interface OnTabClickListener {
-        void onTabClickListener(String comment);
+        void onTabClickListener(String emj);
     }
     ArrayList<Integer> labs;
 
