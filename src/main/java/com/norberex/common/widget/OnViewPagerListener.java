@@ -18,5 +18,5 @@ public interface OnViewPagerListener {
     void onScrolling(int position);
 
     /** 竖向滑动 */
-    void scrollVertically(int position);
+    void scrollVertically(int dy);
 }

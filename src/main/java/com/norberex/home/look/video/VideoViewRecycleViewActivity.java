@@ -176,7 +176,7 @@ public class VideoViewRecycleViewActivity extends BaseActivity<VideoViewContacts
             }
 
             @Override
-            public void scrollVertically(int position) {
+            public void scrollVertically(int dy) {
 
             }
         });
