@@ -44,7 +44,7 @@ public interface PublishCommentsContract {
          */
         void showProductEffect(boolean isAdd, String errorMessage, ProductLabelBean bean);
 
-        void showDeleteProductEffect(boolean success, String errorMessage, String student);
+        void showDeleteProductEffect(boolean success, String errorMessage, String id);
     }
 
     interface IPresenter extends IBasePresenter<IView> {
