@@ -152,6 +152,6 @@ public class StampKeyBoardDialog extends BaseDialog {
         /**
          * 切换角度
          */
-        void onOrientationChanged(int position);
+        void onOrientationChanged(int orientation);
     }
 }
