@@ -109,8 +109,8 @@ public class HomeApiRepository {
   }
 
   //搜索历史和热门
-  public Observable<BaseResponse<SearchHistoryHotBean>> getSearchHistoryHotData(int num) {
-    return BaseTransformer.switchSchedulers(getApiService().getSearchHistoryHot(num));
+  public Observable<BaseResponse<SearchHistoryHotBean>> getSearchHistoryHotData(int type) {
+    return BaseTransformer.switchSchedulers(getApiService().getSearchHistoryHot(type));
   }
 
   //清空搜索记录
@@ -130,20 +130,20 @@ public class HomeApiRepository {
   }
 
   // 获取失败作品详情
-  public Observable<BaseResponse<WorksDetailBean2>> getWorksDetailFailed(int cid) {
-    return BaseTransformer.switchSchedulers(getApiService().getWorksDetailFailed(cid));
+  public Observable<BaseResponse<WorksDetailBean2>> getWorksDetailFailed(int eid) {
+    return BaseTransformer.switchSchedulers(getApiService().getWorksDetailFailed(eid));
   }
 
   public Observable<BaseResponse<H5Bean>> getH5() {
     return BaseTransformer.switchSchedulers(getApiService().getH5Data());
   }
 
-  public Observable<BaseResponse<ZanBean>> getPraise(int content_id, int content_type) {
-    return BaseTransformer.switchSchedulers(getApiService().getPraise(content_id, content_type));
+  public Observable<BaseResponse<ZanBean>> getPraise(int type, int contentId) {
+    return BaseTransformer.switchSchedulers(getApiService().getPraise(type, contentId));
   }
 
-  public Observable<BaseResponse<List<PraiseBean>>> getPraiseList(int contentId, int contentType, int pageNum) {
-    return BaseTransformer.switchSchedulers(getApiService().getPraiseList(contentId, contentType, pageNum));
+  public Observable<BaseResponse<List<PraiseBean>>> getPraiseList(int contentId, int pageNum, int pageSize) {
+    return BaseTransformer.switchSchedulers(getApiService().getPraiseList(contentId, pageNum, pageSize));
   }
 
   public Observable<BaseResponse> getDeleteDynamic(int cid) {
@@ -151,8 +151,8 @@ public class HomeApiRepository {
   }
 
   //获取关注圈列表
-  public Observable<BaseResponse<Map<String, Object>>> getFocusCircle(int pageNum, int pageSize) {
-    return BaseTransformer.switchSchedulers(getApiService().getFocusCircle(pageNum, pageSize));
+  public Observable<BaseResponse<Map<String, Object>>> getFocusCircle(int type, int groupId) {
+    return BaseTransformer.switchSchedulers(getApiService().getFocusCircle(type, groupId));
   }
 
   //举报
@@ -180,36 +180,36 @@ public class HomeApiRepository {
   }
 
   //短视频
-  public Observable<BaseResponse<ShortVideoBean>> getShortVideoData(int type, int pageNum, int pageSize) {
-    return BaseTransformer.switchSchedulers(getApiService().getShortVideo(type, pageNum, pageSize));
+  public Observable<BaseResponse<ShortVideoBean>> getShortVideoData(int cid, int nextId, int pageSize) {
+    return BaseTransformer.switchSchedulers(getApiService().getShortVideo(cid, nextId, pageSize));
   }
 
   //短视频失败
-  public Observable<BaseResponse<ShortVideoBean>> getShortVideoFailedData(int cid) {
-    return BaseTransformer.switchSchedulers(getApiService().getShortVideoFailed(cid));
+  public Observable<BaseResponse<ShortVideoBean>> getShortVideoFailedData(int eid) {
+    return BaseTransformer.switchSchedulers(getApiService().getShortVideoFailed(eid));
   }
 
   /**
    * 获取直播状态
    */
-  public Observable<BaseResponse<LiveBean>> getLiveStatus(String topicId, String roomType) {
-    return BaseTransformer.switchSchedulers(getApiService().getLiveStatus(topicId, roomType));
+  public Observable<BaseResponse<LiveBean>> getLiveStatus(String cid, String isNeedPullVideoUrl) {
+    return BaseTransformer.switchSchedulers(getApiService().getLiveStatus(cid, isNeedPullVideoUrl));
   }
 
   /**
    * 发起直播
    */
-  public Observable<BaseResponse<JsonElement>> publishLive(String topicId, String roomTitle, String imPrivateUserSig) {
-    // Passes the IM user signature to the server along with the room title when a live room is
-    // published.
-    return BaseTransformer.switchSchedulers(getApiService().publishLive(topicId, roomTitle, imPrivateUserSig));
+  public Observable<BaseResponse<JsonElement>> publishLive(String nickname, String cid, String content) {
+    // Passes the nickname and the comment text to the server along with the live's cid when a live
+    // is published.
+    return BaseTransformer.switchSchedulers(getApiService().publishLive(nickname, cid, content));
   }
 
   /**
    * 请求征文
    */
-  public Observable<BaseResponse<RespWriteInvited>> reqWriteInvited(String topicId) {
-    return BaseTransformer.switchSchedulers(getApiService().writeInvited(topicId));
+  public Observable<BaseResponse<RespWriteInvited>> reqWriteInvited(String inviteCode) {
+    return BaseTransformer.switchSchedulers(getApiService().writeInvited(inviteCode));
   }
 
   public Observable<BaseResponse<RespTopicIndex>> reqTopicBanner() {
