@@ -25,13 +25,13 @@ public interface RecommendVideoContracts {
 
     interface IPresenter extends IBasePresenter<IView> {
         /**
-         * page is sent as the page number; paging also depends on the next id the presenter keeps.
+         * cid is sent as the cid; paging also depends on the next id the presenter keeps.
          */
-        void reqFeedRecommend(int page);
+        void reqFeedRecommend(int cid);
 
-        void reqFeedRecommendFailed(int page);
+        void reqFeedRecommendFailed(int eid);
 
-        void requestShield(int user_id);
+        void requestShield(int id);
 
         void requestDelete(int role, int id);
         /**

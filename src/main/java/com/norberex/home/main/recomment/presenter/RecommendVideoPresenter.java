@@ -38,9 +38,9 @@ public class RecommendVideoPresenter extends BasePresenter<RecommendVideoContrac
     private int deleteType = 2;
 
     @Override
-    public void reqFeedRecommend(int page) {
+    public void reqFeedRecommend(int cid) {
         // Requests are bound to the activity's DESTROY so results never reach a destroyed view.
-        HomeApiRepository.getInstance().getShortVideoData(page, nextId,10)
+        HomeApiRepository.getInstance().getShortVideoData(cid, nextId,10)
                 .subscribeOn(Schedulers.io())
                 .unsubscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -81,8 +81,8 @@ public class RecommendVideoPresenter extends BasePresenter<RecommendVideoContrac
     }
 
     @Override
-    public void reqFeedRecommendFailed(int page) {
-        HomeApiRepository.getInstance().getShortVideoFailedData(page)
+    public void reqFeedRecommendFailed(int eid) {
+        HomeApiRepository.getInstance().getShortVideoFailedData(eid)
                 .subscribeOn(Schedulers.io())
                 .unsubscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
