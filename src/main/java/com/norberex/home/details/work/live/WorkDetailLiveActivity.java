@@ -782,7 +782,7 @@ public class WorkDetailLiveActivity extends BaseActivity<WorkDetailLiveContacts.
     }
 
     @Override
-    public void publishLiveResult(boolean isSuccess, String title, String nickname, String userUid, String content, Integer id) {
+    public void publishLiveResult(boolean isSuccess, String msg, String nickname, String cid, String content, Integer id) {
         hintLoading();
         // The draft is cleared on every result, success or failure.
         mContent = null;
@@ -794,7 +794,7 @@ public class WorkDetailLiveActivity extends BaseActivity<WorkDetailLiveContacts.
         }
         // The new comment is shown locally only when all fields are present, then the view scrolls
         // to the bottom.
-        if (!TextUtils.isEmpty(nickname) && !TextUtils.isEmpty(userUid) && !TextUtils.isEmpty(content) && id != null) {
+        if (!TextUtils.isEmpty(nickname) && !TextUtils.isEmpty(cid) && !TextUtils.isEmpty(content) && id != null) {
             CommentLiveBean commentLiveBean = new CommentLiveBean();
             commentLiveBean.setId(id.toString());
             commentLiveBean.setUser_nickname(nickname);

@@ -945,9 +945,9 @@ public class WorkDetailLiveQuickActivity extends BaseActivity<WorkDetailLiveCont
     }
 
     @Override
-    public void publishLiveResult(boolean isSuccess, String liveId, String nickname, String uid, String content, Integer commentId) {
+    public void publishLiveResult(boolean isSuccess, String msg, String nickname, String cid, String content, Integer commentId) {
         // The draft is cleared whatever the result. On success, a local item is added only when
-        // all fields are present. It takes from_uid from saved storage, not from the uid argument.
+        // all fields are present. It takes from_uid from saved storage.
         mContent = null;
         if (isSuccess) {
             if (commentFragment == null) {
@@ -955,7 +955,7 @@ public class WorkDetailLiveQuickActivity extends BaseActivity<WorkDetailLiveCont
             }
 
             //添加一条显示数据
-            if (TextUtils.isEmpty(nickname) || TextUtils.isEmpty(uid) || TextUtils.isEmpty(content) || commentId == null) {
+            if (TextUtils.isEmpty(nickname) || TextUtils.isEmpty(cid) || TextUtils.isEmpty(content) || commentId == null) {
                 return;
             }
             CommentLiveBean worksCommentsBean = new CommentLiveBean();

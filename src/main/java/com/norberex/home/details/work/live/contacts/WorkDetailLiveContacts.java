@@ -31,6 +31,6 @@ public class WorkDetailLiveContacts {
          * On failure every field after msg is null; on success msg is null and the posted fields
          * are echoed back with the server-assigned id.
          */
-        void publishLiveResult(boolean success,String msg,String nick_name,String comment,String cid, Integer id);
+        void publishLiveResult(boolean success,String msg,String nickname,String cid,String content, Integer id);
     }
 }
