@@ -59,6 +59,6 @@ public interface FindListContacts {
         /**
          * 请求点赞
          */
-        void reqContentPraise(int praise, String type);
+        void reqContentPraise(int type, String contentId);
     }
 }

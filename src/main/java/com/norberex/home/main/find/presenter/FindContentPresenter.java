@@ -197,9 +197,9 @@ public class FindContentPresenter extends BasePresenter<FindListContacts.IView> 
      * 点赞
      */
     @Override
-    public void reqContentPraise(int id, String type) {
+    public void reqContentPraise(int type, String contentId) {
         RetrofitManager.getInstance().create(HomeApiService.class)
-                .getPraise(id, Integer.parseInt(type))
+                .getPraise(type, Integer.parseInt(contentId))
                 .subscribeOn(Schedulers.io())
                 .unsubscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
