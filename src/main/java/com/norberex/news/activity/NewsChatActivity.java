@@ -939,7 +939,7 @@ public class NewsChatActivity extends BaseActivity<NewsChatContact.ViewI, NewsCh
     }
 
     @Override
-    public void sendSuccess(String content, String extraData) {
+    public void sendSuccess(String imageUrl, String imgWH) {
         if (loadingDialog != null) {
             loadingDialog.dismiss();
         }

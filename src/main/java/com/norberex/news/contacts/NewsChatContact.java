@@ -18,9 +18,9 @@ public interface NewsChatContact {
         void getNewsList();
 
         /**
-         * Hands back the peer id and text that were sent so the view can show the message.
+         * Hands back the image URL and size that were sent with the message.
          */
-        void sendSuccess(String another,String content);
+        void sendSuccess(String imageUrl,String imgWH);
 
         void sendError();
     }
