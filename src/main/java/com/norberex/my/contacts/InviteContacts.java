@@ -16,9 +16,9 @@ public class InviteContacts {
 
     public interface IPresenter extends IBasePresenter<IView> {
         /**
-         * pageNum selects the page; no page size is passed, so the size is set elsewhere.
+         * pageNum selects the page and pageSize its size.
          */
-        void getInviteUser(int pageNum, int userID);
+        void getInviteUser(int pageNum, int pageSize);
     }
 
     public interface IModel extends IBaseModel {
