@@ -55,10 +55,10 @@ public interface ShopTopicContracts {
         /**
          * 话题点赞请求
          *
-         * @param requestCode
+         * @param type
          * @param topicId
          */
-        void reqGroupFollow(int requestCode, String topicId);
+        void reqGroupFollow(int type, String topicId);
 
         /**
          * Returns the topic info last stored through setRespShopTopicInfo, which may still be
