@@ -21,7 +21,7 @@ public class OtherPersonContacts {
 
         void startChat(BaseResponse data);
 
-        void addBlackSuccess(int position);
+        void addBlackSuccess(int isBlock);
 
         /**
          * Called when the viewed account no longer exists, so no profile data comes with it.
