@@ -32,7 +32,7 @@ public class OtherPersonContacts {
     public interface IPresenter extends IBasePresenter<IView> {
         void getUserInfo(Map<String, Object> params);
 
-        void addBlack(String toUserId, int position);
+        void addBlack(String toUserId, int status);
 
         /**
          * The result arrives as a raw BaseResponse through startChat.
