@@ -43,7 +43,7 @@ public interface FocusFlowContracts {
     interface IPresenter {
         void requestShield(int id);
         void reqAllContent();
-        void reqGroupFollow(int groupId, int type);
+        void reqGroupFollow(int type, int circleId);
         /**
          * Type is passed with the id because deletion depends on the kind of content.
          */
