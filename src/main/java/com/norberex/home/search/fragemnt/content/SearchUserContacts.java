@@ -24,7 +24,7 @@ public class SearchUserContacts {
 
     public interface IPresenter extends IBasePresenter<IView> {
 
-        void getUserListData(boolean isRefresh, String keyword, int pageNum, int pageSize, int userType);
+        void getUserListData(boolean isRefresh, String keyword, int listStyle, int page, int size);
 
         void getUserFollow(int uid, int isFan, int position);
     }
