@@ -32,9 +32,7 @@ public class RecommendAdapter extends RecyclerView.Adapter<BaseRecommendHolder> 
         if (this.items != null) {
             int start = this.items.size();
             this.items.addAll(items);
-            // Only the first new position is announced as inserted, even when several items are
-            // added.
-            notifyItemInserted(start);
+            notifyItemRangeInserted(start, items.size());
             notifyItemChanged(start);
         }
     }

@@ -5,6 +5,8 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.alibaba.android.arouter.core.LogisticsCenter;
 import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -21,9 +23,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import app.home.recommend.BaseRecommendHolder;
+import app.home.recommend.RecommendAdapter;
 import app.ui.binding.BaseRefreshBinding;
 import backend.Backend;
 
@@ -78,6 +82,22 @@ public class RecommendVideoActivityTest {
         for (int i = 1; i <= 12; i++) {
             assertTrue(titles(list).contains("海报" + i));
         }
+    }
+
+    /** A next page of several posters is announced to the list as that many new rows. */
+    @Test
+    public void aNextPageIsAnnouncedAsInsertedWhole() {
+        RecommendAdapter adapter = new RecommendAdapter(null, null, false);
+        adapter.setItems(new ArrayList<>(Arrays.asList(new RespFeedRecommend())));
+        int[] inserted = {0};
+        adapter.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onItemRangeInserted(int positionStart, int itemCount) {
+                inserted[0] += itemCount;
+            }
+        });
+        adapter.addItems(new ArrayList<>(Arrays.asList(new RespFeedRecommend(), new RespFeedRecommend())));
+        assertEquals(2, inserted[0]);
     }
 
     private static List<String> titles(RecommendVideoActivity list) {
