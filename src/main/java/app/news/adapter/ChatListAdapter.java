@@ -21,6 +21,7 @@ import com.norberex.common.widget.badgeview.Badge;
 import app.util.TimeUtils;
 import skin.support.content.res.SkinCompatResources;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
@@ -41,14 +42,14 @@ public class ChatListAdapter extends RecyclerView.Adapter<ChatListAdapter.ChatVi
     }
 
     /**
-     * Clears the previously held list before swapping. If the caller passes that same list again,
-     * it ends up empty.
+     * Clears the previously held copy before swapping in a copy of chatList; the caller's list is
+     * left as it is.
      */
     public void setChats(List<ChatListBean> chatList) {
         if (chats != null) {
             chats.clear();
         }
-        chats = chatList;
+        chats = new ArrayList<>(chatList);
         notifyDataSetChanged();
     }
 
@@ -62,8 +63,7 @@ public class ChatListAdapter extends RecyclerView.Adapter<ChatListAdapter.ChatVi
     }
 
     /**
-     * Adds into the caller-supplied list last passed to setChats, and throws if setChats was never
-     * called.
+     * Adds into the copy made by setChats, and throws if setChats was never called.
      */
     public void appendChats(List<ChatListBean> chats) {
         if (chats == null || chats.size() <= 0) {

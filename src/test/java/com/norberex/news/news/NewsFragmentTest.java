@@ -19,6 +19,7 @@ import com.norberex.news.activity.CommentActivity;
 import com.norberex.news.activity.FollowMeActivity;
 import com.norberex.news.activity.PraiseMeActivity;
 import com.norberex.news.activity.SysNotificationActivity;
+import com.norberex.news.bean.ChatListBean;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,6 +27,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import app.news.adapter.ChatListAdapter;
 import backend.Backend;
 
 /** 消息: each of the messages tab's four entries opens its list; an official notice opens what it links to, one with no link nothing. */
@@ -89,6 +95,17 @@ public class NewsFragmentTest {
         assertEquals("15", linkOpened(notices).getStringExtra("key_content_id"));
         AppTestSupport.touch(row(notices, 2), "查看详情");
         assertEquals("15", linkOpened(notices).getStringExtra("key_content_id"));
+    }
+
+    /** A chat list handed over again, as a refresh may, keeps its rows in the list and for the caller. */
+    @Test
+    public void aChatListHandedOverAgainKeepsItsRows() {
+        ChatListAdapter adapter = new ChatListAdapter(RuntimeEnvironment.getApplication());
+        List<ChatListBean> chats = new ArrayList<>(Arrays.asList(new ChatListBean()));
+        adapter.setChats(chats);
+        adapter.setChats(chats);
+        assertEquals(1, adapter.getItemCount());
+        assertEquals(1, chats.size());
     }
 
     /** The row of the list's notice at that place, as it shows. */
