@@ -102,14 +102,12 @@ public class CommentLiveAdapter extends RecyclerView.Adapter<CommentLiveAdapter.
                 }
             } else {
                 if (scroller) {
-                    // The size is read after the append, so the range starts one past the last
-                    // row. For 10 old and 3 new items it notifies from 10+3=13 onwards, not
-                    // 10..12.
-                    int refreshIndex = commentBeans.size();
-                    int refreshCounts = data.size();
+                    // The new rows start after those shown, so 10 shown and 3 new insert 10..12.
+                    int refreshIndex = cacheCommentBeans.size();
+                    int refreshCounts = commentBeans.size() - refreshIndex;
                     cacheCommentBeans.clear();
                     cacheCommentBeans.addAll(commentBeans);
-                    notifyItemRangeChanged(refreshIndex, refreshCounts);
+                    notifyItemRangeInserted(refreshIndex, refreshCounts);
                 }
             }
         }
@@ -126,11 +124,11 @@ public class CommentLiveAdapter extends RecyclerView.Adapter<CommentLiveAdapter.
                 cacheCommentBeans.addAll(commentBeans);
                 notifyDataSetChanged();
             } else {
-                int refreshIndex = commentBeans.size();
-                int refreshCounts = data.size();
+                int refreshIndex = cacheCommentBeans.size();
+                int refreshCounts = commentBeans.size() - refreshIndex;
                 cacheCommentBeans.clear();
                 cacheCommentBeans.addAll(commentBeans);
-                notifyItemRangeChanged(refreshIndex, refreshCounts);
+                notifyItemRangeInserted(refreshIndex, refreshCounts);
             }
         }
     }
