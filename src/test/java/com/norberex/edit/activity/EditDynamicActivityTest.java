@@ -13,6 +13,7 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.widget.EditText;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -36,6 +37,7 @@ import com.norberex.common.R;
 import com.norberex.edit.EditTests;
 import com.norberex.edit.dialogfragment.vote.VoteCreatorDialogFragment;
 import com.norberex.edit.dialogfragment.vote.vo.VoteOptionVo;
+import com.norberex.edit.dialogfragment.vote.vo.VoteVo;
 import com.norberex.edit.fragment.LocationFragment;
 import com.norberex.home.flow.resp.RespFocusFlow;
 import com.norberex.login.activity.PerLoginActivity;
@@ -45,8 +47,10 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -69,8 +73,8 @@ import backend.Backend;
  * pickers touched where they show on the 1080x1920 screen (a topic and a place typed and the keyboard's Enter pressed
  * searched for once), go with it, and so do the topic's second column and
  * activity, touched where they stand beside the first, their strips below the words typed and each other; an
- * empty dynamic is refused; the vote creator adds a third option and deletes one by touch; a dynamic left as a
- * draft is offered again; a visitor is sent to log in first.
+ * empty dynamic is refused; the vote creator adds a third option and deletes one by touch, and keeps a vote opened
+ * again when the screen is made anew; a dynamic left as a draft is offered again; a visitor is sent to log in first.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BaseApplication.class)
@@ -278,6 +282,27 @@ public class EditDynamicActivityTest {
 
         AppTestSupport.touch(row(rows, 0), "删除");
         assertEquals(Arrays.asList("单反", "卡片机", ""), options(vote[0]));
+    }
+
+    /** A vote opened again keeps its options, type and deadline when the screen is made anew (as on turning the phone). */
+    @Test
+    public void theVoteCreatorKeepsTheVoteWhenMadeAnew() {
+        VoteVo given = new VoteVo();
+        given.title = "选相机";
+        given.options = Arrays.asList("微单", "单反");
+        given.type = 2;
+        given.days = 7;
+        ActivityController<AppCompatActivity> screen = Robolectric.buildActivity(AppCompatActivity.class).setup();
+        new VoteCreatorDialogFragment(given).show(screen.get().getSupportFragmentManager(), "VoteCreatorDialogFragment");
+        AppTestSupport.step();
+
+        screen.recreate();
+        AppTestSupport.step();
+        VoteCreatorDialogFragment again = (VoteCreatorDialogFragment) screen.get().getSupportFragmentManager().findFragmentByTag("VoteCreatorDialogFragment");
+        AppTestSupport.await(() -> again.radioRecycler != null);
+        assertEquals(Arrays.asList("微单", "单反", ""), options(again));
+        assertTrue(again.typeList.get(1).checked);
+        assertTrue(again.deadlineList.get(2).checked);
     }
 
     /** A row of the list, once laid out. */

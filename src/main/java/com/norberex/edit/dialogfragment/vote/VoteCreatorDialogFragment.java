@@ -2,6 +2,7 @@ package com.norberex.edit.dialogfragment.vote;
 
 import android.content.DialogInterface;
 import android.os.Build;
+import android.os.Bundle;
 import android.text.InputFilter;
 import android.text.TextUtils;
 import android.view.View;
@@ -10,6 +11,7 @@ import android.widget.ImageButton;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -354,6 +356,30 @@ public class VoteCreatorDialogFragment extends BaseBottomSheetDialogFragment {
      */
     public VoteCreatorDialogFragment(List<RespVote> votes, List<RespVote> deadlines) {
         loadVotes(votes, deadlines);
+    }
+
+    /**
+     * A sheet made anew (turning the phone, a restored process) comes through the no-arg constructor:
+     * the vote and the lists as they stood are kept in its saved state and read back here.
+     */
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (null != savedInstanceState) {
+            vote = (VoteVo) savedInstanceState.getSerializable("vote");
+            typeList.addAll((List<VoteTypeVo>) savedInstanceState.getSerializable("typeList"));
+            optionList.addAll((List<VoteOptionVo>) savedInstanceState.getSerializable("optionList"));
+            deadlineList.addAll((List<VoteDeadlineVo>) savedInstanceState.getSerializable("deadlineList"));
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putSerializable("vote", vote);
+        outState.putSerializable("typeList", new LinkedList<>(typeList));
+        outState.putSerializable("optionList", new LinkedList<>(optionList));
+        outState.putSerializable("deadlineList", new LinkedList<>(deadlineList));
     }
 
     @Override
