@@ -64,6 +64,11 @@ public class ProductBottomSheetDialog extends BottomSheetDialogFragment {
      */
     public ProductBottomSheetDialog(ArrayList<RespRankProducts> list) {
         this.list = list;
+        // Kept in the arguments too, so a sheet made anew through the no-argument constructor
+        // opens in the same mode.
+        Bundle bundle = new Bundle();
+        bundle.putParcelableArrayList("key_product_list", list);
+        setArguments(bundle);
     }
 
     @NonNull
@@ -83,6 +88,9 @@ public class ProductBottomSheetDialog extends BottomSheetDialogFragment {
                              @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.common_dialog_product_sheet, container, false);
 
+        if (getArguments() != null) {
+            list = getArguments().getParcelableArrayList("key_product_list");
+        }
         setCancelable(true);
         initView(view);
         initListener();
