@@ -125,11 +125,8 @@ public class UserManager {
      * 保存用户主页信息
      **/
     public void saveUserHomeInfo(RespUserHomeInfo resp) {
-        // The memory cache is filled only when empty, so later saves update preferences but leave
-        // an older cached copy that getUserHomeInfo keeps returning.
-        if (CacheManager.getInstance().get("key_cache_user_info") == null) {
-            CacheManager.getInstance().put("key_cache_user_info", resp);
-        }
+        // Each save replaces the memory cache too, so getUserHomeInfo returns the latest copy.
+        CacheManager.getInstance().put("key_cache_user_info", resp);
         SpUtils.getInstance().put("key_sp_user_home_info", resp);
     }
 

@@ -32,9 +32,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.List;
 
+import app.user.session.UserManager;
 import backend.Backend;
 
 /**
@@ -291,6 +293,19 @@ public class MyFragmentThirdTest {
             String url = tap(entry).getStringExtra("common_web_url");
             assertTrue(url, url.startsWith(backend.url()) && url.endsWith("token=" + token));
         }
+    }
+
+    /** The home info the my tab loads again on return, after the name changed, is the one the app keeps for the user. */
+    @Test
+    public void theKeptHomeInfoIsTheLatestLoaded() throws Exception {
+        Backend backend = AppTestSupport.backend();
+        JsonObject me = login(backend, "13900000019");
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("key_login_main_tab_index", 4)).setup();
+        AppTestSupport.await(() -> UserManager.getInstance().getUserHomeInfo() != null);
+        me.addProperty("nickname", "改过的名字");
+        main.pause().resume();
+        AppTestSupport.await(() -> "改过的名字".equals(UserManager.getInstance().getUserHomeInfo().getNickname()));
     }
 
     /** The screen that a touch on the view starts (through the router, which may start it a little later). */
