@@ -63,7 +63,7 @@ public class WXEntryActivity extends WXCallbackActivity implements IWXAPIEventHa
    * nothing when the message or its extension is empty.
    */
   public final void handleShowMessage(ShowMessageFromWX.Req req) {
-    Logger.d(req.message.messageExt);
+    Logger.d(req.message == null ? null : req.message.messageExt);
     if (req.message != null && !TextUtils.isEmpty(req.message.messageExt)) {
       WXMessageBean wxMessageBean = JsonUtils.fromJson(req.message.messageExt, WXMessageBean.class);
       String id = String.valueOf(wxMessageBean.id);
