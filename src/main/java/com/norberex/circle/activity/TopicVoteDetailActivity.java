@@ -4,6 +4,7 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
+import android.text.TextUtils;
 import android.view.View;
 import android.widget.Button;
 import android.widget.FrameLayout;
@@ -143,13 +144,14 @@ public class TopicVoteDetailActivity extends BaseActivity<TopicVoteDetailContact
         EventBus.getDefault().register(this);
         smartRefreshLayout.setEnableRefresh(false);
         Intent intent = getIntent();
-        // The detail request goes out only when the extra is present. The parse below still needs
-        // topicId to hold a number, otherwise it throws.
-        if (intent.hasExtra("topic_detail_id")) {
-            topicId = intent.getStringExtra("topic_detail_id");
-            getPresenter().requestDetail(topicId);
+        // The detail request and the comment presenter need the topic id as a number, so without
+        // one the screen closes.
+        topicId = intent.getStringExtra("topic_detail_id");
+        if (TextUtils.isEmpty(topicId) || !TextUtils.isDigitsOnly(topicId)) {
+            finish();
+            return;
         }
-        // The comment presenter needs the numeric topic id, so a non-numeric id fails at startup.
+        getPresenter().requestDetail(topicId);
         upPresenter=new CommentsUpPresenter(Integer.parseInt(topicId),true);
         upPresenter.attachView(this);
     }

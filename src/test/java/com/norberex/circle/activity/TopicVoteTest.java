@@ -29,6 +29,7 @@ import backend.Backend;
 /**
  * A vote activity: choosing an option votes, the result then shows the vote, and a second vote by
  * the same account is not counted; its comment and share buttons comment on it and share it.
+ * Opened without an id, the page closes.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BaseApplication.class)
@@ -100,6 +101,14 @@ public class TopicVoteTest {
         TopicVoteDetailActivity page = CirclePageTest.open(ARouter.getInstance().build("/circle/TopicVoteActivity").withString("topic_detail_id", id));
         AppTestSupport.touch(page.shareBtn, "分享");
         assertNull(CommonTests.shareSheet(page));
+    }
+
+    /** Opened without a vote id (as a vote push with no content id opens it), the page closes. */
+    @Test
+    public void withoutAnIdThePageCloses() {
+        AppTestSupport.backend();
+        TopicVoteDetailActivity page = CirclePageTest.open(ARouter.getInstance().build("/circle/TopicVoteActivity"));
+        assertTrue(page.isFinishing());
     }
 
     /** An open single-choice vote, 你喜欢哪个颜色: 红色 (id 1) or 蓝色 (id 2); its id. */
