@@ -27,11 +27,11 @@ public class ActiveTestRateDialog extends BaseDialog {
     public String title;
 
     /**
-     * Passes a null Activity and style 0 to the base class; protected, so only subclasses or the
-     * same package can build it.
+     * Passes the caller's Activity and style to the base class; protected, so only subclasses or
+     * the same package can build it.
      */
-    protected ActiveTestRateDialog() {
-        super((Activity) null, 0);
+    protected ActiveTestRateDialog(Activity activity, int style) {
+        super(activity, style);
     }
 
 
