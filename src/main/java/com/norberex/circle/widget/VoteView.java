@@ -71,8 +71,7 @@ public class VoteView extends LinearLayout {
 
     /**
      * If the counts match, each row without a handler gets one. Otherwise the rows are rebuilt to
-     * match and the method runs again. Rows only ever get added, so a shorter list still leaves
-     * the counts unequal.
+     * match and the method runs again.
      */
     public final void bindClickListeners() {
         bindingDone = true;
@@ -119,8 +118,8 @@ public class VoteView extends LinearLayout {
     }
 
     /**
-     * Extra rows are inflated when the list is longer than the existing views. Existing rows are
-     * reused and refilled.
+     * Extra rows are inflated when the list is longer than the existing views, and rows past its
+     * end are removed. Existing rows are reused and refilled.
      */
     public final void updateOptionViews() {
         for (int i = 0; i < options.size(); i++) {
@@ -136,6 +135,9 @@ public class VoteView extends LinearLayout {
             TextView data = option.findViewById(R.id.vote_data);
             ProgressBar progress = option.findViewById(R.id.progress);
             fillOptionView(name, data, progress, i);
+        }
+        while (optionViews.size() > options.size()) {
+            removeView(optionViews.remove(optionViews.size() - 1));
         }
     }
 

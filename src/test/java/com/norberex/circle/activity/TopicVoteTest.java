@@ -8,10 +8,12 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.norberex.AppTestSupport;
+import com.norberex.basebean.VoteOptionBean;
 import com.norberex.basecore.constants.BaseApplication;
 import com.norberex.basecore.retrofit.RetrofitManager;
 import com.norberex.basecore.util.SpUtils;
 import com.norberex.circle.R;
+import com.norberex.circle.widget.VoteView;
 import com.norberex.common.CommonTests;
 import com.norberex.common.comments.CommentsFragment;
 import com.norberex.common.view.customkeyboard.CustomKeyBoardDialog;
@@ -19,8 +21,12 @@ import com.norberex.common.view.customkeyboard.CustomKeyBoardDialog;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import app.comment.adapter.CommentAdapter;
 
@@ -29,7 +35,7 @@ import backend.Backend;
 /**
  * A vote activity: choosing an option votes, the result then shows the vote, and a second vote by
  * the same account is not counted; its comment and share buttons comment on it and share it.
- * Opened without an id, the page closes.
+ * Opened without an id, the page closes; its vote view shows as many rows as its latest options.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BaseApplication.class)
@@ -109,6 +115,26 @@ public class TopicVoteTest {
         AppTestSupport.backend();
         TopicVoteDetailActivity page = CirclePageTest.open(ARouter.getInstance().build("/circle/TopicVoteActivity"));
         assertTrue(page.isFinishing());
+    }
+
+    /** Options given twice before its listener, the second time fewer: the vote view shows the second list's rows. */
+    @Test
+    public void theVoteViewFollowsAShorterList() {
+        VoteView view = new VoteView(RuntimeEnvironment.getApplication());
+        view.setOptions(options("红色", "蓝色", "绿色"), 1, true);
+        view.setOptions(options("红色", "蓝色"), 1, true);
+        view.setListener((optionId, type) -> { });
+        assertEquals(2, view.getChildCount());
+    }
+
+    private static List<VoteOptionBean> options(String... names) {
+        List<VoteOptionBean> out = new ArrayList<>();
+        for (String name : names) {
+            VoteOptionBean option = new VoteOptionBean();
+            option.setName(name);
+            out.add(option);
+        }
+        return out;
     }
 
     /** An open single-choice vote, 你喜欢哪个颜色: 红色 (id 1) or 蓝色 (id 2); its id. */
