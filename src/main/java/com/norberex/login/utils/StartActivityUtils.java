@@ -9,6 +9,7 @@ import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.norberex.basecore.constants.BaseApplication;
+import com.norberex.basecore.retrofit.RetrofitManager;
 import com.norberex.common.service.ILoginService;
 
 import app.util.holder.ValueHolder;
@@ -21,6 +22,8 @@ import com.norberex.constant.app.EventType;
 import app.user.session.UserManager;
 
 import org.greenrobot.eventbus.EventBus;
+
+import okhttp3.HttpUrl;
 
 @Route(path = "/login/StartActivityUtil")
 public class StartActivityUtils implements ILoginService {
@@ -301,7 +304,9 @@ public class StartActivityUtils implements ILoginService {
             case Content.Link_Type.LINK_TYPE_ENERGY_SHOP:
                 if (UserManager.getInstance().isLogin()) {
                     String url;
-                    if (id.contains("?"))
+                    if (!isOwnUrl(id))
+                        url = id;
+                    else if (id.contains("?"))
                         url = String.format("%s&token=%s&time=%s&theme=%s", id, UserManager.getInstance().getToken(),
                                 TimeUtils.currentTimeMillis(), ScreenUtils.getThemeColorName());
                     else
@@ -322,7 +327,9 @@ public class StartActivityUtils implements ILoginService {
             case Content.Link_Type.LINK_TYPE_INVITE_FRIEND:
                 if (UserManager.getInstance().isLogin()) {
                     String url;
-                    if (id.contains("?"))
+                    if (!isOwnUrl(id))
+                        url = id;
+                    else if (id.contains("?"))
                         url = String.format("%s&token=%s&time=%s", id, UserManager.getInstance().getToken(),
                                 TimeUtils.currentTimeMillis());
                     else
@@ -498,6 +505,14 @@ public class StartActivityUtils implements ILoginService {
 
     public final Postcard getPerLoginPostcard() {
         return ARouter.getInstance().build("/login/PerLoginActivity");
+    }
+
+    /**
+     * Whether the url is on the app's own server, the only host whose pages get the user's token.
+     */
+    private static boolean isOwnUrl(String url) {
+        HttpUrl page = HttpUrl.parse(url);
+        return page != null && page.host().equals(RetrofitManager.getRetrofit().baseUrl().host());
     }
 
 }
