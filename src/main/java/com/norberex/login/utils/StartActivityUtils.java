@@ -366,7 +366,9 @@ public class StartActivityUtils implements ILoginService {
             case "112":
                 if (UserManager.getInstance().isLogin()) {
                     String url;
-                    if (id.contains("?"))
+                    if (!isOwnUrl(id))
+                        url = id;
+                    else if (id.contains("?"))
                         url = String.format("%s&token=%s", id, UserManager.getInstance().getToken());
                     else
                         url = String.format("%s?token=%s", id, UserManager.getInstance().getToken());

@@ -64,6 +64,16 @@ public class OpenClickActivityTest {
         assertEquals("https://pages.example/energy", pushedPage("92", "https://pages.example/energy"));
     }
 
+    /** A signed-in user's push of type 85 to another site's page opens it without their token. */
+    @Test
+    public void aPushOfType85ToAnotherSiteOpensItWithoutTheToken() {
+        Backend backend = AppTestSupport.backend();
+        String token = CommonTests.signIn(backend, "读者").get("token").getAsString();
+        SpUtils.getInstance().put("accesstoken", token);
+        assertEquals(backend.url() + "act?token=" + token, pushedPage("85", backend.url() + "act"));
+        assertEquals("https://pages.example/act", pushedPage("85", "https://pages.example/act"));
+    }
+
     /** The address of the web page that a tapped push of this link type and action opens. */
     private static String pushedPage(String linkType, String action) {
         Application app = RuntimeEnvironment.getApplication();
