@@ -295,8 +295,8 @@ public class SplashActivity extends BaseActivity<SplashContacts.IView, SplashPre
         if (finishStatus == 1) {
             return;
         }
-        // A banner click sets isGoDetail, which holds navigation until onActivityResult with
-        // request code 1 clears it.
+        // A banner click that opens a screen sets isGoDetail, which holds navigation until
+        // onActivityResult with request code 1 clears it.
         if (isFinishLogin && isClickFinish && !isGoDetail) {
             finishStatus = 1;
             Intent intent = new Intent(getContext(), MainActivity.class);
@@ -443,11 +443,11 @@ public class SplashActivity extends BaseActivity<SplashContacts.IView, SplashPre
 
     @Override
     public void onClick(View view, SplashBannerData data) {
-        isGoDetail = true;
         ILoginService loginService = (ILoginService) ARouter.getInstance().build("/login/StartActivityUtil").navigation();
         // buildLinkRoute is called twice, once to test for null and once to navigate, so it must return
         // an equivalent result each time.
         if (loginService.buildLinkRoute(data.getAction_type(), data.getContent_type() + "", data.getAction_data()) != null) {
+            isGoDetail = true;
             loginService.buildLinkRoute(data.getAction_type(), data.getContent_type() + "", data.getAction_data()).navigation(SplashActivity.this, 1);
         }
     }

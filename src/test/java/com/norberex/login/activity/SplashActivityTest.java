@@ -2,6 +2,7 @@ package com.norberex.login.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
@@ -14,6 +15,7 @@ import com.norberex.basecore.util.SpUtils;
 import com.norberex.common.dialog.GuideTipDialogFragment;
 import com.norberex.login.MainActivity;
 import com.norberex.login.R;
+import com.norberex.login.bean.SplashBannerData;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -119,5 +121,27 @@ public class SplashActivityTest {
         String joined = list.get(1).getAsJsonObject().get("id").getAsString();
         AppTestSupport.await(() -> !backend.store.find("applications", a -> joined.equals(a.get("activity_id").getAsString())).isEmpty());
         assertEquals(1, backend.store.find("applications", a -> true).size());
+    }
+
+    /** A returning visitor taps a banner whose link opens no screen (the energy shop asks a visitor to log in): the splash still goes on. */
+    @Test
+    public void aBannerThatOpensNoScreenLetsTheSplashGoOn() {
+        AppTestSupport.backend();
+        SplashBannerData banner = new SplashBannerData();
+        banner.setImg("banner.png");
+        banner.setSold_at(System.currentTimeMillis() / 1000 + 3600);
+        banner.setAction_type("92");
+        banner.setStart_screen_time(1);
+        SpUtils.getInstance().put("splash_banner", banner);
+        SpUtils.getInstance().put("accesstoken", "token-1");
+        SpUtils.getInstance().put("is_play", 1);
+        SpUtils.getInstance().put("agreement_and_private", true);
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+
+        AppTestSupport.touch(splash.findViewById(R.id.show_detail));
+        AppTestSupport.await(() -> {
+            Intent next = shadowOf(splash).getNextStartedActivity();
+            return next != null && MainActivity.class.getName().equals(next.getComponent().getClassName());
+        });
     }
 }
