@@ -150,6 +150,10 @@ public class ReportImageAdapter extends RecyclerView.Adapter<ReportImageAdapter.
                     if (index != RecyclerView.NO_POSITION && media.size() > index) {
                         media.remove(index);
                         notifyItemRemoved(index);
+                        // From the full list the add tile comes back after the last image.
+                        if (media.size() == maxCount - 1) {
+                            notifyItemInserted(media.size());
+                        }
                         // Rebinds the rows after the removed one so their captured positions and
                         // the add tile catch up; count 3 removing index 1 rebinds from 1 on.
                         notifyItemRangeChanged(index, media.size());

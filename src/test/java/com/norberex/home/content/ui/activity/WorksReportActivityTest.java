@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Color;
+import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -27,6 +28,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
@@ -35,7 +37,7 @@ import backend.Backend;
 /**
  * Reporting a work: the reasons come from the server, the one picked and the words typed reach
  * the server with the work's id, and the screen closes; a picture added stands beside the add tile, which
- * takes a touch again, and the report carries its address alone.
+ * takes a touch again, and the report carries its address alone; one of four pictures deleted brings the add tile back.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BaseApplication.class)
@@ -86,5 +88,28 @@ public class WorksReportActivityTest {
         assertEquals("https://norberex-1300000000.cos.ap-guangzhou.myqcloud.com/upload/7/" + me.get("uid").getAsString() + "/proof.png",
                 reports.get(0).get("pics").getAsString());
         assertEquals("举报成功", CommonTests.toastText());
+    }
+
+    @Test
+    public void deletingOneOfFourPicturesBringsBackTheAddTile() {
+        CommonTests.signIn(AppTestSupport.backend(), "举报人");
+        WorksReportActivity report = EditTests.open(EditTests.route("/home/WorksReportActivity").withInt("key_report_type", 1));
+        RecyclerView pictures = report.viewBinding.reportImgRv;
+        AppTestSupport.await(() -> pictures.getChildCount() == 1);
+        AppTestSupport.touch(pictures.getChildAt(0).findViewById(R.id.report_img_add));
+        shadowOf(report).receiveResult(shadowOf(report).getNextStartedActivity(), Activity.RESULT_OK, PictureSelector.putIntentResult(Arrays.asList(
+                EditTests.picture("a", Color.RED), EditTests.picture("b", Color.GREEN), EditTests.picture("c", Color.BLUE), EditTests.picture("d", Color.BLACK))));
+        AppTestSupport.assertSideBySide(pictures, 4);
+        // the rows the list is told of, removed and inserted, add up to the rows there are
+        int[] told = {pictures.getAdapter().getItemCount()};
+        pictures.getAdapter().registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override public void onItemRangeRemoved(int start, int count) { told[0] -= count; }
+            @Override public void onItemRangeInserted(int start, int count) { told[0] += count; }
+        });
+        AppTestSupport.touch(pictures.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.report_img_delete));
+        assertEquals(pictures.getAdapter().getItemCount(), told[0]);
+        // the three pictures left and the add tile after them
+        AppTestSupport.assertSideBySide(pictures, 4);
+        assertEquals(View.GONE, pictures.findViewHolderForAdapterPosition(3).itemView.findViewById(R.id.report_img_delete).getVisibility());
     }
 }
