@@ -109,6 +109,10 @@ public class FeedbackImageAdapter extends RecyclerView.Adapter<FeedbackImageAdap
                     if (index != RecyclerView.NO_POSITION && mediaList.size()>index) {
                         mediaList.remove(index);
                         notifyItemRemoved(index);
+                        // From four images down to three the add cell comes back after the last one.
+                        if (mediaList.size() == 3) {
+                            notifyItemInserted(mediaList.size());
+                        }
                         // Items after the removed one are rebound so their click handlers capture
                         // their new positions.
                         notifyItemRangeChanged(index,mediaList.size());

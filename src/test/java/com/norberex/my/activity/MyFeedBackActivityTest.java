@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Color;
+import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -34,7 +35,7 @@ import backend.Backend;
  * 意见反馈: a feedback of a chosen kind with a contact is sent, and the screen closes; on the 1080x1920
  * screen two pictures picked through the add tile show side by side with it, a touch on one previews it, and
  * the feedback sent with them carries each picture's address once, and nothing else. The contact may be left
- * out.
+ * out. One of four pictures deleted brings the add tile back.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MyFeedBackActivityTest {
@@ -87,5 +88,28 @@ public class MyFeedBackActivityTest {
         AppTestSupport.await(feedback::isFinishing);
         List<JsonObject> sent = backend.store.find("feedbacks", f -> me.get("uid").getAsString().equals(f.get("uid").getAsString()));
         assertEquals("封面裁剪不了", sent.get(0).get("content").getAsString());
+    }
+
+    @Test
+    public void deletingOneOfFourPicturesBringsBackTheAddTile() {
+        CommonTests.signIn(AppTestSupport.backend(), "反馈人");
+        MyFeedBackActivity feedback = EditTests.open(EditTests.route("/my/MyFeedBackActivity"));
+        RecyclerView pictures = feedback.layoutBinding.myFeedbackImgRv;
+        AppTestSupport.await(() -> pictures.getChildCount() == 1);
+        AppTestSupport.touch(pictures.getChildAt(0).findViewById(R.id.my_feedback_img_add));
+        shadowOf(feedback).receiveResult(shadowOf(feedback).getNextStartedActivityForResult().intent, Activity.RESULT_OK, PictureSelector.putIntentResult(Arrays.asList(
+                EditTests.picture("a", Color.RED), EditTests.picture("b", Color.GREEN), EditTests.picture("c", Color.BLUE), EditTests.picture("d", Color.BLACK))));
+        AppTestSupport.assertSideBySide(pictures, 4);
+        // the rows the list is told of, removed and inserted, add up to the rows there are
+        int[] told = {pictures.getAdapter().getItemCount()};
+        pictures.getAdapter().registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override public void onItemRangeRemoved(int start, int count) { told[0] -= count; }
+            @Override public void onItemRangeInserted(int start, int count) { told[0] += count; }
+        });
+        AppTestSupport.touch(pictures.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.my_feedback_delete));
+        assertEquals(pictures.getAdapter().getItemCount(), told[0]);
+        // the three pictures left and the add tile after them
+        AppTestSupport.assertSideBySide(pictures, 4);
+        assertEquals(View.GONE, pictures.findViewHolderForAdapterPosition(3).itemView.findViewById(R.id.my_feedback_delete).getVisibility());
     }
 }
