@@ -97,8 +97,11 @@ public class WorksReportImgAdapter extends RecyclerView.Adapter<WorksReportImgAd
                     if (mediaList.size() > adapterPosition) {
                         mediaList.remove(adapterPosition);
                         notifyItemRemoved(adapterPosition);
-                        // Rebinds the rows that follow so their positions are updated. When the
-                        // count drops below the limit, the add cell shows again.
+                        // When the count drops below the limit, the add cell shows again.
+                        if (mediaList.size() == selectMax - 1) {
+                            notifyItemInserted(mediaList.size());
+                        }
+                        // Rebinds the rows that follow so their positions are updated.
                         notifyItemRangeChanged(adapterPosition, mediaList.size());
                     }
                 }
