@@ -42,8 +42,8 @@ public class RecommendCircleViewHolder extends BaseFlowViewHolder {
 
             @Override
             public void onDeleteSomeoneCircle(int position, RespRecommendGroup recommendGroupBean) {
-                // Only notifies removal; the backing list still holds the item, so the item count
-                // is unchanged after the removal is announced.
+                // Takes the circle out of the row's list, then announces its removal.
+                adapter.listGroupBeans.remove(position);
                 adapter.notifyItemRemoved(position);
             }
         });
