@@ -140,12 +140,12 @@ public class AllRankListActivity extends BaseRefreshActivity<RankingView, AllRan
   @Override
   public void showRankingUsers(List<RespRankingUser> userBeans) {
     // The first page replaces the list and later pages are appended. Only the append branch
-    // finishes the refresh.
+    // finishes the load-more.
     if (isFirstPage()) {
       rankAdapter.setList(userBeans);
     } else {
       rankAdapter.addData(userBeans);
-      finishRefresh(true);
+      finishLoadMore(true);
     }
   }
 
@@ -153,9 +153,9 @@ public class AllRankListActivity extends BaseRefreshActivity<RankingView, AllRan
   public void showRankingEmpty() {
     // The refresh or load-more indicator is stopped with a failure flag.
     if (isFirstPage()) {
-      finishLoadMore(false);
-    } else {
       finishRefresh(false);
+    } else {
+      finishLoadMore(false);
     }
   }
 }

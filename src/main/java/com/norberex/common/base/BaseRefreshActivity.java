@@ -42,11 +42,11 @@ public abstract class BaseRefreshActivity<V extends CommentView, P extends BaseP
     }
 
     public void finishRefresh(boolean noMoreData) {
-        refreshBinding.container.finishLoadMore(noMoreData);
+        refreshBinding.container.finishRefresh(noMoreData);
     }
 
     public void finishLoadMore(boolean noMoreData) {
-        refreshBinding.container.finishRefresh(noMoreData);
+        refreshBinding.container.finishLoadMore(noMoreData);
     }
 
     /**

@@ -171,10 +171,10 @@ public class MyAttentionActivity extends BaseRefreshActivity implements FollowLi
         // Page 1 replaces the whole list, and later pages are appended.
         if (isFirstPage()) {
             adapter.setList(list);
-            finishLoadMore(true);
+            finishRefresh(true);
         } else {
             adapter.addData(list);
-            finishRefresh(true);
+            finishLoadMore(true);
         }
     }
 
@@ -197,10 +197,10 @@ public class MyAttentionActivity extends BaseRefreshActivity implements FollowLi
         // Nothing returned on page 1 means the user follows nobody, so the placeholder fragment is
         // shown. On later pages only the loading state is closed.
         if (isFirstPage()) {
-            finishLoadMore(false);
+            finishRefresh(false);
             showEmpty();
         } else {
-            finishRefresh(false);
+            finishLoadMore(false);
         }
     }
 

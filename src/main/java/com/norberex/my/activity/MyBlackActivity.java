@@ -129,10 +129,10 @@ public class MyBlackActivity extends BaseRefreshActivity implements BlackUserVie
         // The first page replaces the list, and later pages are appended to it.
         if (isFirstPage()) {
             adapter.setList(list);
-            finishLoadMore(true);
+            finishRefresh(true);
         } else {
             adapter.addData(list);
-            finishRefresh(true);
+            finishLoadMore(true);
         }
     }
 

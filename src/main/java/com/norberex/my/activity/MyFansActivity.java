@@ -165,14 +165,13 @@ public class MyFansActivity extends BaseRefreshActivity implements MyFollowView 
 
     @Override
     public void showFollows(List<MyFollowBean> follows) {
-        // First page replaces the list, later pages append. The finish calls look swapped (refresh
-        // vs. load-more) but are kept exactly as they are.
+        // First page replaces the list, later pages append.
         if (isFirstPage()) {
             adapter.setList(follows);
-            finishLoadMore(true);
+            finishRefresh(true);
         } else {
             adapter.addData(follows);
-            finishRefresh(true);
+            finishLoadMore(true);
         }
     }
 
@@ -216,9 +215,9 @@ public class MyFansActivity extends BaseRefreshActivity implements MyFollowView 
         // An empty first page shows the empty view; an empty later page just ends loading.
         if (isFirstPage()) {
             showEmpty();
-            finishLoadMore(false);
-        } else {
             finishRefresh(false);
+        } else {
+            finishLoadMore(false);
         }
     }
 

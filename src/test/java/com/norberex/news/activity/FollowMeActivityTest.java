@@ -3,7 +3,10 @@ package com.norberex.news.activity;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
+import android.graphics.Rect;
+import android.view.View;
 
+import com.google.gson.JsonObject;
 import com.norberex.AppTestSupport;
 import com.norberex.basebean.VisitorData;
 import com.norberex.basecore.constants.BaseApplication;
@@ -19,6 +22,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+
+import java.util.List;
 
 import backend.Backend;
 
@@ -48,5 +53,30 @@ public class FollowMeActivityTest {
         AppTestSupport.await(() -> !fans.adapter.getData().isEmpty());
         assertEquals(first.getUid(), fans.adapter.getData().get(0).getUser().getUid());
         assertEquals(1, fans.adapter.getData().size());
+    }
+
+    /** A pull down on the fans list asks its first page again, and the list settles back once it has come. */
+    @Test
+    public void aPullDownRefreshesAndTheListSettles() {
+        Backend backend = AppTestSupport.backend();
+        VisitorData fan = NewsTests.register(backend, "13900000013");
+        VisitorData me = NewsTests.register(backend, "13900000014");
+        JsonObject follow = new JsonObject();
+        follow.addProperty("uid", fan.getUid());
+        follow.addProperty("follow_uid", me.getUid());
+        follow.addProperty("createtime", "1700000000");
+        backend.store.insert("follows", follow);
+        List<String> asked = AppTestSupport.asked(backend, "message/usermsglist", "type");
+
+        NewsTests.signIn(me);
+        FollowMeActivity fans = Robolectric.buildActivity(FollowMeActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), FollowMeActivity.class)).setup().get();
+        AppTestSupport.await(() -> fans.refreshBinding.rvBaseList.findViewHolderForAdapterPosition(0) != null);
+        Rect shown = new Rect();
+        fans.refreshBinding.rvBaseList.getGlobalVisibleRect(shown);
+        AppTestSupport.drag(fans.getWindow().getDecorView(), shown.centerX(), shown.top + 50, shown.top + 850);
+        AppTestSupport.await(() -> asked.size() == 2);
+        View content = fans.refreshBinding.container.getChildAt(0);
+        AppTestSupport.await(() -> content.getTranslationY() == 0);
     }
 }
