@@ -51,11 +51,11 @@ public abstract class BaseRefreshFragment<V extends BaseView, P extends BasePres
     }
 
     public void finishRefresh(boolean noMoreData) {
-        refreshBinding.container.finishLoadMore(noMoreData);
+        refreshBinding.container.finishRefresh(noMoreData);
     }
 
     public void finishLoadMore(boolean noMoreData) {
-        refreshBinding.container.finishRefresh(noMoreData);
+        refreshBinding.container.finishLoadMore(noMoreData);
     }
 
 

@@ -79,14 +79,13 @@ public class ActiveListFragment extends BaseRefreshFragment<TopicListView, Publi
 
     @Override
     public void showTopicList(List<TopicListData> topicListData) {
-        // Page 1 replaces the list and later pages append. Each branch closes the refresh state
-        // opposite to its own.
+        // Page 1 replaces the list and later pages append.
         if (getPage() == 1) {
             adapter.setList(topicListData);
-            finishLoadMore(true);
+            finishRefresh(true);
         } else {
             adapter.addData(topicListData);
-            finishRefresh(true);
+            finishLoadMore(true);
         }
     }
 

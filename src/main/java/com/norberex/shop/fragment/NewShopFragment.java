@@ -31,12 +31,12 @@ public class NewShopFragment extends BaseRefreshFragment<ShopDataView, NewShopDa
 
     @Override
     public void showNoData() {
-        // isFirstPage decides which loading indicator is closed; the first page closes load-more
-        // and later pages close refresh.
+        // isFirstPage decides which loading indicator is closed; the first page closes refresh
+        // and later pages close load-more.
         if (isFirstPage()) {
-            finishLoadMore(false);
-        } else {
             finishRefresh(false);
+        } else {
+            finishLoadMore(false);
         }
     }
 
@@ -45,10 +45,10 @@ public class NewShopFragment extends BaseRefreshFragment<ShopDataView, NewShopDa
         if (isFirstPage()) {
             // The first page replaces the adapter contents and later pages append to them.
             adapter.setShops(shopData.getList());
-            finishLoadMore(true);
+            finishRefresh(true);
         } else {
             adapter.appendShops(shopData.getList());
-            finishRefresh(true);
+            finishLoadMore(true);
         }
 
     }
