@@ -475,11 +475,10 @@ public class CommentsChildDialog extends BottomSheetDialogFragment implements Vi
             dismiss();
         }
         if (ivPhoto == v || tvNickName == v) {//跳转个人中心
-            // Opens the profile of the first reply's author, not the top comment's, and does
-            // nothing while the reply list is empty or unloaded.
-            if (commentBeans != null && commentBeans.size() > 0) {
+            // Opens the profile of the top comment's author.
+            if (commentBean != null) {
                 ARouter.getInstance().build("/my/PersonCenterOtherActivity")
-                        .withInt("key_person_uid", Integer.parseInt(commentBeans.get(0).getFrom_uid()))
+                        .withInt("key_person_uid", Integer.parseInt(commentBean.getFrom_uid()))
                         .withInt("key_follow_source", 1).navigation();
             }
         }
