@@ -53,7 +53,7 @@ public class AddRemindPresenter extends BasePresenter<PersonSelectView> implemen
                             // For a null response, null data or an empty list, only the tip for
                             // the keyword is shown and no list update reaches the view.
                             getView().showTip(keyword);
-                            return null;
+                            return Observable.empty();
                         }
                     }
                 })
