@@ -127,7 +127,7 @@ public abstract class BaseRefreshActivity<V extends CommentView, P extends BaseP
     @Override
     public void finishPageLoad() {
         // getPage returns the page number, so this tests for the first page and ends the
-        // load-more state there, otherwise the refresh state, always without a no-more-data flag.
+        // refresh state there, otherwise the load-more state, always without a no-more-data flag.
         if (getPage() == 1) {
             refreshBinding.container.finishRefresh(false);
         } else {

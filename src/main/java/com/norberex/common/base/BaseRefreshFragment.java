@@ -148,8 +148,8 @@ public abstract class BaseRefreshFragment<V extends BaseView, P extends BasePres
 
     @Override
     public void finishPageLoad() {
-        // getPage is the page number, so on page 1 the load-more state is finished,
-        // otherwise the refresh state.
+        // getPage is the page number, so on page 1 the refresh state is finished,
+        // otherwise the load-more state.
         if (getPage() == 1) {
             refreshBinding.container.finishRefresh(false);
         } else {
