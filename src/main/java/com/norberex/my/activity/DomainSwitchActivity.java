@@ -1,6 +1,5 @@
 package com.norberex.my.activity;
 
-import android.app.Activity;
 import android.text.TextUtils;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -104,10 +103,9 @@ public class DomainSwitchActivity extends BaseUIActivity<DomainSwitchBinding> {
                     ImageLoaderHelper.clearDiskCache(activity);
                     ImageLoaderHelper.clearMemoryCache(activity);
                     ARouter.getInstance().build("/app/splashActivity").navigation();
-                    // Every other activity is closed except the one returned by this second
-                    // navigation call.
-                    BaseApplication.getInstance().getAppComponent()
-                            .finishOthers((Activity) ARouter.getInstance().build("/app/splashActivity").navigation());
+                    // Every activity open now is closed; the splash screen just started is created
+                    // after this, so it stays.
+                    BaseApplication.getInstance().getAppComponent().finishAll();
                 } catch (Exception e) {
                     ToastUtils.showShort("请输入合法域名！");
                 }
