@@ -202,7 +202,7 @@ public class GenerateActivity extends BaseActivity<GenerateContacts.IView, Gener
         RxPermissions rxPermissions = new RxPermissions(this);
         rxPermissions.setLogging(true);
         addDisposable(rxPermissions
-                .request(Manifest.permission.READ_EXTERNAL_STORAGE)
+                .request(Manifest.permission.WRITE_EXTERNAL_STORAGE)
                 .subscribe(new Consumer<Boolean>() {
                     @Override
                     public void accept(Boolean aBoolean) throws Exception {
