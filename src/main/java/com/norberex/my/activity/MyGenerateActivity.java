@@ -896,7 +896,7 @@ public class MyGenerateActivity extends BaseBindingActivity<GenerateActivityBind
                 productTypeLayout.layoutEquipData.wantByTxt.setText(list.get(i).getName());
             } else if (i == 3) {
                 productTypeLayout.layoutEquipData.reviewNum.setText(list.get(i).getCount());
-                productTypeLayout.layoutEquipData.wantByTxt.setText(list.get(i).getName());
+                productTypeLayout.layoutEquipData.reviewTxt.setText(list.get(i).getName());
             }
         }
     }

@@ -29,17 +29,22 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.util.Arrays;
 import java.util.Collections;
+import java.util.HashSet;
 import java.util.List;
 import java.util.stream.Collectors;
+import java.util.stream.Stream;
 
+import app.my.binding.AccountCountsBinding;
 import backend.Backend;
 
 /**
  * A user's equipment page (/shop/UserEquipmentActivity) lists the equipment they added (with none, the words its
  * index gives), its sort strip's kinds filter it; a visitor's
  * like of it is kept, and their comment on it, written in its comment list's input bar, is counted and listed;
- * their coins given to it are kept, and its 个人主页 opens the owner's home; its share opens its poster.
+ * their coins given to it are kept, and its 个人主页 opens the owner's home; its share opens its poster, which names
+ * each of its counts.
  */
 @RunWith(RobolectricTestRunner.class)
 public class UserEquipmentActivityTest {
@@ -224,6 +229,23 @@ public class UserEquipmentActivityTest {
         AppTestSupport.assertWholeAndUncovered(again.viewBinding.tbBack);
         AppTestSupport.touch(again.viewBinding.tbBack);
         assertTrue(again.isFinishing());
+    }
+
+    /** The poster of equipment of three kinds names each of its four counts: 全部 and the three kinds. */
+    @Test
+    public void thePosterNamesEachOfItsFourCounts() {
+        Backend backend = AppTestSupport.backend();
+        String uid = visitedOwner(backend);
+        for (String[] item : new String[][]{{"键盘", "机械键盘"}, {"耳机", "降噪耳机"}, {"鼠标", "无线鼠标"}}) {
+            UserStoreActivityTest.equip(backend, uid, item[1]);
+            backend.store.find("product_categories", c -> "数码".equals(c.get("title").getAsString())).get(0).addProperty("title", item[0]);
+        }
+        UserEquipmentActivity page = loaded(uid);
+        AppTestSupport.touch(page.viewBinding.tbShare);
+        AccountCountsBinding counts = ((MyEquipPosterActivity) CommonTests.nextScreen(page)).binding.layoutEquipData;
+        AppTestSupport.await(() -> counts.reviewNum.length() > 0);
+        assertEquals(new HashSet<>(Arrays.asList("全部", "键盘", "耳机", "鼠标")), Stream.of(counts.allTxt, counts.buyTxt,
+                counts.wantByTxt, counts.reviewTxt).map(label -> label.getText().toString()).collect(Collectors.toSet()));
     }
 
     /**

@@ -95,9 +95,7 @@ public class MyEquipPosterActivity extends BasePosterShareActivity implements Pr
         binding.layoutEquipData.wantByTxt.setText(productTypes.get(i).getName());
       } else if (i == 3) {
         binding.layoutEquipData.reviewNum.setText(productTypes.get(i).getCount());
-        // The fourth entry writes its name into thirdNameText, which replaces the third entry's
-        // name.
-        binding.layoutEquipData.wantByTxt.setText(productTypes.get(i).getName());
+        binding.layoutEquipData.reviewTxt.setText(productTypes.get(i).getName());
       }
     }
 
