@@ -234,6 +234,10 @@ public class PictureAdapter extends RecyclerView.Adapter<PictureAdapter.PictureV
         if (mediaList.size() > position) {
             mediaList.remove(position);
             notifyItemRemoved(position);
+            // A full grid had no "+" cell: it comes back after the last item, so the count stays.
+            if (mediaList.size() == maxCount - 1) {
+                notifyItemInserted(mediaList.size());
+            }
             // Rebinds the following cells so their captured click positions and the "+" cell
             // update.
             notifyItemRangeChanged(position, mediaList.size());
