@@ -58,10 +58,10 @@ public class EquipViewHolder extends FocusFlowViewHolder2<EquipProductItemBindin
         RespListEquip listEquip = respFocusFlow.getList_equip();
         RespUserInfo userInfo = listEquip.getUserInfo();
         if (userInfo != null) {
-            // This rewrites the nickname on the response object itself. Binding the same object
-            // again appends the suffix a second time.
-            userInfo.setNickname(String.format("%s的装备库", userInfo.getNickname()));
             bindUserInfo(userHeader, userInfo);
+            // The suffix goes on the shown text only, so binding the same object again shows it
+            // once.
+            userHeader.tvUserNickname.setText(String.format("%s的装备库", userInfo.getNickname()));
             // Avatar and nickname both open the user's home page. throttleFirst drops repeat taps
             // within 1 second, and the subscription is bound to the host lifecycle.
             RxView.clicks(userHeader.ivUserAvatar).throttleFirst(1, TimeUnit.SECONDS).as(RxLifecycleUtils.bindLifecycle(host.getLifecycleOwner()))
@@ -89,9 +89,11 @@ public class EquipViewHolder extends FocusFlowViewHolder2<EquipProductItemBindin
         if (ListUtils.isNotEmpty(listEquip.getProduct_list())) {
             // 装备列表
             GridSpaceDecoration decoration = new GridSpaceDecoration(context);
-            // A new decoration is added on every bind that has products. Spacing grows if the same
-            // holder is bound more than once.
-            binding.rvEquipProductList.addItemDecoration(decoration);
+            // Added on the first bind only, so the spacing stays the same when the holder is bound
+            // again.
+            if (binding.rvEquipProductList.getItemDecorationCount() == 0) {
+                binding.rvEquipProductList.addItemDecoration(decoration);
+            }
             GridLayoutManager layoutManager = new GridLayoutManager(context, 3);
             binding.rvEquipProductList.setLayoutManager(layoutManager);
             BaseQuickAdapter<RespEquipProduct, BaseViewHolder> adapter = new EquipProductAdapter();

@@ -41,6 +41,7 @@ import app.home.flow.dynamic.BaseDynamicHolder;
 import app.home.focus.forward2.ForwardBaseViewHolder;
 import app.ui.binding.SearchFlipperBinding;
 import backend.Backend;
+import home.focus.equip.EquipViewHolder;
 
 /**
  * The home tab: its recommend feed lists the works put on the server, newest first, and a tap on the
@@ -51,8 +52,9 @@ import backend.Backend;
  * follow tab shows the people followed and their works, and a swipe up scrolls its feed down to the
  * last followed user's works; a tap on 签到 signs the user in for the day; a feed the server can't
  * give shows the no-network view, whose retry lists the feed once the server gives it; a forward's card
- * of the post it forwards, touched in the recommend feed, opens that post; the feed's search bar opens the
- * search, and 首页 shows no search icon of its own that does nothing.
+ * of the post it forwards, touched in the recommend feed, opens that post; an equipment card bound again
+ * names its owner's equipment once; the feed's search bar opens the search, and 首页 shows no search icon
+ * of its own that does nothing.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BaseApplication.class)
@@ -431,6 +433,43 @@ public class HomeFragmentTest {
         AppTestSupport.touch(row.originLayout);
         Activity opened = CommonTests.nextScreen(home.requireActivity());
         assertEquals(original, opened.getIntent().getStringExtra("key_content_id"));
+    }
+
+    /** An equipment card bound again, as when the feed rebinds its row, names its owner's equipment once. */
+    @Test
+    public void anEquipmentCardBoundAgainNamesItsOwnersEquipmentOnce() {
+        JsonObject card = feedRow("27", "装备卡");
+        JsonObject owner = new JsonObject();
+        owner.addProperty("nickname", "小明");
+        JsonObject equip = new JsonObject();
+        equip.add("userInfo", owner);
+        card.add("list_equip", equip);
+        backend.store.insert("works", card);
+
+        FocusFlowFragment feed = recommendFeedWith("装备卡");
+        int at = titles(feed).indexOf("装备卡");
+        feed.adapter.notifyItemChanged(at);
+        AppTestSupport.step();
+        EquipViewHolder row = (EquipViewHolder) feed.binding.recyclerView.findViewHolderForAdapterPosition(at);
+        assertEquals("小明的装备库", row.userHeader.tvUserNickname.getText().toString());
+    }
+
+    private JsonObject feedRow(String masterType, String title) {
+        JsonObject row = new JsonObject();
+        row.addProperty("uid", CommonTests.signIn(backend, "读者").get("uid").getAsString());
+        row.addProperty("master_type", masterType);
+        row.addProperty("title", title);
+        row.addProperty("status", "1");
+        return row;
+    }
+
+    private static FocusFlowFragment recommendFeedWith(String title) {
+        HomeFragment home = CommonTests.show(CommonTests.route("/home/HomeFragment"));
+        AppTestSupport.await(() -> home.topicFragment != null && home.topicFragment.focusFlowFragment != null
+                && home.topicFragment.focusFlowFragment.adapter != null
+                && titles(home.topicFragment.focusFlowFragment).contains(title));
+        AppTestSupport.step();
+        return home.topicFragment.focusFlowFragment;
     }
 
     private static void swipeUp(Activity screen) {
