@@ -33,8 +33,8 @@ public class RecommendUsersHolder extends FocusFlowViewHolder2<RecommendTalentIt
         if (data == null) {
             return;
         }
-        // The adapter is rebuilt on each bind, which replaces any removals made earlier in the
-        // strip.
+        // The adapter is rebuilt on each bind from the row's list, which keeps removals made
+        // earlier in the strip.
         userAdapter = new RecommendUserAdapter2(context, new RecommendUserAdapter2.OnUserActionListener() {
 
             @Override
@@ -45,9 +45,11 @@ public class RecommendUsersHolder extends FocusFlowViewHolder2<RecommendTalentIt
 
             @Override
             public void onUserRemove(int position, RespRecommendUser recommendUserBean) {
-                // Sends only a removal notice; users is left unchanged, so the count and later
-                // binds still include the item.
+                // Takes the user out of users (the row's own list, so later binds leave it out
+                // too), then rebinds the users after it so their taps carry their new positions.
+                userAdapterOf(RecommendUsersHolder.this).users.remove(position);
                 userAdapterOf(RecommendUsersHolder.this).notifyItemRemoved(position);
+                userAdapterOf(RecommendUsersHolder.this).notifyItemRangeChanged(position, userAdapterOf(RecommendUsersHolder.this).users.size() - position);
             }
 
             @Override

@@ -15,6 +15,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.norberex.AppTestSupport;
 import com.norberex.basecore.constants.BaseApplication;
@@ -38,6 +39,8 @@ import java.util.function.Supplier;
 
 import app.home.flow.adapter.FocusFlowViewHolder;
 import app.home.flow.dynamic.BaseDynamicHolder;
+import app.home.flow.focus.RecommendUserAdapter2;
+import app.home.flow.focus.RecommendUsersHolder;
 import app.home.focus.forward2.ForwardBaseViewHolder;
 import app.ui.binding.SearchFlipperBinding;
 import backend.Backend;
@@ -53,8 +56,8 @@ import home.focus.equip.EquipViewHolder;
  * last followed user's works; a tap on 签到 signs the user in for the day; a feed the server can't
  * give shows the no-network view, whose retry lists the feed once the server gives it; a forward's card
  * of the post it forwards, touched in the recommend feed, opens that post; an equipment card bound again
- * names its owner's equipment once; the feed's search bar opens the search, and 首页 shows no search icon
- * of its own that does nothing.
+ * names its owner's equipment once; a recommended user's delete icon takes the user out of the row; the
+ * feed's search bar opens the search, and 首页 shows no search icon of its own that does nothing.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BaseApplication.class)
@@ -452,6 +455,30 @@ public class HomeFragmentTest {
         AppTestSupport.step();
         EquipViewHolder row = (EquipViewHolder) feed.binding.recyclerView.findViewHolderForAdapterPosition(at);
         assertEquals("小明的装备库", row.userHeader.tvUserNickname.getText().toString());
+    }
+
+    /** A tap on a recommended user's delete icon takes that user out of the row; so does one on the next user's. */
+    @Test
+    public void theDeleteIconTakesARecommendedUserOutOfTheRow() {
+        JsonObject row = feedRow("21", "推荐的人");
+        JsonArray users = new JsonArray();
+        for (String name : new String[] {"小明", "小红", "小刚"}) {
+            JsonObject user = new JsonObject();
+            user.addProperty("nickname", name);
+            users.add(user);
+        }
+        row.add("list_user", users);
+        backend.store.insert("works", row);
+
+        FocusFlowFragment feed = recommendFeedWith("推荐的人");
+        RecommendUsersHolder strip = (RecommendUsersHolder) feed.binding.recyclerView
+                .findViewHolderForAdapterPosition(titles(feed).indexOf("推荐的人"));
+        for (int i = 0; i < 2; i++) {
+            AppTestSupport.await(() -> !strip.binding.loveAuthorRcv.isAnimating());
+            AppTestSupport.touch(((RecommendUserAdapter2.UserViewHolder) strip.binding.loveAuthorRcv.findViewHolderForAdapterPosition(0)).deleteView);
+        }
+        assertEquals(1, strip.userAdapter.getItemCount());
+        assertEquals("小刚", strip.userAdapter.users.get(0).getNickname());
     }
 
     private JsonObject feedRow(String masterType, String title) {
