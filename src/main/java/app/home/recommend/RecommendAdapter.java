@@ -94,8 +94,8 @@ public class RecommendAdapter extends RecyclerView.Adapter<BaseRecommendHolder> 
         }
 
         // Clearing the old list first also empties it for any caller still holding it from
-        // getItems().
-        if (this.items != null && this.items.size() != 0) {
+        // getItems(). The list it already holds is kept as it is.
+        if (this.items != null && this.items.size() != 0 && this.items != items) {
             this.items.clear();
         }
 

@@ -100,6 +100,15 @@ public class RecommendVideoActivityTest {
         assertEquals(2, inserted[0]);
     }
 
+    /** Given again the list it already shows, as taken from getItems, the list keeps its posters. */
+    @Test
+    public void theListItAlreadyShowsGivenAgainKeepsItsPosters() {
+        RecommendAdapter adapter = new RecommendAdapter(null, null, false);
+        adapter.setItems(new ArrayList<>(Arrays.asList(new RespFeedRecommend())));
+        adapter.setItems(adapter.getItems());
+        assertEquals(1, adapter.getItemCount());
+    }
+
     private static List<String> titles(RecommendVideoActivity list) {
         List<String> out = new ArrayList<>();
         for (RespFeedRecommend item : list.adapter.getItems()) {
