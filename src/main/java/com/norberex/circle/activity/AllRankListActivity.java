@@ -105,8 +105,8 @@ public class AllRankListActivity extends BaseRefreshActivity<RankingView, AllRan
   }
 
   @Override
-  public boolean isLoadMoreEnabled() {
-    // Load-more is disabled, so the listener below is not triggered while this returns false.
+  public boolean isRefreshEnabled() {
+    // Pull-to-refresh is disabled; the list pages through the load-more listener below.
     return false;
   }
 

@@ -112,8 +112,8 @@ public abstract class BaseRefreshActivity<V extends CommentView, P extends BaseP
         // Must be assigned before initListener runs, since initListener dereferences
         // refreshBinding.
         refreshBinding = viewBinding.baseRefresh;
-        refreshBinding.container.setEnableRefresh(isLoadMoreEnabled());
-        refreshBinding.container.setEnableLoadMore(isRefreshEnabled());
+        refreshBinding.container.setEnableRefresh(isRefreshEnabled());
+        refreshBinding.container.setEnableLoadMore(isLoadMoreEnabled());
         refreshBinding.rvBaseList.setLayoutManager(createLayoutManager());
         refreshBinding.rvBaseList.setAdapter(createAdapter());
     }

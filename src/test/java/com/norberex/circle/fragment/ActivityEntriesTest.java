@@ -104,6 +104,24 @@ public class ActivityEntriesTest {
         AppTestSupport.await(() -> entries.activityUserAdapter.getData().size() == 21);
     }
 
+    /** The ranking shows its first 20 entrants; dragging up to its end loads the next page. */
+    @Test
+    public void theRankingPagesOnADragUp() {
+        Backend backend = AppTestSupport.backend();
+        JsonObject trial = new JsonObject();
+        trial.addProperty("type", "2");
+        String id = backend.store.insert("activities", trial).get("id").getAsString();
+        for (int i = 1; i <= 21; i++) {
+            entrant(backend, id, "报名者" + i, 0);
+        }
+
+        AllRankListActivity ranking = com.norberex.circle.activity.CirclePageTest.open(
+                ARouter.getInstance().build("/circle/AllRankListActivity").withString("topic_detail_id", id));
+        AppTestSupport.await(() -> ranking.rankAdapter.getData().size() == 20);
+        AppTestSupport.dragUpUntil(ranking.refreshBinding.rvBaseList, () -> ranking.rankAdapter.getData().size() == 21);
+        assertEquals(21, ranking.rankAdapter.getData().size());
+    }
+
     /** The entrants' list of the given type (1 all, 2 those who made it), shown as its tab shows it. */
     private static ActivityUserFragment entries(String activity, int type) {
         ActivityUserFragment entries = CommonTests.show(ARouter.getInstance().build("/circle/ActivityUserFragment")
