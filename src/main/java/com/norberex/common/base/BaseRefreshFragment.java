@@ -125,8 +125,8 @@ public abstract class BaseRefreshFragment<V extends BaseView, P extends BasePres
         // super.initView is not called here, so this override takes over the base initialisation
         // entirely; refreshBinding must be set before initListener uses it.
         refreshBinding = binding.baseRefresh;
-        refreshBinding.container.setEnableRefresh(isLoadMoreEnabled());
-        refreshBinding.container.setEnableLoadMore(isRefreshEnabled());
+        refreshBinding.container.setEnableRefresh(isRefreshEnabled());
+        refreshBinding.container.setEnableLoadMore(isLoadMoreEnabled());
         refreshBinding.rvBaseList.setLayoutManager(createLayoutManager());
         refreshBinding.rvBaseList.setAdapter(createAdapter());
         // Off by default; subclasses override hasItemDecoration to get the divider from

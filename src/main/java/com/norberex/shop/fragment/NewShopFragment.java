@@ -100,9 +100,8 @@ public class NewShopFragment extends BaseRefreshFragment<ShopDataView, NewShopDa
     }
 
     @Override
-    public boolean isLoadMoreEnabled() {
-        // Load-more is disabled in the base class, so the listener below runs only if the refresh
-        // layout triggers it another way.
+    public boolean isRefreshEnabled() {
+        // Pull-to-refresh is disabled; the list pages through the load-more listener below.
         return false;
     }
 

@@ -51,6 +51,23 @@ public class NewShopDateActivityTest {
         assertEquals("0", shops(calendar).get(1).getHot());
     }
 
+    /** The month shows its first 10 products; dragging up to the list's end loads the next page. */
+    @Test
+    public void aMonthOfMoreThanAPageLoadsTheNextOnADragUp() {
+        Backend backend = AppTestSupport.backend();
+        for (int i = 1; i <= 11; i++) {
+            product(backend, "新品" + i, LocalDate.now().withDayOfMonth(1));
+        }
+
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        ARouter.getInstance().build("/shop/NewShopDateActivity").navigation(host);
+        NewShopDateActivity calendar = AppTestSupport.next(host);
+        AppTestSupport.await(() -> calendar.fragments != null && shops(calendar) != null && shops(calendar).size() == 10);
+        NewShopFragment month = (NewShopFragment) calendar.fragments.get(calendar.viewBinding.viewPager.getCurrentItem());
+        AppTestSupport.dragUpUntil(month.refreshBinding.rvBaseList, () -> shops(calendar).size() == 11);
+        assertEquals(11, shops(calendar).size());
+    }
+
     private static String product(Backend backend, String title, LocalDate saleDate) {
         JsonObject product = new JsonObject();
         product.addProperty("title", title);
