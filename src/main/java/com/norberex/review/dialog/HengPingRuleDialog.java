@@ -59,7 +59,7 @@ public class HengPingRuleDialog extends BaseDialog {
         ruleText.setText(rule);
     }
 
-    protected HengPingRuleDialog() {
-        super((Activity) null, 0);
+    public HengPingRuleDialog(Activity activity) {
+        super(activity, 0);
     }
 }
