@@ -50,9 +50,10 @@ public class ShopFindFragment extends BaseBindingFragment<FindBinding, ShopBaseV
         binding.findTabL.addTab(binding.findTabL.newTab().setText("数码"));
         binding.findTabL.addTab(binding.findTabL.newTab().setText("家电"));
         binding.findTabL.addTab(binding.findTabL.newTab().setText("摄影摄像"));
-        // Only one page is supplied for three titles, so the pager shows a single page whatever
-        // the titles list holds.
-        fragments.add((Fragment) ARouter.getInstance().build("/shop/FindFirstFragment").navigation());
+        // One page per title, so the pager (and the tabs it rebuilds) has every category.
+        for (String title : titles) {
+            fragments.add((Fragment) ARouter.getInstance().build("/shop/FindFirstFragment").navigation());
+        }
         PagerFragmentAdapter pagerAdapter = new PagerFragmentAdapter(getChildFragmentManager());
         pagerAdapter.setData(fragments, titles);
         binding.vpShopFind.setAdapter(pagerAdapter);

@@ -62,4 +62,15 @@ public class ShopFragmentTest {
         AppTestSupport.touch(price.findViewById(R.id.tv_shop_price_sure));
         AppTestSupport.await(() -> !tab.sortPopup.hasShowing());
     }
+
+    @Test
+    public void theFindScreenHasATabForEachCategory() {
+        AppTestSupport.backend();
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        ShopFindFragment find = (ShopFindFragment) ARouter.getInstance().build("/shop/ShopFindFragment").navigation(host);
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, find).commitNow();
+
+        assertEquals(3, find.binding.findTabL.getTabCount());
+        assertEquals("摄影摄像", find.binding.findTabL.getTabAt(2).getText().toString());
+    }
 }
