@@ -19,7 +19,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
+
+import io.reactivex.plugins.RxJavaPlugins;
 
 import backend.Backend;
 
@@ -89,5 +93,22 @@ public class TopicActiveActivityTest {
         TopicActiveActivity page = CirclePageTest.open(ARouter.getInstance().build("/circle/TopicActiveActivity").withString("topic_detail_id", id));
         AppTestSupport.await(() -> page.getPresenter().getActiveDetail() != null);
         CommonTests.sharesThenCloses(page, page.viewBinding.testShareImg, page.viewBinding.testBackImg);
+    }
+
+    /** A detail that comes without its activity (active) shows none of it, and the page goes on (no crash). */
+    @Test
+    public void aDetailWithoutItsActivityShowsNothingOfIt() {
+        AppTestSupport.backend().on("activity/topic", call -> new JsonObject());
+        List<Throwable> crashes = new ArrayList<>();
+        RxJavaPlugins.setErrorHandler(crashes::add);
+        try {
+            TopicActiveActivity page = CirclePageTest.open(ARouter.getInstance().build("/circle/TopicActiveActivity").withString("topic_detail_id", "1"));
+            AppTestSupport.await(() -> page.getPresenter().getActiveDetail() != null);
+            AppTestSupport.step();
+            assertEquals("", page.contentBinding.testTitle.getText().toString());
+        } finally {
+            RxJavaPlugins.reset();
+        }
+        assertEquals(List.of(), crashes);
     }
 }

@@ -250,10 +250,10 @@ public class TopicActiveActivity extends BaseBindingActivity<PublicTestActivityB
                 }
                 viewBinding.releaseBtn.setVisibility(data.getAct_status() == CircleValue.VALUE_ACTIVE_STATUS_START
                         ? View.GONE : View.VISIBLE);
+                updateButtonState();
+                bindVote();
             }
         }
-        updateButtonState();
-        bindVote();
     }
 
     public final void jumpToEditDynamic(int fromType) {
