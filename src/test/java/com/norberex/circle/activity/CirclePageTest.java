@@ -18,12 +18,14 @@ import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.norberex.AppTestSupport;
 import com.norberex.common.CommonTests;
 import com.norberex.basecore.constants.BaseApplication;
 import com.norberex.basecore.retrofit.RetrofitManager;
 import com.norberex.basecore.util.SpUtils;
 import com.norberex.circle.R;
+import com.norberex.circle.activity.zpaper.ZPaperActivity;
 import com.norberex.circle.bean.CircleMemberData;
 import com.norberex.circle.fragment.circleList.AllCircleListFragment;
 import com.norberex.home.flow.resp.RespFocusFlow;
@@ -39,6 +41,9 @@ import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import backend.Backend;
 
@@ -47,7 +52,7 @@ import backend.Backend;
  * list lists the members; joining it from the page adds you to them; a tap on it in my circles opens it;
  * there, its announcements open past three and close again by touch on their toggle, and its members' avatars stand
  * side by side, a touch on one opening the member list; its back and ⋮ show at its top with the icons its app bar sets,
- * ⋮ opening the share sheet and back closing it.
+ * ⋮ opening the share sheet and back closing it. Z头条 adds a next page asked twice once.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BaseApplication.class)
@@ -234,6 +239,40 @@ public class CirclePageTest {
         AppTestSupport.collapse(page.viewBinding.appBarLayout);
         AppTestSupport.assertWholeAndUncovered(page.viewBinding.toolbarTitle);
         CommonTests.sharesThenCloses(page, page.viewBinding.toolbarMore, page.viewBinding.toolbarBack);
+    }
+
+    /** Z头条 (/circle/ZPaperActivity): a second drag up at its end before the next page came adds that page once. */
+    @Test
+    public void zPaperAddsTheNextPageOnceWhenAskedTwice() throws Exception {
+        backend.store.table("news").clear();
+        for (int i = 1; i <= 20; i++) {
+            backend.store.insert("news", JsonParser.parseString("{news_title:'头条" + i + "', content:'内容', view_num:'1', valid_time:'"
+                    + System.currentTimeMillis() / 1000 + "', master_type:'0', type:'6', cid:'" + i + "'}").getAsJsonObject());
+        }
+        CountDownLatch hold = new CountDownLatch(1);
+        AtomicInteger secondPages = new AtomicInteger();
+        Backend.Handler[] news = new Backend.Handler[1];
+        news[0] = backend.on("group/news", call -> {
+            if (call.intParam("pageNum", 1) == 2) {
+                secondPages.incrementAndGet();
+                hold.await(10, TimeUnit.SECONDS);
+            }
+            return news[0].handle(call);
+        });
+        ZPaperActivity page = open(ARouter.getInstance().build("/circle/ZPaperActivity"));
+        AppTestSupport.await(() -> papers(page) == 15);
+        AppTestSupport.dragUpUntil(page.viewBinding.pagerRv, () -> secondPages.get() == 2);
+        assertEquals(2, secondPages.get());
+        hold.countDown();
+        AppTestSupport.await(() -> papers(page) > 15);
+        for (int i = 0; i < 20; i++) {
+            AppTestSupport.step();
+        }
+        assertEquals(20, papers(page));
+    }
+
+    private static int papers(ZPaperActivity page) {
+        return page.adapter.getData() == null ? 0 : (int) page.adapter.getData().stream().filter(p -> p.getTimeType() == 1).count();
     }
 
     /** The last announcement shown, which holds the open/close toggle. */

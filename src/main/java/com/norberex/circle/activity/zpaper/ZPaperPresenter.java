@@ -10,6 +10,8 @@ import app.circle.api.CircleApi;
 import circle.paper.PaperView;
 import com.norberex.common.observer.BaseObserver;
 
+import io.reactivex.disposables.Disposable;
+
 import java.util.List;
 
 /**
@@ -31,9 +33,15 @@ public class ZPaperPresenter extends BasePresenter<PaperView> {
         }
     }
 
+    public Disposable pending;
+
     public void loadPage(int pageNum) {
-        // The page size is fixed at 15. bindLifecycle ties the subscription to the view's
-        // lifecycle.
-        RetrofitManager.getInstance().create(CircleApi.class).getGroupNews(pageNum, 15).compose(RxSchedulers.applySchedulers()).as(bindLifecycle()).subscribe(new PaperObserver());
+        // A new request drops the one still waiting for its reply, so only the latest page asked
+        // reaches the view. The page size is fixed at 15. bindLifecycle ties the subscription to
+        // the view's lifecycle.
+        if (pending != null) {
+            pending.dispose();
+        }
+        RetrofitManager.getInstance().create(CircleApi.class).getGroupNews(pageNum, 15).compose(RxSchedulers.applySchedulers()).doOnSubscribe(d -> pending = d).as(bindLifecycle()).subscribe(new PaperObserver());
     }
 }
