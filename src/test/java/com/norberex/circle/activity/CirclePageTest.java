@@ -28,8 +28,10 @@ import com.norberex.circle.R;
 import com.norberex.circle.activity.zpaper.ZPaperActivity;
 import com.norberex.circle.bean.CircleMemberData;
 import com.norberex.circle.fragment.circleList.AllCircleListFragment;
+import com.norberex.circle.fragment.find.FindIndexFragment;
 import com.norberex.home.flow.resp.RespFocusFlow;
 import com.norberex.home.flow.ui.fragment.FocusFlowFragment;
+import com.norberex.review.activity.ActiveCenterActivity;
 import com.norberex.shop.activity.TopicDetailsActivity;
 
 import org.junit.Before;
@@ -52,7 +54,8 @@ import backend.Backend;
  * list lists the members; joining it from the page adds you to them; a tap on it in my circles opens it;
  * there, its announcements open past three and close again by touch on their toggle, and its members' avatars stand
  * side by side, a touch on one opening the member list; its back and ⋮ show at its top with the icons its app bar sets,
- * ⋮ opening the share sheet and back closing it. Z头条 adds a next page asked twice once.
+ * ⋮ opening the share sheet and back closing it. Z头条 adds a next page asked twice once; the discovery page's 活动 entry
+ * opens the activity centre.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BaseApplication.class)
@@ -269,6 +272,18 @@ public class CirclePageTest {
             AppTestSupport.step();
         }
         assertEquals(20, papers(page));
+    }
+
+    /** The discovery page's 活动 entry (/circle/FindIndexFragment) opens the activity centre on its activities (type 1). */
+    @Test
+    public void theDiscoveryActivityEntryOpensTheActivityCentre() {
+        FindIndexFragment find = CommonTests.show(CommonTests.route("/circle/FindIndexFragment"));
+        AppTestSupport.await(() -> find.tabAdapter.getData().size() == 2 && find.tabAdapter.getData().get(1).getType() != null);
+        AppTestSupport.touch(find.requireView(), "活动");
+        AppTestSupport.await(() -> shadowOf(find.requireActivity()).peekNextStartedActivity() != null);
+        Intent opened = shadowOf(find.requireActivity()).getNextStartedActivity();
+        assertEquals(ActiveCenterActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals("1", opened.getStringExtra("key_active_center_select_type"));
     }
 
     private static int papers(ZPaperActivity page) {

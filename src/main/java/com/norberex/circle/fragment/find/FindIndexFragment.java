@@ -60,11 +60,12 @@ public class FindIndexFragment extends BaseBindingFragment<FindIndexOptFragmentB
         tabAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
-                // 跳转商品排行榜页
+                // 跳转活动中心，选中该入口的类型（1 活动，2 众测）
                 if (((RespFindTab) adapter.getData().get(position)).getType() == null) {
                     return;
                 }
-                ARouter.getInstance().build("/shop/product/ProductRankActivity").navigation();
+                ARouter.getInstance().build("/review/ActiveCenterActivity")
+                        .withString("key_active_center_select_type", ((RespFindTab) adapter.getData().get(position)).getType()).navigation();
             }
         });
     }
