@@ -33,7 +33,7 @@ public class ZPaperPresenter extends BasePresenter<PaperView> {
         }
     }
 
-    public Disposable pending;
+    private Disposable pending;
 
     public void loadPage(int pageNum) {
         // A new request drops the one still waiting for its reply, so only the latest page asked
