@@ -465,9 +465,7 @@ public class StampPictureActivity extends BaseUIActivity<StampPictureBinding> {
                 respPos.setOriginalY(pView.getOriginalY());
                 respPos.setType(pView.isSelectedTag() ? "1" : "0");
                 respPos.setContent_id(pView.getShopId());
-                // The platform field is filled from getShopId(), the same value as content_id; the
-                // tag's own platform passed to addTag is not read back here.
-                respPos.setPlatform(pView.getShopId());
+                respPos.setPlatform(pView.getPlatform());
                 respPosList.add(respPos);
             }
         }

@@ -29,6 +29,8 @@ import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.norberex.AppTestSupport;
 import com.norberex.basebean.CircleAllData;
+import com.norberex.basebean.LocalMediaEntity;
+import com.norberex.basebean.RespPos;
 import com.norberex.basecore.constants.BaseApplication;
 import com.norberex.basecore.retrofit.RetrofitManager;
 import com.norberex.basecore.util.SpUtils;
@@ -349,6 +351,27 @@ public class EditDynamicActivityTest {
         Activity[] next = new Activity[1];
         AppTestSupport.await(() -> (next[0] = AppTestSupport.next(selector)) != null);
         return (EditDynamicActivity) next[0];
+    }
+
+    /**
+     * A product tag on a picture keeps its own platform when the stamp screen saves the picture's tags. The screen is
+     * made but not shown: shown, Robolectric's visible area makes it lay out without end (README).
+     */
+    @Test
+    public void aProductTagKeepsItsPlatformWhenTheStampsAreSaved() {
+        LocalMediaEntity picture = new LocalMediaEntity();
+        picture.setPath(EditTests.picture("stamped", Color.RED).getPath());
+        picture.setWidth(40);
+        picture.setHeight(30);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), StampPictureActivity.class)
+                .putExtras(EditTests.route("/edit/StampPictureActivity").withObject("key_edit_picture_data", picture).getExtras());
+        StampPictureActivity stamps = Robolectric.buildActivity(StampPictureActivity.class, intent).create().get();
+        stamps.addStampTag("新相机", 10f, 10f, 1, "88", "1");
+
+        stamps.saveAndFinish();
+        List<RespPos> saved = shadowOf(stamps).getResultIntent().getParcelableArrayListExtra("key_edit_picture_stamp_position");
+        assertEquals("88", saved.get(0).getContent_id());
+        assertEquals("1", saved.get(0).getPlatform());
     }
 
     @Test

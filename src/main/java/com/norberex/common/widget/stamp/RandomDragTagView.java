@@ -28,6 +28,7 @@ public class RandomDragTagView extends LinearLayout {
     private final int touchSlop;
     private int linkType = 1;
     private String shopId;
+    private String platform;
     private boolean selectedTag;
     private int screenWidth;
     private int screenHeight;
@@ -96,12 +97,13 @@ public class RandomDragTagView extends LinearLayout {
      * @param y      top edge, in the parent
      * @param itemId the corner (link type), 1 to 4
      * @param url    the product's id, if any
-     * @param rgs    the product's platform, if any (not kept)
+     * @param rgs    the product's platform, if any
      */
     public void setTagInfo(String content, float x, float y, int itemId, String url, String rgs) {
         tagText.setText(content);
         linkType = itemId;
         shopId = url;
+        platform = rgs;
         selectedTag = !TextUtils.isEmpty(url);
         setTranslationX(x);
         setTranslationY(y);
@@ -129,6 +131,7 @@ public class RandomDragTagView extends LinearLayout {
         String text = title == null ? "" : title;
         tagText.setText(text.length() > MAX_LENGTH ? text.substring(0, MAX_LENGTH) : text);
         this.shopId = id;
+        this.platform = platform;
         this.selectedTag = true;
     }
 
@@ -193,6 +196,10 @@ public class RandomDragTagView extends LinearLayout {
 
     public String getShopId() {
         return shopId;
+    }
+
+    public String getPlatform() {
+        return platform;
     }
 
     public int getLink_type() {
