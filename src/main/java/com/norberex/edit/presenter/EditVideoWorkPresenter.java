@@ -280,13 +280,13 @@ public class EditVideoWorkPresenter extends BasePresenter<BlockView> implements 
             case "block_quote":
                 finalText = String.format("<blockquote>%s</blockquote>", finalText);
                 break;
-            // Image, divider and view blocks all render the selected product card, whatever the
-            // block holds; rankProducts must be non-null here.
+            // An image block's text is already its html; a view block is the selected product
+            // card, so rankProducts must be non-null there.
             case "image":
-                finalText = productToHtml(rankProducts);
+                finalText = block.getText();
                 break;
             case "divider":
-                finalText = productToHtml(rankProducts);
+                finalText = "<div class=\"contain contain-hr\"></div>";
                 break;
             case "view":
                 finalText = productToHtml(rankProducts);

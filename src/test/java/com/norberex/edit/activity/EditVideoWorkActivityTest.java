@@ -6,6 +6,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.view.inputmethod.EditorInfo;
 import android.widget.VideoView;
@@ -36,6 +37,8 @@ import java.util.Collections;
 import java.util.List;
 
 import backend.Backend;
+import edit.span.PlainSpanData;
+import edit.span.TextSpanData;
 
 /**
  * A video work is uploaded, its cover editor shows the video's frames side by side, and it is published under a topic
@@ -118,6 +121,23 @@ public class EditVideoWorkActivityTest {
         AppTestSupport.step();
         assertFalse(editor.isFinishing());
         assertEquals("周末的海边旅行", editor.viewBinding.etTitle.getText().toString());
+    }
+
+    /** A picture and a divider in the text go into the published html as themselves, with no product picked. */
+    @Test
+    public void aPictureAndADividerInTheTextKeepTheirOwnHtml() {
+        Backend backend = AppTestSupport.backend();
+        EditTests.freshUploads();
+        EditTests.signUp(backend);
+        LocalMedia video = EditTests.picture("clip", Color.BLUE);
+        video.setMimeType("video/mp4");
+        EditVideoWorkActivity editor = EditTests.open(EditTests.route("/edit/EditVideoWorkActivity")
+                .withObject("key_edit_picture_list", new ArrayList<>(Collections.singletonList(video))));
+        TextSpanData picture = new TextSpanData();
+        picture.url = "<img src=\"uploads/sea.png\">";
+        editor.viewBinding.etText.insertImage(picture, null);
+        editor.viewBinding.etText.insertImageSpan("divider", Bitmap.createBitmap(40, 2, Bitmap.Config.ARGB_8888), new PlainSpanData(), null);
+        assertEquals("<img src=\"uploads/sea.png\"><div class=\"contain contain-hr\"></div>", editor.getEditorContent());
     }
 
     private static List<JsonObject> works(Backend backend) {
