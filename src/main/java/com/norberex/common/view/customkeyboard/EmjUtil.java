@@ -70,7 +70,7 @@ public class EmjUtil {
             char c=ss.charAt(i);
             // 将中文转换为unicode编码，数字字母不用转换
             if(c>255){
-                ee +="\\u"+Integer.toHexString(c);
+                ee +=String.format("\\u%04x", (int) c);
             }else{
                 ee += String.valueOf(ss.charAt(i));
             }
