@@ -39,13 +39,13 @@ public class ForwardPresenter extends BasePresenter<ForwardView> implements Base
     }
 
     public void forward(String id, String text) {
-        // The same id is passed as both the content id and the type argument.
+        // An original post is both the origin (cid) and the parent (parent_cid) of the forward.
         forwardContent(id, id, text);
     }
 
-    public void forwardContent(String id, String type, String text) {
+    public void forwardContent(String id, String parentCid, String text) {
         RetrofitManager.getInstance().create(ApiService.class)
-                .forwardFeed(id, type, text)
+                .forwardFeed(id, parentCid, text)
                 .compose(RxSchedulers.applySchedulers())
                 .as(bindLifecycle())
                 .subscribe(new BaseObserver<BaseResponse<ForwardBean>>() {
