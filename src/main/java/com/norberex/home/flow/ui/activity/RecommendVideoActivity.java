@@ -669,11 +669,10 @@ public class RecommendVideoActivity extends BaseBindingActivity implements FeedV
                 shareDialog = new ShareDialog(activity);
             }
             shareDialog.reset();
-            // Poster items replace the id with contentId, or 0 when it is empty. Video items keep
-            // the item's own id, or 0 when that is empty.
+            // Poster and video items alike keep the item's own id, or 0 when that is empty.
             if (currentRecommend.isPoster()) {
                 // 表情包
-                shareInfoBean.setId(TextUtils.isEmpty(contentId) ? 0 : Integer.parseInt(contentId));
+                shareInfoBean.setId(TextUtils.isEmpty(currentRecommend.getId()) ? 0 : Integer.parseInt(currentRecommend.getId()));
                 shareInfoBean.setPoster_type(0);
                 // pictureIndex comes from onBannerPageChanged. It is checked against this item's
                 // picture count before use.

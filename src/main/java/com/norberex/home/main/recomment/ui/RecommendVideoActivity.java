@@ -603,7 +603,7 @@ public class RecommendVideoActivity
         infoBean.setWorkPass(true);
         if (respFeedRecommend.isPoster()) {
             //推荐图片
-            infoBean.setId(Integer.parseInt(cid));
+            infoBean.setId(Integer.parseInt(this.respFeedRecommend.getId()));
             infoBean.setWork_type(Integer.parseInt("2"));
             if (respFeedRecommend.getPicture() != null && index < respFeedRecommend.getPicture().size()) {
                 infoBean.setSave_url(respFeedRecommend.getPicture().get(index).getPic_url());

@@ -84,6 +84,31 @@ public class RecommendVideoActivityTest {
         }
     }
 
+    /** Sharing the second poster of the list shares that poster, not the one the list was opened on. */
+    @Test
+    public void sharingALaterPosterSharesThatPoster() {
+        Backend backend = AppTestSupport.backend();
+        JsonObject author = CommonTests.signIn(backend, "海报作者");
+        List<String> ids = new ArrayList<>();
+        for (int i = 1; i <= 2; i++) {
+            JsonObject poster = new JsonObject();
+            poster.addProperty("uid", author.get("uid").getAsString());
+            poster.addProperty("master_type", "0");
+            poster.addProperty("type", "1");
+            poster.addProperty("title", "海报" + i);
+            poster.addProperty("status", "1");
+            backend.store.insert("works", poster);
+            ids.add(poster.get("id").getAsString());
+        }
+        Postcard route = ARouter.getInstance().build("/home/RecommendVideoActivity").withString("key_content_id", ids.get(0));
+        LogisticsCenter.completion(route);
+        Intent intent = new Intent(BaseApplication.getInstance(), route.getDestination()).putExtras(route.getExtras());
+        RecommendVideoActivity list = Robolectric.buildActivity(RecommendVideoActivity.class, intent).setup().get();
+        AppTestSupport.await(() -> list.adapter.getItemCount() == 2);
+        list.onItemShare(1, list.adapter.getItems().get(1));
+        assertEquals(Integer.parseInt(ids.get(1)), list.shareDialog.presenter.getShareInfo().getId());
+    }
+
     /** A next page of several posters is announced to the list as that many new rows. */
     @Test
     public void aNextPageIsAnnouncedAsInsertedWhole() {
