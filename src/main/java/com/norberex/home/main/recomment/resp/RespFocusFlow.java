@@ -757,7 +757,7 @@ public class RespFocusFlow implements Parcelable {
         // unmarshalling.
         userInfo = in.readParcelable(RespUserInfo.class.getClassLoader());
         // The two ints sit between the Parcelable and the typed lists. Their position has to match
-        // writes 776 and 777.
+        // the isPraise and goodsId writes.
         isPraise = in.readInt();
         goodsId = in.readInt();
         // Pairs with writeTypedList. A null list written there comes back as null here, not as an
@@ -765,6 +765,21 @@ public class RespFocusFlow implements Parcelable {
         picture = in.createTypedArrayList(RespPicture.CREATOR);
         actInfo = in.readParcelable(RespActInfo.class.getClassLoader());
         hotComments = in.createTypedArrayList(RespHotComment.CREATOR);
+        is_top = in.readInt();
+        is_excellent = in.readInt();
+        share_title = in.readString();
+        origin_content_type = in.readString();
+        origin_userinfo = in.readParcelable(RespOriginUserInfo.class.getClassLoader());
+        origin_content = in.readParcelable(RespOriginContent.class.getClassLoader());
+        play_option = in.readParcelable(RespPlayOption.class.getClassLoader());
+        praiseProfile = in.createStringArrayList();
+        list_group = in.createTypedArrayList(RespRecommendGroup.CREATOR);
+        list_user = in.createTypedArrayList(RespRecommendUser.CREATOR);
+        list_ad = in.readParcelable(RespAdvertising.class.getClassLoader());
+        product_id = in.readString();
+        product_title = in.readString();
+        product_score = in.readString();
+        product_img = in.readString();
     }
 
     /**
@@ -823,6 +838,21 @@ public class RespFocusFlow implements Parcelable {
         dest.writeTypedList(picture);
         dest.writeParcelable(actInfo, 0);
         dest.writeTypedList(hotComments);
+        dest.writeInt(is_top);
+        dest.writeInt(is_excellent);
+        dest.writeString(share_title);
+        dest.writeString(origin_content_type);
+        dest.writeParcelable(origin_userinfo, 0);
+        dest.writeParcelable(origin_content, 0);
+        dest.writeParcelable(play_option, 0);
+        dest.writeStringList(praiseProfile);
+        dest.writeTypedList(list_group);
+        dest.writeTypedList(list_user);
+        dest.writeParcelable(list_ad, 0);
+        dest.writeString(product_id);
+        dest.writeString(product_title);
+        dest.writeString(product_score);
+        dest.writeString(product_img);
     }
 
     @Override
