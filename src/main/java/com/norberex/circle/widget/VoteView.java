@@ -74,7 +74,7 @@ public class VoteView extends LinearLayout {
      * match and the method runs again.
      */
     public final void bindClickListeners() {
-        bindingDone = true;
+        bindingDone = listener != null;
         if (optionViews.size() == options.size()) {
             for (int i = 0; i < optionViews.size(); i++) {
                 View view = optionViews.get(i);
@@ -126,6 +126,7 @@ public class VoteView extends LinearLayout {
             View option;
             if (optionViews.size() == i) {
                 option = LayoutInflater.from(getContext()).inflate(R.layout.circle_item_vote_radio, this, false);
+                bindingDone = false;
                 optionViews.add(option);
                 addView(option);
             } else {
@@ -171,7 +172,7 @@ public class VoteView extends LinearLayout {
 
     /**
      * Setting the listener also counts as ready when it is null. In that case bindClickListeners
-     * marks binding done but attaches nothing.
+     * attaches nothing and leaves binding to a later listener.
      */
     public void setListener(OnVoteListener l) {
         listenerReady = true;

@@ -35,7 +35,7 @@ import backend.Backend;
 /**
  * A vote activity: choosing an option votes, the result then shows the vote, and a second vote by
  * the same account is not counted; its comment and share buttons comment on it and share it.
- * Opened without an id, the page closes; its vote view shows as many rows as its latest options.
+ * Opened without an id, the page closes; its vote view shows as many rows as its latest options, each of which votes.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BaseApplication.class)
@@ -125,6 +125,18 @@ public class TopicVoteTest {
         view.setOptions(options("红色", "蓝色"), 1, true);
         view.setListener((optionId, type) -> { });
         assertEquals(2, view.getChildCount());
+    }
+
+    /** Its listener first, then two options and later three: touching the third option votes for it. */
+    @Test
+    public void aLaterLongerListVotesOnItsNewRow() {
+        VoteView view = new VoteView(RuntimeEnvironment.getApplication());
+        List<String> votes = new ArrayList<>();
+        view.setListener((optionId, type) -> votes.add(optionId));
+        view.setOptions(options("红色", "蓝色"), 1, true);
+        view.setOptions(options("红色", "蓝色", "绿色"), 1, true);
+        view.optionViews.get(2).performClick();
+        assertEquals(1, votes.size());
     }
 
     private static List<VoteOptionBean> options(String... names) {
