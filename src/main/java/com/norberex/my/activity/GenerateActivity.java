@@ -196,7 +196,7 @@ public class GenerateActivity extends BaseActivity<GenerateContacts.IView, Gener
 
     /**
      * Saving requires storage permission. The save button is disabled until the handler reports
-     * success.
+     * success or the write fails.
      */
     public void checkPermissionRequest() {
         RxPermissions rxPermissions = new RxPermissions(this);
@@ -242,6 +242,13 @@ public class GenerateActivity extends BaseActivity<GenerateContacts.IView, Gener
                     fOut.close();
                 } catch (IOException error) {
                     error.printStackTrace();
+                    runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            tvShareSave.setClickable(true);
+                            ToastUtils.show("保存失败！");
+                        }
+                    });
                 }
             }
         }).start();
