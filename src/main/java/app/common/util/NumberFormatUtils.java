@@ -40,9 +40,12 @@ public class NumberFormatUtils {
      */
     public static String formatCountFromString(String n) {
         if (!TextUtils.isEmpty(n)) {
-            // parseDouble throws NumberFormatException on non-numeric text, and nothing here
-            // catches it.
-            return formatCount(Double.parseDouble(n));
+            // Non-numeric text is returned as it is, as formatCountWanFromString does.
+            try {
+                return formatCount(Double.parseDouble(n));
+            } catch (NumberFormatException e) {
+                return n;
+            }
         } else {
             return formatCount(0);
         }

@@ -36,7 +36,7 @@ import backend.Backend;
 /**
  * 个人主页: my home opened from the my tab shows 勋章 first without equipment, and lists what I liked
  * on its likes tab and my works on its works tab. Its bar (mine, or another user's) shares and closes the home,
- * with the header open and collapsed.
+ * with the header open and collapsed. A count the server sends already shortened shows as sent.
  */
 @RunWith(RobolectricTestRunner.class)
 public class UserHomeActivityTest {
@@ -67,6 +67,21 @@ public class UserHomeActivityTest {
         String other = CommonTests.signIn(backend, "小红").get("uid").getAsString();
         CommonTests.signIn(backend, "小明");
         sharesThenCloses(EditTests.open(EditTests.route("/my/UserHomeActivity").withString("key_person_uid", other)));
+    }
+
+    /** A count the server sends already shortened (获赞 "1.2万"): the home shows it as sent. */
+    @Test
+    public void aShortenedCountShowsAsSent() {
+        Backend backend = AppTestSupport.backend();
+        String me = CommonTests.signIn(backend, "小明").get("uid").getAsString();
+        Backend.Handler[] info = new Backend.Handler[1];
+        info[0] = backend.on("userinfo/getuserhomeinfo", call -> {
+            JsonObject out = (JsonObject) info[0].handle(call);
+            out.addProperty("praiseCount", "1.2万");
+            return out;
+        });
+        UserHomeActivity home = EditTests.open(EditTests.route("/my/UserHomeActivity").withString("key_person_uid", me));
+        AppTestSupport.await(() -> "1.2万".equals(home.viewBinding.praiseNum.getText().toString()));
     }
 
     /**
