@@ -450,11 +450,10 @@ public class MyGenerateActivity extends BaseBindingActivity<GenerateActivityBind
             values.put(MediaStore.Files.FileColumns.IS_PENDING, 0);
             values.putNull(MediaStore.MediaColumns.DATE_EXPIRES);
             contentResolver.update(insertUri, values, null, null);
-            // The save button is made clickable again only on this success path; the catch branch
-            // leaves it as it is.
             viewBinding.tvShareSave.setClickable(true);
             ToastUtils.showShort("成功保存到 " + String.format("%s/%s/", Environment.DIRECTORY_PICTURES, ImagePreview.getInstance().getFolderName()));
         } catch (IOException e) {
+            viewBinding.tvShareSave.setClickable(true);
             ToastUtils.showShort("保存失败！");
         }
     }
@@ -490,6 +489,10 @@ public class MyGenerateActivity extends BaseBindingActivity<GenerateActivityBind
                     fos.close();
                 } catch (IOException e) {
                     e.printStackTrace();
+                    runOnUiThread(() -> {
+                        viewBinding.tvShareSave.setClickable(true);
+                        ToastUtils.showShort("保存失败！");
+                    });
                 }
             }
         }).start();

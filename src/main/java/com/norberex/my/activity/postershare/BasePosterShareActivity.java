@@ -296,6 +296,7 @@ public abstract class BasePosterShareActivity<V extends MedalDetailView, P exten
         // openOutputStream is called.
         Uri    uri = resolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
         if (uri == null) {
+            viewBinding.tvShareSave.setClickable(true);
             ToastUtils.showShort("保存失败！");
             return;
         }
@@ -305,8 +306,7 @@ public abstract class BasePosterShareActivity<V extends MedalDetailView, P exten
                 throw new IOException("Failed to compress");
             }
         } catch (IOException e) {
-            // On failure the save button stays unclickable, because only the success path turns it
-            // back on.
+            viewBinding.tvShareSave.setClickable(true);
             ToastUtils.showShort("保存失败！");
             return;
         }
