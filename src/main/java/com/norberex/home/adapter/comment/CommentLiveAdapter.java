@@ -142,12 +142,16 @@ public class CommentLiveAdapter extends RecyclerView.Adapter<CommentLiveAdapter.
                 }
             } else {
                 if (scroller) {
-                    // Index of the row just appended. In a fixed-size list an old head may have
-                    // been dropped, so other rows have shifted too.
-                    int refreshIndex = commentBeans.size() - 1;
+                    // A full fixed-size list drops its oldest rows on add, so the shown rows before
+                    // its first (all of them if that row was never shown) are removed, and the
+                    // rows after those kept are inserted.
+                    int dropped = cacheCommentBeans.indexOf(commentBeans.get(0));
+                    dropped = dropped < 0 ? cacheCommentBeans.size() : dropped;
+                    int refreshIndex = cacheCommentBeans.size() - dropped;
                     cacheCommentBeans.clear();
                     cacheCommentBeans.addAll(commentBeans);
-                    notifyItemChanged(refreshIndex);
+                    notifyItemRangeRemoved(0, dropped);
+                    notifyItemRangeInserted(refreshIndex, commentBeans.size() - refreshIndex);
                 }
             }
         }
