@@ -158,7 +158,8 @@ public class CommentLiveAdapter extends RecyclerView.Adapter<CommentLiveAdapter.
     }
 
     /**
-     * In live mode the whole list is redrawn; otherwise only the new last row is.
+     * In live mode the whole list is redrawn; otherwise the head rows a full fixed-size list
+     * dropped are removed and the new rows inserted.
      */
     public void addData(CommentLiveBean data) {
         if (data != null) {
@@ -166,10 +167,13 @@ public class CommentLiveAdapter extends RecyclerView.Adapter<CommentLiveAdapter.
             if (liveMode) {
                 refreshDataSet(false);
             } else {
-                int refreshIndex = commentBeans.size() - 1;
+                int dropped = cacheCommentBeans.indexOf(commentBeans.get(0));
+                dropped = dropped < 0 ? cacheCommentBeans.size() : dropped;
+                int refreshIndex = cacheCommentBeans.size() - dropped;
                 cacheCommentBeans.clear();
                 cacheCommentBeans.addAll(commentBeans);
-                notifyItemChanged(refreshIndex);
+                notifyItemRangeRemoved(0, dropped);
+                notifyItemRangeInserted(refreshIndex, commentBeans.size() - refreshIndex);
             }
         }
     }
