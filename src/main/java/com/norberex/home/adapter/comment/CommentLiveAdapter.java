@@ -184,6 +184,11 @@ public class CommentLiveAdapter extends RecyclerView.Adapter<CommentLiveAdapter.
      * @param enableRefreshItem 是否只局部刷新最后若干条Item
      */
     public void refreshDataSet(boolean enableRefreshItem) {
+        // Shown rows a full fixed-size list dropped from its head, and where the rows added after
+        // those kept start.
+        int dropped = commentBeans.isEmpty() ? -1 : cacheCommentBeans.indexOf(commentBeans.get(0));
+        dropped = dropped < 0 ? cacheCommentBeans.size() : dropped;
+        int refreshIndex = cacheCommentBeans.size() - dropped;
         cacheCommentBeans.clear();
         cacheCommentBeans.addAll(commentBeans);
         if (enableRefreshItem) {
@@ -192,6 +197,8 @@ public class CommentLiveAdapter extends RecyclerView.Adapter<CommentLiveAdapter.
             // With fewer rows than the tail count, for example 15 rows and a count of 20, the
             // start is -5, so everything is redrawn.
             if (bestIndex >= 0) {
+                notifyItemRangeRemoved(0, dropped);
+                notifyItemRangeInserted(refreshIndex, cacheCommentBeans.size() - refreshIndex);
                 notifyItemRangeChanged(bestIndex, ONLY_REFRESH_ITEM_COUNT);
             } else {
                 notifyDataSetChanged();
