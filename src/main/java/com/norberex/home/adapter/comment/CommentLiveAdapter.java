@@ -102,11 +102,15 @@ public class CommentLiveAdapter extends RecyclerView.Adapter<CommentLiveAdapter.
                 }
             } else {
                 if (scroller) {
-                    // The new rows start after those shown, so 10 shown and 3 new insert 10..12.
-                    int refreshIndex = cacheCommentBeans.size();
+                    // The new rows start after those shown, so 10 shown and 3 new insert 10..12;
+                    // shown rows that an unshown add to a full fixed-size list dropped are removed.
+                    int dropped = cacheCommentBeans.indexOf(commentBeans.get(0));
+                    dropped = dropped < 0 ? cacheCommentBeans.size() : dropped;
+                    int refreshIndex = cacheCommentBeans.size() - dropped;
                     int refreshCounts = commentBeans.size() - refreshIndex;
                     cacheCommentBeans.clear();
                     cacheCommentBeans.addAll(commentBeans);
+                    notifyItemRangeRemoved(0, dropped);
                     notifyItemRangeInserted(refreshIndex, refreshCounts);
                 }
             }
@@ -124,10 +128,13 @@ public class CommentLiveAdapter extends RecyclerView.Adapter<CommentLiveAdapter.
                 cacheCommentBeans.addAll(commentBeans);
                 notifyDataSetChanged();
             } else {
-                int refreshIndex = cacheCommentBeans.size();
+                int dropped = cacheCommentBeans.indexOf(commentBeans.get(0));
+                dropped = dropped < 0 ? cacheCommentBeans.size() : dropped;
+                int refreshIndex = cacheCommentBeans.size() - dropped;
                 int refreshCounts = commentBeans.size() - refreshIndex;
                 cacheCommentBeans.clear();
                 cacheCommentBeans.addAll(commentBeans);
+                notifyItemRangeRemoved(0, dropped);
                 notifyItemRangeInserted(refreshIndex, refreshCounts);
             }
         }
