@@ -67,14 +67,14 @@ public class ProductGirdFragment extends BaseBindingFragment<ProductGirdBinding,
         if (gridData == null) {
             return;
         }
-        // The old items are cleared even when the new list is empty, but the adapter is only
-        // notified in the branch below, so the stale rows can stay visible until the next change.
+        // The old items are cleared even when the new list is empty, and the adapter is notified
+        // either way, so an empty response empties the grid.
         productList.clear();
 
         if (ListUtils.isNotEmpty(gridData.getList())) {
             productList.addAll(gridData.getList());
-            productAdapter.notifyDataSetChanged();
         }
+        productAdapter.notifyDataSetChanged();
 
         // A null rank leaves the rank entry as it was; showRank hides it only for a rank with a
         // null id.

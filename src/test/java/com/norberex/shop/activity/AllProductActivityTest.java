@@ -4,10 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.graphics.Rect;
 import android.view.KeyEvent;
 import android.widget.EditText;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.gson.JsonObject;
@@ -63,6 +65,28 @@ public class AllProductActivityTest {
         AppTestSupport.press(input, KeyEvent.KEYCODE_ENTER);
         AppTestSupport.await(() -> screen.products.size() == 1);
         assertEquals(List.of("折叠"), searched);
+    }
+
+    /** Pulled down after its category's topics were taken away, the grid shows none of its old rows. */
+    @Test
+    public void aRefreshWithNoTopicsEmptiesTheGrid() {
+        Backend backend = AppTestSupport.backend();
+        topic(backend, category(backend, "手机"), "折叠屏");
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        ARouter.getInstance().build("/shop/AllProductActivity").navigation(host);
+        AllProductActivity screen = AppTestSupport.next(host);
+        AppTestSupport.await(() -> shown(screen) != null && shown(screen).binding.listRv.getChildCount() == 1);
+        RecyclerView list = shown(screen).binding.listRv;
+        backend.store.table("groups").clear();
+
+        Rect at = new Rect();
+        list.getGlobalVisibleRect(at);
+        AppTestSupport.drag(list.getRootView(), at.centerX(), at.top + 50, at.top + 850);
+        AppTestSupport.await(() -> titles(shown(screen)).isEmpty());
+        for (int i = 0; i < 20; i++) {
+            AppTestSupport.step();
+        }
+        assertEquals(0, list.getChildCount());
     }
 
     /** With no category filed yet, the screen opens with no list and the app goes on (no crash). */
