@@ -74,9 +74,8 @@ public class LotteryDetailPresenter extends BasePresenter<LotteryView> implement
         RetrofitManager.getInstance().create(LotteryApi.class).fetchLotteryDetail(norberexLId, actID).compose(RxSchedulers.applySchedulers()).as(bindLifecycle()).subscribe(new BaseObserver<BaseResponse<RespLotteryInfo>>() {
             @Override
             public void onSuccess(BaseResponse<RespLotteryInfo> respLotteryInfoBaseResponse) {
-                // Only the response itself is null-checked; null data is stored as the entry's
-                // act_info.
-                if (respLotteryInfoBaseResponse != null) {
+                // A response with no data keeps the entry's act_info as it was.
+                if (respLotteryInfoBaseResponse != null && respLotteryInfoBaseResponse.getData() != null) {
                     lotteryInfos.get(position).setAct_info(respLotteryInfoBaseResponse.getData());
                     getView().onActivityInfoLoaded();
                 }

@@ -19,6 +19,8 @@ import com.norberex.common.CommonTests;
 import com.norberex.shop.R;
 import com.norberex.shop.activity.ShopDetailActivity;
 
+import java.util.concurrent.atomic.AtomicInteger;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -66,6 +68,28 @@ public class LotteryDetailActivityTest {
         AppTestSupport.await(() -> screen.getPresenter().getActiveTasks() != null && !screen.getPresenter().getActiveTasks().isEmpty());
         assertEquals("分享给好友", screen.getPresenter().getActiveTasks().get(0).title);
         assertEquals(1, backend.store.find("lottery_entries", r -> aid.equals(r.get("aid").getAsString())).size());
+    }
+
+    /** Joined, the lottery's reload comes back with no data: the dialog's button still shares the draw (no crash). */
+    @Test
+    public void aReloadWithNoDataKeepsTheLottery() {
+        Backend backend = AppTestSupport.backend();
+        signIn(backend);
+        String aid = lottery(backend, "7");
+        AtomicInteger reloads = new AtomicInteger();
+        backend.on("usercenter/lotteryactdetail", call -> {
+            reloads.incrementAndGet();
+            return null;
+        });
+        LotteryDetailActivity screen = open(aid);
+
+        AppTestSupport.touch(screen.viewBinding.joinActive, "参与抽奖");
+        AppTestSupport.await(() -> screen.lotteryDialog != null && screen.lotteryDialog.isShowing() && reloads.get() == 1);
+        for (int i = 0; i < 20; i++) {
+            AppTestSupport.step();
+        }
+        AppTestSupport.touch(screen.lotteryDialog.button, "分享给好友");
+        assertFalse(screen.lotteryDialog.isShowing());
     }
 
     /**
