@@ -31,8 +31,8 @@ public class LotteryDetailPresenter extends BasePresenter<LotteryView> implement
 
     public List<LotteryInfoBean> lotteryInfos;
     /**
-     * Starts empty and only grows: each successful list load appends one entry per lottery without
-     * clearing, so loading again adds duplicates.
+     * Rebuilt on each successful list load, one entry per lottery, so its positions match
+     * lotteryInfos.
      */
     public List<RespRankProducts> rankProducts = new ArrayList<>();
     public List<ActiveTaskBean> activeTasks;
@@ -96,6 +96,7 @@ public class LotteryDetailPresenter extends BasePresenter<LotteryView> implement
                     return;
                 }
                 lotteryInfos = listBaseResponse.getData();
+                rankProducts.clear();
                 // The view receives the list before the rank products are built, so anything it
                 // reads from rankProducts at this point is not yet complete.
                 getView().showLotteryList(lotteryInfos);

@@ -133,6 +133,17 @@ public class LotteryDetailActivityTest {
         assertEquals("蓝牙音箱", title.getText().toString());
     }
 
+    /** Loaded again with a second lottery, the list's second product is that lottery's, not the first's again. */
+    @Test
+    public void loadedAgainTheProductsFollowTheLotteries() {
+        Backend backend = AppTestSupport.backend();
+        LotteryDetailActivity screen = open(lottery(backend, "7"));
+        backend.store.get("lotteries", lottery(backend, "8")).addProperty("product_title", "蓝牙音箱");
+        screen.getPresenter().loadLotteryList(1);
+        AppTestSupport.await(() -> screen.getPresenter().getLotteryInfos().size() == 2);
+        assertEquals("蓝牙音箱", screen.getPresenter().getRankProducts().get(1).getTitle());
+    }
+
     /** With no lottery running, the screen opens empty and its share button shares nothing. */
     @Test
     public void withNoLotteryShareDoesNothing() {
