@@ -104,8 +104,7 @@ public class CommentLiveAdapter extends RecyclerView.Adapter<CommentLiveAdapter.
                 if (scroller) {
                     // The new rows start after those shown, so 10 shown and 3 new insert 10..12;
                     // shown rows that an unshown add to a full fixed-size list dropped are removed.
-                    int dropped = cacheCommentBeans.indexOf(commentBeans.get(0));
-                    dropped = dropped < 0 ? cacheCommentBeans.size() : dropped;
+                    int dropped = droppedHeadRows();
                     int refreshIndex = cacheCommentBeans.size() - dropped;
                     int refreshCounts = commentBeans.size() - refreshIndex;
                     cacheCommentBeans.clear();
@@ -128,8 +127,7 @@ public class CommentLiveAdapter extends RecyclerView.Adapter<CommentLiveAdapter.
                 cacheCommentBeans.addAll(commentBeans);
                 notifyDataSetChanged();
             } else {
-                int dropped = cacheCommentBeans.indexOf(commentBeans.get(0));
-                dropped = dropped < 0 ? cacheCommentBeans.size() : dropped;
+                int dropped = droppedHeadRows();
                 int refreshIndex = cacheCommentBeans.size() - dropped;
                 int refreshCounts = commentBeans.size() - refreshIndex;
                 cacheCommentBeans.clear();
@@ -152,8 +150,7 @@ public class CommentLiveAdapter extends RecyclerView.Adapter<CommentLiveAdapter.
                     // A full fixed-size list drops its oldest rows on add, so the shown rows before
                     // its first (all of them if that row was never shown) are removed, and the
                     // rows after those kept are inserted.
-                    int dropped = cacheCommentBeans.indexOf(commentBeans.get(0));
-                    dropped = dropped < 0 ? cacheCommentBeans.size() : dropped;
+                    int dropped = droppedHeadRows();
                     int refreshIndex = cacheCommentBeans.size() - dropped;
                     cacheCommentBeans.clear();
                     cacheCommentBeans.addAll(commentBeans);
@@ -174,8 +171,7 @@ public class CommentLiveAdapter extends RecyclerView.Adapter<CommentLiveAdapter.
             if (liveMode) {
                 refreshDataSet(false);
             } else {
-                int dropped = cacheCommentBeans.indexOf(commentBeans.get(0));
-                dropped = dropped < 0 ? cacheCommentBeans.size() : dropped;
+                int dropped = droppedHeadRows();
                 int refreshIndex = cacheCommentBeans.size() - dropped;
                 cacheCommentBeans.clear();
                 cacheCommentBeans.addAll(commentBeans);
@@ -186,6 +182,15 @@ public class CommentLiveAdapter extends RecyclerView.Adapter<CommentLiveAdapter.
     }
 
     /**
+     * The shown rows a full fixed-size list dropped from its head: those before its first row, or
+     * all of them when that row was never shown.
+     */
+    private int droppedHeadRows() {
+        int dropped = commentBeans.isEmpty() ? -1 : cacheCommentBeans.indexOf(commentBeans.get(0));
+        return dropped < 0 ? cacheCommentBeans.size() : dropped;
+    }
+
+    /**
      * 刷新DataSet
      *
      * @param enableRefreshItem 是否只局部刷新最后若干条Item
@@ -193,8 +198,7 @@ public class CommentLiveAdapter extends RecyclerView.Adapter<CommentLiveAdapter.
     public void refreshDataSet(boolean enableRefreshItem) {
         // Shown rows a full fixed-size list dropped from its head, and where the rows added after
         // those kept start.
-        int dropped = commentBeans.isEmpty() ? -1 : cacheCommentBeans.indexOf(commentBeans.get(0));
-        dropped = dropped < 0 ? cacheCommentBeans.size() : dropped;
+        int dropped = droppedHeadRows();
         int refreshIndex = cacheCommentBeans.size() - dropped;
         cacheCommentBeans.clear();
         cacheCommentBeans.addAll(commentBeans);
