@@ -234,13 +234,19 @@ public class EditArticleActivity extends BaseBindingActivity<ActivityEditArticle
         }
         binding.tvEditLinkCancel.setOnClickListener(v -> dialog.dismiss());
         binding.tvOptionLeft.setOnClickListener(v -> dialog.dismiss());
-        binding.tvDeleteLink.setOnClickListener(v -> dialog.dismiss());
+        binding.tvDeleteLink.setOnClickListener(v -> {
+            viewBinding.etEditArticleContent.removeLink(link);
+            dialog.dismiss();
+        });
         View.OnClickListener sure = v -> {
             String url = binding.etLinkAddress.getText().toString().trim();
             String text = binding.etLinkText.getText().toString().trim();
             if (TextUtils.isEmpty(url)) {
                 ToastUtils.showShort("请输入链接地址");
                 return;
+            }
+            if (link != null) {
+                viewBinding.etEditArticleContent.removeLink(link);
             }
             viewBinding.etEditArticleContent.insertLink(TextUtils.isEmpty(text) ? url : text, url);
             dialog.dismiss();

@@ -253,6 +253,21 @@ public class WorkEditText extends AppCompatEditText {
     }
 
     /**
+     * Takes a link out of the text with its words; the caret stands where it was.
+     */
+    public void removeLink(LinkData linkData) {
+        Editable editable = getEditableText();
+        for (ClickableLinkSpan link : editable.getSpans(0, editable.length(), ClickableLinkSpan.class)) {
+            if (link.getTarget().getValue() == linkData) {
+                int start = editable.getSpanStart(link);
+                editable.delete(start, editable.getSpanEnd(link));
+                editable.removeSpan(link);
+                setSelection(start);
+            }
+        }
+    }
+
+    /**
      * The blocks in reading order; empty text lines are left out.
      */
     public List<RichEditorBlock> getContentBlockList() {

@@ -5,8 +5,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Color;
+import android.widget.EditText;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -16,6 +18,7 @@ import com.norberex.basecore.constants.BaseApplication;
 import com.norberex.common.R;
 import com.norberex.basecore.retrofit.RetrofitManager;
 import com.norberex.edit.EditTests;
+import com.norberex.edit.widget.WorkEditText;
 import com.norberex.home.api.HomeApiService;
 import com.norberex.live.bean.WorksDetailBean2;
 
@@ -23,11 +26,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Collections;
 import java.util.List;
 
 import backend.Backend;
+import edit.span.ClickableLinkSpan;
 
 /**
  * Writing an article: a title, a cover (picked by touching 设置封面) and a body are published, and the
@@ -92,6 +97,41 @@ public class EditArticleActivityTest {
 
         AppTestSupport.await(() -> !articles(backend).isEmpty());
         assertEquals("<h2>续航</h2><p>比想象中好</p>", articles(backend).get(0).get("content").getAsString());
+    }
+
+    /** A link tapped in the body is changed in its place by 确定, and taken out by 删除链接. */
+    @Test
+    public void aTappedLinkIsChangedOrDeleted() {
+        EditTests.signUp(AppTestSupport.backend());
+        EditArticleActivity editor = EditTests.open(EditTests.route("/edit/EditArticleActivity"));
+        WorkEditText body = editor.viewBinding.etEditArticleContent;
+        body.setText("续航");
+        body.setSelection(2);
+        AppTestSupport.touch(editor.viewBinding.ivEditArticleLink);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(com.norberex.edit.R.id.et_link_address)).setText("http://a.example/1");
+        ((EditText) dialog.findViewById(com.norberex.edit.R.id.et_link_text)).setText("评测");
+        AppTestSupport.touch(dialog.findViewById(com.norberex.edit.R.id.tv_edit_link_sure));
+        assertEquals("续航评测", body.getText().toString());
+
+        // the editor's touch method answers image spans only, so the link is tapped as its span's own click
+        links(body)[0].onClick(body);
+        AppTestSupport.step();
+        dialog = ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(com.norberex.edit.R.id.et_link_text)).setText("长评");
+        AppTestSupport.touch(dialog.findViewById(com.norberex.edit.R.id.tv_option_right));
+        assertEquals("续航长评", body.getText().toString());
+        assertEquals(1, links(body).length);
+
+        links(body)[0].onClick(body);
+        AppTestSupport.step();
+        AppTestSupport.touch(ShadowDialog.getLatestDialog().findViewById(com.norberex.edit.R.id.tv_delete_link));
+        assertEquals("续航", body.getText().toString());
+        assertEquals(0, links(body).length);
+    }
+
+    private static ClickableLinkSpan[] links(WorkEditText body) {
+        return body.getText().getSpans(0, body.length(), ClickableLinkSpan.class);
     }
 
     private static List<JsonObject> articles(Backend backend) {
